@@ -1,0 +1,28 @@
+package androidx.compose.foundation;
+
+import unnamed.DefaultFactoryLambda;
+import unnamed.Indication;
+import unnamed.InteractionSource;
+import unnamed.StaticCompositionLocal;
+import unnamed.UiModifier;
+
+public abstract class c {
+    public static final StaticCompositionLocal a;
+
+    static {
+        // This is a static local, so changing its provided value recomposes the whole subtree
+        // instead of only its readers.
+        DefaultFactoryLambda factory = new DefaultFactoryLambda(5);
+        a = new StaticCompositionLocal(factory);
+    }
+
+    /**
+     * With a null indication, the modifier is returned unchanged.
+     */
+    public static final UiModifier a(UiModifier modifier, InteractionSource interactionSource, Indication indication) {
+        if (indication == null) {
+            return modifier;
+        }
+        return modifier.then(new IndicationModifierElement(interactionSource, indication));
+    }
+}

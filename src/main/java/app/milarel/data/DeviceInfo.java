@@ -1,0 +1,197 @@
+package app.milarel.data;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import unnamed.aa3;
+import unnamed.am1;
+import unnamed.DelayUtils;
+import unnamed.StringConcat;
+import unnamed.JsonFields;
+import unnamed.SerializationExceptions;
+import unnamed.k74;
+import unnamed.Serializable2;
+import unnamed.p74;
+import unnamed.qw;
+import unnamed.Objects2;
+import unnamed.sw0;
+import unnamed.FocusTracker;
+import unnamed.wh0;
+
+/**
+ * Immutable record with five required properties. Decoding fails unless all five are present.
+ */
+@Serializable2
+public final class DeviceInfo {
+
+	public static final DeviceInfoSerializer Companion = new DeviceInfoSerializer();
+	public final String createdAt;
+	public final boolean current;
+	public final String id;
+	public final String lastActive;
+	public final String name;
+
+	// Deserialization constructor; the mask holds one bit per decoded property.
+	public DeviceInfo(int seen, String id, String name, String createdAt, String lastActive, boolean current) {
+		// 31 is 0b11111, one bit per property: id 1, name 2, createdAt 4, lastActive 8, current
+		// 16. A mask of 23 lacks bit 8, so lastActive was missing and construction fails here.
+		if (31 != (seen & 0x1f)) {
+			SerializationExceptions.throwMissingFields(seen, 31, $serializer.INSTANCE.getDescriptor());
+			// Reached only if the call above returns. Throwing null then raises
+			// NullPointerException, so no instance is ever built from a partial mask.
+			throw null;
+		}
+		this.id = id;
+		this.name = name;
+		this.createdAt = createdAt;
+		this.lastActive = lastActive;
+		this.current = current;
+	}
+
+	@Override
+	public final boolean equals(Object other) {
+		if (this == other) return true;
+		if (!(other instanceof DeviceInfo)) return false;
+		DeviceInfo that = (DeviceInfo) other;
+		if (!Objects2.areEqual(id, that.id)) return false;
+		if (!Objects2.areEqual(name, that.name)) return false;
+		if (!Objects2.areEqual(createdAt, that.createdAt)) return false;
+		if (!Objects2.areEqual(lastActive, that.lastActive)) return false;
+		return current == that.current;
+	}
+
+	@Override
+	public final int hashCode() {
+		// id.hashCode() throws if id is null. Boolean.hashCode below adds 1231 for true and 1237
+		// for false.
+		int h = id.hashCode();
+		h = StringConcat.hashStep(h * 31, 31, name);
+		h = StringConcat.hashStep(h, 31, createdAt);
+		h = StringConcat.hashStep(h, 31, lastActive);
+		h += Boolean.hashCode(current);
+		return h;
+	}
+
+	@Override
+	public final String toString() {
+		StringBuilder sb = StringConcat.newBuilder("DeviceInfo(id=", id, ", name=", name, ", createdAt=");
+		JsonFields.appendAll(sb, createdAt, ", lastActive=", lastActive, ", current=");
+		return sb.append(current).append(")").toString();
+	}
+
+	@sw0
+	public static final class $serializer implements am1 {
+
+		public static final $serializer INSTANCE = new $serializer();
+		public static final int $stable;
+		private static final SerialDescriptor descriptor;
+
+		static {
+			$stable = 8;
+			// The 5 matches the five names listed next. Their order fixes indices 0–4, which
+			// deserialize and serialize rely on.
+			aa3 serialDescriptor = new aa3("app.milarel.data.DeviceInfo", INSTANCE, 5);
+			serialDescriptor.k("id", false);
+			serialDescriptor.k("name", false);
+			serialDescriptor.k("createdAt", false);
+			serialDescriptor.k("lastActive", false);
+			serialDescriptor.k("current", false);
+			descriptor = serialDescriptor;
+		}
+
+		private $serializer() {}
+
+		@Override
+		public final SerialDescriptor getDescriptor() {
+			return descriptor;
+		}
+
+		@Override
+		public final KSerializer[] childSerializers() {
+			KSerializer serializer = p74.a;
+			// One entry per property in index order. The four strings share one instance and the
+			// boolean comes last.
+			return new KSerializer[]{serializer, serializer, serializer, serializer, qw.a};
+		}
+
+		@Override
+		public final DeviceInfo deserialize(Decoder decoder) {
+			SerialDescriptor desc = $serializer.descriptor;
+			wh0 cd = decoder.b(desc);
+			int seen = 0;
+			boolean current = false;
+			String id = null;
+			String name = null;
+			String createdAt = null;
+			String lastActive = null;
+			int op = 1;
+			// Reads indices until -1. A repeated index overwrites the earlier value and sets the
+			// same bit again, so the mask is unchanged.
+			while (op != 0) {
+				int index = cd.w(desc);
+				if (index != -1) {
+					if (index != 0) {
+						if (index != 1) {
+							if (index != 2) {
+								if (index != 3) {
+									if (index == 4) {
+										current = cd.s(desc, 4);
+										seen |= 0x10;
+										continue;
+									}
+									// Any index outside 0–4 ends decoding here. The return is
+									// reached only if this call returns.
+									FocusTracker.throwUnknownIndex(index);
+									return null;
+								}
+								lastActive = cd.u(desc, 3);
+								seen |= 8;
+								continue;
+							}
+							createdAt = cd.u(desc, 2);
+							seen |= 4;
+							continue;
+						}
+						name = cd.u(desc, 1);
+						seen |= 2;
+						continue;
+					}
+					id = cd.u(desc, 0);
+					seen |= 1;
+					continue;
+				}
+				op = 0;
+			}
+			// Runs once after the last index, before the constructor checks the mask.
+			cd.i(desc);
+			return new DeviceInfo(seen, id, name, createdAt, lastActive, current);
+		}
+
+		public final void serialize(Encoder encoder, DeviceInfo value) {
+			SerialDescriptor desc = $serializer.descriptor;
+			k74 result = encoder.b(desc);
+			// All five properties are always written, in descriptor order, with none skipped.
+			result.x(desc, 0, value.id);
+			result.x(desc, 1, value.name);
+			result.x(desc, 2, value.createdAt);
+			result.x(desc, 3, value.lastActive);
+			result.q(desc, 4, value.current);
+			result.y(desc);
+		}
+
+		@Override
+		public KSerializer[] typeParametersSerializers() {
+			return DelayUtils.EMPTY_SERIALIZERS;
+		}
+
+		/**
+		 * Casts, so a value of another type raises ClassCastException.
+		 */
+		@Override
+		public void serialize(Encoder encoder, Object value) {
+			serialize(encoder, (DeviceInfo) value);
+		}
+	}
+}

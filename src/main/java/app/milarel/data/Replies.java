@@ -1,0 +1,157 @@
+/*
+ * Wraps a single required list of replies and converts it to and from a kotlinx.serialization
+ * encoding. The list's serializer is held in a lazily created value, and childSerializers,
+ * serialize and deserialize all fetch it from that same slot, so they share one instance.
+ * deserialize reads element 0, marks it seen and then builds the object; the constructor rejects
+ * input that never supplied the list.
+ */
+package app.milarel.data;
+
+import java.util.List;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import unnamed.aa3;
+import unnamed.am1;
+import unnamed.DelayUtils;
+import unnamed.SerializationExceptions;
+import unnamed.k74;
+import unnamed.LazyMode;
+import unnamed.Serializable2;
+import unnamed.LazyValue;
+import unnamed.Objects2;
+import unnamed.sw0;
+import unnamed.FocusTracker;
+import unnamed.SharedLambda;
+import unnamed.ActionIcons;
+import unnamed.wh0;
+
+@Serializable2
+public final class Replies {
+    public static final RepliesSerializer Companion = new RepliesSerializer();
+    // serializer for the replies list, created on first use
+    public static final LazyValue[] serializers = {ActionIcons.lazy(LazyMode.PUBLICATION, new SharedLambda(8))};
+    /**
+     * Declared as a raw List; the type of its elements is whatever the lazily created serializer
+     * produces.
+     */
+    public final List replies;
+
+    public Replies(int seen, List list) {
+        // Bit 1 is the only required bit, so input without a replies element goes to
+        // SerializationExceptions.throwMissingFields with seen = 0.
+        if ((seen & 1) != 1) {
+            SerializationExceptions.throwMissingFields(seen, 1, Replies.$serializer.INSTANCE.getDescriptor());
+            throw null;
+        }
+        this.replies = list;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof Replies)) {
+            return false;
+        }
+        if (!Objects2.areEqual(replies, ((Replies) o).replies)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return replies.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "Replies(replies=" + replies + ")";
+    }
+
+    @sw0
+    public static final class $serializer implements am1 {
+        public static final $serializer INSTANCE;
+        public static final int $stable = 8;
+        private static final SerialDescriptor descriptor;
+
+        static {
+            $serializer serializerImpl = new $serializer();
+            INSTANCE = serializerImpl;
+            // One element at index 0, marked not optional, which is the same requirement the
+            // constructor enforces through bit 1.
+            aa3 classSerialDescriptorBuilder = new aa3("app.milarel.data.Replies", serializerImpl, 1);
+            classSerialDescriptorBuilder.k("replies", false);
+            descriptor = classSerialDescriptorBuilder;
+        }
+
+        private $serializer() {}
+
+        @Override
+        public final KSerializer[] childSerializers() {
+            // getValue on the shared LazyValue creates the serializer on its first call; later
+            // calls here and in serialize and deserialize get the same object.
+            return new KSerializer[]{(KSerializer) Replies.serializers[0].getValue()};
+        }
+
+        @Override
+        public KSerializer[] typeParametersSerializers() {
+            return DelayUtils.EMPTY_SERIALIZERS;
+        }
+
+        @Override
+        public final SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        public final void serialize(Encoder encoder, Replies replies) {
+            SerialDescriptor desc = descriptor;
+            k74 output = encoder.b(desc);
+            // The list is always written, because it has no default and the constructor requires
+            // it.
+            output.w(desc, 0, (KSerializer) Replies.serializers[0].getValue(), replies.replies);
+            output.y(desc);
+        }
+
+        @Override
+        public void serialize(Encoder encoder, Object obj) {
+            serialize(encoder, (Replies) obj);
+        }
+
+        @Override
+        public final Replies deserialize(Decoder decoder) {
+            SerialDescriptor desc = descriptor;
+            wh0 input = decoder.b(desc);
+            LazyValue[] childSerializers = Replies.serializers;
+            boolean reading = true;
+            int seen = 0;
+            List list = null;
+            while (reading) {
+                // The loop stops when input.w returns -1; any index other than 0 goes to
+                // FocusTracker.throwUnknownField and no object is returned.
+                int index = input.w(desc);
+                if (index != -1) {
+                    if (index == 0) {
+                        list = (List) input.z(desc, 0, (KSerializer) childSerializers[0].getValue(), list);
+                        // Plain assignment is enough here because 1 is the only bit in the mask; a
+                        // repeated index 0 replaces the list and leaves seen at 1.
+                        seen = 1;
+                    } else {
+                        FocusTracker.throwUnknownField(index);
+                        return null;
+                    }
+                } else {
+                    reading = false;
+                }
+            }
+            // Ends the structure opened by decoder.b before the constructor validates the mask.
+            input.i(desc);
+            return new Replies(seen, list);
+        }
+    }
+}

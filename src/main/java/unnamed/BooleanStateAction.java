@@ -1,0 +1,34 @@
+package unnamed;
+
+public final class BooleanStateAction implements Callback {
+
+    public final int mode;
+
+    public final BufferingStateFlow state;
+
+    public BooleanStateAction(BufferingStateFlow bufferingStateFlow, int i) {
+        this.mode = i;
+        this.state = bufferingStateFlow;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Mode 0 toggles the value, which must be a non-null Boolean. Modes 1 and 2 both set true.
+        // Any other mode changes nothing and returns the current value as a ValueSnapshot instead
+        // of Unit.
+        switch (this.mode) {
+            case 0:
+                BufferingStateFlow current = this.state;
+                current.setValue(!(Boolean) current.getValue());
+                return Unit.INSTANCE;
+            case 1:
+                this.state.setValue(Boolean.TRUE);
+                return Unit.INSTANCE;
+            case 2:
+                this.state.setValue(Boolean.TRUE);
+                return Unit.INSTANCE;
+            default:
+                return (ValueSnapshot) this.state.getValue();
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+public final class BorderedContent
+implements zk1 {
+
+    public final of0 background;
+    public final ug4 shape;
+    public final long borderColor;
+    public final zk1 content;
+    public final long color;
+    public final long backgroundColor;
+    public final float borderWidth;
+    public final u23 border;
+
+    /**
+     * The trailing int is accepted but never stored.
+     */
+    public BorderedContent(of0 background, ug4 shape, long borderColor, zk1 content, long color, long backgroundColor, float borderWidth, u23 border, int i) {
+        this.background = background;
+        this.shape = shape;
+        this.borderColor = borderColor;
+        this.content = content;
+        this.color = color;
+        this.backgroundColor = backgroundColor;
+        this.borderWidth = borderWidth;
+        this.border = border;
+    }
+
+    @Override
+    public final Object j(Object obj, Object obj2) {
+        uh0 composer = (uh0) obj;
+        ((Integer) obj2).getClass();
+        int flags = RandomUtils.O(24577);
+        of0 background = this.background;
+        ka0.d(background, this.shape, this.borderColor, this.content, this.color, this.backgroundColor, this.borderWidth, this.border, composer, flags);
+        return go4.a;
+    }
+
+}

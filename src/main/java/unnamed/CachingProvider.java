@@ -1,0 +1,32 @@
+package unnamed;
+
+public final class CachingProvider implements LazyProvider {
+    public static final Object UNINITIALIZED = new Object();
+    public volatile LazyProvider initializer;
+    /**
+     * A private sentinel rather than null marks the unset state, so a null result is cached too.
+     */
+    public volatile Object value = UNINITIALIZED;
+
+    public CachingProvider(LazyProvider initializer) {
+        this.initializer = initializer;
+    }
+
+    @Override
+    public final Object get() {
+        Object value = this.value;
+        if (value == UNINITIALIZED) {
+            synchronized (this) {
+                value = this.value;
+                // Checked again under the lock so initializer runs at most once.
+                if (value == UNINITIALIZED) {
+                    value = initializer.get();
+                    this.value = value;
+                    // Dropping the initializer lets it be collected; it is never used again.
+                    initializer = null;
+                }
+            }
+        }
+        return value;
+    }
+}

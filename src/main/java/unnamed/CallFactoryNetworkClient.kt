@@ -1,0 +1,22 @@
+package unnamed
+
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+@JvmInline
+value class CallFactoryNetworkClient(val callFactory: HttpClient) {
+    suspend fun executeRequest(request: FetchRequest, block: suspend (FetchResponse) -> Any?): Any? {
+        val httpRequest = toHttpRequest(request)
+        val call = HttpCall(callFactory, httpRequest, false)
+        val response = suspendCancellableCoroutine<HttpResponse> { continuation ->
+            val callback = CallbackBridge(7, call, continuation)
+            call.enqueue(callback)
+            // The same bridge handles cancellation, so cancelling the coroutine reaches the
+            // enqueued call.
+            continuation.invokeOnCancellation(callback)
+        }
+        // use closes the response whether block returns or throws.
+        return response.use {
+            block(toFetchResponse(it))
+        }
+    }
+}

@@ -1,0 +1,391 @@
+package unnamed;
+
+import android.content.Context;
+import android.net.Uri;
+
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.media3.exoplayer.ExoPlayer;
+
+import app.milarel.data.Chat;
+
+import java.io.File;
+import java.util.List;
+
+/**
+ * Each constructor fixes kind and stores its arguments in the shared Object slots, and invoke
+ * casts them back per kind. Constructor and branch must agree on which slot holds what, or the
+ * casts throw ClassCastException.
+ */
+public final class ChatComposableLambda implements ContentLambda4 {
+    // kind selects which of the four bodies below is rendered; the fields hold that body's captured values
+    public final int kind;
+    public final Object owner;
+    public final Object subject;
+    public final Object detail;
+    public final Object fourthSlot;
+    public final Object manager;
+    public final Object fifthSlot;
+    public final Object firstSlot;
+    public final Object secondSlot;
+    public final Object thirdSlot;
+
+    /**
+     * Kind 0 holds the player, chat, sync manager, a string and five flows, read back in case 0.
+     */
+    public ChatComposableLambda(ExoPlayer exoPlayer, Chat chat, ChatSyncManager chatSyncManager, String str, BufferingStateFlow bufferingStateFlow, BufferingStateFlow bufferingStateFlow2, BufferingStateFlow bufferingStateFlow3, BufferingStateFlow bufferingStateFlow4, BufferingStateFlow bufferingStateFlow5) {
+        this.kind = 0;
+        this.owner = exoPlayer;
+        this.subject = chat;
+        this.manager = chatSyncManager;
+        this.detail = str;
+        this.firstSlot = bufferingStateFlow;
+        this.secondSlot = bufferingStateFlow2;
+        this.thirdSlot = bufferingStateFlow3;
+        this.fourthSlot = bufferingStateFlow4;
+        this.fifthSlot = bufferingStateFlow5;
+    }
+
+    /**
+     * Kind 2 holds arguments forwarded in this same order to GetSearchResults.show in case 2.
+     */
+    public ChatComposableLambda(MutableStateString mutableStateString, String str, LayoutModifier modifier, ContentLambda2 contentLambda2, ComposeLambdaSlot composeLambdaSlot, ComposeLambdaSlot composeLambdaSlot2, ComposeLambdaSlot composeLambdaSlot3, ComposeLambdaSlot composeLambdaSlot4, ComposeLambdaSlot composeLambdaSlot5, int flags) {
+        this.kind = 2;
+        this.owner = mutableStateString;
+        this.detail = str;
+        this.subject = modifier;
+        this.manager = contentLambda2;
+        this.firstSlot = composeLambdaSlot;
+        this.secondSlot = composeLambdaSlot2;
+        this.thirdSlot = composeLambdaSlot3;
+        this.fourthSlot = composeLambdaSlot4;
+        this.fifthSlot = composeLambdaSlot5;
+    }
+
+    /**
+     * Kind 1 stores an IdSet in detail and a MutableStateString in subject, whatever those slot
+     * names suggest.
+     */
+    public ChatComposableLambda(UiScope uiScope, BufferingStateFlow bufferingStateFlow, BufferingStateFlow bufferingStateFlow2, BufferingStateFlow bufferingStateFlow3, BufferingStateFlow bufferingStateFlow4, BufferingStateFlow bufferingStateFlow5, MutableStateString mutableStateString, ChatSyncManager chatSyncManager, IdSet idSet) {
+        this.kind = 1;
+        this.firstSlot = bufferingStateFlow;
+        this.secondSlot = bufferingStateFlow2;
+        this.owner = uiScope;
+        this.manager = chatSyncManager;
+        this.subject = mutableStateString;
+        this.thirdSlot = bufferingStateFlow3;
+        this.fourthSlot = bufferingStateFlow4;
+        this.fifthSlot = bufferingStateFlow5;
+        this.detail = idSet;
+    }
+
+    /**
+     * Kind 3 is handled by the default branch of invoke.
+     */
+    public ChatComposableLambda(ActionSlot actionSlot, ActionSlot actionSlot2, Context context, ActionSlot actionSlot3, ChatSyncManager chatSyncManager, ActionSlot actionSlot4, BufferingStateFlow bufferingStateFlow, BufferingStateFlow bufferingStateFlow2, BufferingStateFlow bufferingStateFlow3) {
+        this.kind = 3;
+        this.owner = actionSlot;
+        this.subject = actionSlot2;
+        this.detail = context;
+        this.fourthSlot = actionSlot3;
+        this.manager = chatSyncManager;
+        this.fifthSlot = actionSlot4;
+        this.firstSlot = bufferingStateFlow;
+        this.secondSlot = bufferingStateFlow2;
+        this.thirdSlot = bufferingStateFlow3;
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        switch (this.kind) {
+            case 0: {
+                ExoPlayer exoPlayerFinal = (ExoPlayer) this.owner;
+                Chat chatFinal = (Chat) this.subject;
+                ChatSyncManager chatIdFinal = (ChatSyncManager) this.manager;
+                String finalE = (String) this.detail;
+                BufferingStateFlow finalCalendar = (BufferingStateFlow) this.firstSlot;
+                BufferingStateFlow finalUser = (BufferingStateFlow) this.secondSlot;
+                BufferingStateFlow finalConfig = (BufferingStateFlow) this.thirdSlot;
+                BufferingStateFlow finalConfig2 = (BufferingStateFlow) this.fourthSlot;
+                BufferingStateFlow finalConfig3 = (BufferingStateFlow) this.fifthSlot;
+
+                KeyEvent2 composer = (KeyEvent2) p0;
+                int flags = ((Number) p1).intValue();
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    // Emits a padded row holding the camera button, an optional video player and
+                    // the send button.
+                    LayoutModifier padding = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.c.a, 8);
+                    VerticalAlignment verticalAlignment = Alignments.centerVertically;
+                    RowPolicy rowPolicy = RowLayouts.rowPolicy(Arrangements.start, verticalAlignment, composer, 48);
+
+                    // Emitting the node takes these steps in order: key hash, composition locals,
+                    // materialized modifier, then create or reuse. The measure policy, locals, key
+                    // hash and modifier are applied after startNode and before any children.
+                    long token = composer.compoundKeyHash;
+                    int node = Long.hashCode(token);
+                    androidx.compose.runtime.internal.a localsMap = composer.currentCompositionLocalMap();
+
+                    LayoutModifier materialized = ModifierUtils.materialize(composer, padding);
+
+                    UiNodeHolder.companion.getClass();
+                    ComposerApplier applier = ComposeNodeOps.nodeFactory;
+                    composer.startNode();
+                    // On first composition a node is created from the factory, and on
+                    // recomposition the existing node is reused.
+                    if (composer.inserting) {
+                        composer.createNode(applier);
+                    } else {
+                        composer.useNode();
+                    }
+
+                    PersonIcons.updateNode(composer, ComposeNodeOps.setMeasurePolicy, rowPolicy);
+                    PersonIcons.updateNode(composer, ComposeNodeOps.setLocalMap, localsMap);
+
+                    NodeUpdater setToken = ComposeNodeOps.setKeyHash;
+                    // The key hash is written only on insert or when the remembered value differs,
+                    // which avoids a node update on every recomposition.
+                    if (composer.inserting || !Objects2.equal(composer.rememberedValue(), node)) {
+                        PathBuilderFactory.updateCompositeKeyHash(node, composer, node, setToken);
+                    }
+
+                    PersonIcons.updateNode(composer, ComposeNodeOps.setModifier, materialized);
+
+                    // The camera callback is built only while the slot is empty. It keeps the
+                    // finalUser and finalConfig captured on first composition for the life of this
+                    // group.
+                    Object rememberedAction = composer.rememberedValue();
+                    Sentinel emptySentinel = ComposerDefaults.EMPTY;
+                    if (rememberedAction == emptySentinel) {
+                        rememberedAction = new CaptureAction(finalUser, finalConfig, 0);
+                        composer.updateRememberedValue(rememberedAction);
+                    }
+
+                    BotIconsExtra.iconButton((Callback) rememberedAction, null, false, null, null, DeleteIcons.cameraIcon, composer, 1572870, 62);
+
+                    // finalUser holds a pair of File and Number, or null. On null the player is
+                    // skipped and only the two buttons render.
+                    ValuePair recordedFile = (ValuePair) finalUser.getValue();
+                    if (recordedFile != null) {
+                        // The player and no-player branches use separate replace group keys so
+                        // their remembered slots don't mix. Both close at the shared
+                        // endReplaceGroup.
+                        composer.startReplaceGroup(1527161958);
+
+                        File recordedFile2 = (File) recordedFile.first;
+                        // The player receives the file's URI as a string with the file scheme.
+                        String filePath = Uri.fromFile(recordedFile2).toString();
+
+                        int recordedNumber = ((Number) recordedFile.second).intValue();
+                        String finalGuid2 = (String) finalConfig2.getValue();
+
+                        // With weight 1 and fill enabled, the player takes the row width left
+                        // between the two buttons.
+                        float weight = 1.0f;
+                        if (!(weight > 0.0f)) {
+                            Checks.illegalArgument("invalid weight; must be greater than zero");
+                        }
+
+                        LayoutWeightElement weightModifier = new LayoutWeightElement(weight, true);
+
+                        VideoPlayers.videoPlayer(filePath, recordedNumber, finalGuid2, exoPlayerFinal, weightModifier, null, composer, 0, 32);
+                    } else {
+                        composer.startReplaceGroup(58363038);
+                    }
+                    composer.endReplaceGroup(false);
+
+                    // The send callback is rebuilt on first composition or when the recorded pair,
+                    // chat, manager, string or finalCalendar changes. This way the button never
+                    // holds one built from an older pair.
+                    boolean changedFlag = composer.changedInstance(recordedFile);
+                    boolean dataChanged = composer.changedInstance(chatFinal);
+                    boolean idChanged = composer.changedInstance(chatIdFinal);
+                    boolean groupChanged = composer.changed(finalE);
+                    boolean replyChanged = composer.changed(finalCalendar);
+
+                    Object storedAction = composer.rememberedValue();
+                    if (changedFlag || dataChanged || idChanged || groupChanged || replyChanged || storedAction == emptySentinel) {
+                        VoiceMessageAction sendAction = new VoiceMessageAction(recordedFile, chatFinal, chatIdFinal, finalE, finalConfig2, finalConfig3, finalCalendar, finalUser, finalConfig);
+                        composer.updateRememberedValue(sendAction);
+                        storedAction = sendAction;
+                    }
+
+                    BotIconsExtra.filledIconButton((Callback) storedAction, androidx.compose.foundation.layout.c.j(EmptyModifier.instance, 48), false, null, null, DeleteIcons.sendIcon, composer, 1572912);
+
+                    // Ends the node opened by startNode above.
+                    composer.endReplaceGroup(true);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                BufferingStateFlow bufferingStateFlowA = (BufferingStateFlow) this.firstSlot;
+                BufferingStateFlow bufferingStateFlowB = (BufferingStateFlow) this.secondSlot;
+                UiScope uiScopeVal = (UiScope) this.owner;
+                ChatSyncManager chatSyncManagerVal = (ChatSyncManager) this.manager;
+                MutableStateString mutableStateStringVal = (MutableStateString) this.subject;
+                BufferingStateFlow bufferingStateFlowC = (BufferingStateFlow) this.thirdSlot;
+                BufferingStateFlow bufferingStateFlowD = (BufferingStateFlow) this.fourthSlot;
+                BufferingStateFlow bufferingStateFlowE = (BufferingStateFlow) this.fifthSlot;
+                IdSet idSetVal = (IdSet) this.detail;
+
+                KeyEvent2 composer = (KeyEvent2) p0;
+                int flags = ((Number) p1).intValue();
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    // The entrance shows only when the first flow equals "group", "channel" or
+                    // "sgroup" and the second flow's string is not blank.
+                    Object selectionFlag = bufferingStateFlowA.getValue();
+                    boolean isEntrance = false;
+                    if (Objects2.equal(selectionFlag, "group") || Objects2.equal(bufferingStateFlowA.getValue(), "channel") || Objects2.equal(bufferingStateFlowA.getValue(), "sgroup")) {
+                        if (!StringChecks.isBlank((String) bufferingStateFlowB.getValue())) {
+                            isEntrance = true;
+                        }
+                    }
+
+                    // isEntrance and the two transition specs decide whether and how
+                    // ChatInfoLambda appears.
+                    androidx.compose.animation.b.c(isEntrance, null, TransitionSpecs.scaleTransition(null, 7), TransitionSpecs.fadeOutTransition(), null, ComposableLambdas.composableLambda(-350964654, new ChatInfoLambda(uiScopeVal, bufferingStateFlowC, bufferingStateFlowA, bufferingStateFlowB, bufferingStateFlowD, bufferingStateFlowE, mutableStateStringVal, chatSyncManagerVal, idSetVal), composer), composer, 200064, 18);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                MutableStateString mutableStateString = (MutableStateString) this.owner;
+                LayoutModifier id = (LayoutModifier) this.subject;
+                String query = (String) this.detail;
+                ContentLambda2 contentLambda2 = (ContentLambda2) this.manager;
+                ComposeLambdaSlot composeLambdaSlot = (ComposeLambdaSlot) this.firstSlot;
+                ComposeLambdaSlot composeLambdaSlot2 = (ComposeLambdaSlot) this.secondSlot;
+                ComposeLambdaSlot composeLambdaSlot3 = (ComposeLambdaSlot) this.thirdSlot;
+                ComposeLambdaSlot composeLambdaSlot4 = (ComposeLambdaSlot) this.fourthSlot;
+                ComposeLambdaSlot composeLambdaSlot5 = (ComposeLambdaSlot) this.fifthSlot;
+                KeyEvent2 composer = (KeyEvent2) p0;
+                // This branch has no shouldExecute check and always forwards to show.
+                GetSearchResults.show(mutableStateString, query, id, contentLambda2, composeLambdaSlot, composeLambdaSlot2, composeLambdaSlot3, composeLambdaSlot4, composeLambdaSlot5, composer, ComposeStack.updateChangedFlags(1));
+                return Unit.INSTANCE;
+            }
+            default: {
+                ActionSlot actionSlotA = (ActionSlot) this.owner;
+                ActionSlot actionSlotB = (ActionSlot) this.subject;
+                Context contextVal = (Context) this.detail;
+                ActionSlot actionSlotC = (ActionSlot) this.fourthSlot;
+                ChatSyncManager chatSyncManagerCommentVal = (ChatSyncManager) this.manager;
+                ActionSlot actionSlotD = (ActionSlot) this.fifthSlot;
+                BufferingStateFlow bufferingStateFlowY = (BufferingStateFlow) this.firstSlot;
+                BufferingStateFlow configIsCommentEnabled = (BufferingStateFlow) this.secondSlot;
+                BufferingStateFlow configCommentMetaFirstInteraction = (BufferingStateFlow) this.thirdSlot;
+
+                KeyEvent2 composer = (KeyEvent2) p0;
+                int flags = ((Number) p1).intValue();
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    // Emits a centered column: a description text, then one button per option.
+                    ColumnPolicy columnPolicy = GroupIcons.columnPolicy(Arrangements.center, Alignments.centerHorizontally, composer, 0);
+
+                    long token = composer.compoundKeyHash;
+                    int node = Long.hashCode(token);
+                    androidx.compose.runtime.internal.a localsMap = composer.currentCompositionLocalMap();
+
+                    LayoutModifier columnModifier = ModifierUtils.materialize(composer, EmptyModifier.instance);
+
+                    UiNodeHolder.companion.getClass();
+                    ComposerApplier applier = ComposeNodeOps.nodeFactory;
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(applier);
+                    } else {
+                        composer.useNode();
+                    }
+
+                    PersonIcons.updateNode(composer, ComposeNodeOps.setMeasurePolicy, columnPolicy);
+                    PersonIcons.updateNode(composer, ComposeNodeOps.setLocalMap, localsMap);
+
+                    NodeUpdater setToken = ComposeNodeOps.setKeyHash;
+                    if (composer.inserting || !Objects2.equal(composer.rememberedValue(), node)) {
+                        PathBuilderFactory.updateCompositeKeyHash(node, composer, node, setToken);
+                    }
+
+                    PersonIcons.updateNode(composer, ComposeNodeOps.setModifier, columnModifier);
+
+                    String descriptionText = "Your story disappears after 24 hours. Videos can be up to 30 seconds.";
+                    TextLambda.text(descriptionText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+
+                    // Every remember below reads the next slot in sequence, so the order of these
+                    // blocks and the option count must stay fixed across recompositions.
+                    composer.startReplaceGroup(1953817173);
+
+                    boolean photoChanged = composer.changedInstance(actionSlotA);
+                    Object photoRemembered = composer.rememberedValue();
+                    Sentinel emptyFlag = ComposerDefaults.EMPTY;
+                    // The photo callback is rebuilt only when actionSlotA changes; otherwise the
+                    // previous instance is reused. The gallery option follows the same rule with
+                    // actionSlotB.
+                    if (photoChanged || photoRemembered == emptyFlag) {
+                        photoRemembered = new ChoiceLambda(actionSlotA, 6);
+                        composer.updateRememberedValue(photoRemembered);
+                    }
+                    Callback photoAction = (Callback) photoRemembered;
+                    ValuePair photoOption = new ValuePair("Photo", photoAction);
+
+                    boolean galleryChanged = composer.changedInstance(actionSlotB);
+                    Object galleryRemembered = composer.rememberedValue();
+                    if (galleryChanged || galleryRemembered == emptyFlag) {
+                        galleryRemembered = new ChoiceLambda(actionSlotB, 7);
+                        composer.updateRememberedValue(galleryRemembered);
+                    }
+                    Callback galleryAction = (Callback) galleryRemembered;
+                    ValuePair galleryOption = new ValuePair("Video from gallery", galleryAction);
+
+                    boolean recordChanged = composer.changedInstance(contextVal);
+                    boolean secondChanged = composer.changedInstance(actionSlotC);
+                    boolean thirdChanged = composer.changedInstance(chatSyncManagerCommentVal);
+                    boolean fourthChanged = composer.changedInstance(actionSlotD);
+                    Object recordRemembered = composer.rememberedValue();
+                    // The record callback is rebuilt when any of the four checked captures
+                    // changes, or on first composition.
+                    if (recordChanged || secondChanged || thirdChanged || fourthChanged || recordRemembered == emptyFlag) {
+                        recordRemembered = new RecordLambda(contextVal, actionSlotD, bufferingStateFlowY, actionSlotC, chatSyncManagerCommentVal, 1);
+                        composer.updateRememberedValue(recordRemembered);
+                    }
+                    Callback recordAction = (Callback) recordRemembered;
+                    ValuePair recordOption = new ValuePair("Record video", recordAction);
+
+                    Object textRemembered = composer.rememberedValue();
+                    // The text-option callback is remembered once and never rebuilt.
+                    if (textRemembered == emptyFlag) {
+                        textRemembered = new TextLambda2(configIsCommentEnabled, 26);
+                        composer.updateRememberedValue(textRemembered);
+                    }
+                    Callback textAction = (Callback) textRemembered;
+                    ValuePair textOption = new ValuePair("Text", textAction);
+
+                    // Buttons appear in this order, each label paired with its callback.
+                    List<ValuePair> optionsList = (List<ValuePair>) ListFactory.listOf(new ValuePair[] {photoOption, galleryOption, recordOption, textOption});
+                    for (ValuePair option : optionsList) {
+                        String label = (String) option.first;
+                        Callback action = (Callback) option.second;
+
+                        boolean actionChanged = composer.changed(action);
+                        Object actionRemembered = composer.rememberedValue();
+                        // The inner callbacks are themselves remembered, so this wrapper is
+                        // usually reused and is rebuilt only when its option's callback instance
+                        // changes.
+                        if (actionChanged || actionRemembered == emptyFlag) {
+                            actionRemembered = new ClickLambda(action, configCommentMetaFirstInteraction, 3);
+                            composer.updateRememberedValue(actionRemembered);
+                        }
+
+                        ComposableLambdas.button((Callback) actionRemembered, androidx.compose.foundation.layout.c.a, false, null, null, null, ComposableLambdas.composableLambda(1034116721, new MenuText(label, 8), composer), composer, 805306416, 508);
+                    }
+
+                    composer.endReplaceGroup(false);
+
+                    composer.endReplaceGroup(true);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,151 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+
+import app.milarel.data.Chat;
+
+import java.util.Arrays;
+
+/**
+ * Composable content of one chat message row: a leading button, a pulsing dot, the elapsed time, a
+ * waveform that fills the remaining width, a middle button and a 48-wide trailing button. The
+ * captured fields feed the click actions built below.
+ */
+public final class ChatMessageContent implements ContentLambda4 {
+    public final UserState $user;
+    public final boolean $isOwn;
+    public final Chat $chat;
+    public final ChatCallbacks $callbacks;
+    public final String $title;
+    public final ValueState $onTapClip;
+    public final WaveformData $icon;
+    public final ValueState $onLongPress;
+    public final TimeState $startTime;
+    public final TimeState $endTime;
+    public final ValueState $onSelect;
+    public final DurationState $duration;
+    public final ValueState $onRetry;
+    public final ValueState $onDelete;
+
+    public ChatMessageContent(UserState user, boolean isOwn, Chat chat, ChatCallbacks callbacks, String title, ValueState onTapClip, WaveformData icon, ValueState onLongPress, TimeState startTime, TimeState endTime, ValueState onSelect, DurationState duration, ValueState onRetry, ValueState onDelete) {
+        this.$user = user;
+        this.$isOwn = isOwn;
+        this.$chat = chat;
+        this.$callbacks = callbacks;
+        this.$title = title;
+        this.$onTapClip = onTapClip;
+        this.$icon = icon;
+        this.$onLongPress = onLongPress;
+        this.$startTime = startTime;
+        this.$endTime = endTime;
+        this.$onSelect = onSelect;
+        this.$duration = duration;
+        this.$onRetry = onRetry;
+        this.$onDelete = onDelete;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        KeyEvent2 keyEvent2 = (KeyEvent2) obj;
+        int i = (Integer) obj2;
+        // The low two bits of i are change flags. When they equal 2, shouldRun is told it may
+        // skip, and skipRest is then called instead of emitting the row.
+        if (keyEvent2.shouldRun(i & 1, (i & 3) != 2)) {
+            FillElement fillElement = androidx.compose.foundation.layout.c.a;
+            // The same 8 is used for the row padding and for the waveform's padding.
+            float f = 8;
+            Modifier paddedModifier = androidx.compose.foundation.layout.a.k(fillElement, f);
+            RowAlignment alignment = Alignments.vertical;
+            RowMeasurePolicy measurePolicy = RowPolicies.rowMeasurePolicy(Arrangements.horizontal, alignment, keyEvent2, 48);
+            int hashCode = Long.hashCode(keyEvent2.compoundKey);
+            androidx.compose.runtime.internal.a composerCompositionLocalMap = keyEvent2.currentLocals();
+            Modifier materializedModifier = Modifiers.materialize(keyEvent2, paddedModifier);
+            LayoutUiNode.Companion.getClass();
+            NodeConstructor constructor = UiNodeSetters.constructor;
+            // Emit the row's layout node, creating it on first composition.
+            keyEvent2.startNode();
+            if (keyEvent2.inserting) {
+                keyEvent2.createNode(constructor);
+            } else {
+                keyEvent2.reuseNode();
+            }
+            NodeUpdater.set(keyEvent2, UiNodeSetters.setMeasurePolicy, measurePolicy);
+            NodeUpdater.set(keyEvent2, UiNodeSetters.setLocals, composerCompositionLocalMap);
+            KeyHashSetter keyHashSetter = UiNodeSetters.setKeyHash;
+            // The key hash is written only on insert or when it differs from the stored value,
+            // which avoids rewriting the node on every recomposition.
+            if (keyEvent2.inserting || !Objects2.equal(keyEvent2.rememberedValue(), Integer.valueOf(hashCode))) {
+                CompositeKeys.apply(hashCode, keyEvent2, hashCode, keyHashSetter);
+            }
+            NodeUpdater.set(keyEvent2, UiNodeSetters.setModifier, materializedModifier);
+            UserState user = this.$user;
+            boolean userChanged = keyEvent2.changedInstance(user);
+            boolean isOwn = this.$isOwn;
+            boolean changed = userChanged | keyEvent2.changedFlag(isOwn);
+            Chat chat = this.$chat;
+            boolean changed2 = changed | keyEvent2.changedInstance(chat);
+            ChatCallbacks callbacks = this.$callbacks;
+            boolean changed3 = changed2 | keyEvent2.changedInstance(callbacks);
+            String title = this.$title;
+            boolean changed4 = changed3 | keyEvent2.changed(title);
+            ValueState onTapClip = this.$onTapClip;
+            boolean changed5 = changed4 | keyEvent2.changed(onTapClip);
+            // Remembered slots are read in call order, so the three cached actions must keep this
+            // order across compositions.
+            Object remembered = keyEvent2.rememberedValue();
+            ValueState onLongPress = this.$onLongPress;
+            TimeState startTime = this.$startTime;
+            TimeState endTime = this.$endTime;
+            ValueState onSelect = this.$onSelect;
+            EmptyMarker empty = Composers.empty;
+            // The leading action is rebuilt only when user, isOwn, chat, callbacks, title or
+            // onTapClip changed, or when nothing is stored yet. Changes to the other captured
+            // values keep the old action.
+            if (changed5 || remembered == empty) {
+                ChatAction action = new ChatAction(user, isOwn, chat, callbacks, title, onLongPress, startTime, endTime, onSelect, onTapClip, 0);
+                keyEvent2.updateRememberedValue(action);
+                remembered = action;
+            }
+            Buttons.iconButton((Function0Action) remembered, null, false, null, null, ButtonContents.leadingContent, keyEvent2, 1572864, 62);
+            ChatComposablesKt.PulsingDot(0, keyEvent2);
+            DurationState duration = this.$duration;
+            // Elapsed time as minutes:seconds.
+            Text.label(String.format(" %d:%02d", Arrays.copyOf(new Object[]{duration.get() / 60000, duration.get() / 1000 % 60}, 2)), null, 0L, 0L, null, FontWeights.emphasis, null, 0L, null, null, 0L, 0, false, 0, 0, null, keyEvent2, 1572864, 0, 262078);
+            // A weight must be positive. The constant 1.0 always passes this check.
+            if (!(1.0F > 0.0)) {
+                ArgumentChecks.fail("invalid weight; must be greater than zero");
+            }
+            // With weight 1 and fill set to true, the waveform takes all width left over by the
+            // fixed-size items in the row.
+            Modifier weightedModifier = androidx.compose.foundation.layout.a.m(new LayoutWeightElement(1.0f, true), f, 0.0f, 2);
+            WaveformData icon = this.$icon;
+            ChatComposablesKt.Waveform(icon, weightedModifier, keyEvent2, 6);
+            // The middle action depends only on whether the user instance changed. New onRetry,
+            // onDelete or onLongPress values do not rebuild it.
+            boolean userChanged2 = keyEvent2.changedInstance(user);
+            Object remembered2 = keyEvent2.rememberedValue();
+            if (userChanged2 || remembered2 == empty) {
+                UserAction userAction = new UserAction(user, this.$onRetry, this.$onDelete, onLongPress, 3);
+                keyEvent2.updateRememberedValue(userAction);
+                remembered2 = userAction;
+            }
+            Buttons.iconButton((Function0Action) remembered2, null, false, null, null, ButtonContents.middleContent, keyEvent2, 1572864, 62);
+            // The comparisons are repeated instead of reusing changed5, because each one is
+            // checked against its own stored slot. Variant 1 marks this as the trailing action.
+            boolean anyChanged = keyEvent2.changedInstance(user) | keyEvent2.changedFlag(isOwn) | keyEvent2.changedInstance(chat) | keyEvent2.changedInstance(callbacks) | keyEvent2.changed(title) | keyEvent2.changed(onTapClip);
+            Object remembered3 = keyEvent2.rememberedValue();
+            if (anyChanged || remembered3 == empty) {
+                ChatAction action = new ChatAction(user, isOwn, chat, callbacks, title, onLongPress, startTime, endTime, onSelect, onTapClip, 1);
+                keyEvent2.updateRememberedValue(action);
+                remembered3 = action;
+            }
+            Buttons.sizedIconButton((Function0Action) remembered3, androidx.compose.foundation.layout.c.j(EmptyModifier.instance, 48), false, null, null, ButtonContents.trailingContent, keyEvent2, 1572912);
+            // Closes the node opened by startNode above.
+            keyEvent2.endNode(true);
+        } else {
+            keyEvent2.skipRest();
+        }
+        return UnitValue.instance;
+    }
+}

@@ -1,0 +1,79 @@
+package unnamed;
+
+import app.milarel.data.Chat;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Modes 0 to 5 each clear the chats flag and then go to a fixed route. Any other mode, including
+ * the 6 set by the two-argument constructor, opens the AI chat instead.
+ */
+public final class ChatNavigation implements Function0Action {
+    public final int mode;
+    public final MutableStateString navigator;
+    public final StateHolder chatsState;
+
+    public ChatNavigation(MutableStateString nav, StateHolder chats, int mode) {
+        this.mode = mode;
+        this.navigator = nav;
+        this.chatsState = chats;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (mode) {
+            case 0:
+                ChatListUiKt.setFlag(chatsState, false);
+                MutableStateString.navigate(navigator, "new?mode=group");
+                return VoidResult.INSTANCE;
+            case 1:
+                ChatListUiKt.setFlag(chatsState, false);
+                MutableStateString.navigate(navigator, "new?mode=sgroup");
+                return VoidResult.INSTANCE;
+            case 2:
+                ChatListUiKt.setFlag(chatsState, false);
+                MutableStateString.navigate(navigator, "new?mode=channel");
+                return VoidResult.INSTANCE;
+            case 3:
+                ChatListUiKt.setFlag(chatsState, false);
+                MutableStateString.navigate(navigator, "new?mode=secret");
+                return VoidResult.INSTANCE;
+            case 4:
+                ChatListUiKt.setFlag(chatsState, false);
+                MutableStateString.navigate(navigator, "saved");
+                return VoidResult.INSTANCE;
+            case 5:
+                ChatListUiKt.setFlag(chatsState, false);
+                MutableStateString.navigate(navigator, "settings");
+                return VoidResult.INSTANCE;
+            default:
+                // Opens the first chat of kind "ai", if there is one.
+                Iterator it = ((List) chatsState.getValue()).iterator();
+                Object obj;
+                while (true) {
+                    if (!it.hasNext()) {
+                        obj = null;
+                        break;
+                    }
+                    obj = it.next();
+                    if (Objects2.equal(((Chat) obj).kind, "ai")) {
+                        break;
+                    }
+                }
+                Chat aiChat = (Chat) obj;
+                // If the list is empty or holds no "ai" chat, nothing happens.
+                if (aiChat != null) {
+                    // A chat whose id is 42 gives the route "chat/42".
+                    MutableStateString.navigate(navigator, "chat/" + aiChat.id);
+                }
+                return VoidResult.INSTANCE;
+        }
+    }
+
+    public ChatNavigation(StateHolder stateHolder, MutableStateString mutableStateString) {
+        this.mode = 6;
+        this.chatsState = stateHolder;
+        this.navigator = mutableStateString;
+    }
+}

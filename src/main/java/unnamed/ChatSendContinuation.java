@@ -1,0 +1,122 @@
+package unnamed;
+
+import android.net.Uri;
+
+/**
+ * One callback class serving four send paths, chosen by constructor: 0 text, 1 a nested callback,
+ * 2 a picked video, 3 a Uri. Each constructor fixes branch, and invoke casts input to match it.
+ */
+public final class ChatSendContinuation implements Callback {
+    public final int branch;
+    public final CoroutineScope scope;
+    public final BufferingStateFlow inputState;
+    public final ChatSyncManager syncManager;
+    public final Object input;
+    public final BufferingStateFlow pending;
+    public final BufferingStateFlow sending;
+    public final BufferingStateFlow uploading;
+
+    public ChatSendContinuation(CoroutineScope scope, ChatSyncManager syncManager, String caption,
+                                BufferingStateFlow inputState, BufferingStateFlow pending,
+                                BufferingStateFlow sending, BufferingStateFlow uploading) {
+        this.branch = 0;
+        this.scope = scope;
+        this.syncManager = syncManager;
+        this.input = caption;
+        this.inputState = inputState;
+        this.pending = pending;
+        this.sending = sending;
+        this.uploading = uploading;
+    }
+
+    public ChatSendContinuation(CoroutineScope scope, BufferingStateFlow inputState,
+                                BufferingStateFlow pending, ChatSyncManager syncManager,
+                                Callback input, BufferingStateFlow sending, BufferingStateFlow uploading) {
+        this.branch = 1;
+        this.scope = scope;
+        this.inputState = inputState;
+        this.pending = pending;
+        this.syncManager = syncManager;
+        this.input = input;
+        this.sending = sending;
+        this.uploading = uploading;
+    }
+
+    public ChatSendContinuation(CoroutineScope scope, BufferingStateFlow inputState,
+                                BufferingStateFlow pending, BufferingStateFlow sending,
+                                PickedVideo file, ChatSyncManager syncManager,
+                                BufferingStateFlow uploading) {
+        this.branch = 2;
+        this.scope = scope;
+        this.inputState = inputState;
+        this.pending = pending;
+        this.sending = sending;
+        this.input = file;
+        this.syncManager = syncManager;
+        this.uploading = uploading;
+    }
+
+    public ChatSendContinuation(CoroutineScope scope, BufferingStateFlow inputState,
+                                BufferingStateFlow pending, BufferingStateFlow sending,
+                                ChatSyncManager syncManager, Uri uri,
+                                BufferingStateFlow uploading) {
+        this.branch = 3;
+        this.scope = scope;
+        this.inputState = inputState;
+        this.pending = pending;
+        this.sending = sending;
+        this.syncManager = syncManager;
+        this.input = uri;
+        this.uploading = uploading;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.branch) {
+            case 0: {
+                SendTextOperation job = new SendTextOperation(syncManager, (String) input,
+                        pending, sending, uploading, null);
+                // The input state is updated before the job launches, so the UI changes without
+                // waiting for the send.
+                inputState.setValue(false);
+                DeleteIcons.launch(scope, null, job, 3);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                // The nested callback is handed to the operation together with pending and
+                // inputState, after both have been reset here.
+                Callback callback = (Callback) input;
+                inputState.setValue(true);
+                pending.setValue(null);
+                SendCallbackOperation op = new SendCallbackOperation(syncManager, callback, sending,
+                        uploading, pending, inputState, null);
+                DeleteIcons.launch(scope, null, op, 3);
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                PickedVideo file = (PickedVideo) input;
+                String caption = TextUtils.trim((String) inputState.getValue()).toString();
+                pending.setValue(null);
+                inputState.setValue("");
+                // The sending flag is raised before the job starts. The job receives sending so it
+                // can lower the flag again.
+                StoriesKt.setFlag(sending, true);
+                SecretMediaSender2 job = new SecretMediaSender2(file, syncManager, caption,
+                        sending, uploading, null, 2);
+                DeleteIcons.launch(scope, null, job, 3);
+                return Unit.INSTANCE;
+            }
+            // Handles branch 3, the Uri send. The constructors only ever set branch values 0 to 3.
+            default: {
+                String caption = TextUtils.trim((String) inputState.getValue()).toString();
+                pending.setValue(null);
+                inputState.setValue("");
+                StoriesKt.setFlag(sending, true);
+                SecretMediaSender2 job = new SecretMediaSender2(syncManager, (Uri) input,
+                        caption, sending, uploading, null, 1);
+                DeleteIcons.launch(scope, null, job, 3);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed
+
+import app.milarel.data.Chat
+import app.milarel.data.Message
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+
+internal class ChatUpdater(private val repository: ChatSyncManager) {
+    suspend fun markRead(chats: vr2<List<Chat>>, chatId: String, myId: String, oldestUnreadAt: vr2<Long?>) {
+        val unread = chats.value.firstOrNull { it.id == chatId }?.unread ?: 0
+        // The marker is updated only when there are unread messages. Pending messages and the
+        // user's own messages are excluded, and a null result stores null.
+        repository.syncChat(chatId); if (unread > 0) oldestUnreadAt.value = (lc0.Y(lc0.s0(unread, repository.messagesFlow(chatId).value.filter { !it.pending && it.senderId != myId })) as Message?)?.seq
+    }
+
+    suspend fun saveProfile(displayName: vr2<String>, bio: vr2<String>) {
+        // Any failure is swallowed, so "Saved" is posted only when the update and the retry both
+        // complete without throwing.
+        runCatching {
+            repository.network.userApi().updateUser(JsonObject(
+                LinkedHashMap<String, JsonElement>().also { put -> put["displayName"] = JsonPrimitive(displayName.value); put["bio"] = JsonPrimitive(bio.value) }
+            ))
+            repository.retryOnUnauthorized()
+            repository.sendQueue.post("Saved")
+        }
+    }
+
+    /** Sends a single setting; failures are ignored. */
+    suspend fun updateSetting(key: String, value: Any) {
+        runCatching {
+            // Booleans are sent as JSON booleans and every other value as its string, so 5 is sent
+            // as "5".
+            repository.network.userApi().updateUser(JsonObject(LinkedHashMap<String, JsonElement>().also { it[key] = if (value is Boolean) JsonPrimitive(value) else JsonPrimitive(value.toString()) }))
+            repository.retryOnUnauthorized()
+        }
+    }
+}

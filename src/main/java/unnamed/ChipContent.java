@@ -1,0 +1,52 @@
+package unnamed;
+
+/**
+ * Holds every argument of one ChipLayout.render call, so the call can be replayed later as a
+ * two-argument composable lambda.
+ */
+public final class ChipContent implements Lambda2 {
+    public final String title;
+    public final Function1Action onClick;
+    public final UiModifier modifier;
+    public final boolean enabled;
+    public final ChipColors colors;
+    public final ChipShape shape;
+    public final ChipBorder border;
+    public final boolean selected;
+    public final int iconSize;
+    public final int spacing;
+    public final ChipTextStyle textStyle;
+    public final Function1Action trailingContent;
+    public final InteractionSourceState interactionSource;
+    public final ChipPadding contentPadding;
+    public final ComposableContent content;
+
+    public ChipContent(String title, Function1Action onClick, UiModifier modifier, boolean enabled, ChipColors colors, ChipShape shape, ChipBorder border, boolean selected, int iconSize, int spacing, ChipTextStyle textStyle, Function1Action trailingContent, InteractionSourceState interactionSource, ChipPadding contentPadding, ComposableContent content, int changed) {
+        this.title = title;
+        this.onClick = onClick;
+        this.modifier = modifier;
+        this.enabled = enabled;
+        this.colors = colors;
+        this.shape = shape;
+        this.border = border;
+        this.selected = selected;
+        this.iconSize = iconSize;
+        this.spacing = spacing;
+        this.textStyle = textStyle;
+        this.trailingContent = trailingContent;
+        this.interactionSource = interactionSource;
+        this.contentPadding = contentPadding;
+        this.content = content;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ((Integer) obj2).intValue();
+        UiComposer composer = (UiComposer) obj;
+        // The flags passed to render come from updateChangedFlags(1), not from obj2, so every
+        // invocation passes the same flags.
+        int changed = AppIcons.updateChangedFlags(1);
+        ChipLayout.render(this.title, this.onClick, this.modifier, this.enabled, this.colors, this.shape, this.border, this.selected, this.iconSize, this.spacing, this.textStyle, this.trailingContent, this.interactionSource, this.contentPadding, this.content, composer, changed);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class ComposeStateProvider
+extends ProviderBase {
+    @Override
+    public final StateRecord create(Object value) {
+        // The third flag is true only when the initial value is null.
+        return new StateRecord(this, value, value == null, null, false);
+    }
+
+    public ComposeStateProvider(Callback callback) {
+        super(callback);
+    }
+}

@@ -1,0 +1,64 @@
+package unnamed;
+
+import java.util.List;
+
+public final class ConfigurableAction implements Function1Action {
+
+    public final int mode;
+
+    public final String label;
+
+    public final Callback callback;
+
+    public ConfigurableAction(String str, Callback callback, int i) {
+        this.mode = i;
+        this.label = str;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int i = this.mode;
+        Unit unit = Unit.INSTANCE;
+        Callback callback = this.callback;
+        String str = this.label;
+        switch (i) {
+            case 0:
+                SemanticsScope semantics = (SemanticsScope) obj;
+                // getClass() forces a NullPointerException on a null argument.
+                semantics.getClass();
+                SemanticsProperties.setLabel(semantics, str);
+                // Exposes a single custom action that wraps the callback as CallbackAction mode 1.
+                List list = ListFactory.listOf(new CustomAction(new CallbackAction(callback, 1)));
+                SemanticsKey actionsKey = ActionKeys.CUSTOM_ACTIONS;
+                PropertyRef property = SemanticsProperties.PROPERTIES[28];
+                semantics.set(actionsKey, list);
+                return unit;
+            case 1:
+                ActionScope action = (ActionScope) obj;
+                action.getClass();
+                // The callback runs only when the label is exactly 6 characters long and the
+                // callback is non-null. Otherwise the call does nothing.
+                if (this.label.length() == 6) {
+                    Callback callback2 = this.callback;
+                    if (callback2 != null) {
+                        callback2.invoke();
+                    }
+                }
+                return unit;
+            default:
+                SemanticsScope semantics2 = (SemanticsScope) obj;
+                PropertyRef[] properties = SemanticsProperties.PROPERTIES;
+                SemanticsKey valueKey = ValueKeys.VALUE;
+                PropertyRef property2 = SemanticsProperties.PROPERTIES[10];
+                // Sets the value to 1.0 before the label and the click action.
+                semantics2.set(valueKey, 1.0f);
+                SemanticsProperties.setLabel(semantics2, str);
+                CallbackAction callbackAction = new CallbackAction(callback, 4);
+                // The click action has a null label and wraps the callback as CallbackAction mode
+                // 4.
+                semantics2.set(ActionKeys.ON_ACTION, new LabeledAction(null, callbackAction));
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,361 @@
+package unnamed;
+
+import android.app.RemoteAction;
+import android.view.textclassifier.TextClassification;
+
+import androidx.compose.foundation.layout.FillElement;
+
+import app.milarel.R;
+import app.milarel.data.StoryViewer;
+import app.milarel.data.Topic;
+
+// Composable lambdas that share one class; kind selects the body.
+public final class ContentLambda3 implements Lambda2 {
+    /**
+     * Selects the case in invoke; any value outside 0 to 14 runs the default case. data must have
+     * the type that the chosen case casts it to, or invoke throws ClassCastException.
+     */
+    public final int kind;
+    public final Object data;
+
+    public ContentLambda3(Object obj, int i) {
+        this.kind = i;
+        this.data = obj;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                UiComposer composer = (UiComposer) obj;
+                int changed2 = ((Number) obj2).intValue();
+                // Bit 0 and the low two bits of the changed flags decide whether this body may be
+                // skipped. When the low two bits equal 2, the second argument is false. Every case
+                // with this check follows the same pattern.
+                if (composer.shouldExecute(changed2 & 1, (changed2 & 3) != 2)) {
+                    ((Lambda3) this.data).invoke(RowScopeValue.INSTANCE, composer, 0);
+                } else {
+                    // A skipped body must still move the composer past its group, or later groups
+                    // would be matched against the wrong slots.
+                    composer.skipToGroupEnd();
+                }
+                return UnitValue.INSTANCE;
+            case 1:
+                UiComposer composer2 = (UiComposer) obj;
+                int changed3 = ((Number) obj2).intValue();
+                if (composer2.shouldExecute(changed3 & 1, (changed3 & 3) != 2)) {
+                    String label = ((LabelItem) this.data).label;
+                    TextLabel.render(label, androidx.compose.foundation.layout.a.l(EmptyModifier.INSTANCE, 12, 4), 0L, TextUnits.sp(12), null, FontWeights.labelWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 1597488, 0, 262060);
+                } else {
+                    composer2.skipToGroupEnd();
+                }
+                return UnitValue.INSTANCE;
+            case 2:
+                UiComposer composer3 = (UiComposer) obj;
+                int changed4 = ((Number) obj2).intValue();
+                if (composer3.shouldExecute(changed4 & 1, (changed4 & 3) != 2)) {
+                    int count = ((UnreadInfo) this.data).count;
+                    // The plural is used whenever count is not 1: 1 gives "1 unread message", 0
+                    // gives "0 unread messages", and 3 gives "3 unread messages".
+                    String str = count + " unread message" + (count == 1 ? "" : "s");
+                    UiModifier paddedModifier = androidx.compose.foundation.layout.a.k(EmptyModifier.INSTANCE, 6);
+                    long fontSize = TextUnits.sp(13);
+                    // The colour is read through the composer, so a change to Locals.colors
+                    // reaches this text on the next composition.
+                    UserState userState = (UserState) composer3.consume(Locals.colors);
+                    long color = userState.textColor;
+                    TextLabel.render(str, paddedModifier, color, fontSize, null, null, null, 0L, null, new TextAlignValue(3), 0L, 0, false, 0, 0, null, composer3, 24624, 0, 261096);
+                } else {
+                    composer3.skipToGroupEnd();
+                }
+                return UnitValue.INSTANCE;
+            case 3:
+                UiComposer composer4 = (UiComposer) obj;
+                int changed5 = ((Number) obj2).intValue();
+                if (composer4.shouldExecute(changed5 & 1, (changed5 & 3) != 2)) {
+                    // Prefixes the title, so "news" is shown as "# news".
+                    String str2 = Strings.concat("# ", ((Topic) this.data).title);
+                    TextLabel.render(str2, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer4, 0, 0, 262142);
+                } else {
+                    composer4.skipToGroupEnd();
+                }
+                return UnitValue.INSTANCE;
+            case 4:
+                UiComposer composer5 = (UiComposer) obj;
+                int changed6 = ((Number) obj2).intValue();
+                if (composer5.shouldExecute(changed6 & 1, (changed6 & 3) != 2)) {
+                    // icon must hold a VectorAsset here; any other type throws ClassCastException.
+                    VectorAsset imageVector = (VectorAsset) ((IconItem) this.data).icon;
+                    UiModifier iconModifier = androidx.compose.foundation.layout.a.k(EmptyModifier.INSTANCE, 15);
+                    long tint = ColorValues.iconTint;
+                    IconView.render(imageVector, null, iconModifier, tint, composer5, 3504, 0);
+                } else {
+                    composer5.skipToGroupEnd();
+                }
+                return UnitValue.INSTANCE;
+            case 5:
+                UiComposer composer6 = (UiComposer) obj;
+                int changed7 = ((Number) obj2).intValue();
+                if (composer6.shouldExecute(changed7 & 1, (changed7 & 3) != 2)) {
+                    throw null;
+                } else {
+                    composer6.skipToGroupEnd();
+                }
+                return UnitValue.INSTANCE;
+            case 6:
+                UiComposer composer7 = (UiComposer) obj;
+                int dialogChanged = ((Number) obj2).intValue();
+                // The cast runs before the skip check, so a wrong data type fails even when the
+                // body is skipped. Cases 7 and 13 behave the same way.
+                ApiEndpoints dialogData = (ApiEndpoints) this.data;
+                if (composer7.shouldExecute(dialogChanged & 1, (dialogChanged & 3) != 2)) {
+                    String string = SerializationExceptions.stringResource(R.string.m3c_dialog, composer7);
+                    UiModifier modifier = (UiModifier) dialogData.modifier;
+                    UiModifier sizedModifier = androidx.compose.foundation.layout.c.m(modifier, DialogSizes.minWidth, 0.0F, DialogSizes.maxWidth, 10);
+                    // The semantics block is rebuilt only when the resource string changes or the
+                    // slot is still empty on first composition. Otherwise the stored instance is
+                    // reused, so the modifier compares equal between passes.
+                    boolean changed8 = composer7.changed(string);
+                    Object remembered = composer7.rememberedValue();
+                    Sentinel sentinel = SlotMarkers.EMPTY;
+                    if (changed8 || remembered == sentinel) {
+                        remembered = new LabelSemantics(string, 2);
+                        composer7.updateRememberedValue(remembered);
+                    }
+                    UiModifier dialogModifier = sizedModifier.then(SemanticsModifiers.semantics(EmptyModifier.INSTANCE, false, (Function1Action) remembered));
+                    LayoutPolicy colorScheme = BoxLayout.boxPolicy(Alignments.boxStart, true);
+                    // Long.hashCode folds the 64-bit key into an int by XOR of its two halves: a
+                    // key of 0x100000002 gives 3.
+                    long keyHash = composer7.compoundKeyHash;
+                    int format = Long.hashCode(keyHash);
+                    androidx.compose.runtime.internal.a runtimeCompat = composer7.currentLocals();
+                    UiModifier currentColor = ModifierOps.materialize(composer7, dialogModifier);
+                    UiNodes.Companion.getClass();
+                    NodeFactory factory = UiNodeSetters.nodeFactory;
+                    // The reusable node must be started before any setter runs. A new node is
+                    // created only while inserting; otherwise the existing node is reused.
+                    composer7.startReusableNode();
+                    if (composer7.inserting) {
+                        composer7.createNode(factory);
+                    } else {
+                        composer7.useNode();
+                    }
+                    PersonIcons.set(composer7, UiNodeSetters.setMeasurePolicy, colorScheme);
+                    PersonIcons.set(composer7, UiNodeSetters.setLocals, runtimeCompat);
+                    KeyHashSetter keepDirectivesForLibrariesNotApps = UiNodeSetters.setKeyHash;
+                    // The key hash is written on insertion or when the remembered value differs,
+                    // so an unchanged node skips the write.
+                    if (composer7.inserting || !Objects2.areEqual(composer7.rememberedValue(), format)) {
+                        PathBuilderFactory.applyKeyHash(format, composer7, format, keepDirectivesForLibrariesNotApps);
+                    }
+                    PersonIcons.set(composer7, UiNodeSetters.setModifier, currentColor);
+                    ((ComposableContent) dialogData.content).invoke(composer7, 0);
+                    // Closes the node opened by startReusableNode; every executed path through
+                    // this block must reach it.
+                    composer7.end(true);
+                } else {
+                    composer7.skipToGroupEnd();
+                }
+                return UnitValue.INSTANCE;
+            case 7:
+                UiComposer composer8 = (UiComposer) obj;
+                int changed9 = ((Number) obj2).intValue();
+                RowContentSpec rowSpec = (RowContentSpec) this.data;
+                if (composer8.shouldExecute(changed9 & 1, (changed9 & 3) != 2)) {
+                    FillElement fillElement = androidx.compose.foundation.layout.c.a;
+                    UiModifier decorated = ModifierOps.decorate(fillElement, new DrawBlock(rowSpec.stateSource, 13));
+                    UiModifier fillHeight = SemanticsModifiers.semantics(androidx.compose.foundation.layout.c.b(decorated, 0.0F, RowDimensions.heightLimit, 1), false, new RowSemanticsBlock(5));
+                    Sentinel separator = Arrangements.defaultMarker;
+                    SpacedArrangement spacing = Arrangements.spacedBy(RowDimensions.itemSpacing);
+                    VerticalAlignment alignment = Alignments.centerVertically;
+                    RowPolicy colors = RowLayout.rowPolicy(spacing, alignment, composer8, 54);
+                    long keyHash2 = composer8.compoundKeyHash;
+                    int format2 = Long.hashCode(keyHash2);
+                    androidx.compose.runtime.internal.a runtimeCompat2 = composer8.currentLocals();
+                    UiModifier currentColor2 = ModifierOps.materialize(composer8, fillHeight);
+                    UiNodes.Companion.getClass();
+                    NodeFactory factory2 = UiNodeSetters.nodeFactory;
+                    composer8.startReusableNode();
+                    if (composer8.inserting) {
+                        composer8.createNode(factory2);
+                    } else {
+                        composer8.useNode();
+                    }
+                    PersonIcons.set(composer8, UiNodeSetters.setMeasurePolicy, colors);
+                    PersonIcons.set(composer8, UiNodeSetters.setLocals, runtimeCompat2);
+                    KeyHashSetter keepDirectivesForLibrariesNotApps2 = UiNodeSetters.setKeyHash;
+                    if (composer8.inserting || !Objects2.areEqual(composer8.rememberedValue(), format2)) {
+                        PathBuilderFactory.applyKeyHash(format2, composer8, format2, keepDirectivesForLibrariesNotApps2);
+                    }
+                    PersonIcons.set(composer8, UiNodeSetters.setModifier, currentColor2);
+                    // The content runs between node setup and end(true), so it composes as
+                    // children of this row node.
+                    rowSpec.content.invoke(RowScopeValue.INSTANCE, composer8, 6);
+                    composer8.end(true);
+                } else {
+                    composer8.skipToGroupEnd();
+                }
+                return UnitValue.INSTANCE;
+            case 8:
+                UiComposer composer9 = (UiComposer) obj;
+                int changed10 = ((Number) obj2).intValue();
+                if (composer9.shouldExecute(changed10 & 1, (changed10 & 3) != 2)) {
+                    CenteredRowSpec centeredSpec = (CenteredRowSpec) this.data;
+                    CenteredArrangement position = Arrangements.centered;
+                    VerticalAlignment alignment2 = Alignments.centerVertically;
+                    RowPolicy alignment3 = RowLayout.rowPolicy(position, alignment2, composer9, 54);
+                    long keyHash3 = composer9.compoundKeyHash;
+                    int format3 = Long.hashCode(keyHash3);
+                    androidx.compose.runtime.internal.a runtimeCompat3 = composer9.currentLocals();
+                    // No extra modifier is applied; the row gets only the centred arrangement and
+                    // vertical centring.
+                    UiModifier currentColor3 = ModifierOps.materialize(composer9, EmptyModifier.INSTANCE);
+                    UiNodes.Companion.getClass();
+                    NodeFactory factory3 = UiNodeSetters.nodeFactory;
+                    composer9.startReusableNode();
+                    if (composer9.inserting) {
+                        composer9.createNode(factory3);
+                    } else {
+                        composer9.useNode();
+                    }
+                    PersonIcons.set(composer9, UiNodeSetters.setMeasurePolicy, alignment3);
+                    PersonIcons.set(composer9, UiNodeSetters.setLocals, runtimeCompat3);
+                    KeyHashSetter keepDirectivesForLibrariesNotApps3 = UiNodeSetters.setKeyHash;
+                    if (composer9.inserting || !Objects2.areEqual(composer9.rememberedValue(), format3)) {
+                        PathBuilderFactory.applyKeyHash(format3, composer9, format3, keepDirectivesForLibrariesNotApps3);
+                    }
+                    PersonIcons.set(composer9, UiNodeSetters.setModifier, currentColor3);
+                    centeredSpec.content.invoke(RowScopeValue.INSTANCE, composer9, 6);
+                    composer9.end(true);
+                } else {
+                    composer9.skipToGroupEnd();
+                }
+                return UnitValue.INSTANCE;
+            // This case, case 14 and the default case open and close their own group and return a
+            // String instead of UnitValue. They never consult the changed flags, but obj2 must
+            // still be a Number.
+            case 9:
+                ((Number) obj2).intValue();
+                ((UiComposer) obj).startGroup(666084174);
+                String str3 = ((TextHolder) this.data).text;
+                ((UiComposer) obj).end(false);
+                return str3;
+            case 10:
+                UiComposer composer10 = (UiComposer) obj;
+                int changed11 = ((Number) obj2).intValue();
+                if (composer10.shouldExecute(changed11 & 1, (changed11 & 3) != 2)) {
+                    float density = IndicatorSizes.inset;
+                    // The width adds the inset on both sides while the height is used as is. For
+                    // example, an inset of 4 and a baseWidth of 40 give a width of 48.
+                    long size = SizePacking.pack(IndicatorSizes.baseWidth + (density + density), IndicatorSizes.height);
+                    FillElement fillElement2 = androidx.compose.foundation.layout.c.a;
+                    UiModifier halfPeekSizeModifier = androidx.compose.foundation.layout.c.k(EmptyModifier.INSTANCE, PackedSize.widthOf(size), PackedSize.heightOf(size));
+                    BoxAlignment center = Alignments.boxCenter;
+                    LayoutPolicy surfaceColorAtElevation = BoxLayout.boxPolicy(center, false);
+                    long keyHash4 = composer10.compoundKeyHash;
+                    int format4 = Long.hashCode(keyHash4);
+                    androidx.compose.runtime.internal.a runtimeCompat4 = composer10.currentLocals();
+                    UiModifier currentColor4 = ModifierOps.materialize(composer10, halfPeekSizeModifier);
+                    UiNodes.Companion.getClass();
+                    NodeFactory factory4 = UiNodeSetters.nodeFactory;
+                    composer10.startReusableNode();
+                    if (composer10.inserting) {
+                        composer10.createNode(factory4);
+                    } else {
+                        composer10.useNode();
+                    }
+                    PersonIcons.set(composer10, UiNodeSetters.setMeasurePolicy, surfaceColorAtElevation);
+                    PersonIcons.set(composer10, UiNodeSetters.setLocals, runtimeCompat4);
+                    KeyHashSetter keepDirectivesForLibrariesNotApps4 = UiNodeSetters.setKeyHash;
+                    if (composer10.inserting || !Objects2.areEqual(composer10.rememberedValue(), format4)) {
+                        PathBuilderFactory.applyKeyHash(format4, composer10, format4, keepDirectivesForLibrariesNotApps4);
+                    }
+                    PersonIcons.set(composer10, UiNodeSetters.setModifier, currentColor4);
+                    ((ComposableContent) this.data).invoke(composer10, 0);
+                    composer10.end(true);
+                } else {
+                    composer10.skipToGroupEnd();
+                }
+                return UnitValue.INSTANCE;
+            case 11:
+                UiComposer composer11 = (UiComposer) obj;
+                int changed12 = ((Number) obj2).intValue();
+                if (composer11.shouldExecute(changed12 & 1, (changed12 & 3) != 2)) {
+                    Sentinel sentinel3 = SlotMarkers.EMPTY;
+                    MutableValue overlayContentVisible = (MutableValue) this.data;
+                    // No key is checked, so the block is created once on first composition and the
+                    // same instance is kept afterwards.
+                    Object remembered2 = composer11.rememberedValue();
+                    if (remembered2 == sentinel3) {
+                        remembered2 = new SemanticsBlock(11);
+                        composer11.updateRememberedValue(remembered2);
+                    }
+                    UiModifier clickableModifier = SemanticsModifiers.semantics(EmptyModifier.INSTANCE, false, (Function1Action) remembered2);
+                    LayoutPolicy surfaceColor = BoxLayout.boxPolicy(Alignments.boxStart, false);
+                    long keyHash5 = composer11.compoundKeyHash;
+                    int format5 = Long.hashCode(keyHash5);
+                    androidx.compose.runtime.internal.a runtimeCompat5 = composer11.currentLocals();
+                    UiModifier currentColor5 = ModifierOps.materialize(composer11, clickableModifier);
+                    UiNodes.Companion.getClass();
+                    NodeFactory factory5 = UiNodeSetters.nodeFactory;
+                    composer11.startReusableNode();
+                    if (composer11.inserting) {
+                        composer11.createNode(factory5);
+                    } else {
+                        composer11.useNode();
+                    }
+                    PersonIcons.set(composer11, UiNodeSetters.setMeasurePolicy, surfaceColor);
+                    PersonIcons.set(composer11, UiNodeSetters.setLocals, runtimeCompat5);
+                    KeyHashSetter keepDirectivesForLibrariesNotApps5 = UiNodeSetters.setKeyHash;
+                    if (composer11.inserting || !Objects2.areEqual(composer11.rememberedValue(), format5)) {
+                        PathBuilderFactory.applyKeyHash(format5, composer11, format5, keepDirectivesForLibrariesNotApps5);
+                    }
+                    PersonIcons.set(composer11, UiNodeSetters.setModifier, currentColor5);
+                    ((Lambda2) overlayContentVisible.getValue()).invoke(composer11, 0);
+                    composer11.end(true);
+                } else {
+                    composer11.skipToGroupEnd();
+                }
+                return UnitValue.INSTANCE;
+            case 12:
+                UiComposer $composer = (UiComposer) obj;
+                int $changed = ((Number) obj2).intValue();
+                if ($composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
+                    // The clip comes before the rest of the chain, so everything after it is drawn
+                    // within the indicator shape.
+                    BoxLayout.box(androidx.compose.foundation.c.a(ClipModifiers.clip(androidx.compose.ui.layout.a.c(EmptyModifier.INSTANCE, "indicatorRipple"), ShapeTokens.resolve(ShapeKeys.indicator, $composer)), (ResourceCache) this.data, Ripples.ripple(0.0f, 7, 0L, false)), $composer, 0);
+                } else {
+                    $composer.skipToGroupEnd();
+                }
+                return UnitValue.INSTANCE;
+            case 13:
+                UiComposer composer12 = (UiComposer) obj;
+                int changed13 = ((Number) obj2).intValue();
+                StoryViewer storyViewer = (StoryViewer) this.data;
+                if (composer12.shouldExecute(changed13 & 1, (changed13 & 3) != 2)) {
+                    String str4 = storyViewer.username;
+                    // listOfNotNull drops a missing username or timestamp, so the separator
+                    // appears only between two parts. This gives "@user · <time>", or just the
+                    // time when username is null.
+                    TextLabel.render(CollectionJoins.joinToString(ArrayFilters.listOfNotNull(new String[]{str4 != null ? "@".concat(str4) : null, ChatListUiKt.formatTimestamp(storyViewer.timestamp)}), " \u00b7 ", null, null, null, 62), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer12, 0, 0, 262142);
+                } else {
+                    composer12.skipToGroupEnd();
+                }
+                return UnitValue.INSTANCE;
+            case 14:
+                ((Number) obj2).intValue();
+                ((UiComposer) obj).startGroup(950061013);
+                // getLabel may return null; String.valueOf then yields the text "null" instead of
+                // throwing.
+                String string2 = String.valueOf(((TextClassification) this.data).getLabel());
+                ((UiComposer) obj).end(false);
+                return string2;
+            default:
+                ((Number) obj2).intValue();
+                ((UiComposer) obj).startGroup(-1376593684);
+                String string3 = ((RemoteAction) this.data).getTitle().toString();
+                ((UiComposer) obj).end(false);
+                return string3;
+        }
+    }
+}

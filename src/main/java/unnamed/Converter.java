@@ -1,0 +1,39 @@
+package unnamed;
+
+public final class Converter implements Function1Action {
+    public static final Converter sessionFinisher = new Converter(0);
+    public static final Converter intToNull = new Converter(1);
+    public static final Converter booleanToLong = new Converter(2);
+    public static final Converter passThroughNull = new Converter(3);
+    public final int kind;
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                Session session = (Session) obj;
+                // getClass throws on a null session before finish is called.
+                session.getClass();
+                VoidResult result = VoidResult.INSTANCE;
+                Session.finish(session);
+                return result;
+            case 1:
+                ((Number) obj).intValue();
+                return null;
+            case 2:
+                // FALSE maps to the default color, anything else is read as an int color.
+                if (Objects2.equal(obj, Boolean.FALSE)) {
+                    return new ColorValues(ColorValues.DEFAULT);
+                }
+                obj.getClass();
+                // Anything other than FALSE must be an Integer, or the cast throws.
+                return new ColorValues(NoteIcons.toColor(((Integer) obj).intValue()));
+            default:
+                return null;
+        }
+    }
+
+    public Converter(int kind) {
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed
+
+import app.milarel.GoopApp
+import kotlinx.coroutines.delay
+
+class DelayedCallbackTask(
+    private val mode: Int,
+    private val callback: Callback,
+    private val stateHolder: BufferingStateFlow<*>
+) {
+
+    /**
+     * Mode 0 saves the String state and calls back at once; otherwise it waits 350 ms, and only
+     * when the state is true.
+     */
+    suspend fun run() {
+        if (mode == 0) {
+            GoopApp.instance().store.save(stateHolder.getValue() as String)
+            callback.invoke()
+        } else if (stateHolder.getValue() as Boolean) {
+            delay(350L)
+            callback.invoke()
+        }
+    }
+
+}

@@ -1,0 +1,84 @@
+package unnamed;
+
+/**
+ * mode records which constructor filled the five Object fields. invoke casts them back according
+ * to mode, so each field must keep the type its constructor stored.
+ */
+public final class DialogContent implements Lambda2 {
+    public final int mode;
+    public final Object header;
+    public final Object body;
+    public final boolean enabled;
+    public final Object footer;
+    public final Object action;
+    public final Object extra;
+
+    public DialogContent(Function0Action header, UiModifier body, boolean enabled, FooterSpec footer, ActionSpec action, ComposableContent extra, int mask) {
+        this.mode = 0;
+        this.header = header;
+        this.body = body;
+        this.enabled = enabled;
+        this.footer = footer;
+        this.action = action;
+        this.extra = extra;
+    }
+
+    /**
+     * Mode 1 stores the five states in argument order into header, body, footer, action and extra.
+     * invoke reads them back from those same slots.
+     */
+    public DialogContent(boolean enabled, MutableValue actionsVisible, MutableValue maxLines,
+            MutableValue showTrigger, MutableValue confirmAction, MutableValue dismissAction) {
+        this.mode = 1;
+        this.header = actionsVisible;
+        this.body = maxLines;
+        this.footer = showTrigger;
+        this.action = confirmAction;
+        this.extra = dismissAction;
+        this.enabled = enabled;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        UiComposer composer = (UiComposer) obj;
+        // Unboxing a null obj2 throws NullPointerException.
+        int changed = (Integer) obj2;
+        
+        if (mode == 0) {
+            Function0Action header0 = (Function0Action) header;
+            UiModifier body0 = (UiModifier) body;
+            FooterSpec footer0 = (FooterSpec) footer;
+            ActionSpec action0 = (ActionSpec) action;
+            ComposableContent extra0 = (ComposableContent) extra;
+            // Mode 0 always renders with fixed flags and never takes the skip path.
+            changed = AppIcons.updateChangedFlags(1572913);
+            BotIconsExtra.render(header0, body0, enabled, footer0, action0, extra0, composer, changed);
+            return UnitValue.INSTANCE;
+        } else {
+            MutableValue shouldShowFilterSheet = (MutableValue) header;
+            MutableValue selectedFilter = (MutableValue) body;
+            MutableValue showFilterMenu = (MutableValue) footer;
+            MutableValue filterTopKeys = (MutableValue) action;
+            MutableValue selectedFilterEmoji = (MutableValue) extra;
+            
+            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                boolean freeReactionsCount = enabled;
+                // The click action is rebuilt only on first composition or when enabled changes. A
+                // change to the four captured states alone does not rebuild it.
+                boolean isDirty = composer.changedFlag(freeReactionsCount);
+                Object remembered = composer.rememberedValue();
+                Sentinel sentinel = SlotMarkers.EMPTY;
+                if (isDirty || remembered == sentinel) {
+                    remembered = new ButtonClickAction(enabled, shouldShowFilterSheet, selectedFilter, showFilterMenu, filterTopKeys);
+                    composer.updateRememberedValue(remembered);
+                }
+                Function0Action onDismiss = (Function0Action) remembered;
+                boolean properties = !SettingsScreens.readFlag(selectedFilterEmoji);
+                ButtonWidgets.render(onDismiss, null, properties, null, null, null, ButtonWidgets.composableLambda(-1067751778, new ButtonContentLambda(enabled, shouldShowFilterSheet, 1), composer), composer, 805306368, 506);
+            } else {
+                composer.skipToGroupEnd();
+            }
+            return UnitValue.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,432 @@
+package unnamed;
+
+import androidx.media3.exoplayer.ExoPlayer;
+
+import app.milarel.data.Chat;
+import app.milarel.data.Message;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Runs one of several actions chosen by selector. Each case casts the three fields to the types it
+ * expects, so callers must pass arguments matching the selector or invoke throws
+ * ClassCastException. Most cases return go4.a.
+ */
+public final class DispatchTask implements Callback {
+   public final int selector;
+   public final Object firstArg;
+   public final Object secondArg;
+   public final Object thirdArg;
+
+   /**
+    * Argument order differs from the field names: the first parameter is stored in secondArg, and
+    * the wm0 in firstArg.
+    */
+   public DispatchTask(Object secondArg, wm0 firstArg, Object thirdArg, int selector) {
+      this.selector = selector;
+      this.secondArg = secondArg;
+      this.firstArg = firstArg;
+      this.thirdArg = thirdArg;
+   }
+
+   public DispatchTask(Object firstArg, Object secondArg, Object thirdArg, int selector) {
+      this.selector = selector;
+      this.firstArg = firstArg;
+      this.secondArg = secondArg;
+      this.thirdArg = thirdArg;
+   }
+
+   /**
+    * The extra boolean only tells this overload apart from the one above. The second and third
+    * parameters land in thirdArg and secondArg respectively.
+    */
+   public DispatchTask(Object firstArg, Object thirdArg, Object secondArg, int selector, boolean unused) {
+      this.selector = selector;
+      this.firstArg = firstArg;
+      this.thirdArg = thirdArg;
+      this.secondArg = secondArg;
+   }
+
+   /**
+    * The first parameter goes to thirdArg and the second to firstArg.
+    */
+   public DispatchTask(BufferingStateFlow thirdArg, BufferingStateFlow firstArg, Object secondArg, int selector) {
+      this.selector = selector;
+      this.thirdArg = thirdArg;
+      this.firstArg = firstArg;
+      this.secondArg = secondArg;
+   }
+
+   /**
+    * This overload always produces case 12.
+    */
+   public DispatchTask(KeyEvent2 firstArg, Holder secondArg, Frame thirdArg, Unused unused) {
+      this.selector = 12;
+      this.firstArg = firstArg;
+      this.secondArg = secondArg;
+      this.thirdArg = thirdArg;
+   }
+
+   @Override
+   public final Object invoke() {
+      switch (this.selector) {
+         case 0: {
+            wm0 scope = (wm0) this.firstArg;
+            Callback callback = (Callback) this.secondArg;
+            BufferingStateFlow state = (BufferingStateFlow) this.thirdArg;
+            DeleteIcons.launch(scope, null, new CallbackJob(callback, state, null, 0), 3);
+            return go4.a;
+         }
+         case 1: {
+            Checkable checkable = (Checkable) this.secondArg;
+            wm0 scope = (wm0) this.firstArg;
+            BufferingStateFlow visible = (BufferingStateFlow) this.thirdArg;
+            // Nothing launches and visibility is left alone when unchecked.
+            if (checkable.isChecked()) {
+               DeleteIcons.launch(scope, null, new CheckableJob(checkable, null, 1), 3);
+               visible.setValue(false);
+            }
+            return go4.a;
+         }
+         case 2: {
+            BringIntoViewNode node = (BringIntoViewNode) this.firstArg;
+            qi3 rect = BringIntoViewNode.resolveRect(
+               node, (LayoutCoords) this.secondArg, (Bounds) this.thirdArg
+            );
+            // Stays null when resolveRect finds no rectangle. In that case the viewport-size check
+            // is skipped.
+            qi3 result = null;
+            if (rect != null) {
+               LayoutState layout = node.layoutState;
+               long size = layout.viewportSize;
+               if (ty1.a(size, 0L)) {
+                  Assertions.fail("Expected BringIntoViewRequester to not be used before parents are placed.");
+               }
+
+               // flips the sign of both packed coordinates of the offset
+               result = rect.i(
+                  layout.scrollOffset(rect, size) ^ -9223372034707292160L
+               );
+            }
+
+            return result;
+         }
+         case 3: {
+            ClipboardOwner clipboard = (ClipboardOwner) this.firstArg;
+            String text = (String) this.secondArg;
+            BufferingStateFlow pending = (BufferingStateFlow) this.thirdArg;
+            ((PlatformClipboard) clipboard).setText(new qh(text));
+            pending.setValue((Object) null);
+            return go4.a;
+         }
+         case 4: {
+            MutableStateString inputState = (MutableStateString) this.firstArg;
+            BufferingStateFlow consumed = (BufferingStateFlow) this.thirdArg;
+            BufferingStateFlow text = (BufferingStateFlow) this.secondArg;
+            // The first back press only clears the pending text. Later presses navigate back.
+            if (StateUtils.readBoolean(consumed)) {
+               consumed.setValue(false);
+               text.setValue("");
+            } else {
+               inputState.goBack();
+            }
+            return go4.a;
+         }
+         case 5: {
+            ArrayList<Message> src = (ArrayList<Message>) this.firstArg;
+            SelectionSet sel = (SelectionSet) this.secondArg;
+            ChatSyncManager sync = (ChatSyncManager) this.thirdArg;
+            // One signal per message. An empty list still clears the selection and shows "Saved".
+            for (Message m : src) {
+               sync.sendSignal(new MessageActionCoroutine(m, null, 0));
+            }
+            sel.clear();
+            sync.sendQueue.show("Saved");
+            return go4.a;
+         }
+         case 6: {
+            Removable item = (Removable) this.firstArg;
+            SelectionSet selection = (SelectionSet) this.thirdArg;
+            Callback onEmpty = (Callback) this.secondArg;
+            selection.remove(item.key());
+            // Also fires when the key was not in the set but the set is already empty.
+            if (selection.isEmpty()) {
+               onEmpty.invoke();
+            }
+
+            return go4.a;
+         }
+         case 7: {
+            DeleteIcons.launch((wm0) this.firstArg, null, new ChatRequestJob(
+                  (ChatSyncManager) this.secondArg, (String) this.thirdArg, null, 0
+               ), 3);
+            return go4.a;
+         }
+         case 8: {
+            ExoPlayer player = (ExoPlayer) this.firstArg;
+            SpeedControl speed = (SpeedControl) this.secondArg;
+            BufferingStateFlow paused = (BufferingStateFlow) this.thirdArg;
+            float current = speed.getSpeed();
+            // Cycles 1.0 to 1.5 to 2.0 and back to 1.0. Any other current speed resets to 1.0.
+            float next = current == 1.0f ? 1.5f : (current == 1.5f ? 2.0f : 1.0f);
+            speed.setSpeed(next);
+            // The stored speed always changes, but the player only receives it while this flow
+            // holds true.
+            if (((Boolean) paused.getValue()).booleanValue()) {
+               ((PlayerControl) player).setPlaybackSpeed(new SetPlaybackSpeed(speed.getSpeed()));
+            }
+            return go4.a;
+         }
+         case 9: {
+            SelectionSet selection = (SelectionSet) this.firstArg;
+            BufferingStateFlow visible = (BufferingStateFlow) this.thirdArg;
+            BufferingStateFlow query = (BufferingStateFlow) this.secondArg;
+            // Back clears the selection first. Only with nothing selected does it hide the view
+            // and reset the query.
+            if (!selection.isEmpty()) {
+               selection.clear();
+            } else {
+               visible.setValue(false);
+               query.setValue("");
+            }
+
+            return go4.a;
+         }
+         case 10: {
+            ClipboardOwner clipboard = (ClipboardOwner) this.firstArg;
+            Message message = (Message) this.secondArg;
+            ChatSyncManager sync = (ChatSyncManager) this.thirdArg;
+            ((PlatformClipboard) clipboard).setText(new qh(message.body));
+            sync.sendQueue.show("Copied");
+            return go4.a;
+         }
+         case 11: {
+            Message message = (Message) this.firstArg;
+            BufferingStateFlow reply = (BufferingStateFlow) this.thirdArg;
+            BufferingStateFlow text = (BufferingStateFlow) this.secondArg;
+            reply.setValue(message);
+            text.setValue(message.body);
+            return go4.a;
+         }
+         case 12: {
+            KeyEvent2 event = (KeyEvent2) this.firstArg;
+            Holder holder = (Holder) this.secondArg;
+            Frame frame = (Frame) this.thirdArg;
+            MutableRange range = event.range;
+            Holder previousStart = range.start;
+            // Each field is restored in the reverse order it was replaced, by the matching finally
+            // block.
+            try {
+               range.start = holder;
+               Frame previousAnchor = event.anchor;
+               int[] previousIds = event.savedIds;
+               TokenHolder previousToken = event.savedToken;
+               event.savedIds = null;
+               event.savedToken = null;
+               try {
+                  event.anchor = frame;
+                  boolean wasPaused = range.paused;
+                  try {
+                     range.paused = false;
+                     // always throws; the state above is restored on the way out
+                     throw null;
+                  } finally {
+                     range.paused = wasPaused;
+                  }
+               } finally {
+                  event.anchor = previousAnchor;
+                  event.savedIds = previousIds;
+                  event.savedToken = previousToken;
+               }
+            } finally {
+               range.start = previousStart;
+            }
+         }
+         case 13: {
+            Provider provider = (Provider) this.firstArg;
+            Supplier content = (Supplier) this.secondArg;
+            Request request = (Request) this.thirdArg;
+            Store store = provider.store;
+            List list = content.get();
+            return store.resolve(request.config.key, list);
+         }
+         case 14: {
+            LayoutState state = (LayoutState) this.firstArg;
+            Output output = (Output) this.secondArg;
+            Scope scope = (Scope) this.thirdArg;
+            Stack stack = state.stack;
+            // resumes queued requests from the top while their bounds are unknown or already visible
+            while (stack.entries.c != 0) {
+               xr2 vector = stack.entries;
+               if (vector.c == 0) {
+                  Logs.error("MutableVector is empty.");
+                  return null;
+               }
+               // Only the top entry is examined. Example: with entries [A out of view, B null
+               // bounds, C visible], C and then B are removed and resumed, and A stays queued.
+               StackEntry entry = (StackEntry) vector.a[vector.c - 1];
+
+               boolean outOfView = false;
+               qi3 r = (qi3) entry.bounds.invoke();
+               if (r != null) {
+                  outOfView = !state.isVisible(r, state.viewportSize);
+               }
+               if (!outOfView) {
+                  Stack stack2 = stack;
+                  xr2 vector2 = stack2.entries;
+                  // k removes the last entry, so each resumed request leaves the stack before the
+                  // loop checks the next one.
+                  StackEntry entry2 = (StackEntry) vector2.k(vector2.c - 1);
+                  entry2.continuation.resume(go4.a);
+                  continue;
+               }
+               break;
+            }
+
+            // Focus tracking ends once the focused bounds are visible in the current viewport.
+            if (state.trackingFocus) {
+               qi3 target = state.focusedBounds();
+               boolean withinBounds = target != null && state.isVisible(target, state.viewportSize);
+               if (withinBounds) {
+                  state.trackingFocus = false;
+               }
+            }
+
+            output.value = LayoutState.calculateTarget(state, scope);
+            return go4.a;
+         }
+         case 15: {
+            BufferingStateFlow refresh = (BufferingStateFlow) this.thirdArg;
+            BufferingStateFlow chats = (BufferingStateFlow) this.firstArg;
+            ChatSyncManager sync = (ChatSyncManager) this.secondArg;
+            ChatListUiKt.setFlag(refresh, false);
+            // Unread chats are gathered from the current list before any markChatRead call. The
+            // whole list is therefore read before marking starts.
+            List<Chat> unreadChats = new ArrayList<>();
+            for (Chat chat : (List<Chat>) chats.getValue()) {
+               if (chat.unread > 0) {
+                  unreadChats.add(chat);
+               }
+            }
+            for (Chat chat : unreadChats) {
+               sync.markChatRead(chat.id);
+            }
+            return go4.a;
+         }
+         case 16: {
+            BufferingStateFlow stickers = (BufferingStateFlow) this.thirdArg;
+            // All three values are read when invoke runs, not when the task is built.
+            return new Layout(
+               (Size) stickers.getValue(),
+               (Function1Action) ((BufferingStateFlow) this.firstArg).getValue(),
+               ((Number) ((Callback) this.secondArg).invoke()).intValue()
+            );
+         }
+         case 17: {
+            StateValueProvider provider = (StateValueProvider) this.firstArg;
+            Source source = (Source) this.secondArg;
+            ContentScope scope = (ContentScope) this.thirdArg;
+            Config current = (Config) provider.getValue();
+            Owner owner = (Owner) source.host.ownerState.getValue();
+            return new Combined(source, current, scope, new Combiner(owner, current));
+         }
+         case 18: {
+            SettingsHolder panels = (SettingsHolder) this.secondArg;
+            wm0 scope = (wm0) this.firstArg;
+            SettingsHolder target = (SettingsHolder) this.thirdArg;
+            // The collapse only launches when an Expanded panel is present. Either way, true is
+            // returned.
+            if ((Boolean) panels.store.values.contains(PanelState.Expanded)) {
+               DeleteIcons.launch(scope, null, new Collapse(target, null, 6), 3);
+            }
+            return Boolean.TRUE;
+         }
+         case 19: {
+            Anchor anchor = (Anchor) this.firstArg;
+            Pager pager = (Pager) this.secondArg;
+            Merger merger = (Merger) this.thirdArg;
+            if (anchor != null) {
+               int targetIndex = pager.indexOf(anchor);
+               pager.scrollBy(targetIndex - pager.offset);
+            }
+            int offset = pager.offset;
+            Integer cursor = null;
+            List base = Paging.itemsFrom(pager, null, offset, null);
+            Item last = (Item) ListUtils.lastOrNull(base);
+            // cursor stays null for an empty base, and then the following items are appended
+            // unchanged.
+            if (last != null) {
+               cursor = last.key;
+            }
+            List following = merger.itemsAfter(cursor);
+            // The first following item is replaced by Item(null, cursor). Example: base keys [3,
+            // 4, 5] and following [x, y, z] give [3, 4, 5, Item(null, 5), y, z].
+            if (cursor != null && !following.isEmpty()) {
+               ListUtils.first(following);
+               List rest = ListUtils.tail(following);
+               following = ListUtils.concat(ListFactory.listOf(new Item(null, cursor)), rest);
+            }
+            return ListUtils.concat(base, following);
+         }
+         case 20: {
+            ((BufferingStateFlow) this.thirdArg).setValue((Object) null);
+            DeleteIcons.launch((wm0) this.firstArg, null, new ResetJob(
+                  (SecretChatManager) this.secondArg, null, 6
+               ), 3);
+            return go4.a;
+         }
+         case 21: {
+            Function1Action cb = (Function1Action) this.firstArg;
+            String emoji = (String) this.secondArg;
+            BufferingStateFlow event = (BufferingStateFlow) this.thirdArg;
+            // The flow is set false before the callback, so the callback already sees false.
+            event.setValue(false);
+            cb.invoke(emoji);
+            return go4.a;
+         }
+         case 22: {
+            DeleteIcons.launch((wm0) this.firstArg, null, new LoginJob(
+                     (ChatSyncManager) this.thirdArg, null, 9
+                  ),
+               3
+            );
+            // Navigation happens right after the launch and does not wait for the job.
+            MutableStateString router = (MutableStateString) this.secondArg;
+            router.navigate("login", new NavigationLambda(11));
+            return go4.a;
+         }
+         case 23: {
+            ChatSyncManager sync = (ChatSyncManager) this.firstArg;
+            String chatId = (String) this.secondArg;
+            BufferingStateFlow showSignal = (BufferingStateFlow) this.thirdArg;
+            sync.sendSignal(new ChatActionCoroutine(chatId, sync, showSignal, null, 20));
+            return go4.a;
+         }
+         case 24: {
+            StateHolder state = (StateHolder) this.firstArg;
+            BufferingStateFlow log = (BufferingStateFlow) this.thirdArg;
+            BufferingStateFlow observer = (BufferingStateFlow) this.secondArg;
+            // A null state sets the observer flag instead of logging.
+            if (state != null) {
+               log.setValue(new EncryptedMediaResult(ListFactory.listOf(state), 0));
+            } else {
+               observer.setValue(true);
+            }
+            return go4.a;
+         }
+         default: {
+            PickedVideo video = (PickedVideo) this.firstArg;
+            BufferingStateFlow selected = (BufferingStateFlow) this.thirdArg;
+            BufferingStateFlow caption = (BufferingStateFlow) this.secondArg;
+            // Both flows are cleared even when there is no temp file. Returns null without a file,
+            // otherwise the result of delete.
+            selected.setValue((Object) null);
+            caption.setValue("");
+            File temp = video.temp;
+            return temp != null ? Boolean.valueOf(temp.delete()) : null;
+         }
+      }
+   }
+}

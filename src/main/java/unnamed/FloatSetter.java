@@ -1,0 +1,31 @@
+package unnamed;
+
+public final class FloatSetter implements ContentLambda4 {
+
+    public final int variant;
+    public final FloatHolder target;
+
+    public FloatSetter(FloatHolder target, int variant) {
+        this.variant = variant;
+        this.target = target;
+    }
+
+    @Override
+    public final Object apply(Object scopeArg, Object valueArg) {
+        int i = this.variant;
+        AnimationScope scope = (AnimationScope) scopeArg;
+        // Unboxing throws on a null value, and the cast fails for anything that is not a Float.
+        float floatValue = (Float) valueArg;
+        // Both variants do the same thing: update the scope, then store the value.
+        switch (i) {
+            case 0:
+                scope.update();
+                this.target.value = floatValue;
+                return Unit.INSTANCE;
+            default:
+                scope.update();
+                this.target.value = floatValue;
+                return Unit.INSTANCE;
+        }
+    }
+}

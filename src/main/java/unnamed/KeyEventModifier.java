@@ -1,0 +1,81 @@
+package unnamed;
+
+/**
+ * Builds a key-event modifier from the stored settings and reuses state kept across calls through
+ * the composer.
+ */
+public final class KeyEventModifier implements al1 {
+    public final ta2 focusState;
+    public final mf4 coordinates;
+    public final sf4 density;
+    public final boolean enabled;
+    public final boolean consumeKeys;
+    public final my2 keyConsumer;
+    public final bo4 layoutDirection;
+    public final lk1 onKeyEvent;
+    public final int index;
+
+    public KeyEventModifier(ta2 focusState, mf4 coordinates, sf4 density, boolean enabled, boolean consumeKeys, my2 keyConsumer, bo4 layoutDirection, lk1 onKeyEvent, int index) {
+        this.focusState = focusState;
+        this.coordinates = coordinates;
+        this.density = density;
+        this.enabled = enabled;
+        this.consumeKeys = consumeKeys;
+        this.keyConsumer = keyConsumer;
+        this.layoutDirection = layoutDirection;
+        this.onKeyEvent = onKeyEvent;
+        this.index = index;
+
+    }
+
+    @Override
+    public final Object d(Object modifierArg, Object composerArg, Object changedArg) {
+        lo2 modifier = (lo2) modifierArg;
+        uh0 composer = (uh0) composerArg;
+        ((Number) changedArg).intValue();
+        // The body sits between composer.a0 here and composer.p(false) at the end. An early return
+        // between them would skip p(false).
+        composer.a0(851809892);
+        Object object = composer.O();
+        xn3 empty = mh0.a;
+        // A new mg4 is made only when composer.O() returns mh0.a. Otherwise the stored one is
+        // reused, so handler state outlives a single call.
+        if (object == empty) {
+            object = new mg4();
+            composer.k0(object);
+        }
+        mg4 handlerState = (mg4) object;
+        object = composer.O();
+        if (object == empty) {
+            object = new sp0();
+            composer.k0(object);
+        }
+        sp0 keyInputNode = (sp0) object;
+        lk1 onKeyEvent = this.onKeyEvent;
+        int index = this.index;
+        ta2 focusState = this.focusState;
+        mf4 coordinates = this.coordinates;
+        sf4 density = this.density;
+        boolean enabled = this.enabled;
+        boolean consumeKeys = this.consumeKeys;
+        my2 keyConsumer = this.keyConsumer;
+        bo4 layoutDirection = this.layoutDirection;
+        // A fresh me4 is built on every call. Only the processor below depends on whether it
+        // counts as changed.
+        me4 keyInput = new me4(focusState, coordinates, density, enabled, consumeKeys, handlerState, keyConsumer, layoutDirection, keyInputNode, onKeyEvent, index);
+        boolean changed = composer.h(keyInput);
+        Object processor = composer.O();
+        // The processor is rebuilt only when composer.h reports keyInput as changed or nothing is
+        // stored. Otherwise the older processor is kept.
+        if (changed || processor == empty) {
+            // The name and signature strings must match me4's process method.
+            processor = new j(1, keyInput, me4.class, "process", "process-ZmokQxo(Landroid/view/KeyEvent;)Z", 0, 0, 4);
+            composer.k0(processor);
+        }
+        lk1 keyHandler = (lk1) (kl1) processor;
+        lo2 result = androidx.compose.ui.input.key.a.a(io2.b, keyHandler);
+        composer.p(false);
+        return result;
+    }
+
+}

@@ -1,0 +1,63 @@
+package unnamed;
+
+/**
+ * Holds a lazy list's current index and offset, together with a window that follows the index.
+ */
+public final class LazyItemState {
+    public Object lastKey;
+
+    public final int kind;
+
+    /**
+     * i is the initial index, i2 the initial offset and i3 the kind. Kind 1 uses the smaller
+     * window (30, 100); every other kind uses (90, 200).
+     */
+    public LazyItemState(int i, int i2, int i3) {
+        this.kind = i3;
+        switch (i3) {
+            case 0:
+            default:
+                this.indexState = new StartEndAction(i);
+                this.offsetState = new StartEndAction(i2);
+                this.scrollAnimation = new IndexWindow(i, 90, 200);
+                break;
+            case 1:
+                this.indexState = new StartEndAction(i);
+                this.offsetState = new StartEndAction(i2);
+                this.scrollAnimation = new IndexWindow(i, 30, 100);
+                break;
+        }
+    }
+    public boolean isScrolling;
+    public final StartEndAction indexState;
+    public final StartEndAction offsetState;
+    public final IndexWindow scrollAnimation;
+
+    public final void updateIndexAndOffset(int index, int offset) {
+        switch (this.kind) {
+            case 0: {
+                // The index is an int, so this is a plain non-negative check.
+                boolean nonNegative = index >= 0.0f;
+                if (!nonNegative) {
+                    IndexChecks.fail("Index should be non-negative");
+                }
+                this.indexState.set(index);
+                this.scrollAnimation.update(index);
+                this.offsetState.set(offset);
+                break;
+            }
+            default: {
+                boolean nonNegative = index >= 0.0f;
+                if (!nonNegative) {
+                    // Differs from kind 0 only in the message, which includes the index, e.g.
+                    // "Index should be non-negative (-1)".
+                    IndexChecks.fail("Index should be non-negative (" + index + ')');
+                }
+                this.indexState.set(index);
+                this.scrollAnimation.update(index);
+                this.offsetState.set(offset);
+                break;
+            }
+        }
+    }
+}

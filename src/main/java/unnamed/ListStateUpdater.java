@@ -1,0 +1,44 @@
+package unnamed;
+
+import app.milarel.data.Message;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class ListStateUpdater implements Callback {
+
+    public final int mode;
+
+    public final ArrayList messages;
+
+    public final ClearableState clearer;
+
+    public final BufferingStateFlow state;
+
+    public ListStateUpdater(ArrayList arrayList, ClearableState clearableState, BufferingStateFlow bufferingStateFlow, int mode) {
+        this.mode = mode;
+        this.messages = arrayList;
+        this.clearer = clearableState;
+        this.state = bufferingStateFlow;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Mode 0 publishes only the first message, so the list must be non-empty or get(0) throws.
+        // Other modes publish the list after ListRule(8) is applied.
+        switch (this.mode) {
+            case 0:
+                this.state.setValue((Message) this.messages.get(0));
+                // In both modes the new state is set before the clearer runs.
+                this.clearer.clear();
+                break;
+            default:
+                ListRule listRule = new ListRule(8);
+                List list = ListUtils.applyRule(this.messages, listRule);
+                this.state.setValue(list);
+                this.clearer.clear();
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface MediaPeriodFactory extends SourceBase {
+    /**
+     * Builds a Measurable from the density, the constraints and a time value.
+     */
+    Measurable createPeriod(Density density, Constraints constraints, long timeUs);
+}

@@ -1,0 +1,847 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.compose.foundation.layout.HorizontalAlignElement;
+import androidx.media3.exoplayer.ExoPlayer;
+
+import app.milarel.data.Chat;
+import app.milarel.data.Message;
+import app.milarel.data.Reaction;
+import app.milarel.e2e.SecretMedia;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Composable content of one message bubble: an optional sender name, forwarded label and quote,
+ * then a body chosen by message kind, text, reaction pills and a status row. All inputs are
+ * captured at construction and read during composition.
+ */
+public final class MessageBubbleContent implements ContentLambda4 {
+    public final boolean isCompact;
+    public final boolean isOwn;
+    public final Chat chat;
+    public final Message message;
+    public final Message quotedMessage;
+    public final ExoPlayer player;
+    public final Float progress;
+    public final Context context;
+    public final Function1Action pollListener;
+    public final Function1Action onQuoteClick;
+    public final ChatSyncManager resolver;
+
+    /**
+     * chat, quotedMessage and progress may be null and are checked before use; the other
+     * references are dereferenced without checks.
+     */
+    public MessageBubbleContent(boolean isCompact, boolean isOwn, Chat chat, Message message, Message quotedMessage,
+            ExoPlayer player, Float progress, Context context, Function1Action pollListener,
+            Function1Action onQuoteClick, ChatSyncManager resolver) {
+        this.isCompact = isCompact;
+        this.isOwn = isOwn;
+        this.chat = chat;
+        this.message = message;
+        this.quotedMessage = quotedMessage;
+        this.player = player;
+        this.progress = progress;
+        this.context = context;
+        this.pollListener = pollListener;
+        this.onQuoteClick = onQuoteClick;
+        this.resolver = resolver;
+    }
+
+    /**
+     * Takes the composer and its changed flags, and always returns the unit instance whether it
+     * drew or skipped.
+     */
+    @Override
+    public final Object invoke(Object composerObj, Object changedObj) {
+        KeyEvent2 composer = (KeyEvent2) composerObj;
+        int changed = (Integer) changedObj;
+        Message message = this.message;
+        List reactions = message.reactions;
+        boolean e2e = message.encrypted;
+        boolean pending = message.pending;
+        boolean viewOnce = message.viewOnce;
+        boolean deleted = message.deleted;
+        ApiEndpoints apiEndpoints = this.resolver.endpoints;
+        BoxAlignment topStart = UiSpec.TOP_START;
+        VerticalAlignment top = UiSpec.TOP;
+        VerticalAlignment centerVertically = UiSpec.CENTER_VERTICALLY;
+        // The body runs only when inputs changed or skipping is not allowed; otherwise skipToEnd
+        // below advances past everything this lambda emitted, so the slot layout stays intact.
+        if (composer.shouldRun(changed & 1, (changed & 3) != 2)) {
+            boolean isCompact = this.isCompact;
+            // Compact bubbles use 4 of horizontal padding instead of 10.
+            float paddingH = isCompact ? (float) 4 : 10;
+            ModifierChain root = ModifierRoot.EMPTY;
+            ModifierChain modifier = androidx.compose.foundation.layout.a.p(androidx.compose.foundation.layout.a.k(root, paddingH));
+            ColumnMeasure columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, UiSpec.START, composer, 0);
+            int hash = Long.hashCode(Objects2.compositeKeyHash(composer));
+            androidx.compose.runtime.internal.a locals = composer.currentLocals();
+            ModifierChain materialized = ModifierMaterializer.materialize(composer, modifier);
+            NodeFactory factory = NodeSetters.constructor();
+            // Every startNode must be matched by an endNode. A node is created on first insertion
+            // and reused on later passes, so the setters below update it in place.
+            composer.startNode();
+            if (composer.isInserting()) {
+                composer.createNode(factory);
+            } else {
+                composer.reuseNode();
+            }
+            PersonIcons.set(composer, NodeSetters.setMeasurePolicy(), columnPolicy);
+            PersonIcons.set(composer, NodeSetters.setLocals(), locals);
+            SetterFunction keyHashSetter = NodeSetters.setCompositeKeyHash();
+            // The composite key hash is written only on insertion or when it differs from the
+            // remembered one, which avoids redundant node updates.
+            if (composer.isInserting() || !Objects2.areEqual(composer.rememberedValue(), hash)) {
+                PathBuilderFactory.applyKeyHash(hash, composer, hash, keyHashSetter);
+            }
+            PersonIcons.set(composer, NodeSetters.setModifier(), materialized);
+
+            // Sender name for group chats
+            boolean isOwn = this.isOwn;
+            Chat chat = this.chat;
+            // Sender names appear only on other members' messages in group chats, and only when a
+            // sender name is present; a null chat never matches.
+            if (!isOwn && Objects2.areEqual(chat != null ? chat.getType() : null, "group") && message.getSenderName() != null) {
+                composer.startGroup(381913133);
+                // Compact mode adds start padding of 6 so the name lines up with the tighter body.
+                ChatComposablesKt.Avatar(message.getSenderName(), androidx.compose.foundation.layout.a.o(root, isCompact ? (float) 6 : 0, 0.0f, 0.0f, 0.0f, 14), composer, 0);
+                composer.endGroup();
+            } else {
+                // Empty branches still open and close a group, so each conditional region occupies
+                // the same slot structure whether or not it draws anything.
+                composer.startGroup(-1106830334);
+                composer.endGroup();
+            }
+
+            String forwardedFrom = message.forwardedFrom;
+            if (forwardedFrom == null) {
+                composer.startGroup(-1045482172);
+                composer.endGroup();
+            } else {
+                composer.startGroup(-1045482171);
+                // The forwarded label is small, subtle text built from the forwardedFrom value as
+                // given.
+                String forwardedLabel = "\u21aa Forwarded from " + forwardedFrom;
+                long forwardedSize = TextUnits.sp(12);
+                Text.render(forwardedLabel, null, ((UserState) composer.consume(Locals.COLORS)).subtleColor(), forwardedSize, new FontStyleSpec(1), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262090);
+                composer.endGroup();
+            }
+
+            Message quoted = this.quotedMessage;
+            // The sentinel marks a remember slot that has never been written, so it is compared by
+            // identity against rememberedValue() before creating any remembered object.
+            Sentinel empty = ComposerSentinels.EMPTY;
+
+            if (quoted == null) {
+                composer.startGroup(-1045293909);
+                composer.endGroup();
+            } else {
+                composer.startGroup(-1045293908);
+                // The quote block is clipped to rounded corners and tinted with the surface colour
+                // at 55 percent alpha.
+                ModifierChain quoteModifier = ClipModifiers.clip(androidx.compose.foundation.layout.a.o(root, 0.0f, 0.0f, 0.0f, 4, 7), CornerShapes.rounded(8));
+                ComposeStateProvider colors = Locals.COLORS;
+                ModifierChain quoteModifier2 = androidx.compose.foundation.a.b(quoteModifier, ColorValues.withAlpha(0.55f, ((UserState) composer.consume(colors)).surfaceColor));
+
+                Function1Action onQuoteClick = this.onQuoteClick;
+                // Non-short-circuit `|` is required so that both changed() calls always run and
+                // record their values; with `||` a change in onQuoteClick would skip recording the
+                // quoted message and the next comparison would drift.
+                boolean clickChanged = composer.changed(onQuoteClick) | composer.changedInstance(quoted);
+                Object click = composer.rememberedValue();
+
+                // The handler is rebuilt only when the callback or the quoted message changed, or
+                // when the slot holds the empty sentinel on first composition; otherwise the
+                // remembered instance is reused and the clickable modifier sees the same lambda.
+                if (clickChanged || click == empty) {
+                    click = new DispatchTask2(6, onQuoteClick, quoted);
+                    composer.updateRememberedValue(click);
+                }
+
+                ModifierChain quoteModifier3 = androidx.compose.foundation.layout.a.g(androidx.compose.foundation.a.e(quoteModifier2, false, null, (Callback) click, 15));
+
+                RowMeasure rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, top, composer, 0);
+
+                int rowHash = Long.hashCode(Objects2.compositeKeyHash(composer));
+                androidx.compose.runtime.internal.a rowLocals = composer.currentLocals();
+                ModifierChain rowModifier = ModifierMaterializer.materialize(composer, quoteModifier3);
+
+                NodeFactory rowFactory = NodeSetters.constructor();
+                composer.startNode();
+                if (composer.isInserting()) {
+                    composer.createNode(rowFactory);
+                } else {
+                    composer.reuseNode();
+                }
+
+                PersonIcons.set(composer, NodeSetters.setMeasurePolicy(), rowPolicy);
+                PersonIcons.set(composer, NodeSetters.setLocals(), rowLocals);
+                SetterFunction rowKeyHashSetter = NodeSetters.setCompositeKeyHash();
+                if (composer.isInserting() || !Objects2.areEqual(composer.rememberedValue(), rowHash)) {
+                    PathBuilderFactory.applyKeyHash(rowHash, composer, rowHash, rowKeyHashSetter);
+                }
+
+                PersonIcons.set(composer, NodeSetters.setModifier(), rowModifier);
+
+                // A thin box tinted with the subtle colour precedes the preview text and marks the
+                // quote.
+                BoxLayouts.box(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.c.n(root, 3)
+                        .then(androidx.compose.foundation.layout.c.b), ((UserState) composer.consume(colors)).subtleColor()), composer, 0);
+
+                Text.render(MessagePreviews.preview(quoted), androidx.compose.foundation.layout.a.k(root, 6), 0L, TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, composer, 24624, 24960, 241644);
+
+                // Closes the quote row node before its group, mirroring the order in which they
+                // were opened.
+                composer.endNode();
+                composer.endGroup();
+            }
+
+            // Message body by kind: deleted, view-once, media, file, poll or GIF
+            content: {
+                if (deleted) {
+                    composer.startGroup(381938589);
+                    RowMeasure measurePolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
+
+                    int localHash = Long.hashCode(Objects2.compositeKeyHash(composer));
+                    androidx.compose.runtime.internal.a composition = composer.currentLocals();
+                    ModifierChain rowModifier = ModifierMaterializer.materialize(composer, root);
+
+                    NodeFactory block = NodeSetters.constructor();
+                    composer.startNode();
+                    if (composer.isInserting()) {
+                        composer.createNode(block);
+                    } else {
+                        composer.reuseNode();
+                    }
+
+                    PersonIcons.set(composer, NodeSetters.setMeasurePolicy(), measurePolicy);
+                    PersonIcons.set(composer, NodeSetters.setLocals(), composition);
+                    SetterFunction container = NodeSetters.setCompositeKeyHash();
+                    if (composer.isInserting() || !Objects2.areEqual(composer.rememberedValue(), localHash)) {
+                        PathBuilderFactory.applyKeyHash(localHash, composer, localHash, container);
+                    }
+
+                    PersonIcons.set(composer, NodeSetters.setModifier(), rowModifier);
+
+                    VectorIcon deletedIcon = BlockIcons.deletedIcon();
+                    ModifierChain iconModifier = androidx.compose.foundation.layout.c.j(root, 16);
+                    ComposeStateProvider colors = Locals.COLORS;
+                    Icon.draw(deletedIcon, null, iconModifier, ((UserState) composer.consume(colors)).secondaryColor(), composer, 432, 0);
+
+                    Text.render(" This message was deleted", null, ((UserState) composer.consume(colors)).secondaryColor(), TextUnits.sp(14), new FontStyleSpec(1), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262090);
+
+                    composer.endNode();
+                    composer.endGroup();
+                } else if (viewOnce && message.getMediaKey() == null && !pending) {
+                    composer.startGroup(381951756);
+                    RowMeasure measurePolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
+
+                    int localHash = Long.hashCode(Objects2.compositeKeyHash(composer));
+                    androidx.compose.runtime.internal.a composition = composer.currentLocals();
+                    ModifierChain rowModifier = ModifierMaterializer.materialize(composer, root);
+
+                    NodeFactory block = NodeSetters.constructor();
+                    composer.startNode();
+                    if (composer.isInserting()) {
+                        composer.createNode(block);
+                    } else {
+                        composer.reuseNode();
+                    }
+
+                    PersonIcons.set(composer, NodeSetters.setMeasurePolicy(), measurePolicy);
+                    PersonIcons.set(composer, NodeSetters.setLocals(), composition);
+                    SetterFunction container = NodeSetters.setCompositeKeyHash();
+                    if (composer.isInserting() || !Objects2.areEqual(composer.rememberedValue(), localHash)) {
+                        PathBuilderFactory.applyKeyHash(localHash, composer, localHash, container);
+                    }
+
+                    PersonIcons.set(composer, NodeSetters.setModifier(), rowModifier);
+
+                    Icon.draw(ResultUtils.viewOnceIcon(), null, null, 0L, composer, 48, 12);
+
+                    Text.render(" Opened", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+
+                    composer.endNode();
+                    composer.endGroup();
+                } else if (viewOnce) {
+                    composer.startGroup(381956465);
+                    RowMeasure measurePolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
+
+                    int localHash = Long.hashCode(Objects2.compositeKeyHash(composer));
+                    androidx.compose.runtime.internal.a composition = composer.currentLocals();
+                    ModifierChain rowModifier = ModifierMaterializer.materialize(composer, root);
+
+                    NodeFactory block = NodeSetters.constructor();
+                    composer.startNode();
+                    if (composer.isInserting()) {
+                        composer.createNode(block);
+                    } else {
+                        composer.reuseNode();
+                    }
+
+                    PersonIcons.set(composer, NodeSetters.setMeasurePolicy(), measurePolicy);
+                    PersonIcons.set(composer, NodeSetters.setLocals(), composition);
+                    SetterFunction container = NodeSetters.setCompositeKeyHash();
+                    if (composer.isInserting() || !Objects2.areEqual(composer.rememberedValue(), localHash)) {
+                        PathBuilderFactory.applyKeyHash(localHash, composer, localHash, container);
+                    }
+
+                    PersonIcons.set(composer, NodeSetters.setModifier(), rowModifier);
+
+                    VectorIcon photo = ResultUtils.viewOnceIcon();
+                    ComposeStateProvider colors = Locals.COLORS;
+                    Icon.draw(photo, null, null, ((UserState) composer.consume(colors)).subtleColor(), composer, 48, 4);
+
+                    String photoDescription;
+                    if (isOwn) {
+                        photoDescription = Cfg.concat(" View-once ", message.getType());
+                    } else {
+                        photoDescription = " Tap to view once";
+                    }
+
+                    Text.render(photoDescription, null, ((UserState) composer.consume(colors)).subtleColor(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+
+                    composer.endNode();
+                    composer.endGroup();
+                } else {
+                    boolean isPhoto = Objects2.areEqual(message.getType(), "photo");
+                    Float progress = this.progress;
+                    UiSpec crop = ImageScales.CROP;
+
+                    if (isPhoto) {
+                        composer.startGroup(381965828);
+                        BoxMeasure boxPolicy = BoxLayouts.boxMeasurePolicy(topStart, false);
+                        int boxHash = Long.hashCode(Objects2.compositeKeyHash(composer));
+                        androidx.compose.runtime.internal.a boxLocals = composer.currentLocals();
+                        ModifierChain boxModifier = ModifierMaterializer.materialize(composer, root);
+
+                        NodeFactory boxFactory = NodeSetters.constructor();
+                        composer.startNode();
+                        if (composer.isInserting()) {
+                            composer.createNode(boxFactory);
+                        } else {
+                            composer.reuseNode();
+                        }
+
+                        PersonIcons.set(composer, NodeSetters.setMeasurePolicy(), boxPolicy);
+                        PersonIcons.set(composer, NodeSetters.setLocals(), boxLocals);
+                        SetterFunction boxKeyHashSetter = NodeSetters.setCompositeKeyHash();
+                        if (composer.isInserting() || !Objects2.areEqual(composer.rememberedValue(), boxHash)) {
+                            PathBuilderFactory.applyKeyHash(boxHash, composer, boxHash, boxKeyHashSetter);
+                        }
+
+                        PersonIcons.set(composer, NodeSetters.setModifier(), boxModifier);
+
+                        // The display source prefers the string held in meta "localUri"; if it is
+                        // missing or not string content the media key is resolved through the
+                        // endpoints, and with neither the image gets a null URL.
+                        JsonValue localUri = (JsonValue) message.getMeta().get("localUri");
+                        String displayUrl;
+                        if (localUri == null || (displayUrl = JsonElements.contentOrNull(JsonElements.primitive(localUri))) == null) {
+                            String mediaKey = message.getMediaKey();
+                            if (mediaKey != null) {
+                                displayUrl = apiEndpoints.resolveUrl(mediaKey);
+                            } else {
+                                displayUrl = null;
+                            }
+                        }
+
+                        RemoteImage.show(displayUrl, "Photo",
+                                ClipModifiers.clip(androidx.compose.foundation.layout.c.e(androidx.compose.foundation.layout.c.o(root,
+                                160, 300), 120, 360), CornerShapes.rounded(14)), crop, composer, 1572912, 1976);
+
+                        // A non-null progress puts a circular indicator and a cancel icon over the
+                        // photo; null shows the photo alone.
+                        if (progress != null) {
+                            // This branch and the empty one below each open a group that the
+                            // shared endGroup after the if/else closes; adding an early exit here
+                            // would leave the group unbalanced.
+                            composer.startGroup(381469001);
+                            boolean progressChanged = composer.changed(progress);
+                            Object progressSupplier = composer.rememberedValue();
+
+                            // The progress supplier is rebuilt only when the progress value
+                            // changes, so the indicator keeps the same callback between unrelated
+                            // recompositions.
+                            if (progressChanged || progressSupplier == empty) {
+                                progressSupplier = new ProgressSupplier(1, progress);
+                                composer.updateRememberedValue(progressSupplier);
+                            }
+
+                            Callback animate = (Callback) progressSupplier;
+                            ModifierChain indicatorModifier = androidx.compose.foundation.layout.c.j(root, 48);
+                            ProgressIndicators.circular(animate, indicatorModifier, EditIcons.white(), 0.0F, 0L, 0, 0.0F, composer, 432, 120);
+                            // The cancel icon is drawn over the indicator inside the same box.
+                            Icon.draw(Objects2.closeIcon(), "Cancel upload", null, EditIcons.white(), composer, 3120, 4);
+                        } else {
+                            composer.startGroup(318239231);
+                        }
+                        composer.endGroup();
+                        composer.endNode();
+                        composer.endGroup();
+                    } else if (Objects2.areEqual(message.getType(), "video")) {
+                        // Video preview
+                        composer.startGroup(381985164);
+                        BoxMeasure boxPolicy = BoxLayouts.boxMeasurePolicy(topStart, false);
+                        int boxHash = Long.hashCode(Objects2.compositeKeyHash(composer));
+                        androidx.compose.runtime.internal.a boxLocals = composer.currentLocals();
+                        ModifierChain boxModifier = ModifierMaterializer.materialize(composer, root);
+                        NodeFactory boxFactory = NodeSetters.constructor();
+                        composer.startNode();
+                        if (composer.isInserting()) {
+                            composer.createNode(boxFactory);
+                        } else {
+                            composer.reuseNode();
+                        }
+                        PersonIcons.set(composer, NodeSetters.setMeasurePolicy(), boxPolicy);
+                        PersonIcons.set(composer, NodeSetters.setLocals(), boxLocals);
+                        SetterFunction boxKeyHashSetter = NodeSetters.setCompositeKeyHash();
+                        if (composer.isInserting() || !Objects2.areEqual(composer.rememberedValue(), boxHash)) {
+                            PathBuilderFactory.applyKeyHash(boxHash, composer, boxHash, boxKeyHashSetter);
+                        }
+                        PersonIcons.set(composer, NodeSetters.setModifier(), boxModifier);
+                        JsonValue localUri = (JsonValue) message.getMeta().get("localUri");
+                        String displayUrl;
+                        if (localUri == null || (displayUrl = JsonElements.contentOrNull(JsonElements.primitive(localUri))) == null) {
+                            String mediaKey = message.getMediaKey();
+                            if (mediaKey != null) {
+                                displayUrl = apiEndpoints.resolveUrl(mediaKey);
+                            } else {
+                                displayUrl = null;
+                            }
+                        }
+                        // Videos get a black background under the clipped preview, so the box
+                        // stays dark until an image loads.
+                        ModifierChain videoModifier = ClipModifiers.clip(androidx.compose.foundation.layout.c.k(root, 260, 190), CornerShapes.rounded(14));
+                        long backgroundColor = ColorValues.BLACK;
+                        RemoteImage.show(displayUrl, "Video", androidx.compose.foundation.a.b(videoModifier, backgroundColor), crop, composer, 1572912, 1976);
+                        // While progress is set the spinner replaces the play overlay; the two
+                        // never show together.
+                        if (progress != null) {
+                            composer.startGroup(1141575464);
+                            boolean progressChanged = composer.changed(progress);
+                            Object progressSupplier = composer.rememberedValue();
+                            if (progressChanged || progressSupplier == empty) {
+                                progressSupplier = new ProgressSupplier(3, progress);
+                                composer.updateRememberedValue(progressSupplier);
+                            }
+                            ProgressIndicators.circular((Callback) progressSupplier, androidx.compose.foundation.layout.c.j(root, 48), EditIcons.white(), 0.0F, 0L, 0, 0.0F,
+                                    composer, 432, 120);
+                            Icon.draw(Objects2.closeIcon(), "Cancel upload", null, EditIcons.white(), composer, 3120, 4);
+                            composer.endGroup();
+                        } else {
+                            composer.startGroup(-933000542);
+                            // Without progress, a half-transparent circular surface carries the
+                            // play overlay.
+                            Surfaces.surface(androidx.compose.foundation.layout.c.j(root, 52), CornerShapes.CIRCLE, ColorValues.withAlpha(0.5F, backgroundColor), 0L, 0.0F,
+                                    0.0F, null, PlayOverlays.PLAY_ICON, composer, 12583302, 120);
+                            composer.endGroup();
+                        }
+
+                        // A missing or non-numeric "size" entry yields no badge; a
+                        // ValueFormatException from parsing is treated like an absent value, not
+                        // propagated.
+                        JsonValue sizeValue = (JsonValue) message.getMeta().get("size");
+                        Number sizeBytes;
+                        if (sizeValue != null) {
+                            PrimitiveValue sizePrimitive = JsonElements.primitive(sizeValue);
+                            try {
+                                sizeBytes = JsonElements.number(sizePrimitive);
+                            } catch (ValueFormatException exception) {
+                                sizeBytes = null;
+                            }
+                        } else {
+                            sizeBytes = null;
+                        }
+
+                        if (sizeBytes == null) {
+                            composer.startGroup(1141980633);
+                            composer.endGroup();
+                        } else {
+                            composer.startGroup(1141980634);
+
+                            // The badge sits at the bottom end of the video box over a
+                            // half-transparent black background.
+                            String formattedSize = ChatComposablesKt.formatFileSize(sizeBytes.longValue());
+                            ModifierChain badgeBase = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.b.a(root,
+                                    UiSpec.BOTTOM_END), 8);
+                            long badgeColor = ColorValues.withAlpha(0.5F, ColorValues.BLACK);
+                            float badgePadding = 6;
+                            Text.render(formattedSize,
+                                    androidx.compose.foundation.layout.a.l(androidx.compose.foundation.a.a(badgeBase, badgeColor,
+                                    CornerShapes.rounded(badgePadding)), badgePadding, 2), EditIcons.white(), TextUnits.sp(11), null, null, null, 0L, null, null, 0L, 0,
+                                    false, 0, 0, null, composer, 24960, 0, 262120);
+                            composer.endGroup();
+                        }
+
+                        composer.endNode();
+                        composer.endGroup();
+                    } else {
+                        boolean isVoice = Objects2.areEqual(message.getType(), "voice");
+                        ExoPlayer player = this.player;
+                        if (isVoice) {
+                            composer.startGroup(382017844);
+                            String mediaKey = message.getMediaKey();
+                            // A voice message without a media key passes a null URL to the player.
+                            String audioUrl = mediaKey != null ? apiEndpoints.resolveUrl(mediaKey) : null;
+                            JsonValue durationValue = (JsonValue) message.getMeta().get("durationMs");
+                            Integer durationBoxed;
+                            int durationMs;
+                            // Duration falls back to 0 when "durationMs" is missing or not an
+                            // integer, and the waveform falls back to an empty string.
+                            if (durationValue != null && (durationBoxed = JsonElements.intOrNull(JsonElements.primitive(durationValue))) != null) {
+                                durationMs = durationBoxed;
+                            } else {
+                                durationMs = 0;
+                            }
+                            JsonValue waveformValue = (JsonValue) message.getMeta().get("waveform");
+                            String waveform;
+                            if (waveformValue == null || (waveform = JsonElements.contentOrNull(JsonElements.primitive(waveformValue))) == null) {
+                                waveform = "";
+                            }
+                            ModifierChain playerModifier = androidx.compose.foundation.layout.c.p(root, 220, 0.0f, 2);
+                            ChatComposablesKt.AudioPlayer(audioUrl, durationMs, waveform, player, playerModifier, progress, composer, 24576, 0);
+                            composer.endGroup();
+                        } else {
+                            // An encrypted message whose text decodes as secret media is drawn as
+                            // such, whatever its type field says; if decoding yields null the type
+                            // checks below still apply.
+                            if (e2e) {
+                                if (SecretMediaCrypto.decode(message.getText()) != null) {
+                                    composer.startGroup(382027374);
+                                    // The text is decoded again here to obtain the media object
+                                    // passed to the renderer.
+                                    SecretMedia media = SecretMediaCrypto.decode(message.getText());
+                                    ChatComposablesKt.SecretMediaMessage(message, media, player, composer, 8);
+                                    composer.endGroup();
+                                    break content;
+                                }
+                            }
+                            if (Objects2.areEqual(message.getType(), "file")) {
+                                composer.startGroup(382031271);
+                                Context context = this.context;
+                                // Non-short-circuit `|` keeps both changed checks running every
+                                // time, so the message and context slots stay recorded and
+                                // aligned.
+                                boolean openerChanged = composer.changedInstance(message) | composer.changedInstance(context);
+                                Object opener = composer.rememberedValue();
+
+                                if (openerChanged || opener == empty) {
+                                    // The file opener is remembered and rebuilt only when the
+                                    // message or context instance changes.
+                                    opener = new DispatchTask2(14, message, context);
+                                    composer.updateRememberedValue(opener);
+                                }
+                                Callback openFile = (Callback) opener;
+                                ChatComposablesKt.DocumentMessage(message, progress, openFile, composer, 8);
+                                composer.endGroup();
+                            } else if (Objects2.areEqual(message.getType(), "poll")) {
+                                composer.startGroup(382037775);
+                                ChatComposablesKt.PollMessage(message, this.pollListener, composer, 8);
+                                composer.endGroup();
+                            } else if (Objects2.areEqual(message.getType(), "gif")) {
+                                composer.startGroup(382041344);
+                                JsonValue urlValue = (JsonValue) message.getMeta().get("url");
+                                String gifUrl;
+                                if (urlValue != null) {
+                                    gifUrl = JsonElements.contentOrNull(JsonElements.primitive(urlValue));
+                                } else {
+                                    gifUrl = null;
+                                }
+                                // A GIF without a usable "url" entry draws nothing but still opens
+                                // an empty group.
+                                if (gifUrl == null) {
+                                    composer.startGroup(-1041620223);
+                                    composer.endGroup();
+                                } else {
+                                    composer.startGroup(-1041620222);
+                                    JsonValue widthValue = (JsonValue) message.getMeta().get("w");
+                                    Integer widthBoxed;
+                                    int width;
+                                    if (widthValue != null && (widthBoxed = JsonElements.intOrNull(JsonElements.primitive(widthValue))) != null) {
+                                        width = widthBoxed;
+                                    } else {
+                                        // Missing or non-integer width and height both default to
+                                        // 1, so an undimensioned GIF gets a square aspect ratio.
+                                        width = 1;
+                                    }
+                                    JsonValue heightValue = (JsonValue) message.getMeta().get("h");
+                                    Integer heightBoxed;
+                                    int height;
+                                    if (heightValue != null && (heightBoxed = JsonElements.intOrNull(JsonElements.primitive(heightValue))) != null) {
+                                        height = heightBoxed;
+                                    } else {
+                                        height = 1;
+                                    }
+                                    JsonValue titleValue = (JsonValue) message.getMeta().get("title");
+                                    String title;
+                                    if (titleValue == null || (title = JsonElements.contentOrNull(JsonElements.primitive(titleValue))) == null) {
+                                        title = "GIF";
+                                    }
+                                    // The float cast keeps fractions: 3 by 2 gives 1.5, not 1. The
+                                    // ratio is then clamped, so 480 by 120 (4.0) becomes 2.0 and
+                                    // 100 by 400 (0.25) becomes 0.5.
+                                    float aspectRatio = FloatMath.coerceIn((float) width / height, 0.5F, 2.0F);
+                                    RemoteImage.show(gifUrl, title,
+                                            ClipModifiers.clip(androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.c.n(root,
+                                            220), aspectRatio), CornerShapes.rounded(12)), null,
+                                            composer, 0, 2040);
+                                    composer.endGroup();
+                                }
+                                composer.endGroup();
+                            } else {
+                                // A type matching none of the kinds above draws no body content
+                                // here.
+                                composer.startGroup(-1106830334);
+                                composer.endGroup();
+                            }
+                        }
+                    }
+                }
+            }
+
+            // Text content, skipped for deleted messages, polls, secret media and captions equal to the file name
+            body: {
+                // Text is skipped for deleted messages, for null text and for polls.
+                if (!deleted && message.getText() != null && !Objects2.areEqual(message.getType(), "poll")) {
+                    if (e2e) {
+                        if (SecretMediaCrypto.decode(message.getText()) != null) {
+                            // The group opened on each exit from the labelled block is closed by
+                            // the single endGroup after it, so every path through the body opens
+                            // exactly one group.
+                            composer.startGroup(-1106830334);
+                            break body;
+                        }
+                    }
+                    if (Objects2.areEqual(message.getType(), "file")) {
+                        String text = message.getText();
+                        JsonValue fileName = (JsonValue) message.getMeta().get("fileName");
+                        // A file caption equal to the "fileName" entry is hidden because it would
+                        // repeat the name. Without that entry the comparison is against null, and
+                        // since the text is non-null here, the caption is shown.
+                        if (Objects2.areEqual(text, fileName != null ? JsonElements.contentOrNull(JsonElements.primitive(fileName)) : null)) {
+                            composer.startGroup(-1106830334);
+                            break body;
+                        }
+                    }
+                    composer.startGroup(-1040982335);
+
+                    String text = message.getText();
+                    long textSize = TextUnits.sp(16);
+                    long lineHeight = TextUnits.sp(22);
+                    // Extra horizontal and vertical padding applies only in compact mode; the
+                    // regular layout relies on the column padding.
+                    Text.render(text, androidx.compose.foundation.layout.a.l(root, isCompact ? (float) 6 : 0, isCompact ? (float) 4 : 0), 0L,
+                            textSize, null, null, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, composer, 24576, 48, 260076);
+                } else {
+                    composer.startGroup(-1106830334);
+                }
+            }
+            // Closes whichever group the body block opened, on the text path, on a skip path or on
+            // the empty else path.
+            composer.endGroup();
+
+            // Reaction pills
+            if (reactions != null && !reactions.isEmpty()) {
+                composer.startGroup(382068943);
+                float pillSpacing = 4;
+                ModifierChain pillsModifier = androidx.compose.foundation.layout.a.o(root, 0.0F, pillSpacing, 0.0F, 0.0F, 13);
+                RowMeasure pillsPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, top, composer, 0);
+                int localId = Long.hashCode(Objects2.compositeKeyHash(composer));
+                androidx.compose.runtime.internal.a owner = composer.currentLocals();
+                ModifierChain pillsMaterialized = ModifierMaterializer.materialize(composer, pillsModifier);
+                NodeFactory pillsFactory = NodeSetters.constructor();
+                composer.startNode();
+                if (composer.isInserting()) {
+                    composer.createNode(pillsFactory);
+                } else {
+                    composer.reuseNode();
+                }
+
+                PersonIcons.set(composer, NodeSetters.setMeasurePolicy(), pillsPolicy);
+                PersonIcons.set(composer, NodeSetters.setLocals(), owner);
+                SetterFunction measure = NodeSetters.setCompositeKeyHash();
+                if (composer.isInserting() || !Objects2.areEqual(composer.rememberedValue(), localId)) {
+                    PathBuilderFactory.applyKeyHash(localId, composer, localId, measure);
+                }
+                PersonIcons.set(composer, NodeSetters.setModifier(), pillsMaterialized);
+                // The loop draws a varying number of pills, so it is wrapped in its own group
+                // inside the row node.
+                composer.startGroup(-717638899);
+
+                // Group reactions by emoji, keeping first-seen order
+                LinkedHashMap grouped = new LinkedHashMap<>();
+                Iterator iterator = reactions.iterator();
+                while (iterator.hasNext()) {
+                    Object item = iterator.next();
+                    String emoji = ((Reaction) item).emoji;
+                    Object group = grouped.get(emoji);
+                    if (group == null) {
+                        group = new ArrayList<>();
+                        grouped.put(emoji, group);
+                    }
+                    ((List) group).add(item);
+                }
+
+                for (Map.Entry entry : (Set<Map.Entry>) grouped.entrySet()) {
+                    String emoji = (String) entry.getKey();
+                    // Despite its name, the list holds the Reaction objects for this emoji, not
+                    // bare ids.
+                    List userIds = (List) entry.getValue();
+                    RoundedShape shapeTwo = CornerShapes.rounded(12);
+                    long pillColor = ((UserState) composer.consume(Locals.COLORS)).surfaceColor;
+                    Surfaces.surface(androidx.compose.foundation.layout.a.o(root, 0.0F, 0.0F, pillSpacing, 0.0F, 11), shapeTwo, pillColor, 0L, 0.0F, 0.0F,
+                            null, ComposableLambdas.remember(-1317148525, new ChatUiLambda(7, userIds, emoji), composer), composer, 12582918, 120);
+                }
+                composer.endGroup();
+                composer.endNode();
+            } else {
+                composer.startGroup(-1106830334);
+            }
+            composer.endGroup();
+
+            HorizontalAlignment horizontal = UiSpec.END;
+            // The status row is aligned to the end of the column; end and bottom padding apply
+            // only in compact mode.
+            ModifierChain bottomPadding = androidx.compose.foundation.layout.a.o(new HorizontalAlignElement(horizontal), 0.0F, 0.0F,
+                    isCompact ? (float) 6 : 0, isCompact ? (float) 2 : 0, 3);
+
+            Sentinel statusAlign = Arrangements.START;
+            RowMeasure statusPolicy = RowPolicies.rowMeasurePolicy(statusAlign, centerVertically, composer, 48);
+            int localMarker = Long.hashCode(Objects2.compositeKeyHash(composer));
+            androidx.compose.runtime.internal.a statusLocals = composer.currentLocals();
+            ModifierChain statusModifier = ModifierMaterializer.materialize(composer, bottomPadding);
+            NodeFactory container = NodeSetters.constructor();
+            composer.startNode();
+            if (composer.isInserting()) {
+                composer.createNode(container);
+            } else {
+                composer.reuseNode();
+            }
+            PersonIcons.set(composer, NodeSetters.setMeasurePolicy(), statusPolicy);
+            PersonIcons.set(composer, NodeSetters.setLocals(), statusLocals);
+            SetterFunction statusKeyHashSetter = NodeSetters.setCompositeKeyHash();
+            if (composer.isInserting() || !Objects2.areEqual(composer.rememberedValue(), localMarker)) {
+                PathBuilderFactory.applyKeyHash(localMarker, composer, localMarker, statusKeyHashSetter);
+            }
+            PersonIcons.set(composer, NodeSetters.setModifier(), statusModifier);
+
+            // The status markers appear in a fixed order before the time: pinned, scheduled,
+            // disappearing, edited.
+            if (message.pinned) {
+                composer.startGroup(-982896854);
+                Icon.draw(StatusIcons.pin(), "Pinned", androidx.compose.foundation.layout.c.j(root, 12), ((UserState) composer.consume(Locals.COLORS)).secondaryColor(), composer,
+                        432, 0);
+            } else {
+                composer.startGroup(-471699194);
+            }
+            composer.endGroup();
+
+            if (message.scheduledAt != null) {
+                composer.startGroup(-404875563);
+                long scheduledSize = TextUnits.sp(11);
+                Text.render("scheduled \u00b7 ", null, ((UserState) composer.consume(Locals.COLORS)).subtleColor(), scheduledSize, null, null, null, 0L, null, null, 0L, 0,
+                        false, 0, 0, null, composer, 24582, 0, 262122);
+            } else {
+                composer.startGroup(-471699194);
+            }
+            composer.endGroup();
+
+            if (message.expiresAt != null) {
+                composer.startGroup(-982887729);
+                Icon.draw(FloatMath.timerIcon(), "Disappearing", androidx.compose.foundation.layout.c.j(root, 12), ((UserState) composer.consume(Locals.COLORS)).secondaryColor(),
+                        composer, 432, 0);
+            } else {
+                composer.startGroup(-471699194);
+            }
+            composer.endGroup();
+
+            if (message.editedAt != null) {
+                composer.startGroup(-404590735);
+                long editedSize = TextUnits.sp(11);
+                Text.render("edited ", null, ((UserState) composer.consume(Locals.COLORS)).secondaryColor(), editedSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        null, composer, 24582, 0, 262122);
+            } else {
+                composer.startGroup(-471699194);
+            }
+            composer.endGroup();
+
+            String time = ChatComposablesKt.formatTimestamp(message.timestamp);
+            long timeSize = TextUnits.sp(11);
+            ComposeStateProvider colors = Locals.COLORS;
+            Text.render(time, null, ((UserState) composer.consume(colors)).secondaryColor(), timeSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
+                    24576, 0, 262122);
+
+            // Delivery state is shown only on the user's own messages, with precedence failed,
+            // then pending, then read, then sent.
+            if (isOwn) {
+                composer.startGroup(-404340038);
+                SerializationExceptions.spacer(composer, androidx.compose.foundation.layout.c.n(root, 3));
+                if (message.failed) {
+                    composer.startGroup(-982872690);
+                    RowMeasure failedPolicy = RowPolicies.rowMeasurePolicy(statusAlign, centerVertically, composer, 48);
+                    int failedHash = Long.hashCode(Objects2.compositeKeyHash(composer));
+                    androidx.compose.runtime.internal.a failedLocals = composer.currentLocals();
+                    ModifierChain failedModifier = ModifierMaterializer.materialize(composer, root);
+                    NodeFactory failedFactory = NodeSetters.constructor();
+                    composer.startNode();
+                    if (composer.isInserting()) {
+                        composer.createNode(failedFactory);
+                    } else {
+                        composer.reuseNode();
+                    }
+                    PersonIcons.set(composer, NodeSetters.setMeasurePolicy(), failedPolicy);
+                    PersonIcons.set(composer, NodeSetters.setLocals(), failedLocals);
+                    SetterFunction failedKeyHashSetter = NodeSetters.setCompositeKeyHash();
+                    if (composer.isInserting() || !Objects2.areEqual(composer.rememberedValue(), failedHash)) {
+                        PathBuilderFactory.applyKeyHash(failedHash, composer, failedHash, failedKeyHashSetter);
+                    }
+                    PersonIcons.set(composer, NodeSetters.setModifier(), failedModifier);
+                    Icon.draw(EditIcons.errorIcon(), "Failed", androidx.compose.foundation.layout.c.j(root, 15), ((UserState) composer.consume(colors)).errorColor, composer, 432,
+                            0);
+                    long retrySize = TextUnits.sp(11);
+                    Text.render(" Tap to retry", null, ((UserState) composer.consume(colors)).errorColor, retrySize, null, null, null, 0L, null, null, 0L, 0, false,
+                            0, 0, null, composer, 24582, 0, 262122);
+                    composer.endNode();
+                    composer.endGroup();
+                } else if (pending) {
+                    composer.startGroup(-982863859);
+                    Icon.draw(StatusIcons.clock(), "Sending", androidx.compose.foundation.layout.c.j(root, 14), ((UserState) composer.consume(colors)).secondaryColor(), composer,
+                            432, 0);
+                    composer.endGroup();
+                } else if ((chat != null ? chat.readUpTo : null) != null && message.seq <= chat.readUpTo) {
+                    composer.startGroup(-982857489);
+                    // The read icon uses a fixed ARGB colour rather than a theme colour, so it
+                    // does not follow the colour scheme.
+                    Icon.draw(DelayUtils.readIcon(), "Read", androidx.compose.foundation.layout.c.j(root, 16), ColorFactory.fromArgb(4281175295L), composer, 3504,
+                            0);
+                    composer.endGroup();
+                } else {
+                    composer.startGroup(-982853755);
+                    Icon.draw(EditIcons.sentIcon(), "Sent", androidx.compose.foundation.layout.c.j(root, 15), ((UserState) composer.consume(colors)).secondaryColor(), composer, 432,
+                            0);
+                    composer.endGroup();
+                }
+            } else {
+                composer.startGroup(-471699194);
+            }
+            composer.endGroup();
+            // The first endNode closes the status row and the second closes the outer column
+            // started at the top.
+            composer.endNode();
+            composer.endNode();
+        } else {
+            // Skipping keeps the previously emitted content unchanged.
+            composer.skipToEnd();
+        }
+        return UnitValue.INSTANCE;
+    }
+}

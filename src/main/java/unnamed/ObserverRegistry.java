@@ -1,0 +1,38 @@
+package unnamed;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayDeque;
+
+public abstract class ObserverRegistry {
+    public static final yl observers;
+    public static final Object lock;
+
+    /**
+     * Holds lock for the whole pass. Matching is by identity, and entries whose reference has been
+     * cleared are dropped along the way.
+     */
+    public static void unregister(ej observer) {
+        synchronized (lock) {
+            sl iterator = new sl(observers);
+            while (iterator.hasNext()) {
+                ObserverRegistry registry = (ObserverRegistry) ((WeakReference) iterator.next()).get();
+                // Remove the given observer and any cleared references
+                if (registry == observer || registry == null) {
+                    iterator.remove();
+                }
+            }
+        }
+    }
+
+    public abstract void notifyChanged();
+
+    public abstract boolean shouldHandle(int sourceId);
+
+    public static final int NONE_ID = -100;
+
+    static {
+        new ArrayDeque();
+        observers = new yl(0);
+        lock = new Object();
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+/**
+ * A placeholder item whose equality and hash depend only on its text.
+ */
+public final class PlaceholderText extends TypedItem {
+    public final String text;
+
+    public PlaceholderText(String str) {
+        super(ItemType.PLACEHOLDER_TEXT);
+        this.text = str;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof PlaceholderText)) {
+            return false;
+        }
+        PlaceholderText placeholderText = (PlaceholderText) obj;
+        if (!Objects2.equal(this.text, placeholderText.text)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // text must be non-null here, or hashCode throws a NullPointerException.
+        return this.text.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        // Produces, for example, "PlaceholderText(text=Hi)".
+        return StringBuilders.appendClosing(new StringBuilder("PlaceholderText(text="), this.text, ')');
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * IsNotPlaced comes last, so its ordinal is 2.
+ */
+public enum PlacementState {
+    IsPlacedInLookahead,
+    IsPlacedInApproach,
+    IsNotPlaced
+}

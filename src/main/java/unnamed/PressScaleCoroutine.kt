@@ -1,0 +1,20 @@
+package unnamed
+
+internal suspend fun restoreOrBackup(
+    isRestore: Boolean,
+    secrets: SecretChatManager,
+    passwordState: BufferingStateFlow<String>,
+): Boolean {
+    val p = passwordState.value
+    // Backup always reports true; a failed backup surfaces only by throwing.
+    return if (isRestore) secrets.restoreFromBackup(p) else { secrets.createBackup(p); true }
+}
+
+/** Animates the scale to 1 when [pressed] is true, otherwise to 0.8. */
+internal suspend fun pressScale(
+    anim: VolumeController,
+    pressed: Boolean,
+    spec: TimedSpec,
+) {
+    anim.animate(if (pressed) 1f else 0.8f, spec)
+}

@@ -1,0 +1,261 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.compose.foundation.layout.FillElement;
+
+import app.milarel.data.User;
+
+/**
+ * Composable lambda with two bodies chosen by mode. Each constructor fills the same Object fields
+ * with different values, so the casts in invoke must match the constructor that was used.
+ */
+public final class ProfileScreen implements ThreeArgLambda {
+   // 0 renders the profile form, 1 renders the menu items
+   public final int mode;
+   /**
+    * In mode 1, scope, onDone, user, verified and error hold the four toggles and a Context
+    * instead; see the second constructor.
+    */
+   public final Object scope;
+   public final Object onDone;
+   public final Object user;
+   public final Object verified;
+   public final ChatSyncManager manager;
+   public final Object error;
+   public final BufferingStateFlow username;
+   public final BufferingStateFlow phone;
+
+   /**
+    * Mode 0 constructor, which draws the profile form.
+    */
+   public ProfileScreen(TaskScope scope, ChatSyncManager manager, Callback onDone, BufferingStateFlow username, BufferingStateFlow phone, BufferingStateFlow user, BufferingStateFlow verified, BufferingStateFlow error) {
+      this.mode = 0;
+      this.scope = scope;
+      this.manager = manager;
+      this.onDone = onDone;
+      this.username = username;
+      this.phone = phone;
+      this.user = user;
+      this.verified = verified;
+      this.error = error;
+   }
+
+   @Override
+   public final Object invoke(Object scopeArg, Object composerArg, Object flagsArg) {
+      switch(this.mode) {
+      case 0: {
+         TaskScope scope = (TaskScope)this.scope;
+         Callback onDone = (Callback)this.onDone;
+         ReadableState user = (BufferingStateFlow)this.user;
+         BufferingStateFlow verified = (BufferingStateFlow)this.verified;
+         BufferingStateFlow error = (BufferingStateFlow)this.error;
+         ColumnContentScope column = (ColumnContentScope)scopeArg;
+         KeyEvent2 composer = (KeyEvent2)composerArg;
+         int flags = (Integer)flagsArg;
+         column.getClass();
+         // When the caller supplied no change bits for the column (bits 2 and 4 clear), compute
+         // them here: 4 if the column changed, 2 if not.
+         if ((flags & 6) == 0) {
+            flags |= composer.changed(column) ? 4 : 2;
+         }
+
+         // Skipping is allowed only when the masked bits equal 18 (0x13 masked) and bit 0 is
+         // clear. Otherwise the whole column is emitted.
+         if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
+            ModifierRoot root = ModifierRoot.instance;
+            UiModifier columnModifier = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.a.j(root, column), 24).then(androidx.compose.foundation.layout.c.c);
+            ColumnPolicy policy = ColumnPolicies.create(Arrangements.vertical, Alignments.start, composer, 6);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            androidx.compose.runtime.internal.a locals = composer.currentLocals();
+            UiModifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
+            UiNodeFactory.companion.getClass();
+            NodeConstructor constructor = UiNodeSetters.constructor;
+            // Creates the node only while inserting and reuses the existing one on later passes.
+            // endGroup(true) further down closes it.
+            composer.startReusableNode();
+            if (composer.inserting) {
+               composer.createNode(constructor);
+            } else {
+               composer.useNode();
+            }
+
+            PersonIcons.set(composer, UiNodeSetters.setPolicy, policy);
+            PersonIcons.set(composer, UiNodeSetters.setLocals, locals);
+            KeyHashSetter keyHashSetter = UiNodeSetters.setKeyHash;
+            // The key hash is written only on insertion or when it differs from the remembered
+            // one.
+            if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), keyHash)) {
+               PathBuilderFactory.applyKeyHash(keyHash, composer, keyHash, keyHashSetter);
+            }
+
+            PersonIcons.set(composer, UiNodeSetters.setModifier, materialized);
+            TextLabel.show("Your profile", null, 0L, Units.sp(26), null, WeightPresets.bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262062);
+            ComposeStateProvider colorsLocal = ThemeColors.local;
+            TextLabel.show("Your phone number and email stay hidden. People find you by username, or by your exact number or email.", null, ((UserState)composer.consume(colorsLocal)).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+            SerializationExceptions.spacer(composer, androidx.compose.foundation.layout.c.d(root, 20));
+            BufferingStateFlow username = this.username;
+            String usernameValue = (String)username.getValue();
+            FillElement fillWidth = androidx.compose.foundation.layout.c.a;
+            // The three setters capture flows that are fixed for this instance, so each is built
+            // once, while its slot is still empty.
+            Object usernameSetter = composer.rememberedValue();
+            EmptySlot empty = RememberSlots.empty;
+            if (usernameSetter == empty) {
+               usernameSetter = new StateSetter(username, 1);
+               composer.updateRememberedValue(usernameSetter);
+            }
+
+            TextFields.show(usernameValue, (Function1Action)usernameSetter, fillWidth, false, null, ProfileContents.usernameLabel, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, composer, 1573296, 12582912, 8257464);
+            SerializationExceptions.spacer(composer, androidx.compose.foundation.layout.c.d(root, 10));
+            BufferingStateFlow phone = this.phone;
+            String phoneValue = (String)phone.getValue();
+            User currentUser = (User)user.getValue();
+            // savedPhone is null while no user is loaded.
+            String savedPhone = currentUser != null ? currentUser.phone : null;
+            Object phoneSetter = composer.rememberedValue();
+            if (phoneSetter == empty) {
+               phoneSetter = new StateSetter(phone, 2);
+               composer.updateRememberedValue(phoneSetter);
+            }
+
+            Function1Action onPhoneChange = (Function1Action)phoneSetter;
+            Object verifiedSetter = composer.rememberedValue();
+            if (verifiedSetter == empty) {
+               verifiedSetter = new StateSetter(verified, 3);
+               composer.updateRememberedValue(verifiedSetter);
+            }
+
+            PhoneFields.show(phoneValue, savedPhone, onPhoneChange, (Function1Action)verifiedSetter, null, composer, 3456);
+            String errorMessage = (String)error.getValue();
+            if (errorMessage == null) {
+               // Separate group keys for the with-error and without-error cases, so the error text
+               // is added or removed as a unit. Both paths close with endGroup(false).
+               composer.startReplaceGroup(2070432249);
+            } else {
+               composer.startReplaceGroup(2070432250);
+               TextLabel.show(errorMessage, null, ((UserState)composer.consume(colorsLocal)).errorText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+            }
+
+            composer.endGroup(false);
+            SerializationExceptions.spacer(composer, androidx.compose.foundation.layout.c.d(root, 16));
+            // Saving needs a username and either a verified phone or the unchanged, valid saved phone
+            boolean canSave;
+            // Example: username "a", verified false, input equal to the saved phone, and validate
+            // returning null gives true. Editing the phone without verifying gives false. With no
+            // user loaded, savedPhone is null, so a non-null input never matches.
+            if (!StringChecks.isBlank((String)username.getValue())) {
+               if (!Objects2.areEqual((Boolean)verified.getValue(), Boolean.TRUE)) {
+                  String phoneInput = (String)phone.getValue();
+                  User savedUser = (User)user.getValue();
+                  // A null from validate means the number is accepted. Any non-null result blocks
+                  // saving.
+                  if (!Objects2.areEqual(phoneInput, savedUser != null ? savedUser.phone : null) || PhoneValidator.validate((String)phone.getValue()) != null) {
+                     canSave = false;
+                  } else {
+                     canSave = true;
+                  }
+               } else {
+                  canSave = true;
+               }
+            } else {
+               canSave = false;
+            }
+
+            UiModifier buttonModifier = androidx.compose.foundation.layout.c.d(fillWidth, 50);
+            boolean scopeChanged = composer.changedInstance(scope);
+            ChatSyncManager manager = this.manager;
+            // The save action is rebuilt whenever scope, manager or onDone changes, so it never
+            // holds old references. The flows it also captures are fixed per instance.
+            boolean inputsChanged = scopeChanged | composer.changedInstance(manager) | composer.changed(onDone);
+            Object saveAction = composer.rememberedValue();
+            if (inputsChanged || saveAction == empty) {
+               SaveProfileAction action = new SaveProfileAction(scope, manager, username, phone, onDone, error);
+               composer.updateRememberedValue(action);
+               saveAction = action;
+            }
+
+            Buttons.filled((Callback)saveAction, buttonModifier, canSave, null, null, null, null, null, ProfileContents.saveLabel, composer, 805306416, 504);
+            // Closes the reusable column node started above.
+            composer.endGroup(true);
+         } else {
+            composer.skipToGroupEnd();
+         }
+
+         return UnitValue.INSTANCE;
+      }
+      default: {
+         ToggleState firstToggle = (ToggleState)this.scope;
+         ToggleState secondToggle = (ToggleState)this.onDone;
+         Context context = (Context)this.user;
+         ToggleState thirdToggle = (ToggleState)this.verified;
+         ToggleState fourthToggle = (ToggleState)this.error;
+         MenuScope menu = (MenuScope)scopeArg;
+         KeyEvent2 composer = (KeyEvent2)composerArg;
+         int flags = (Integer)flagsArg;
+         menu.getClass();
+         // Menu body runs unless the masked bits equal 16 (0x11 masked) and bit 0 is clear.
+         if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+            Object firstAction = composer.rememberedValue();
+            EmptySlot empty = RememberSlots.empty;
+            if (firstAction == empty) {
+               // Captures only the fixed username flow, so it is built once.
+               firstAction = new StateAction(this.username, 25);
+               composer.updateRememberedValue(firstAction);
+            }
+
+            BotIconsExtra.menuItem((Callback)firstAction, null, false, null, null, Buttons.firstMenuItemLabel, composer, 1572870, 62);
+            boolean firstChanged = composer.changedInstance(firstToggle);
+            Object secondAction = composer.rememberedValue();
+            if (firstChanged || secondAction == empty) {
+               secondAction = new ToggleAction(firstToggle, 4);
+               composer.updateRememberedValue(secondAction);
+            }
+
+            BotIconsExtra.menuItem((Callback)secondAction, null, false, null, null, Buttons.secondMenuItemLabel, composer, 1572864, 62);
+            boolean secondChanged = composer.changedInstance(secondToggle);
+            Object thirdAction = composer.rememberedValue();
+            if (secondChanged || thirdAction == empty) {
+               thirdAction = new ToggleAction(secondToggle, 5);
+               composer.updateRememberedValue(thirdAction);
+            }
+
+            BotIconsExtra.menuItem((Callback)thirdAction, null, false, null, null, Buttons.thirdMenuItemLabel, composer, 1572864, 62);
+            // The fourth action depends on four captured values. A change in any of them, or in
+            // manager, rebuilds it.
+            boolean contextChanged = composer.changedInstance(context) | composer.changedInstance(thirdToggle);
+            ChatSyncManager manager = this.manager;
+            boolean inputsChanged = contextChanged | composer.changedInstance(manager) | composer.changedInstance(fourthToggle);
+            Object fourthAction = composer.rememberedValue();
+            if (inputsChanged || fourthAction == empty) {
+               MenuAction action = new MenuAction(context, fourthToggle, this.phone, thirdToggle, manager, 0);
+               composer.updateRememberedValue(action);
+               fourthAction = action;
+            }
+
+            BotIconsExtra.menuItem((Callback)fourthAction, null, false, null, null, Buttons.fourthMenuItemLabel, composer, 1572864, 62);
+         } else {
+            composer.skipToGroupEnd();
+         }
+
+         return UnitValue.INSTANCE;
+      }
+      }
+   }
+
+   /**
+    * Mode 1 constructor, which draws the four menu items. The argument order differs from the mode
+    * 0 constructor, and the shared fields hold toggles and a Context.
+    */
+   public ProfileScreen(ToggleState first, ToggleState second, Context context, ToggleState third, ChatSyncManager manager, ToggleState fourth, BufferingStateFlow username, BufferingStateFlow phone) {
+      this.mode = 1;
+      this.scope = first;
+      this.onDone = second;
+      this.user = context;
+      this.verified = third;
+      this.manager = manager;
+      this.error = fourth;
+      this.username = username;
+      this.phone = phone;
+   }
+}

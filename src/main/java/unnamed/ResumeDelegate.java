@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class ResumeDelegate extends nl0 {
+    public final vf3 owner;
+    public Object result;
+    public int label;
+    public ResumeDelegate(vf3 owner, nl0 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object p(Object obj) {
+        this.result = obj;
+        // As in ResumeContinuation2, the sign bit flags the resumption before Q0 re-enters.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.Q0(this);
+    }
+}

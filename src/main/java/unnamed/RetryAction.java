@@ -1,0 +1,38 @@
+package unnamed;
+
+public final class RetryAction implements ContentLambda4 {
+
+    public final int variant;
+    public final ActionDispatcher dispatcher;
+    public final Callback key;
+
+    public RetryAction(ActionDispatcher dispatcher, Callback key, int flags, int variant) {
+        this.variant = variant;
+        this.dispatcher = dispatcher;
+        this.key = key;
+    }
+
+    /**
+     * p1 must be a KeyEvent2 and p2 a non-null Integer, otherwise the casts or the unboxing throw.
+     */
+    @Override public final Object invoke(Object p1, Object p2) {
+        int variant = this.variant;
+        KeyEvent2 event = (KeyEvent2)p1;
+        ((Integer)p2).intValue();
+        // Both variants do the same work.
+        switch (variant) {
+            case 0: {
+                int delay = AppIcons.changedFlags(7);
+                dispatcher.dispatch(key, event, delay);
+                break;
+            }
+            default: {
+                int delay = AppIcons.changedFlags(7);
+                dispatcher.dispatch(key, event, delay);
+                break;
+            }
+        }
+        // The same value is returned for every variant.
+        return go4.a;
+    }
+}

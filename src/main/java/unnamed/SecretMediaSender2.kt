@@ -1,0 +1,62 @@
+package unnamed
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.runtime.MutableState
+import androidx.core.content.FileProvider
+import app.milarel.data.Message
+import app.milarel.e2e.SecretMedia
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+
+/**
+ * Decrypts the media, writes it to a file and offers it to a viewer app; any failure is only
+ * logged, and loading is cleared either way.
+ */
+internal suspend fun ChatSyncManager.sendSecretMedia(
+    message: Message,
+    media: SecretMedia,
+    context: Context,
+    isLoading: MutableState<Boolean>,
+) {
+    runCatching {
+        val plaintext = withContext(Dispatchers.IO) { e2e.decryptMedia(message.body, media) }
+        val file = withContext(Dispatchers.IO) { writeDecrypted(context, media, plaintext) }
+        // getUriForFile throws if no provider with this authority covers the file; runCatching
+        // catches and logs that.
+        val uri = FileProvider.getUriForFile(context, "${context.packageName}.files", file)
+        // The read grant lets the chosen app open the content URI without access to the app's
+        // files.
+        val intent = Intent(Intent.ACTION_VIEW)
+            .setDataAndType(uri, media.mimeType)
+            .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        // NEW_TASK is needed when the context is not an Activity.
+        context.startActivity(Intent.createChooser(intent, media.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }.onFailure { app.logError("Can't open: ${it.message}") }
+    isLoading.value = false
+}
+
+internal suspend fun ChatSyncManager.sendMediaFile(uri: Uri, caption: String, isLoading: MutableState<Boolean>, isError: MutableState<Boolean>) {
+    runCatching {
+        val mediaId = withContext(Dispatchers.IO) { uploads.upload(uri, null) }
+        // The caption key is left out entirely when the caption is empty.
+        session.api().createMessage(buildJsonObject { put("mediaId", mediaId); if (caption.isNotEmpty()) put("caption", caption) })
+    }.onFailure { app.logError("Couldn't post: ${it.message}") }
+    isLoading.value = false
+    handleFlagReset(isError)
+}
+
+internal suspend fun ChatSyncManager.sendVideo(story: PendingStory, caption: String, isLoading: MutableState<Boolean>, isError: MutableState<Boolean>) {
+    runCatching {
+        // Videos pass their duration to the upload; plain files pass null.
+        val mediaId = withContext(Dispatchers.IO) { uploads.upload(story.uri, story.durationMs.toInt()) }
+        session.api().createMessage(buildJsonObject { put("mediaId", mediaId); put("kind", "video"); if (caption.isNotEmpty()) put("caption", caption) })
+    }.onFailure { app.logError("Couldn't post: ${it.message}") }
+    // The temp file is deleted whether or not posting succeeded.
+    story.temp?.delete()
+    isLoading.value = false
+    handleFlagReset(isError)
+}

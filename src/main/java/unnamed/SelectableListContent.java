@@ -1,0 +1,155 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.FillElement;
+
+import java.util.Iterator;
+
+/**
+ * Full-size box with a back button, a centered text field bound to valueState, a row of color
+ * swatches and a done button that submits the result.
+ */
+public final class SelectableListContent implements SuspendFunction2 {
+    public final long backgroundColor;
+    public final Function0Action onAction;
+    public final SuspendFunction2 content;
+    public final MutableState valueState;
+    public final StartEndAction selectionState;
+
+    public SelectableListContent(long backgroundColor, Function0Action onAction, SuspendFunction2 content, MutableState valueState, StartEndAction selectionState) {
+        this.backgroundColor = backgroundColor;
+        this.onAction = onAction;
+        this.content = content;
+        this.valueState = valueState;
+        this.selectionState = selectionState;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        BackgroundShape shape = Objects2.defaultShape;
+        Composer composer = (Composer) obj;
+        int intValue = (Integer) obj2;
+        if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+            FillElement fillElement = androidx.compose.foundation.layout.c.c;
+            long background = this.backgroundColor;
+            Modifier boxModifier = ModifierUtils.wrap(ModifierFactory.withCallback(androidx.compose.foundation.a.a(fillElement, background, shape), new ModifierCallback(9)));
+            BoxAlignment topStart = Alignments.topStart;
+            LayoutPolicy boxPolicy = BoxLayouts.measurePolicy(topStart, false);
+            // The key hash is captured before the node starts. It is written to the node only on
+            // insert or when the remembered hash differs, which avoids redundant writes.
+            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            androidx.compose.runtime.internal.a localMap = composer.currentLocalMap();
+            Modifier materialized = ModifierFactory.materialize(composer, boxModifier);
+            UiNode.companion.getClass();
+            NodeConstructor nodeConstructor = UiNodeCompanion.constructor;
+            // A new node is created only while inserting; otherwise the existing node is reused.
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(nodeConstructor);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter setPolicy = UiNodeCompanion.setMeasurePolicy;
+            PersonIcons.set(composer, setPolicy, boxPolicy);
+            NodeSetter setLocalMap = UiNodeCompanion.setLocalMap;
+            PersonIcons.set(composer, setLocalMap, localMap);
+            NodeSetter setKeyHash = UiNodeCompanion.setKeyHash;
+            if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), hashCode)) {
+                PathBuilderFactory.updateKeyHash(hashCode, composer, hashCode, setKeyHash);
+            }
+            NodeSetter setModifier = UiNodeCompanion.setModifier;
+            PersonIcons.set(composer, setModifier, materialized);
+            Modifier modifier = ModifierRoot.INSTANCE;
+            Modifier backModifier = androidx.compose.foundation.layout.b.a(modifier, topStart);
+            Function2 backIcon = ComposableLambdas.backIcon;
+            BotIconsExtra.iconButton(this.onAction, backModifier, false, null, null, backIcon, composer, 1572864, 60);
+            MutableState textState = this.valueState;
+            String value = (String) textState.getValue();
+            Object onValueChange = composer.rememberedValue();
+            EmptyMarker empty = ComposerValues.EMPTY;
+            // EMPTY marks an unset slot, so the setter is created on the first composition only
+            // and reused after that.
+            if (onValueChange == empty) {
+                onValueChange = new StateSetter(textState, 14);
+                composer.updateRememberedValue(onValueChange);
+            }
+            Modifier fieldModifier = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.b.a(modifier, Alignments.center).then(androidx.compose.foundation.layout.c.a), 24);
+            TextStyleSpec baseStyle = (TextStyleSpec) composer.consume(Text.localStyle);
+            long white = ColorValues.white;
+            // Copies the local text style with a white color and a 26 sp size.
+            TextStyleSpec fieldStyle = TextStyleSpec.copy(baseStyle, white, TextUnits.sp(26), null, null, 0L, 0L, null, 16744444);
+            Function2 placeholder = ComposableLambdas.inputPlaceholder;
+            FieldColors sharedColors = FieldColors.shared;
+            long transparent = ColorValues.transparent;
+            // Every field color except the text color is transparent, so only the white text and
+            // the placeholder show over the background.
+            TextInputs.textField(value, (Function1Action) onValueChange, fieldModifier, false, fieldStyle, placeholder, null, null, null, false, 0, 0, null, FieldColors.colors(transparent, transparent, white, transparent, transparent, composer, 2147477199), composer, 12582960, 0, 4194136);
+            Modifier paletteAligned = androidx.compose.foundation.layout.b.a(modifier, Alignments.bottomCenter);
+            float edgePadding = 20;
+            Modifier paletteModifier = androidx.compose.foundation.layout.a.k(paletteAligned, edgePadding);
+            RowPolicy rowPolicy = RowLayouts.measurePolicy(Arrangements.spacedBy(8), Alignments.top, composer, 6);
+            int hashCode2 = Long.hashCode(composer.compoundKeyHash);
+            androidx.compose.runtime.internal.a rowLocalMap = composer.currentLocalMap();
+            Modifier rowMaterialized = ModifierFactory.materialize(composer, paletteModifier);
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(nodeConstructor);
+            } else {
+                composer.useNode();
+            }
+            PersonIcons.set(composer, setPolicy, rowPolicy);
+            PersonIcons.set(composer, setLocalMap, rowLocalMap);
+            if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), hashCode2)) {
+                PathBuilderFactory.updateKeyHash(hashCode2, composer, hashCode2, setKeyHash);
+            }
+            PersonIcons.set(composer, setModifier, rowMaterialized);
+            // The variable number of swatches is kept inside its own replace group.
+            composer.startReplaceGroup(-250303602);
+            Iterator iterator = StoriesKt.storyColors.iterator();
+            int i = 0;
+            while (iterator.hasNext()) {
+                Object next = iterator.next();
+                int i2 = i + 1;
+                // The index is checked before use and throws once the count wraps negative.
+                if (i < 0) {
+                    ListFactory.throwIndexOverflow();
+                    throw null;
+                }
+                long swatchColor = ((ColorValues) next).value;
+                StartEndAction selection = this.selectionState;
+                // The selected swatch is drawn larger than the others
+                Modifier swatchSize = androidx.compose.foundation.layout.c.j(modifier, i == selection.getIndex() ? (float) 32 : 26);
+                RoundShape circle = CornerShapes.circle;
+                Modifier swatch = ListFactory.border(androidx.compose.foundation.a.a(Clipping.clip(swatchSize, circle), swatchColor, shape), 2, ColorValues.white, circle);
+                // The select handler is rebuilt when this slot's index changes, so each swatch's
+                // callback targets its own position.
+                boolean indexChanged = composer.changedInt(i);
+                Object onSelect = composer.rememberedValue();
+                if (indexChanged || onSelect == empty) {
+                    onSelect = new SelectIndexAction(i, selection);
+                    composer.updateRememberedValue(onSelect);
+                }
+                BoxLayouts.box(androidx.compose.foundation.a.e(swatch, false, null, (Function0Action) onSelect, 15), composer, 0);
+                i = i2;
+            }
+            // Closes the swatch replace group; the next call closes the row node.
+            composer.end(false);
+            composer.end(true);
+            boolean contentChanged = composer.changed(this.content);
+            long colorValue = this.backgroundColor;
+            // The submit handler is rebuilt only when content or the background color changes.
+            // textState is captured but not part of the check.
+            boolean changed = contentChanged | composer.changedLong(colorValue);
+            Object onSubmit = composer.rememberedValue();
+            if (changed || onSubmit == empty) {
+                onSubmit = new SubmitAction(this.content, colorValue, textState);
+                composer.updateRememberedValue(onSubmit);
+            }
+            ActionButtons.button((Function0Action) onSubmit, androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.b.a(modifier, Alignments.bottomEnd), edgePadding), null, ButtonStyles.standard, 0L, null, ComposableLambdas.doneButtonContent, composer, 12582912, 116);
+            // Closes the outer box node opened at the start.
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.isActive
+import java.util.concurrent.CancellationException
+
+/**
+ * Runs the call session loop for [owner] in [context]. On cancellation the owner's end listener
+ * is notified, and the cancellation is rethrown unless the calling scope is still active.
+ */
+internal class SessionWorker(
+    private val context: la3,
+    private val owner: CallSessionOwner,
+    private val callsApi: CallsApi,
+    private val socket: SignalingSocket,
+    private val onCallStart: CallCallback,
+    private val onCallEnd: CallCallback,
+    private val onServiceStop: ServiceStopCallback,
+) {
+    suspend fun run(scope: CoroutineScope) {
+        try {
+            val signals = owner.signals
+            dy4.k(
+                context,
+                CallSessionLoop(onCallEnd, wj3(), signals, callsApi, onServiceStop, onCallStart, socket, null),
+            )
+        } catch (e: CancellationException) {
+            // Any end listener is told about the cancellation before the rethrow decision, so it
+            // is notified whether or not the exception escapes.
+            owner.endListener?.onEnd(CallCancelled)
+            // The exception propagates only once the calling scope is no longer active. While the
+            // scope is still active it is swallowed and run returns normally.
+            if (!scope.isActive) throw e
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import app.milarel.data.Message;
+
+public final class SetMessageAction
+implements Callback {
+    public final int mode;
+    public final Message message;
+    public final BufferingStateFlow state;
+
+    public SetMessageAction(Message message, BufferingStateFlow state, int mode) {
+        this.mode = mode;
+        this.message = message;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Mode 1 stores the message itself; mode 0 and every other mode store a one-element list.
+        // The state must accept whichever type its mode writes.
+        switch (this.mode) {
+            case 0: {
+                Unit unit = Unit.INSTANCE;
+                this.state.setValue(Lists.listOf(this.message));
+                return unit;
+            }
+            case 1: {
+                Message message = this.message;
+                Unit unit = Unit.INSTANCE;
+                this.state.setValue(message);
+                return unit;
+            }
+        }
+        Unit unit = Unit.INSTANCE;
+        this.state.setValue(Lists.listOf(this.message));
+        return unit;
+    }
+}

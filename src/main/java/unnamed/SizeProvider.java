@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class SizeProvider implements Function0Action {
+    public final int mode;
+    public final mt0 provider;
+
+    public SizeProvider(mt0 provider, int mode) {
+        this.mode = mode;
+        this.provider = provider;
+    }
+
+    @Override
+    public final Object a() {
+        // Both modes return provider.n() boxed, so mode has no effect on the result.
+        switch (this.mode) {
+            case 0:
+                return Integer.valueOf(this.provider.n());
+            default:
+                return Integer.valueOf(this.provider.n());
+        }
+    }
+}

@@ -1,0 +1,544 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.input.pointer.SuspendPointerInputElement;
+import androidx.media3.exoplayer.ExoPlayer;
+
+import app.milarel.data.Story;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Compose content for one story page. It emits a full-screen box holding the background, media and
+ * caption. Above them sits a top column with progress bars and a header. Below come either preview
+ * controls or a reply row, then the optional list and dialog overlays.
+ */
+public final class StoryPage implements ContentLambda4 {
+    public final MutableStateString menuState;
+    public final ChatSyncManager imageCache;
+    public final Story story;
+    public final StateHolder storyItem;
+    public final BufferingStateFlow textFocus;
+    public final BufferingStateFlow showControls;
+    public final BufferingStateFlow fourthFlag;
+    public final VolumeController callbacks;
+    public final TaskScope contentState;
+    public final BufferingStateFlow firstFlag;
+    public final BufferingStateFlow secondFlag;
+    public final BufferingStateFlow thirdFlag;
+    public final BufferingStateFlow isLoading;
+    public final boolean showVideo;
+    public final boolean isPreview;
+    public final List stories;
+    public final StartEndAction pagerState;
+    public final StartEndAction listState;
+    public final ExoPlayer player;
+    public final Callback onBack;
+    public final Callback onRetry;
+    public final BufferingStateFlow titleState;
+
+    public StoryPage(Story story, Callback onBack, StateHolder storyItem, List stories, StartEndAction listState, BufferingStateFlow isLoading, StartEndAction pagerState, boolean showVideo, ExoPlayer player, ChatSyncManager imageCache, boolean isPreview, BufferingStateFlow showControls, VolumeController callbacks, BufferingStateFlow firstFlag, BufferingStateFlow secondFlag, BufferingStateFlow thirdFlag, BufferingStateFlow fourthFlag, TaskScope contentState, MutableStateString menuState, BufferingStateFlow titleState, BufferingStateFlow textFocus, Callback onRetry) {
+        this.story = story;
+        this.onBack = onBack;
+        this.storyItem = storyItem;
+        this.stories = stories;
+        this.listState = listState;
+        this.isLoading = isLoading;
+        this.pagerState = pagerState;
+        this.showVideo = showVideo;
+        this.player = player;
+        this.imageCache = imageCache;
+        this.isPreview = isPreview;
+        this.showControls = showControls;
+        this.callbacks = callbacks;
+        this.firstFlag = firstFlag;
+        this.secondFlag = secondFlag;
+        this.thirdFlag = thirdFlag;
+        this.fourthFlag = fourthFlag;
+        this.contentState = contentState;
+        this.menuState = menuState;
+        this.titleState = titleState;
+        this.textFocus = textFocus;
+        this.onRetry = onRetry;
+    }
+
+    /**
+     * obj is the composer and obj2 the change mask. The result is always VoidResult.INSTANCE.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Story story = this.story;
+        String mediaId = story.mediaId;
+        StateHolder storyItem = this.storyItem;
+        String name = storyItem.name;
+        KeyEvent2 composer = (KeyEvent2) obj;
+        int intValue = (Integer) obj2;
+        HorizontalAlignment start = Alignments.START;
+        BoxAlignment center = Alignments.CENTER;
+        BoxAlignment bottomCenter = Alignments.BOTTOM_CENTER;
+        // The body runs unless the low two bits of the mask equal 2 and the composer allows
+        // skipping. A skipped call only jumps to the group end at the bottom.
+        boolean shouldDraw = composer.shouldExecute(intValue & 1, (intValue & 3) != 2);
+        VoidResult unit = VoidResult.INSTANCE;
+        if (shouldDraw) {
+            FillElement fillMaxSize = androidx.compose.foundation.layout.c.c;
+            long background;
+            // Stories with media get DEFAULT_COLOR behind the media. Only text stories use bg or
+            // the palette.
+            if (mediaId == null) {
+                String bg = story.bg;
+                List colors;
+                if (bg != null) {
+                    Object parsed;
+                    try {
+                        // Accepts bg with or without a leading "#". The OR forces full alpha:
+                        // "#3366cc" gives 0xff3366cc, and "80112233" gives 0xff112233, so any
+                        // alpha byte in bg is overwritten. A non-hex digit or a value too large
+                        // for a long is caught below.
+                        String hex = Strings.removePrefix(bg, "#");
+                        RuntimeHelpers.checkRadix(16);
+                        long color = ColorMath.fromArgb(Long.parseLong(hex, 16) | 0xff000000L);
+                        parsed = new ColorValues(color);
+                    } catch (Throwable e) {
+                        parsed = new FailedResult(e);
+                    }
+                    // A failed parse becomes null and takes the palette branch instead of
+                    // throwing.
+                    ColorValues colorValues = (ColorValues) (parsed instanceof FailedResult ? null : parsed);
+                    if (colorValues != null) {
+                        background = colorValues.value;
+                    } else {
+                        // Fall back to a palette color picked from the story id
+                        colors = StoriesKt.storyColors;
+                        // Masking off the sign bit keeps the index non-negative, even for
+                        // Integer.MIN_VALUE. Example: hash -7 becomes 2147483641, and with 5
+                        // colors the index is 1. The same id always gets the same color. An empty
+                        // palette would throw on the modulo.
+                        background = ((ColorValues) colors.get((story.id.hashCode() & 0x7fffffff) % colors.size())).value;
+                    }
+                } else {
+                    colors = StoriesKt.storyColors;
+                    // A missing bg uses the same id-based palette pick.
+                    background = ((ColorValues) colors.get((story.id.hashCode() & 0x7fffffff) % colors.size())).value;
+                }
+            } else {
+                background = ColorValues.DEFAULT_COLOR;
+            }
+            OutlineShape rectangle = Objects2.RECTANGLE;
+            ModifierChain backgroundModifier = androidx.compose.foundation.a.a(fillMaxSize, background, rectangle);
+            Callback onBack = this.onBack;
+            // The tap handler is rebuilt only when a different onBack instance arrives or the slot
+            // is still empty. Otherwise the remembered one is reused.
+            boolean backChanged = composer.changedInstance(onBack);
+            Object tapHandler = composer.rememberedValue();
+            Sentinel empty = SlotMarkers.EMPTY;
+            if (backChanged || tapHandler == empty) {
+                tapHandler = new GestureHandler(onBack, 1);
+                composer.updateRememberedValue(tapHandler);
+            }
+            ModifierChain tapModifier = PointerInputs.pointerInput(backgroundModifier, unit, (PointerInputEventHandler) tapHandler);
+            String id = storyItem.id;
+            StartEndAction listState = this.listState;
+            Integer index = listState.getCurrent();
+            boolean itemChanged = composer.changed(storyItem);
+            List stories = this.stories;
+            // The non-short-circuit | makes every changed call run, since each reads its own slot.
+            // With || a true result would skip later calls and shift slot positions. The handler
+            // is rebuilt when storyItem, stories or onBack changes.
+            boolean swipeChanged = itemChanged | composer.changed(stories) | composer.changedInstance(onBack);
+            Object swipe = composer.rememberedValue();
+            if (swipeChanged || swipe == empty) {
+                StorySwipeHandler swipeHandler = new StorySwipeHandler(this.isLoading, listState, this.pagerState, storyItem, stories, onBack);
+                composer.updateRememberedValue(swipeHandler);
+                swipe = swipeHandler;
+            }
+            PointerInputEventHandler handler = (PointerInputEventHandler) swipe;
+            // The swipe input is keyed on the item id and the current list index, so a change to
+            // either restarts it.
+            ModifierChain boxModifier = tapModifier.then(new SuspendPointerInputElement(id, index, handler, 4));
+            LayoutPolicy boxPolicy = BoxLayouts.boxPolicy(Alignments.TOP_START, false);
+            // Every layout node here follows one order: read key hash and locals, then materialize
+            // the modifier. Next, start a reusable node, creating it when inserting or reusing it
+            // otherwise. Finally set measure policy, locals, key hash and modifier. Each node is
+            // closed later by endGroup(true).
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            androidx.compose.runtime.internal.a locals = composer.currentLocals();
+            ModifierChain materialized = RuntimeHelpers.materialize(composer, boxModifier);
+            NodeFactory constructor = NodeOps.CONSTRUCTOR;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter setPolicy = NodeOps.SET_MEASURE_POLICY;
+            PersonIcons.set(composer, setPolicy, boxPolicy);
+            NodeSetter setLocals = NodeOps.SET_LOCALS;
+            PersonIcons.set(composer, setLocals, locals);
+            NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
+            // The key hash is written only on insert or when it differs from the stored one.
+            if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), keyHash)) {
+                PathBuilderFactory.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
+            }
+            NodeSetter setModifier = NodeOps.SET_MODIFIER;
+            PersonIcons.set(composer, setModifier, materialized);
+            BaseModifier modifier = BaseModifier.INSTANCE;
+            boolean showVideo = this.showVideo;
+            ChatSyncManager imageCache = this.imageCache;
+            // Each conditional branch opens a replace group with its own key and closes it before
+            // the next sibling. This keeps the slot table's shape stable whichever branch runs.
+            if (showVideo) {
+                composer.startReplaceGroup(324099316);
+                ExoPlayer exoPlayer = this.player;
+                boolean playerChanged = composer.changed(exoPlayer);
+                Object factory = composer.rememberedValue();
+                // The view factory is rebuilt only for a different player.
+                if (playerChanged || factory == empty) {
+                    factory = new PlayerViewFactory(exoPlayer, 3);
+                    composer.updateRememberedValue(factory);
+                }
+                androidx.compose.ui.viewinterop.a.a((Function1Action) factory, androidx.compose.foundation.layout.c.c, null, composer, 48);
+                // A spinner is centered over the video while showControls is true.
+                if ((Boolean) this.showControls.getValue()) {
+                    composer.startReplaceGroup(1534483795);
+                    EditIcons.spinner(0.0F, androidx.compose.foundation.layout.b.a(modifier, center), composer, 0, 1);
+                } else {
+                    composer.startReplaceGroup(300276870);
+                }
+                composer.endGroup(false);
+                // Closes the spinner branch group, then the video group.
+                composer.endGroup(false);
+            } else {
+                // Image stories load mediaId through the network loader and crop it to fill the
+                // page.
+                if (mediaId != null) {
+                    composer.startReplaceGroup(1534487111);
+                    ContentScopeImpl.image(imageCache.network.load(mediaId), null, androidx.compose.foundation.layout.c.c, Scaling.CROP, composer, 1573296, 1976);
+                } else {
+                    composer.startReplaceGroup(300276870);
+                }
+                composer.endGroup(false);
+            }
+            String caption = story.caption;
+            // A missing caption still emits an empty group, keyed apart from the caption branch.
+            if (caption == null) {
+                composer.startReplaceGroup(324604894);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(324604895);
+                // Text stories show the caption large, bold and centered with 32 padding. Media
+                // stories place it at the bottom over a 45% alpha scrim with 20, 16, 20, 88
+                // padding.
+                if (mediaId == null) {
+                    composer.startReplaceGroup(-1503094934);
+                    Text.render(caption, androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.b.a(modifier, center), 32), ColorValues.TEXT_COLOR, TextUnits.sp(28), null, FontWeights.BOLD, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, composer, 1597824, 0, 261032);
+                    composer.endGroup(false);
+                } else {
+                    composer.startReplaceGroup(1475539534);
+                    ModifierChain captionModifier = androidx.compose.foundation.a.a(androidx.compose.foundation.layout.b.a(modifier, bottomCenter).then(androidx.compose.foundation.layout.c.a), ColorValues.withAlpha(0.45F, ColorValues.DEFAULT_COLOR), rectangle);
+                    float horizontal = 20;
+                    Text.render(caption, androidx.compose.foundation.layout.a.n(captionModifier, horizontal, 16, horizontal, 88), ColorValues.TEXT_COLOR, TextUnits.sp(16), null, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, composer, 24960, 0, 261096);
+                    composer.endGroup(false);
+                }
+                composer.endGroup(false);
+            }
+            FillElement fillMaxWidth = androidx.compose.foundation.layout.c.a;
+            // The top column sits below the status bar with 8 padding.
+            ModifierChain columnModifier = androidx.compose.foundation.layout.a.k(InsetPaddings.statusBarsPadding(fillMaxWidth), 8);
+            ColumnPolicy columnPolicy = Columns.policy(Arrangements.TOP, start, composer, 0);
+            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
+            androidx.compose.runtime.internal.a columnLocals = composer.currentLocals();
+            ModifierChain columnMaterialized = RuntimeHelpers.materialize(composer, columnModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            PersonIcons.set(composer, setPolicy, columnPolicy);
+            PersonIcons.set(composer, setLocals, columnLocals);
+            if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), columnKeyHash)) {
+                PathBuilderFactory.updateKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
+            }
+            PersonIcons.set(composer, setModifier, columnMaterialized);
+            // Progress bars share a full-width row, 4 apart.
+            RowPolicy barsPolicy = Rows.policy(Arrangements.spacedBy(4), Alignments.TOP, composer, 6);
+            int barsKeyHash = Long.hashCode(composer.compoundKeyHash);
+            androidx.compose.runtime.internal.a barsLocals = composer.currentLocals();
+            ModifierChain barsMaterialized = RuntimeHelpers.materialize(composer, fillMaxWidth);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            PersonIcons.set(composer, setPolicy, barsPolicy);
+            PersonIcons.set(composer, setLocals, barsLocals);
+            if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), barsKeyHash)) {
+                PathBuilderFactory.updateKeyHash(barsKeyHash, composer, barsKeyHash, setKeyHash);
+            }
+            PersonIcons.set(composer, setModifier, barsMaterialized);
+            composer.startReplaceGroup(1550155109);
+            // One progress bar per story of this user
+            Iterator iterator = storyItem.stories.iterator();
+            int i = 0;
+            while (iterator.hasNext()) {
+                Object item = iterator.next();
+                int next = i + 1;
+                // Guards the index against int wrap-around after Integer.MAX_VALUE items.
+                if (i < 0) {
+                    CollectionErrors.indexOverflow();
+                    throw null;
+                }
+                Story segment = (Story) item;
+                // Each bar's progress callback is rebuilt when its index or callbacks changes.
+                boolean indexChanged = composer.changedInt(i);
+                VolumeController callbacks = this.callbacks;
+                boolean actionChanged = indexChanged | composer.changed(callbacks);
+                Object action = composer.rememberedValue();
+                if (actionChanged || action == empty) {
+                    action = new IndexedAction(callbacks, i, 4, listState);
+                    composer.updateRememberedValue(action);
+                }
+                Callback progress = (Callback) action;
+                if (!(1.0F > 0.0)) {
+                    Preconditions.fail("invalid weight; must be greater than zero");
+                }
+                // Weight 1 on every bar splits the row equally. With 4 stories, each gets a
+                // quarter of the width left after three 4-unit gaps. Corners are clipped with
+                // radius 2.
+                ModifierChain barModifier = Clipping.clip(androidx.compose.foundation.layout.c.d(new LayoutWeightElement(1.0F, true), 3), RoundedShapes.of(2));
+                long barColor = ColorValues.TEXT_COLOR;
+                // The track is the bar color at 35% alpha.
+                long trackColor = ColorValues.withAlpha(0.35F, barColor);
+                Object stopIndicator = composer.rememberedValue();
+                // The stop indicator is remembered once, with no keys.
+                if (stopIndicator == empty) {
+                    stopIndicator = new SimpleLambdas(16);
+                    composer.updateRememberedValue(stopIndicator);
+                }
+                ProgressBars.linear(progress, barModifier, barColor, trackColor, 0, 0.0F, (Function1Action) stopIndicator, composer, 1576320);
+                i = next;
+            }
+            // Closes the bars replace group, then the bars row node.
+            composer.endGroup(false);
+            composer.endGroup(true);
+            FillElement rowWidth = androidx.compose.foundation.layout.c.a;
+            float gap = 10;
+            // Default mask 13 sets bits 0, 2 and 3, so only the second value is kept. The header
+            // row gets top padding 10.
+            ModifierChain headerModifier = androidx.compose.foundation.layout.a.o(rowWidth, 0.0F, gap, 0.0F, 0.0F, 13);
+            VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
+            Sentinel rowStart = Arrangements.START;
+            RowPolicy headerPolicy = Rows.policy(rowStart, centerVertically, composer, 48);
+            int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
+            androidx.compose.runtime.internal.a headerLocals = composer.currentLocals();
+            ModifierChain headerMaterialized = RuntimeHelpers.materialize(composer, headerModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            PersonIcons.set(composer, setPolicy, headerPolicy);
+            PersonIcons.set(composer, setLocals, headerLocals);
+            if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), headerKeyHash)) {
+                PathBuilderFactory.updateKeyHash(headerKeyHash, composer, headerKeyHash, setKeyHash);
+            }
+            PersonIcons.set(composer, setModifier, headerMaterialized);
+            // Avatar at size 36, built from the user's name, avatar and id.
+            Avatars.avatar(name, storyItem.avatar, 36, storyItem.id, composer, 384);
+            if (!(1.0F > 0.0)) {
+                Preconditions.fail("invalid weight; must be greater than zero");
+            }
+            // Mask 14 sets bits 1, 2 and 3, keeping only the first value as start padding 10.
+            // Weight 1 gives the title column the width left beside the avatar and buttons.
+            ModifierChain titleModifier = androidx.compose.foundation.layout.a.o(new LayoutWeightElement(1.0F, true), gap, 0.0F, 0.0F, 0.0F, 14);
+            ColumnPolicy titlePolicy = Columns.policy(Arrangements.TOP, start, composer, 0);
+            int titleKeyHash = Long.hashCode(composer.compoundKeyHash);
+            androidx.compose.runtime.internal.a titleLocals = composer.currentLocals();
+            ModifierChain titleMaterialized = RuntimeHelpers.materialize(composer, titleModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            PersonIcons.set(composer, setPolicy, titlePolicy);
+            PersonIcons.set(composer, setLocals, titleLocals);
+            if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), titleKeyHash)) {
+                PathBuilderFactory.updateKeyHash(titleKeyHash, composer, titleKeyHash, setKeyHash);
+            }
+            PersonIcons.set(composer, setModifier, titleMaterialized);
+            boolean isPreview = this.isPreview;
+            // In preview the title reads "My story" instead of the user name.
+            String title = isPreview ? "My story" : name;
+            long textColor = ColorValues.TEXT_COLOR;
+            Text.render(title, null, textColor, 0L, null, FontWeights.SEMI_BOLD, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1573248, 0, 262074);
+            // Creation time sits below the title, 12 sp at 80% alpha.
+            Text.render(ChatListUiKt.formatTime(story.createdAt), null, ColorValues.withAlpha(0.8F, textColor), TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122);
+            // Closes the title column node.
+            composer.endGroup(true);
+            // Only video stories get the toggle button bound to firstFlag.
+            if (showVideo) {
+                composer.startReplaceGroup(298085951);
+                Object toggle = composer.rememberedValue();
+                BufferingStateFlow firstFlag = this.firstFlag;
+                if (toggle == empty) {
+                    toggle = new BooleanStateAction(firstFlag, 0);
+                    composer.updateRememberedValue(toggle);
+                }
+                BotIconsExtra.iconButton((Callback) toggle, null, false, null, null, UiParts.lambda(-1145141550, new StateContent(firstFlag, 4), composer), composer, 1572870, 62);
+            } else {
+                composer.startReplaceGroup(624823191);
+            }
+            composer.endGroup(false);
+            BufferingStateFlow secondFlag = this.secondFlag;
+            // Preview adds a button that sets secondFlag, which opens the dialog below.
+            if (isPreview) {
+                composer.startReplaceGroup(298092691);
+                Object openMenu = composer.rememberedValue();
+                if (openMenu == empty) {
+                    openMenu = new BooleanStateAction(secondFlag, 1);
+                    composer.updateRememberedValue(openMenu);
+                }
+                BotIconsExtra.iconButton((Callback) openMenu, null, false, null, null, UiParts.PREVIEW_ICON, composer, 1572870, 62);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(624823191);
+                composer.endGroup(false);
+            }
+            // The close button always shows and calls onBack directly.
+            BotIconsExtra.iconButton(onBack, null, false, null, null, UiParts.CLOSE_ICON, composer, 1572864, 62);
+            // Closes the header row, then the top column.
+            composer.endGroup(true);
+            composer.endGroup(true);
+            BufferingStateFlow thirdFlag = this.thirdFlag;
+            BufferingStateFlow fourthFlag = this.fourthFlag;
+            // Preview shows a bottom button that sets thirdFlag to open the list overlay. Its
+            // content reads fourthFlag.
+            if (isPreview) {
+                composer.startReplaceGroup(1534557989);
+                Object openList = composer.rememberedValue();
+                if (openList == empty) {
+                    openList = new BooleanStateAction(thirdFlag, 2);
+                    composer.updateRememberedValue(openList);
+                }
+                Callback onOpenList = (Callback) openList;
+                ModifierChain listButtonModifier = androidx.compose.foundation.layout.a.k(InsetPaddings.navigationBarsPadding(androidx.compose.foundation.layout.b.a(modifier, bottomCenter)), 16);
+                LambdaContent listButtonContent = UiParts.lambda(434168621, new StateLambda(fourthFlag, 10), composer);
+                UiParts.button(onOpenList, listButtonModifier, false, null, null, null, listButtonContent, composer, 805306374, 508);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(300276870);
+                composer.endGroup(false);
+            }
+            TaskScope contentState = this.contentState;
+            // Non-preview pages get a reply row at the bottom; imePadding lifts it above the
+            // keyboard.
+            if (!isPreview) {
+                composer.startReplaceGroup(1534570703);
+                ModifierChain replyModifier = androidx.compose.foundation.layout.a.k(InsetPaddings.imePadding(InsetPaddings.navigationBarsPadding(androidx.compose.foundation.layout.b.a(modifier, bottomCenter).then(rowWidth))), 12);
+                RowPolicy replyPolicy = Rows.policy(rowStart, centerVertically, composer, 48);
+                int replyKeyHash = Long.hashCode(composer.compoundKeyHash);
+                androidx.compose.runtime.internal.a replyLocals = composer.currentLocals();
+                ModifierChain replyMaterialized = RuntimeHelpers.materialize(composer, replyModifier);
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(constructor);
+                } else {
+                    composer.useNode();
+                }
+                PersonIcons.set(composer, setPolicy, replyPolicy);
+                PersonIcons.set(composer, setLocals, replyLocals);
+                if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), replyKeyHash)) {
+                    PathBuilderFactory.updateKeyHash(replyKeyHash, composer, replyKeyHash, setKeyHash);
+                }
+                PersonIcons.set(composer, setModifier, replyMaterialized);
+                BufferingStateFlow titleState = this.titleState;
+                // The field shows titleState's value and writes edits back through setText.
+                String value = (String) titleState.getValue();
+                if (!(1.0F > 0.0)) {
+                    Preconditions.fail("invalid weight; must be greater than zero");
+                }
+                LayoutWeightElement layoutWeightElement = new LayoutWeightElement(1.0F, true);
+                Object focusAction = composer.rememberedValue();
+                BufferingStateFlow textFocus = this.textFocus;
+                if (focusAction == empty) {
+                    focusAction = new StateSetter(textFocus, 15);
+                    composer.updateRememberedValue(focusAction);
+                }
+                Function1Action onFocus = (Function1Action) focusAction;
+                // Focus changes are passed on to textFocus.
+                ModifierChain fieldModifier = androidx.compose.ui.focus.a.b(layoutWeightElement, new FocusCallback(onFocus, 3));
+                RoundedShape fieldShape = RoundedShapes.of(24);
+                long hintColor = ColorValues.withAlpha(0.6F, textColor);
+                long clear = ColorValues.TRANSPARENT;
+                // Most color slots are transparent; text-related ones use textColor and one uses
+                // the 60% hint color.
+                FieldColors fieldColors = TextFieldColorsFactory.colors((UserState) composer.consume(Locals.CURRENT), composer)
+                        .build(textColor, textColor, clear, clear, clear, clear, clear, clear, textColor, clear, null, textColor, hintColor, clear, clear, clear, clear, clear, clear, clear, clear, clear, clear,
+                        clear, clear, clear, clear, clear, clear, clear, clear, clear, clear, clear, clear, clear, clear, clear, clear, clear, clear, clear, clear);
+                Object setText = composer.rememberedValue();
+                if (setText == empty) {
+                    setText = new StateSetter(titleState, 16);
+                    composer.updateRememberedValue(setText);
+                }
+                TextFields.outlined(value, (Function1Action) setText, fieldModifier, false, null, null, UiParts.PLACEHOLDER, null, null, null, null, false, null, null, null, true, 0, 0, fieldShape, fieldColors, composer, 12582960, 12582912, 1965944);
+                // Again | rather than ||, so every changed call consumes its slot. The send action
+                // is rebuilt whenever any value it captures changes.
+                boolean inputsChanged = composer.changed(contentState) | composer.changed(imageCache) | composer.changed(storyItem) | composer.changedInstance(story) | composer.changedBoolean(showVideo) | composer.changedInstance(onBack);
+                MutableStateString mutableStateString = this.menuState;
+                boolean submitChanged = inputsChanged | composer.changed(mutableStateString);
+                Object submit = composer.rememberedValue();
+                if (submitChanged || submit == empty) {
+                    submit = new SubmitAction(contentState, titleState, textFocus, imageCache, story, showVideo, storyItem, onBack, mutableStateString);
+                    composer.updateRememberedValue(submit);
+                }
+                BotIconsExtra.iconButton((Callback) submit, null, false, null, null, UiParts.SEND_ICON, composer, 1572864, 62);
+                // Closes the reply row node; the following endGroup closes the branch group.
+                composer.endGroup(true);
+            } else {
+                composer.startReplaceGroup(300276870);
+            }
+            composer.endGroup(false);
+            // The list overlay shows fourthFlag's list while thirdFlag is true. Closing it resets
+            // thirdFlag.
+            if ((Boolean) thirdFlag.getValue()) {
+                composer.startReplaceGroup(1534623881);
+                List list = (List) fourthFlag.getValue();
+                Object closeList = composer.rememberedValue();
+                if (closeList == empty) {
+                    closeList = new StateResetter(thirdFlag, 28);
+                    composer.updateRememberedValue(closeList);
+                }
+                StoriesKt.showStoryList(list, (Callback) closeList, composer, 48);
+            } else {
+                composer.startReplaceGroup(300276870);
+            }
+            composer.endGroup(false);
+            // The dialog shows while secondFlag is true. Dismissing it resets secondFlag.
+            if ((Boolean) secondFlag.getValue()) {
+                composer.startReplaceGroup(1534627047);
+                Object dismiss = composer.rememberedValue();
+                if (dismiss == empty) {
+                    dismiss = new StateResetter(secondFlag, 29);
+                    composer.updateRememberedValue(dismiss);
+                }
+                DelayUtils.dialog((Callback) dismiss, UiParts.lambda(-1507815505, new DialogButtons(contentState, imageCache, story, this.onRetry, onBack, secondFlag, 3), composer), null, UiParts.lambda(-1476178383, new StateContent(secondFlag, 3), composer), null, UiParts.DIALOG_TITLE, UiParts.lambda(718760948, new FlagContent(3, showVideo), composer), null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598, 16276);
+            } else {
+                composer.startReplaceGroup(300276870);
+            }
+            composer.endGroup(false);
+            // Closes the outer full-screen box node.
+            composer.endGroup(true);
+            return unit;
+        }
+        // Skipped call: nothing is emitted, and unit is still returned.
+        composer.skipToGroupEnd();
+        return unit;
+    }
+}

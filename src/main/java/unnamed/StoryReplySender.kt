@@ -1,0 +1,41 @@
+package unnamed
+
+import app.milarel.data.IdResult
+import app.milarel.data.Story
+import kotlinx.coroutines.CoroutineScope
+
+class StoryReplySender(private val messenger: ChatSyncManager, private val story: Story, private val isVideo: Boolean, private val user: StateHolder, private val replyText: String, private val onSent: () -> Unit, private val navigator: MutableStateString) {
+    suspend fun invoke(scope: CoroutineScope): Unit {
+        val outcome = runCatching {
+            val api = messenger.network.api()
+            val map = LinkedHashMap<String, JsonValue>()
+            map["userId"] = jsonPrimitive(user.id)
+            map["secret"] = JsonLiteralValue(true, false)
+            val result: IdResult = api.createStory(JsonObject(map))
+            val name = story.caption
+            // A null or blank caption falls back to video, photo or story. Otherwise the caption
+            // is cut to 80 characters and put in curly quotes, so a 100-character caption keeps
+            // its first 80.
+            val kind: String = when {
+                name == null -> if (isVideo) "video" else if (story.mediaId != null) "photo" else "story"
+                name.isBlank() -> if (isVideo) "video" else if (story.mediaId != null) "photo" else "story"
+                else -> buildString {
+                    append('\u201c')
+                    append(name.take(80))
+                    append('\u201d')
+                }
+            }
+            messenger.sendText(result.id, user.id, "Replying to your story (" + kind + "):\n" + replyText, null)
+            result.id
+        }
+        outcome.onSuccess { replyBody ->
+            onSent()
+            navigator.navigate("chat/" + replyBody)
+        }
+        // A failure in either the create or the send step skips onSent and navigation and shows
+        // the exception message instead.
+        outcome.exceptionOrNull()?.let { e ->
+            messenger.notices.show("Reply failed: " + e.message)
+        }
+    }
+}

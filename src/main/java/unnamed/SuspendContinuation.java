@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class SuspendContinuation extends ContinuationFrame {
+
+    public ContentLambda4 action;
+    public Object saved;
+    public Object result;
+    public int label;
+
+    @Override
+    public final Object resume(Object value) {
+        this.result = value;
+        // Sets the sign bit in label to mark this frame as resumed before collect is entered
+        // again.
+        this.label |= Integer.MIN_VALUE;
+        return CollectSupport.collect(null, null, null, this);
+    }
+
+    public SuspendContinuation(Continuation continuation) {
+        super(continuation);
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class SuspendContinuation2 extends ContinuationBase {
+    public Object result;
+    public int label;
+
+    public SuspendContinuation2(Continuation completion) {
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks the label as a resumption, so the callee continues from its
+        // saved state.
+        this.label |= Integer.MIN_VALUE;
+        return androidx.compose.material3.internal.a.a(null, null, this);
+    }
+}

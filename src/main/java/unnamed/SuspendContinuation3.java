@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Continuation that re-enters owner.a with the value it receives.
+ */
+public final class SuspendContinuation3 extends nl0 {
+    public Object value;
+    public tj3 state;
+    public int label;
+    public final rg owner;
+
+    public SuspendContinuation3(rg owner, nl0 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object p(Object value) {
+        this.value = value;
+        // Sets the top bit of label before re-entering. For example, 0 becomes Integer.MIN_VALUE
+        // and 1 becomes Integer.MIN_VALUE + 1.
+        this.label |= Integer.MIN_VALUE;
+        return owner.a(this);
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+/**
+ * Wraps a call to androidx.compose.ui.viewinterop.a.b so it can run as a two-argument function.
+ */
+public final class ViewInteropWrapper extends w42 implements zk1 {
+    public final lk1 content;
+    public final lo2 modifier;
+    public final lk1 update;
+    public final lk1 reset;
+    public final int flags;
+
+    public ViewInteropWrapper(lk1 content, lo2 modifier, lk1 update, lk1 reset, int flags) {
+        super(2);
+        this.content = content;
+        this.modifier = modifier;
+        this.update = update;
+        this.reset = reset;
+        this.flags = flags;
+
+    }
+
+    @Override
+    public final Object j(Object obj, Object obj2) {
+        uh0 composer = (uh0) obj;
+        ((Number) obj2).intValue();
+        // The lowest bit is always set before d82.O. For example, flags 6 becomes 7 and flags 7
+        // stays 7.
+        int intValue = d82.O(this.flags | 1);
+        androidx.compose.ui.viewinterop.a.b(this.content, this.modifier, this.update, this.reset, composer, intValue);
+        return go4.a;
+    }
+}
