@@ -5,23 +5,20 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.ClassSerialDescriptorBuilder;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.DelayUtils;
-import unnamed.FocusTracker;
-import unnamed.GeneratedSerializer;
-import unnamed.Objects2;
-import unnamed.SerializationExceptions;
-import unnamed.Serializable2;
-import unnamed.Serializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Data class with two required Message elements, "user" at index 0 and "reply" at index 1. That
  * order must stay the same in the descriptor, the seen bits, childSerializers and the encode
  * calls.
  */
-@Serializable2
 public final class AiChatResult {
     public static final AiChatResultSerializer Companion = new AiChatResultSerializer();
     public final Message user;
@@ -34,7 +31,7 @@ public final class AiChatResult {
     public AiChatResult(int seen, Message user, Message reply) {
         // both fields are required
         if (3 != (seen & 3)) {
-            SerializationExceptions.throwMissingFields(seen, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
             // Reached only if the call above returns; it stops construction, so an object with a
             // missing field is never built.
             throw null;
@@ -43,14 +40,13 @@ public final class AiChatResult {
         this.reply = reply;
     }
 
-    @Override public boolean equals(Object o) { if (this == o) return true; if (!(o instanceof AiChatResult)) return false; AiChatResult other = (AiChatResult) o; return Objects2.equal(user, other.user) && Objects2.equal(reply, other.reply); }
+    @Override public boolean equals(Object o) { if (this == o) return true; if (!(o instanceof AiChatResult)) return false; AiChatResult other = (AiChatResult) o; return Intrinsics.areEqual(user, other.user) && Intrinsics.areEqual(reply, other.reply); }
     /**
      * hashCode is called on both fields with no null check, so neither may be null.
      */
     @Override public int hashCode() { int result = user.hashCode(); result = 31 * result + reply.hashCode(); return result; }
     @Override public String toString() { return "AiChatResult(user=" + user + ", reply=" + reply + ")"; }
 
-    @Serializer
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable = 8;
@@ -60,7 +56,7 @@ public final class AiChatResult {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return DelayUtils.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
         @Override public SerialDescriptor getDescriptor() { return descriptor; }
         @Override public KSerializer[] childSerializers() { KSerializer[] kSerializerArr = new KSerializer[2]; KSerializer Message$serializer = Message.$serializer.INSTANCE; kSerializerArr[0] = Message$serializer; kSerializerArr[1] = Message$serializer; return kSerializerArr; }
@@ -87,13 +83,11 @@ public final class AiChatResult {
                     reply = (Message) begin.decodeSerializableElement(descriptor, 1, Message.$serializer.INSTANCE, reply);
                     i |= 2;
                 } else {
-                    // Any other index goes to unknownIndex; null is returned only if that call
-                    // returns.
-                    FocusTracker.unknownIndex(decodeElementIndex);
-                    return null;
+                    // Any other index is refused with UnknownFieldException.
+                    throw new UnknownFieldException(decodeElementIndex);
                 }
             }
-            begin.end(descriptor);
+            begin.endStructure(descriptor);
             return new AiChatResult(i, user, reply);
         }
         public void serialize(Encoder encoder, AiChatResult value) {
@@ -105,7 +99,7 @@ public final class AiChatResult {
             KSerializer<Message> KSerializer = Message.$serializer.INSTANCE;
             begin.encodeSerializableElement(descriptor, 0, KSerializer, value.user);
             begin.encodeSerializableElement(descriptor, 1, KSerializer, value.reply);
-            begin.end(descriptor);
+            begin.endStructure(descriptor);
         }
 
         @Override
@@ -116,7 +110,7 @@ public final class AiChatResult {
         static {
             // Names and order here fix the element indices used above; both elements are marked
             // non-optional.
-            final ClassSerialDescriptorBuilder classSerialDescriptorBuilder = new ClassSerialDescriptorBuilder("app.milarel.data.AiChatResult", INSTANCE, 2);
+            final PluginGeneratedSerialDescriptor classSerialDescriptorBuilder = new PluginGeneratedSerialDescriptor("app.milarel.data.AiChatResult", INSTANCE, 2);
             classSerialDescriptorBuilder.addElement("user", false);
             classSerialDescriptorBuilder.addElement("reply", false);
             descriptor = classSerialDescriptorBuilder;

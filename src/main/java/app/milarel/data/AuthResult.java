@@ -5,25 +5,22 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BooleanSerializer;
-import unnamed.ClassSerialDescriptorBuilder;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.DelayUtils;
-import unnamed.FocusTracker;
-import unnamed.GeneratedSerializer;
-import unnamed.Objects2;
-import unnamed.SerializationExceptions;
-import unnamed.Serializable2;
-import unnamed.Serializer;
-import unnamed.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Four required elements: token, userId and deviceId as strings at indices 0 to 2, and isNew as a
  * boolean at index 3. These indices are shared by the descriptor, the seen bits, childSerializers
  * and the encode calls.
  */
-@Serializable2
 public final class AuthResult {
     public static final AuthResultSerializer Companion = new AuthResultSerializer();
     public final String token;
@@ -40,7 +37,7 @@ public final class AuthResult {
     public AuthResult(String token, String userId, String deviceId, int seen, boolean isNew) {
         // all four fields are required
         if (15 != (seen & 0xf)) {
-            SerializationExceptions.throwMissingFields(seen, 15, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 15, $serializer.INSTANCE.getDescriptor());
             // Reached only if the call above returns; it stops construction, so an object with a
             // missing field is never built.
             throw null;
@@ -51,14 +48,13 @@ public final class AuthResult {
         this.isNew = isNew;
     }
 
-    @Override public boolean equals(Object o) { if (this == o) return true; if (!(o instanceof AuthResult)) return false; AuthResult other = (AuthResult) o; return Objects2.equal(token, other.token) && Objects2.equal(userId, other.userId) && Objects2.equal(deviceId, other.deviceId) && isNew == other.isNew; }
+    @Override public boolean equals(Object o) { if (this == o) return true; if (!(o instanceof AuthResult)) return false; AuthResult other = (AuthResult) o; return Intrinsics.areEqual(token, other.token) && Intrinsics.areEqual(userId, other.userId) && Intrinsics.areEqual(deviceId, other.deviceId) && isNew == other.isNew; }
     /**
      * The three strings are hashed with no null check, so they must be non-null.
      */
     @Override public int hashCode() { int result = token.hashCode(); result = 31 * result + userId.hashCode(); result = 31 * result + deviceId.hashCode(); result = 31 * result + Boolean.hashCode(isNew); return result; }
     @Override public String toString() { return "AuthResult(token=" + token + ", userId=" + userId + ", deviceId=" + deviceId + ", isNew=" + isNew + ")"; }
 
-    @Serializer
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable = 8;
@@ -68,7 +64,7 @@ public final class AuthResult {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return DelayUtils.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
         @Override public SerialDescriptor getDescriptor() { return descriptor; }
         @Override public KSerializer[] childSerializers() { KSerializer[] kSerializerArr = new KSerializer[4]; KSerializer stringSerializer = StringSerializer.INSTANCE; kSerializerArr[0] = stringSerializer; kSerializerArr[1] = stringSerializer; kSerializerArr[2] = stringSerializer; kSerializerArr[3] = BooleanSerializer.INSTANCE; return kSerializerArr; }
@@ -101,12 +97,10 @@ public final class AuthResult {
                     isNew = begin.decodeBooleanElement(descriptor, 3);
                     i |= 8;
                 } else {
-                    // null is returned only if unknownIndex returns.
-                    FocusTracker.unknownIndex(decodeElementIndex);
-                    return null;
+                    throw new UnknownFieldException(decodeElementIndex);
                 }
             }
-            begin.end(descriptor);
+            begin.endStructure(descriptor);
             return new AuthResult(token, userId, deviceId, i, isNew);
         }
         public void serialize(Encoder encoder, AuthResult value) {
@@ -123,7 +117,7 @@ public final class AuthResult {
             output.encodeStringElement(serialDesc, 1, self.userId);
             output.encodeStringElement(serialDesc, 2, self.deviceId);
             output.encodeBooleanElement(serialDesc, 3, self.isNew);
-            begin.end(descriptor);
+            begin.endStructure(descriptor);
         }
 
         @Override
@@ -133,7 +127,7 @@ public final class AuthResult {
 
         static {
             // Names and order here fix the element indices; every element is marked non-optional.
-            final ClassSerialDescriptorBuilder classSerialDescriptorBuilder = new ClassSerialDescriptorBuilder("app.milarel.data.AuthResult", INSTANCE, 4);
+            final PluginGeneratedSerialDescriptor classSerialDescriptorBuilder = new PluginGeneratedSerialDescriptor("app.milarel.data.AuthResult", INSTANCE, 4);
             classSerialDescriptorBuilder.addElement("token", false);
             classSerialDescriptorBuilder.addElement("userId", false);
             classSerialDescriptorBuilder.addElement("deviceId", false);

@@ -5,25 +5,22 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BooleanSerializer;
-import unnamed.ClassSerialDescriptorBuilder;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.DelayUtils;
-import unnamed.FlowBuilder;
-import unnamed.FocusTracker;
-import unnamed.GeneratedSerializer;
-import unnamed.Objects2;
-import unnamed.SerializationExceptions;
-import unnamed.Serializable2;
-import unnamed.Serializer;
-import unnamed.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * "available" is element 0 and required. "reason" is element 1, nullable and optional, and is
  * omitted when null.
  */
-@Serializable2
 public final class Available {
     public static final AvailableSerializer Companion = new AvailableSerializer();
     public final boolean available;
@@ -37,7 +34,7 @@ public final class Available {
     public Available(String reason, int seen, boolean available) {
         // "available" is required, "reason" is optional and defaults to null
         if (1 != (seen & 1)) {
-            SerializationExceptions.throwMissingFields(seen, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.available = available;
@@ -49,14 +46,13 @@ public final class Available {
         this.reason = reason;
     }
 
-    @Override public boolean equals(Object o) { if (this == o) return true; if (!(o instanceof Available)) return false; Available other = (Available) o; return available == other.available && Objects2.equal(reason, other.reason); }
+    @Override public boolean equals(Object o) { if (this == o) return true; if (!(o instanceof Available)) return false; Available other = (Available) o; return available == other.available && Intrinsics.areEqual(reason, other.reason); }
     /**
      * A null reason adds 0 to the hash.
      */
     @Override public int hashCode() { int result = Boolean.hashCode(available); result = 31 * result + (reason == null ? 0 : reason.hashCode()); return result; }
     @Override public String toString() { return "Available(available=" + available + ", reason=" + reason + ")"; }
 
-    @Serializer
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable = 8;
@@ -66,10 +62,10 @@ public final class Available {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return DelayUtils.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
         @Override public SerialDescriptor getDescriptor() { return descriptor; }
-        @Override public KSerializer[] childSerializers() { return new KSerializer[]{BooleanSerializer.INSTANCE, FlowBuilder.nullable(StringSerializer.INSTANCE)}; }
+        @Override public KSerializer[] childSerializers() { return new KSerializer[]{BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)}; }
         @Override public Available deserialize(Decoder decoder) {
             CompositeDecoder begin = decoder.beginStructure(descriptor);
             String reason = null;
@@ -89,12 +85,10 @@ public final class Available {
                     reason = (String) begin.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, reason);
                     i |= 2;
                 } else {
-                    FocusTracker.unknownIndex(decodeElementIndex);
-                    // null is returned only if unknownIndex returns.
-                    return null;
+                    throw new UnknownFieldException(decodeElementIndex);
                 }
             }
-            begin.end(descriptor);
+            begin.endStructure(descriptor);
             return new Available(reason, i, available);
         }
         public void serialize(Encoder encoder, Available value) {
@@ -107,10 +101,10 @@ public final class Available {
             begin.encodeBooleanElement(descriptor, 0, z);
             // A null reason is skipped unless the encoder asks for defaults. Decoding then leaves
             // bit 2 clear and the constructor restores null, so a round trip keeps the value.
-            if (begin.shouldEncodeDefault(descriptor) || str != null) {
+            if (begin.shouldEncodeElementDefault(descriptor, 1) || str != null) {
                 begin.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, str);
             }
-            begin.end(descriptor);
+            begin.endStructure(descriptor);
         }
 
         @Override
@@ -119,7 +113,7 @@ public final class Available {
         }
 
         static {
-            final ClassSerialDescriptorBuilder classSerialDescriptorBuilder = new ClassSerialDescriptorBuilder("app.milarel.data.Available", INSTANCE, 2);
+            final PluginGeneratedSerialDescriptor classSerialDescriptorBuilder = new PluginGeneratedSerialDescriptor("app.milarel.data.Available", INSTANCE, 2);
             classSerialDescriptorBuilder.addElement("available", false);
             // true marks "reason" optional, matching its null default in the constructor.
             classSerialDescriptorBuilder.addElement("reason", true);

@@ -5,24 +5,21 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.ClassSerialDescriptorBuilder;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.DelayUtils;
-import unnamed.FlowBuilder;
-import unnamed.FocusTracker;
-import unnamed.GeneratedSerializer;
-import unnamed.Objects2;
-import unnamed.SerializationExceptions;
-import unnamed.Serializable2;
-import unnamed.Serializer;
-import unnamed.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Only "token" (element 2) is required. "id" and "username" (elements 0 and 1) are nullable and
  * are omitted from output when null.
  */
-@Serializable2
 public final class BotCreated {
     public static final BotCreatedSerializer Companion = new BotCreatedSerializer();
     public final String id;
@@ -36,7 +33,7 @@ public final class BotCreated {
     public BotCreated(int seen, String id, String username, String token) {
         // only "token" is required; "id" and "username" default to null
         if (4 != (seen & 4)) {
-            SerializationExceptions.throwMissingFields(seen, 4, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 4, $serializer.INSTANCE.getDescriptor());
             // Reached only if the call above returns; it stops construction, so an object without
             // a token is never built.
             throw null;
@@ -56,7 +53,7 @@ public final class BotCreated {
         this.token = token;
     }
 
-    @Override public boolean equals(Object o) { if (this == o) return true; if (!(o instanceof BotCreated)) return false; BotCreated other = (BotCreated) o; return Objects2.equal(id, other.id) && Objects2.equal(username, other.username) && Objects2.equal(token, other.token); }
+    @Override public boolean equals(Object o) { if (this == o) return true; if (!(o instanceof BotCreated)) return false; BotCreated other = (BotCreated) o; return Intrinsics.areEqual(id, other.id) && Intrinsics.areEqual(username, other.username) && Intrinsics.areEqual(token, other.token); }
     /**
      * id and username may be null and then add 0; token is hashed directly, so it must be
      * non-null.
@@ -64,7 +61,6 @@ public final class BotCreated {
     @Override public int hashCode() { int result = (id == null ? 0 : id.hashCode()); result = 31 * result + (username == null ? 0 : username.hashCode()); result = 31 * result + token.hashCode(); return result; }
     @Override public String toString() { return "BotCreated(id=" + id + ", username=" + username + ", token=" + token + ")"; }
 
-    @Serializer
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable = 8;
@@ -74,13 +70,13 @@ public final class BotCreated {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return DelayUtils.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
         @Override public SerialDescriptor getDescriptor() { return descriptor; }
         /**
          * Entries follow element order: two nullable strings, then a plain string for token.
          */
-        @Override public KSerializer[] childSerializers() { StringSerializer stringSerializer = StringSerializer.INSTANCE; return new KSerializer[]{FlowBuilder.nullable(stringSerializer), FlowBuilder.nullable(stringSerializer), stringSerializer}; }
+        @Override public KSerializer[] childSerializers() { StringSerializer stringSerializer = StringSerializer.INSTANCE; return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), stringSerializer}; }
         @Override public BotCreated deserialize(Decoder decoder) {
             CompositeDecoder begin = decoder.beginStructure(descriptor);
             String id = null;
@@ -105,12 +101,10 @@ public final class BotCreated {
                     token = begin.decodeStringElement(descriptor, 2);
                     i |= 4;
                 } else {
-                    // null is returned only if unknownIndex returns.
-                    FocusTracker.unknownIndex(decodeElementIndex);
-                    return null;
+                    throw new UnknownFieldException(decodeElementIndex);
                 }
             }
-            begin.end(descriptor);
+            begin.endStructure(descriptor);
             return new BotCreated(i, id, username, token);
         }
         public void serialize(Encoder encoder, BotCreated value) {
@@ -122,17 +116,17 @@ public final class BotCreated {
             String str2 = self.username;
             String str3 = self.token;
             // Each optional string is written only when it is non-null or the encoder asks for
-            // defaults, and shouldEncodeDefault is asked once per element.
-            if (begin.shouldEncodeDefault(descriptor) || str != null) {
+            // defaults, and shouldEncodeElementDefault is asked once per element.
+            if (begin.shouldEncodeElementDefault(descriptor, 0) || str != null) {
                 begin.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, str);
             }
-            if (begin.shouldEncodeDefault(descriptor) || str2 != null) {
+            if (begin.shouldEncodeElementDefault(descriptor, 1) || str2 != null) {
                 begin.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, str2);
             }
             // token is always written, after the optional elements, so output stays in index
             // order.
             begin.encodeStringElement(descriptor, 2, str3);
-            begin.end(descriptor);
+            begin.endStructure(descriptor);
         }
 
         @Override
@@ -143,7 +137,7 @@ public final class BotCreated {
         static {
             // true marks id and username optional, and token is marked required, matching the
             // constructor's check.
-            final ClassSerialDescriptorBuilder classSerialDescriptorBuilder = new ClassSerialDescriptorBuilder("app.milarel.data.BotCreated", INSTANCE, 3);
+            final PluginGeneratedSerialDescriptor classSerialDescriptorBuilder = new PluginGeneratedSerialDescriptor("app.milarel.data.BotCreated", INSTANCE, 3);
             classSerialDescriptorBuilder.addElement("id", true);
             classSerialDescriptorBuilder.addElement("username", true);
             classSerialDescriptorBuilder.addElement("token", false);

@@ -5,24 +5,21 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BooleanSerializer;
-import unnamed.ClassSerialDescriptorBuilder;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.DelayUtils;
-import unnamed.FocusTracker;
-import unnamed.GeneratedSerializer;
-import unnamed.Objects2;
-import unnamed.SerializationExceptions;
-import unnamed.Serializable2;
-import unnamed.Serializer;
-import unnamed.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Three required strings at indices 0 to 2, plus an optional "webhook" flag at index 3 that
  * defaults to false.
  */
-@Serializable2
 public final class BotInfo {
     public static final BotInfoSerializer Companion = new BotInfoSerializer();
     public final String id;
@@ -38,7 +35,7 @@ public final class BotInfo {
     public BotInfo(String id, String username, String displayName, int seen, boolean webhook) {
         // the three strings are required; "webhook" defaults to false
         if (7 != (seen & 7)) {
-            SerializationExceptions.throwMissingFields(seen, 7, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, $serializer.INSTANCE.getDescriptor());
             // Reached only if the call above returns; it stops construction, so an object with a
             // missing string is never built.
             throw null;
@@ -54,14 +51,13 @@ public final class BotInfo {
         this.webhook = webhook;
     }
 
-    @Override public boolean equals(Object o) { if (this == o) return true; if (!(o instanceof BotInfo)) return false; BotInfo other = (BotInfo) o; return Objects2.equal(id, other.id) && Objects2.equal(username, other.username) && Objects2.equal(displayName, other.displayName) && webhook == other.webhook; }
+    @Override public boolean equals(Object o) { if (this == o) return true; if (!(o instanceof BotInfo)) return false; BotInfo other = (BotInfo) o; return Intrinsics.areEqual(id, other.id) && Intrinsics.areEqual(username, other.username) && Intrinsics.areEqual(displayName, other.displayName) && webhook == other.webhook; }
     /**
      * The three strings are hashed with no null check, so they must be non-null.
      */
     @Override public int hashCode() { int result = id.hashCode(); result = 31 * result + username.hashCode(); result = 31 * result + displayName.hashCode(); result = 31 * result + Boolean.hashCode(webhook); return result; }
     @Override public String toString() { return "BotInfo(id=" + id + ", username=" + username + ", displayName=" + displayName + ", webhook=" + webhook + ")"; }
 
-    @Serializer
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable = 8;
@@ -71,7 +67,7 @@ public final class BotInfo {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return DelayUtils.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
         @Override public SerialDescriptor getDescriptor() { return descriptor; }
         @Override public KSerializer[] childSerializers() { KSerializer[] kSerializerArr = new KSerializer[4]; KSerializer stringSerializer = StringSerializer.INSTANCE; kSerializerArr[0] = stringSerializer; kSerializerArr[1] = stringSerializer; kSerializerArr[2] = stringSerializer; kSerializerArr[3] = BooleanSerializer.INSTANCE; return kSerializerArr; }
@@ -103,12 +99,10 @@ public final class BotInfo {
                     webhook = begin.decodeBooleanElement(descriptor, 3);
                     i |= 8;
                 } else {
-                    // null is returned only if unknownIndex returns.
-                    FocusTracker.unknownIndex(decodeElementIndex);
-                    return null;
+                    throw new UnknownFieldException(decodeElementIndex);
                 }
             }
-            begin.end(descriptor);
+            begin.endStructure(descriptor);
             return new BotInfo(id, username, displayName, i, webhook);
         }
         public void serialize(Encoder encoder, BotInfo value) {
@@ -124,10 +118,10 @@ public final class BotInfo {
             begin.encodeStringElement(descriptor, 2, self.displayName);
             // webhook is written only when true or when the encoder asks for defaults. An omitted
             // flag decodes back to false through the clear bit 8, so a round trip keeps it.
-            if (begin.shouldEncodeDefault(descriptor) || z) {
+            if (begin.shouldEncodeElementDefault(descriptor, 3) || z) {
                 begin.encodeBooleanElement(descriptor, 3, z);
             }
-            begin.end(descriptor);
+            begin.endStructure(descriptor);
         }
 
         @Override
@@ -136,7 +130,7 @@ public final class BotInfo {
         }
 
         static {
-            final ClassSerialDescriptorBuilder classSerialDescriptorBuilder = new ClassSerialDescriptorBuilder("app.milarel.data.BotInfo", INSTANCE, 4);
+            final PluginGeneratedSerialDescriptor classSerialDescriptorBuilder = new PluginGeneratedSerialDescriptor("app.milarel.data.BotInfo", INSTANCE, 4);
             classSerialDescriptorBuilder.addElement("id", false);
             classSerialDescriptorBuilder.addElement("username", false);
             classSerialDescriptorBuilder.addElement("displayName", false);

@@ -5,32 +5,30 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.FlowBuilder;
-import unnamed.FocusTracker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+
 import unnamed.JsonFields;
-import unnamed.Objects2;
-import unnamed.Serializable2;
-import unnamed.SerializationExceptions;
-import unnamed.SerializerArrays;
 import unnamed.StringBuilders;
 import unnamed.StringConcat;
-import unnamed.aa3;
-import unnamed.am1;
-import unnamed.cg2;
-import unnamed.k74;
-import unnamed.p74;
-import unnamed.qw;
-import unnamed.ry1;
-import unnamed.sw0;
-import unnamed.wh0;
 
 /**
  * Chat is immutable. The seen-constructor applies field defaults for decoding, while the plain
  * constructor stores its arguments as given, with no defaults and no null checks.
  */
-@Serializable2
 public final class Chat {
-    public static final ChatCompanion Companion = new ChatCompanion();
+    public static final ChatSerializer Companion = new ChatSerializer();
 
     public final String id;
     public final String kind;
@@ -60,8 +58,8 @@ public final class Chat {
         // Bits 1 and 2 are id and kind, the only required fields. For example, seen = 5 holds id
         // and title but not kind, and 5 & 3 = 1, not 3, so this branch is taken.
         if (3 != (seen & 3)) {
-            SerializationExceptions.reportMissingFields(seen, 3, $serializer.INSTANCE.getDescriptor());
-            // If reportMissingFields returns, throwing null raises a NullPointerException. The
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
+            // If throwMissingFieldException returns, throwing null raises a NullPointerException. The
             // object is never built without both required fields.
             throw null;
         }
@@ -221,7 +219,7 @@ public final class Chat {
     public final boolean getOwnerOrAdmin() {
         // The comparison is exact and case-sensitive. Any role other than "owner" or "admin",
         // including null, gives false.
-        return Objects2.areEqual(this.role, "owner") || Objects2.areEqual(this.role, "admin");
+        return Intrinsics.areEqual(this.role, "owner") || Intrinsics.areEqual(this.role, "admin");
     }
 
     public final boolean equals(Object obj) {
@@ -234,7 +232,7 @@ public final class Chat {
         Chat chat = (Chat) obj;
         // Every one of the 22 fields takes part, so two chats that differ only in unread or
         // lastMessageAt are not equal. hashCode must keep covering the same set.
-        if (!Objects2.areEqual(this.id, chat.id) || !Objects2.areEqual(this.kind, chat.kind) || !Objects2.areEqual(this.title, chat.title) || !Objects2.areEqual(this.peer, chat.peer) || !Objects2.areEqual(this.about, chat.about) || !Objects2.areEqual(this.username, chat.username) || !Objects2.areEqual(this.avatarMedia, chat.avatarMedia) || this.hasTopics != chat.hasTopics || !Objects2.areEqual(this.disappearingSeconds, chat.disappearingSeconds) || !Objects2.areEqual(this.role, chat.role) || !Objects2.areEqual(this.mutedUntil, chat.mutedUntil) || this.pinned != chat.pinned || this.archived != chat.archived || !Objects2.areEqual(this.folder, chat.folder) || this.locked != chat.locked || !Objects2.areEqual(this.status, chat.status) || this.unread != chat.unread || this.memberCount != chat.memberCount || !Objects2.areEqual(this.lastMessage, chat.lastMessage) || !Objects2.areEqual(this.lastMessageAt, chat.lastMessageAt) || !Objects2.areEqual(this.oldestUnreadAt, chat.oldestUnreadAt) || !Objects2.areEqual(this.othersReadSeq, chat.othersReadSeq)) {
+        if (!Intrinsics.areEqual(this.id, chat.id) || !Intrinsics.areEqual(this.kind, chat.kind) || !Intrinsics.areEqual(this.title, chat.title) || !Intrinsics.areEqual(this.peer, chat.peer) || !Intrinsics.areEqual(this.about, chat.about) || !Intrinsics.areEqual(this.username, chat.username) || !Intrinsics.areEqual(this.avatarMedia, chat.avatarMedia) || this.hasTopics != chat.hasTopics || !Intrinsics.areEqual(this.disappearingSeconds, chat.disappearingSeconds) || !Intrinsics.areEqual(this.role, chat.role) || !Intrinsics.areEqual(this.mutedUntil, chat.mutedUntil) || this.pinned != chat.pinned || this.archived != chat.archived || !Intrinsics.areEqual(this.folder, chat.folder) || this.locked != chat.locked || !Intrinsics.areEqual(this.status, chat.status) || this.unread != chat.unread || this.memberCount != chat.memberCount || !Intrinsics.areEqual(this.lastMessage, chat.lastMessage) || !Intrinsics.areEqual(this.lastMessageAt, chat.lastMessageAt) || !Intrinsics.areEqual(this.oldestUnreadAt, chat.oldestUnreadAt) || !Intrinsics.areEqual(this.othersReadSeq, chat.othersReadSeq)) {
             return false;
         }
         return true;
@@ -354,8 +352,7 @@ public final class Chat {
         this.othersReadSeq = othersReadSeq;
     }
 
-    @sw0
-    public static final class $serializer implements am1 {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         public static final int $stable;
         private static final SerialDescriptor descriptor;
@@ -366,31 +363,31 @@ public final class Chat {
             $stable = 8;
             // The 22 elements must match the 22 fields. Their order sets the indexes read in
             // deserialize, the bits in seen and the order of childSerializers.
-            aa3 generatedDescriptor = new aa3("app.milarel.data.Chat", serializer, 22);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("app.milarel.data.Chat", serializer, 22);
             // The second argument is false only for id and kind, the two fields whose bits the
             // seen-constructor requires.
-            generatedDescriptor.k("id", false);
-            generatedDescriptor.k("kind", false);
-            generatedDescriptor.k("title", true);
-            generatedDescriptor.k("peer", true);
-            generatedDescriptor.k("about", true);
-            generatedDescriptor.k("username", true);
-            generatedDescriptor.k("avatarMedia", true);
-            generatedDescriptor.k("hasTopics", true);
-            generatedDescriptor.k("disappearingSeconds", true);
-            generatedDescriptor.k("role", true);
-            generatedDescriptor.k("mutedUntil", true);
-            generatedDescriptor.k("pinned", true);
-            generatedDescriptor.k("archived", true);
-            generatedDescriptor.k("folder", true);
-            generatedDescriptor.k("locked", true);
-            generatedDescriptor.k("status", true);
-            generatedDescriptor.k("unread", true);
-            generatedDescriptor.k("memberCount", true);
-            generatedDescriptor.k("lastMessage", true);
-            generatedDescriptor.k("lastMessageAt", true);
-            generatedDescriptor.k("oldestUnreadAt", true);
-            generatedDescriptor.k("othersReadSeq", true);
+            generatedDescriptor.addElement("id", false);
+            generatedDescriptor.addElement("kind", false);
+            generatedDescriptor.addElement("title", true);
+            generatedDescriptor.addElement("peer", true);
+            generatedDescriptor.addElement("about", true);
+            generatedDescriptor.addElement("username", true);
+            generatedDescriptor.addElement("avatarMedia", true);
+            generatedDescriptor.addElement("hasTopics", true);
+            generatedDescriptor.addElement("disappearingSeconds", true);
+            generatedDescriptor.addElement("role", true);
+            generatedDescriptor.addElement("mutedUntil", true);
+            generatedDescriptor.addElement("pinned", true);
+            generatedDescriptor.addElement("archived", true);
+            generatedDescriptor.addElement("folder", true);
+            generatedDescriptor.addElement("locked", true);
+            generatedDescriptor.addElement("status", true);
+            generatedDescriptor.addElement("unread", true);
+            generatedDescriptor.addElement("memberCount", true);
+            generatedDescriptor.addElement("lastMessage", true);
+            generatedDescriptor.addElement("lastMessageAt", true);
+            generatedDescriptor.addElement("oldestUnreadAt", true);
+            generatedDescriptor.addElement("othersReadSeq", true);
             descriptor = generatedDescriptor;
         }
 
@@ -399,7 +396,7 @@ public final class Chat {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -409,21 +406,21 @@ public final class Chat {
 
         @Override
         public final KSerializer[] childSerializers() {
-            p74 stringSerializer = p74.a;
-            KSerializer nullableTitle = FlowBuilder.nullable(stringSerializer);
-            KSerializer nullablePeer = FlowBuilder.nullable(Peer.$serializer.INSTANCE);
-            KSerializer nullableAbout = FlowBuilder.nullable(stringSerializer);
-            KSerializer nullableUsername = FlowBuilder.nullable(stringSerializer);
-            KSerializer nullableAvatarMedia = FlowBuilder.nullable(stringSerializer);
-            qw booleanSerializer = qw.a;
-            ry1 intSerializer = ry1.a;
-            KSerializer nullableDisappearingSeconds = FlowBuilder.nullable(intSerializer);
-            KSerializer nullableMutedUntil = FlowBuilder.nullable(stringSerializer);
-            KSerializer nullableFolder = FlowBuilder.nullable(stringSerializer);
-            KSerializer nullableLastMessage = FlowBuilder.nullable(Message.$serializer.INSTANCE);
-            KSerializer nullableLastMessageAt = FlowBuilder.nullable(stringSerializer);
-            KSerializer nullableOldestUnreadAt = FlowBuilder.nullable(stringSerializer);
-            KSerializer nullableOthersReadSeq = FlowBuilder.nullable(cg2.a);
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            KSerializer nullableTitle = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer nullablePeer = BuiltinSerializersKt.getNullable(Peer.$serializer.INSTANCE);
+            KSerializer nullableAbout = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer nullableUsername = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer nullableAvatarMedia = BuiltinSerializersKt.getNullable(stringSerializer);
+            BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
+            IntSerializer intSerializer = IntSerializer.INSTANCE;
+            KSerializer nullableDisappearingSeconds = BuiltinSerializersKt.getNullable(intSerializer);
+            KSerializer nullableMutedUntil = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer nullableFolder = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer nullableLastMessage = BuiltinSerializersKt.getNullable(Message.$serializer.INSTANCE);
+            KSerializer nullableLastMessageAt = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer nullableOldestUnreadAt = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer nullableOthersReadSeq = BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE);
             // Array position must equal descriptor index. Role (9) and status (15) use the plain
             // string serializer because both always have a value. The four booleans and the two
             // ints are also non-nullable.
@@ -434,7 +431,7 @@ public final class Chat {
         public final Chat deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            wh0 input = decoder.b(serialDescriptor);
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
             boolean hasTopics = false;
             int seen = 0;
             boolean pinned = false;
@@ -459,113 +456,112 @@ public final class Chat {
             String oldestUnreadAt = null;
             Message lastMessage = null;
             boolean reading = true;
-            // The loop runs until w returns -1, and fields may arrive in any order. A repeated
+            // The loop runs until decodeElementIndex returns -1, and fields may arrive in any order. A repeated
             // field overwrites the earlier value, and OR-ing its bit again changes nothing.
             while (reading) {
-                int index = input.w(serialDescriptor);
+                int index = input.decodeElementIndex(serialDescriptor);
                 switch (index) {
                     case -1:
                         reading = false;
                         break;
                     case 0:
-                        id = input.u(serialDescriptor, 0);
+                        id = input.decodeStringElement(serialDescriptor, 0);
                         // Setting the bit is what tells the seen-constructor to keep this value
                         // instead of the default. A read without its bit would be thrown away.
                         seen |= 1;
                         break;
                     case 1:
-                        kind = input.u(serialDescriptor, 1);
+                        kind = input.decodeStringElement(serialDescriptor, 1);
                         seen |= 2;
                         break;
                     case 2:
-                        title = (String) input.x(serialDescriptor, 2, p74.a, title);
+                        title = (String) input.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, title);
                         seen |= 4;
                         break;
                     case 3:
-                        peer = (Peer) input.x(serialDescriptor, 3, Peer.$serializer.INSTANCE, peer);
+                        peer = (Peer) input.decodeNullableSerializableElement(serialDescriptor, 3, Peer.$serializer.INSTANCE, peer);
                         seen |= 8;
                         break;
                     case 4:
-                        about = (String) input.x(serialDescriptor, 4, p74.a, about);
+                        about = (String) input.decodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, about);
                         seen |= 16;
                         break;
                     case 5:
-                        username = (String) input.x(serialDescriptor, 5, p74.a, username);
+                        username = (String) input.decodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, username);
                         seen |= 32;
                         break;
                     case 6:
-                        avatarMedia = (String) input.x(serialDescriptor, 6, p74.a, avatarMedia);
+                        avatarMedia = (String) input.decodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, avatarMedia);
                         seen |= 64;
                         break;
                     case 7:
                         // Booleans and ints are read without a null form, so only the seen bit
                         // tells a missing false or 0 apart from one that was present.
-                        hasTopics = input.s(serialDescriptor, 7);
+                        hasTopics = input.decodeBooleanElement(serialDescriptor, 7);
                         seen |= 128;
                         break;
                     case 8:
-                        disappearingSeconds = (Integer) input.x(serialDescriptor, 8, ry1.a, disappearingSeconds);
+                        disappearingSeconds = (Integer) input.decodeNullableSerializableElement(serialDescriptor, 8, IntSerializer.INSTANCE, disappearingSeconds);
                         seen |= 256;
                         break;
                     case 9:
-                        role = input.u(serialDescriptor, 9);
+                        role = input.decodeStringElement(serialDescriptor, 9);
                         seen |= 512;
                         break;
                     case 10:
-                        mutedUntil = (String) input.x(serialDescriptor, 10, p74.a, mutedUntil);
+                        mutedUntil = (String) input.decodeNullableSerializableElement(serialDescriptor, 10, StringSerializer.INSTANCE, mutedUntil);
                         seen |= 1024;
                         break;
                     case 11:
-                        pinned = input.s(serialDescriptor, 11);
+                        pinned = input.decodeBooleanElement(serialDescriptor, 11);
                         seen |= 2048;
                         break;
                     case 12:
-                        archived = input.s(serialDescriptor, 12);
+                        archived = input.decodeBooleanElement(serialDescriptor, 12);
                         seen |= 4096;
                         break;
                     case 13:
-                        folder = (String) input.x(serialDescriptor, 13, p74.a, folder);
+                        folder = (String) input.decodeNullableSerializableElement(serialDescriptor, 13, StringSerializer.INSTANCE, folder);
                         seen |= 8192;
                         break;
                     case 14:
-                        locked = input.s(serialDescriptor, 14);
+                        locked = input.decodeBooleanElement(serialDescriptor, 14);
                         seen |= 16384;
                         break;
                     case 15:
-                        status = input.u(serialDescriptor, 15);
+                        status = input.decodeStringElement(serialDescriptor, 15);
                         seen |= 32768;
                         break;
                     case 16:
-                        unread = input.p(serialDescriptor, 16);
+                        unread = input.decodeIntElement(serialDescriptor, 16);
                         seen |= 65536;
                         break;
                     case 17:
-                        memberCount = input.p(serialDescriptor, 17);
+                        memberCount = input.decodeIntElement(serialDescriptor, 17);
                         seen |= 131072;
                         break;
                     case 18:
-                        lastMessage = (Message) input.x(serialDescriptor, 18, Message.$serializer.INSTANCE, lastMessage);
+                        lastMessage = (Message) input.decodeNullableSerializableElement(serialDescriptor, 18, Message.$serializer.INSTANCE, lastMessage);
                         seen |= 262144;
                         break;
                     case 19:
-                        lastMessageAt = (String) input.x(serialDescriptor, 19, p74.a, lastMessageAt);
+                        lastMessageAt = (String) input.decodeNullableSerializableElement(serialDescriptor, 19, StringSerializer.INSTANCE, lastMessageAt);
                         seen |= 524288;
                         break;
                     case 20:
-                        oldestUnreadAt = (String) input.x(serialDescriptor, 20, p74.a, oldestUnreadAt);
+                        oldestUnreadAt = (String) input.decodeNullableSerializableElement(serialDescriptor, 20, StringSerializer.INSTANCE, oldestUnreadAt);
                         seen |= 1048576;
                         break;
                     case 21:
-                        othersReadSeq = (Long) input.x(serialDescriptor, 21, cg2.a, othersReadSeq);
+                        othersReadSeq = (Long) input.decodeNullableSerializableElement(serialDescriptor, 21, LongSerializer.INSTANCE, othersReadSeq);
                         seen |= 2097152;
                         break;
                     default:
-                        FocusTracker.unknownIndex(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                 }
             }
-            input.i(serialDescriptor);
-            // A chat is built only after the -1 index ends the loop and i has been called on the
+            input.endStructure(serialDescriptor);
+            // A chat is built only after the -1 index ends the loop and endStructure has been called on the
             // input.
             return new Chat(seen, id, kind, title, peer, about, username, avatarMedia, hasTopics, disappearingSeconds, role, mutedUntil, pinned, archived, folder, locked, status, unread, memberCount, lastMessage, lastMessageAt, oldestUnreadAt, othersReadSeq);
         }
@@ -576,86 +572,86 @@ public final class Chat {
             // anything is written.
             chat.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            k74 output = encoder.b(serialDescriptor);
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             // Id and kind are always written with no default check, because decoding fails unless
             // both bits 1 and 2 are set.
-            output.x(serialDescriptor, 0, chat.id);
-            output.x(serialDescriptor, 1, chat.kind);
+            output.encodeStringElement(serialDescriptor, 0, chat.id);
+            output.encodeStringElement(serialDescriptor, 1, chat.kind);
             // Each optional field is written only when it differs from the default the
-            // seen-constructor supplies for a missing field, or when z returns true for this
+            // seen-constructor supplies for a missing field, or when shouldEncodeElementDefault returns true for this
             // descriptor. Null, false, 0, "member" and "accepted" are the defaults, so skipped
             // fields decode to equal values.
-            if (output.z(serialDescriptor) || chat.title != null) {
-                output.v(serialDescriptor, 2, p74.a, chat.title);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 2) || chat.title != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, chat.title);
             }
-            if (output.z(serialDescriptor) || chat.peer != null) {
-                output.v(serialDescriptor, 3, Peer.$serializer.INSTANCE, chat.peer);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 3) || chat.peer != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 3, Peer.$serializer.INSTANCE, chat.peer);
             }
-            if (output.z(serialDescriptor) || chat.about != null) {
-                output.v(serialDescriptor, 4, p74.a, chat.about);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 4) || chat.about != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, chat.about);
             }
-            if (output.z(serialDescriptor) || chat.username != null) {
-                output.v(serialDescriptor, 5, p74.a, chat.username);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 5) || chat.username != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, chat.username);
             }
-            if (output.z(serialDescriptor) || chat.avatarMedia != null) {
-                output.v(serialDescriptor, 6, p74.a, chat.avatarMedia);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 6) || chat.avatarMedia != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, chat.avatarMedia);
             }
-            if (output.z(serialDescriptor) || chat.hasTopics) {
-                output.q(serialDescriptor, 7, chat.hasTopics);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 7) || chat.hasTopics) {
+                output.encodeBooleanElement(serialDescriptor, 7, chat.hasTopics);
             }
-            if (output.z(serialDescriptor) || chat.disappearingSeconds != null) {
-                output.v(serialDescriptor, 8, ry1.a, chat.disappearingSeconds);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 8) || chat.disappearingSeconds != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 8, IntSerializer.INSTANCE, chat.disappearingSeconds);
             }
             // Role is left out when it equals "member", the value the seen-constructor fills in
             // when bit 512 is absent, so decoding gives back the same chat. If either side's
             // default changes, change the other to match, or a chat with the old default will read
             // back with the new one.
-            if (output.z(serialDescriptor) || !Objects2.areEqual(chat.role, "member")) {
-                output.x(serialDescriptor, 9, chat.role);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 9) || !Intrinsics.areEqual(chat.role, "member")) {
+                output.encodeStringElement(serialDescriptor, 9, chat.role);
             }
-            if (output.z(serialDescriptor) || chat.mutedUntil != null) {
-                output.v(serialDescriptor, 10, p74.a, chat.mutedUntil);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 10) || chat.mutedUntil != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 10, StringSerializer.INSTANCE, chat.mutedUntil);
             }
-            if (output.z(serialDescriptor) || chat.pinned) {
-                output.q(serialDescriptor, 11, chat.pinned);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 11) || chat.pinned) {
+                output.encodeBooleanElement(serialDescriptor, 11, chat.pinned);
             }
-            if (output.z(serialDescriptor) || chat.archived) {
-                output.q(serialDescriptor, 12, chat.archived);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 12) || chat.archived) {
+                output.encodeBooleanElement(serialDescriptor, 12, chat.archived);
             }
-            if (output.z(serialDescriptor) || chat.folder != null) {
-                output.v(serialDescriptor, 13, p74.a, chat.folder);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 13) || chat.folder != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 13, StringSerializer.INSTANCE, chat.folder);
             }
-            if (output.z(serialDescriptor) || chat.locked) {
-                output.q(serialDescriptor, 14, chat.locked);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 14) || chat.locked) {
+                output.encodeBooleanElement(serialDescriptor, 14, chat.locked);
             }
             // Status follows the same rule with "accepted" and bit 32768. The check compares by
             // value, so a status built at runtime that equals "accepted" is also left out.
-            if (output.z(serialDescriptor) || !Objects2.areEqual(chat.status, "accepted")) {
-                output.x(serialDescriptor, 15, chat.status);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 15) || !Intrinsics.areEqual(chat.status, "accepted")) {
+                output.encodeStringElement(serialDescriptor, 15, chat.status);
             }
             // Unread and memberCount are skipped only at exactly 0. A negative count is written
             // and read back as is.
-            if (output.z(serialDescriptor) || chat.unread != 0) {
-                output.t(16, chat.unread, serialDescriptor);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 16) || chat.unread != 0) {
+                output.encodeIntElement(serialDescriptor, 16, chat.unread);
             }
-            if (output.z(serialDescriptor) || chat.memberCount != 0) {
-                output.t(17, chat.memberCount, serialDescriptor);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 17) || chat.memberCount != 0) {
+                output.encodeIntElement(serialDescriptor, 17, chat.memberCount);
             }
-            if (output.z(serialDescriptor) || chat.lastMessage != null) {
-                output.v(serialDescriptor, 18, Message.$serializer.INSTANCE, chat.lastMessage);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 18) || chat.lastMessage != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 18, Message.$serializer.INSTANCE, chat.lastMessage);
             }
-            if (output.z(serialDescriptor) || chat.lastMessageAt != null) {
-                output.v(serialDescriptor, 19, p74.a, chat.lastMessageAt);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 19) || chat.lastMessageAt != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 19, StringSerializer.INSTANCE, chat.lastMessageAt);
             }
-            if (output.z(serialDescriptor) || chat.oldestUnreadAt != null) {
-                output.v(serialDescriptor, 20, p74.a, chat.oldestUnreadAt);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 20) || chat.oldestUnreadAt != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 20, StringSerializer.INSTANCE, chat.oldestUnreadAt);
             }
-            if (output.z(serialDescriptor) || chat.othersReadSeq != null) {
-                output.v(serialDescriptor, 21, cg2.a, chat.othersReadSeq);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 21) || chat.othersReadSeq != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 21, LongSerializer.INSTANCE, chat.othersReadSeq);
             }
-            // Every element is written between b and y on the same output, so the output sees one
+            // Every element is written between beginStructure and endStructure on the same output, so the output sees one
             // complete structure per chat.
-            output.y(serialDescriptor);
+            output.endStructure(serialDescriptor);
         }
 
         @Override

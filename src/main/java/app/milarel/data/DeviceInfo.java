@@ -5,25 +5,23 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.aa3;
-import unnamed.am1;
-import unnamed.DelayUtils;
-import unnamed.StringConcat;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+
 import unnamed.JsonFields;
-import unnamed.SerializationExceptions;
-import unnamed.k74;
-import unnamed.Serializable2;
-import unnamed.p74;
-import unnamed.qw;
-import unnamed.Objects2;
-import unnamed.sw0;
-import unnamed.FocusTracker;
-import unnamed.wh0;
+import unnamed.StringConcat;
 
 /**
  * Immutable record with five required properties. Decoding fails unless all five are present.
  */
-@Serializable2
 public final class DeviceInfo {
 
 	public static final DeviceInfoSerializer Companion = new DeviceInfoSerializer();
@@ -38,7 +36,7 @@ public final class DeviceInfo {
 		// 31 is 0b11111, one bit per property: id 1, name 2, createdAt 4, lastActive 8, current
 		// 16. A mask of 23 lacks bit 8, so lastActive was missing and construction fails here.
 		if (31 != (seen & 0x1f)) {
-			SerializationExceptions.throwMissingFields(seen, 31, $serializer.INSTANCE.getDescriptor());
+			PluginExceptionsKt.throwMissingFieldException(seen, 31, $serializer.INSTANCE.getDescriptor());
 			// Reached only if the call above returns. Throwing null then raises
 			// NullPointerException, so no instance is ever built from a partial mask.
 			throw null;
@@ -55,10 +53,10 @@ public final class DeviceInfo {
 		if (this == other) return true;
 		if (!(other instanceof DeviceInfo)) return false;
 		DeviceInfo that = (DeviceInfo) other;
-		if (!Objects2.areEqual(id, that.id)) return false;
-		if (!Objects2.areEqual(name, that.name)) return false;
-		if (!Objects2.areEqual(createdAt, that.createdAt)) return false;
-		if (!Objects2.areEqual(lastActive, that.lastActive)) return false;
+		if (!Intrinsics.areEqual(id, that.id)) return false;
+		if (!Intrinsics.areEqual(name, that.name)) return false;
+		if (!Intrinsics.areEqual(createdAt, that.createdAt)) return false;
+		if (!Intrinsics.areEqual(lastActive, that.lastActive)) return false;
 		return current == that.current;
 	}
 
@@ -81,8 +79,7 @@ public final class DeviceInfo {
 		return sb.append(current).append(")").toString();
 	}
 
-	@sw0
-	public static final class $serializer implements am1 {
+	public static final class $serializer implements GeneratedSerializer {
 
 		public static final $serializer INSTANCE = new $serializer();
 		public static final int $stable;
@@ -92,12 +89,12 @@ public final class DeviceInfo {
 			$stable = 8;
 			// The 5 matches the five names listed next. Their order fixes indices 0–4, which
 			// deserialize and serialize rely on.
-			aa3 serialDescriptor = new aa3("app.milarel.data.DeviceInfo", INSTANCE, 5);
-			serialDescriptor.k("id", false);
-			serialDescriptor.k("name", false);
-			serialDescriptor.k("createdAt", false);
-			serialDescriptor.k("lastActive", false);
-			serialDescriptor.k("current", false);
+			PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("app.milarel.data.DeviceInfo", INSTANCE, 5);
+			serialDescriptor.addElement("id", false);
+			serialDescriptor.addElement("name", false);
+			serialDescriptor.addElement("createdAt", false);
+			serialDescriptor.addElement("lastActive", false);
+			serialDescriptor.addElement("current", false);
 			descriptor = serialDescriptor;
 		}
 
@@ -110,16 +107,16 @@ public final class DeviceInfo {
 
 		@Override
 		public final KSerializer[] childSerializers() {
-			KSerializer serializer = p74.a;
+			KSerializer serializer = StringSerializer.INSTANCE;
 			// One entry per property in index order. The four strings share one instance and the
 			// boolean comes last.
-			return new KSerializer[]{serializer, serializer, serializer, serializer, qw.a};
+			return new KSerializer[]{serializer, serializer, serializer, serializer, BooleanSerializer.INSTANCE};
 		}
 
 		@Override
 		public final DeviceInfo deserialize(Decoder decoder) {
 			SerialDescriptor desc = $serializer.descriptor;
-			wh0 cd = decoder.b(desc);
+			CompositeDecoder cd = decoder.beginStructure(desc);
 			int seen = 0;
 			boolean current = false;
 			String id = null;
@@ -130,60 +127,58 @@ public final class DeviceInfo {
 			// Reads indices until -1. A repeated index overwrites the earlier value and sets the
 			// same bit again, so the mask is unchanged.
 			while (op != 0) {
-				int index = cd.w(desc);
+				int index = cd.decodeElementIndex(desc);
 				if (index != -1) {
 					if (index != 0) {
 						if (index != 1) {
 							if (index != 2) {
 								if (index != 3) {
 									if (index == 4) {
-										current = cd.s(desc, 4);
+										current = cd.decodeBooleanElement(desc, 4);
 										seen |= 0x10;
 										continue;
 									}
-									// Any index outside 0–4 ends decoding here. The return is
-									// reached only if this call returns.
-									FocusTracker.throwUnknownIndex(index);
-									return null;
+									// Any index outside 0–4 ends decoding here.
+									throw new UnknownFieldException(index);
 								}
-								lastActive = cd.u(desc, 3);
+								lastActive = cd.decodeStringElement(desc, 3);
 								seen |= 8;
 								continue;
 							}
-							createdAt = cd.u(desc, 2);
+							createdAt = cd.decodeStringElement(desc, 2);
 							seen |= 4;
 							continue;
 						}
-						name = cd.u(desc, 1);
+						name = cd.decodeStringElement(desc, 1);
 						seen |= 2;
 						continue;
 					}
-					id = cd.u(desc, 0);
+					id = cd.decodeStringElement(desc, 0);
 					seen |= 1;
 					continue;
 				}
 				op = 0;
 			}
 			// Runs once after the last index, before the constructor checks the mask.
-			cd.i(desc);
+			cd.endStructure(desc);
 			return new DeviceInfo(seen, id, name, createdAt, lastActive, current);
 		}
 
 		public final void serialize(Encoder encoder, DeviceInfo value) {
 			SerialDescriptor desc = $serializer.descriptor;
-			k74 result = encoder.b(desc);
+			CompositeEncoder result = encoder.beginStructure(desc);
 			// All five properties are always written, in descriptor order, with none skipped.
-			result.x(desc, 0, value.id);
-			result.x(desc, 1, value.name);
-			result.x(desc, 2, value.createdAt);
-			result.x(desc, 3, value.lastActive);
-			result.q(desc, 4, value.current);
-			result.y(desc);
+			result.encodeStringElement(desc, 0, value.id);
+			result.encodeStringElement(desc, 1, value.name);
+			result.encodeStringElement(desc, 2, value.createdAt);
+			result.encodeStringElement(desc, 3, value.lastActive);
+			result.encodeBooleanElement(desc, 4, value.current);
+			result.endStructure(desc);
 		}
 
 		@Override
 		public KSerializer[] typeParametersSerializers() {
-			return DelayUtils.EMPTY_SERIALIZERS;
+			return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
 		}
 
 		/**

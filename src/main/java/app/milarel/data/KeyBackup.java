@@ -5,23 +5,21 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.aa3;
-import unnamed.am1;
-import unnamed.DelayUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+
 import unnamed.JsonFields;
-import unnamed.SerializationExceptions;
-import unnamed.k74;
-import unnamed.Serializable2;
-import unnamed.p74;
-import unnamed.Objects2;
-import unnamed.sw0;
-import unnamed.FocusTracker;
-import unnamed.wh0;
 
 /**
  * Record holding one required string, blob.
  */
-@Serializable2
 public final class KeyBackup {
 
 	public static final KeyBackupSerializer Companion = new KeyBackupSerializer();
@@ -31,7 +29,7 @@ public final class KeyBackup {
 	public KeyBackup(int seen, String blob) {
 		// Mask bit 1 is blob. Any mask without it, including 0 for an empty object, fails here.
 		if (1 != (seen & 1)) {
-			SerializationExceptions.throwMissingFields(seen, 1, $serializer.INSTANCE.getDescriptor());
+			PluginExceptionsKt.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
 			throw null;
 		}
 		this.blob = blob;
@@ -42,7 +40,7 @@ public final class KeyBackup {
 		if (this == other) return true;
 		if (!(other instanceof KeyBackup)) return false;
 		KeyBackup that = (KeyBackup) other;
-		if (!Objects2.areEqual(blob, that.blob)) return false;
+		if (!Intrinsics.areEqual(blob, that.blob)) return false;
 		return true;
 	}
 
@@ -57,8 +55,7 @@ public final class KeyBackup {
 		return JsonFields.concat("KeyBackup(blob=", blob, ")");
 	}
 
-	@sw0
-	public static final class $serializer implements am1 {
+	public static final class $serializer implements GeneratedSerializer {
 
 		public static final $serializer INSTANCE = new $serializer();
 		public static final int $stable;
@@ -66,8 +63,8 @@ public final class KeyBackup {
 
 		static {
 			$stable = 8;
-			aa3 serialDescriptor = new aa3("app.milarel.data.KeyBackup", INSTANCE, 1);
-			serialDescriptor.k("blob", false);
+			PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("app.milarel.data.KeyBackup", INSTANCE, 1);
+			serialDescriptor.addElement("blob", false);
 			descriptor = serialDescriptor;
 		}
 
@@ -80,48 +77,46 @@ public final class KeyBackup {
 
 		@Override
 		public final KSerializer[] childSerializers() {
-			return new KSerializer[]{p74.a};
+			return new KSerializer[]{StringSerializer.INSTANCE};
 		}
 
 		@Override
 		public final KeyBackup deserialize(Decoder decoder) {
 			SerialDescriptor desc = $serializer.descriptor;
-			wh0 cd = decoder.b(desc);
+			CompositeDecoder cd = decoder.beginStructure(desc);
 			String blob = null;
 			int op = 1;
 			int seen = 0;
 			while (op != 0) {
-				int index = cd.w(desc);
+				int index = cd.decodeElementIndex(desc);
 				if (index != -1) {
 					if (index == 0) {
-						blob = cd.u(desc, 0);
+						blob = cd.decodeStringElement(desc, 0);
 						// Plain assignment gives the same mask as OR because blob is the only
 						// property. A repeated blob overwrites the earlier value.
 						seen = 1;
 						continue;
 					}
-					// Any index other than 0 ends decoding. The return null is reached only if
-					// this call returns.
-					FocusTracker.throwUnknownIndex(index);
-					return null;
+					// Any index other than 0 ends decoding.
+					throw new UnknownFieldException(index);
 				}
 				op = 0;
 			}
-			cd.i(desc);
+			cd.endStructure(desc);
 			return new KeyBackup(seen, blob);
 		}
 
 		public final void serialize(Encoder encoder, KeyBackup value) {
 			SerialDescriptor desc = $serializer.descriptor;
-			k74 ce = encoder.b(desc);
+			CompositeEncoder ce = encoder.beginStructure(desc);
 			// blob is always written.
-			ce.x(desc, 0, value.blob);
-			ce.y(desc);
+			ce.encodeStringElement(desc, 0, value.blob);
+			ce.endStructure(desc);
 		}
 
 		@Override
 		public KSerializer[] typeParametersSerializers() {
-			return DelayUtils.EMPTY_SERIALIZERS;
+			return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
 		}
 
 		@Override

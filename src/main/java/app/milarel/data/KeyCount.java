@@ -5,22 +5,19 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.aa3;
-import unnamed.am1;
-import unnamed.DelayUtils;
-import unnamed.SerializationExceptions;
-import unnamed.k74;
-import unnamed.Serializable2;
-import unnamed.qw;
-import unnamed.ry1;
-import unnamed.sw0;
-import unnamed.FocusTracker;
-import unnamed.wh0;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Record with two required properties, hasKeys and oneTimeLeft.
  */
-@Serializable2
 public final class KeyCount {
 
 	public static final KeyCountSerializer Companion = new KeyCountSerializer();
@@ -32,7 +29,7 @@ public final class KeyCount {
 		// Arguments come oneTimeLeft first, but the mask follows descriptor order: bit 1 is
 		// hasKeys and bit 2 is oneTimeLeft. A mask of 3 means both were present.
 		if (3 != (seen & 3)) {
-			SerializationExceptions.throwMissingFields(seen, 3, $serializer.INSTANCE.getDescriptor());
+			PluginExceptionsKt.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
 			throw null;
 		}
 		this.hasKeys = hasKeys;
@@ -59,8 +56,7 @@ public final class KeyCount {
 		return "KeyCount(hasKeys=" + hasKeys + ", oneTimeLeft=" + oneTimeLeft + ")";
 	}
 
-	@sw0
-	public static final class $serializer implements am1 {
+	public static final class $serializer implements GeneratedSerializer {
 
 		public static final $serializer INSTANCE = new $serializer();
 		public static final int $stable;
@@ -68,11 +64,11 @@ public final class KeyCount {
 
 		static {
 			$stable = 8;
-			aa3 serialDescriptor = new aa3("app.milarel.data.KeyCount", INSTANCE, 2);
+			PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("app.milarel.data.KeyCount", INSTANCE, 2);
 			// hasKeys is index 0 and oneTimeLeft is index 1. deserialize and serialize both rely
 			// on this order.
-			serialDescriptor.k("hasKeys", false);
-			serialDescriptor.k("oneTimeLeft", false);
+			serialDescriptor.addElement("hasKeys", false);
+			serialDescriptor.addElement("oneTimeLeft", false);
 			descriptor = serialDescriptor;
 		}
 
@@ -85,55 +81,52 @@ public final class KeyCount {
 
 		@Override
 		public final KSerializer[] childSerializers() {
-			return new KSerializer[]{qw.a, ry1.a};
+			return new KSerializer[]{BooleanSerializer.INSTANCE, IntSerializer.INSTANCE};
 		}
 
 		@Override
 		public final KeyCount deserialize(Decoder decoder) {
 			SerialDescriptor desc = $serializer.descriptor;
-			wh0 cd = decoder.b(desc);
+			CompositeDecoder cd = decoder.beginStructure(desc);
 			int op = 1;
 			int seen = 0;
 			boolean hasKeys = false;
 			int oneTimeLeft = 0;
 			while (op != 0) {
-				int index = cd.w(desc);
+				int index = cd.decodeElementIndex(desc);
 				if (index != -1) {
 					if (index != 0) {
 						if (index == 1) {
 							// If either property is absent it keeps its default (0 or false), but
 							// the constructor then rejects the mask.
-							oneTimeLeft = cd.p(desc, 1);
+							oneTimeLeft = cd.decodeIntElement(desc, 1);
 							seen |= 2;
 							continue;
 						}
-						FocusTracker.throwUnknownIndex(index);
-						return null;
+						throw new UnknownFieldException(index);
 					}
-					hasKeys = cd.s(desc, 0);
+					hasKeys = cd.decodeBooleanElement(desc, 0);
 					seen |= 1;
 					continue;
 				}
 				op = 0;
 			}
-			cd.i(desc);
+			cd.endStructure(desc);
 			// Passes oneTimeLeft before hasKeys to match the constructor, not the index order.
 			return new KeyCount(seen, oneTimeLeft, hasKeys);
 		}
 
 		public final void serialize(Encoder encoder, KeyCount value) {
 			SerialDescriptor desc = $serializer.descriptor;
-			k74 ce = encoder.b(desc);
-			ce.q(desc, 0, value.hasKeys);
-			// This call takes the index first and the descriptor last, unlike the boolean write
-			// above.
-			ce.t(1, value.oneTimeLeft, desc);
-			ce.y(desc);
+			CompositeEncoder ce = encoder.beginStructure(desc);
+			ce.encodeBooleanElement(desc, 0, value.hasKeys);
+			ce.encodeIntElement(desc, 1, value.oneTimeLeft);
+			ce.endStructure(desc);
 		}
 
 		@Override
 		public KSerializer[] typeParametersSerializers() {
-			return DelayUtils.EMPTY_SERIALIZERS;
+			return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
 		}
 
 		@Override

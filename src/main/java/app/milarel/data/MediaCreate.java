@@ -5,27 +5,25 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.DelayUtils;
-import unnamed.FlowBuilder;
-import unnamed.FocusTracker;
-import unnamed.GeneratedSerializer;
-import unnamed.IntSerializer;
-import unnamed.LongSerializer;
-import unnamed.Objects2;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable2;
-import unnamed.SerializationExceptions;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+
 import unnamed.StringConcat;
-import unnamed.StringSerializer;
-import unnamed.sw0;
 
 /**
  * Serializable record with two required elements, mime and size; the other five are optional and
  * hold null when absent.
  */
-@Serializable2
 public final class MediaCreate {
 
     public final String mime;
@@ -50,7 +48,7 @@ public final class MediaCreate {
         // 8 width, 0x10 height, 0x20 durationMs, 0x40 waveform. Both low bits must be set, so a
         // mask of 0x41 lacks size and throws.
         if (3 != (seenMask & 3)) {
-            SerializationExceptions.throwMissingFieldException(seenMask, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 3, $serializer.INSTANCE.getDescriptor());
             // If the helper returns instead of throwing, throw null still ends construction with a
             // NullPointerException, so no half-built object is produced.
             throw null;
@@ -133,25 +131,25 @@ public final class MediaCreate {
             return false;
         }
         final MediaCreate that = (MediaCreate) other;
-        if (!Objects2.equal(this.mime, that.mime)) {
+        if (!Intrinsics.areEqual(this.mime, that.mime)) {
             return false;
         }
         if (this.size != that.size) {
             return false;
         }
-        if (!Objects2.equal(this.fileName, that.fileName)) {
+        if (!Intrinsics.areEqual(this.fileName, that.fileName)) {
             return false;
         }
-        if (!Objects2.equal(this.width, that.width)) {
+        if (!Intrinsics.areEqual(this.width, that.width)) {
             return false;
         }
-        if (!Objects2.equal(this.height, that.height)) {
+        if (!Intrinsics.areEqual(this.height, that.height)) {
             return false;
         }
-        if (!Objects2.equal(this.durationMs, that.durationMs)) {
+        if (!Intrinsics.areEqual(this.durationMs, that.durationMs)) {
             return false;
         }
-        if (!Objects2.equal(this.waveform, that.waveform)) {
+        if (!Intrinsics.areEqual(this.waveform, that.waveform)) {
             return false;
         }
         return true;
@@ -181,7 +179,6 @@ public final class MediaCreate {
         return "MediaCreate(mime=" + this.mime + ", size=" + this.size + ", fileName=" + this.fileName + ", width=" + this.width + ", height=" + this.height + ", durationMs=" + this.durationMs + ", waveform=" + this.waveform + ")";
     }
 
-    @sw0
     public static final class $serializer implements GeneratedSerializer {
 
         private static final SerialDescriptor descriptor;
@@ -210,14 +207,14 @@ public final class MediaCreate {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return DelayUtils.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public final KSerializer[] childSerializers() {
             // One serializer per element in index order; the optional elements use nullable
             // serializers.
-            return new KSerializer[]{StringSerializer.INSTANCE, LongSerializer.INSTANCE, FlowBuilder.nullable(StringSerializer.INSTANCE), FlowBuilder.nullable(IntSerializer.INSTANCE), FlowBuilder.nullable(IntSerializer.INSTANCE), FlowBuilder.nullable(IntSerializer.INSTANCE), FlowBuilder.nullable(StringSerializer.INSTANCE)};
+            return new KSerializer[]{StringSerializer.INSTANCE, LongSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
         }
 
         @Override
@@ -272,10 +269,8 @@ public final class MediaCreate {
                         i |= 64;
                         break;
                     default:
-                        // Any index outside 0..6 aborts decoding; the null return only follows if
-                        // the helper does not throw.
-                        FocusTracker.throwUnknownIndex(decodeElementIndex);
-                        return null;
+                        // Any index outside 0..6 aborts decoding.
+                        throw new UnknownFieldException(decodeElementIndex);
                 }
             }
             beginStructure.endStructure(descriptor);
@@ -303,19 +298,19 @@ public final class MediaCreate {
             // its value is non-null.
             beginStructure.encodeStringElement(descriptor, 0, str);
             beginStructure.encodeLongElement(descriptor, 1, j);
-            if (beginStructure.z(descriptor) || str2 != null) {
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 2) || str2 != null) {
                 beginStructure.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, str2);
             }
-            if (beginStructure.z(descriptor) || num != null) {
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 3) || num != null) {
                 beginStructure.encodeNullableSerializableElement(descriptor, 3, IntSerializer.INSTANCE, num);
             }
-            if (beginStructure.z(descriptor) || num2 != null) {
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 4) || num2 != null) {
                 beginStructure.encodeNullableSerializableElement(descriptor, 4, IntSerializer.INSTANCE, num2);
             }
-            if (beginStructure.z(descriptor) || num3 != null) {
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 5) || num3 != null) {
                 beginStructure.encodeNullableSerializableElement(descriptor, 5, IntSerializer.INSTANCE, num3);
             }
-            if (beginStructure.z(descriptor) || str3 != null) {
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 6) || str3 != null) {
                 beginStructure.encodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, str3);
             }
             beginStructure.endStructure(descriptor);

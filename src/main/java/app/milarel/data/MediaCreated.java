@@ -5,24 +5,21 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.DelayUtils;
-import unnamed.FocusTracker;
-import unnamed.GeneratedSerializer;
-import unnamed.LongSerializer;
-import unnamed.Objects2;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable2;
-import unnamed.SerializationExceptions;
-import unnamed.StringSerializer;
-import unnamed.sw0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializable record whose two elements, id and chunkSize, are both required; it has no optional
  * element.
  */
-@Serializable2
 public final class MediaCreated {
 
     public final String id;
@@ -31,7 +28,7 @@ public final class MediaCreated {
     // Used by the serializer; both fields are required in seenMask.
     public MediaCreated(final long chunkSize, final String id, final int seenMask) {
         if (3 != (seenMask & 3)) {
-            SerializationExceptions.throwMissingFieldException(seenMask, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 3, $serializer.INSTANCE.getDescriptor());
             // If the helper returns instead of throwing, throw null still aborts with a
             // NullPointerException.
             throw null;
@@ -52,7 +49,7 @@ public final class MediaCreated {
             return false;
         }
         final MediaCreated that = (MediaCreated) other;
-        if (!Objects2.equal(this.id, that.id)) {
+        if (!Intrinsics.areEqual(this.id, that.id)) {
             return false;
         }
         if (this.chunkSize != that.chunkSize) {
@@ -74,7 +71,6 @@ public final class MediaCreated {
         return "MediaCreated(id=" + this.id + ", chunkSize=" + this.chunkSize + ")";
     }
 
-    @sw0
     public static final class $serializer implements GeneratedSerializer {
 
         private static final SerialDescriptor descriptor;
@@ -97,7 +93,7 @@ public final class MediaCreated {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return DelayUtils.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -121,10 +117,8 @@ public final class MediaCreated {
                 } else {
                     if (decodeElementIndex != 0) {
                         if (decodeElementIndex != 1) {
-                            // Any index other than 0, 1 or -1 aborts decoding; the null return
-                            // only follows if the helper does not throw.
-                            FocusTracker.throwUnknownIndex(decodeElementIndex);
-                            return null;
+                            // Any index other than 0, 1 or -1 aborts decoding.
+                            throw new UnknownFieldException(decodeElementIndex);
                         }
                         j = beginStructure.decodeLongElement(descriptor, 1);
                         i |= 2;

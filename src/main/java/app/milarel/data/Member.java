@@ -5,26 +5,24 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.DelayUtils;
-import unnamed.FlowBuilder;
-import unnamed.FocusTracker;
-import unnamed.GeneratedSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+
 import unnamed.JsonFields;
-import unnamed.Objects2;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable2;
-import unnamed.SerializationExceptions;
 import unnamed.StringConcat;
-import unnamed.StringSerializer;
-import unnamed.sw0;
 
 /**
  * Serializable record. id, role and status are required; displayName, username and avatarMedia are
  * optional and null when absent.
  */
-@Serializable2
 public final class Member {
 
     public final String id;
@@ -46,7 +44,7 @@ public final class Member {
         // displayName, username and avatarMedia. For example, a mask of 0x33 keeps displayName and
         // nulls username and avatarMedia, while 0x11 lacks status and throws.
         if (49 != (seenMask & 0x31)) {
-            SerializationExceptions.throwMissingFieldException(seenMask, 49, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 49, $serializer.INSTANCE.getDescriptor());
             // If the helper returns instead of throwing, throw null still aborts with a
             // NullPointerException.
             throw null;
@@ -85,22 +83,22 @@ public final class Member {
             return false;
         }
         final Member that = (Member) other;
-        if (!Objects2.equal(this.id, that.id)) {
+        if (!Intrinsics.areEqual(this.id, that.id)) {
             return false;
         }
-        if (!Objects2.equal(this.displayName, that.displayName)) {
+        if (!Intrinsics.areEqual(this.displayName, that.displayName)) {
             return false;
         }
-        if (!Objects2.equal(this.username, that.username)) {
+        if (!Intrinsics.areEqual(this.username, that.username)) {
             return false;
         }
-        if (!Objects2.equal(this.avatarMedia, that.avatarMedia)) {
+        if (!Intrinsics.areEqual(this.avatarMedia, that.avatarMedia)) {
             return false;
         }
-        if (!Objects2.equal(this.role, that.role)) {
+        if (!Intrinsics.areEqual(this.role, that.role)) {
             return false;
         }
-        if (!Objects2.equal(this.status, that.status)) {
+        if (!Intrinsics.areEqual(this.status, that.status)) {
             return false;
         }
         return true;
@@ -126,7 +124,6 @@ public final class Member {
         return sb.append(this.role).append(", status=").append(this.status).append(")").toString();
     }
 
-    @sw0
     public static final class $serializer implements GeneratedSerializer {
 
         private static final SerialDescriptor descriptor;
@@ -153,12 +150,12 @@ public final class Member {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return DelayUtils.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public final KSerializer[] childSerializers() {
-            return new KSerializer[]{StringSerializer.INSTANCE, FlowBuilder.nullable(StringSerializer.INSTANCE), FlowBuilder.nullable(StringSerializer.INSTANCE), FlowBuilder.nullable(StringSerializer.INSTANCE), StringSerializer.INSTANCE, StringSerializer.INSTANCE};
+            return new KSerializer[]{StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), StringSerializer.INSTANCE, StringSerializer.INSTANCE};
         }
 
         @Override
@@ -207,10 +204,8 @@ public final class Member {
                         i |= 32;
                         break;
                     default:
-                        // Any index outside 0..5 aborts decoding; the null return only follows if
-                        // the helper does not throw.
-                        FocusTracker.throwUnknownIndex(decodeElementIndex);
-                        return null;
+                        // Any index outside 0..5 aborts decoding.
+                        throw new UnknownFieldException(decodeElementIndex);
                 }
             }
             beginStructure.endStructure(descriptor);
@@ -235,13 +230,13 @@ public final class Member {
             final String str6 = member.status;
             beginStructure.encodeStringElement(descriptor, 0, str);
             // Each optional element is always written when its value is non-null.
-            if (beginStructure.z(descriptor) || str4 != null) {
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 1) || str4 != null) {
                 beginStructure.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, str4);
             }
-            if (beginStructure.z(descriptor) || str3 != null) {
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 2) || str3 != null) {
                 beginStructure.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, str3);
             }
-            if (beginStructure.z(descriptor) || str2 != null) {
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 3) || str2 != null) {
                 beginStructure.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, str2);
             }
             // role and status are always written, after the optional elements, matching their

@@ -8,40 +8,39 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BooleanSerializer;
-import unnamed.Category;
-import unnamed.ClassSerialDescriptorBuilder;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.DelayUtils;
-import unnamed.EmptyMap;
-import unnamed.FlowBuilder;
-import unnamed.FocusTracker;
-import unnamed.GeneratedSerializer;
-import unnamed.IndexedFunction;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonObjectSerializer;
+
 import unnamed.JsonFields;
-import unnamed.JsonObject;
-import unnamed.JsonObjectSerializer;
-import unnamed.LazyFactory;
-import unnamed.LazyValue;
-import unnamed.LongSerializer;
-import unnamed.Objects2;
-import unnamed.Serializable2;
-import unnamed.SerializationExceptions;
-import unnamed.Serializer;
 import unnamed.StringConcat;
-import unnamed.StringSerializer;
 
 /**
  * Chat message model with 25 properties. Only the first 23 have serial names, so pending and
  * failed never pass through the serializer and exist only on the local side.
  */
-@Serializable2
 public final class Message {
-    public static final MessageCompanion Companion = new MessageCompanion();
+    public static final MessageSerializer Companion = new MessageSerializer();
 
     // Only index 21 (reactions) needs a serializer created lazily
-    public static final LazyValue[] serializers;
+    public static final Lazy[] serializers;
 
     /**
      * Serialized under the key "id", not "messageId". toString uses the same "id" label.
@@ -83,8 +82,8 @@ public final class Message {
     static {
         // The array length must stay 23, one slot per descriptor element, because serialize,
         // deserialize and childSerializers all index it by element position.
-        IndexedFunction reactionsSerializer = new IndexedFunction(25);
-        serializers = new LazyValue[]{null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, LazyFactory.u(Category.PUBLICATION, reactionsSerializer), null};
+        Function0<KSerializer> reactionsSerializer = () -> new ArrayListSerializer(Reaction.$serializer.INSTANCE);
+        serializers = new Lazy[]{null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, reactionsSerializer), null};
     }
 
     // Used by the generated deserializer; each bit of seen marks a field that was read
@@ -95,7 +94,7 @@ public final class Message {
         // descriptor together.
         if (1048615 != (seen & 1048615)) {
             // reports the missing required fields
-            SerializationExceptions.B(seen, 1048615, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1048615, $serializer.INSTANCE.getDescriptor());
             // Ending the branch with a throw keeps the final fields from being left unassigned if
             // the call above returns.
             throw null;
@@ -117,7 +116,7 @@ public final class Message {
         this.mediaId = (seen & 512) == 0 ? null : mediaId;
         // Absent meta becomes a new empty JsonObject, never null. This matches the empty-object
         // comparison in serialize.
-        this.meta = (seen & 1024) == 0 ? new JsonObject(EmptyMap.a) : meta;
+        this.meta = (seen & 1024) == 0 ? new JsonObject(MapsKt.emptyMap()) : meta;
         this.replyTo = (seen & 2048) == 0 ? null : replyTo;
         this.forwardedFrom = (seen & 4096) == 0 ? null : forwardedFrom;
         this.viewOnce = (seen & 8192) == 0 ? false : viewOnce;
@@ -195,7 +194,6 @@ public final class Message {
         return this.senderId;
     }
 
-    @Serializer
     public static final class $serializer
     implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
@@ -203,30 +201,30 @@ public final class Message {
         private static final SerialDescriptor descriptor;
 
         static {
-            ClassSerialDescriptorBuilder classSerialDescriptorBuilder = new ClassSerialDescriptorBuilder("app.milarel.data.Message", INSTANCE, 23);
-            classSerialDescriptorBuilder.k("id", false);
-            classSerialDescriptorBuilder.k("chatId", false);
-            classSerialDescriptorBuilder.k("seq", false);
-            classSerialDescriptorBuilder.k("topicId", true);
-            classSerialDescriptorBuilder.k("senderId", true);
-            classSerialDescriptorBuilder.k("clientId", false);
-            classSerialDescriptorBuilder.k("type", true);
-            classSerialDescriptorBuilder.k("body", true);
-            classSerialDescriptorBuilder.k("e2e", true);
-            classSerialDescriptorBuilder.k("mediaId", true);
-            classSerialDescriptorBuilder.k("meta", true);
-            classSerialDescriptorBuilder.k("replyTo", true);
-            classSerialDescriptorBuilder.k("forwardedFrom", true);
-            classSerialDescriptorBuilder.k("viewOnce", true);
-            classSerialDescriptorBuilder.k("silent", true);
-            classSerialDescriptorBuilder.k("scheduledAt", true);
-            classSerialDescriptorBuilder.k("expiresAt", true);
-            classSerialDescriptorBuilder.k("editedAt", true);
-            classSerialDescriptorBuilder.k("deleted", true);
-            classSerialDescriptorBuilder.k("pinned", true);
-            classSerialDescriptorBuilder.k("createdAt", false);
-            classSerialDescriptorBuilder.k("reactions", true);
-            classSerialDescriptorBuilder.k("archive", true);
+            PluginGeneratedSerialDescriptor classSerialDescriptorBuilder = new PluginGeneratedSerialDescriptor("app.milarel.data.Message", INSTANCE, 23);
+            classSerialDescriptorBuilder.addElement("id", false);
+            classSerialDescriptorBuilder.addElement("chatId", false);
+            classSerialDescriptorBuilder.addElement("seq", false);
+            classSerialDescriptorBuilder.addElement("topicId", true);
+            classSerialDescriptorBuilder.addElement("senderId", true);
+            classSerialDescriptorBuilder.addElement("clientId", false);
+            classSerialDescriptorBuilder.addElement("type", true);
+            classSerialDescriptorBuilder.addElement("body", true);
+            classSerialDescriptorBuilder.addElement("e2e", true);
+            classSerialDescriptorBuilder.addElement("mediaId", true);
+            classSerialDescriptorBuilder.addElement("meta", true);
+            classSerialDescriptorBuilder.addElement("replyTo", true);
+            classSerialDescriptorBuilder.addElement("forwardedFrom", true);
+            classSerialDescriptorBuilder.addElement("viewOnce", true);
+            classSerialDescriptorBuilder.addElement("silent", true);
+            classSerialDescriptorBuilder.addElement("scheduledAt", true);
+            classSerialDescriptorBuilder.addElement("expiresAt", true);
+            classSerialDescriptorBuilder.addElement("editedAt", true);
+            classSerialDescriptorBuilder.addElement("deleted", true);
+            classSerialDescriptorBuilder.addElement("pinned", true);
+            classSerialDescriptorBuilder.addElement("createdAt", false);
+            classSerialDescriptorBuilder.addElement("reactions", true);
+            classSerialDescriptorBuilder.addElement("archive", true);
             descriptor = classSerialDescriptorBuilder;
         }
 
@@ -236,11 +234,11 @@ public final class Message {
         @Override
         public final KSerializer[] childSerializers() {
             // Order must match descriptor element indices 0 to 22. The entries wrapped in
-            // FlowBuilder.D are exactly the fields decoded with x and encoded with v; meta (10)
+            // getNullable are exactly the fields decoded and encoded as nullable; meta (10)
             // and type (6) are left unwrapped.
-            LazyValue[] lazies = Message.serializers;
-            StringSerializer stringSerializer = StringSerializer.a;
-            return new KSerializer[]{stringSerializer, stringSerializer, LongSerializer.a, FlowBuilder.D(stringSerializer), FlowBuilder.D(stringSerializer), stringSerializer, stringSerializer, FlowBuilder.D(stringSerializer), BooleanSerializer.a, FlowBuilder.D(stringSerializer), JsonObjectSerializer.a, FlowBuilder.D(stringSerializer), FlowBuilder.D(stringSerializer), BooleanSerializer.a, BooleanSerializer.a, FlowBuilder.D(stringSerializer), FlowBuilder.D(stringSerializer), FlowBuilder.D(stringSerializer), BooleanSerializer.a, BooleanSerializer.a, stringSerializer, FlowBuilder.D((KSerializer) lazies[21].getValue()), FlowBuilder.D(stringSerializer)};
+            Lazy[] lazies = Message.serializers;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            return new KSerializer[]{stringSerializer, stringSerializer, LongSerializer.INSTANCE, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(stringSerializer), JsonObjectSerializer.INSTANCE, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, stringSerializer, BuiltinSerializersKt.getNullable((KSerializer) lazies[21].getValue()), BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
         @Override
@@ -248,7 +246,7 @@ public final class Message {
             decoder.getClass();
             SerialDescriptor serialDescriptor = descriptor;
             CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
-            LazyValue[] lazies = Message.serializers;
+            Lazy[] lazies = Message.serializers;
             boolean reading = true;
             int seen = 0;
             String messageId = null;
@@ -277,116 +275,115 @@ public final class Message {
             while (reading) {
                 // The returned index, not the read order, selects the field. -1 ends the
                 // structure.
-                int index = compositeDecoder.w(serialDescriptor);
+                int index = compositeDecoder.decodeElementIndex(serialDescriptor);
                 switch (index) {
                     case -1:
                         reading = false;
                         continue;
                     case 0:
-                        messageId = compositeDecoder.u(serialDescriptor, 0);
+                        messageId = compositeDecoder.decodeStringElement(serialDescriptor, 0);
                         seen |= 1;
                         continue;
                     case 1:
-                        chatId = compositeDecoder.u(serialDescriptor, 1);
+                        chatId = compositeDecoder.decodeStringElement(serialDescriptor, 1);
                         seen |= 2;
                         continue;
                     case 2:
-                        seq = compositeDecoder.g(serialDescriptor, 2);
+                        seq = compositeDecoder.decodeLongElement(serialDescriptor, 2);
                         seen |= 4;
                         continue;
                     case 3:
-                        topicId = (String) compositeDecoder.x(serialDescriptor, 3, StringSerializer.a, topicId);
+                        topicId = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, topicId);
                         seen |= 8;
                         continue;
                     case 4:
-                        senderId = (String) compositeDecoder.x(serialDescriptor, 4, StringSerializer.a, senderId);
+                        senderId = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, senderId);
                         seen |= 16;
                         continue;
                     case 5:
-                        clientId = compositeDecoder.u(serialDescriptor, 5);
+                        clientId = compositeDecoder.decodeStringElement(serialDescriptor, 5);
                         seen |= 32;
                         continue;
                     case 6:
-                        // type is optional but is read through u like the required strings,
+                        // type is optional but is read through decodeStringElement like the required strings,
                         // matching its unwrapped entry in childSerializers.
-                        type = compositeDecoder.u(serialDescriptor, 6);
+                        type = compositeDecoder.decodeStringElement(serialDescriptor, 6);
                         seen |= 64;
                         continue;
                     case 7:
-                        body = (String) compositeDecoder.x(serialDescriptor, 7, StringSerializer.a, body);
+                        body = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, body);
                         seen |= 128;
                         continue;
                     case 8:
-                        e2e = compositeDecoder.s(serialDescriptor, 8);
+                        e2e = compositeDecoder.decodeBooleanElement(serialDescriptor, 8);
                         seen |= 256;
                         continue;
                     case 9:
-                        mediaId = (String) compositeDecoder.x(serialDescriptor, 9, StringSerializer.a, mediaId);
+                        mediaId = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 9, StringSerializer.INSTANCE, mediaId);
                         seen |= 512;
                         continue;
                     case 10:
-                        meta = (JsonObject) compositeDecoder.z(serialDescriptor, 10, JsonObjectSerializer.a, meta);
+                        meta = (JsonObject) compositeDecoder.decodeSerializableElement(serialDescriptor, 10, JsonObjectSerializer.INSTANCE, meta);
                         seen |= 1024;
                         continue;
                     case 11:
-                        replyTo = (String) compositeDecoder.x(serialDescriptor, 11, StringSerializer.a, replyTo);
+                        replyTo = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 11, StringSerializer.INSTANCE, replyTo);
                         seen |= 2048;
                         continue;
                     case 12:
-                        forwardedFrom = (String) compositeDecoder.x(serialDescriptor, 12, StringSerializer.a, forwardedFrom);
+                        forwardedFrom = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 12, StringSerializer.INSTANCE, forwardedFrom);
                         seen |= 4096;
                         continue;
                     case 13:
-                        viewOnce = compositeDecoder.s(serialDescriptor, 13);
+                        viewOnce = compositeDecoder.decodeBooleanElement(serialDescriptor, 13);
                         seen |= 8192;
                         continue;
                     case 14:
-                        silent = compositeDecoder.s(serialDescriptor, 14);
+                        silent = compositeDecoder.decodeBooleanElement(serialDescriptor, 14);
                         seen |= 16384;
                         continue;
                     case 15:
-                        scheduledAt = (String) compositeDecoder.x(serialDescriptor, 15, StringSerializer.a, scheduledAt);
+                        scheduledAt = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 15, StringSerializer.INSTANCE, scheduledAt);
                         seen |= 32768;
                         continue;
                     case 16:
-                        expiresAt = (String) compositeDecoder.x(serialDescriptor, 16, StringSerializer.a, expiresAt);
+                        expiresAt = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 16, StringSerializer.INSTANCE, expiresAt);
                         seen |= 65536;
                         continue;
                     case 17:
-                        editedAt = (String) compositeDecoder.x(serialDescriptor, 17, StringSerializer.a, editedAt);
+                        editedAt = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 17, StringSerializer.INSTANCE, editedAt);
                         seen |= 131072;
                         continue;
                     case 18:
-                        deleted = compositeDecoder.s(serialDescriptor, 18);
+                        deleted = compositeDecoder.decodeBooleanElement(serialDescriptor, 18);
                         seen |= 262144;
                         continue;
                     case 19:
-                        pinned = compositeDecoder.s(serialDescriptor, 19);
+                        pinned = compositeDecoder.decodeBooleanElement(serialDescriptor, 19);
                         seen |= 524288;
                         continue;
                     case 20:
                         // Bit 20 (1048576) is the highest bit in the required mask checked by the
                         // constructor.
-                        createdAt = compositeDecoder.u(serialDescriptor, 20);
+                        createdAt = compositeDecoder.decodeStringElement(serialDescriptor, 20);
                         seen |= 1048576;
                         continue;
                     case 21:
-                        reactions = (List) compositeDecoder.x(serialDescriptor, 21, (KSerializer) lazies[21].getValue(), reactions);
+                        reactions = (List) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 21, (KSerializer) lazies[21].getValue(), reactions);
                         seen |= 2097152;
                         continue;
                     case 22:
-                        archive = (String) compositeDecoder.x(serialDescriptor, 22, StringSerializer.a, archive);
+                        archive = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 22, StringSerializer.INSTANCE, archive);
                         seen |= 4194304;
                         continue;
                     default:
-                        // Any index outside 0 to 22 leaves here without building a Message or
-                        // reaching the call to i.
-                        FocusTracker.b(index);
-                        return null;
+                        // Any index outside 0 to 22 is refused without building a Message or
+                        // reaching the call to endStructure.
+                        throw new UnknownFieldException(index);
                 }
             }
             // Reached only when the loop ends on -1.
-            compositeDecoder.i(serialDescriptor);
+            compositeDecoder.endStructure(serialDescriptor);
             // Fields that were never read are still passed with their initial local values; the
             // constructor replaces them according to seen.
             return new Message(seen, messageId, chatId, seq, topicId, senderId, clientId, type, body, e2e, mediaId, meta, replyTo, forwardedFrom, viewOnce, silent, scheduledAt, expiresAt, editedAt, deleted, pinned, createdAt, reactions, archive);
@@ -402,79 +399,79 @@ public final class Message {
             value.getClass();
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-            LazyValue[] lazies = Message.serializers;
+            Lazy[] lazies = Message.serializers;
             // The required elements 0, 1, 2, 5 and 20 are always written, without a condition.
-            compositeEncoder.x(serialDescriptor, 0, value.messageId);
-            compositeEncoder.x(serialDescriptor, 1, value.chatId);
-            compositeEncoder.u(serialDescriptor, 2, value.seq);
-            // An optional field is written when z returns true or its value differs from the
+            compositeEncoder.encodeStringElement(serialDescriptor, 0, value.messageId);
+            compositeEncoder.encodeStringElement(serialDescriptor, 1, value.chatId);
+            compositeEncoder.encodeLongElement(serialDescriptor, 2, value.seq);
+            // An optional field is written when shouldEncodeElementDefault returns true or its value differs from the
             // default the decoding constructor supplies (null, false, "text" or an empty
             // JsonObject). Otherwise the key is left out and decodes back to that same default.
-            if (compositeEncoder.z(serialDescriptor) || value.topicId != null) {
-                compositeEncoder.v(serialDescriptor, 3, StringSerializer.a, value.topicId);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || value.topicId != null) {
+                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, value.topicId);
             }
-            if (compositeEncoder.z(serialDescriptor) || value.senderId != null) {
-                compositeEncoder.v(serialDescriptor, 4, StringSerializer.a, value.senderId);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 4) || value.senderId != null) {
+                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, value.senderId);
             }
-            compositeEncoder.x(serialDescriptor, 5, value.clientId);
+            compositeEncoder.encodeStringElement(serialDescriptor, 5, value.clientId);
             // Compared with "text" rather than null, matching the decoding default for type.
-            if (compositeEncoder.z(serialDescriptor) || !Objects2.j(value.type, "text")) {
-                compositeEncoder.x(serialDescriptor, 6, value.type);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 6) || !Intrinsics.areEqual(value.type, "text")) {
+                compositeEncoder.encodeStringElement(serialDescriptor, 6, value.type);
             }
-            if (compositeEncoder.z(serialDescriptor) || value.body != null) {
-                compositeEncoder.v(serialDescriptor, 7, StringSerializer.a, value.body);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 7) || value.body != null) {
+                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, value.body);
             }
-            if (compositeEncoder.z(serialDescriptor) || value.e2e) {
-                compositeEncoder.q(serialDescriptor, 8, value.e2e);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 8) || value.e2e) {
+                compositeEncoder.encodeBooleanElement(serialDescriptor, 8, value.e2e);
             }
-            if (compositeEncoder.z(serialDescriptor) || value.mediaId != null) {
-                compositeEncoder.v(serialDescriptor, 9, StringSerializer.a, value.mediaId);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 9) || value.mediaId != null) {
+                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 9, StringSerializer.INSTANCE, value.mediaId);
             }
             // Equality against a new empty JsonObject, so an empty meta is omitted.
-            if (compositeEncoder.z(serialDescriptor) || !Objects2.j(value.meta, new JsonObject(EmptyMap.a))) {
-                compositeEncoder.w(serialDescriptor, 10, JsonObjectSerializer.a, value.meta);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 10) || !Intrinsics.areEqual(value.meta, new JsonObject(MapsKt.emptyMap()))) {
+                compositeEncoder.encodeSerializableElement(serialDescriptor, 10, JsonObjectSerializer.INSTANCE, value.meta);
             }
-            if (compositeEncoder.z(serialDescriptor) || value.replyTo != null) {
-                compositeEncoder.v(serialDescriptor, 11, StringSerializer.a, value.replyTo);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 11) || value.replyTo != null) {
+                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 11, StringSerializer.INSTANCE, value.replyTo);
             }
-            if (compositeEncoder.z(serialDescriptor) || value.forwardedFrom != null) {
-                compositeEncoder.v(serialDescriptor, 12, StringSerializer.a, value.forwardedFrom);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 12) || value.forwardedFrom != null) {
+                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 12, StringSerializer.INSTANCE, value.forwardedFrom);
             }
-            if (compositeEncoder.z(serialDescriptor) || value.viewOnce) {
-                compositeEncoder.q(serialDescriptor, 13, value.viewOnce);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 13) || value.viewOnce) {
+                compositeEncoder.encodeBooleanElement(serialDescriptor, 13, value.viewOnce);
             }
-            if (compositeEncoder.z(serialDescriptor) || value.silent) {
-                compositeEncoder.q(serialDescriptor, 14, value.silent);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 14) || value.silent) {
+                compositeEncoder.encodeBooleanElement(serialDescriptor, 14, value.silent);
             }
-            if (compositeEncoder.z(serialDescriptor) || value.scheduledAt != null) {
-                compositeEncoder.v(serialDescriptor, 15, StringSerializer.a, value.scheduledAt);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 15) || value.scheduledAt != null) {
+                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 15, StringSerializer.INSTANCE, value.scheduledAt);
             }
-            if (compositeEncoder.z(serialDescriptor) || value.expiresAt != null) {
-                compositeEncoder.v(serialDescriptor, 16, StringSerializer.a, value.expiresAt);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 16) || value.expiresAt != null) {
+                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 16, StringSerializer.INSTANCE, value.expiresAt);
             }
-            if (compositeEncoder.z(serialDescriptor) || value.editedAt != null) {
-                compositeEncoder.v(serialDescriptor, 17, StringSerializer.a, value.editedAt);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 17) || value.editedAt != null) {
+                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 17, StringSerializer.INSTANCE, value.editedAt);
             }
-            if (compositeEncoder.z(serialDescriptor) || value.deleted) {
-                compositeEncoder.q(serialDescriptor, 18, value.deleted);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 18) || value.deleted) {
+                compositeEncoder.encodeBooleanElement(serialDescriptor, 18, value.deleted);
             }
-            if (compositeEncoder.z(serialDescriptor) || value.pinned) {
-                compositeEncoder.q(serialDescriptor, 19, value.pinned);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 19) || value.pinned) {
+                compositeEncoder.encodeBooleanElement(serialDescriptor, 19, value.pinned);
             }
-            compositeEncoder.x(serialDescriptor, 20, value.createdAt);
-            if (compositeEncoder.z(serialDescriptor) || value.reactions != null) {
-                compositeEncoder.v(serialDescriptor, 21, (KSerializer) lazies[21].getValue(), value.reactions);
+            compositeEncoder.encodeStringElement(serialDescriptor, 20, value.createdAt);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 21) || value.reactions != null) {
+                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 21, (KSerializer) lazies[21].getValue(), value.reactions);
             }
-            if (compositeEncoder.z(serialDescriptor) || value.archive != null) {
-                compositeEncoder.v(serialDescriptor, 22, StringSerializer.a, value.archive);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 22) || value.archive != null) {
+                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 22, StringSerializer.INSTANCE, value.archive);
             }
             // pending and failed are never written.
-            compositeEncoder.y(serialDescriptor);
+            compositeEncoder.endStructure(serialDescriptor);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return DelayUtils.h;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -526,7 +523,7 @@ public final class Message {
         // empty meta, 2048 gives a null replyTo and 32768 gives a null scheduledAt. e2e has no
         // parameter and is true unless bit 256 is set. For example, mask 1088 (1024 + 64) keeps
         // body, replyTo and scheduledAt, uses "text" and an empty meta, and sets e2e true.
-        this(messageId, chatId, Long.MAX_VALUE, null, senderId, clientId, (mask & 64) != 0 ? "text" : type, body, (mask & 256) == 0, null, (mask & 1024) != 0 ? new JsonObject(EmptyMap.a) : meta, (mask & 2048) != 0 ? null : replyTo, null, false, false, (mask & 32768) != 0 ? null : scheduledAt, null, null, false, false, createdAt, null, null, true, false);
+        this(messageId, chatId, Long.MAX_VALUE, null, senderId, clientId, (mask & 64) != 0 ? "text" : type, body, (mask & 256) == 0, null, (mask & 1024) != 0 ? new JsonObject(MapsKt.emptyMap()) : meta, (mask & 2048) != 0 ? null : replyTo, null, false, false, (mask & 32768) != 0 ? null : scheduledAt, null, null, false, false, createdAt, null, null, true, false);
     }
 
     @Override
@@ -537,7 +534,7 @@ public final class Message {
                 // Compares all 25 properties, including pending and failed. A message from the
                 // short constructor (pending true) therefore never equals a decoded one (pending
                 // false), even when every other field matches.
-                if (Objects2.j(messageId, message.messageId) && Objects2.j(chatId, message.chatId) && seq == message.seq && Objects2.j(topicId, message.topicId) && Objects2.j(senderId, message.senderId) && Objects2.j(clientId, message.clientId) && Objects2.j(type, message.type) && Objects2.j(body, message.body) && e2e == message.e2e && Objects2.j(mediaId, message.mediaId) && Objects2.j(meta, message.meta) && Objects2.j(replyTo, message.replyTo) && Objects2.j(forwardedFrom, message.forwardedFrom) && viewOnce == message.viewOnce && silent == message.silent && Objects2.j(scheduledAt, message.scheduledAt) && Objects2.j(expiresAt, message.expiresAt) && Objects2.j(editedAt, message.editedAt) && deleted == message.deleted && pinned == message.pinned && Objects2.j(createdAt, message.createdAt) && Objects2.j(reactions, message.reactions) && Objects2.j(archive, message.archive) && pending == message.pending && failed == message.failed) {
+                if (Intrinsics.areEqual(messageId, message.messageId) && Intrinsics.areEqual(chatId, message.chatId) && seq == message.seq && Intrinsics.areEqual(topicId, message.topicId) && Intrinsics.areEqual(senderId, message.senderId) && Intrinsics.areEqual(clientId, message.clientId) && Intrinsics.areEqual(type, message.type) && Intrinsics.areEqual(body, message.body) && e2e == message.e2e && Intrinsics.areEqual(mediaId, message.mediaId) && Intrinsics.areEqual(meta, message.meta) && Intrinsics.areEqual(replyTo, message.replyTo) && Intrinsics.areEqual(forwardedFrom, message.forwardedFrom) && viewOnce == message.viewOnce && silent == message.silent && Intrinsics.areEqual(scheduledAt, message.scheduledAt) && Intrinsics.areEqual(expiresAt, message.expiresAt) && Intrinsics.areEqual(editedAt, message.editedAt) && deleted == message.deleted && pinned == message.pinned && Intrinsics.areEqual(createdAt, message.createdAt) && Intrinsics.areEqual(reactions, message.reactions) && Intrinsics.areEqual(archive, message.archive) && pending == message.pending && failed == message.failed) {
                     return true;
                 }
             }
@@ -563,7 +560,7 @@ public final class Message {
         result = StringConcat.d((result + (body == null ? 0 : body.hashCode())) * 31, 31, e2e);
         String mediaId = this.mediaId;
         result = (result + (mediaId == null ? 0 : mediaId.hashCode())) * 31;
-        result = (meta.a.hashCode() + result) * 31;
+        result = (meta.hashCode() + result) * 31;
         String replyTo = this.replyTo;
         result = (result + (replyTo == null ? 0 : replyTo.hashCode())) * 31;
         String forwardedFrom = this.forwardedFrom;

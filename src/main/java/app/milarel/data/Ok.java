@@ -5,20 +5,17 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BooleanSerializer;
-import unnamed.ClassSerialDescriptorBuilder;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.DelayUtils;
-import unnamed.FocusTracker;
-import unnamed.GeneratedSerializer;
-import unnamed.Serializable2;
-import unnamed.Serializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Response wrapper holding one boolean whose default is true.
  */
-@Serializable2
 public final class Ok {
     public static final OkSerializer Companion = new OkSerializer();
 
@@ -57,7 +54,6 @@ public final class Ok {
         return "Ok(ok=" + ok + ")";
     }
 
-    @Serializer
     public static final class $serializer
     implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
@@ -65,9 +61,9 @@ public final class Ok {
         private static final SerialDescriptor descriptor;
 
         static {
-            ClassSerialDescriptorBuilder classSerialDescriptorBuilder = new ClassSerialDescriptorBuilder("app.milarel.data.Ok", INSTANCE, 1);
+            PluginGeneratedSerialDescriptor classSerialDescriptorBuilder = new PluginGeneratedSerialDescriptor("app.milarel.data.Ok", INSTANCE, 1);
             // Registered as optional, so an empty object decodes to ok true.
-            classSerialDescriptorBuilder.k("ok", true);
+            classSerialDescriptorBuilder.addElement("ok", true);
             descriptor = classSerialDescriptorBuilder;
         }
 
@@ -76,7 +72,7 @@ public final class Ok {
 
         @Override
         public final KSerializer[] childSerializers() {
-            return new KSerializer[]{BooleanSerializer.a};
+            return new KSerializer[]{BooleanSerializer.INSTANCE};
         }
 
         @Override
@@ -90,20 +86,19 @@ public final class Ok {
             // sets true.
             boolean ok = false;
             while (reading) {
-                int index = compositeDecoder.w(serialDescriptor);
+                int index = compositeDecoder.decodeElementIndex(serialDescriptor);
                 if (index != -1) {
                     if (index == 0) {
-                        ok = compositeDecoder.s(serialDescriptor, 0);
+                        ok = compositeDecoder.decodeBooleanElement(serialDescriptor, 0);
                         seen |= 1;
                         continue;
                     }
-                    // Any index other than 0 or -1 leaves without constructing Ok.
-                    FocusTracker.b(index);
-                    return null;
+                    // Any index other than 0 or -1 is refused without constructing Ok.
+                    throw new UnknownFieldException(index);
                 }
                 reading = false;
             }
-            compositeDecoder.i(serialDescriptor);
+            compositeDecoder.endStructure(serialDescriptor);
             return new Ok(seen, ok);
         }
 
@@ -119,16 +114,16 @@ public final class Ok {
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
             // Since a missing key decodes as true, only false must be written. Ok(false) writes
-            // "ok": false, while Ok(true) writes nothing unless z returns true.
-            if (compositeEncoder.z(serialDescriptor) || !ok) {
-                compositeEncoder.q(serialDescriptor, 0, ok);
+            // "ok": false, while Ok(true) writes nothing unless shouldEncodeElementDefault returns true.
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || !ok) {
+                compositeEncoder.encodeBooleanElement(serialDescriptor, 0, ok);
             }
-            compositeEncoder.y(serialDescriptor);
+            compositeEncoder.endStructure(serialDescriptor);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return DelayUtils.h;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -5,22 +5,19 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.aa3;
-import unnamed.am1;
-import unnamed.ao;
-import unnamed.k72;
-import unnamed.lw3;
-import unnamed.p74;
-import unnamed.ry1;
-import unnamed.rz1;
-import unnamed.sw0;
-import unnamed.tp2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Wire form of a one-time record. Both "id" and "pub" are required, so a payload missing either
  * one cannot build an instance.
  */
-@lw3
 public final class OneTimeR {
     public final int otpId;
     public final String publicKey;
@@ -31,7 +28,7 @@ public final class OneTimeR {
         if (!(o instanceof OneTimeR)) return false;
         OneTimeR that = (OneTimeR) o;
         if (this.otpId != that.otpId) return false;
-        if (!rz1.j(publicKey, that.publicKey)) return false;
+        if (!Intrinsics.areEqual(publicKey, that.publicKey)) return false;
         return true;
     }
 
@@ -49,8 +46,7 @@ public final class OneTimeR {
         return "OneTimeR(id=" + otpId + ", pub=" + publicKey + ")";
     }
 
-    @sw0
-    public static final class $serializer implements am1 {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
 
         private $serializer() {}
@@ -60,11 +56,11 @@ public final class OneTimeR {
             INSTANCE = serializer;
             // Element indices are 0 = "id" and 1 = "pub". This order must stay the same in
             // childSerializers, serialize and the deserialize switch.
-            final var serialDesc = new aa3("app.milarel.data.OneTimeR", serializer, 2);
+            final var serialDesc = new PluginGeneratedSerialDescriptor("app.milarel.data.OneTimeR", serializer, 2);
             // The serial names differ from the field names: otpId travels as "id" and publicKey as
             // "pub". Renaming the Java fields leaves the wire format unchanged.
-            serialDesc.k("id", false);
-            serialDesc.k("pub", false);
+            serialDesc.addElement("id", false);
+            serialDesc.addElement("pub", false);
             descriptor = serialDesc;
         }
 
@@ -79,20 +75,20 @@ public final class OneTimeR {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return ao.h;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            return (KSerializer<?>[]) new KSerializer<?>[] {ry1.a, p74.a};
+            return (KSerializer<?>[]) new KSerializer<?>[] {IntSerializer.INSTANCE, StringSerializer.INSTANCE};
         }
 
         public void serialize(Encoder encoder, OneTimeR value) {
             final var serialDesc = getDescriptor();
-            final var composite = encoder.b(serialDesc);
-            composite.t(0, value.otpId, serialDesc);
-            composite.x(serialDesc, 1, value.publicKey);
-            composite.y(serialDesc);
+            final var composite = encoder.beginStructure(serialDesc);
+            composite.encodeIntElement(serialDesc, 0, value.otpId);
+            composite.encodeStringElement(serialDesc, 1, value.publicKey);
+            composite.endStructure(serialDesc);
         }
 
         @Override
@@ -103,7 +99,7 @@ public final class OneTimeR {
         @Override
         public OneTimeR deserialize(Decoder decoder) {
             final var serialDesc = getDescriptor();
-            final var composite = decoder.b(serialDesc);
+            final var composite = decoder.beginStructure(serialDesc);
             var otpId = 0;
             String publicKey = null;
             // Bit 1 records that "id" was read and bit 2 that "pub" was read. The constructor
@@ -113,25 +109,24 @@ public final class OneTimeR {
             while (loop) {
                 // Keys may arrive in any order. The loop ends only at index -1, and a repeated key
                 // overwrites the earlier value and sets the same bit again.
-                final var index = composite.w(serialDesc);
+                final var index = composite.decodeElementIndex(serialDesc);
                 switch (index) {
                     case -1:
                         loop = false;
                         break;
                     case 0:
-                        otpId = composite.p(serialDesc, 0);
+                        otpId = composite.decodeIntElement(serialDesc, 0);
                         seen1 |= 0x00000001;
                         break;
                     case 1:
-                        publicKey = composite.u(serialDesc, 1);
+                        publicKey = composite.decodeStringElement(serialDesc, 1);
                         seen1 |= 0x00000002;
                         break;
                     default:
-                        tp2.b(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                 }
             }
-            composite.i(serialDesc);
+            composite.endStructure(serialDesc);
             return new OneTimeR(seen1, otpId, publicKey);
         }
     }
@@ -140,12 +135,12 @@ public final class OneTimeR {
         // Both bits are required. For example, seen1 = 1 (only id) gives 1 & 3 = 1, so this branch
         // is taken instead of leaving publicKey null.
         if ((seen1 & 3) != 3) {
-            k72.B(seen1, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.otpId = otpId;
         this.publicKey = publicKey;
     }
 
-    public static final OneTimeRCompanion Companion = new OneTimeRCompanion();
+    public static final OneTimeRSerializer Companion = new OneTimeRSerializer();
 }

@@ -5,21 +5,18 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.aa3;
-import unnamed.am1;
-import unnamed.ao;
-import unnamed.ko0;
-import unnamed.lw3;
-import unnamed.p74;
-import unnamed.rz1;
-import unnamed.sw0;
-import unnamed.tp2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Holds a phone and an email, both optional. Either or both may be null, and this constructor does
  * not require one of them to be set.
  */
-@lw3
 public final class OtpRequest {
     public final String phone;
     public final String email;
@@ -34,8 +31,8 @@ public final class OtpRequest {
         if (this == o) return true;
         if (!(o instanceof OtpRequest)) return false;
         OtpRequest that = (OtpRequest) o;
-        if (!rz1.j(phone, that.phone)) return false;
-        if (!rz1.j(email, that.email)) return false;
+        if (!Intrinsics.areEqual(phone, that.phone)) return false;
+        if (!Intrinsics.areEqual(email, that.email)) return false;
         return true;
     }
 
@@ -54,8 +51,7 @@ public final class OtpRequest {
         return "OtpRequest(phone=" + phone + ", email=" + email + ")";
     }
 
-    @sw0
-    public static final class $serializer implements am1 {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
 
         private $serializer() {}
@@ -63,11 +59,11 @@ public final class OtpRequest {
         static {
             final var serializer = new $serializer();
             INSTANCE = serializer;
-            final var serialDesc = new aa3("app.milarel.data.OtpRequest", serializer, 2);
+            final var serialDesc = new PluginGeneratedSerialDescriptor("app.milarel.data.OtpRequest", serializer, 2);
             // true marks the element as optional, so input may omit it. The deserializing
             // constructor then stores null for it.
-            serialDesc.k("phone", true);
-            serialDesc.k("email", true);
+            serialDesc.addElement("phone", true);
+            serialDesc.addElement("email", true);
             descriptor = serialDesc;
         }
 
@@ -82,13 +78,13 @@ public final class OtpRequest {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return ao.h;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            KSerializer<?> kSerializer = ko0.D(p74.a);
-            KSerializer<?> kSerializer2 = ko0.D(p74.a);
+            KSerializer<?> kSerializer = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+            KSerializer<?> kSerializer2 = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
             return (KSerializer<?>[]) new KSerializer<?>[] {kSerializer, kSerializer2};
         }
 
@@ -96,21 +92,21 @@ public final class OtpRequest {
             final var email = value.email;
             final var phone = value.phone;
             final var serialDesc = getDescriptor();
-            final var composite = encoder.b(serialDesc);
-            // A null field is left out unless the z check on the composite holds, while a non-null
+            final var composite = encoder.beginStructure(serialDesc);
+            // A null field is left out unless shouldEncodeElementDefault holds, while a non-null
             // value is always written. Because null is also the decoded default, an omitted field
             // reads back as the same object.
-            if (composite.z(descriptor)) {
-                composite.v(serialDesc, 0, p74.a, phone);
+            if (composite.shouldEncodeElementDefault(descriptor, 0)) {
+                composite.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, phone);
             } else if (phone != null) {
-                composite.v(serialDesc, 0, p74.a, phone);
+                composite.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, phone);
             }
-            if (composite.z(descriptor)) {
-                composite.v(serialDesc, 1, p74.a, email);
+            if (composite.shouldEncodeElementDefault(descriptor, 1)) {
+                composite.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, email);
             } else if (email != null) {
-                composite.v(serialDesc, 1, p74.a, email);
+                composite.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, email);
             }
-            composite.y(serialDesc);
+            composite.endStructure(serialDesc);
         }
 
         @Override
@@ -121,32 +117,31 @@ public final class OtpRequest {
         @Override
         public OtpRequest deserialize(Decoder decoder) {
             final var serialDesc = getDescriptor();
-            final var composite = decoder.b(serialDesc);
+            final var composite = decoder.beginStructure(serialDesc);
             String phone = null;
             String email = null;
             // Bit 1 is phone and bit 2 is email.
             var seen1 = 0;
             var loop = true;
             while (loop) {
-                final var index = composite.w(serialDesc);
+                final var index = composite.decodeElementIndex(serialDesc);
                 switch (index) {
                     case -1:
                         loop = false;
                         break;
                     case 0:
-                        phone = (String) composite.x(serialDesc, 0, p74.a, phone);
+                        phone = (String) composite.decodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, phone);
                         seen1 |= 0x00000001;
                         break;
                     case 1:
-                        email = (String) composite.x(serialDesc, 1, p74.a, email);
+                        email = (String) composite.decodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, email);
                         seen1 |= 0x00000002;
                         break;
                     default:
-                        tp2.b(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                 }
             }
-            composite.i(serialDesc);
+            composite.endStructure(serialDesc);
             return new OtpRequest(seen1, phone, email);
         }
     }
@@ -169,5 +164,5 @@ public final class OtpRequest {
         }
     }
 
-    public static final OtpRequestCompanion Companion = new OtpRequestCompanion();
+    public static final OtpRequestSerializer Companion = new OtpRequestSerializer();
 }

@@ -5,23 +5,20 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.aa3;
-import unnamed.am1;
-import unnamed.ao;
-import unnamed.k72;
-import unnamed.ko0;
-import unnamed.lw3;
-import unnamed.p74;
-import unnamed.qw;
-import unnamed.rz1;
-import unnamed.sw0;
-import unnamed.tp2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * A three-element record where "sent" is required and devCode and sentTo are optional, defaulting
  * to null.
  */
-@lw3
 public final class OtpSent {
     public final boolean sent;
     public final String devCode;
@@ -33,8 +30,8 @@ public final class OtpSent {
         if (!(o instanceof OtpSent)) return false;
         OtpSent that = (OtpSent) o;
         if (this.sent != that.sent) return false;
-        if (!rz1.j(devCode, that.devCode)) return false;
-        if (!rz1.j(sentTo, that.sentTo)) return false;
+        if (!Intrinsics.areEqual(devCode, that.devCode)) return false;
+        if (!Intrinsics.areEqual(sentTo, that.sentTo)) return false;
         return true;
     }
 
@@ -53,8 +50,7 @@ public final class OtpSent {
         return "OtpSent(sent=" + sent + ", devCode=" + devCode + ", sentTo=" + sentTo + ")";
     }
 
-    @sw0
-    public static final class $serializer implements am1 {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
 
         private $serializer() {}
@@ -64,10 +60,10 @@ public final class OtpSent {
             INSTANCE = serializer;
             // Element indices are 0 "sent", 1 "devCode" and 2 "sentTo". They must stay aligned
             // with childSerializers and the switch in deserialize.
-            final var serialDesc = new aa3("app.milarel.data.OtpSent", serializer, 3);
-            serialDesc.k("sent", false);
-            serialDesc.k("devCode", true);
-            serialDesc.k("sentTo", true);
+            final var serialDesc = new PluginGeneratedSerialDescriptor("app.milarel.data.OtpSent", serializer, 3);
+            serialDesc.addElement("sent", false);
+            serialDesc.addElement("devCode", true);
+            serialDesc.addElement("sentTo", true);
             descriptor = serialDesc;
         }
 
@@ -82,37 +78,37 @@ public final class OtpSent {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return ao.h;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public KSerializer<?>[] childSerializers() {
             return (KSerializer<?>[]) new KSerializer<?>[] {
-                    qw.a,
-                    ko0.D(p74.a),
-                    ko0.D(p74.a),
+                    BooleanSerializer.INSTANCE,
+                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
             };
         }
 
         public void serialize(Encoder encoder, OtpSent value) {
             final var serialDesc = getDescriptor();
-            final var composite = encoder.b(serialDesc);
+            final var composite = encoder.beginStructure(serialDesc);
             final var sentTo = value.sentTo;
             final var devCode = value.devCode;
             // sent is always written. Each optional string is written only when it is non-null or
-            // when the z check holds.
-            composite.q(serialDesc, 0, value.sent);
-            if (composite.z(descriptor)) {
-                composite.v(serialDesc, 1, p74.a, devCode);
+            // when shouldEncodeElementDefault holds.
+            composite.encodeBooleanElement(serialDesc, 0, value.sent);
+            if (composite.shouldEncodeElementDefault(descriptor, 1)) {
+                composite.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, devCode);
             } else if (devCode != null) {
-                composite.v(serialDesc, 1, p74.a, devCode);
+                composite.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, devCode);
             }
-            if (composite.z(descriptor)) {
-                composite.v(serialDesc, 2, p74.a, sentTo);
+            if (composite.shouldEncodeElementDefault(descriptor, 2)) {
+                composite.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, sentTo);
             } else if (sentTo != null) {
-                composite.v(serialDesc, 2, p74.a, sentTo);
+                composite.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, sentTo);
             }
-            composite.y(serialDesc);
+            composite.endStructure(serialDesc);
         }
 
         @Override
@@ -123,7 +119,7 @@ public final class OtpSent {
         @Override
         public OtpSent deserialize(Decoder decoder) {
             final var serialDesc = getDescriptor();
-            final var composite = decoder.b(serialDesc);
+            final var composite = decoder.beginStructure(serialDesc);
             // The false start value never reaches an instance, because the constructor rejects
             // input that lacks "sent".
             var sent = false;
@@ -133,29 +129,28 @@ public final class OtpSent {
             var seen1 = 0;
             var loop = true;
             while (loop) {
-                final var index = composite.w(serialDesc);
+                final var index = composite.decodeElementIndex(serialDesc);
                 switch (index) {
                 case -1:
                     loop = false;
                     break;
                 case 0:
-                    sent = composite.s(serialDesc, 0);
+                    sent = composite.decodeBooleanElement(serialDesc, 0);
                     seen1 |= 0x00000001;
                     break;
                 case 1:
-                    devCode = (String) composite.x(serialDesc, 1, p74.a, devCode);
+                    devCode = (String) composite.decodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, devCode);
                     seen1 |= 0x00000002;
                     break;
                 case 2:
-                    sentTo = (String) composite.x(serialDesc, 2, p74.a, sentTo);
+                    sentTo = (String) composite.decodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, sentTo);
                     seen1 |= 0x00000004;
                     break;
                 default:
-                    tp2.b(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 }
             }
-            composite.i(serialDesc);
+            composite.endStructure(serialDesc);
             // The constructor takes sent last, unlike the element order, so arguments must be
             // passed by position with care.
             return new OtpSent(seen1, devCode, sentTo, sent);
@@ -166,7 +161,7 @@ public final class OtpSent {
         // Only bit 1 is required, and seen1 & 1 can only be 0 or 1. For example, seen1 = 6 (both
         // strings but no "sent") fails here, while seen1 = 1 yields devCode and sentTo as null.
         if ((seen1 & 0x00000001) != 1) {
-            k72.B(seen1, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.sent = sent;
@@ -182,5 +177,5 @@ public final class OtpSent {
         }
     }
 
-    public static final OtpSentCompanion Companion = new OtpSentCompanion();
+    public static final OtpSentSerializer Companion = new OtpSentSerializer();
 }

@@ -7,22 +7,19 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.aa3;
-import unnamed.am1;
-import unnamed.ao;
-import unnamed.k72;
-import unnamed.ko0;
-import unnamed.lw3;
-import unnamed.p74;
-import unnamed.rz1;
-import unnamed.sw0;
-import unnamed.tp2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * code is required, phone and email are optional (null when absent), and deviceName is optional
  * with the default "Android".
  */
-@lw3
 public final class OtpVerify {
     public final String phone;
     public final String email;
@@ -46,10 +43,10 @@ public final class OtpVerify {
         if (this == o) return true;
         if (!(o instanceof OtpVerify)) return false;
         OtpVerify that = (OtpVerify) o;
-        if (!rz1.j(phone, that.phone)) return false;
-        if (!rz1.j(email, that.email)) return false;
-        if (!rz1.j(code, that.code)) return false;
-        if (!rz1.j(deviceName, that.deviceName)) return false;
+        if (!Intrinsics.areEqual(phone, that.phone)) return false;
+        if (!Intrinsics.areEqual(email, that.email)) return false;
+        if (!Intrinsics.areEqual(code, that.code)) return false;
+        if (!Intrinsics.areEqual(deviceName, that.deviceName)) return false;
         return true;
     }
 
@@ -70,8 +67,7 @@ public final class OtpVerify {
         return "OtpVerify(phone=" + phone + ", email=" + email + ", code=" + code + ", deviceName=" + deviceName + ")";
     }
 
-    @sw0
-    public static final class $serializer implements am1 {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
 
         private $serializer() {}
@@ -81,11 +77,11 @@ public final class OtpVerify {
             INSTANCE = serializer;
             // Element order is 0 phone, 1 email, 2 code and 3 deviceName. deviceName is optional
             // on input even though childSerializers gives it the plain string serializer.
-            final var serialDesc = new aa3("app.milarel.data.OtpVerify", serializer, 4);
-            serialDesc.k("phone", true);
-            serialDesc.k("email", true);
-            serialDesc.k("code", false);
-            serialDesc.k("deviceName", true);
+            final var serialDesc = new PluginGeneratedSerialDescriptor("app.milarel.data.OtpVerify", serializer, 4);
+            serialDesc.addElement("phone", true);
+            serialDesc.addElement("email", true);
+            serialDesc.addElement("code", false);
+            serialDesc.addElement("deviceName", true);
             descriptor = serialDesc;
         }
 
@@ -100,16 +96,16 @@ public final class OtpVerify {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return ao.h;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public KSerializer<?>[] childSerializers() {
             return (KSerializer<?>[]) new KSerializer<?>[] {
-                    ko0.D(p74.a),
-                    ko0.D(p74.a),
-                    p74.a,
-                    p74.a,
+                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                    StringSerializer.INSTANCE,
+                    StringSerializer.INSTANCE,
             };
         }
 
@@ -117,31 +113,31 @@ public final class OtpVerify {
             final var email = value.email;
             final var phone = value.phone;
             final var serialDesc = getDescriptor();
-            final var composite = encoder.b(serialDesc);
-            if (composite.z(descriptor)) {
-                composite.v(serialDesc, 0, p74.a, phone);
+            final var composite = encoder.beginStructure(serialDesc);
+            if (composite.shouldEncodeElementDefault(descriptor, 0)) {
+                composite.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, phone);
             } else if (phone != null) {
-                composite.v(serialDesc, 0, p74.a, phone);
+                composite.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, phone);
             }
-            if (composite.z(descriptor)) {
-                composite.v(serialDesc, 1, p74.a, email);
+            if (composite.shouldEncodeElementDefault(descriptor, 1)) {
+                composite.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, email);
             } else if (email != null) {
-                composite.v(serialDesc, 1, p74.a, email);
+                composite.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, email);
             }
             // code is always written, with no optional check, because input without it cannot be
             // decoded.
             var code = value.code;
             var deviceName = value.deviceName;
-            composite.x(serialDesc, 2, code);
-            // deviceName is omitted when it equals the default "Android", unless the z check
+            composite.encodeStringElement(serialDesc, 2, code);
+            // deviceName is omitted when it equals the default "Android", unless shouldEncodeElementDefault
             // holds. Decoding then restores "Android", so the round trip keeps the value. Changing
             // the default means changing this literal and the one in the constructor together.
-            if (composite.z(descriptor)) {
-                composite.x(serialDesc, 3, deviceName);
-            } else if (!rz1.j(deviceName, "Android")) {
-                composite.x(serialDesc, 3, deviceName);
+            if (composite.shouldEncodeElementDefault(descriptor, 3)) {
+                composite.encodeStringElement(serialDesc, 3, deviceName);
+            } else if (!Intrinsics.areEqual(deviceName, "Android")) {
+                composite.encodeStringElement(serialDesc, 3, deviceName);
             }
-            composite.y(serialDesc);
+            composite.endStructure(serialDesc);
         }
 
         @Override
@@ -152,7 +148,7 @@ public final class OtpVerify {
         @Override
         public OtpVerify deserialize(Decoder decoder) {
             final var serialDesc = getDescriptor();
-            final var composite = decoder.b(serialDesc);
+            final var composite = decoder.beginStructure(serialDesc);
             String phone = null;
             String email = null;
             String code = null;
@@ -161,33 +157,32 @@ public final class OtpVerify {
             var seen1 = 0;
             var loop = true;
             while (loop) {
-                final var index = composite.w(serialDesc);
+                final var index = composite.decodeElementIndex(serialDesc);
                 switch (index) {
                 case -1:
                     loop = false;
                     break;
                 case 0:
-                    phone = (String) composite.x(serialDesc, 0, p74.a, phone);
+                    phone = (String) composite.decodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, phone);
                     seen1 |= 0x00000001;
                     break;
                 case 1:
-                    email = (String) composite.x(serialDesc, 1, p74.a, email);
+                    email = (String) composite.decodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, email);
                     seen1 |= 0x00000002;
                     break;
                 case 2:
-                    code = composite.u(serialDesc, 2);
+                    code = composite.decodeStringElement(serialDesc, 2);
                     seen1 |= 0x00000004;
                     break;
                 case 3:
-                    deviceName = composite.u(serialDesc, 3);
+                    deviceName = composite.decodeStringElement(serialDesc, 3);
                     seen1 |= 0x00000008;
                     break;
                 default:
-                    tp2.b(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 }
             }
-            composite.i(serialDesc);
+            composite.endStructure(serialDesc);
             return new OtpVerify(seen1, phone, email, code, deviceName);
         }
     }
@@ -196,7 +191,7 @@ public final class OtpVerify {
         // Only the code bit (4) is required. For example, seen1 = 4 gives null phone and email and
         // a deviceName of "Android", while seen1 = 3 lacks code and fails.
         if ((seen1 & 0x00000004) != 4) {
-            k72.B(seen1, 4, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 4, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         if ((seen1 & 0x00000001) == 0) {
@@ -219,5 +214,5 @@ public final class OtpVerify {
         }
     }
 
-    public static final OtpVerifyCompanion Companion = new OtpVerifyCompanion();
+    public static final OtpVerifySerializer Companion = new OtpVerifySerializer();
 }

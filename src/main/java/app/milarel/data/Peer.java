@@ -5,22 +5,19 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.aa3;
-import unnamed.am1;
-import unnamed.ao;
-import unnamed.k72;
-import unnamed.ko0;
-import unnamed.lw3;
-import unnamed.p74;
-import unnamed.rz1;
-import unnamed.sw0;
-import unnamed.tp2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * A peer record with a required "id"; displayName, username and avatarMedia are optional and null
  * when absent.
  */
-@lw3
 public final class Peer {
     public final String peerId;
     public final String displayName;
@@ -32,10 +29,10 @@ public final class Peer {
         if (this == o) return true;
         if (!(o instanceof Peer)) return false;
         Peer that = (Peer) o;
-        if (!rz1.j(peerId, that.peerId)) return false;
-        if (!rz1.j(displayName, that.displayName)) return false;
-        if (!rz1.j(username, that.username)) return false;
-        if (!rz1.j(avatarMedia, that.avatarMedia)) return false;
+        if (!Intrinsics.areEqual(peerId, that.peerId)) return false;
+        if (!Intrinsics.areEqual(displayName, that.displayName)) return false;
+        if (!Intrinsics.areEqual(username, that.username)) return false;
+        if (!Intrinsics.areEqual(avatarMedia, that.avatarMedia)) return false;
         return true;
     }
 
@@ -57,8 +54,7 @@ public final class Peer {
                 + ", avatarMedia=" + avatarMedia + ")";
     }
 
-    @sw0
-    public static final class $serializer implements am1 {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
 
         private $serializer() {}
@@ -66,13 +62,13 @@ public final class Peer {
         static {
             final var serializer = new $serializer();
             INSTANCE = serializer;
-            final var serialDesc = new aa3("app.milarel.data.Peer", serializer, 4);
+            final var serialDesc = new PluginGeneratedSerialDescriptor("app.milarel.data.Peer", serializer, 4);
             // peerId travels under the serial name "id", and the other elements keep their field
             // names. Indices 0 to 3 must match childSerializers and the deserialize switch.
-            serialDesc.k("id", false);
-            serialDesc.k("displayName", true);
-            serialDesc.k("username", true);
-            serialDesc.k("avatarMedia", true);
+            serialDesc.addElement("id", false);
+            serialDesc.addElement("displayName", true);
+            serialDesc.addElement("username", true);
+            serialDesc.addElement("avatarMedia", true);
             descriptor = serialDesc;
         }
 
@@ -87,46 +83,46 @@ public final class Peer {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return ao.h;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public KSerializer<?>[] childSerializers() {
             return (KSerializer<?>[]) new KSerializer<?>[] {
-                    p74.a,
-                    ko0.D(p74.a),
-                    ko0.D(p74.a),
-                    ko0.D(p74.a),
+                    StringSerializer.INSTANCE,
+                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
             };
         }
 
         public void serialize(Encoder encoder, Peer value) {
             final var serialDesc = getDescriptor();
-            final var composite = encoder.b(serialDesc);
+            final var composite = encoder.beginStructure(serialDesc);
             final var peerId = value.peerId;
             final var avatarMedia = value.avatarMedia;
             final var username = value.username;
             final var displayName = value.displayName;
             // peerId is always written first. Each optional field is written only when it is
-            // non-null or when the z check on the composite holds, so nulls are omitted by default
+            // non-null or when shouldEncodeElementDefault holds, so nulls are omitted by default
             // and decode back as null.
-            composite.x(serialDesc, 0, peerId);
-            if (composite.z(descriptor)) {
-                composite.v(serialDesc, 1, p74.a, displayName);
+            composite.encodeStringElement(serialDesc, 0, peerId);
+            if (composite.shouldEncodeElementDefault(descriptor, 1)) {
+                composite.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, displayName);
             } else if (displayName != null) {
-                composite.v(serialDesc, 1, p74.a, displayName);
+                composite.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, displayName);
             }
-            if (composite.z(descriptor)) {
-                composite.v(serialDesc, 2, p74.a, username);
+            if (composite.shouldEncodeElementDefault(descriptor, 2)) {
+                composite.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, username);
             } else if (username != null) {
-                composite.v(serialDesc, 2, p74.a, username);
+                composite.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, username);
             }
-            if (composite.z(descriptor)) {
-                composite.v(serialDesc, 3, p74.a, avatarMedia);
+            if (composite.shouldEncodeElementDefault(descriptor, 3)) {
+                composite.encodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, avatarMedia);
             } else if (avatarMedia != null) {
-                composite.v(serialDesc, 3, p74.a, avatarMedia);
+                composite.encodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, avatarMedia);
             }
-            composite.y(serialDesc);
+            composite.endStructure(serialDesc);
         }
 
         @Override
@@ -137,7 +133,7 @@ public final class Peer {
         @Override
         public Peer deserialize(Decoder decoder) {
             final var serialDesc = getDescriptor();
-            final var composite = decoder.b(serialDesc);
+            final var composite = decoder.beginStructure(serialDesc);
             String peerId = null;
             String displayName = null;
             String username = null;
@@ -147,34 +143,33 @@ public final class Peer {
             var loop = true;
             while (loop) {
                 // Keys may come in any order and the loop stops only at -1. Any index outside 0 to
-                // 3 goes to tp2.b.
-                final var index = composite.w(serialDesc);
+                // 3 is refused with UnknownFieldException.
+                final var index = composite.decodeElementIndex(serialDesc);
                 switch (index) {
                 case -1:
                     loop = false;
                     break;
                 case 0:
-                    peerId = composite.u(serialDesc, 0);
+                    peerId = composite.decodeStringElement(serialDesc, 0);
                     seen1 |= 0x00000001;
                     break;
                 case 1:
-                    displayName = (String) composite.x(serialDesc, 1, p74.a, displayName);
+                    displayName = (String) composite.decodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, displayName);
                     seen1 |= 0x00000002;
                     break;
                 case 2:
-                    username = (String) composite.x(serialDesc, 2, p74.a, username);
+                    username = (String) composite.decodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, username);
                     seen1 |= 0x00000004;
                     break;
                 case 3:
-                    avatarMedia = (String) composite.x(serialDesc, 3, p74.a, avatarMedia);
+                    avatarMedia = (String) composite.decodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, avatarMedia);
                     seen1 |= 0x00000008;
                     break;
                 default:
-                    tp2.b(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 }
             }
-            composite.i(serialDesc);
+            composite.endStructure(serialDesc);
             return new Peer(seen1, peerId, displayName, username, avatarMedia);
         }
     }
@@ -183,7 +178,7 @@ public final class Peer {
         // Only the id bit is checked. For example, seen1 = 14 (all optional fields but no "id")
         // fails, while seen1 = 1 gives a peer with only an id.
         if ((seen1 & 0x00000001) != 1) {
-            k72.B(seen1, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.peerId = peerId;
@@ -206,5 +201,5 @@ public final class Peer {
         }
     }
 
-    public static final PeerCompanion Companion = new PeerCompanion();
+    public static final PeerSerializer Companion = new PeerSerializer();
 }

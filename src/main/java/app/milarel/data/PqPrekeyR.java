@@ -5,27 +5,25 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.FocusTracker;
-import unnamed.GeneratedSerializer;
-import unnamed.IntSerializer;
-import unnamed.Intrinsics;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+
 import unnamed.StringConcat;
-import unnamed.StringSerializer;
-import unnamed.ao;
-import unnamed.k72;
-import unnamed.sw0;
 
 /**
  * Holds id, pub and sig, all required. The only constructor takes the seen mask, so an instance
  * can't be built unless all three bits are set.
  */
-@Serializable
 public final class PqPrekeyR {
-    public static final PqPrekeyRCompanion Companion = new PqPrekeyRCompanion();
+    public static final PqPrekeyRSerializer Companion = new PqPrekeyRSerializer();
     public final int id;
     public final String pub;
     public final String sig;
@@ -35,7 +33,7 @@ public final class PqPrekeyR {
         if (7 != (seen & 7)) {
             // Bits are id=1, pub=2, sig=4. A payload without sig gives seen=3, and 3 & 7 = 3, so
             // it ends up here.
-            k72.throwMissingFieldException(seen, 7, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, $serializer.INSTANCE.getDescriptor());
             // If the call above returns, throw null raises a NullPointerException, so no partly
             // filled object escapes.
             throw null;
@@ -68,7 +66,6 @@ public final class PqPrekeyR {
         return "PqPrekeyR(id=" + this.id + ", pub=" + this.pub + ", sig=" + this.sig + ")";
     }
 
-    @sw0
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         public static final int $stable = 8;
@@ -94,7 +91,7 @@ public final class PqPrekeyR {
             CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
             // Indices 0, 1 and 2 must match the order of the addElement calls and the branches in
             // deserialize.
-            beginStructure.t(0, pqPrekeyR.id, serialDescriptor);
+            beginStructure.encodeIntElement(serialDescriptor, 0, pqPrekeyR.id);
             beginStructure.encodeStringElement(serialDescriptor, 1, pqPrekeyR.pub);
             beginStructure.encodeStringElement(serialDescriptor, 2, pqPrekeyR.sig);
             beginStructure.endStructure(serialDescriptor);
@@ -126,10 +123,8 @@ public final class PqPrekeyR {
                     sig = beginStructure.decodeStringElement(serialDescriptor, 2);
                     seen |= 4;
                 } else {
-                    // Any index above 2 is rejected. If the call returns, null is handed back
-                    // instead of an object.
-                    FocusTracker.throwUnknownField(index);
-                    return null;
+                    // Any index above 2 is rejected.
+                    throw new UnknownFieldException(index);
                 }
             }
             beginStructure.endStructure(serialDescriptor);
@@ -145,7 +140,7 @@ public final class PqPrekeyR {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ao.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         static {

@@ -5,27 +5,25 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BooleanSerializer;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.FocusTracker;
-import unnamed.GeneratedSerializer;
-import unnamed.Intrinsics;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+
 import unnamed.StringConcat;
-import unnamed.StringSerializer;
-import unnamed.ao;
-import unnamed.k72;
-import unnamed.sw0;
 
 /**
  * Four settings: three strings plus readReceipts. Every one must be present when decoding, and
  * none has a default.
  */
-@Serializable
 public final class Privacy {
-    public static final PrivacyCompanion Companion = new PrivacyCompanion();
+    public static final PrivacySerializer Companion = new PrivacySerializer();
     public final String groupAdd;
     public final String lastSeen;
     public final String phone;
@@ -40,7 +38,7 @@ public final class Privacy {
         if (15 != (seen & 15)) {
             // Bits are phone=1, lastSeen=2, groupAdd=4, readReceipts=8. Without readReceipts seen
             // is 7, and 7 & 15 = 7, so decoding stops here.
-            k72.throwMissingFieldException(seen, 15, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 15, $serializer.INSTANCE.getDescriptor());
             // Reached only if the call above returns. The NullPointerException keeps the
             // constructor from finishing.
             throw null;
@@ -74,7 +72,6 @@ public final class Privacy {
         return "Privacy(phone=" + this.phone + ", lastSeen=" + this.lastSeen + ", groupAdd=" + this.groupAdd + ", readReceipts=" + this.readReceipts + ")";
     }
 
-    @sw0
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         public static final int $stable = 8;
@@ -138,10 +135,8 @@ public final class Privacy {
                     readReceipts = beginStructure.decodeBooleanElement(serialDescriptor, 3);
                     seen |= 8;
                 } else {
-                    // An index above 3 is rejected. If the call returns, deserialize yields null
-                    // rather than a partly read object.
-                    FocusTracker.throwUnknownField(index);
-                    return null;
+                    // An index above 3 is rejected rather than a partly read object returned.
+                    throw new UnknownFieldException(index);
                 }
             }
             beginStructure.endStructure(serialDescriptor);
@@ -158,7 +153,7 @@ public final class Privacy {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ao.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         static {

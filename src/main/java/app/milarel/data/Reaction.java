@@ -5,26 +5,24 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.FocusTracker;
-import unnamed.GeneratedSerializer;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+
 import unnamed.JsonFields;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable;
-import unnamed.StringSerializer;
-import unnamed.ao;
-import unnamed.k72;
-import unnamed.sw0;
 
 /**
  * Pairs userId with emoji. Built directly through the two-string constructor, or by the serializer
  * through the seen-mask constructor.
  */
-@Serializable
 public final class Reaction {
-    public static final ReactionCompanion Companion = new ReactionCompanion();
+    public static final ReactionSerializer Companion = new ReactionSerializer();
     public final String userId;
     public final String emoji;
 
@@ -43,7 +41,7 @@ public final class Reaction {
         if (3 != (seen & 3)) {
             // Bits are userId=1, emoji=2. A payload with only userId gives seen=1, and 1 & 3 = 1,
             // so it fails here.
-            k72.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
             // Reached only if the call above returns; the NullPointerException stops construction.
             throw null;
         }
@@ -75,7 +73,6 @@ public final class Reaction {
         return JsonFields.concat("Reaction(userId=", this.userId, ", emoji=", this.emoji, ")");
     }
 
-    @sw0
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         public static final int $stable = 8;
@@ -127,10 +124,8 @@ public final class Reaction {
                     emoji = beginStructure.decodeStringElement(serialDescriptor, 1);
                     seen |= 2;
                 } else {
-                    // An index above 1 is rejected. If the call returns, null is handed back
-                    // instead of a Reaction.
-                    FocusTracker.throwUnknownField(index);
-                    return null;
+                    // An index above 1 is rejected.
+                    throw new UnknownFieldException(index);
                 }
             }
             beginStructure.endStructure(serialDescriptor);
@@ -144,7 +139,7 @@ public final class Reaction {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ao.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         static {

@@ -5,28 +5,26 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BuiltinSerializersKt;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.FocusTracker;
-import unnamed.GeneratedSerializer;
-import unnamed.IntSerializer;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+
 import unnamed.JsonFields;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable;
 import unnamed.StringConcat;
-import unnamed.StringSerializer;
-import unnamed.ao;
-import unnamed.k72;
-import unnamed.sw0;
 
 /**
  * Four required fields plus notes, which is optional and null when absent.
  */
-@Serializable
 public final class Release {
-    public static final ReleaseCompanion Companion = new ReleaseCompanion();
+    public static final ReleaseSerializer Companion = new ReleaseSerializer();
     public final String notes;
     public final String sha256;
     public final String url;
@@ -42,7 +40,7 @@ public final class Release {
         if (15 != (i & 15)) {
             // Bits are versionCode=1, versionName=2, url=4, sha256=8, notes=16. Missing sha256
             // with notes present gives seen=23, and 23 & 15 = 7, so it is rejected here.
-            k72.throwMissingFieldException(i, 15, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 15, $serializer.INSTANCE.getDescriptor());
             // Reached only if the call above returns; the NullPointerException stops construction.
             throw null;
         }
@@ -91,7 +89,6 @@ public final class Release {
         return JsonFields.appendAndBuild(sb, this.notes, ")");
     }
 
-    @sw0
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         public static final int $stable = 8;
@@ -116,12 +113,12 @@ public final class Release {
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
             // Indices 0 to 4 must match the addElement order and the decode branches.
-            beginStructure.t(0, release.versionCode, serialDescriptor);
+            beginStructure.encodeIntElement(serialDescriptor, 0, release.versionCode);
             beginStructure.encodeStringElement(serialDescriptor, 1, release.versionName);
             beginStructure.encodeStringElement(serialDescriptor, 2, release.url);
             beginStructure.encodeStringElement(serialDescriptor, 3, release.sha256);
             // notes is written only when set, or when the format asks for defaults
-            if (beginStructure.z(serialDescriptor) || release.notes != null) {
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 4) || release.notes != null) {
                 // When notes is skipped, decoding leaves bit 16 clear and the constructor stores
                 // null, so a null notes survives the round trip either way.
                 beginStructure.encodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, release.notes);
@@ -163,9 +160,8 @@ public final class Release {
                     // keeps that null.
                     seen |= 16;
                 } else {
-                    // An index above 4 is rejected. If the call returns, deserialize yields null.
-                    FocusTracker.throwUnknownField(index);
-                    return null;
+                    // An index above 4 is rejected.
+                    throw new UnknownFieldException(index);
                 }
             }
             beginStructure.endStructure(serialDescriptor);
@@ -182,7 +178,7 @@ public final class Release {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ao.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         static {

@@ -14,22 +14,20 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.aa3;
-import unnamed.am1;
-import unnamed.DelayUtils;
-import unnamed.StringConcat;
-import unnamed.JsonFields;
-import unnamed.SerializationExceptions;
-import unnamed.k74;
-import unnamed.FlowBuilder;
-import unnamed.Serializable2;
-import unnamed.p74;
-import unnamed.Objects2;
-import unnamed.sw0;
-import unnamed.FocusTracker;
-import unnamed.wh0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-@Serializable2
+import unnamed.JsonFields;
+import unnamed.StringConcat;
+
 public final class RemoteBundle {
     public static final RemoteBundleSerializer Companion = new RemoteBundleSerializer();
     public final String userId;
@@ -44,10 +42,10 @@ public final class RemoteBundle {
     public RemoteBundle(int seen, String userId, String deviceId, String identityKey, String signingKey, SignedPrekeyR signedPrekey, PqPrekeyR pqPrekey, OneTimeR oneTime) {
         // 31 covers bits 1, 2, 4, 8 and 16, one per required field in descriptor order; for
         // example seen = 29 lacks bit 2 (deviceId), so the mask, the required pattern 31 and the
-        // descriptor are passed to SerializationExceptions.throwMissingFields and no object is
+        // descriptor are passed to throwMissingFieldException and no object is
         // built.
         if ((seen & 31) != 31) {
-            SerializationExceptions.throwMissingFields(seen, 31, RemoteBundle.$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 31, RemoteBundle.$serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.userId = userId;
@@ -71,7 +69,7 @@ public final class RemoteBundle {
     }
 
     /**
-     * Equality compares all seven fields in declaration order through Objects2.areEqual, so two
+     * Equality compares all seven fields in declaration order through Intrinsics.areEqual, so two
      * bundles that both lack pqPrekey or oneTime still compare equal on those fields.
      */
     @Override
@@ -83,25 +81,25 @@ public final class RemoteBundle {
             return false;
         }
         RemoteBundle bundle = (RemoteBundle) o;
-        if (!Objects2.areEqual(userId, bundle.userId)) {
+        if (!Intrinsics.areEqual(userId, bundle.userId)) {
             return false;
         }
-        if (!Objects2.areEqual(deviceId, bundle.deviceId)) {
+        if (!Intrinsics.areEqual(deviceId, bundle.deviceId)) {
             return false;
         }
-        if (!Objects2.areEqual(identityKey, bundle.identityKey)) {
+        if (!Intrinsics.areEqual(identityKey, bundle.identityKey)) {
             return false;
         }
-        if (!Objects2.areEqual(signingKey, bundle.signingKey)) {
+        if (!Intrinsics.areEqual(signingKey, bundle.signingKey)) {
             return false;
         }
-        if (!Objects2.areEqual(signedPrekey, bundle.signedPrekey)) {
+        if (!Intrinsics.areEqual(signedPrekey, bundle.signedPrekey)) {
             return false;
         }
-        if (!Objects2.areEqual(pqPrekey, bundle.pqPrekey)) {
+        if (!Intrinsics.areEqual(pqPrekey, bundle.pqPrekey)) {
             return false;
         }
-        if (!Objects2.areEqual(oneTime, bundle.oneTime)) {
+        if (!Intrinsics.areEqual(oneTime, bundle.oneTime)) {
             return false;
         }
         return true;
@@ -140,8 +138,7 @@ public final class RemoteBundle {
      * Only INSTANCE exists, because the constructor is private, and the descriptor it exposes is
      * built once during class initialisation.
      */
-    @sw0
-    public static final class $serializer implements am1 {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         public static final int $stable = 8;
         private static final SerialDescriptor descriptor;
@@ -149,19 +146,19 @@ public final class RemoteBundle {
         static {
             $serializer serializerImpl = new $serializer();
             INSTANCE = serializerImpl;
-            // The order of the k calls below assigns element indices 0 to 6, so reordering them
+            // The order of the addElement calls below assigns element indices 0 to 6, so reordering them
             // would break the index switch in deserialize and the positions used in
             // childSerializers and serialize.
-            aa3 classSerialDescriptorBuilder = new aa3("app.milarel.data.RemoteBundle", serializerImpl, 7);
-            classSerialDescriptorBuilder.k("userId", false);
-            classSerialDescriptorBuilder.k("deviceId", false);
-            classSerialDescriptorBuilder.k("identityKey", false);
-            classSerialDescriptorBuilder.k("signingKey", false);
-            classSerialDescriptorBuilder.k("signedPrekey", false);
+            PluginGeneratedSerialDescriptor classSerialDescriptorBuilder = new PluginGeneratedSerialDescriptor("app.milarel.data.RemoteBundle", serializerImpl, 7);
+            classSerialDescriptorBuilder.addElement("userId", false);
+            classSerialDescriptorBuilder.addElement("deviceId", false);
+            classSerialDescriptorBuilder.addElement("identityKey", false);
+            classSerialDescriptorBuilder.addElement("signingKey", false);
+            classSerialDescriptorBuilder.addElement("signedPrekey", false);
             // Only pqPrekey and oneTime pass true, which matches the constructor treating bits 32
             // and 64 as optional and bits 1 to 16 as required.
-            classSerialDescriptorBuilder.k("pqPrekey", true);
-            classSerialDescriptorBuilder.k("oneTime", true);
+            classSerialDescriptorBuilder.addElement("pqPrekey", true);
+            classSerialDescriptorBuilder.addElement("oneTime", true);
             descriptor = classSerialDescriptorBuilder;
         }
 
@@ -171,10 +168,10 @@ public final class RemoteBundle {
         public final KSerializer[] childSerializers() {
             // The two optional elements get nullable wrappers because their fields may hold null,
             // while the required elements use plain serializers.
-            KSerializer pqPrekeySerializer = FlowBuilder.nullable(PqPrekeyR.$serializer.INSTANCE);
-            KSerializer oneTimeSerializer = FlowBuilder.nullable(OneTimeR.$serializer.INSTANCE);
+            KSerializer pqPrekeySerializer = BuiltinSerializersKt.getNullable(PqPrekeyR.$serializer.INSTANCE);
+            KSerializer oneTimeSerializer = BuiltinSerializersKt.getNullable(OneTimeR.$serializer.INSTANCE);
             KSerializer[] serializers = new KSerializer[7];
-            p74 stringSerializer = p74.a;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             serializers[0] = stringSerializer;
             serializers[1] = stringSerializer;
             serializers[2] = stringSerializer;
@@ -187,13 +184,13 @@ public final class RemoteBundle {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return DelayUtils.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public final RemoteBundle deserialize(Decoder decoder) {
             SerialDescriptor desc = descriptor;
-            wh0 input = decoder.b(desc);
+            CompositeDecoder input = decoder.beginStructure(desc);
             boolean reading = true;
             int seen = 0;
             String userId = null;
@@ -203,78 +200,77 @@ public final class RemoteBundle {
             SignedPrekeyR signedPrekeyR = null;
             PqPrekeyR pqPrekeyR = null;
             OneTimeR oneTimeR = null;
-            // The loop runs until input.w reports -1; elements may arrive in any order, and a
+            // The loop runs until decodeElementIndex reports -1; elements may arrive in any order, and a
             // repeated index simply overwrites the local and sets the same bit again.
             while (reading) {
-                int index = input.w(desc);
+                int index = input.decodeElementIndex(desc);
                 switch (index) {
                     case -1:
                         reading = false;
                         break;
                     case 0:
-                        userId = input.u(desc, 0);
+                        userId = input.decodeStringElement(desc, 0);
                         seen |= 1;
                         break;
                     case 1:
-                        deviceId = input.u(desc, 1);
+                        deviceId = input.decodeStringElement(desc, 1);
                         seen |= 2;
                         break;
                     case 2:
-                        identityKey = input.u(desc, 2);
+                        identityKey = input.decodeStringElement(desc, 2);
                         seen |= 4;
                         break;
                     case 3:
-                        signingKey = input.u(desc, 3);
+                        signingKey = input.decodeStringElement(desc, 3);
                         seen |= 8;
                         break;
                     case 4:
-                        // The required signedPrekey goes through input.z with the plain
-                        // serializer, whereas indices 5 and 6 below go through input.x with their
+                        // The required signedPrekey goes through decodeSerializableElement with the plain
+                        // serializer, whereas indices 5 and 6 below go through decodeNullableSerializableElement with their
                         // own serializers.
-                        signedPrekeyR = (SignedPrekeyR) input.z(desc, 4, SignedPrekeyR.$serializer.INSTANCE, signedPrekeyR);
+                        signedPrekeyR = (SignedPrekeyR) input.decodeSerializableElement(desc, 4, SignedPrekeyR.$serializer.INSTANCE, signedPrekeyR);
                         seen |= 16;
                         break;
                     case 5:
-                        pqPrekeyR = (PqPrekeyR) input.x(desc, 5, PqPrekeyR.$serializer.INSTANCE, pqPrekeyR);
+                        pqPrekeyR = (PqPrekeyR) input.decodeNullableSerializableElement(desc, 5, PqPrekeyR.$serializer.INSTANCE, pqPrekeyR);
                         seen |= 32;
                         break;
                     case 6:
-                        oneTimeR = (OneTimeR) input.x(desc, 6, OneTimeR.$serializer.INSTANCE, oneTimeR);
+                        oneTimeR = (OneTimeR) input.decodeNullableSerializableElement(desc, 6, OneTimeR.$serializer.INSTANCE, oneTimeR);
                         seen |= 64;
                         break;
-                    // Any index outside -1 to 6 goes to FocusTracker.throwUnknownField, and no
+                    // Any index outside -1 to 6 throws UnknownFieldException, and no
                     // bundle is returned.
                     default:
-                        FocusTracker.throwUnknownField(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                 }
             }
-            // input.i closes the structure opened by decoder.b before the constructor checks which
+            // endStructure closes the structure opened by beginStructure before the constructor checks which
             // required elements were seen.
-            input.i(desc);
+            input.endStructure(desc);
             return new RemoteBundle(seen, userId, deviceId, identityKey, signingKey, signedPrekeyR, pqPrekeyR, oneTimeR);
         }
 
         public final void serialize(Encoder encoder, RemoteBundle remoteBundle) {
             SerialDescriptor desc = descriptor;
-            k74 output = encoder.b(desc);
+            CompositeEncoder output = encoder.beginStructure(desc);
             String userId = remoteBundle.userId;
             OneTimeR oneTimeR = remoteBundle.oneTime;
             PqPrekeyR pqPrekeyR = remoteBundle.pqPrekey;
-            output.x(desc, 0, userId);
-            output.x(desc, 1, remoteBundle.deviceId);
-            output.x(desc, 2, remoteBundle.identityKey);
-            output.x(desc, 3, remoteBundle.signingKey);
-            output.w(desc, 4, SignedPrekeyR.$serializer.INSTANCE, remoteBundle.signedPrekey);
-            // pqPrekey is written when it is non-null or when output.z(desc) returns true; if it
-            // is omitted, its bit stays clear on reading, so it comes back as null.
-            if (output.z(desc) || pqPrekeyR != null) {
-                output.v(desc, 5, PqPrekeyR.$serializer.INSTANCE, pqPrekeyR);
+            output.encodeStringElement(desc, 0, userId);
+            output.encodeStringElement(desc, 1, remoteBundle.deviceId);
+            output.encodeStringElement(desc, 2, remoteBundle.identityKey);
+            output.encodeStringElement(desc, 3, remoteBundle.signingKey);
+            output.encodeSerializableElement(desc, 4, SignedPrekeyR.$serializer.INSTANCE, remoteBundle.signedPrekey);
+            // pqPrekey is written when it is non-null or when output.shouldEncodeElementDefault(desc, 5)
+            // returns true; if it is omitted, its bit stays clear on reading, so it comes back as null.
+            if (output.shouldEncodeElementDefault(desc, 5) || pqPrekeyR != null) {
+                output.encodeNullableSerializableElement(desc, 5, PqPrekeyR.$serializer.INSTANCE, pqPrekeyR);
             }
-            if (output.z(desc) || oneTimeR != null) {
-                output.v(desc, 6, OneTimeR.$serializer.INSTANCE, oneTimeR);
+            if (output.shouldEncodeElementDefault(desc, 6) || oneTimeR != null) {
+                output.encodeNullableSerializableElement(desc, 6, OneTimeR.$serializer.INSTANCE, oneTimeR);
             }
-            output.y(desc);
+            output.endStructure(desc);
         }
 
         @Override

@@ -14,26 +14,24 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.aa3;
-import unnamed.am1;
-import unnamed.DelayUtils;
-import unnamed.SerializationExceptions;
-import unnamed.k74;
-import unnamed.LazyMode;
-import unnamed.Serializable2;
-import unnamed.LazyValue;
-import unnamed.Objects2;
-import unnamed.sw0;
-import unnamed.FocusTracker;
-import unnamed.SharedLambda;
-import unnamed.ActionIcons;
-import unnamed.wh0;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-@Serializable2
 public final class Replies {
     public static final RepliesSerializer Companion = new RepliesSerializer();
     // serializer for the replies list, created on first use
-    public static final LazyValue[] serializers = {ActionIcons.lazy(LazyMode.PUBLICATION, new SharedLambda(8))};
+    public static final Lazy[] serializers = {LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new ArrayListSerializer(StringSerializer.INSTANCE))};
     /**
      * Declared as a raw List; the type of its elements is whatever the lazily created serializer
      * produces.
@@ -42,9 +40,9 @@ public final class Replies {
 
     public Replies(int seen, List list) {
         // Bit 1 is the only required bit, so input without a replies element goes to
-        // SerializationExceptions.throwMissingFields with seen = 0.
+        // throwMissingFieldException with seen = 0.
         if ((seen & 1) != 1) {
-            SerializationExceptions.throwMissingFields(seen, 1, Replies.$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, Replies.$serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.replies = list;
@@ -58,7 +56,7 @@ public final class Replies {
         if (!(o instanceof Replies)) {
             return false;
         }
-        if (!Objects2.areEqual(replies, ((Replies) o).replies)) {
+        if (!Intrinsics.areEqual(replies, ((Replies) o).replies)) {
             return false;
         }
         return true;
@@ -74,8 +72,7 @@ public final class Replies {
         return "Replies(replies=" + replies + ")";
     }
 
-    @sw0
-    public static final class $serializer implements am1 {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         public static final int $stable = 8;
         private static final SerialDescriptor descriptor;
@@ -85,8 +82,8 @@ public final class Replies {
             INSTANCE = serializerImpl;
             // One element at index 0, marked not optional, which is the same requirement the
             // constructor enforces through bit 1.
-            aa3 classSerialDescriptorBuilder = new aa3("app.milarel.data.Replies", serializerImpl, 1);
-            classSerialDescriptorBuilder.k("replies", false);
+            PluginGeneratedSerialDescriptor classSerialDescriptorBuilder = new PluginGeneratedSerialDescriptor("app.milarel.data.Replies", serializerImpl, 1);
+            classSerialDescriptorBuilder.addElement("replies", false);
             descriptor = classSerialDescriptorBuilder;
         }
 
@@ -94,14 +91,14 @@ public final class Replies {
 
         @Override
         public final KSerializer[] childSerializers() {
-            // getValue on the shared LazyValue creates the serializer on its first call; later
+            // getValue on the shared Lazy creates the serializer on its first call; later
             // calls here and in serialize and deserialize get the same object.
             return new KSerializer[]{(KSerializer) Replies.serializers[0].getValue()};
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return DelayUtils.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -111,11 +108,11 @@ public final class Replies {
 
         public final void serialize(Encoder encoder, Replies replies) {
             SerialDescriptor desc = descriptor;
-            k74 output = encoder.b(desc);
+            CompositeEncoder output = encoder.beginStructure(desc);
             // The list is always written, because it has no default and the constructor requires
             // it.
-            output.w(desc, 0, (KSerializer) Replies.serializers[0].getValue(), replies.replies);
-            output.y(desc);
+            output.encodeSerializableElement(desc, 0, (KSerializer) Replies.serializers[0].getValue(), replies.replies);
+            output.endStructure(desc);
         }
 
         @Override
@@ -126,31 +123,30 @@ public final class Replies {
         @Override
         public final Replies deserialize(Decoder decoder) {
             SerialDescriptor desc = descriptor;
-            wh0 input = decoder.b(desc);
-            LazyValue[] childSerializers = Replies.serializers;
+            CompositeDecoder input = decoder.beginStructure(desc);
+            Lazy[] childSerializers = Replies.serializers;
             boolean reading = true;
             int seen = 0;
             List list = null;
             while (reading) {
-                // The loop stops when input.w returns -1; any index other than 0 goes to
-                // FocusTracker.throwUnknownField and no object is returned.
-                int index = input.w(desc);
+                // The loop stops when decodeElementIndex returns -1; any index other than 0 throws
+                // UnknownFieldException and no object is returned.
+                int index = input.decodeElementIndex(desc);
                 if (index != -1) {
                     if (index == 0) {
-                        list = (List) input.z(desc, 0, (KSerializer) childSerializers[0].getValue(), list);
+                        list = (List) input.decodeSerializableElement(desc, 0, (KSerializer) childSerializers[0].getValue(), list);
                         // Plain assignment is enough here because 1 is the only bit in the mask; a
                         // repeated index 0 replaces the list and leaves seen at 1.
                         seen = 1;
                     } else {
-                        FocusTracker.throwUnknownField(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                     }
                 } else {
                     reading = false;
                 }
             }
-            // Ends the structure opened by decoder.b before the constructor validates the mask.
-            input.i(desc);
+            // Ends the structure opened by beginStructure before the constructor validates the mask.
+            input.endStructure(desc);
             return new Replies(seen, list);
         }
     }

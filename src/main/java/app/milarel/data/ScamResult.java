@@ -2,7 +2,7 @@
  * Holds a risk label and an optional reason and converts them to and from a kotlinx.serialization
  * encoding through the nested $serializer. deserialize records risk as bit 1 and reason as bit 2.
  * The constructor requires bit 1 and substitutes an empty reason when bit 2 is missing. serialize
- * leaves the reason out when it equals that default, unless output.z(desc) says to write it, so
+ * leaves the reason out when it equals that default, unless output.shouldEncodeElementDefault says to write it, so
  * reading back restores the same value.
  */
 package app.milarel.data;
@@ -12,20 +12,18 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.aa3;
-import unnamed.am1;
-import unnamed.DelayUtils;
-import unnamed.JsonFields;
-import unnamed.SerializationExceptions;
-import unnamed.k74;
-import unnamed.Serializable2;
-import unnamed.p74;
-import unnamed.Objects2;
-import unnamed.sw0;
-import unnamed.FocusTracker;
-import unnamed.wh0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-@Serializable2
+import unnamed.JsonFields;
+
 public final class ScamResult {
     public static final ScamResultSerializer Companion = new ScamResultSerializer();
     public final String risk;
@@ -35,7 +33,7 @@ public final class ScamResult {
     public ScamResult(int seen, String risk, String reason) {
         // Only bit 1, risk, is required; seen = 2, where only a reason arrived, fails this check.
         if ((seen & 1) != 1) {
-            SerializationExceptions.throwMissingFields(seen, 1, ScamResult.$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, ScamResult.$serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.risk = risk;
@@ -55,10 +53,10 @@ public final class ScamResult {
             return false;
         }
         ScamResult scamResult = (ScamResult) o;
-        if (!Objects2.areEqual(risk, scamResult.risk)) {
+        if (!Intrinsics.areEqual(risk, scamResult.risk)) {
             return false;
         }
-        if (!Objects2.areEqual(reason, scamResult.reason)) {
+        if (!Intrinsics.areEqual(reason, scamResult.reason)) {
             return false;
         }
         return true;
@@ -76,8 +74,7 @@ public final class ScamResult {
         return JsonFields.concat("ScamResult(risk=", risk, ", reason=", reason, ")");
     }
 
-    @sw0
-    public static final class $serializer implements am1 {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         public static final int $stable = 8;
         private static final SerialDescriptor descriptor;
@@ -87,9 +84,9 @@ public final class ScamResult {
             INSTANCE = serializerImpl;
             // Two elements: risk at index 0 is required, and reason at index 1 is optional, which
             // matches bits 1 and 2 in the constructor.
-            aa3 classSerialDescriptorBuilder = new aa3("app.milarel.data.ScamResult", serializerImpl, 2);
-            classSerialDescriptorBuilder.k("risk", false);
-            classSerialDescriptorBuilder.k("reason", true);
+            PluginGeneratedSerialDescriptor classSerialDescriptorBuilder = new PluginGeneratedSerialDescriptor("app.milarel.data.ScamResult", serializerImpl, 2);
+            classSerialDescriptorBuilder.addElement("risk", false);
+            classSerialDescriptorBuilder.addElement("reason", true);
             descriptor = classSerialDescriptorBuilder;
         }
 
@@ -97,13 +94,13 @@ public final class ScamResult {
 
         @Override
         public final KSerializer[] childSerializers() {
-            p74 stringSerializer = p74.a;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             return new KSerializer[]{stringSerializer, stringSerializer};
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return DelayUtils.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -113,17 +110,17 @@ public final class ScamResult {
 
         public final void serialize(Encoder encoder, ScamResult scamResult) {
             SerialDescriptor desc = descriptor;
-            k74 output = encoder.b(desc);
+            CompositeEncoder output = encoder.beginStructure(desc);
             String risk = scamResult.risk;
             String reason = scamResult.reason;
-            output.x(desc, 0, risk);
+            output.encodeStringElement(desc, 0, risk);
             // For example, risk "low" with an empty reason writes only element 0. deserialize then
             // sees mask 1, the constructor restores the empty reason, and the result equals the
             // original. Any non-empty reason is always written.
-            if (output.z(desc) || !Objects2.areEqual(reason, "")) {
-                output.x(desc, 1, reason);
+            if (output.shouldEncodeElementDefault(desc, 1) || !Intrinsics.areEqual(reason, "")) {
+                output.encodeStringElement(desc, 1, reason);
             }
-            output.y(desc);
+            output.endStructure(desc);
         }
 
         @Override
@@ -134,7 +131,7 @@ public final class ScamResult {
         @Override
         public final ScamResult deserialize(Decoder decoder) {
             SerialDescriptor desc = descriptor;
-            wh0 input = decoder.b(desc);
+            CompositeDecoder input = decoder.beginStructure(desc);
             boolean reading = true;
             int seen = 0;
             String risk = null;
@@ -142,29 +139,28 @@ public final class ScamResult {
             // The loop reads indices until -1; the index order does not matter, and a repeated
             // element overwrites its earlier value while setting the same bit again.
             while (reading) {
-                int index = input.w(desc);
+                int index = input.decodeElementIndex(desc);
                 if (index != -1) {
                     if (index != 0) {
                         if (index == 1) {
-                            reason = input.u(desc, 1);
+                            reason = input.decodeStringElement(desc, 1);
                             seen |= 2;
                         } else {
-                            // Any index other than 0 or 1 goes to FocusTracker.throwUnknownField,
+                            // Any index other than 0 or 1 throws UnknownFieldException,
                             // and no object is returned.
-                            FocusTracker.throwUnknownField(index);
-                            return null;
+                            throw new UnknownFieldException(index);
                         }
                     } else {
-                        risk = input.u(desc, 0);
+                        risk = input.decodeStringElement(desc, 0);
                         seen |= 1;
                     }
                 } else {
                     reading = false;
                 }
             }
-            // Closes the structure opened by decoder.b; the constructor then enforces the risk
+            // Closes the structure opened by beginStructure; the constructor then enforces the risk
             // requirement and applies the reason default.
-            input.i(desc);
+            input.endStructure(desc);
             return new ScamResult(seen, risk, reason);
         }
     }

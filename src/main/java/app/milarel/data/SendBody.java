@@ -5,29 +5,27 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.ClassSerialDescriptorBuilder;
-import unnamed.GeneratedSerializer;
-import unnamed.DelayUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonObjectSerializer;
+
 import unnamed.StringConcat;
-import unnamed.SerializationExceptions;
-import unnamed.CompositeEncoder;
-import unnamed.FlowBuilder;
-import unnamed.Serializable2;
-import unnamed.JsonObject;
-import unnamed.StringSerializer;
-import unnamed.BooleanSerializer;
-import unnamed.JsonObjectSerializer;
-import unnamed.Objects2;
-import unnamed.Serializer;
-import unnamed.FocusTracker;
-import unnamed.CompositeDecoder;
 
 /**
  * Wire model with twelve fields. Only clientId must be present when decoding; a missing type
  * becomes "text" and every other missing field becomes null. equals, hashCode and toString cover
  * all twelve fields.
  */
-@Serializable2
 public final class SendBody
 {
 	public static final SendBodySerializer Companion = new SendBodySerializer();
@@ -63,7 +61,7 @@ public final class SendBody
 		// "text" with every other field null, while n = 6 (type and body only) fails here.
 		if (1L != (n & 1))
 		{
-			SerializationExceptions.throwMissingFieldException(n, 1, $serializer.INSTANCE.getDescriptor());
+			PluginExceptionsKt.throwMissingFieldException(n, 1, $serializer.INSTANCE.getDescriptor());
 			// Ends this path without assigning the final fields, whatever the call above does; if
 			// it is reached, it throws NullPointerException.
 			throw null;
@@ -105,29 +103,29 @@ public final class SendBody
 		if (o instanceof SendBody)
 		{
 			final SendBody other = (SendBody) o;
-			if (Objects2.areEqual(clientId, other.clientId))
+			if (Intrinsics.areEqual(clientId, other.clientId))
 			{
-				if (Objects2.areEqual(type, other.type))
+				if (Intrinsics.areEqual(type, other.type))
 				{
-					if (Objects2.areEqual(body, other.body))
+					if (Intrinsics.areEqual(body, other.body))
 					{
-						if (Objects2.areEqual(mediaId, other.mediaId))
+						if (Intrinsics.areEqual(mediaId, other.mediaId))
 						{
-							if (Objects2.areEqual(meta, other.meta))
+							if (Intrinsics.areEqual(meta, other.meta))
 							{
-								if (Objects2.areEqual(replyTo, other.replyTo))
+								if (Intrinsics.areEqual(replyTo, other.replyTo))
 								{
-									if (Objects2.areEqual(forwardedFrom, other.forwardedFrom))
+									if (Intrinsics.areEqual(forwardedFrom, other.forwardedFrom))
 									{
-										if (Objects2.areEqual(viewOnce, other.viewOnce))
+										if (Intrinsics.areEqual(viewOnce, other.viewOnce))
 										{
-											if (Objects2.areEqual(silent, other.silent))
+											if (Intrinsics.areEqual(silent, other.silent))
 											{
-												if (Objects2.areEqual(scheduledAt, other.scheduledAt))
+												if (Intrinsics.areEqual(scheduledAt, other.scheduledAt))
 												{
-													if (Objects2.areEqual(topicId, other.topicId))
+													if (Intrinsics.areEqual(topicId, other.topicId))
 													{
-														if (Objects2.areEqual(e2e, other.e2e))
+														if (Intrinsics.areEqual(e2e, other.e2e))
 														{
 															return true;
 														}
@@ -156,8 +154,8 @@ public final class SendBody
 		n = (n + ((body == null) ? 0 : body.hashCode())) * 31;
 		final String mediaId = this.mediaId;
 		n = (n + ((mediaId == null) ? 0 : mediaId.hashCode())) * 31;
-		// meta adds the hash of its content field, not its own hashCode.
-		n = (n + ((this.meta == null) ? 0 : this.meta.content.hashCode())) * 31;
+		// meta adds the hash of its content, which is its own hashCode.
+		n = (n + ((this.meta == null) ? 0 : this.meta.hashCode())) * 31;
 		n = (n + ((this.replyTo == null) ? 0 : this.replyTo.hashCode())) * 31;
 		n = (n + ((this.forwardedFrom == null) ? 0 : this.forwardedFrom.hashCode())) * 31;
 		n = (n + ((this.viewOnce == null) ? 0 : this.viewOnce.hashCode())) * 31;
@@ -242,7 +240,6 @@ public final class SendBody
 		this.e2e = (mask & 2048) != 0 ? null : Boolean.TRUE;
 	}
 
-	@Serializer
 	public static final class $serializer implements GeneratedSerializer
 	{
 		public static final $serializer INSTANCE = new $serializer();
@@ -257,7 +254,7 @@ public final class SendBody
 			// Element order fixes the index used in deserialize, serialize and childSerializers,
 			// and also the presence bit (1 << index); for example, meta at index 4 uses bit 16.
 			// Reordering or inserting an element shifts all of these together.
-			final ClassSerialDescriptorBuilder builder = new ClassSerialDescriptorBuilder("app.milarel.data.SendBody", INSTANCE, 12);
+			final PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("app.milarel.data.SendBody", INSTANCE, 12);
 			// The flag marks elements that may be absent. clientId is the only required one, which
 			// matches the bit-1 check in the constructor.
 			builder.addElement("clientId", false);
@@ -283,16 +280,16 @@ public final class SendBody
 		public final KSerializer[] childSerializers()
 		{
 			final StringSerializer string = StringSerializer.INSTANCE;
-			final KSerializer body = FlowBuilder.nullable(string);
-			final KSerializer mediaId = FlowBuilder.nullable(string);
-			final KSerializer meta = FlowBuilder.nullable(JsonObjectSerializer.INSTANCE);
-			final KSerializer replyTo = FlowBuilder.nullable(string);
-			final KSerializer forwardedFrom = FlowBuilder.nullable(string);
+			final KSerializer body = BuiltinSerializersKt.getNullable(string);
+			final KSerializer mediaId = BuiltinSerializersKt.getNullable(string);
+			final KSerializer meta = BuiltinSerializersKt.getNullable(JsonObjectSerializer.INSTANCE);
+			final KSerializer replyTo = BuiltinSerializersKt.getNullable(string);
+			final KSerializer forwardedFrom = BuiltinSerializersKt.getNullable(string);
 			final BooleanSerializer bool = BooleanSerializer.INSTANCE;
 			// There is one serializer per element, in index order. Only clientId and type are
 			// non-nullable strings; the rest accept null.
-			return new KSerializer[]{string, string, body, mediaId, meta, replyTo, forwardedFrom, FlowBuilder.nullable(bool),
-					FlowBuilder.nullable(bool), FlowBuilder.nullable(string), FlowBuilder.nullable(string), FlowBuilder.nullable(bool)};
+			return new KSerializer[]{string, string, body, mediaId, meta, replyTo, forwardedFrom, BuiltinSerializersKt.getNullable(bool),
+					BuiltinSerializersKt.getNullable(bool), BuiltinSerializersKt.getNullable(string), BuiltinSerializersKt.getNullable(string), BuiltinSerializersKt.getNullable(bool)};
 		}
 
 		@Override
@@ -375,11 +372,10 @@ public final class SendBody
 						e2e = (Boolean) composite.decodeNullableSerializableElement(descriptor, 11, BooleanSerializer.INSTANCE, e2e);
 						mask |= 2048;
 						break;
-					// An index outside 0..11 goes to FocusTracker.throwUnknownField, and no object
+					// An index outside 0..11 throws UnknownFieldException, and no object
 					// is built.
 					default:
-						FocusTracker.throwUnknownField(index);
-						return null;
+						throw new UnknownFieldException(index);
 				}
 			}
 			composite.endStructure(descriptor);
@@ -401,51 +397,51 @@ public final class SendBody
 			composite.encodeStringElement(descriptor, 0, value.clientId);
 			// type is written only when it differs from "text" or the encoder asks for defaults.
 			// An omitted type decodes back as "text", so the value survives a round trip.
-			if (composite.shouldEncodeElementDefault(descriptor) || !Objects2.areEqual(value.type, "text"))
+			if (composite.shouldEncodeElementDefault(descriptor, 1) || !Intrinsics.areEqual(value.type, "text"))
 			{
 				composite.encodeStringElement(descriptor, 1, value.type);
 			}
 			// A null field is omitted unless defaults are requested, and decoding an omitted field
 			// yields null again.
-			if (composite.shouldEncodeElementDefault(descriptor) || value.body != null)
+			if (composite.shouldEncodeElementDefault(descriptor, 2) || value.body != null)
 			{
 				composite.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, value.body);
 			}
-			if (composite.shouldEncodeElementDefault(descriptor) || value.mediaId != null)
+			if (composite.shouldEncodeElementDefault(descriptor, 3) || value.mediaId != null)
 			{
 				composite.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, value.mediaId);
 			}
-			if (composite.shouldEncodeElementDefault(descriptor) || value.meta != null)
+			if (composite.shouldEncodeElementDefault(descriptor, 4) || value.meta != null)
 			{
 				composite.encodeNullableSerializableElement(descriptor, 4, JsonObjectSerializer.INSTANCE, value.meta);
 			}
-			if (composite.shouldEncodeElementDefault(descriptor) || value.replyTo != null)
+			if (composite.shouldEncodeElementDefault(descriptor, 5) || value.replyTo != null)
 			{
 				composite.encodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, value.replyTo);
 			}
-			if (composite.shouldEncodeElementDefault(descriptor) || value.forwardedFrom != null)
+			if (composite.shouldEncodeElementDefault(descriptor, 6) || value.forwardedFrom != null)
 			{
 				composite.encodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, value.forwardedFrom);
 			}
-			if (composite.shouldEncodeElementDefault(descriptor) || value.viewOnce != null)
+			if (composite.shouldEncodeElementDefault(descriptor, 7) || value.viewOnce != null)
 			{
 				composite.encodeNullableSerializableElement(descriptor, 7, BooleanSerializer.INSTANCE, value.viewOnce);
 			}
-			if (composite.shouldEncodeElementDefault(descriptor) || value.silent != null)
+			if (composite.shouldEncodeElementDefault(descriptor, 8) || value.silent != null)
 			{
 				composite.encodeNullableSerializableElement(descriptor, 8, BooleanSerializer.INSTANCE, value.silent);
 			}
-			if (composite.shouldEncodeElementDefault(descriptor) || value.scheduledAt != null)
+			if (composite.shouldEncodeElementDefault(descriptor, 9) || value.scheduledAt != null)
 			{
 				composite.encodeNullableSerializableElement(descriptor, 9, StringSerializer.INSTANCE, value.scheduledAt);
 			}
-			if (composite.shouldEncodeElementDefault(descriptor) || value.topicId != null)
+			if (composite.shouldEncodeElementDefault(descriptor, 10) || value.topicId != null)
 			{
 				composite.encodeNullableSerializableElement(descriptor, 10, StringSerializer.INSTANCE, value.topicId);
 			}
 			// e2e follows the same null rule: a null e2e is left out and decodes back to null, not
 			// TRUE.
-			if (composite.shouldEncodeElementDefault(descriptor) || value.e2e != null)
+			if (composite.shouldEncodeElementDefault(descriptor, 11) || value.e2e != null)
 			{
 				composite.encodeNullableSerializableElement(descriptor, 11, BooleanSerializer.INSTANCE, value.e2e);
 			}
@@ -455,7 +451,7 @@ public final class SendBody
 		@Override
 		public KSerializer[] typeParametersSerializers()
 		{
-			return DelayUtils.EMPTY_SERIALIZERS;
+			return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
 		}
 
 		@Override

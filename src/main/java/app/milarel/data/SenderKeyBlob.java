@@ -5,25 +5,23 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.ClassSerialDescriptorBuilder;
-import unnamed.GeneratedSerializer;
-import unnamed.DelayUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+
 import unnamed.StringConcat;
-import unnamed.SerializationExceptions;
-import unnamed.CompositeEncoder;
-import unnamed.FlowBuilder;
-import unnamed.Serializable2;
-import unnamed.StringSerializer;
-import unnamed.Objects2;
-import unnamed.Serializer;
-import unnamed.FocusTracker;
-import unnamed.CompositeDecoder;
 
 /**
  * Wire model in which fromUser and blob must both be present when decoding; updatedAt is optional
  * and becomes null when absent.
  */
-@Serializable2
 public final class SenderKeyBlob
 {
 	public static final SenderKeyBlobSerializer Companion = new SenderKeyBlobSerializer();
@@ -41,7 +39,7 @@ public final class SenderKeyBlob
 		// updatedAt) gives 5 & 3 = 1 and fails, while n = 3 passes with updatedAt null.
 		if (3 != (n & 3))
 		{
-			SerializationExceptions.throwMissingFieldException(n, 3, $serializer.INSTANCE.getDescriptor());
+			PluginExceptionsKt.throwMissingFieldException(n, 3, $serializer.INSTANCE.getDescriptor());
 			// Ends this path without assigning the final fields, whatever the call above does.
 			throw null;
 		}
@@ -62,11 +60,11 @@ public final class SenderKeyBlob
 		if (o instanceof SenderKeyBlob)
 		{
 			final SenderKeyBlob other = (SenderKeyBlob) o;
-			if (Objects2.areEqual(fromUser, other.fromUser))
+			if (Intrinsics.areEqual(fromUser, other.fromUser))
 			{
-				if (Objects2.areEqual(blob, other.blob))
+				if (Intrinsics.areEqual(blob, other.blob))
 				{
-					if (Objects2.areEqual(updatedAt, other.updatedAt))
+					if (Intrinsics.areEqual(updatedAt, other.updatedAt))
 					{
 						return true;
 					}
@@ -107,7 +105,6 @@ public final class SenderKeyBlob
 		return stringBuilder.toString();
 	}
 
-	@Serializer
 	public static final class $serializer implements GeneratedSerializer
 	{
 		public static final $serializer INSTANCE = new $serializer();
@@ -121,7 +118,7 @@ public final class SenderKeyBlob
 			$stable = 8;
 			// Element order sets indices 0..2 and bits 1, 2 and 4, which deserialize and serialize
 			// rely on.
-			final ClassSerialDescriptorBuilder builder = new ClassSerialDescriptorBuilder("app.milarel.data.SenderKeyBlob", INSTANCE, 3);
+			final PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("app.milarel.data.SenderKeyBlob", INSTANCE, 3);
 			builder.addElement("fromUser", false);
 			builder.addElement("blob", false);
 			builder.addElement("updatedAt", true);
@@ -136,7 +133,7 @@ public final class SenderKeyBlob
 		public final KSerializer[] childSerializers()
 		{
 			final StringSerializer string = StringSerializer.INSTANCE;
-			return new KSerializer[]{string, string, FlowBuilder.nullable(string)};
+			return new KSerializer[]{string, string, BuiltinSerializersKt.getNullable(string)};
 		}
 
 		@Override
@@ -170,8 +167,7 @@ public final class SenderKeyBlob
 						mask |= 4;
 						break;
 					default:
-						FocusTracker.throwUnknownField(index);
-						return null;
+						throw new UnknownFieldException(index);
 				}
 			}
 			composite.endStructure(descriptor);
@@ -195,7 +191,7 @@ public final class SenderKeyBlob
 			final String updatedAt = value.updatedAt;
 			composite.encodeStringElement(descriptor, 0, value.fromUser);
 			composite.encodeStringElement(descriptor, 1, value.blob);
-			if (composite.shouldEncodeElementDefault(descriptor) || updatedAt != null)
+			if (composite.shouldEncodeElementDefault(descriptor, 2) || updatedAt != null)
 			{
 				composite.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, updatedAt);
 			}
@@ -205,7 +201,7 @@ public final class SenderKeyBlob
 		@Override
 		public KSerializer[] typeParametersSerializers()
 		{
-			return DelayUtils.EMPTY_SERIALIZERS;
+			return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
 		}
 
 		@Override

@@ -5,25 +5,23 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.ClassSerialDescriptorBuilder;
-import unnamed.GeneratedSerializer;
-import unnamed.DelayUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+
 import unnamed.StringConcat;
-import unnamed.SerializationExceptions;
-import unnamed.CompositeEncoder;
-import unnamed.Serializable2;
-import unnamed.StringSerializer;
-import unnamed.IntSerializer;
-import unnamed.Objects2;
-import unnamed.Serializer;
-import unnamed.FocusTracker;
-import unnamed.CompositeDecoder;
 
 /**
  * Wire model with three required fields and no defaults; decoding fails unless id, pub and sig are
  * all present.
  */
-@Serializable2
 public final class SignedPrekeyR
 {
 	public static final SignedPrekeyRSerializer Companion = new SignedPrekeyRSerializer();
@@ -41,7 +39,7 @@ public final class SignedPrekeyR
 		// & 7 = 3, which is not 7, so it fails.
 		if (7 != (n & 7))
 		{
-			SerializationExceptions.throwMissingFieldException(n, 7, $serializer.INSTANCE.getDescriptor());
+			PluginExceptionsKt.throwMissingFieldException(n, 7, $serializer.INSTANCE.getDescriptor());
 			// Ends this path without assigning the final fields, whatever the call above does.
 			throw null;
 		}
@@ -62,9 +60,9 @@ public final class SignedPrekeyR
 			final SignedPrekeyR other = (SignedPrekeyR) o;
 			if (id == other.id)
 			{
-				if (Objects2.areEqual(pub, other.pub))
+				if (Intrinsics.areEqual(pub, other.pub))
 				{
-					if (Objects2.areEqual(sig, other.sig))
+					if (Intrinsics.areEqual(sig, other.sig))
 					{
 						return true;
 					}
@@ -100,7 +98,6 @@ public final class SignedPrekeyR
 		return stringBuilder.toString();
 	}
 
-	@Serializer
 	public static final class $serializer implements GeneratedSerializer
 	{
 		public static final $serializer INSTANCE = new $serializer();
@@ -114,7 +111,7 @@ public final class SignedPrekeyR
 			$stable = 8;
 			// All three elements are required, which is why the constructor checks the full mask
 			// 7.
-			final ClassSerialDescriptorBuilder builder = new ClassSerialDescriptorBuilder("app.milarel.data.SignedPrekeyR", INSTANCE, 3);
+			final PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("app.milarel.data.SignedPrekeyR", INSTANCE, 3);
 			builder.addElement("id", false);
 			builder.addElement("pub", false);
 			builder.addElement("sig", false);
@@ -169,8 +166,7 @@ public final class SignedPrekeyR
 						mask |= 4;
 						break;
 					default:
-						FocusTracker.throwUnknownField(index);
-						return null;
+						throw new UnknownFieldException(index);
 				}
 			}
 			composite.endStructure(descriptor);
@@ -189,7 +185,7 @@ public final class SignedPrekeyR
 			final CompositeEncoder composite = encoder.beginStructure(descriptor);
 			// All three fields are written unconditionally, since none has a default that could be
 			// omitted.
-			composite.encodeIntElement(0, value.id, descriptor);
+			composite.encodeIntElement(descriptor, 0, value.id);
 			composite.encodeStringElement(descriptor, 1, value.pub);
 			composite.encodeStringElement(descriptor, 2, value.sig);
 			composite.endStructure(descriptor);
@@ -198,7 +194,7 @@ public final class SignedPrekeyR
 		@Override
 		public KSerializer[] typeParametersSerializers()
 		{
-			return DelayUtils.EMPTY_SERIALIZERS;
+			return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
 		}
 
 		@Override

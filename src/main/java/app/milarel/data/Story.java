@@ -5,30 +5,28 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BooleanSerializer;
-import unnamed.ClassSerialDescriptorBuilder;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.DelayUtils;
-import unnamed.FlowBuilder;
-import unnamed.FocusTracker;
-import unnamed.GeneratedSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+
 import unnamed.JsonFields;
-import unnamed.Objects2;
-import unnamed.Serializable2;
-import unnamed.Serializer;
-import unnamed.SerializationExceptions;
 import unnamed.StringConcat;
-import unnamed.StringSerializer;
 
 /**
  * One story. Only id, userId and createdAt are required; kind defaults to "text"
  * and seen to false.
  */
-@Serializable2
 public final class Story {
 
-    public static final StoryCompanion Companion = new StoryCompanion();
+    public static final StorySerializer Companion = new StorySerializer();
     public final String id;
     public final String userId;
     public final String displayName;
@@ -54,8 +52,8 @@ public final class Story {
         if (515 != (seen1 & 0x203)) {
             // 0x203 is bits 0, 1 and 9. A mask of 0x283 (the required three plus kind) passes,
             // while 0x003 fails because createdAt is missing. The `throw null` keeps construction
-            // from completing even if B returns.
-            SerializationExceptions.B(seen1, 515, $serializer.INSTANCE.getDescriptor());
+            // from completing even if throwMissingFieldException returns.
+            PluginExceptionsKt.throwMissingFieldException(seen1, 515, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;
@@ -112,17 +110,17 @@ public final class Story {
         if (this == other) return true;
         if (!(other instanceof Story)) return false;
         Story that = (Story) other;
-        if (!Objects2.j(this.id, that.id)) return false;
-        if (!Objects2.j(this.userId, that.userId)) return false;
-        if (!Objects2.j(this.displayName, that.displayName)) return false;
-        if (!Objects2.j(this.username, that.username)) return false;
-        if (!Objects2.j(this.avatarMedia, that.avatarMedia)) return false;
-        if (!Objects2.j(this.mediaId, that.mediaId)) return false;
-        if (!Objects2.j(this.caption, that.caption)) return false;
-        if (!Objects2.j(this.kind, that.kind)) return false;
-        if (!Objects2.j(this.bg, that.bg)) return false;
-        if (!Objects2.j(this.createdAt, that.createdAt)) return false;
-        if (!Objects2.j(this.expiresAt, that.expiresAt)) return false;
+        if (!Intrinsics.areEqual(this.id, that.id)) return false;
+        if (!Intrinsics.areEqual(this.userId, that.userId)) return false;
+        if (!Intrinsics.areEqual(this.displayName, that.displayName)) return false;
+        if (!Intrinsics.areEqual(this.username, that.username)) return false;
+        if (!Intrinsics.areEqual(this.avatarMedia, that.avatarMedia)) return false;
+        if (!Intrinsics.areEqual(this.mediaId, that.mediaId)) return false;
+        if (!Intrinsics.areEqual(this.caption, that.caption)) return false;
+        if (!Intrinsics.areEqual(this.kind, that.kind)) return false;
+        if (!Intrinsics.areEqual(this.bg, that.bg)) return false;
+        if (!Intrinsics.areEqual(this.createdAt, that.createdAt)) return false;
+        if (!Intrinsics.areEqual(this.expiresAt, that.expiresAt)) return false;
         return this.seen == that.seen;
     }
 
@@ -151,7 +149,6 @@ public final class Story {
         return builder.append(this.expiresAt).append(", seen=").append(this.seen).append(")").toString();
     }
 
-    @Serializer
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable;
@@ -163,19 +160,19 @@ public final class Story {
             // presence bit checked in the constructor. Reordering or inserting an element means
             // updating all three. The flag is false exactly for the three required fields, and 12
             // is the element count.
-            final ClassSerialDescriptorBuilder serialDesc = new ClassSerialDescriptorBuilder("app.milarel.data.Story", INSTANCE, 12);
-            serialDesc.k("id", false);
-            serialDesc.k("userId", false);
-            serialDesc.k("displayName", true);
-            serialDesc.k("username", true);
-            serialDesc.k("avatarMedia", true);
-            serialDesc.k("mediaId", true);
-            serialDesc.k("caption", true);
-            serialDesc.k("kind", true);
-            serialDesc.k("bg", true);
-            serialDesc.k("createdAt", false);
-            serialDesc.k("expiresAt", true);
-            serialDesc.k("seen", true);
+            final PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("app.milarel.data.Story", INSTANCE, 12);
+            serialDesc.addElement("id", false);
+            serialDesc.addElement("userId", false);
+            serialDesc.addElement("displayName", true);
+            serialDesc.addElement("username", true);
+            serialDesc.addElement("avatarMedia", true);
+            serialDesc.addElement("mediaId", true);
+            serialDesc.addElement("caption", true);
+            serialDesc.addElement("kind", true);
+            serialDesc.addElement("bg", true);
+            serialDesc.addElement("createdAt", false);
+            serialDesc.addElement("expiresAt", true);
+            serialDesc.addElement("seen", true);
             descriptor = serialDesc;
         }
 
@@ -185,17 +182,17 @@ public final class Story {
         @Override
         public KSerializer[] childSerializers() {
             // Entries follow descriptor order. Each optional field whose default is null is
-            // wrapped with FlowBuilder.D. kind and the required fields use the plain string
+            // wrapped with getNullable. kind and the required fields use the plain string
             // serializer.
-            final StringSerializer c = StringSerializer.a;
-            return new KSerializer[] { c, c, FlowBuilder.D(c), FlowBuilder.D(c), FlowBuilder.D(c), FlowBuilder.D(c),
-                    FlowBuilder.D(c), c, FlowBuilder.D(c), c, FlowBuilder.D(c), BooleanSerializer.a };
+            final StringSerializer c = StringSerializer.INSTANCE;
+            return new KSerializer[] { c, c, BuiltinSerializersKt.getNullable(c), BuiltinSerializersKt.getNullable(c), BuiltinSerializersKt.getNullable(c), BuiltinSerializersKt.getNullable(c),
+                    BuiltinSerializersKt.getNullable(c), c, BuiltinSerializersKt.getNullable(c), c, BuiltinSerializersKt.getNullable(c), BooleanSerializer.INSTANCE };
         }
 
         @Override
         public Story deserialize(final Decoder input) {
             final SerialDescriptor desc = $serializer.descriptor;
-            CompositeDecoder reader = input.b(desc);
+            CompositeDecoder reader = input.beginStructure(desc);
             String expiresAt = null;
             String id = null;
             String userId = null;
@@ -213,83 +210,81 @@ public final class Story {
             // Keys may arrive in any order. Each decoded index sets its own bit, and the
             // constructor decides which absences are errors.
             while (reading) {
-                int n = reader.w(desc);
+                int n = reader.decodeElementIndex(desc);
                 switch (n) {
                     case -1: {
                         reading = false;
                         break;
                     }
                     case 0: {
-                        id = reader.u(desc, 0);
+                        id = reader.decodeStringElement(desc, 0);
                         bitMask0 |= 1;
                         break;
                     }
                     case 1: {
-                        userId = reader.u(desc, 1);
+                        userId = reader.decodeStringElement(desc, 1);
                         bitMask0 |= 2;
                         break;
                     }
                     case 2: {
-                        displayName = (String) reader.x(desc, 2, StringSerializer.a, displayName);
+                        displayName = (String) reader.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, displayName);
                         bitMask0 |= 4;
                         break;
                     }
                     case 3: {
-                        username = (String) reader.x(desc, 3, StringSerializer.a, username);
+                        username = (String) reader.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, username);
                         bitMask0 |= 8;
                         break;
                     }
                     case 4: {
-                        avatarMedia = (String) reader.x(desc, 4, StringSerializer.a, avatarMedia);
+                        avatarMedia = (String) reader.decodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, avatarMedia);
                         bitMask0 |= 0x10;
                         break;
                     }
                     case 5: {
-                        mediaId = (String) reader.x(desc, 5, StringSerializer.a, mediaId);
+                        mediaId = (String) reader.decodeNullableSerializableElement(desc, 5, StringSerializer.INSTANCE, mediaId);
                         bitMask0 |= 0x20;
                         break;
                     }
                     case 6: {
-                        caption = (String) reader.x(desc, 6, StringSerializer.a, caption);
+                        caption = (String) reader.decodeNullableSerializableElement(desc, 6, StringSerializer.INSTANCE, caption);
                         bitMask0 |= 0x40;
                         break;
                     }
                     case 7: {
-                        kind = reader.u(desc, 7);
+                        kind = reader.decodeStringElement(desc, 7);
                         bitMask0 |= 0x80;
                         break;
                     }
                     case 8: {
-                        bg = (String) reader.x(desc, 8, StringSerializer.a, bg);
+                        bg = (String) reader.decodeNullableSerializableElement(desc, 8, StringSerializer.INSTANCE, bg);
                         bitMask0 |= 0x100;
                         break;
                     }
                     case 9: {
-                        createdAt = reader.u(desc, 9);
+                        createdAt = reader.decodeStringElement(desc, 9);
                         bitMask0 |= 0x200;
                         break;
                     }
                     case 10: {
-                        expiresAt = (String) reader.x(desc, 10, StringSerializer.a, expiresAt);
+                        expiresAt = (String) reader.decodeNullableSerializableElement(desc, 10, StringSerializer.INSTANCE, expiresAt);
                         bitMask0 |= 0x400;
                         break;
                     }
                     case 11: {
-                        seen = reader.s(desc, 11);
+                        seen = reader.decodeBooleanElement(desc, 11);
                         bitMask0 |= 0x800;
                         break;
                     }
-                    // An index outside 0..11 returns null after FocusTracker.b(n) instead of
-                    // building a Story.
+                    // An index outside 0..11 is refused instead of building a Story.
                     default: {
-                        FocusTracker.b(n);
-                        return null;
+                        throw new UnknownFieldException(n);
                     }
                 }
             }
             // This runs before construction, so a missing required field is only reported after
             // the whole structure has been read.
-            reader.i(desc);
+            reader.endStructure(desc);
             return new Story(bitMask0, id, userId, displayName, username, avatarMedia, mediaId, caption, kind, bg,
                     createdAt, expiresAt, seen);
         }
@@ -300,49 +295,49 @@ public final class Story {
         }
 
         /**
-         * Required fields are always written. An optional field is written only when z(desc) is
+         * Required fields are always written. An optional field is written only when shouldEncodeElementDefault is
          * true or its value differs from the constructor's default (null, "text" or false). A
          * default-valued field therefore round-trips through its absence.
          */
         public void serialize(final Encoder encoder, final Story value) {
             final SerialDescriptor desc = $serializer.descriptor;
-            final CompositeEncoder output = encoder.b(desc);
-            output.x(desc, 0, value.id);
-            output.x(desc, 1, value.userId);
-            if (output.z(desc) || value.displayName != null) {
-                output.v(desc, 2, StringSerializer.a, value.displayName);
+            final CompositeEncoder output = encoder.beginStructure(desc);
+            output.encodeStringElement(desc, 0, value.id);
+            output.encodeStringElement(desc, 1, value.userId);
+            if (output.shouldEncodeElementDefault(desc, 2) || value.displayName != null) {
+                output.encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, value.displayName);
             }
-            if (output.z(desc) || value.username != null) {
-                output.v(desc, 3, StringSerializer.a, value.username);
+            if (output.shouldEncodeElementDefault(desc, 3) || value.username != null) {
+                output.encodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, value.username);
             }
-            if (output.z(desc) || value.avatarMedia != null) {
-                output.v(desc, 4, StringSerializer.a, value.avatarMedia);
+            if (output.shouldEncodeElementDefault(desc, 4) || value.avatarMedia != null) {
+                output.encodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, value.avatarMedia);
             }
-            if (output.z(desc) || value.mediaId != null) {
-                output.v(desc, 5, StringSerializer.a, value.mediaId);
+            if (output.shouldEncodeElementDefault(desc, 5) || value.mediaId != null) {
+                output.encodeNullableSerializableElement(desc, 5, StringSerializer.INSTANCE, value.mediaId);
             }
-            if (output.z(desc) || value.caption != null) {
-                output.v(desc, 6, StringSerializer.a, value.caption);
+            if (output.shouldEncodeElementDefault(desc, 6) || value.caption != null) {
+                output.encodeNullableSerializableElement(desc, 6, StringSerializer.INSTANCE, value.caption);
             }
-            if (output.z(desc) || !Objects2.j(value.kind, "text")) {
-                output.x(desc, 7, value.kind);
+            if (output.shouldEncodeElementDefault(desc, 7) || !Intrinsics.areEqual(value.kind, "text")) {
+                output.encodeStringElement(desc, 7, value.kind);
             }
-            if (output.z(desc) || value.bg != null) {
-                output.v(desc, 8, StringSerializer.a, value.bg);
+            if (output.shouldEncodeElementDefault(desc, 8) || value.bg != null) {
+                output.encodeNullableSerializableElement(desc, 8, StringSerializer.INSTANCE, value.bg);
             }
-            output.x(desc, 9, value.createdAt);
-            if (output.z(desc) || value.expiresAt != null) {
-                output.v(desc, 10, StringSerializer.a, value.expiresAt);
+            output.encodeStringElement(desc, 9, value.createdAt);
+            if (output.shouldEncodeElementDefault(desc, 10) || value.expiresAt != null) {
+                output.encodeNullableSerializableElement(desc, 10, StringSerializer.INSTANCE, value.expiresAt);
             }
-            if (output.z(desc) || value.seen) {
-                output.q(desc, 11, value.seen);
+            if (output.shouldEncodeElementDefault(desc, 11) || value.seen) {
+                output.encodeBooleanElement(desc, 11, value.seen);
             }
-            output.y(desc);
+            output.endStructure(desc);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return DelayUtils.h;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -5,28 +5,26 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.ClassSerialDescriptorBuilder;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.DelayUtils;
-import unnamed.FlowBuilder;
-import unnamed.FocusTracker;
-import unnamed.GeneratedSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+
 import unnamed.JsonFields;
-import unnamed.Objects2;
-import unnamed.Serializable2;
-import unnamed.Serializer;
-import unnamed.SerializationExceptions;
 import unnamed.StringConcat;
-import unnamed.StringSerializer;
 
 /**
  * One account that viewed a story. Only userId and viewedAt are required.
  */
-@Serializable2
 public final class StoryViewer {
 
-    public static final StoryViewerCompanion Companion = new StoryViewerCompanion();
+    public static final StoryViewerSerializer Companion = new StoryViewerSerializer();
     public final String userId;
     public final String displayName;
     public final String username;
@@ -40,7 +38,7 @@ public final class StoryViewer {
      */
     public StoryViewer(int seen1, String userId, String displayName, String username, String avatarMedia, String viewedAt) {
         if (17 != (17 & seen1)) {
-            SerializationExceptions.B(seen1, 17, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 17, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.userId = userId;
@@ -69,11 +67,11 @@ public final class StoryViewer {
         if (this == other) return true;
         if (!(other instanceof StoryViewer)) return false;
         StoryViewer that = (StoryViewer) other;
-        if (!Objects2.j(this.userId, that.userId)) return false;
-        if (!Objects2.j(this.displayName, that.displayName)) return false;
-        if (!Objects2.j(this.username, that.username)) return false;
-        if (!Objects2.j(this.avatarMedia, that.avatarMedia)) return false;
-        if (!Objects2.j(this.viewedAt, that.viewedAt)) return false;
+        if (!Intrinsics.areEqual(this.userId, that.userId)) return false;
+        if (!Intrinsics.areEqual(this.displayName, that.displayName)) return false;
+        if (!Intrinsics.areEqual(this.username, that.username)) return false;
+        if (!Intrinsics.areEqual(this.avatarMedia, that.avatarMedia)) return false;
+        if (!Intrinsics.areEqual(this.viewedAt, that.viewedAt)) return false;
         return true;
     }
 
@@ -97,7 +95,6 @@ public final class StoryViewer {
         return JsonFields.l(builder, this.viewedAt, ")");
     }
 
-    @Serializer
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable;
@@ -108,12 +105,12 @@ public final class StoryViewer {
             // Order fixes the indices used in deserialize and serialize and the constructor's
             // presence bits. Changing it means updating all three. The false flags mark the two
             // required fields, and 5 is the element count.
-            final ClassSerialDescriptorBuilder serialDesc = new ClassSerialDescriptorBuilder("app.milarel.data.StoryViewer", INSTANCE, 5);
-            serialDesc.k("userId", false);
-            serialDesc.k("displayName", true);
-            serialDesc.k("username", true);
-            serialDesc.k("avatarMedia", true);
-            serialDesc.k("viewedAt", false);
+            final PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("app.milarel.data.StoryViewer", INSTANCE, 5);
+            serialDesc.addElement("userId", false);
+            serialDesc.addElement("displayName", true);
+            serialDesc.addElement("username", true);
+            serialDesc.addElement("avatarMedia", true);
+            serialDesc.addElement("viewedAt", false);
             descriptor = serialDesc;
         }
 
@@ -123,11 +120,11 @@ public final class StoryViewer {
         @Override
         public KSerializer[] childSerializers() {
             // There is one entry per element, in descriptor order. The three optional fields are
-            // wrapped with FlowBuilder.D and the two required ones are not.
-            final StringSerializer c = StringSerializer.a;
-            final KSerializer c2 = FlowBuilder.D(c);
-            final KSerializer c3 = FlowBuilder.D(c);
-            final KSerializer c4 = FlowBuilder.D(c);
+            // wrapped with getNullable and the two required ones are not.
+            final StringSerializer c = StringSerializer.INSTANCE;
+            final KSerializer c2 = BuiltinSerializersKt.getNullable(c);
+            final KSerializer c3 = BuiltinSerializersKt.getNullable(c);
+            final KSerializer c4 = BuiltinSerializersKt.getNullable(c);
             return new KSerializer[] { c, c2, c3, c4, c };
         }
 
@@ -142,7 +139,7 @@ public final class StoryViewer {
             CompositeDecoder reader;
             int n;
             final SerialDescriptor desc = $serializer.descriptor;
-            reader = input.b(desc);
+            reader = input.beginStructure(desc);
             bitMask0 = 0;
             userId = null;
             displayName = null;
@@ -153,45 +150,44 @@ public final class StoryViewer {
             // Keys may come in any order, and each one sets its bit. The constructor then rejects
             // any mask that lacks 0x11.
             while (reading) {
-                n = reader.w(desc);
+                n = reader.decodeElementIndex(desc);
                 switch (n) {
                     case -1: {
                         reading = false;
                         break;
                     }
                     case 0: {
-                        userId = reader.u(desc, 0);
+                        userId = reader.decodeStringElement(desc, 0);
                         bitMask0 |= 1;
                         break;
                     }
                     case 1: {
-                        displayName = (String) reader.x(desc, 1, StringSerializer.a, displayName);
+                        displayName = (String) reader.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, displayName);
                         bitMask0 |= 2;
                         break;
                     }
                     case 2: {
-                        username = (String) reader.x(desc, 2, StringSerializer.a, username);
+                        username = (String) reader.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, username);
                         bitMask0 |= 4;
                         break;
                     }
                     case 3: {
-                        avatarMedia = (String) reader.x(desc, 3, StringSerializer.a, avatarMedia);
+                        avatarMedia = (String) reader.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, avatarMedia);
                         bitMask0 |= 8;
                         break;
                     }
                     case 4: {
-                        viewedAt = reader.u(desc, 4);
+                        viewedAt = reader.decodeStringElement(desc, 4);
                         bitMask0 |= 16;
                         break;
                     }
-                    // Any index other than -1 through 4 returns null after FocusTracker.b(n).
+                    // Any index other than -1 through 4 is refused.
                     default: {
-                        FocusTracker.b(n);
-                        return null;
+                        throw new UnknownFieldException(n);
                     }
                 }
             }
-            reader.i(desc);
+            reader.endStructure(desc);
             return new StoryViewer(bitMask0, userId, displayName, username, avatarMedia, viewedAt);
         }
 
@@ -201,29 +197,29 @@ public final class StoryViewer {
         }
 
         /**
-         * userId and viewedAt are always written. Each optional field is written only when z(desc)
+         * userId and viewedAt are always written. Each optional field is written only when shouldEncodeElementDefault
          * is true or the field is non-null, which matches the null defaults in the constructor.
          */
         public void serialize(final Encoder encoder, final StoryViewer value) {
             final SerialDescriptor desc = $serializer.descriptor;
-            final CompositeEncoder output = encoder.b(desc);
-            output.x(desc, 0, value.userId);
-            if (output.z(desc) || value.displayName != null) {
-                output.v(desc, 1, StringSerializer.a, value.displayName);
+            final CompositeEncoder output = encoder.beginStructure(desc);
+            output.encodeStringElement(desc, 0, value.userId);
+            if (output.shouldEncodeElementDefault(desc, 1) || value.displayName != null) {
+                output.encodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, value.displayName);
             }
-            if (output.z(desc) || value.username != null) {
-                output.v(desc, 2, StringSerializer.a, value.username);
+            if (output.shouldEncodeElementDefault(desc, 2) || value.username != null) {
+                output.encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, value.username);
             }
-            if (output.z(desc) || value.avatarMedia != null) {
-                output.v(desc, 3, StringSerializer.a, value.avatarMedia);
+            if (output.shouldEncodeElementDefault(desc, 3) || value.avatarMedia != null) {
+                output.encodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, value.avatarMedia);
             }
-            output.x(desc, 4, value.viewedAt);
-            output.y(desc);
+            output.encodeStringElement(desc, 4, value.viewedAt);
+            output.endStructure(desc);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return DelayUtils.h;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

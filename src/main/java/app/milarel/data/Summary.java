@@ -5,33 +5,31 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.ClassSerialDescriptorBuilder;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.DelayUtils;
-import unnamed.FocusTracker;
-import unnamed.GeneratedSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+
 import unnamed.JsonFields;
-import unnamed.Objects2;
-import unnamed.Serializable2;
-import unnamed.Serializer;
-import unnamed.SerializationExceptions;
-import unnamed.StringSerializer;
 
 /** A single required summary text. */
-@Serializable2
 public final class Summary {
 
-    public static final SummaryCompanion Companion = new SummaryCompanion();
+    public static final SummarySerializer Companion = new SummarySerializer();
     public final String summary;
 
     /**
-     * Bit 0 of seen1 marks that summary was decoded. Without it, B is given the mask, the required
-     * mask 1 and the descriptor, and the `throw null` stops construction if B returns.
+     * Bit 0 of seen1 marks that summary was decoded. Without it, throwMissingFieldException is given the mask,
+     * the required mask 1 and the descriptor, and the `throw null` stops construction if it returns.
      */
     public Summary(int seen1, String summary) {
         if (1 != (seen1 & 1)) {
-            SerializationExceptions.B(seen1, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.summary = summary;
@@ -42,7 +40,7 @@ public final class Summary {
         if (this == other) return true;
         if (!(other instanceof Summary)) return false;
         Summary that = (Summary) other;
-        if (!Objects2.j(this.summary, that.summary)) return false;
+        if (!Intrinsics.areEqual(this.summary, that.summary)) return false;
         return true;
     }
 
@@ -58,7 +56,6 @@ public final class Summary {
         return JsonFields.f("Summary(summary=", this.summary, ")");
     }
 
-    @Serializer
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable;
@@ -68,8 +65,8 @@ public final class Summary {
             $stable = 8;
             // The descriptor has a single element at index 0, flagged as required. Its name is the
             // key read and written by this serializer.
-            final ClassSerialDescriptorBuilder serialDesc = new ClassSerialDescriptorBuilder("app.milarel.data.Summary", INSTANCE, 1);
-            serialDesc.k("summary", false);
+            final PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("app.milarel.data.Summary", INSTANCE, 1);
+            serialDesc.addElement("summary", false);
             descriptor = serialDesc;
         }
 
@@ -78,7 +75,7 @@ public final class Summary {
 
         @Override
         public KSerializer[] childSerializers() {
-            return new KSerializer[] { StringSerializer.a };
+            return new KSerializer[] { StringSerializer.INSTANCE };
         }
 
         @Override
@@ -88,32 +85,31 @@ public final class Summary {
             boolean reading = true;
             int bitMask0 = 0;
             final SerialDescriptor desc = $serializer.descriptor;
-            reader = input.b(desc);
+            reader = input.beginStructure(desc);
 
             summary = null;
             while (reading) {
-                final int n = reader.w(desc);
+                final int n = reader.decodeElementIndex(desc);
                 switch (n) {
                     case -1: {
                         reading = false;
                         break;
                     }
                     case 0: {
-                        summary = reader.u(desc, 0);
+                        summary = reader.decodeStringElement(desc, 0);
                         // Plain assignment is enough with one field. A repeated key overwrites the
                         // local, so the last value wins.
                         bitMask0 = 1;
                         break;
                     }
-                    // Any index other than -1 or 0 returns null after FocusTracker.b(n).
+                    // Any index other than -1 or 0 is refused.
                     default: {
-                        FocusTracker.b(n);
-                        return null;
+                        throw new UnknownFieldException(n);
                     }
                 }
             }
             // If the input had no summary key, bitMask0 is still 0 and the constructor rejects it.
-            reader.i(desc);
+            reader.endStructure(desc);
             return new Summary(bitMask0, summary);
         }
 
@@ -124,15 +120,15 @@ public final class Summary {
 
         public void serialize(final Encoder encoder, final Summary value) {
             final SerialDescriptor desc = $serializer.descriptor;
-            final CompositeEncoder output = encoder.b(desc);
+            final CompositeEncoder output = encoder.beginStructure(desc);
             // The only field is required, so it is always written.
-            output.x(desc, 0, value.summary);
-            output.y(desc);
+            output.encodeStringElement(desc, 0, value.summary);
+            output.endStructure(desc);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return DelayUtils.h;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -5,33 +5,31 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.ClassSerialDescriptorBuilder;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.DelayUtils;
-import unnamed.FocusTracker;
-import unnamed.GeneratedSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+
 import unnamed.JsonFields;
-import unnamed.Objects2;
-import unnamed.Serializable2;
-import unnamed.Serializer;
-import unnamed.SerializationExceptions;
-import unnamed.StringSerializer;
 
 /** A single required text value. */
-@Serializable2
 public final class TextResult {
 
-    public static final TextResultCompanion Companion = new TextResultCompanion();
+    public static final TextResultSerializer Companion = new TextResultSerializer();
     public final String text;
 
     /**
-     * Bit 0 of seen1 records that text was decoded. If it is clear, B receives the mask, the
-     * required mask 1 and the descriptor, and the `throw null` ends construction should B return.
+     * Bit 0 of seen1 records that text was decoded. If it is clear, throwMissingFieldException receives the
+     * mask, the required mask 1 and the descriptor, and the `throw null` ends construction should it return.
      */
     public TextResult(int seen1, String text) {
         if (1 != (seen1 & 1)) {
-            SerializationExceptions.B(seen1, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.text = text;
@@ -42,7 +40,7 @@ public final class TextResult {
         if (this == other) return true;
         if (!(other instanceof TextResult)) return false;
         TextResult that = (TextResult) other;
-        if (!Objects2.j(this.text, that.text)) return false;
+        if (!Intrinsics.areEqual(this.text, that.text)) return false;
         return true;
     }
 
@@ -58,7 +56,6 @@ public final class TextResult {
         return JsonFields.f("TextResult(text=", this.text, ")");
     }
 
-    @Serializer
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable;
@@ -68,8 +65,8 @@ public final class TextResult {
             $stable = 8;
             // This declares a single required element at index 0. The deserialize switch and
             // serialize both use that index.
-            final ClassSerialDescriptorBuilder serialDesc = new ClassSerialDescriptorBuilder("app.milarel.data.TextResult", INSTANCE, 1);
-            serialDesc.k("text", false);
+            final PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("app.milarel.data.TextResult", INSTANCE, 1);
+            serialDesc.addElement("text", false);
             descriptor = serialDesc;
         }
 
@@ -78,7 +75,7 @@ public final class TextResult {
 
         @Override
         public KSerializer[] childSerializers() {
-            return new KSerializer[] { StringSerializer.a };
+            return new KSerializer[] { StringSerializer.INSTANCE };
         }
 
         @Override
@@ -88,32 +85,31 @@ public final class TextResult {
             boolean reading = true;
             int bitMask0 = 0;
             final SerialDescriptor desc = $serializer.descriptor;
-            reader = input.b(desc);
+            reader = input.beginStructure(desc);
 
             text = null;
             while (reading) {
-                final int n = reader.w(desc);
+                final int n = reader.decodeElementIndex(desc);
                 switch (n) {
                     case -1: {
                         reading = false;
                         break;
                     }
                     case 0: {
-                        text = reader.u(desc, 0);
+                        text = reader.decodeStringElement(desc, 0);
                         // With only one field, assigning 1 replaces OR-ing in the bit. A
                         // duplicated key keeps its last value.
                         bitMask0 = 1;
                         break;
                     }
-                    // An index other than -1 or 0 returns null after FocusTracker.b(n).
+                    // An index other than -1 or 0 is refused.
                     default: {
-                        FocusTracker.b(n);
-                        return null;
+                        throw new UnknownFieldException(n);
                     }
                 }
             }
             // When text never appeared, bitMask0 stays 0 and the constructor refuses it.
-            reader.i(desc);
+            reader.endStructure(desc);
             return new TextResult(bitMask0, text);
         }
 
@@ -124,15 +120,15 @@ public final class TextResult {
 
         public void serialize(final Encoder encoder, final TextResult value) {
             final SerialDescriptor desc = $serializer.descriptor;
-            final CompositeEncoder output = encoder.b(desc);
+            final CompositeEncoder output = encoder.beginStructure(desc);
             // text is required, so it is written unconditionally.
-            output.x(desc, 0, value.text);
-            output.y(desc);
+            output.encodeStringElement(desc, 0, value.text);
+            output.endStructure(desc);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return DelayUtils.h;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -5,22 +5,19 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.ClassSerialDescriptorBuilder;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.DelayUtils;
-import unnamed.FocusTracker;
-import unnamed.GeneratedSerializer;
-import unnamed.Objects2;
-import unnamed.SerializationExceptions;
-import unnamed.Serializable2;
-import unnamed.Serializer;
-import unnamed.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Holds two required strings; decoding fails unless both id and title are present.
  */
-@Serializable2
 public final class Topic {
   public static final TopicSerializer Companion = new TopicSerializer();
 
@@ -34,7 +31,7 @@ public final class Topic {
   public Topic(int seen, String id, String title) {
     // Both fields are required; the mask tells which ones were decoded.
     if (3 != (seen & 3)) {
-      SerializationExceptions.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
+      PluginExceptionsKt.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
       // If the call above returns, throwing null raises a NullPointerException, so no Topic is
       // ever built with a missing field.
       throw null;
@@ -52,10 +49,10 @@ public final class Topic {
       return false;
     }
     Topic that = (Topic) other;
-    if (!Objects2.areEqual(this.id, that.id)) {
+    if (!Intrinsics.areEqual(this.id, that.id)) {
       return false;
     }
-    if (!Objects2.areEqual(this.title, that.title)) {
+    if (!Intrinsics.areEqual(this.title, that.title)) {
       return false;
     }
     return true;
@@ -74,7 +71,6 @@ public final class Topic {
     return "Topic(id=" + id + ", title=" + title + ")";
   }
 
-  @Serializer
   public static final class $serializer implements GeneratedSerializer {
     public static final int $stable = 8;
 
@@ -118,10 +114,8 @@ public final class Topic {
             seen |= 2;
             break;
           default:
-            // An index outside 0..1 goes to throwUnknownIndex; null is returned only if that call
-            // returns.
-            FocusTracker.throwUnknownIndex(index);
-            return null;
+            // An index outside 0..1 is refused with UnknownFieldException.
+            throw new UnknownFieldException(index);
         }
       }
       decoder.endStructure(getDescriptor());
@@ -149,13 +143,13 @@ public final class Topic {
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-      return DelayUtils.EMPTY;
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     static {
       // This order fixes the indices 0 and 1 that serialize and deserialize use. False marks each
       // element as required, matching the constructor check.
-      ClassSerialDescriptorBuilder builder = new ClassSerialDescriptorBuilder("app.milarel.data.Topic", INSTANCE, 2);
+      PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("app.milarel.data.Topic", INSTANCE, 2);
       builder.addElement("id", false);
       builder.addElement("title", false);
       descriptor = builder;

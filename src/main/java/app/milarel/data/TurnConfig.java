@@ -7,27 +7,25 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BooleanSerializer;
-import unnamed.ClassSerialDescriptorBuilder;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.DelayUtils;
-import unnamed.EmptyList;
-import unnamed.FloatMath;
-import unnamed.FocusTracker;
-import unnamed.GeneratedSerializer;
-import unnamed.Lazy;
-import unnamed.LazyThreadSafetyMode;
-import unnamed.Objects2;
-import unnamed.Serializable2;
-import unnamed.Serializer;
-import unnamed.SerializersInitializer;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Both fields are optional. A missing iceServers becomes the empty list and a missing turn becomes
  * false.
  */
-@Serializable2
 public final class TurnConfig {
   public static final TurnConfigSerializer Companion = new TurnConfigSerializer();
 
@@ -40,9 +38,9 @@ public final class TurnConfig {
   static {
     // PUBLICATION mode may run the initializer more than once under contention, but every thread
     // sees the single value that is published.
-    SerializersInitializer initializer = new SerializersInitializer(29);
+    Function0<KSerializer> initializer = () -> new ArrayListSerializer(IceServer.$serializer.INSTANCE);
     $childSerializers = new Lazy[] {
-    FloatMath.lazy(LazyThreadSafetyMode.PUBLICATION, initializer), null };
+    LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, initializer), null };
   }
 
   /**
@@ -51,7 +49,7 @@ public final class TurnConfig {
    */
   public TurnConfig(int seen, List iceServers, boolean turn) {
     // Fields missing from the mask take their defaults.
-    this.iceServers = (seen & 1) == 0 ? EmptyList.INSTANCE : iceServers;
+    this.iceServers = (seen & 1) == 0 ? CollectionsKt.emptyList() : iceServers;
     // The early return still leaves both final fields assigned exactly once on every path.
     if ((seen & 2) == 0) {
       this.turn = false;
@@ -69,7 +67,7 @@ public final class TurnConfig {
       return false;
     }
     TurnConfig that = (TurnConfig) other;
-    if (!Objects2.areEqual(this.iceServers, that.iceServers)) {
+    if (!Intrinsics.areEqual(this.iceServers, that.iceServers)) {
       return false;
     }
     // Precedence makes this (!this.turn) == that.turn, which is true exactly when the two flags
@@ -92,7 +90,6 @@ public final class TurnConfig {
     return "TurnConfig(iceServers=" + iceServers + ", turn=" + turn + ")";
   }
 
-  @Serializer
   public static final class $serializer implements GeneratedSerializer {
     public static final int $stable = 8;
 
@@ -137,8 +134,7 @@ public final class TurnConfig {
             seen |= 2;
             break;
           default:
-            FocusTracker.throwUnknownIndex(index);
-            return null;
+            throw new UnknownFieldException(index);
         }
       }
       decoder.endStructure(getDescriptor());
@@ -163,11 +159,11 @@ public final class TurnConfig {
       // When shouldEncodeElementDefault is false, elements equal to their constructor defaults are
       // skipped. TurnConfig(empty list, false) then writes no elements and still decodes back to
       // an equal value.
-      if (output.shouldEncodeElementDefault(getDescriptor()) || !Objects2.areEqual(iceServers, EmptyList.INSTANCE)) {
+      if (output.shouldEncodeElementDefault(getDescriptor(), 0) || !Intrinsics.areEqual(iceServers, CollectionsKt.emptyList())) {
         output.encodeSerializableElement(getDescriptor(), 0, (KSerializer) childSerializers[0].getValue(), iceServers);
       }
       // A false turn is omitted for the same reason, since a missing turn decodes back as false.
-      if (output.shouldEncodeElementDefault(getDescriptor()) || turn) {
+      if (output.shouldEncodeElementDefault(getDescriptor(), 1) || turn) {
         output.encodeBooleanElement(getDescriptor(), 1, turn);
       }
       output.endStructure(getDescriptor());
@@ -175,13 +171,13 @@ public final class TurnConfig {
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-      return DelayUtils.EMPTY;
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     static {
       // True marks both elements as optional. This must stay in step with the defaults in the
       // constructor and the skip rules in serialize.
-      ClassSerialDescriptorBuilder builder = new ClassSerialDescriptorBuilder("app.milarel.data.TurnConfig", INSTANCE, 2);
+      PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("app.milarel.data.TurnConfig", INSTANCE, 2);
       builder.addElement("iceServers", true);
       builder.addElement("turn", true);
       descriptor = builder;

@@ -5,22 +5,19 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BooleanSerializer;
-import unnamed.ClassSerialDescriptorBuilder;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.DelayUtils;
-import unnamed.FocusTracker;
-import unnamed.GeneratedSerializer;
-import unnamed.LongSerializer;
-import unnamed.SerializationExceptions;
-import unnamed.Serializable2;
-import unnamed.Serializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Holds a received count and a completion flag, both required when decoding.
  */
-@Serializable2
 public final class UploadResult {
   public static final UploadResultSerializer Companion = new UploadResultSerializer();
 
@@ -33,7 +30,7 @@ public final class UploadResult {
   public UploadResult(int seen, long received, boolean complete) {
     // Both fields are required; the mask tells which ones were decoded.
     if (3 != (seen & 3)) {
-      SerializationExceptions.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
+      PluginExceptionsKt.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
       // If the call above returns, throwing null still aborts construction with a
       // NullPointerException.
       throw null;
@@ -75,7 +72,6 @@ public final class UploadResult {
     return "UploadResult(received=" + received + ", complete=" + complete + ")";
   }
 
-  @Serializer
   public static final class $serializer implements GeneratedSerializer {
     public static final int $stable = 8;
 
@@ -119,8 +115,7 @@ public final class UploadResult {
             seen |= 2;
             break;
           default:
-            FocusTracker.throwUnknownIndex(index);
-            return null;
+            throw new UnknownFieldException(index);
         }
       }
       decoder.endStructure(getDescriptor());
@@ -150,12 +145,12 @@ public final class UploadResult {
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-      return DelayUtils.EMPTY;
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     static {
       // False marks both elements as required, which matches the 3 != (seen & 3) check.
-      ClassSerialDescriptorBuilder builder = new ClassSerialDescriptorBuilder("app.milarel.data.UploadResult", INSTANCE, 2);
+      PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("app.milarel.data.UploadResult", INSTANCE, 2);
       builder.addElement("received", false);
       builder.addElement("complete", false);
       descriptor = builder;

@@ -5,25 +5,22 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BooleanSerializer;
-import unnamed.ClassSerialDescriptorBuilder;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.DelayUtils;
-import unnamed.FlowBuilder;
-import unnamed.FocusTracker;
-import unnamed.GeneratedSerializer;
-import unnamed.Objects2;
-import unnamed.SerializationExceptions;
-import unnamed.Serializable2;
-import unnamed.Serializer;
-import unnamed.StringSerializer;
-import unnamed.TextUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Only id is required. displayName and bio default to "", and every other field defaults to null.
  */
-@Serializable2
 public final class User {
   public static final UserSerializer Companion = new UserSerializer();
 
@@ -46,7 +43,7 @@ public final class User {
       String phone, Boolean online, String lastSeenAt, String email, Privacy privacy) {
     // Only id is required; fields missing from the mask take their defaults.
     if (1 != (seen & 1)) {
-      SerializationExceptions.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
+      PluginExceptionsKt.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
       // Throwing null here guarantees construction stops even if the call above returns.
       throw null;
     }
@@ -101,7 +98,7 @@ public final class User {
 
   public final String getLabel() {
     String s = displayName;
-    String value = !TextUtils.isBlank(s) ? s : username != null ? "@" + username : "User";
+    String value = !StringsKt.isBlank(s) ? s : username != null ? "@" + username : "User";
     return value;
   }
 
@@ -114,34 +111,34 @@ public final class User {
       return false;
     }
     User that = (User) other;
-    if (!Objects2.areEqual(this.id, that.id)) {
+    if (!Intrinsics.areEqual(this.id, that.id)) {
       return false;
     }
-    if (!Objects2.areEqual(this.username, that.username)) {
+    if (!Intrinsics.areEqual(this.username, that.username)) {
       return false;
     }
-    if (!Objects2.areEqual(this.displayName, that.displayName)) {
+    if (!Intrinsics.areEqual(this.displayName, that.displayName)) {
       return false;
     }
-    if (!Objects2.areEqual(this.bio, that.bio)) {
+    if (!Intrinsics.areEqual(this.bio, that.bio)) {
       return false;
     }
-    if (!Objects2.areEqual(this.avatarMedia, that.avatarMedia)) {
+    if (!Intrinsics.areEqual(this.avatarMedia, that.avatarMedia)) {
       return false;
     }
-    if (!Objects2.areEqual(this.phone, that.phone)) {
+    if (!Intrinsics.areEqual(this.phone, that.phone)) {
       return false;
     }
-    if (!Objects2.areEqual(this.online, that.online)) {
+    if (!Intrinsics.areEqual(this.online, that.online)) {
       return false;
     }
-    if (!Objects2.areEqual(this.lastSeenAt, that.lastSeenAt)) {
+    if (!Intrinsics.areEqual(this.lastSeenAt, that.lastSeenAt)) {
       return false;
     }
-    if (!Objects2.areEqual(this.email, that.email)) {
+    if (!Intrinsics.areEqual(this.email, that.email)) {
       return false;
     }
-    if (!Objects2.areEqual(this.privacy, that.privacy)) {
+    if (!Intrinsics.areEqual(this.privacy, that.privacy)) {
       return false;
     }
     return true;
@@ -171,7 +168,6 @@ public final class User {
          + lastSeenAt + ", email=" + email + ", privacy=" + privacy + ")";
   }
 
-  @Serializer
   public static final class $serializer implements GeneratedSerializer {
     public static final int $stable = 8;
 
@@ -185,15 +181,15 @@ public final class User {
     public KSerializer[] childSerializers() {
       KSerializer[] result = new KSerializer[10];
       result[0] = StringSerializer.INSTANCE;
-      result[1] = FlowBuilder.nullable(StringSerializer.INSTANCE);
+      result[1] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
       result[2] = StringSerializer.INSTANCE;
       result[3] = StringSerializer.INSTANCE;
-      result[4] = FlowBuilder.nullable(StringSerializer.INSTANCE);
-      result[5] = FlowBuilder.nullable(StringSerializer.INSTANCE);
-      result[6] = FlowBuilder.nullable(BooleanSerializer.INSTANCE);
-      result[7] = FlowBuilder.nullable(StringSerializer.INSTANCE);
-      result[8] = FlowBuilder.nullable(StringSerializer.INSTANCE);
-      result[9] = FlowBuilder.nullable(Privacy.$serializer.INSTANCE);
+      result[4] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+      result[5] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+      result[6] = BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE);
+      result[7] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+      result[8] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+      result[9] = BuiltinSerializersKt.getNullable(Privacy.$serializer.INSTANCE);
       return result;
     }
 
@@ -276,8 +272,7 @@ public final class User {
             seen |= 512;
             break;
           default:
-            FocusTracker.throwUnknownIndex(index);
-            return null;
+            throw new UnknownFieldException(index);
         }
       }
       decoder.endStructure(getDescriptor());
@@ -311,33 +306,33 @@ public final class User {
       // Each optional element is skipped when it equals its constructor default, unless
       // shouldEncodeElementDefault is true. The defaults here must match the constructor, or a
       // round trip changes the value.
-      if (output.shouldEncodeElementDefault(getDescriptor()) || username != null) {
+      if (output.shouldEncodeElementDefault(getDescriptor(), 1) || username != null) {
         output.encodeNullableSerializableElement(getDescriptor(), 1, StringSerializer.INSTANCE, username);
       }
       // The comparison is with "" rather than null because "" is the constructor default for
       // displayName and bio. A bio of "" is omitted and restored as "".
-      if (output.shouldEncodeElementDefault(getDescriptor()) || !Objects2.areEqual(displayName, "")) {
+      if (output.shouldEncodeElementDefault(getDescriptor(), 2) || !Intrinsics.areEqual(displayName, "")) {
         output.encodeStringElement(getDescriptor(), 2, displayName);
       }
-      if (output.shouldEncodeElementDefault(getDescriptor()) || !Objects2.areEqual(bio, "")) {
+      if (output.shouldEncodeElementDefault(getDescriptor(), 3) || !Intrinsics.areEqual(bio, "")) {
         output.encodeStringElement(getDescriptor(), 3, bio);
       }
-      if (output.shouldEncodeElementDefault(getDescriptor()) || avatarMedia != null) {
+      if (output.shouldEncodeElementDefault(getDescriptor(), 4) || avatarMedia != null) {
         output.encodeNullableSerializableElement(getDescriptor(), 4, StringSerializer.INSTANCE, avatarMedia);
       }
-      if (output.shouldEncodeElementDefault(getDescriptor()) || phone != null) {
+      if (output.shouldEncodeElementDefault(getDescriptor(), 5) || phone != null) {
         output.encodeNullableSerializableElement(getDescriptor(), 5, StringSerializer.INSTANCE, phone);
       }
-      if (output.shouldEncodeElementDefault(getDescriptor()) || online != null) {
+      if (output.shouldEncodeElementDefault(getDescriptor(), 6) || online != null) {
         output.encodeNullableSerializableElement(getDescriptor(), 6, BooleanSerializer.INSTANCE, online);
       }
-      if (output.shouldEncodeElementDefault(getDescriptor()) || lastSeenAt != null) {
+      if (output.shouldEncodeElementDefault(getDescriptor(), 7) || lastSeenAt != null) {
         output.encodeNullableSerializableElement(getDescriptor(), 7, StringSerializer.INSTANCE, lastSeenAt);
       }
-      if (output.shouldEncodeElementDefault(getDescriptor()) || email != null) {
+      if (output.shouldEncodeElementDefault(getDescriptor(), 8) || email != null) {
         output.encodeNullableSerializableElement(getDescriptor(), 8, StringSerializer.INSTANCE, email);
       }
-      if (output.shouldEncodeElementDefault(getDescriptor()) || privacy != null) {
+      if (output.shouldEncodeElementDefault(getDescriptor(), 9) || privacy != null) {
         output.encodeNullableSerializableElement(getDescriptor(), 9, Privacy.$serializer.INSTANCE, privacy);
       }
       output.endStructure(getDescriptor());
@@ -345,13 +340,13 @@ public final class User {
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-      return DelayUtils.EMPTY;
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     static {
       // This order fixes indices 0..9 and the mask bits 1 << index. True marks every element
       // except id as optional.
-      ClassSerialDescriptorBuilder builder = new ClassSerialDescriptorBuilder("app.milarel.data.User", INSTANCE, 10);
+      PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("app.milarel.data.User", INSTANCE, 10);
       builder.addElement("id", false);
       builder.addElement("username", true);
       builder.addElement("displayName", true);
