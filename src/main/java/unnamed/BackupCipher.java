@@ -12,6 +12,11 @@ import java.util.Set;
 import javax.crypto.SecretKeyFactory;
 import javax.crypto.spec.PBEKeySpec;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+
 import org.bouncycastle.crypto.generators.Argon2BytesGenerator;
 import org.bouncycastle.crypto.params.Argon2Parameters;
 
@@ -44,7 +49,7 @@ public final class BackupCipher {
         }
         // Characters past the sixth are dropped, so "K7P2QX99" and "k7p-2qx" both become "K7P2QX".
         // A shorter input yields fewer than six characters.
-        return StringSeq.take(6, sb.toString());
+        return StringsKt.take(sb.toString(), 6);
     }
 
     /**
@@ -52,7 +57,7 @@ public final class BackupCipher {
      * header was rewritten fails to decrypt.
      */
     public static byte[] v2Aad(int mKb, int t, int lane) {
-        return (V2_AAD_PREFIX + mKb + "|" + t + "|" + lane).getBytes(TextCharsets.AAD);
+        return (V2_AAD_PREFIX + mKb + "|" + t + "|" + lane).getBytes(Charsets.UTF_8);
     }
 
     public static byte[] deriveKey(byte[] salt, String code, int mKb, int t, int lane) throws IOException {
@@ -69,7 +74,7 @@ public final class BackupCipher {
         gen.init(params);
         // The normalized code is hashed, so case and punctuation in the typed code do not change
         // the v2 key.
-        gen.generateBytes(normalize(code).getBytes(TextCharsets.CODE), out);
+        gen.generateBytes(normalize(code).getBytes(Charsets.UTF_8), out);
         return out;
     }
 
@@ -83,7 +88,7 @@ public final class BackupCipher {
         // Tink's AesGcmJce puts its random nonce in front of the ciphertext, so ct carries it and
         // no nonce field is stored.
         byte[] ct = new AesGcmJce(deriveKey(salt, code, mKb, t, lane)).encrypt(plaintext, v2Aad(mKb, t, lane));
-        return "v2." + mKb + "." + t + "." + lane + "." + BlobCodec.encode(salt) + "." + BlobCodec.encode(ct);
+        return "v2." + mKb + "." + t + "." + lane + "." + Base64Strings.encodeBase64(salt) + "." + Base64Strings.encodeBase64(ct);
     }
 
     /** Decrypt a labeled backup. Dispatches on version prefix. Returns null on any failure. */
@@ -91,12 +96,12 @@ public final class BackupCipher {
         try {
             // v1 reads parts 0-2 and v2 reads parts 0-5. A blob with fewer parts throws in get and
             // ends as null.
-            List<String> p = StringSeq.split(blob, new String[]{"."}, 0, 6);
+            List<String> p = StringsKt.split(blob, new String[]{"."}, false, 0);
             if ("v1".equals(p.get(0))) {
-                byte[] salt = BlobCodec.decode(p.get(1)), ct = BlobCodec.decode(p.get(2));
-                byte[] aad = V1_AAD.getBytes(TextCharsets.AAD);
+                byte[] salt = Base64Strings.decodeBase64(p.get(1)), ct = Base64Strings.decodeBase64(p.get(2));
+                byte[] aad = V1_AAD.getBytes(Charsets.UTF_8);
                 // Try the code as given, upper-cased and lower-cased.
-                for (String attempt : SeqOps.toList(SeqOps.distinctSet(Seq.of(new String[]{
+                for (String attempt : CollectionsKt.toList(CollectionsKt.toSet(CollectionsKt.listOf(new String[]{
                         code, code.toUpperCase(Locale.ROOT), code.toLowerCase(Locale.ROOT)})))) {
                     try {
                         // Each variant costs a full 600000-iteration derivation. The distinct set
@@ -118,7 +123,7 @@ public final class BackupCipher {
                         || t < 1 || t > 10
                         || lane < 1 || lane > 4)
                     throw new IllegalArgumentException("bad backup parameters");
-                byte[] salt = BlobCodec.decode(p.get(4)), ct = BlobCodec.decode(p.get(5));
+                byte[] salt = Base64Strings.decodeBase64(p.get(4)), ct = Base64Strings.decodeBase64(p.get(5));
                 return new AesGcmJce(deriveKey(salt, code, mKb, t, lane))
                         .decrypt(ct, v2Aad(mKb, t, lane));
             }
@@ -126,10 +131,10 @@ public final class BackupCipher {
         return null;
     }
 
-    public static final List<String> KEYBOARD_PATTERNS = Seq.of(new String[]{
+    public static final List<String> KEYBOARD_PATTERNS = CollectionsKt.listOf(new String[]{
             "QWERTYUIOP", "ASDFGHJKL", "ZXCVBNM", "1234567890",
             "1QAZ2WSX3EDC4RFV5TGB6YHN7UJM8IK9OL0P"});
-    public static final Set<String> COMMON_CODES = SeqSet.toSet(new String[]{
+    public static final Set<String> COMMON_CODES = SetsKt.setOf(new String[]{
             "ABC123", "123ABC", "ABC321", "321CBA", "XYZ123", "PASS12",
             "ADMIN1", "LOVE12", "QWE123", "123QWE", "ASD123", "ZXC123"});
 
@@ -151,7 +156,7 @@ public final class BackupCipher {
             }
             if (!hasLetter || !hasDigit) return "Mix letters and digits, for example K7P2QX.";
             // For example, "A1A1A1" has only two distinct characters.
-            if (StringSeq.distinctChars(s).size() <= 2) return "Too many repeated characters. Pick a less predictable code.";
+            if (StringsKt.toSet(s).size() <= 2) return "Too many repeated characters. Pick a less predictable code.";
             if (isSimpleSequence(s)) return "That's a simple sequence. Pick a less predictable code.";
 
             StringBuilder lb = new StringBuilder();
@@ -164,8 +169,8 @@ public final class BackupCipher {
             // shorter than three counts as easy only if one character repeats, so "AAA123" fails
             // here while "AB1234" does not.
             if (s.equals(letters + digits) || s.equals(digits + letters)) {
-                if ((isSimpleSequence(letters) || StringSeq.distinctChars(letters).size() == 1)
-                        && (isSimpleSequence(digits) || StringSeq.distinctChars(digits).size() == 1)) {
+                if ((isSimpleSequence(letters) || StringsKt.toSet(letters).size() == 1)
+                        && (isSimpleSequence(digits) || StringsKt.toSet(digits).size() == 1)) {
                     return "That's too easy to guess (like ABC123). Pick a less predictable code.";
                 }
             }
@@ -173,8 +178,8 @@ public final class BackupCipher {
             if (COMMON_CODES.contains(s)) return "That code is too common. Pick a less predictable code.";
             if (containsKeyboardPattern(s)) return "That's a keyboard pattern. Pick a less predictable code.";
             // The first three characters are a keyboard run and the tail is a keyboard run or a simple sequence.
-            if (containsKeyboardPattern(StringSeq.take(3, s))
-                    && (containsKeyboardPattern(StringSeq.tail(s)) || isSimpleSequence(StringSeq.tail(s)))) {
+            if (containsKeyboardPattern(StringsKt.take(s, 3))
+                    && (containsKeyboardPattern(StringsKt.drop(s, 3)) || isSimpleSequence(StringsKt.drop(s, 3)))) {
                 return "That's a keyboard pattern. Pick a less predictable code.";
             }
             return null;
@@ -199,8 +204,8 @@ public final class BackupCipher {
 
     public static boolean containsKeyboardPattern(String s) {
         for (String p : KEYBOARD_PATTERNS) {
-            if (StringSeq.contains(p, s, false)
-                    || StringSeq.contains(new StringBuilder(p).reverse().toString(), s, false)) return true;
+            if (StringsKt.contains(p, s, false)
+                    || StringsKt.contains(new StringBuilder(p).reverse().toString(), s, false)) return true;
         }
         return false;
     }

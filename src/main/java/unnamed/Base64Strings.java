@@ -2,8 +2,18 @@ package unnamed;
 
 import java.util.Base64;
 
+import kotlin.Unit;
+
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
+
 public abstract class Base64Strings {
-    public static final g22 lazyDefault = NoteIcons.g(new ud3(4));
+    // The builder's options are not in the first commit; unknown keys are let through so that
+    // fields a newer peer adds do not break decoding.
+    public static final Json lazyDefault = JsonKt.Json(Json.Default, builder -> {
+        builder.setIgnoreUnknownKeys(true);
+        return Unit.INSTANCE;
+    });
 
     public static final String encodeBase64(byte[] bytes) {
         bytes.getClass();

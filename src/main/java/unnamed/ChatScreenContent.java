@@ -10,7 +10,7 @@ import androidx.media3.exoplayer.ExoPlayer;
 import app.milarel.data.Chat;
 import app.milarel.data.Message;
 import app.milarel.data.Peer;
-import app.milarel.e2e.E2e$State;
+import app.milarel.e2e.E2e;
 import app.milarel.e2e.Identity;
 import app.milarel.e2e.Session;
 

@@ -5,10 +5,11 @@ import app.milarel.e2e.Envelope;
 import app.milarel.e2e.Header;
 import app.milarel.e2e.Identity;
 import app.milarel.e2e.KeyPairB;
-import app.milarel.e2e.KeyPairs;
+import app.milarel.e2e.KeyPairBCompanion;
 import app.milarel.e2e.PqPrekey;
 import app.milarel.e2e.Prekey;
 import app.milarel.e2e.Session;
+import app.milarel.e2e.SessionCompanion;
 import app.milarel.e2e.X3dhHeader;
 
 import com.google.crypto.tink.subtle.AesGcmJce;
@@ -27,6 +28,13 @@ import java.util.Map;
 
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
+
+import kotlin.Pair;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 import org.bouncycastle.crypto.SecretWithEncapsulation;
 import org.bouncycastle.pqc.crypto.mlkem.MLKEMExtractor;
@@ -66,9 +74,9 @@ public abstract class SessionCrypto {
      * ends must serialize the header identically.
      */
     public static byte[] associatedData(Session session, Header header) {
-        return zl.k0(
-                CryptoCodec.decodeBase64(session.ad),
-                CryptoCodec.lazyDefault.c(Header.Companion.serializer(), header).getBytes(x40.a));
+        return ArraysKt.plus(
+                Base64Strings.decodeBase64(session.ad),
+                Base64Strings.lazyDefault.encodeToString(Header.Companion.serializer(), header).getBytes(Charsets.UTF_8));
     }
 
     /**
@@ -98,7 +106,7 @@ public abstract class SessionCrypto {
         // message decrypt without moving the ratchet.
         String skippedKey =  session.skipped.get(header.dhKey + ":" + header.messageNumber );
         if (skippedKey != null) {
-            String plaintext = decryptMessage(session, CryptoCodec.decodeBase64(skippedKey), envelope);
+            String plaintext = decryptMessage(session, Base64Strings.decodeBase64(skippedKey), envelope);
             // Removed only after decryption succeeds, so a bad envelope leaves the key for the
             // genuine one. Each stored key opens one message.
             session.skipped.remove(header.dhKey + ":" + header.messageNumber);
@@ -106,13 +114,13 @@ public abstract class SessionCrypto {
             return plaintext;
         }
         
-        LinkedHashMap<String,String> backupSkipped = wh2.Z(session.skipped);
-        LinkedHashMap<String,Long> backupSkippedAt = wh2.Z(session.skippedAt);
+        LinkedHashMap<String,String> backupSkipped = (LinkedHashMap<String,String>) MapsKt.toMutableMap(session.skipped);
+        LinkedHashMap<String,Long> backupSkippedAt = (LinkedHashMap<String,Long>) MapsKt.toMutableMap(session.skippedAt);
         Session session1 = new Session(session.peerIk, session.peerSk, session.ad, session.dhsPriv,
                 session.dhsPub, session.dhr, session.rk, session.cks, session.ckr, session.ns, session.nr,
                 session.pn, backupSkipped, session.pendingX3dh, session.ek, backupSkippedAt);
         // A header dhKey that differs from dhr starts a DH ratchet step.
-        if (!rz1.j(header.dhKey, session.dhr)) {
+        if (!Intrinsics.areEqual(header.dhKey, session.dhr)) {
             // Must run before dhr is replaced, because skipMessageKeys labels keys with the
             // current dhr. It does nothing when no receiving chain exists yet.
             skipMessageKeys(session1, header.previousChainLength);
@@ -122,19 +130,19 @@ public abstract class SessionCrypto {
             session1.nr = 0;
             session1.dhr = header.dhKey;
             
-            x33 x = kdfRoot(session1.rk, computeDh(session1.dhsPriv, session1.dhr));
-            String rk1 = (String) x.a;
-            String ckr1 = (String) x.b;
+            Pair x = kdfRoot(session1.rk, computeDh(session1.dhsPriv, session1.dhr));
+            String rk1 = (String) x.getFirst();
+            String ckr1 = (String) x.getSecond();
             session1.rk = rk1;
             session1.ckr = ckr1;
             
-            KeyPairB keyPair = KeyPairs.generateKeyPair();
+            KeyPairB keyPair = KeyPairBCompanion.generate();
             session1.dhsPriv = keyPair.privateKey;
             session1.dhsPub = keyPair.publicKey;
             
-            x33 y = kdfRoot(session1.rk, computeDh(session1.dhsPriv, header.dhKey));
-            String rk2 = (String) y.a;
-            String cks1 = (String) y.b;
+            Pair y = kdfRoot(session1.rk, computeDh(session1.dhsPriv, header.dhKey));
+            String rk2 = (String) y.getFirst();
+            String cks1 = (String) y.getSecond();
             session1.rk = rk2;
             session1.cks = cks1;
         }
@@ -143,9 +151,9 @@ public abstract class SessionCrypto {
         // stale number with no stored key gets the wrong key, and decryption throws.
         skipMessageKeys(session1, header.messageNumber);
         
-        x33 z = kdfChain(session1.ckr);
-        String ckr2 = (String) z.a;
-        byte[] mk = (byte[]) z.b;
+        Pair z = kdfChain(session1.ckr);
+        String ckr2 = (String) z.getFirst();
+        byte[] mk = (byte[]) z.getSecond();
         session1.ckr = ckr2;
         session1.nr = session1.nr + 1;
         
@@ -175,8 +183,8 @@ public abstract class SessionCrypto {
      */
     public static byte[] computeDh(String privateKey, String publicKey) throws InvalidKeyException {
         return X25519.computeSharedSecret(
-                CryptoCodec.decodeBase64(privateKey),
-                CryptoCodec.decodeBase64(publicKey));
+                Base64Strings.decodeBase64(privateKey),
+                Base64Strings.decodeBase64(publicKey));
     }
 
     /**
@@ -188,9 +196,9 @@ public abstract class SessionCrypto {
             if (session.cks == null) throw new CryptoException("no sending chain");
             
             // The chain advances on every call, so a message key is never reused.
-            x33 x = kdfChain(session.cks);
-            String cks1 = (String) x.a;
-            byte[] mk = (byte[]) x.b;
+            Pair x = kdfChain(session.cks);
+            String cks1 = (String) x.getFirst();
+            byte[] mk = (byte[]) x.getSecond();
             session.cks = cks1;
             
             // The header takes ns before the increment, so the first message on a chain is number
@@ -203,9 +211,9 @@ public abstract class SessionCrypto {
             // Same derivation as decryptMessage: HKDF with a 32-byte zero salt and "MilaRelMsg"
             // as info.
             AesGcmJce aead = new AesGcmJce(deriveKey("MilaRelMsg", mk, new byte[32], 32));
-            byte[] ct = aead.encrypt(plaintext.getBytes(x40.a), associatedData(session, header));
+            byte[] ct = aead.encrypt(plaintext.getBytes(Charsets.UTF_8), associatedData(session, header));
             
-            return new Envelope(pending, header, CryptoCodec.encodeBase64(ct));
+            return new Envelope(pending, header, Base64Strings.encodeBase64(ct));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -216,7 +224,7 @@ public abstract class SessionCrypto {
      */
     public static byte[] deriveKey(String info, byte[] ikm, byte[] salt, int length) throws GeneralSecurityException {
         return Hkdf.computeHkdf(
-                "HMACSHA256", ikm, salt, info.getBytes(x40.a), length);
+                "HMACSHA256", ikm, salt, info.getBytes(Charsets.UTF_8), length);
     }
 
     /**
@@ -235,36 +243,36 @@ public abstract class SessionCrypto {
                 // Checked before any secret is derived; any failure, including a malformed key,
                 // becomes "bad prekey signature".
                 new Ed25519Verify(
-                        CryptoCodec.decodeBase64(signingKey)).verify(CryptoCodec.decodeBase64(bundle.spkSig), CryptoCodec.decodeBase64(spkPub));
+                        Base64Strings.decodeBase64(signingKey)).verify(Base64Strings.decodeBase64(bundle.spkSig), Base64Strings.decodeBase64(spkPub));
             } catch (Exception e) {
                 throw new CryptoException("bad prekey signature");
             }
-            KeyPairB ephemeral = KeyPairs.generateKeyPair();
+            KeyPairB ephemeral = KeyPairBCompanion.generate();
             String ephPriv = ephemeral.privateKey;
-            byte[] ikm = zl.k0(x3dhPrefix, computeDh(identity.dhPrivate, spkPub));
-            ikm = zl.k0(ikm, computeDh(ephPriv, identityKey));
-            ikm = zl.k0(ikm, X25519.computeSharedSecret(
-                            CryptoCodec.decodeBase64(ephPriv),
-                            CryptoCodec.decodeBase64(spkPub)));
+            byte[] ikm = ArraysKt.plus(x3dhPrefix, computeDh(identity.dhPrivate, spkPub));
+            ikm = ArraysKt.plus(ikm, computeDh(ephPriv, identityKey));
+            ikm = ArraysKt.plus(ikm, X25519.computeSharedSecret(
+                            Base64Strings.decodeBase64(ephPriv),
+                            Base64Strings.decodeBase64(spkPub)));
             if (bundle.otkPub != null) {
-                ikm = zl.k0(ikm, X25519.computeSharedSecret(
-                            CryptoCodec.decodeBase64(ephPriv),
-                            CryptoCodec.decodeBase64(bundle.otkPub)));
+                ikm = ArraysKt.plus(ikm, X25519.computeSharedSecret(
+                            Base64Strings.decodeBase64(ephPriv),
+                            Base64Strings.decodeBase64(bundle.otkPub)));
             }
             String pqCt = null;
             if (pqPub != null && pqSig != null && pqId != null)  {
                 try {
                 new Ed25519Verify(
-                        CryptoCodec.decodeBase64(signingKey)).verify(CryptoCodec.decodeBase64(pqSig), CryptoCodec.decodeBase64(pqPub));
+                        Base64Strings.decodeBase64(signingKey)).verify(Base64Strings.decodeBase64(pqSig), Base64Strings.decodeBase64(pqPub));
                 } catch (Exception e) {
                     throw new CryptoException("bad pq prekey signature");
                 }
-                MLKEMPublicKeyParameters pqParams = new MLKEMPublicKeyParameters(MlKem.params, CryptoCodec.decodeBase64(pqPub));
+                MLKEMPublicKeyParameters pqParams = new MLKEMPublicKeyParameters(MlKem.params, Base64Strings.decodeBase64(pqPub));
                 MLKEMGenerator generator = new MLKEMGenerator(new SecureRandom());
                 SecretWithEncapsulation encapsulated = generator.generateEncapsulated(pqParams);
                 byte[] pqCtBytes = encapsulated.getEncapsulation();
-                ikm = zl.k0(ikm, encapsulated.getSecret());
-                pqCt = CryptoCodec.encodeBase64(pqCtBytes);
+                ikm = ArraysKt.plus(ikm, encapsulated.getSecret());
+                pqCt = Base64Strings.encodeBase64(pqCtBytes);
             } else {
                 pqId = null;
             }
@@ -273,18 +281,18 @@ public abstract class SessionCrypto {
             byte[] rootBytes = deriveKey(pqCt != null ? "MilaRelPQXDH" : "GoopChoopX3DH", ikm, new byte[32], 32);
             // The peer's signed prekey acts as its first ratchet key, so dhr starts at spkPub and
             // the sending chain comes from DH(ratchet, SPK).
-            KeyPairB ratchetKey = KeyPairs.generateKeyPair();
-            String rootKey = CryptoCodec.encodeBase64(rootBytes);
+            KeyPairB ratchetKey = KeyPairBCompanion.generate();
+            String rootKey = Base64Strings.encodeBase64(rootBytes);
             
-            x33 x = kdfRoot(rootKey, computeDh(ratchetKey.privateKey, spkPub));
-            String ratchetRootKey = (String) x.a;
-            String sendingChainKey = (String) x.b;
+            Pair x = kdfRoot(rootKey, computeDh(ratchetKey.privateKey, spkPub));
+            String ratchetRootKey = (String) x.getFirst();
+            String sendingChainKey = (String) x.getSecond();
             
             // ad holds the own identity key followed by the peer's. acceptSession builds the same
             // byte order from the other side.
-            return new Session(bundle.identityKey, bundle.signingKey, CryptoCodec.encodeBase64(zl.k0(
-                            CryptoCodec.decodeBase64(identity.dhPublic),
-                            CryptoCodec.decodeBase64(identityKey))), ratchetKey.privateKey, ratchetKey.publicKey, bundle.spkPub,
+            return new Session(bundle.identityKey, bundle.signingKey, Base64Strings.encodeBase64(ArraysKt.plus(
+                            Base64Strings.decodeBase64(identity.dhPublic),
+                            Base64Strings.decodeBase64(identityKey))), ratchetKey.privateKey, ratchetKey.publicKey, bundle.spkPub,
                     ratchetRootKey, sendingChainKey, new X3dhHeader(
                             identity.dhPublic, identity.signPublic, ephemeral.publicKey, bundle.spkId, bundle.otkId, pqId, pqCt),
                     null, 56832);
@@ -295,29 +303,29 @@ public abstract class SessionCrypto {
 
     /**
      * Both outputs come from the same old chain key: the next chain key from HMAC(ck, 0x02) and
-     * the message key from HMAC(ck, 0x01). a holds the encoded chain key, b the raw message key.
+     * the message key from HMAC(ck, 0x01). first holds the encoded chain key, second the raw message key.
      */
-    public static x33 kdfChain(String chainKey) throws InvalidKeyException, NoSuchAlgorithmException {
-        byte[] chainKeyBytes = CryptoCodec.decodeBase64(chainKey);
+    public static Pair kdfChain(String chainKey) throws InvalidKeyException, NoSuchAlgorithmException {
+        byte[] chainKeyBytes = Base64Strings.decodeBase64(chainKey);
         byte[] dataPair = new byte[] { 2 };
         Mac hmacP = Mac.getInstance("HmacSHA256");
         hmacP.init(new SecretKeySpec(chainKeyBytes, "HmacSHA256"));
-        String newChainKeyEncoded = CryptoCodec.encodeBase64(hmacP.doFinal(dataPair));
+        String newChainKeyEncoded = Base64Strings.encodeBase64(hmacP.doFinal(dataPair));
         byte[] dataMessage = new byte[]{1};
         Mac hmacM = Mac.getInstance("HmacSHA256");
         hmacM.init(new SecretKeySpec(chainKeyBytes, "HmacSHA256"));
         byte[] messageKey = hmacM.doFinal(dataMessage);
-        return new x33(newChainKeyEncoded, messageKey);
+        return new Pair(newChainKeyEncoded, messageKey);
     }
 
-    public static x33 kdfRoot(String rootKey, byte[] dhSec) throws GeneralSecurityException {
+    public static Pair kdfRoot(String rootKey, byte[] dhSec) throws GeneralSecurityException {
         
         // The DH output is the HKDF input and the current root key is the salt.
-        byte[] x = deriveKey("MilaRelRatchet", dhSec, CryptoCodec.decodeBase64(rootKey), 64);
+        byte[] x = deriveKey("MilaRelRatchet", dhSec, Base64Strings.decodeBase64(rootKey), 64);
         // The first 32 of the 64 bytes become the new root key.
-        String newRootKey = CryptoCodec.encodeBase64(Arrays.copyOf(x, 32));
-        String newChainKey = CryptoCodec.encodeBase64(zl.Z(x, 32, 64));
-        return new x33(newRootKey, newChainKey);
+        String newRootKey = Base64Strings.encodeBase64(Arrays.copyOf(x, 32));
+        String newChainKey = Base64Strings.encodeBase64(ArraysKt.copyOfRange(x, 32, 64));
+        return new Pair(newRootKey, newChainKey);
     }
     
     /**
@@ -328,8 +336,8 @@ public abstract class SessionCrypto {
         try {
             AesGcmJce aead = new AesGcmJce(deriveKey("MilaRelMsg", mk, new byte[32], 32));
             byte[] pt = aead.decrypt(
-                    CryptoCodec.decodeBase64(envelope.ciphertext), associatedData(session, envelope.header));
-            return new String(pt, x40.a);
+                    Base64Strings.decodeBase64(envelope.ciphertext), associatedData(session, envelope.header));
+            return new String(pt, Charsets.UTF_8);
         } catch (Exception e) {
             throw new CryptoException("cannot decrypt");
         }
@@ -347,32 +355,32 @@ public abstract class SessionCrypto {
         // A header that names a one-time prekey which is not supplied is refused rather than
         // deriving a different root.
         if (h.otkId != null && opk == null) throw new CryptoException("one-time prekey already used");
-        byte[] ikm = zl.k0(x3dhPrefix, computeDh(keyPair.privateKey, ik));
-        ikm = zl.k0(ikm, computeDh(identity.dhPrivate, ek));
-        ikm = zl.k0(ikm, computeDh(keyPair.privateKey, ek));
-        if (opk != null) ikm = zl.k0(ikm, computeDh(opk.keyPair.privateKey, ek));
+        byte[] ikm = ArraysKt.plus(x3dhPrefix, computeDh(keyPair.privateKey, ik));
+        ikm = ArraysKt.plus(ikm, computeDh(identity.dhPrivate, ek));
+        ikm = ArraysKt.plus(ikm, computeDh(keyPair.privateKey, ek));
+        if (opk != null) ikm = ArraysKt.plus(ikm, computeDh(opk.keyPair.privateKey, ek));
         
         if (pqCt != null) {
             // A pqCt without a PQ prekey is refused, and so is a pqId mismatch. A null pqId
             // accepts any supplied prekey.
             if (pq == null || (h.pqId != null && pq.prekeyId != h.pqId)) throw new CryptoException("pq prekey missing");
             MLKEMPrivateKeyParameters pqPriv = new MLKEMPrivateKeyParameters(
-                    MlKem.params, CryptoCodec.decodeBase64(pq.keyPair.privateKey));
+                    MlKem.params, Base64Strings.decodeBase64(pq.keyPair.privateKey));
             MLKEMExtractor extractor = new MLKEMExtractor(pqPriv);
-            byte[] pqSecret = extractor.extractSecret(CryptoCodec.decodeBase64(pqCt));
-            ikm = zl.k0(ikm, pqSecret);
+            byte[] pqSecret = extractor.extractSecret(Base64Strings.decodeBase64(pqCt));
+            ikm = ArraysKt.plus(ikm, pqSecret);
         }
         byte[] rootBytes = deriveKey(pqCt != null ? "MilaRelPQXDH" : "GoopChoopX3DH", ikm, new byte[32], 32);
-        Session.Companion companion = Session.Companion;
+        SessionCompanion companion = Session.Companion;
         String peerSk = h.sk;
-        byte[] ad = zl.k0(CryptoCodec.decodeBase64(ik), CryptoCodec.decodeBase64(identity.dhPublic));
+        byte[] ad = ArraysKt.plus(Base64Strings.decodeBase64(ik), Base64Strings.decodeBase64(identity.dhPublic));
         // The signed prekey pair serves as the first ratchet pair, matching the initiator's dhr of
         // spkPub.
         String dhsPriv = keyPair.privateKey;
         String dhsPub = keyPair.publicKey;
-        String rk = CryptoCodec.encodeBase64(rootBytes);
+        String rk = Base64Strings.encodeBase64(rootBytes);
         String sendingEphemeralKey = h.ek;
-        return new Session(ik, peerSk, CryptoCodec.encodeBase64(ad), dhsPriv,
+        return new Session(ik, peerSk, Base64Strings.encodeBase64(ad), dhsPriv,
                 dhsPub, null, rk, null, null, sendingEphemeralKey, 48640);
     }
 
@@ -387,17 +395,17 @@ public abstract class SessionCrypto {
         if (until - session.nr  > maxSkip) throw new CryptoException("too many skipped messages");
         long now = ((Number) clock.now()).longValue();
         while (session.nr < until) {
-            x33 chainStep = kdfChain(ckr);
-            ckr = (String) chainStep.a;
-            byte[] mk = (byte[]) chainStep.b;
-            session.skipped.put(session.dhr + ":" + session.nr , CryptoCodec.encodeBase64(mk));
+            Pair chainStep = kdfChain(ckr);
+            ckr = (String) chainStep.getFirst();
+            byte[] mk = (byte[]) chainStep.getSecond();
+            session.skipped.put(session.dhr + ":" + session.nr , Base64Strings.encodeBase64(mk));
             session.skippedAt.put(session.dhr + ":" + session.nr , now);
             session.nr = session.nr + 1;
         }
         session.ckr = ckr;
         // Evict the oldest skipped keys once the cache is full
         while (session.skipped.size()  > maxCache) {
-            String firstKey = (String) lc0.W(session.skipped.keySet());
+            String firstKey = (String) CollectionsKt.first(session.skipped.keySet());
             session.skipped.remove(firstKey);
             // Removed together so that skipped and skippedAt keep the same keys.
             Long removedAt = session.skippedAt.remove(firstKey);
@@ -406,7 +414,7 @@ public abstract class SessionCrypto {
 
     public static String sign(Identity identity, String message) {
         try {
-            return CryptoCodec.encodeBase64(new Ed25519Sign(CryptoCodec.decodeBase64(identity.signPrivate)).sign(CryptoCodec.decodeBase64(message)));
+            return Base64Strings.encodeBase64(new Ed25519Sign(Base64Strings.decodeBase64(identity.signPrivate)).sign(Base64Strings.decodeBase64(message)));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

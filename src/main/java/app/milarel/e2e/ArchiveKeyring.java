@@ -9,51 +9,47 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-import unnamed.Base64Kt;
-import unnamed.BooleanSerializer;
-import unnamed.Charsets;
-import unnamed.ClassSerialDescriptorBuilder;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
+import unnamed.Base64Strings;
 import unnamed.CryptoException;
-import unnamed.DelayUtils;
-import unnamed.Failure;
-import unnamed.FieldErrors;
-import unnamed.GeneratedSerializer;
-import unnamed.IndexedInitializer;
-import unnamed.IntSerializer;
-import unnamed.Lazies;
-import unnamed.Lazy;
-import unnamed.LazyMode;
-import unnamed.ListUtils;
-import unnamed.Objects2;
-import unnamed.Serializable2;
-import unnamed.Serializer;
-import unnamed.StringParsing;
-import unnamed.StringSplitting;
 
 /**
  * Archive AES-GCM keys stored by generation, plus the generation used for new ciphertexts and a
  * flag for legacy-only use. The serialized form leaves out fields that equal their defaults.
  */
-@Serializable2
 public final class ArchiveKeyring {
     public static final ArchiveKeyringCompanion Companion = new ArchiveKeyringCompanion();
     /**
      * One serializer slot per element in descriptor order. Only the keys map at index 1 needs a
      * lazily built serializer, so the int and boolean slots stay null.
      */
-    public static final Lazy[] mapSerializers = {null, Lazies.lazy(LazyMode.PUBLICATION, new IndexedInitializer(5)), null};
+    public static final Lazy[] mapSerializers = {null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new LinkedHashMapSerializer(StringSerializer.INSTANCE, StringSerializer.INSTANCE)), null};
     public int currentId;
     public final Map keys;
     public boolean legacyOnly;
 
-    @Serializer
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable = 8;
@@ -62,7 +58,7 @@ public final class ArchiveKeyring {
         static {
             // All three elements are optional. A missing one takes the constructor default:
             // current 1, an empty keys map, legacyOnly true.
-            ClassSerialDescriptorBuilder k = new ClassSerialDescriptorBuilder("app.milarel.e2e.ArchiveKeyring", INSTANCE, 3);
+            PluginGeneratedSerialDescriptor k = new PluginGeneratedSerialDescriptor("app.milarel.e2e.ArchiveKeyring", INSTANCE, 3);
             k.addElement("current", true);
             k.addElement("keys", true);
             k.addElement("legacyOnly", true);
@@ -106,8 +102,7 @@ public final class ArchiveKeyring {
                         mask |= 2;
                     } else {
                         if (index != 2) {
-                            FieldErrors.unknownField(index);
-                            return null;
+                            throw new UnknownFieldException(index);
                         }
                         legacyOnly = compositeDecoder.decodeBooleanElement(serialDescriptor, 2);
                         mask |= 4;
@@ -135,14 +130,14 @@ public final class ArchiveKeyring {
             // Each field is written only when it differs from its default or the format asks for
             // defaults. These defaults must stay in step with the mask constructor, or a round
             // trip would change values.
-            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || archiveKeyring.currentId != 1) {
-                compositeEncoder.encodeIntElement(0, archiveKeyring.currentId, serialDescriptor);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || archiveKeyring.currentId != 1) {
+                compositeEncoder.encodeIntElement(serialDescriptor, 0, archiveKeyring.currentId);
             }
-            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || !Objects2.areEqual(map, new LinkedHashMap())) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(map, new LinkedHashMap())) {
                 compositeEncoder.encodeSerializableElement(serialDescriptor, 1, (KSerializer) serializers[1].getValue(), map);
             }
             // The default is true, so only false is written unless defaults are forced.
-            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || !archiveKeyring.legacyOnly) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || !archiveKeyring.legacyOnly) {
                 compositeEncoder.encodeBooleanElement(serialDescriptor, 2, archiveKeyring.legacyOnly);
             }
             compositeEncoder.endStructure(serialDescriptor);
@@ -150,7 +145,7 @@ public final class ArchiveKeyring {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return DelayUtils.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -183,7 +178,7 @@ public final class ArchiveKeyring {
      */
     public final byte[] keyBytes(int generation) {
         String str = (String) this.keys.get(String.valueOf(generation));
-        return str != null ? Base64Kt.decodeBase64(str) : null;
+        return str != null ? Base64Strings.decodeBase64(str) : null;
     }
 
     /**
@@ -198,15 +193,15 @@ public final class ArchiveKeyring {
         ciphertext.getClass();
         try {
             // Versioned format: "a2.<key generation>.<base64 ciphertext>"
-            if (StringParsing.startsWith(ciphertext, "a2.", false)) {
+            if (StringsKt.startsWith(ciphertext, "a2.", false)) {
                 // The limit of 3 keeps everything after the second dot in parts.get(2). Example:
                 // "a2.3.xyz" gives ["a2", "3", "xyz"].
-                List parts = StringSplitting.split(ciphertext, new String[]{"."}, 3, 2);
+                List parts = StringsKt.split(ciphertext, new String[]{"."}, false, 3);
                 int generation = Integer.parseInt((String) parts.get(1));
                 // requireNonNull turns a missing generation into an exception, which the catch
                 // maps to null.
                 AesGcmJce aesGcmJce = new AesGcmJce(Objects.requireNonNull(keyBytes(generation)));
-                byte[] bytes = Base64Kt.decodeBase64((String) parts.get(2));
+                byte[] bytes = Base64Strings.decodeBase64((String) parts.get(2));
                 ArchiveKeyringCompanion archiveKeyringCompanion = Companion;
                 archiveKeyringCompanion.getClass();
                 // The associated data binds generation, area, field and context, so a ciphertext
@@ -218,7 +213,7 @@ public final class ArchiveKeyring {
             } else {
                 // Legacy format: first key, context bytes as associated data
                 AesGcmJce legacyAesGcmJce = new AesGcmJce(Objects.requireNonNull(keyBytes(1)));
-                byte[] legacyBytes = Base64Kt.decodeBase64(ciphertext);
+                byte[] legacyBytes = Base64Strings.decodeBase64(ciphertext);
                 // Legacy ciphertexts authenticate only the context string, so area and field are
                 // not checked for them.
                 byte[] contextBytes = context.getBytes(Charsets.UTF_8);
@@ -229,10 +224,10 @@ public final class ArchiveKeyring {
             }
             result = plaintext;
         } catch (Throwable th) {
-            result = new Failure(th);
+            // Any failure comes out as null.
+            result = null;
         }
-        // Failure wraps the caught throwable, so callers see only null.
-        return (String) (result instanceof Failure ? null : result);
+        return (String) result;
     }
 
     /**
@@ -244,18 +239,18 @@ public final class ArchiveKeyring {
         Map map = this.keys;
         ArrayList arrayList = new ArrayList();
         for (Object obj : map.keySet()) {
-            Integer generation = StringParsing.toIntOrNull((String) obj);
+            Integer generation = StringsKt.toIntOrNull((String) obj);
             if (generation != null) {
                 arrayList.add(generation);
             }
         }
-        Integer maxOrNull = (Integer) ListUtils.maxOrNull(arrayList);
+        Integer maxOrNull = CollectionsKt.maxOrNull((Iterable<Integer>) arrayList);
         int latest = maxOrNull != null ? maxOrNull.intValue() : 0;
         String generationKey = String.valueOf(latest + 1);
         // 32 random bytes make an AES-256 key for AesGcmJce.
         byte[] keyMaterial = new byte[32];
         new SecureRandom().nextBytes(keyMaterial);
-        map.put(generationKey, Base64Kt.encodeBase64(keyMaterial));
+        map.put(generationKey, Base64Strings.encodeBase64(keyMaterial));
         this.currentId = latest + 1;
         // After a rotation, encrypt writes the versioned a2 format under the new generation.
         this.legacyOnly = false;
@@ -286,7 +281,7 @@ public final class ArchiveKeyring {
             byte[] associatedData = ArchiveKeyringCompanion.archiveBytes(currentGeneration, area, field, context);
             byte[] encrypted = aesGcmJce.encrypt(bytes, associatedData);
             encrypted.getClass();
-            return "a2." + generation + "." + Base64Kt.encodeBase64(encrypted);
+            return "a2." + generation + "." + Base64Strings.encodeBase64(encrypted);
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -304,7 +299,7 @@ public final class ArchiveKeyring {
             return false;
         }
         ArchiveKeyring archiveKeyring = (ArchiveKeyring) other;
-        if (this.currentId != archiveKeyring.currentId || !Objects2.areEqual(this.keys, archiveKeyring.keys) || this.legacyOnly != archiveKeyring.legacyOnly) {
+        if (this.currentId != archiveKeyring.currentId || !Intrinsics.areEqual(this.keys, archiveKeyring.keys) || this.legacyOnly != archiveKeyring.legacyOnly) {
             return false;
         }
         return true;

@@ -1,9 +1,10 @@
 package app.milarel.e2e;
 
+import kotlin.text.Charsets;
+
 import kotlinx.serialization.KSerializer;
 
 import unnamed.StringConcat;
-import unnamed.TextEncoding;
 
 public final class ArchiveKeyringCompanion {
   /** Versioned, "|"-separated byte string over the given parts and key id. */
@@ -14,7 +15,7 @@ public final class ArchiveKeyringCompanion {
     builder.append(blob);
     builder.append("|");
     StringConcat.appendAll(builder, nonce, "|", tag, "|");
-    return builder.append(currentId).toString().getBytes(TextEncoding.CHARSET);
+    return builder.append(currentId).toString().getBytes(Charsets.UTF_8);
   }
 
   public KSerializer<ArchiveKeyring> serializer() { return ArchiveKeyring.$serializer.INSTANCE; }

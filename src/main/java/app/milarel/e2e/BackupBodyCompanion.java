@@ -3,14 +3,15 @@ package app.milarel.e2e;
 import java.util.LinkedHashMap;
 import java.util.Objects;
 
+import kotlin.collections.MapsKt;
+
 import kotlinx.serialization.KSerializer;
 
-import unnamed.Maps2;
 
 public final class BackupBodyCompanion {
   public static E2e.BackupBody toBackupBody(Identity identity, ArchiveKeyring keyring) {
     // Work on a copy so wrapping never mutates the caller's keyring.
-    LinkedHashMap<String, String> keys = Maps2.mutableCopy(keyring.keys);
+    LinkedHashMap<String, String> keys = (LinkedHashMap<String, String>) MapsKt.toMutableMap(keyring.keys);
     boolean legacyOnly = keyring.legacyOnly;
     ArchiveKeyring snap = new ArchiveKeyring(keyring.currentId, keys, legacyOnly);
     // Rotation applies to snap only; keyring keeps its own currentId.

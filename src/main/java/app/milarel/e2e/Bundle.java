@@ -1,31 +1,29 @@
 package app.milarel.e2e;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-import unnamed.ClassSerialDescriptorBuilder;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.DelayUtils;
-import unnamed.FieldErrors;
-import unnamed.FlowBuilder;
-import unnamed.GeneratedSerializer;
-import unnamed.IntSerializer;
-import unnamed.Objects2;
-import unnamed.SerializationExceptions;
-import unnamed.Serializable2;
-import unnamed.Serializer;
 import unnamed.StringBuilders;
 import unnamed.StringConcat;
-import unnamed.StringSerializer;
 
 /**
  * Key bundle. The identity and signing keys and the signed prekey (spkId, spkPub, spkSig) are
  * required. The one-time key and pq fields are optional and are null when absent.
  */
-@Serializable2
 public final class Bundle {
     public static final BundleCompanion Companion = new BundleCompanion();
     public final String identityKey;
@@ -39,7 +37,6 @@ public final class Bundle {
     public final String spkPub;
     public final String spkSig;
 
-    @Serializer
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable = 8;
@@ -48,7 +45,7 @@ public final class Bundle {
         static {
             // Element indices here (spkId is 2) differ from the field declaration order.
             // childSerializers, the decode switch and serialize must all use these same indices.
-            ClassSerialDescriptorBuilder k = new ClassSerialDescriptorBuilder("app.milarel.e2e.Bundle", INSTANCE, 10);
+            PluginGeneratedSerialDescriptor k = new PluginGeneratedSerialDescriptor("app.milarel.e2e.Bundle", INSTANCE, 10);
             k.addElement("identityKey", false);
             k.addElement("signingKey", false);
             k.addElement("spkId", false);
@@ -72,7 +69,7 @@ public final class Bundle {
             IntSerializer intSerializer = IntSerializer.INSTANCE;
             // The optional elements use nullable serializers, so an explicit null in the input
             // also decodes.
-            return new KSerializer[]{stringSerializer, stringSerializer, intSerializer, stringSerializer, stringSerializer, FlowBuilder.nullable(intSerializer), FlowBuilder.nullable(stringSerializer), FlowBuilder.nullable(intSerializer), FlowBuilder.nullable(stringSerializer), FlowBuilder.nullable(stringSerializer)};
+            return new KSerializer[]{stringSerializer, stringSerializer, intSerializer, stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
         @Override
@@ -142,8 +139,7 @@ public final class Bundle {
                         mask |= 512;
                         break;
                     default:
-                        FieldErrors.unknownField(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                 }
             }
             compositeDecoder.endStructure(serialDescriptor);
@@ -162,24 +158,24 @@ public final class Bundle {
             CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
             compositeEncoder.encodeStringElement(serialDescriptor, 0, bundle.identityKey);
             compositeEncoder.encodeStringElement(serialDescriptor, 1, bundle.signingKey);
-            compositeEncoder.encodeIntElement(2, bundle.spkId, serialDescriptor);
+            compositeEncoder.encodeIntElement(serialDescriptor, 2, bundle.spkId);
             compositeEncoder.encodeStringElement(serialDescriptor, 3, bundle.spkPub);
             compositeEncoder.encodeStringElement(serialDescriptor, 4, bundle.spkSig);
             // Optional fields are left out when null unless the format forces defaults. The
             // required fields above are always written.
-            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || bundle.otkId != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 5) || bundle.otkId != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 5, IntSerializer.INSTANCE, bundle.otkId);
             }
-            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || bundle.otkPub != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 6) || bundle.otkPub != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, bundle.otkPub);
             }
-            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || bundle.pqId != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 7) || bundle.pqId != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 7, IntSerializer.INSTANCE, bundle.pqId);
             }
-            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || bundle.pqPub != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 8) || bundle.pqPub != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 8, StringSerializer.INSTANCE, bundle.pqPub);
             }
-            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || bundle.pqSig != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 9) || bundle.pqSig != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 9, StringSerializer.INSTANCE, bundle.pqSig);
             }
             compositeEncoder.endStructure(serialDescriptor);
@@ -187,7 +183,7 @@ public final class Bundle {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return DelayUtils.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -202,8 +198,8 @@ public final class Bundle {
      */
     public Bundle(int mask, String identityKey, String signingKey, int spkId, String spkPub, String spkSig, Integer otkId, String otkPub, Integer pqId, String pqPub, String pqSig) {
         if (31 != (mask & 31)) {
-            SerializationExceptions.missingFields(mask, 31, $serializer.INSTANCE.getDescriptor());
-            // If missingFields ever returned, throw null would still stop construction with a
+            PluginExceptionsKt.throwMissingFieldException(mask, 31, $serializer.INSTANCE.getDescriptor());
+            // If that call ever returned, throw null would still stop construction with a
             // NullPointerException.
             throw null;
         }
@@ -250,7 +246,7 @@ public final class Bundle {
             return false;
         }
         Bundle bundle = (Bundle) other;
-        if (!Objects2.areEqual(this.identityKey, bundle.identityKey) || !Objects2.areEqual(this.signingKey, bundle.signingKey) || this.spkId != bundle.spkId || !Objects2.areEqual(this.spkPub, bundle.spkPub) || !Objects2.areEqual(this.spkSig, bundle.spkSig) || !Objects2.areEqual(this.otkId, bundle.otkId) || !Objects2.areEqual(this.otkPub, bundle.otkPub) || !Objects2.areEqual(this.pqId, bundle.pqId) || !Objects2.areEqual(this.pqPub, bundle.pqPub) || !Objects2.areEqual(this.pqSig, bundle.pqSig)) {
+        if (!Intrinsics.areEqual(this.identityKey, bundle.identityKey) || !Intrinsics.areEqual(this.signingKey, bundle.signingKey) || this.spkId != bundle.spkId || !Intrinsics.areEqual(this.spkPub, bundle.spkPub) || !Intrinsics.areEqual(this.spkSig, bundle.spkSig) || !Intrinsics.areEqual(this.otkId, bundle.otkId) || !Intrinsics.areEqual(this.otkPub, bundle.otkPub) || !Intrinsics.areEqual(this.pqId, bundle.pqId) || !Intrinsics.areEqual(this.pqPub, bundle.pqPub) || !Intrinsics.areEqual(this.pqSig, bundle.pqSig)) {
             return false;
         }
         return true;

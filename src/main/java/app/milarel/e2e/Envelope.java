@@ -1,25 +1,23 @@
 package app.milarel.e2e;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.DelayUtils;
-import unnamed.FlowBuilder;
-import unnamed.FocusTracker;
-import unnamed.GeneratedSerializer;
-import unnamed.HiddenDeclaration;
-import unnamed.IntSerializer;
-import unnamed.Objects2;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.SerializationExceptions;
-import unnamed.Serializable2;
-import unnamed.StringSerializer;
 
-@Serializable2
 public final class Envelope {
     public static final EnvelopeCompanion Companion = new EnvelopeCompanion();
     public final int version;
@@ -27,7 +25,6 @@ public final class Envelope {
     public final Header header;
     public final String ciphertext;
 
-    @HiddenDeclaration
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable;
@@ -35,7 +32,7 @@ public final class Envelope {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return DelayUtils.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         /**
@@ -48,13 +45,13 @@ public final class Envelope {
             SerialDescriptor serialDesc = descriptor;
             CompositeEncoder composite = encoder.beginStructure(serialDesc);
             // "v" is written only when it differs from its default
-            if (composite.shouldEncodeElementDefault(serialDesc) || version != 1) {
-                composite.encodeIntElement(0, version, serialDesc);
+            if (composite.shouldEncodeElementDefault(serialDesc, 0) || version != 1) {
+                composite.encodeIntElement(serialDesc, 0, version);
             }
 
             // A null x3dhHeader is left out unless defaults are forced. On read, the missing "x"
             // leaves bit 2 clear and the constructor restores null, so the round trip keeps it.
-            if (composite.shouldEncodeElementDefault(serialDesc) || x3dhHeader != null) {
+            if (composite.shouldEncodeElementDefault(serialDesc, 1) || x3dhHeader != null) {
                 composite.encodeNullableSerializableElement(serialDesc, 1, X3dhHeader.$serializer.INSTANCE, x3dhHeader);
             }
 
@@ -116,8 +113,7 @@ public final class Envelope {
                     default: {
                         // Any index outside 0..3 goes to throwUnknownField, so no Envelope is
                         // built from that read.
-                        FocusTracker.throwUnknownField(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                     }
                 }
             }
@@ -142,7 +138,7 @@ public final class Envelope {
 
         @Override
         public final KSerializer[] childSerializers() {
-            KSerializer x3dhSerializer = FlowBuilder.getNullable(X3dhHeader.$serializer.INSTANCE);
+            KSerializer x3dhSerializer = BuiltinSerializersKt.getNullable(X3dhHeader.$serializer.INSTANCE);
             return new KSerializer[]{IntSerializer.INSTANCE, x3dhSerializer, Header.$serializer.INSTANCE, StringSerializer.INSTANCE};
         }
 
@@ -162,7 +158,7 @@ public final class Envelope {
         // 0xc is bits 2 and 3, "h" and "c". Example: seen 13 (v, h, c) gives 13 & 12 = 12 and
         // passes; seen 5 (v, h) gives 4 and fails on "c".
         if (12 != (seen & 0xc)) {
-            SerializationExceptions.throwMissingFieldException(seen, 12, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 12, $serializer.INSTANCE.getDescriptor());
             // Reached only if the call above returns. It also ends this path, so the compiler
             // accepts the final fields being unassigned on it.
             throw null;
@@ -200,13 +196,13 @@ public final class Envelope {
         if (this.version != envelope.version) {
             return false;
         }
-        if (!Objects2.areEqual(this.x3dhHeader, envelope.x3dhHeader)) {
+        if (!Intrinsics.areEqual(this.x3dhHeader, envelope.x3dhHeader)) {
             return false;
         }
-        if (!Objects2.areEqual(this.header, envelope.header)) {
+        if (!Intrinsics.areEqual(this.header, envelope.header)) {
             return false;
         }
-        if (!Objects2.areEqual(this.ciphertext, envelope.ciphertext)) {
+        if (!Intrinsics.areEqual(this.ciphertext, envelope.ciphertext)) {
             return false;
         }
 

@@ -1,24 +1,22 @@
 package app.milarel.e2e;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.DelayUtils;
-import unnamed.FocusTracker;
-import unnamed.GeneratedSerializer;
-import unnamed.HiddenDeclaration;
-import unnamed.IntSerializer;
-import unnamed.Objects2;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.SerializationExceptions;
-import unnamed.Serializable2;
-import unnamed.StringSerializer;
 
-@Serializable2
 public final class GroupEnvelope {
     public static final GroupEnvelopeCompanion Companion = new GroupEnvelopeCompanion();
     public final int version;
@@ -26,7 +24,6 @@ public final class GroupEnvelope {
     public final String ciphertext;
     public final String signature;
 
-    @HiddenDeclaration
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable;
@@ -34,7 +31,7 @@ public final class GroupEnvelope {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return DelayUtils.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         /**
@@ -47,15 +44,15 @@ public final class GroupEnvelope {
             CompositeEncoder composite = encoder.beginStructure(serialDesc);
 
             // "gv" is written only when it differs from its default
-            if (composite.shouldEncodeElementDefault(serialDesc) || version != 1) {
-                composite.encodeIntElement(0, version, serialDesc);
+            if (composite.shouldEncodeElementDefault(serialDesc, 0) || version != 1) {
+                composite.encodeIntElement(serialDesc, 0, version);
             }
 
             int iteration = value.iteration;
 
             // iteration is written even when zero. It has no default, so leaving it out would make
             // decoding fail the 0xe check.
-            composite.encodeIntElement(1, iteration, serialDesc);
+            composite.encodeIntElement(serialDesc, 1, iteration);
             String ciphertext = value.ciphertext;
 
             composite.encodeStringElement(
@@ -121,8 +118,7 @@ public final class GroupEnvelope {
                     default: {
                         // Indices other than 0..3 go to throwUnknownField rather than being
                         // skipped.
-                        FocusTracker.throwUnknownField(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                     }
                 }
             }
@@ -165,7 +161,7 @@ public final class GroupEnvelope {
         // 0xe is bits 1 to 3. Example: seen 14 passes and leaves version 1; seen 15 keeps the
         // decoded version; seen 10 (no "c") gives 10 & 14 = 10 and throws.
         if (14 != (seen & 0xe)) {
-            SerializationExceptions.throwMissingFieldException(seen, 14, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 14, $serializer.INSTANCE.getDescriptor());
             // Only reached if the call above returns. It keeps the compiler from seeing a path
             // that leaves the final fields unassigned.
             throw null;
@@ -206,10 +202,10 @@ public final class GroupEnvelope {
         if (this.iteration != envelope.iteration) {
             return false;
         }
-        if (!Objects2.areEqual(this.ciphertext, envelope.ciphertext)) {
+        if (!Intrinsics.areEqual(this.ciphertext, envelope.ciphertext)) {
             return false;
         }
-        if (!Objects2.areEqual(this.signature, envelope.signature)) {
+        if (!Intrinsics.areEqual(this.signature, envelope.signature)) {
             return false;
         }
 

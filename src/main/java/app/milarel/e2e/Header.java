@@ -1,31 +1,28 @@
 package app.milarel.e2e;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.DelayUtils;
-import unnamed.FocusTracker;
-import unnamed.GeneratedSerializer;
-import unnamed.HiddenDeclaration;
-import unnamed.IntSerializer;
-import unnamed.Objects2;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.SerializationExceptions;
-import unnamed.Serializable2;
-import unnamed.StringSerializer;
 
-@Serializable2
 public final class Header {
     public static final HeaderCompanion Companion = new HeaderCompanion();
     public final String dhKey;
     public final int previousChainLength;
     public final int messageNumber;
 
-    @HiddenDeclaration
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable;
@@ -33,7 +30,7 @@ public final class Header {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return DelayUtils.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         /**
@@ -52,10 +49,10 @@ public final class Header {
             );
             int previousChainLength = value.previousChainLength;
 
-            composite.encodeIntElement(1, previousChainLength, serialDesc);
+            composite.encodeIntElement(serialDesc, 1, previousChainLength);
             int messageNumber = value.messageNumber;
 
-            composite.encodeIntElement(2, messageNumber, serialDesc);
+            composite.encodeIntElement(serialDesc, 2, messageNumber);
 
             composite.endStructure(serialDesc);
         }
@@ -98,8 +95,7 @@ public final class Header {
                         break;
                     }
                     default: {
-                        FocusTracker.throwUnknownField(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                     }
                 }
             }
@@ -144,7 +140,7 @@ public final class Header {
         // Every field is required. Example: seen 3 (no "n") gives 3 & 7 = 3, not 7, and throws;
         // seen 7 passes.
         if (7 != (seen & 7)) {
-            SerializationExceptions.throwMissingFieldException(seen, 7, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, $serializer.INSTANCE.getDescriptor());
             // Only reached if the call returns. It ends this path, so the final fields need no
             // assignment on it.
             throw null;
@@ -173,7 +169,7 @@ public final class Header {
         }
 
         Header header = (Header) other;
-        if (!Objects2.areEqual(this.dhKey, header.dhKey)) {
+        if (!Intrinsics.areEqual(this.dhKey, header.dhKey)) {
             return false;
         }
         if (this.previousChainLength != header.previousChainLength) {

@@ -1,23 +1,21 @@
 package app.milarel.e2e;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.DelayUtils;
-import unnamed.FocusTracker;
-import unnamed.GeneratedSerializer;
-import unnamed.HiddenDeclaration;
-import unnamed.Objects2;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.SerializationExceptions;
-import unnamed.Serializable2;
-import unnamed.StringSerializer;
 
-@Serializable2
 public final class Identity {
     public static final IdentityCompanion Companion = new IdentityCompanion();
     public final String dhPrivate;
@@ -25,7 +23,6 @@ public final class Identity {
     public final String signPrivate;
     public final String signPublic;
 
-    @HiddenDeclaration
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable;
@@ -33,7 +30,7 @@ public final class Identity {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return DelayUtils.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         /**
@@ -117,8 +114,7 @@ public final class Identity {
                     default: {
                         // Indices outside 0..3 go to throwUnknownField, so an unknown key ends
                         // decoding.
-                        FocusTracker.throwUnknownField(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                     }
                 }
             }
@@ -163,7 +159,7 @@ public final class Identity {
     public Identity(int seen, String dhPrivate, String dhPublic, String signPrivate, String signPublic) {
         // Example: seen 11 (no "signPriv") gives 11 & 15 = 11 and throws; only 15 passes.
         if (15 != (seen & 0xf)) {
-            SerializationExceptions.throwMissingFieldException(seen, 15, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 15, $serializer.INSTANCE.getDescriptor());
             // Reached only if the call returns. It keeps the final fields from being left
             // unassigned on a path that completes normally.
             throw null;
@@ -191,16 +187,16 @@ public final class Identity {
         }
 
         Identity identity = (Identity) other;
-        if (!Objects2.areEqual(this.dhPrivate, identity.dhPrivate)) {
+        if (!Intrinsics.areEqual(this.dhPrivate, identity.dhPrivate)) {
             return false;
         }
-        if (!Objects2.areEqual(this.dhPublic, identity.dhPublic)) {
+        if (!Intrinsics.areEqual(this.dhPublic, identity.dhPublic)) {
             return false;
         }
-        if (!Objects2.areEqual(this.signPrivate, identity.signPrivate)) {
+        if (!Intrinsics.areEqual(this.signPrivate, identity.signPrivate)) {
             return false;
         }
-        if (!Objects2.areEqual(this.signPublic, identity.signPublic)) {
+        if (!Intrinsics.areEqual(this.signPublic, identity.signPublic)) {
             return false;
         }
 

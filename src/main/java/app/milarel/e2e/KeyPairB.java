@@ -1,29 +1,26 @@
 package app.milarel.e2e;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.DelayUtils;
-import unnamed.FocusTracker;
-import unnamed.GeneratedSerializer;
-import unnamed.HiddenDeclaration;
-import unnamed.Objects2;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.SerializationExceptions;
-import unnamed.Serializable2;
-import unnamed.StringSerializer;
 
-@Serializable2
 public final class KeyPairB {
     public static final KeyPairBCompanion Companion = new KeyPairBCompanion();
     public final String privateKey;
     public final String publicKey;
 
-    @HiddenDeclaration
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable;
@@ -31,7 +28,7 @@ public final class KeyPairB {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return DelayUtils.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         /**
@@ -90,8 +87,7 @@ public final class KeyPairB {
                     }
                     default: {
                         // Any index other than 0 or 1 goes to throwUnknownField.
-                        FocusTracker.throwUnknownField(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                     }
                 }
             }
@@ -132,7 +128,7 @@ public final class KeyPairB {
     public KeyPairB(int seen, String privateKey, String publicKey) {
         // Example: seen 2 (only "pub") gives 2 & 3 = 2 and throws; seen 3 passes.
         if (3 != (seen & 3)) {
-            SerializationExceptions.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
             // Only reached if the call returns. It stops the compiler from seeing a path with the
             // final fields unassigned.
             throw null;
@@ -156,10 +152,10 @@ public final class KeyPairB {
         }
 
         KeyPairB keyPair = (KeyPairB) other;
-        if (!Objects2.areEqual(this.privateKey, keyPair.privateKey)) {
+        if (!Intrinsics.areEqual(this.privateKey, keyPair.privateKey)) {
             return false;
         }
-        if (!Objects2.areEqual(this.publicKey, keyPair.publicKey)) {
+        if (!Intrinsics.areEqual(this.publicKey, keyPair.publicKey)) {
             return false;
         }
 

@@ -4,18 +4,19 @@ import com.google.crypto.tink.subtle.X25519;
 
 import kotlinx.serialization.KSerializer;
 
-import unnamed.Base64Kt;
+import unnamed.Base64Strings;
+
 
 public final class KeyPairBCompanion {
   /**
-   * Both keys are encoded with Base64Kt. Any checked exception from Tink, such as
+   * Both keys are encoded with Base64Strings. Any checked exception from Tink, such as
    * InvalidKeyException, is rethrown unwrapped.
    */
   public static KeyPairB generate() {
     try {
       byte[] priv = X25519.generatePrivateKey();
       byte[] pub  = X25519.publicFromPrivate(priv);
-      return new KeyPairB(Base64Kt.encode(priv), Base64Kt.encode(pub));
+      return new KeyPairB(Base64Strings.encodeBase64(priv), Base64Strings.encodeBase64(pub));
     } catch (Throwable t) {
       throw sneakyThrow(t);
     }

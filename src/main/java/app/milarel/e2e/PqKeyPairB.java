@@ -1,28 +1,26 @@
 package app.milarel.e2e;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.GeneratedSerializer;
-import unnamed.DelayUtils;
 import unnamed.JsonFields;
-import unnamed.SerializationExceptions;
-import unnamed.CompositeEncoder;
-import unnamed.Serializable2;
-import unnamed.StringSerializer;
-import unnamed.Objects2;
-import unnamed.SynthesizedDeclaration;
-import unnamed.FocusTracker;
-import unnamed.CompositeDecoder;
 
 /**
  * Holds a pair of key strings, written under the wire names "priv" and "pub". Both are required
  * when decoding, and the fields cannot change after construction.
  */
-@Serializable2
 public final class PqKeyPairB {
     public static final PqKeyPairBCompanion Companion = new PqKeyPairBCompanion();
 
@@ -35,7 +33,7 @@ public final class PqKeyPairB {
         // Bit 1 is "priv" and bit 2 is "pub", so 3 means both were read. For example, input with
         // only "priv" gives mask 1, and 1 & 3 = 1 fails this check.
         if (3 != (seenFields & 3)) {
-            SerializationExceptions.throwMissingFieldException(seenFields, 3, PqKeyPairB.$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 3, PqKeyPairB.$serializer.INSTANCE.getDescriptor());
             // Reached only if the call above returns. throw null then raises NullPointerException,
             // so no half-filled object is built.
             throw null;
@@ -62,7 +60,7 @@ public final class PqKeyPairB {
             return false;
         }
         PqKeyPairB pqKeyPairB = (PqKeyPairB) obj;
-        if (!Objects2.areEqual(this.privateKey, pqKeyPairB.privateKey) || !Objects2.areEqual(this.publicKey, pqKeyPairB.publicKey)) {
+        if (!Intrinsics.areEqual(this.privateKey, pqKeyPairB.privateKey) || !Intrinsics.areEqual(this.publicKey, pqKeyPairB.publicKey)) {
             return false;
         }
         return true;
@@ -80,7 +78,6 @@ public final class PqKeyPairB {
         return JsonFields.concat("PqKeyPairB(priv=", this.privateKey, ", pub=", this.publicKey, ")");
     }
 
-    @SynthesizedDeclaration
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         public static final int $stable;
@@ -109,7 +106,7 @@ public final class PqKeyPairB {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return DelayUtils.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -139,8 +136,7 @@ public final class PqKeyPairB {
                             seenFields |= 2;
                         } else {
                             // Any other index ends decoding here, and no object is returned.
-                            FocusTracker.throwUnknownField(index);
-                            return null;
+                            throw new UnknownFieldException(index);
                         }
                     } else {
                         privateKey = compositeDecoder.decodeStringElement(serialDescriptor, 0);

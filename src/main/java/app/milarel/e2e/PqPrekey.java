@@ -1,27 +1,25 @@
 package app.milarel.e2e;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.GeneratedSerializer;
-import unnamed.DelayUtils;
-import unnamed.SerializationExceptions;
-import unnamed.CompositeEncoder;
-import unnamed.Serializable2;
-import unnamed.IntSerializer;
-import unnamed.Objects2;
-import unnamed.SynthesizedDeclaration;
-import unnamed.FocusTracker;
-import unnamed.CompositeDecoder;
 
 /**
  * Pairs a prekey id with a PqKeyPairB, written as "id" and "kp". The nested pair goes through
  * PqKeyPairB's own serializer, so its required-field rule applies inside.
  */
-@Serializable2
 public final class PqPrekey {
     public static final PqPrekeyCompanion Companion = new PqPrekeyCompanion();
 
@@ -34,7 +32,7 @@ public final class PqPrekey {
         // Bit 1 is "id" and bit 2 is "kp". Input with only "kp" gives mask 2, and 2 & 3 = 2 fails,
         // so an id of 0 is never silently assumed.
         if (3 != (seenFields & 3)) {
-            SerializationExceptions.throwMissingFieldException(seenFields, 3, PqPrekey.$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 3, PqPrekey.$serializer.INSTANCE.getDescriptor());
             // Reached only if the call above returns. throw null then raises NullPointerException.
             throw null;
         }
@@ -60,7 +58,7 @@ public final class PqPrekey {
             return false;
         }
         PqPrekey pqPrekey = (PqPrekey) obj;
-        if (this.prekeyId != pqPrekey.prekeyId || !Objects2.areEqual(this.keyPair, pqPrekey.keyPair)) {
+        if (this.prekeyId != pqPrekey.prekeyId || !Intrinsics.areEqual(this.keyPair, pqPrekey.keyPair)) {
             return false;
         }
         return true;
@@ -77,7 +75,6 @@ public final class PqPrekey {
         return "PqPrekey(id=" + this.prekeyId + ", kp=" + this.keyPair + ")";
     }
 
-    @SynthesizedDeclaration
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         public static final int $stable;
@@ -105,7 +102,7 @@ public final class PqPrekey {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return DelayUtils.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -137,8 +134,7 @@ public final class PqPrekey {
                         } else {
                             // Any index other than -1, 0 or 1 stops decoding, and no object is
                             // returned.
-                            FocusTracker.throwUnknownField(index);
-                            return null;
+                            throw new UnknownFieldException(index);
                         }
                     } else {
                         prekeyId = compositeDecoder.decodeIntElement(serialDescriptor, 0);
@@ -162,7 +158,7 @@ public final class PqPrekey {
             pqPrekey.getClass();
             SerialDescriptor serialDescriptor = $serializer.descriptor;
             CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-            compositeEncoder.encodeIntAt(0, pqPrekey.prekeyId, serialDescriptor);
+            compositeEncoder.encodeIntElement(serialDescriptor, 0, pqPrekey.prekeyId);
             compositeEncoder.encodeSerializableElement(serialDescriptor, 1, PqKeyPairB.$serializer.INSTANCE, pqPrekey.keyPair);
             compositeEncoder.endStructure(serialDescriptor);
         }

@@ -1,27 +1,25 @@
 package app.milarel.e2e;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.GeneratedSerializer;
-import unnamed.DelayUtils;
-import unnamed.SerializationExceptions;
-import unnamed.CompositeEncoder;
-import unnamed.Serializable2;
-import unnamed.IntSerializer;
-import unnamed.Objects2;
-import unnamed.SynthesizedDeclaration;
-import unnamed.FocusTracker;
-import unnamed.CompositeDecoder;
 
 /**
  * Same layout as PqPrekey but holds a KeyPairB. Both classes use the wire names "id" and "kp", so
  * field names alone do not tell the two apart.
  */
-@Serializable2
 public final class Prekey {
     public static final PrekeyCompanion Companion = new PrekeyCompanion();
 
@@ -34,7 +32,7 @@ public final class Prekey {
         // Both "id" (bit 1) and "kp" (bit 2) are required. Mask 3 passes, while mask 1 or 2 leads
         // to the missing-field exception.
         if (3 != (seenFields & 3)) {
-            SerializationExceptions.throwMissingFieldException(seenFields, 3, Prekey.$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 3, Prekey.$serializer.INSTANCE.getDescriptor());
             // Reached only if that call returns. throw null then raises NullPointerException.
             throw null;
         }
@@ -59,7 +57,7 @@ public final class Prekey {
             return false;
         }
         Prekey prekey = (Prekey) obj;
-        if (this.prekeyId != prekey.prekeyId || !Objects2.areEqual(this.keyPair, prekey.keyPair)) {
+        if (this.prekeyId != prekey.prekeyId || !Intrinsics.areEqual(this.keyPair, prekey.keyPair)) {
             return false;
         }
         return true;
@@ -76,7 +74,6 @@ public final class Prekey {
         return "Prekey(id=" + this.prekeyId + ", kp=" + this.keyPair + ")";
     }
 
-    @SynthesizedDeclaration
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         public static final int $stable;
@@ -102,7 +99,7 @@ public final class Prekey {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return DelayUtils.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -134,8 +131,7 @@ public final class Prekey {
                             seenFields |= 2;
                         } else {
                             // An unknown index stops decoding, and no object is returned.
-                            FocusTracker.throwUnknownField(index);
-                            return null;
+                            throw new UnknownFieldException(index);
                         }
                     } else {
                         prekeyId = compositeDecoder.decodeIntElement(serialDescriptor, 0);
@@ -159,7 +155,7 @@ public final class Prekey {
             prekey.getClass();
             SerialDescriptor serialDescriptor = $serializer.descriptor;
             CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-            compositeEncoder.encodeIntAt(0, prekey.prekeyId, serialDescriptor);
+            compositeEncoder.encodeIntElement(serialDescriptor, 0, prekey.prekeyId);
             compositeEncoder.encodeSerializableElement(serialDescriptor, 1, KeyPairB.$serializer.INSTANCE, prekey.keyPair);
             compositeEncoder.endStructure(serialDescriptor);
         }

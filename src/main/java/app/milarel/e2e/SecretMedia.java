@@ -1,31 +1,29 @@
 package app.milarel.e2e;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.GeneratedSerializer;
-import unnamed.DelayUtils;
-import unnamed.StringConcat;
-import unnamed.LongSerializer;
 import unnamed.JsonFields;
-import unnamed.SerializationExceptions;
-import unnamed.CompositeEncoder;
-import unnamed.Serializable2;
-import unnamed.StringSerializer;
-import unnamed.IntSerializer;
-import unnamed.Objects2;
-import unnamed.SynthesizedDeclaration;
-import unnamed.FocusTracker;
-import unnamed.CompositeDecoder;
+import unnamed.StringConcat;
 
 /**
  * Describes a media item with eight wire elements. "sm", "durationMs" and "waveform" are optional
  * with defaults 1, 0 and "", and the other five are required.
  */
-@Serializable2
 public final class SecretMedia {
     public static final SecretMediaCompanion Companion = new SecretMediaCompanion();
 
@@ -50,7 +48,7 @@ public final class SecretMedia {
         // 62 = 2+4+8+16+32, the bits for kind, key, name, mime and size. Bits 1 (sm), 64
         // (durationMs) and 128 (waveform) are left out because those elements have defaults.
         if (62 != (seenFields & 62)) {
-            SerializationExceptions.throwMissingFieldException(seenFields, 62, SecretMedia.$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 62, SecretMedia.$serializer.INSTANCE.getDescriptor());
             throw null;
         }
         // This default of 1 must equal the value serialize skips. Otherwise a record written
@@ -107,7 +105,7 @@ public final class SecretMedia {
             return false;
         }
         SecretMedia secretMedia = (SecretMedia) obj;
-        if (this.version != secretMedia.version || !Objects2.areEqual(this.kind, secretMedia.kind) || !Objects2.areEqual(this.key, secretMedia.key) || !Objects2.areEqual(this.name, secretMedia.name) || !Objects2.areEqual(this.mimeType, secretMedia.mimeType) || this.size != secretMedia.size || this.durationMs != secretMedia.durationMs || !Objects2.areEqual(this.waveform, secretMedia.waveform)) {
+        if (this.version != secretMedia.version || !Intrinsics.areEqual(this.kind, secretMedia.kind) || !Intrinsics.areEqual(this.key, secretMedia.key) || !Intrinsics.areEqual(this.name, secretMedia.name) || !Intrinsics.areEqual(this.mimeType, secretMedia.mimeType) || this.size != secretMedia.size || this.durationMs != secretMedia.durationMs || !Intrinsics.areEqual(this.waveform, secretMedia.waveform)) {
             return false;
         }
         return true;
@@ -137,7 +135,6 @@ public final class SecretMedia {
         return JsonFields.appendAndBuild(sb, this.waveform, ")");
     }
 
-    @SynthesizedDeclaration
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         public static final int $stable;
@@ -172,7 +169,7 @@ public final class SecretMedia {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return DelayUtils.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -243,8 +240,7 @@ public final class SecretMedia {
                         break;
                     default:
                         // An index outside 0..7 stops decoding, and no object is returned.
-                        FocusTracker.throwUnknownField(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                 }
             }
             compositeDecoder.endStructure(serialDescriptor);
@@ -264,18 +260,18 @@ public final class SecretMedia {
             // An optional element is written only when it differs from its default or the encoder
             // asks for defaults. Because an omitted element is read back as the constructor's
             // default, the defaults checked here (1, 0, "") must match those.
-            if (compositeEncoder.encodesDefaults(serialDescriptor) || secretMedia.version != 1) {
-                compositeEncoder.encodeIntAt(0, secretMedia.version, serialDescriptor);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || secretMedia.version != 1) {
+                compositeEncoder.encodeIntElement(serialDescriptor, 0, secretMedia.version);
             }
             compositeEncoder.encodeStringElement(serialDescriptor, 1, secretMedia.kind);
             compositeEncoder.encodeStringElement(serialDescriptor, 2, secretMedia.key);
             compositeEncoder.encodeStringElement(serialDescriptor, 3, secretMedia.name);
             compositeEncoder.encodeStringElement(serialDescriptor, 4, secretMedia.mimeType);
             compositeEncoder.encodeLongElement(serialDescriptor, 5, secretMedia.size);
-            if (compositeEncoder.encodesDefaults(serialDescriptor) || secretMedia.durationMs != 0) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 6) || secretMedia.durationMs != 0) {
                 compositeEncoder.encodeLongElement(serialDescriptor, 6, secretMedia.durationMs);
             }
-            if (compositeEncoder.encodesDefaults(serialDescriptor) || !Objects2.areEqual(secretMedia.waveform, "")) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 7) || !Intrinsics.areEqual(secretMedia.waveform, "")) {
                 compositeEncoder.encodeStringElement(serialDescriptor, 7, secretMedia.waveform);
             }
             compositeEncoder.endStructure(serialDescriptor);

@@ -1,30 +1,28 @@
 package app.milarel.e2e;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.GeneratedSerializer;
-import unnamed.DelayUtils;
-import unnamed.StringConcat;
 import unnamed.StringBuilders;
-import unnamed.SerializationExceptions;
-import unnamed.CompositeEncoder;
-import unnamed.Serializable2;
-import unnamed.StringSerializer;
-import unnamed.IntSerializer;
-import unnamed.Objects2;
-import unnamed.SynthesizedDeclaration;
-import unnamed.FocusTracker;
-import unnamed.CompositeDecoder;
+import unnamed.StringConcat;
 
 /**
  * Holds a chain key, an iteration count and a signing key pair. All four are required when
  * decoding and are written as "chainKey", "iteration", "sigPriv" and "sigPub".
  */
-@Serializable2
 public final class SenderKey {
     public static final SenderKeyCompanion Companion = new SenderKeyCompanion();
 
@@ -41,7 +39,7 @@ public final class SenderKey {
         // 15 = 1+2+4+8, one bit per element in descriptor order. Missing only "sigPub" gives mask
         // 7, and 7 & 15 = 7 fails.
         if (15 != (seenFields & 15)) {
-            SerializationExceptions.throwMissingFieldException(seenFields, 15, SenderKey.$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 15, SenderKey.$serializer.INSTANCE.getDescriptor());
             // Reached only if that call returns. throw null then raises NullPointerException.
             throw null;
         }
@@ -73,7 +71,7 @@ public final class SenderKey {
             return false;
         }
         SenderKey senderKey = (SenderKey) obj;
-        if (!Objects2.areEqual(this.chainKey, senderKey.chainKey) || this.iteration != senderKey.iteration || !Objects2.areEqual(this.signingPrivateKey, senderKey.signingPrivateKey) || !Objects2.areEqual(this.signingPublicKey, senderKey.signingPublicKey)) {
+        if (!Intrinsics.areEqual(this.chainKey, senderKey.chainKey) || this.iteration != senderKey.iteration || !Intrinsics.areEqual(this.signingPrivateKey, senderKey.signingPrivateKey) || !Intrinsics.areEqual(this.signingPublicKey, senderKey.signingPublicKey)) {
             return false;
         }
         return true;
@@ -91,7 +89,6 @@ public final class SenderKey {
         return "SenderKey(chainKey=" + this.chainKey + ", iteration=" + this.iteration + ", sigPriv=" + this.signingPrivateKey + ", sigPub=" + this.signingPublicKey + ")";
     }
 
-    @SynthesizedDeclaration
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         public static final int $stable;
@@ -121,7 +118,7 @@ public final class SenderKey {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return DelayUtils.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -157,8 +154,7 @@ public final class SenderKey {
                                 seenFields |= 8;
                             } else {
                                 // Any index above 3 stops decoding, and no object is returned.
-                                FocusTracker.throwUnknownField(index);
-                                return null;
+                                throw new UnknownFieldException(index);
                             }
                         } else {
                             iteration = compositeDecoder.decodeIntElement(serialDescriptor, 1);
@@ -191,7 +187,7 @@ public final class SenderKey {
             compositeEncoder.encodeStringElement(serialDescriptor, 0, senderKey.chainKey);
             // This int call takes the index first and the descriptor last, unlike the string calls
             // around it.
-            compositeEncoder.encodeIntAt(1, senderKey.iteration, serialDescriptor);
+            compositeEncoder.encodeIntElement(serialDescriptor, 1, senderKey.iteration);
             compositeEncoder.encodeStringElement(serialDescriptor, 2, senderKey.signingPrivateKey);
             compositeEncoder.encodeStringElement(serialDescriptor, 3, senderKey.signingPublicKey);
             compositeEncoder.endStructure(serialDescriptor);

@@ -1,30 +1,28 @@
 package app.milarel.e2e;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-import unnamed.GeneratedDescriptor;
-import unnamed.GeneratedClassSerializer;
-import unnamed.DelayUtils;
 import unnamed.JsonFields;
 import unnamed.StringBuilders;
-import unnamed.SerializationExceptions;
-import unnamed.StructureEncoder;
-import unnamed.Serializable2;
-import unnamed.StringValueSerializer;
-import unnamed.IntValueSerializer;
-import unnamed.Objects2;
-import unnamed.SynthesizedApi;
-import unnamed.FocusTracker;
-import unnamed.StructureDecoder;
 
 /**
  * Immutable value with three required fields; every instance read back through the nested
  * serializer has chainKey, iteration and sigPub all present.
  */
-@Serializable2
 public final class SenderKeyDistribution {
     public static final SenderKeyDistributionCompanion Companion = new SenderKeyDistributionCompanion();
     public final String chainKey;
@@ -42,7 +40,7 @@ public final class SenderKeyDistribution {
         // 7 is 0b111, one bit each for chainKey (0x1), iteration (0x2) and sigPub (0x4). A seen0
         // of 5 fails here and reports iteration as missing.
         if (7 != (seen0 & 7)) {
-            SerializationExceptions.throwMissingFieldException(seen0, 7, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen0, 7, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.chainKey = chainKey;
@@ -59,13 +57,13 @@ public final class SenderKeyDistribution {
             return false;
         }
         SenderKeyDistribution distribution = (SenderKeyDistribution) other;
-        if (!Objects2.areEqual(chainKey, distribution.chainKey)) {
+        if (!Intrinsics.areEqual(chainKey, distribution.chainKey)) {
             return false;
         }
         if (iteration != distribution.iteration) {
             return false;
         }
-        if (!Objects2.areEqual(sigPub, distribution.sigPub)) {
+        if (!Intrinsics.areEqual(sigPub, distribution.sigPub)) {
             return false;
         }
         return true;
@@ -86,15 +84,14 @@ public final class SenderKeyDistribution {
                 .append(", iteration=").append(iteration).append(", sigPub="), sigPub, ")");
     }
 
-    @SynthesizedApi
-    public static final class $serializer implements GeneratedClassSerializer {
+    public static final class $serializer implements GeneratedSerializer {
         public static final SenderKeyDistribution.$serializer INSTANCE = new $serializer();
         public static final int $stable;
         private static final SerialDescriptor descriptor;
 
         static {
             $stable = 8;
-            final GeneratedDescriptor serialDesc = new GeneratedDescriptor("app.milarel.e2e.SenderKeyDistribution", INSTANCE, 3);
+            final PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("app.milarel.e2e.SenderKeyDistribution", INSTANCE, 3);
             // Element order fixes indices 0–2 and the seen bits used in deserialize and serialize.
             // The names are the keys written to encoded data, so reordering or renaming breaks
             // reading existing data.
@@ -110,18 +107,18 @@ public final class SenderKeyDistribution {
         @Override
         public final KSerializer[] childSerializers() {
             // Positions must match the element indices: string, int, string.
-            return new KSerializer[]{StringValueSerializer.INSTANCE, IntValueSerializer.INSTANCE, StringValueSerializer.INSTANCE};
+            return new KSerializer[]{StringSerializer.INSTANCE, IntSerializer.INSTANCE, StringSerializer.INSTANCE};
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return DelayUtils.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public final SenderKeyDistribution deserialize(final Decoder decoder) {
             final SerialDescriptor desc = getDescriptor();
-            final StructureDecoder input = decoder.beginStructure(desc);
+            final CompositeDecoder input = decoder.beginStructure(desc);
             String chainKey = null;
             String sigPub = null;
             boolean decoding = true;
@@ -142,8 +139,7 @@ public final class SenderKeyDistribution {
                 } else {
                     // An index beyond 2 throws instead of being skipped.
                     if (index != 2) {
-                        FocusTracker.throwUnknownFieldException(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                     }
                     sigPub = input.decodeStringElement(desc, 2);
                     seen |= 0x4;
@@ -162,9 +158,9 @@ public final class SenderKeyDistribution {
 
         public final void serialize(final Encoder encoder, final SenderKeyDistribution value) {
             final SerialDescriptor desc = getDescriptor();
-            final StructureEncoder output = encoder.beginStructure(desc);
+            final CompositeEncoder output = encoder.beginStructure(desc);
             output.encodeStringElement(desc, 0, value.chainKey);
-            output.encodeIntElement(1, value.iteration, desc);
+            output.encodeIntElement(desc, 1, value.iteration);
             output.encodeStringElement(desc, 2, value.sigPub);
             output.endStructure(desc);
         }

@@ -3,42 +3,40 @@ package app.milarel.e2e;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-import unnamed.GeneratedDescriptor;
-import unnamed.GeneratedClassSerializer;
-import unnamed.DelayUtils;
-import unnamed.StringConcat;
 import unnamed.StringBuilders;
-import unnamed.SerializationExceptions;
-import unnamed.StructureEncoder;
-import unnamed.LazyInitMode;
-import unnamed.Serializable2;
-import unnamed.LazyValue;
-import unnamed.StringValueSerializer;
-import unnamed.IntValueSerializer;
-import unnamed.Objects2;
-import unnamed.SynthesizedApi;
-import unnamed.FocusTracker;
-import unnamed.LazyInitializer;
-import unnamed.FloatMath;
-import unnamed.StructureDecoder;
+import unnamed.StringConcat;
 
 /**
  * chainKey and iteration can be reassigned, and skipped is a final map whose contents can change;
  * sigPub stays fixed.
  */
-@Serializable2
 public final class SenderKeyState {
     public static final SenderKeyStateCompanion Companion = new SenderKeyStateCompanion();
     public String chainKey;
     public int iteration;
     public final String sigPub;
     public final Map skipped;
-    public static final LazyValue[] $childSerializers;
+    public static final Lazy[] $childSerializers;
 
     public SenderKeyState(final String chainKey, final int iteration, final String sigPub) {
         this.chainKey = chainKey;
@@ -52,7 +50,7 @@ public final class SenderKeyState {
     static {
         // Indexed by element. Only slot 3 (skipped) holds a serializer, built lazily on first use;
         // the other slots stay null.
-        $childSerializers = new LazyValue[]{null, null, null, FloatMath.lazy(LazyInitMode.PUBLICATION, new LazyInitializer(15))};
+        $childSerializers = new Lazy[]{null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new LinkedHashMapSerializer(StringSerializer.INSTANCE, StringSerializer.INSTANCE))};
     }
 
     // Used by the serializer; seen0 holds one bit per field that was read.
@@ -60,7 +58,7 @@ public final class SenderKeyState {
         // Only bits 0–2 are required; bit 3 (value 8) marks skipped. So seen0 of 7 and 15 both
         // pass, while 11 fails for a missing sigPub.
         if (7 != (seen0 & 7)) {
-            SerializationExceptions.throwMissingFieldException(seen0, 7, SenderKeyState.$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen0, 7, SenderKeyState.$serializer.INSTANCE.getDescriptor());
             throw null;
         } else {
             this.chainKey = chainKey;
@@ -84,16 +82,16 @@ public final class SenderKeyState {
             return false;
         }
         SenderKeyState state = (SenderKeyState) other;
-        if (!Objects2.areEqual(chainKey, state.chainKey)) {
+        if (!Intrinsics.areEqual(chainKey, state.chainKey)) {
             return false;
         }
         if (iteration != state.iteration) {
             return false;
         }
-        if (!Objects2.areEqual(sigPub, state.sigPub)) {
+        if (!Intrinsics.areEqual(sigPub, state.sigPub)) {
             return false;
         }
-        if (!Objects2.areEqual(skipped, state.skipped)) {
+        if (!Intrinsics.areEqual(skipped, state.skipped)) {
             return false;
         }
         return true;
@@ -113,8 +111,7 @@ public final class SenderKeyState {
         return "SenderKeyState(chainKey=" + chainKey + ", iteration=" + iteration + ", sigPub=" + sigPub + ", skipped=" + skipped + ")";
     }
 
-    @SynthesizedApi
-    public static final class $serializer implements GeneratedClassSerializer {
+    public static final class $serializer implements GeneratedSerializer {
         public static final SenderKeyState.$serializer INSTANCE = new $serializer();
 
         public static final int $stable;
@@ -128,7 +125,7 @@ public final class SenderKeyState {
             $stable = 8;
             // The element count 4 must match the addElement calls. The true on skipped marks it
             // optional, matching the bit 8 check in the constructor.
-            final GeneratedDescriptor serialDesc = new GeneratedDescriptor("app.milarel.e2e.SenderKeyState", INSTANCE, 4);
+            final PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("app.milarel.e2e.SenderKeyState", INSTANCE, 4);
             serialDesc.addElement("chainKey", false);
             serialDesc.addElement("iteration", false);
             serialDesc.addElement("sigPub", false);
@@ -138,23 +135,23 @@ public final class SenderKeyState {
 
         @Override
         public final KSerializer[] childSerializers() {
-            LazyValue[] childSerializers = SenderKeyState.$childSerializers;
-            StringValueSerializer stringSerializer = StringValueSerializer.INSTANCE;
+            Lazy[] childSerializers = SenderKeyState.$childSerializers;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Slot 3 comes from the lazy array, so the map serializer is shared with deserialize
             // and serialize.
-            return new KSerializer[]{stringSerializer, IntValueSerializer.INSTANCE, stringSerializer, (KSerializer) childSerializers[3].getValue()};
+            return new KSerializer[]{stringSerializer, IntSerializer.INSTANCE, stringSerializer, (KSerializer) childSerializers[3].getValue()};
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return DelayUtils.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public final SenderKeyState deserialize(final Decoder decoder) {
             final SerialDescriptor desc = $serializer.descriptor;
-            StructureDecoder input = decoder.beginStructure(desc);
-            LazyValue[] childSerializers = SenderKeyState.$childSerializers;
+            CompositeDecoder input = decoder.beginStructure(desc);
+            Lazy[] childSerializers = SenderKeyState.$childSerializers;
             int seen = 0;
             int iteration = 0;
             String chainKey = null;
@@ -180,8 +177,7 @@ public final class SenderKeyState {
                     skipped = (Map) input.decodeSerializableElement(desc, 3, (KSerializer) childSerializers[3].getValue(), skipped);
                     seen |= 8;
                 } else {
-                    FocusTracker.throwUnknownFieldException(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 }
             }
 
@@ -198,14 +194,14 @@ public final class SenderKeyState {
 
         public final void serialize(final Encoder encoder, final SenderKeyState value) {
             final SerialDescriptor desc = $serializer.descriptor;
-            StructureEncoder output = encoder.beginStructure(desc);
-            LazyValue[] childSerializers = SenderKeyState.$childSerializers;
+            CompositeEncoder output = encoder.beginStructure(desc);
+            Lazy[] childSerializers = SenderKeyState.$childSerializers;
             Map skipped = value.skipped;
             output.encodeStringElement(desc, 0, value.chainKey);
-            output.encodeIntElement(1, value.iteration, desc);
+            output.encodeIntElement(desc, 1, value.iteration);
             output.encodeStringElement(desc, 2, value.sigPub);
             // An empty map is the default and is left out unless defaults are encoded.
-            if (output.shouldEncodeElementDefault(desc) || !Objects2.areEqual(skipped, new LinkedHashMap<>())) {
+            if (output.shouldEncodeElementDefault(desc, 3) || !Intrinsics.areEqual(skipped, new LinkedHashMap<>())) {
                 output.encodeSerializableElement(desc, 3, (KSerializer) childSerializers[3].getValue(), skipped);
             }
             output.endStructure(desc);

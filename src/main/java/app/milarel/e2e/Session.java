@@ -3,38 +3,37 @@ package app.milarel.e2e;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-import unnamed.GeneratedDescriptor;
-import unnamed.GeneratedClassSerializer;
-import unnamed.DelayUtils;
-import unnamed.StringConcat;
 import unnamed.JsonFields;
 import unnamed.StringBuilders;
-import unnamed.SerializationExceptions;
-import unnamed.StructureEncoder;
-import unnamed.FlowBuilder;
-import unnamed.LazyInitMode;
-import unnamed.Serializable2;
-import unnamed.LazyValue;
-import unnamed.StringValueSerializer;
-import unnamed.IntValueSerializer;
-import unnamed.Objects2;
-import unnamed.SynthesizedApi;
-import unnamed.FocusTracker;
-import unnamed.LazyInitializer;
-import unnamed.FloatMath;
-import unnamed.StructureDecoder;
+import unnamed.StringConcat;
 
 /**
  * peerIk, peerSk, ad and ek are fixed at construction. The other strings, the three counters and
  * pendingX3dh can be reassigned, and skipped and skippedAt are final maps whose contents can
  * change.
  */
-@Serializable2
 public final class Session {
     public static final SessionCompanion Companion = new SessionCompanion();
     public final String ad;
@@ -47,9 +46,9 @@ public final class Session {
     public String dhsPriv;
     public String dhsPub;
     public String rk;
-    public final Map skipped;
+    public final Map<String, String> skipped;
     public X3dhHeader pendingX3dh;
-    public static final LazyValue[] $childSerializers;
+    public static final Lazy[] $childSerializers;
 
     public int pn;
 
@@ -57,7 +56,7 @@ public final class Session {
 
     public int nr;
 
-    public final Map skippedAt;
+    public final Map<String, Long> skippedAt;
 
     /**
      * Takes every field as given, with no defaults. The maps are stored as passed in, so the
@@ -96,7 +95,7 @@ public final class Session {
     static {
         // Sixteen slots so indices match the descriptor. Only 12 (skipped) and 15 (skippedAt) hold
         // serializers, built lazily on first use.
-        $childSerializers = new LazyValue[]{null, null, null, null, null, null, null, null, null, null, null, null, FloatMath.lazy(LazyInitMode.PUBLICATION, new LazyInitializer(18)), null, null, FloatMath.lazy(LazyInitMode.PUBLICATION, new LazyInitializer(19))};
+        $childSerializers = new Lazy[]{null, null, null, null, null, null, null, null, null, null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new LinkedHashMapSerializer(StringSerializer.INSTANCE, StringSerializer.INSTANCE)), null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new LinkedHashMapSerializer(StringSerializer.INSTANCE, LongSerializer.INSTANCE))};
     }
 
     // Used by the serializer; seen0 holds one bit per field that was read.
@@ -105,7 +104,7 @@ public final class Session {
         // hold null, but their keys must still be present. Bits 9–15 (512 up to 0x8000) are
         // optional.
         if (511 != (seen0 & 511)) {
-            SerializationExceptions.throwMissingFieldException(seen0, 511, Session.$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen0, 511, Session.$serializer.INSTANCE.getDescriptor());
             throw null;
         } else {
             this.peerIk = peerIk;
@@ -175,31 +174,31 @@ public final class Session {
         }
         Session session = (Session) other;
         // Fields are compared in element order, and maps by content.
-        if (!Objects2.areEqual(peerIk, session.peerIk)) {
+        if (!Intrinsics.areEqual(peerIk, session.peerIk)) {
             return false;
         }
-        if (!Objects2.areEqual(peerSk, session.peerSk)) {
+        if (!Intrinsics.areEqual(peerSk, session.peerSk)) {
             return false;
         }
-        if (!Objects2.areEqual(ad, session.ad)) {
+        if (!Intrinsics.areEqual(ad, session.ad)) {
             return false;
         }
-        if (!Objects2.areEqual(dhsPriv, session.dhsPriv)) {
+        if (!Intrinsics.areEqual(dhsPriv, session.dhsPriv)) {
             return false;
         }
-        if (!Objects2.areEqual(dhsPub, session.dhsPub)) {
+        if (!Intrinsics.areEqual(dhsPub, session.dhsPub)) {
             return false;
         }
-        if (!Objects2.areEqual(dhr, session.dhr)) {
+        if (!Intrinsics.areEqual(dhr, session.dhr)) {
             return false;
         }
-        if (!Objects2.areEqual(rk, session.rk)) {
+        if (!Intrinsics.areEqual(rk, session.rk)) {
             return false;
         }
-        if (!Objects2.areEqual(cks, session.cks)) {
+        if (!Intrinsics.areEqual(cks, session.cks)) {
             return false;
         }
-        if (!Objects2.areEqual(ckr, session.ckr)) {
+        if (!Intrinsics.areEqual(ckr, session.ckr)) {
             return false;
         }
         if (ns != session.ns) {
@@ -211,16 +210,16 @@ public final class Session {
         if (pn != session.pn) {
             return false;
         }
-        if (!Objects2.areEqual(skipped, session.skipped)) {
+        if (!Intrinsics.areEqual(skipped, session.skipped)) {
             return false;
         }
-        if (!Objects2.areEqual(pendingX3dh, session.pendingX3dh)) {
+        if (!Intrinsics.areEqual(pendingX3dh, session.pendingX3dh)) {
             return false;
         }
-        if (!Objects2.areEqual(ek, session.ek)) {
+        if (!Intrinsics.areEqual(ek, session.ek)) {
             return false;
         }
-        if (!Objects2.areEqual(skippedAt, session.skippedAt)) {
+        if (!Intrinsics.areEqual(skippedAt, session.skippedAt)) {
             return false;
         }
         return true;
@@ -256,8 +255,7 @@ public final class Session {
                 .append(ek).append(", skippedAt=").append(skippedAt).append(")").toString();
     }
 
-    @SynthesizedApi
-    public static final class $serializer implements GeneratedClassSerializer {
+    public static final class $serializer implements GeneratedSerializer {
         public static final Session.$serializer INSTANCE = new $serializer();
         public static final int $stable;
         private static final SerialDescriptor descriptor;
@@ -270,7 +268,7 @@ public final class Session {
             // Element i sets seen bit 1 << i, so this order fixes every index in childSerializers,
             // deserialize, serialize and the constructor checks. The names are the keys in encoded
             // data, so reordering or renaming breaks existing data.
-            final GeneratedDescriptor serialDesc = new GeneratedDescriptor("app.milarel.e2e.Session", INSTANCE, 16);
+            final PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("app.milarel.e2e.Session", INSTANCE, 16);
             serialDesc.addElement("peerIk", false);
             serialDesc.addElement("peerSk", false);
             serialDesc.addElement("ad", false);
@@ -294,24 +292,24 @@ public final class Session {
 
         @Override
         public final KSerializer[] childSerializers() {
-            LazyValue[] childSerializers = Session.$childSerializers;
-            StringValueSerializer stringSerializer = StringValueSerializer.INSTANCE;
-            IntValueSerializer intSerializer = IntValueSerializer.INSTANCE;
+            Lazy[] childSerializers = Session.$childSerializers;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            IntSerializer intSerializer = IntSerializer.INSTANCE;
             // The nullable wrappers at 5, 7, 8, 13 and 14 must match the nullable decode and
             // encode calls used for those indices.
-            return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, FlowBuilder.nullable(stringSerializer), stringSerializer, FlowBuilder.nullable(stringSerializer), FlowBuilder.nullable(stringSerializer), intSerializer, intSerializer, intSerializer, (KSerializer) childSerializers[12].getValue(), FlowBuilder.nullable(X3dhHeader.$serializer.INSTANCE), FlowBuilder.nullable(stringSerializer), (KSerializer) childSerializers[15].getValue()};
+            return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), intSerializer, intSerializer, intSerializer, (KSerializer) childSerializers[12].getValue(), BuiltinSerializersKt.getNullable(X3dhHeader.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer), (KSerializer) childSerializers[15].getValue()};
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return DelayUtils.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public final Session deserialize(final Decoder decoder) {
             final SerialDescriptor desc = Session.$serializer.descriptor;
-            StructureDecoder input = decoder.beginStructure(desc);
-            LazyValue[] childSerializers = Session.$childSerializers;
+            CompositeDecoder input = decoder.beginStructure(desc);
+            Lazy[] childSerializers = Session.$childSerializers;
             String peerIk = null;
             String peerSk = null;
             String ad = null;
@@ -360,7 +358,7 @@ public final class Session {
                     case 5:
                         // An explicit null is accepted here and still sets the bit, which is how a
                         // null dhr passes the required check.
-                        dhr = (String) input.decodeNullableSerializableElement(desc, 5, StringValueSerializer.INSTANCE, dhr);
+                        dhr = (String) input.decodeNullableSerializableElement(desc, 5, StringSerializer.INSTANCE, dhr);
                         seen |= 32;
                         break;
                     case 6:
@@ -368,11 +366,11 @@ public final class Session {
                         seen |= 64;
                         break;
                     case 7:
-                        cks = (String) input.decodeNullableSerializableElement(desc, 7, StringValueSerializer.INSTANCE, cks);
+                        cks = (String) input.decodeNullableSerializableElement(desc, 7, StringSerializer.INSTANCE, cks);
                         seen |= 128;
                         break;
                     case 8:
-                        ckr = (String) input.decodeNullableSerializableElement(desc, 8, StringValueSerializer.INSTANCE, ckr);
+                        ckr = (String) input.decodeNullableSerializableElement(desc, 8, StringSerializer.INSTANCE, ckr);
                         seen |= 256;
                         break;
                     case 9:
@@ -398,7 +396,7 @@ public final class Session {
                         seen |= 8192;
                         break;
                     case 14:
-                        ek = (String) input.decodeNullableSerializableElement(desc, 14, StringValueSerializer.INSTANCE, ek);
+                        ek = (String) input.decodeNullableSerializableElement(desc, 14, StringSerializer.INSTANCE, ek);
                         seen |= 16384;
                         break;
                     case 15:
@@ -407,8 +405,7 @@ public final class Session {
                         break;
                     // Indices outside 0–15 throw instead of being skipped.
                     default:
-                        FocusTracker.throwUnknownFieldException(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                 }
             }
 
@@ -425,8 +422,8 @@ public final class Session {
 
         public final void serialize(final Encoder encoder, final Session value) {
             final SerialDescriptor desc = Session.$serializer.descriptor;
-            StructureEncoder output = encoder.beginStructure(desc);
-            LazyValue[] childSerializers = Session.$childSerializers;
+            CompositeEncoder output = encoder.beginStructure(desc);
+            Lazy[] childSerializers = Session.$childSerializers;
             String peerIk = value.peerIk;
             Map skippedAt = value.skippedAt;
             String ek = value.ek;
@@ -438,35 +435,35 @@ public final class Session {
             output.encodeStringElement(desc, 2, value.ad);
             output.encodeStringElement(desc, 3, value.dhsPriv);
             output.encodeStringElement(desc, 4, value.dhsPub);
-            StringValueSerializer stringSerializer = StringValueSerializer.INSTANCE;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             output.encodeNullableSerializableElement(desc, 5, stringSerializer, value.dhr);
             output.encodeStringElement(desc, 6, value.rk);
             output.encodeNullableSerializableElement(desc, 7, stringSerializer, value.cks);
             output.encodeNullableSerializableElement(desc, 8, stringSerializer, value.ckr);
             // Optional fields holding their default value are left out unless defaults are encoded.
-            if (output.shouldEncodeElementDefault(desc) || value.ns != 0) {
-                output.encodeIntElement(9, value.ns, desc);
+            if (output.shouldEncodeElementDefault(desc, 9) || value.ns != 0) {
+                output.encodeIntElement(desc, 9, value.ns);
             }
-            if (output.shouldEncodeElementDefault(desc) || value.nr != 0) {
-                output.encodeIntElement(10, value.nr, desc);
+            if (output.shouldEncodeElementDefault(desc, 10) || value.nr != 0) {
+                output.encodeIntElement(desc, 10, value.nr);
             }
-            if (output.shouldEncodeElementDefault(desc) || value.pn != 0) {
-                output.encodeIntElement(11, value.pn, desc);
+            if (output.shouldEncodeElementDefault(desc, 11) || value.pn != 0) {
+                output.encodeIntElement(desc, 11, value.pn);
             }
             // Map equality is by content, so any empty map counts as the default and is omitted;
             // on read it comes back as a fresh empty map.
-            if (output.shouldEncodeElementDefault(desc) || !Objects2.areEqual(skipped, new LinkedHashMap<>())) {
+            if (output.shouldEncodeElementDefault(desc, 12) || !Intrinsics.areEqual(skipped, new LinkedHashMap<>())) {
                 output.encodeSerializableElement(desc, 12, (KSerializer) childSerializers[12].getValue(), skipped);
             }
             // A null pendingX3dh or ek is omitted and reads back as null through the constructor
             // default.
-            if (output.shouldEncodeElementDefault(desc) || value.pendingX3dh != null) {
+            if (output.shouldEncodeElementDefault(desc, 13) || value.pendingX3dh != null) {
                 output.encodeNullableSerializableElement(desc, 13, X3dhHeader.$serializer.INSTANCE, value.pendingX3dh);
             }
-            if (output.shouldEncodeElementDefault(desc) || ek != null) {
+            if (output.shouldEncodeElementDefault(desc, 14) || ek != null) {
                 output.encodeNullableSerializableElement(desc, 14, stringSerializer, ek);
             }
-            if (output.shouldEncodeElementDefault(desc) || !Objects2.areEqual(skippedAt, new LinkedHashMap<>())) {
+            if (output.shouldEncodeElementDefault(desc, 15) || !Intrinsics.areEqual(skippedAt, new LinkedHashMap<>())) {
                 output.encodeSerializableElement(desc, 15, (KSerializer) childSerializers[15].getValue(), skippedAt);
             }
             output.endStructure(desc);

@@ -7,47 +7,50 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import kotlinx.serialization.internal.LinkedHashSetSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.DescriptorBuilder;
-import unnamed.GeneratedSerializer;
-import unnamed.HiddenApi;
-import unnamed.Lazies;
-import unnamed.LazyMode;
-import unnamed.LazyValue;
-import unnamed.Objects2;
-import unnamed.Serializable2;
-import unnamed.SerializationExceptions;
-import unnamed.SerializerArrays;
-import unnamed.SerializerLambda;
 
 /**
  * Peer TOFU / trust-change tracking. Maps uid → last-seen identity fingerprint.
  */
-@Serializable2
 public final class TrustBook {
   /**
    * Shared companion; TrustBookCompanion supplies fingerprint and the serializer accessor.
    */
   public static final TrustBookCompanion Companion = new TrustBookCompanion();
   // Lazily created serializers for pinned, changed and seenX3dh.
-  public static final LazyValue[] fieldSerializers;
+  public static final Lazy[] fieldSerializers;
   public final Map<String, String> pinned;
   public final Set<String>         changed;
   public final List<String>        seenX3dh;
 
   static {
-    SerializerLambda pinnedInit = new SerializerLambda(26);
-    LazyMode mode = LazyMode.PUBLICATION;
+    Function0<KSerializer> pinnedInit = () -> new LinkedHashMapSerializer(StringSerializer.INSTANCE, StringSerializer.INSTANCE);
+    LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
     // The order of entries must match element indices 0, 1 and 2, which the serializer uses for
     // pinned, changed and seenX3dh.
-    fieldSerializers = new LazyValue[] {
-      Lazies.of(mode, pinnedInit), Lazies.of(mode, new SerializerLambda(27)), Lazies.of(mode, new SerializerLambda(28))
+    fieldSerializers = new Lazy[] {
+      LazyKt.lazy(mode, pinnedInit), LazyKt.lazy(mode, () -> new LinkedHashSetSerializer(StringSerializer.INSTANCE)),
+      LazyKt.lazy(mode, () -> new ArrayListSerializer(StringSerializer.INSTANCE))
     };
   }
 
@@ -90,13 +93,13 @@ public final class TrustBook {
       return false;
     }
     TrustBook book = (TrustBook) o;
-    if (!Objects2.areEqual(pinned, book.pinned)) {
+    if (!Intrinsics.areEqual(pinned, book.pinned)) {
       return false;
     }
-    if (!Objects2.areEqual(changed, book.changed)) {
+    if (!Intrinsics.areEqual(changed, book.changed)) {
       return false;
     }
-    return Objects2.areEqual(seenX3dh, book.seenX3dh);
+    return Intrinsics.areEqual(seenX3dh, book.seenX3dh);
   }
 
   @Override
@@ -113,7 +116,6 @@ public final class TrustBook {
     return "TrustBook(pinned=" + pinned + ", changed=" + changed + ", seenX3dh=" + seenX3dh + ")";
   }
 
-  @HiddenApi
   public static final class $serializer implements GeneratedSerializer {
     public static final $serializer INSTANCE = new $serializer();
     public static final int $stable;
@@ -123,7 +125,7 @@ public final class TrustBook {
       $stable = 8;
       // Three elements, all flagged true, matching the fields that the constructor replaces with
       // empty collections when absent.
-      DescriptorBuilder builder = new DescriptorBuilder("app.milarel.e2e.TrustBook", INSTANCE, 3);
+      PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("app.milarel.e2e.TrustBook", INSTANCE, 3);
       builder.addElement("pinned", true);
       builder.addElement("changed", true);
       builder.addElement("seenX3dh", true);
@@ -134,7 +136,7 @@ public final class TrustBook {
 
     @Override
     public final KSerializer[] childSerializers() {
-      LazyValue[] serializers = TrustBook.fieldSerializers;
+      Lazy[] serializers = TrustBook.fieldSerializers;
       return new KSerializer[] {(KSerializer) serializers[0].getValue(), (KSerializer) serializers[1].getValue(),
           (KSerializer) serializers[2].getValue()};
     }
@@ -142,8 +144,8 @@ public final class TrustBook {
     @Override
     public final TrustBook deserialize(Decoder cd) {
       SerialDescriptor d = descriptor;
-      CompositeDecoder dec = cd.b(d);
-      LazyValue[] serializers = TrustBook.fieldSerializers;
+      CompositeDecoder dec = cd.beginStructure(d);
+      Lazy[] serializers = TrustBook.fieldSerializers;
       Map<String, String> pinned = null;
       Set<String> changed = null;
       List<String> seenX3dh = null;
@@ -151,30 +153,29 @@ public final class TrustBook {
       int mask = 0;
       boolean cont = true;
       while (cont) {
-        int idx = dec.w(d);
+        int idx = dec.decodeElementIndex(d);
         switch (idx) {
           case -1:
             cont = false;
             break;
           case 0:
-            pinned = (Map<String, String>) dec.z(d, 0, (KSerializer) serializers[0].getValue(), pinned);
+            pinned = (Map<String, String>) dec.decodeSerializableElement(d, 0, (KSerializer) serializers[0].getValue(), pinned);
             mask |= 1;
             break;
           case 1:
-            changed = (Set<String>) dec.z(d, 1, (KSerializer) serializers[1].getValue(), changed);
+            changed = (Set<String>) dec.decodeSerializableElement(d, 1, (KSerializer) serializers[1].getValue(), changed);
             mask |= 2;
             break;
           case 2:
-            seenX3dh = (List<String>) dec.z(d, 2, (KSerializer) serializers[2].getValue(), seenX3dh);
+            seenX3dh = (List<String>) dec.decodeSerializableElement(d, 2, (KSerializer) serializers[2].getValue(), seenX3dh);
             mask |= 4;
             break;
           default:
             // Indices outside -1..2 end decoding here, and no TrustBook is built.
-            SerializationExceptions.unknownIndex(idx);
-            return null;
+            throw new UnknownFieldException(idx);
         }
       }
-      dec.i(d);
+      dec.endStructure(d);
       return new TrustBook(mask, pinned, changed, seenX3dh);
     }
 
@@ -188,24 +189,24 @@ public final class TrustBook {
       Set<String> changed = self.changed;
       Map<String, String> pinned = self.pinned;
       SerialDescriptor d = descriptor;
-      CompositeEncoder cd = enc.b(d);
-      LazyValue[] serializers = TrustBook.fieldSerializers;
+      CompositeEncoder cd = enc.beginStructure(d);
+      Lazy[] serializers = TrustBook.fieldSerializers;
       // Empty defaults are only written when the format asks for defaults.
-      if (cd.z(d) || !Objects2.areEqual(pinned, new LinkedHashMap<>())) {
-        cd.w(d, 0, (KSerializer) serializers[0].getValue(), pinned);
+      if (cd.shouldEncodeElementDefault(d, 0) || !Intrinsics.areEqual(pinned, new LinkedHashMap<>())) {
+        cd.encodeSerializableElement(d, 0, (KSerializer) serializers[0].getValue(), pinned);
       }
-      if (cd.z(d) || !Objects2.areEqual(changed, new LinkedHashSet<>())) {
-        cd.w(d, 1, (KSerializer) serializers[1].getValue(), changed);
+      if (cd.shouldEncodeElementDefault(d, 1) || !Intrinsics.areEqual(changed, new LinkedHashSet<>())) {
+        cd.encodeSerializableElement(d, 1, (KSerializer) serializers[1].getValue(), changed);
       }
-      if (cd.z(d) || !Objects2.areEqual(seenX3dh, new ArrayList<>())) {
-        cd.w(d, 2, (KSerializer) serializers[2].getValue(), seenX3dh);
+      if (cd.shouldEncodeElementDefault(d, 2) || !Intrinsics.areEqual(seenX3dh, new ArrayList<>())) {
+        cd.encodeSerializableElement(d, 2, (KSerializer) serializers[2].getValue(), seenX3dh);
       }
-      cd.y(d);
+      cd.endStructure(d);
     }
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-      return SerializerArrays.EMPTY;
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override

@@ -1,31 +1,29 @@
 package app.milarel.e2e;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.DescriptorBuilder;
-import unnamed.FlowBuilder;
-import unnamed.GeneratedSerializer;
 import unnamed.HashCodes;
-import unnamed.HiddenApi;
-import unnamed.IntElementSerializer;
-import unnamed.MissingFields;
-import unnamed.Objects2;
-import unnamed.Serializable2;
-import unnamed.SerializationExceptions;
-import unnamed.SerializerArrays;
 import unnamed.StringBuilders;
 import unnamed.StringConcat;
-import unnamed.StringSerializer;
 
 /**
  * Seven fields. The serializer constructor always sets ik, sk, ek and spkId; the rest may be null.
  */
-@Serializable2
 public final class X3dhHeader {
   public static final X3dhHeaderCompanion Companion = new X3dhHeaderCompanion();
   public final String  ik;
@@ -42,7 +40,7 @@ public final class X3dhHeader {
     if (15 != (seen & 0xf)) {
       // Worked case: seen = 0b0111 (spkId missing) gives 7, not 15, so construction stops. Bits
       // above 0xf are ignored by this check.
-      MissingFields.throwMissing(seen, 15, $serializer.INSTANCE.getDescriptor());
+      PluginExceptionsKt.throwMissingFieldException(seen, 15, $serializer.INSTANCE.getDescriptor());
       // If throwMissing returns, throw null still aborts with a NullPointerException.
       throw null;
     }
@@ -80,25 +78,25 @@ public final class X3dhHeader {
       return false;
     }
     X3dhHeader header = (X3dhHeader) o;
-    if (!Objects2.areEqual(ik, header.ik)) {
+    if (!Intrinsics.areEqual(ik, header.ik)) {
       return false;
     }
-    if (!Objects2.areEqual(sk, header.sk)) {
+    if (!Intrinsics.areEqual(sk, header.sk)) {
       return false;
     }
-    if (!Objects2.areEqual(ek, header.ek)) {
+    if (!Intrinsics.areEqual(ek, header.ek)) {
       return false;
     }
     if (spkId != header.spkId) {
       return false;
     }
-    if (!Objects2.areEqual(otkId, header.otkId)) {
+    if (!Intrinsics.areEqual(otkId, header.otkId)) {
       return false;
     }
-    if (!Objects2.areEqual(pqId, header.pqId)) {
+    if (!Intrinsics.areEqual(pqId, header.pqId)) {
       return false;
     }
-    return Objects2.areEqual(pqCt, header.pqCt);
+    return Intrinsics.areEqual(pqCt, header.pqCt);
   }
 
   @Override
@@ -120,7 +118,6 @@ public final class X3dhHeader {
 
   // ── KSerializer ──────────────────────────────────────────────────────────────
 
-  @HiddenApi
   public static final class $serializer implements GeneratedSerializer {
     public static final $serializer INSTANCE = new $serializer();
     public static final int $stable;
@@ -130,7 +127,7 @@ public final class X3dhHeader {
       $stable = 8;
       // Index order here must match childSerializers, serialize and deserialize. false marks the
       // four required fields.
-      DescriptorBuilder d = new DescriptorBuilder("app.milarel.e2e.X3dhHeader", INSTANCE, 7);
+      PluginGeneratedSerialDescriptor d = new PluginGeneratedSerialDescriptor("app.milarel.e2e.X3dhHeader", INSTANCE, 7);
       d.addElement("ik",    false);
       d.addElement("sk",    false);
       d.addElement("ek",    false);
@@ -150,39 +147,39 @@ public final class X3dhHeader {
 
     @Override
     public final KSerializer[] childSerializers() {
-      StringSerializer str = StringSerializer.a;
-      IntElementSerializer ints = IntElementSerializer.INSTANCE;
+      StringSerializer str = StringSerializer.INSTANCE;
+      IntSerializer ints = IntSerializer.INSTANCE;
       return new KSerializer[] {
         str, str, str, ints,
-        FlowBuilder.nullable(ints),
-        FlowBuilder.nullable(ints),
-        FlowBuilder.nullable(str)
+        BuiltinSerializersKt.getNullable(ints),
+        BuiltinSerializersKt.getNullable(ints),
+        BuiltinSerializersKt.getNullable(str)
       };
     }
 
     public final void serialize(Encoder encoder, X3dhHeader self) {
       SerialDescriptor d    = descriptor;
-      CompositeEncoder cd   = encoder.b(d);
+      CompositeEncoder cd   = encoder.beginStructure(d);
       String           ik   = self.ik;
       String           ct   = self.pqCt;
       Integer          pqId = self.pqId;
       Integer          otk  = self.otkId;
       // Required elements are written unconditionally; optional ones only when non-null or when
-      // cd.z(d) holds.
-      cd.x(d, 0, ik);
-      cd.x(d, 1, self.sk);
-      cd.x(d, 2, self.ek);
-      cd.t(3, self.spkId, d);
-      if (cd.z(d) || otk != null)  cd.v(d, 4, IntElementSerializer.INSTANCE, otk);
-      if (cd.z(d) || pqId != null) cd.v(d, 5, IntElementSerializer.INSTANCE, pqId);
-      if (cd.z(d) || ct   != null) cd.v(d, 6, StringSerializer.a, ct);
-      cd.y(d);
+      // cd.shouldEncodeElementDefault holds.
+      cd.encodeStringElement(d, 0, ik);
+      cd.encodeStringElement(d, 1, self.sk);
+      cd.encodeStringElement(d, 2, self.ek);
+      cd.encodeIntElement(d, 3, self.spkId);
+      if (cd.shouldEncodeElementDefault(d, 4) || otk != null)  cd.encodeNullableSerializableElement(d, 4, IntSerializer.INSTANCE, otk);
+      if (cd.shouldEncodeElementDefault(d, 5) || pqId != null) cd.encodeNullableSerializableElement(d, 5, IntSerializer.INSTANCE, pqId);
+      if (cd.shouldEncodeElementDefault(d, 6) || ct   != null) cd.encodeNullableSerializableElement(d, 6, StringSerializer.INSTANCE, ct);
+      cd.endStructure(d);
     }
 
     @Override
     public final X3dhHeader deserialize(Decoder cd) {
       SerialDescriptor d = descriptor;
-      CompositeDecoder dec = cd.b(d);
+      CompositeDecoder dec = cd.beginStructure(d);
       String  ik = null, sk = null, ek = null;
       int     spkId = 0;
       Integer otkId = null, pqId = null;
@@ -192,30 +189,29 @@ public final class X3dhHeader {
       int mask = 0;
       boolean cont = true;
       while (cont) {
-        int idx = dec.w(d);
+        int idx = dec.decodeElementIndex(d);
         switch (idx) {
           case -1: cont = false; break;
-          case 0: ik    = dec.u(d, 0); mask |= 1; break;
-          case 1: sk    = dec.u(d, 1); mask |= 2; break;
-          case 2: ek    = dec.u(d, 2); mask |= 4; break;
+          case 0: ik    = dec.decodeStringElement(d, 0); mask |= 1; break;
+          case 1: sk    = dec.decodeStringElement(d, 1); mask |= 2; break;
+          case 2: ek    = dec.decodeStringElement(d, 2); mask |= 4; break;
           // spkId starts at 0, but without bit 8 the constructor throws, so that 0 never reaches a
           // header.
-          case 3: spkId = dec.p(d, 3); mask |= 8; break;
-          case 4: otkId = (Integer)dec.x(d, 4, IntElementSerializer.INSTANCE, otkId); mask |= 16; break;
-          case 5: pqId  = (Integer)dec.x(d, 5, IntElementSerializer.INSTANCE, pqId);  mask |= 32; break;
-          case 6: pqCt  = (String) dec.x(d, 6, StringSerializer.a, pqCt); mask |= 64; break;
+          case 3: spkId = dec.decodeIntElement(d, 3); mask |= 8; break;
+          case 4: otkId = (Integer)dec.decodeNullableSerializableElement(d, 4, IntSerializer.INSTANCE, otkId); mask |= 16; break;
+          case 5: pqId  = (Integer)dec.decodeNullableSerializableElement(d, 5, IntSerializer.INSTANCE, pqId);  mask |= 32; break;
+          case 6: pqCt  = (String) dec.decodeNullableSerializableElement(d, 6, StringSerializer.INSTANCE, pqCt); mask |= 64; break;
           default:
-            SerializationExceptions.unknownIndex(idx);
-            return null;
+            throw new UnknownFieldException(idx);
         }
       }
-      dec.i(d);
+      dec.endStructure(d);
       return new X3dhHeader(mask, ik, sk, ek, spkId, otkId, pqId, pqCt);
     }
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-      return SerializerArrays.EMPTY;
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override

@@ -5,37 +5,43 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-import unnamed.BooleanSerializer;
-import unnamed.BuiltinSerializersKt;
-import unnamed.ChildSerializersLambda;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.Deprecated;
-import unnamed.GeneratedSerializer;
 import unnamed.HashCodes;
-import unnamed.IntHashCodes;
-import unnamed.IntSerializer;
-import unnamed.Intrinsics;
-import unnamed.Lazies;
-import unnamed.Lazy;
-import unnamed.LazyThreadSafetyMode;
-import unnamed.LongSerializer;
-import unnamed.Serializable;
-import unnamed.SerializerArrays;
-import unnamed.StringSerializer;
-import unnamed.UnknownFields;
 
+/**
+ * Holds the persisted e2e state and the key-backup body as nested classes, as their serial names
+ * (app.milarel.e2e.E2e.State, app.milarel.e2e.E2e.BackupBody) say.
+ */
+public final class E2e {
 /**
  * Whole persisted end-to-end state. Every element is optional, so decoding an empty structure
  * gives empty collections, nextOtkId 1, a new TrustBook and null keys.
  */
-@Serializable
-public final class E2e$State {
+public static final class State {
     public static final StateCompanion Companion = new StateCompanion();
     public static final Lazy[] $childSerializers;
 
@@ -66,15 +72,20 @@ public final class E2e$State {
         // 6, 7, 14, 15, 16, 17 and 20 hold a Lazy; every other slot is null, and calling getValue
         // on one of those would throw. In PUBLICATION mode, concurrent first calls may each build
         // a serializer, but only one value is kept.
-        ChildSerializersLambda otksSerializer = new ChildSerializersLambda(17);
+        Function0<KSerializer> otksSerializer = () -> new ArrayListSerializer(Prekey.$serializer.INSTANCE);
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
-        // Only the collection-typed fields have lazily built serializers
-        $childSerializers = new Lazy[]{null, null, null, Lazies.lazy(mode, otksSerializer), null,
-                Lazies.lazy(mode, new ChildSerializersLambda(18)), Lazies.lazy(mode, new ChildSerializersLambda(19)),
-                Lazies.lazy(mode, new ChildSerializersLambda(20)), null, null, null, null, null, null,
-                Lazies.lazy(mode, new ChildSerializersLambda(21)), Lazies.lazy(mode, new ChildSerializersLambda(22)),
-                Lazies.lazy(mode, new ChildSerializersLambda(23)), Lazies.lazy(mode, new ChildSerializersLambda(24)),
-                null, null, Lazies.lazy(mode, new ChildSerializersLambda(25))};
+        // Only the collection-typed fields have lazily built serializers. Nothing in the first
+        // commit reads the maps of slots 6, 7, 14-17 and 20; their value types follow their names
+        // (peer device ids, sender keys, member ids given a key, received sender keys, blobs).
+        $childSerializers = new Lazy[]{null, null, null, LazyKt.lazy(mode, otksSerializer), null,
+                LazyKt.lazy(mode, () -> new LinkedHashMapSerializer(StringSerializer.INSTANCE, Session.$serializer.INSTANCE)),
+                LazyKt.lazy(mode, () -> new LinkedHashMapSerializer(StringSerializer.INSTANCE, StringSerializer.INSTANCE)),
+                LazyKt.lazy(mode, () -> new LinkedHashMapSerializer(StringSerializer.INSTANCE, StringSerializer.INSTANCE)), null, null, null, null, null, null,
+                LazyKt.lazy(mode, () -> new LinkedHashMapSerializer(StringSerializer.INSTANCE, SenderKey.$serializer.INSTANCE)),
+                LazyKt.lazy(mode, () -> new LinkedHashMapSerializer(StringSerializer.INSTANCE, new ArrayListSerializer(StringSerializer.INSTANCE))),
+                LazyKt.lazy(mode, () -> new LinkedHashMapSerializer(StringSerializer.INSTANCE, SenderKeyState.$serializer.INSTANCE)),
+                LazyKt.lazy(mode, () -> new LinkedHashMapSerializer(StringSerializer.INSTANCE, StringSerializer.INSTANCE)),
+                null, null, LazyKt.lazy(mode, () -> new LinkedHashMapSerializer(StringSerializer.INSTANCE, StringSerializer.INSTANCE))};
     }
 
     /**
@@ -83,7 +94,7 @@ public final class E2e$State {
      * other field its default. A field that was read keeps its decoded value even when that value
      * is null.
      */
-    public E2e$State(int seen, Identity identity, String archiveKey, Prekey spk, List otks, int nextOtkId,
+    public State(int seen, Identity identity, String archiveKey, Prekey spk, List otks, int nextOtkId,
             Map sessions, Map peerDevice, Map unarchived, boolean backupSet, long backupAt, long spkAt,
             Prekey oldSpk, PqPrekey pqSpk, PqPrekey oldPqSpk, Map groupSend, Map groupGiven, Map groupRecv,
             Map groupSeenBlob, TrustBook trust, ArchiveKeyring archive, Map unarchivedChat) {
@@ -188,10 +199,10 @@ public final class E2e$State {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof E2e$State)) {
+        if (!(other instanceof State)) {
             return false;
         }
-        E2e$State state = (E2e$State) other;
+        State state = (State) other;
         if (!Intrinsics.areEqual(identity, state.identity)) {
             return false;
         }
@@ -272,7 +283,7 @@ public final class E2e$State {
         Prekey spk = this.spk;
         result = (result + (spk == null ? 0 : spk.hashCode())) * 31;
         result = (otks.hashCode() + result) * 31;
-        result = IntHashCodes.mixInt(nextOtkId, result, 31);
+        result = HashCodes.hashInt(nextOtkId, result, 31);
         result = (sessions.hashCode() + result) * 31;
         result = (peerDevice.hashCode() + result) * 31;
         result = HashCodes.mixLong(HashCodes.mixLong(HashCodes.mixBoolean((unarchived.hashCode() + result) * 31, 31,
@@ -309,7 +320,7 @@ public final class E2e$State {
      * both timestamps and nextOtkId always start at their defaults, and every collection is built
      * fresh.
      */
-    public E2e$State(int mask, ArchiveKeyring archive, Identity identity, String archiveKey) {
+    public State(int mask, ArchiveKeyring archive, Identity identity, String archiveKey) {
         // A set bit in mask leaves the matching field at its default
         ArrayList otks = new ArrayList<>();
         LinkedHashMap sessions = new LinkedHashMap<>();
@@ -347,7 +358,6 @@ public final class E2e$State {
         this.unarchivedChat = unarchivedChat;
     }
 
-    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable;
@@ -387,7 +397,7 @@ public final class E2e$State {
 
         @Override
         public final KSerializer[] childSerializers() {
-            Lazy[] lazies = E2e$State.$childSerializers;
+            Lazy[] lazies = State.$childSerializers;
             // Indexed by element index. Nullable serializers go to the elements that may decode to
             // null, and slots 9 and 10 share one long serializer.
             KSerializer[] serializers = new KSerializer[21];
@@ -419,10 +429,10 @@ public final class E2e$State {
         }
 
         @Override
-        public final E2e$State deserialize(Decoder decoder) {
+        public final State deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
             CompositeDecoder composite = decoder.beginStructure(descriptor);
-            Lazy[] lazies = E2e$State.$childSerializers;
+            Lazy[] lazies = State.$childSerializers;
             // Locals start at zero or null, but an element that never appears leaves its bit
             // clear, and the constructor then swaps in the real default. For example, nextOtkId
             // starts at 0 here yet comes out as 1 when absent.
@@ -450,8 +460,8 @@ public final class E2e$State {
             int seen = 0;
             boolean reading = true;
             while (reading) {
-                // Index -1 ends the loop, and any index outside 0 to 20 goes to
-                // UnknownFields.raise.
+                // Index -1 ends the loop, and any index outside 0 to 20 throws
+                // UnknownFieldException.
                 int index = composite.decodeElementIndex(descriptor);
                 switch (index) {
                     case -1:
@@ -544,12 +554,11 @@ public final class E2e$State {
                         seen |= 0x100000;
                         break;
                     default:
-                        UnknownFields.raise(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                 }
             }
             composite.endStructure(descriptor);
-            return new E2e$State(seen, identity, archiveKey, spk, otks, nextOtkId, sessions, peerDevice, unarchived,
+            return new State(seen, identity, archiveKey, spk, otks, nextOtkId, sessions, peerDevice, unarchived,
                     backupSet, backupAt, spkAt, oldSpk, pqSpk, oldPqSpk, groupSend, groupGiven, groupRecv,
                     groupSeenBlob, trust, archive, unarchivedChat);
         }
@@ -559,79 +568,79 @@ public final class E2e$State {
             return descriptor;
         }
 
-        public final void serialize(Encoder encoder, E2e$State value) {
+        public final void serialize(Encoder encoder, State value) {
             SerialDescriptor descriptor = $serializer.descriptor;
             CompositeEncoder composite = encoder.beginStructure(descriptor);
-            Lazy[] lazies = E2e$State.$childSerializers;
+            Lazy[] lazies = State.$childSerializers;
             // Fields still at their defaults are skipped unless the format asks for defaults
-            if (composite.z(descriptor) || value.identity != null) {
+            if (composite.shouldEncodeElementDefault(descriptor, 0) || value.identity != null) {
                 composite.encodeNullableSerializableElement(descriptor, 0, Identity.$serializer.INSTANCE, value.identity);
             }
-            if (composite.z(descriptor) || value.archiveKey != null) {
+            if (composite.shouldEncodeElementDefault(descriptor, 1) || value.archiveKey != null) {
                 composite.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, value.archiveKey);
             }
-            if (composite.z(descriptor) || value.spk != null) {
+            if (composite.shouldEncodeElementDefault(descriptor, 2) || value.spk != null) {
                 composite.encodeNullableSerializableElement(descriptor, 2, Prekey.$serializer.INSTANCE, value.spk);
             }
             // Emptiness is tested by content equality with a new empty list or map. Any empty
             // instance is therefore skipped, and it comes back as a fresh empty one when read.
-            if (composite.z(descriptor) || !Intrinsics.areEqual(value.otks, new ArrayList<>())) {
+            if (composite.shouldEncodeElementDefault(descriptor, 3) || !Intrinsics.areEqual(value.otks, new ArrayList<>())) {
                 composite.encodeSerializableElement(descriptor, 3, (KSerializer) lazies[3].getValue(), value.otks);
             }
             // 1 is the decoding default, so a nextOtkId of 1 is omitted here and restored on read.
-            if (composite.z(descriptor) || value.nextOtkId != 1) {
-                composite.t(4, value.nextOtkId, descriptor);
+            if (composite.shouldEncodeElementDefault(descriptor, 4) || value.nextOtkId != 1) {
+                composite.encodeIntElement(descriptor, 4, value.nextOtkId);
             }
-            if (composite.z(descriptor) || !Intrinsics.areEqual(value.sessions, new LinkedHashMap<>())) {
+            if (composite.shouldEncodeElementDefault(descriptor, 5) || !Intrinsics.areEqual(value.sessions, new LinkedHashMap<>())) {
                 composite.encodeSerializableElement(descriptor, 5, (KSerializer) lazies[5].getValue(), value.sessions);
             }
-            if (composite.z(descriptor) || !Intrinsics.areEqual(value.peerDevice, new LinkedHashMap<>())) {
+            if (composite.shouldEncodeElementDefault(descriptor, 6) || !Intrinsics.areEqual(value.peerDevice, new LinkedHashMap<>())) {
                 composite.encodeSerializableElement(descriptor, 6, (KSerializer) lazies[6].getValue(), value.peerDevice);
             }
-            if (composite.z(descriptor) || !Intrinsics.areEqual(value.unarchived, new LinkedHashMap<>())) {
+            if (composite.shouldEncodeElementDefault(descriptor, 7) || !Intrinsics.areEqual(value.unarchived, new LinkedHashMap<>())) {
                 composite.encodeSerializableElement(descriptor, 7, (KSerializer) lazies[7].getValue(), value.unarchived);
             }
             // Written only when true, since false is the value the decoding constructor assigns
             // when the element is absent.
-            if (composite.z(descriptor) || value.backupSet) {
+            if (composite.shouldEncodeElementDefault(descriptor, 8) || value.backupSet) {
                 composite.encodeBooleanElement(descriptor, 8, value.backupSet);
             }
-            if (composite.z(descriptor) || value.backupAt != 0L) {
+            if (composite.shouldEncodeElementDefault(descriptor, 9) || value.backupAt != 0L) {
                 composite.encodeLongElement(descriptor, 9, value.backupAt);
             }
-            if (composite.z(descriptor) || value.spkAt != 0L) {
+            if (composite.shouldEncodeElementDefault(descriptor, 10) || value.spkAt != 0L) {
                 composite.encodeLongElement(descriptor, 10, value.spkAt);
             }
-            if (composite.z(descriptor) || value.oldSpk != null) {
+            if (composite.shouldEncodeElementDefault(descriptor, 11) || value.oldSpk != null) {
                 composite.encodeNullableSerializableElement(descriptor, 11, Prekey.$serializer.INSTANCE, value.oldSpk);
             }
-            if (composite.z(descriptor) || value.pqSpk != null) {
+            if (composite.shouldEncodeElementDefault(descriptor, 12) || value.pqSpk != null) {
                 composite.encodeNullableSerializableElement(descriptor, 12, PqPrekey.$serializer.INSTANCE, value.pqSpk);
             }
-            if (composite.z(descriptor) || value.oldPqSpk != null) {
+            if (composite.shouldEncodeElementDefault(descriptor, 13) || value.oldPqSpk != null) {
                 composite.encodeNullableSerializableElement(descriptor, 13, PqPrekey.$serializer.INSTANCE, value.oldPqSpk);
             }
-            if (composite.z(descriptor) || !Intrinsics.areEqual(value.groupSend, new LinkedHashMap<>())) {
+            if (composite.shouldEncodeElementDefault(descriptor, 14) || !Intrinsics.areEqual(value.groupSend, new LinkedHashMap<>())) {
                 composite.encodeSerializableElement(descriptor, 14, (KSerializer) lazies[14].getValue(), value.groupSend);
             }
-            if (composite.z(descriptor) || !Intrinsics.areEqual(value.groupGiven, new LinkedHashMap<>())) {
+            if (composite.shouldEncodeElementDefault(descriptor, 15) || !Intrinsics.areEqual(value.groupGiven, new LinkedHashMap<>())) {
                 composite.encodeSerializableElement(descriptor, 15, (KSerializer) lazies[15].getValue(), value.groupGiven);
             }
-            if (composite.z(descriptor) || !Intrinsics.areEqual(value.groupRecv, new LinkedHashMap<>())) {
+            if (composite.shouldEncodeElementDefault(descriptor, 16) || !Intrinsics.areEqual(value.groupRecv, new LinkedHashMap<>())) {
                 composite.encodeSerializableElement(descriptor, 16, (KSerializer) lazies[16].getValue(), value.groupRecv);
             }
-            if (composite.z(descriptor) || !Intrinsics.areEqual(value.groupSeenBlob, new LinkedHashMap<>())) {
+            if (composite.shouldEncodeElementDefault(descriptor, 17) || !Intrinsics.areEqual(value.groupSeenBlob, new LinkedHashMap<>())) {
                 composite.encodeSerializableElement(descriptor, 17, (KSerializer) lazies[17].getValue(), value.groupSeenBlob);
             }
             // Skipping relies on TrustBook equality with a newly built TrustBook, the same value
             // the decoding constructor assigns to an absent trust.
-            if (composite.z(descriptor) || !Intrinsics.areEqual(value.trust, new TrustBook())) {
+            if (composite.shouldEncodeElementDefault(descriptor, 18) || !Intrinsics.areEqual(value.trust, new TrustBook())) {
                 composite.encodeSerializableElement(descriptor, 18, TrustBook.$serializer.INSTANCE, value.trust);
             }
-            if (composite.z(descriptor) || value.archive != null) {
+            if (composite.shouldEncodeElementDefault(descriptor, 19) || value.archive != null) {
                 composite.encodeNullableSerializableElement(descriptor, 19, ArchiveKeyring.$serializer.INSTANCE, value.archive);
             }
-            if (composite.z(descriptor) || !Intrinsics.areEqual(value.unarchivedChat, new LinkedHashMap<>())) {
+            if (composite.shouldEncodeElementDefault(descriptor, 20) || !Intrinsics.areEqual(value.unarchivedChat, new LinkedHashMap<>())) {
                 composite.encodeSerializableElement(descriptor, 20, (KSerializer) lazies[20].getValue(), value.unarchivedChat);
             }
             composite.endStructure(descriptor);
@@ -639,12 +648,180 @@ public final class E2e$State {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public void serialize(Encoder encoder, Object value) {
-            serialize(encoder, (E2e$State) value);
+            serialize(encoder, (State) value);
         }
     }
+}
+
+public static final class BackupBody {
+    public static final BackupBodyCompanion Companion = new BackupBodyCompanion();
+
+    public final Identity identity;
+    public final String archiveKey;
+    public final ArchiveKeyring archiveKeys;
+
+    static {
+        // Touches the keyring companion so ArchiveKeyring is initialized first
+        ArchiveKeyringCompanion keyringCompanion = ArchiveKeyring.Companion;
+    }
+
+    /**
+     * Decoding constructor. Bit 0 of seen marks identity, bit 1 archiveKey and bit 2 archiveKeys.
+     * With seen = 5, 5 & 3 = 1, so the missing archiveKey stops construction. With seen = 3 the
+     * body is built with archiveKeys null.
+     */
+    public BackupBody(int seen, ArchiveKeyring archiveKeys, Identity identity, String archiveKey) {
+        // identity and archiveKey (bits 0 and 1) are required
+        if (3 != (seen & 3)) {
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
+            // If that call returned, throw null still ends construction with a
+            // NullPointerException, so no body lacking a required field is built.
+            throw null;
+        }
+        this.identity = identity;
+        this.archiveKey = archiveKey;
+        if ((seen & 4) == 0) {
+            this.archiveKeys = null;
+            return;
+        }
+        this.archiveKeys = archiveKeys;
+    }
+
+    public BackupBody(Identity identity, String archiveKey, ArchiveKeyring archiveKeys) {
+        this.identity = identity;
+        this.archiveKey = archiveKey;
+        this.archiveKeys = archiveKeys;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof BackupBody)) return false;
+        BackupBody o = (BackupBody)other;
+        if (!Intrinsics.areEqual(this.identity, o.identity)) return false;
+        if (!Intrinsics.areEqual(this.archiveKey, o.archiveKey)) return false;
+        if (!Intrinsics.areEqual(this.archiveKeys, o.archiveKeys)) return false;
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Only archiveKeys is null-checked here; identity is dereferenced directly.
+        int h = HashCodes.mixString(this.identity.hashCode() * 31, 31, this.archiveKey);
+        if (this.archiveKeys == null) return h + 0;
+        return h + this.archiveKeys.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "BackupBody(identity=" + this.identity + ", archiveKey=" + this.archiveKey + ", archiveKeys=" + this.archiveKeys + ")";
+    }
+
+    public static final class $serializer implements GeneratedSerializer {
+        public static final $serializer INSTANCE = new $serializer();
+        public static final int $stable;
+        private static final SerialDescriptor descriptor;
+
+        static {
+            $stable = 8;
+            // Element order fixes indices 0, 1 and 2, which must stay in step with the switch in
+            // deserialize, the indices in serialize and the childSerializers array. Only
+            // archiveKeys is optional.
+            PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("app.milarel.e2e.E2e.BackupBody", INSTANCE, 3);
+            generated.addElement("identity", false);
+            generated.addElement("archiveKey", false);
+            generated.addElement("archiveKeys", true);
+            descriptor = generated;
+        }
+
+        private $serializer() {}
+
+        @Override
+        public final KSerializer[] childSerializers() {
+            KSerializer nullableKeyring = BuiltinSerializersKt.getNullable(ArchiveKeyring.$serializer.INSTANCE);
+            return new KSerializer[]{
+                    Identity.$serializer.INSTANCE,
+                    StringSerializer.INSTANCE,
+                    nullableKeyring
+            };
+        }
+
+        @Override
+        public final BackupBody deserialize(Decoder decoder) {
+            SerialDescriptor descriptor = $serializer.descriptor;
+            CompositeDecoder composite = decoder.beginStructure(descriptor);
+            Identity identity = null;
+            boolean reading = true;
+            int seen = 0;
+            String archiveKey = null;
+            ArchiveKeyring archiveKeys = null;
+            while (reading) {
+                // Index -1 ends the structure, each known index sets its bit in seen, and any
+                // index outside 0 to 2 throws UnknownFieldException.
+                int index = composite.decodeElementIndex(descriptor);
+                switch (index) {
+                    case -1:
+                        reading = false;
+                        break;
+                    case 0:
+                        // The prior value is passed back in, so a repeated identity element is
+                        // decoded on top of the earlier result.
+                        identity = (Identity) composite.decodeSerializableElement(descriptor, 0, Identity.$serializer.INSTANCE, identity);
+                        seen |= 1;
+                        break;
+                    case 1:
+                        archiveKey = composite.decodeStringElement(descriptor, 1);
+                        seen |= 2;
+                        break;
+                    case 2:
+                        archiveKeys = (ArchiveKeyring) composite.decodeNullableSerializableElement(descriptor, 2,
+                                ArchiveKeyring.$serializer.INSTANCE, archiveKeys);
+                        seen |= 4;
+                        break;
+                    default:
+                        throw new UnknownFieldException(index);
+                }
+            }
+            composite.endStructure(descriptor);
+            return new BackupBody(seen, archiveKeys, identity, archiveKey);
+        }
+
+        @Override
+        public final SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        public final void serialize(Encoder encoder, BackupBody value) {
+            SerialDescriptor descriptor = $serializer.descriptor;
+            CompositeEncoder composite = encoder.beginStructure(descriptor);
+            Identity.$serializer identitySerializer = Identity.$serializer.INSTANCE;
+            Identity identity = value.identity;
+            ArchiveKeyring archiveKeys = value.archiveKeys;
+            composite.encodeSerializableElement(descriptor, 0, identitySerializer, identity);
+            composite.encodeStringElement(descriptor, 1, value.archiveKey);
+            // identity and archiveKey are always written because reading requires them. A null
+            // archiveKeys may be left out; reading it back leaves bit 2 clear, which yields null
+            // again.
+            if (composite.shouldEncodeElementDefault(descriptor, 2) || archiveKeys != null) {
+                composite.encodeNullableSerializableElement(descriptor, 2, ArchiveKeyring.$serializer.INSTANCE, archiveKeys);
+            }
+            composite.endStructure(descriptor);
+        }
+
+        @Override
+        public KSerializer[] typeParametersSerializers() {
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+        }
+
+        @Override
+        public void serialize(Encoder encoder, Object value) {
+            serialize(encoder, (BackupBody) value);
+        }
+    }
+}
 }
