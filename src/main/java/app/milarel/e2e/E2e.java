@@ -33,8 +33,8 @@ import kotlinx.serialization.internal.StringSerializer;
 import unnamed.HashCodes;
 
 /**
- * Holds the persisted e2e state and the key-backup body as nested classes, as their serial names
- * (app.milarel.e2e.E2e.State, app.milarel.e2e.E2e.BackupBody) say.
+ * Owner of the nested State (the persisted e2e state) and BackupBody (what the key backup holds),
+ * whose serial names are app.milarel.e2e.E2e.State and app.milarel.e2e.E2e.BackupBody.
  */
 public final class E2e {
 /**
@@ -75,8 +75,9 @@ public static final class State {
         Function0<KSerializer> otksSerializer = () -> new ArrayListSerializer(Prekey.$serializer.INSTANCE);
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
         // Only the collection-typed fields have lazily built serializers. Nothing in the first
-        // commit reads the maps of slots 6, 7, 14-17 and 20; their value types follow their names
-        // (peer device ids, sender keys, member ids given a key, received sender keys, blobs).
+        // commit reads the maps of slots 6, 7, 14-17 and 20, so their value types are taken from
+        // the names: String for peerDevice, unarchived, groupSeenBlob and unarchivedChat,
+        // SenderKey for groupSend, a list of member ids for groupGiven, SenderKeyState for groupRecv.
         $childSerializers = new Lazy[]{null, null, null, LazyKt.lazy(mode, otksSerializer), null,
                 LazyKt.lazy(mode, () -> new LinkedHashMapSerializer(StringSerializer.INSTANCE, Session.$serializer.INSTANCE)),
                 LazyKt.lazy(mode, () -> new LinkedHashMapSerializer(StringSerializer.INSTANCE, StringSerializer.INSTANCE)),
