@@ -1,66 +1,27 @@
 package unnamed;
 
-/**
- * R8 outlines of the data classes' hashCode and toString: one fold step of a hash
- * ({@code (h + value.hashCode()) * m}), or the first five parts of a toString builder.
- */
+/** R8 outlines of the data classes' toString: a builder started with five parts, appended parts, joined parts. */
 public final class StringConcat {
     private StringConcat() {
-    }
-
-    public static int hashString(int h, int m, String s) {
-        return (h + s.hashCode()) * m;
-    }
-
-    public static int hashStep(int h, int m, String s) {
-        return (h + s.hashCode()) * m;
-    }
-
-    public static int combineHash(int h, int m, String s) {
-        return (h + s.hashCode()) * m;
-    }
-
-    public static int mixString(int h, int m, String s) {
-        return (h + s.hashCode()) * m;
-    }
-
-    public static int c(int h, int m, String s) {
-        return (h + s.hashCode()) * m;
-    }
-
-    public static int hashBoolean(int h, int m, boolean b) {
-        return (h + Boolean.hashCode(b)) * m;
-    }
-
-    public static int d(int h, int m, boolean b) {
-        return (h + Boolean.hashCode(b)) * m;
-    }
-
-    public static int mix(int h, int m, long l) {
-        return (h + Long.hashCode(l)) * m;
-    }
-
-    public static int a(int h, int m, long l) {
-        return (h + Long.hashCode(l)) * m;
-    }
-
-    public static StringBuilder builderOf(String a, String b, String c, String d, String e) {
-        return new StringBuilder(a).append(b).append(c).append(d).append(e);
     }
 
     public static StringBuilder builder(String a, String b, String c, String d, String e) {
         return new StringBuilder(a).append(b).append(c).append(d).append(e);
     }
 
-    public static StringBuilder newBuilder(String a, String b, String c, String d, String e) {
-        return new StringBuilder(a).append(b).append(c).append(d).append(e);
+    public static void appendAll(StringBuilder sb, String a, String b, String c, String d) {
+        sb.append(a).append(b).append(c).append(d);
     }
 
-    public static StringBuilder startBuilder(String a, String b, String c, String d, String e) {
-        return new StringBuilder(a).append(b).append(c).append(d).append(e);
+    public static String finish(StringBuilder sb, String a, String b) {
+        return sb.append(a).append(b).toString();
     }
 
-    public static StringBuilder g(String a, String b, String c, String d, String e) {
-        return new StringBuilder(a).append(b).append(c).append(d).append(e);
+    public static String concat(String a, String b, String c) {
+        return a + b + c;
+    }
+
+    public static String concat(String a, String b, String c, String d, String e) {
+        return a + b + c + d + e;
     }
 }

@@ -18,10 +18,9 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
-
-import unnamed.JsonFields;
-import unnamed.StringBuilders;
+import unnamed.HashCodes;
 import unnamed.StringConcat;
+
 
 /**
  * Chat is immutable. The seen-constructor applies field defaults for decoding, while the plain
@@ -242,7 +241,7 @@ public final class Chat {
         // The value is folded field by field in declaration order, multiplying by 31 at each step.
         // Every field compared in equals must stay in this chain to keep hashCode consistent with
         // it. Id and kind are hashed without a null check, so a null id throws here.
-        int afterKind = StringConcat.hashString(this.id.hashCode() * 31, 31, this.kind);
+        int afterKind = HashCodes.mixString(this.id.hashCode() * 31, 31, this.kind);
         int lastHash = 0;
         String title = this.title;
         // A null field adds 0 at its step, so nulls are allowed everywhere except id, kind, role
@@ -255,15 +254,15 @@ public final class Chat {
         String username = this.username;
         int afterUsername = (afterAbout + (username == null ? 0 : username.hashCode())) * 31;
         String avatarMedia = this.avatarMedia;
-        int afterHasTopics = StringConcat.hashBoolean((afterUsername + (avatarMedia == null ? 0 : avatarMedia.hashCode())) * 31, 31, this.hasTopics);
+        int afterHasTopics = HashCodes.mixBoolean((afterUsername + (avatarMedia == null ? 0 : avatarMedia.hashCode())) * 31, 31, this.hasTopics);
         Integer disappearingSeconds = this.disappearingSeconds;
-        int afterRole = StringConcat.hashString((afterHasTopics + (disappearingSeconds == null ? 0 : disappearingSeconds.hashCode())) * 31, 31, this.role);
+        int afterRole = HashCodes.mixString((afterHasTopics + (disappearingSeconds == null ? 0 : disappearingSeconds.hashCode())) * 31, 31, this.role);
         String mutedUntil = this.mutedUntil;
-        int afterArchived = StringConcat.hashBoolean(StringConcat.hashBoolean((afterRole + (mutedUntil == null ? 0 : mutedUntil.hashCode())) * 31, 31, this.pinned), 31, this.archived);
+        int afterArchived = HashCodes.mixBoolean(HashCodes.mixBoolean((afterRole + (mutedUntil == null ? 0 : mutedUntil.hashCode())) * 31, 31, this.pinned), 31, this.archived);
         String folder = this.folder;
-        int afterStatus = StringConcat.hashString(StringConcat.hashBoolean((afterArchived + (folder == null ? 0 : folder.hashCode())) * 31, 31, this.locked), 31, this.status);
-        int afterUnread = StringBuilders.hashInt(this.unread, afterStatus, 31);
-        int afterMemberCount = StringBuilders.hashInt(this.memberCount, afterUnread, 31);
+        int afterStatus = HashCodes.mixString(HashCodes.mixBoolean((afterArchived + (folder == null ? 0 : folder.hashCode())) * 31, 31, this.locked), 31, this.status);
+        int afterUnread = HashCodes.hashInt(this.unread, afterStatus, 31);
+        int afterMemberCount = HashCodes.hashInt(this.memberCount, afterUnread, 31);
         Message lastMessage = this.lastMessage;
         int afterLastMessage = (afterMemberCount + (lastMessage == null ? 0 : lastMessage.hashCode())) * 31;
         String lastMessageAt = this.lastMessageAt;
@@ -282,12 +281,12 @@ public final class Chat {
     public final String toString() {
         // Fields appear in declaration order, and nulls show as "null" through
         // StringBuilder.append.
-        StringBuilder builder = StringConcat.builderOf("Chat(id=", this.id, ", kind=", this.kind, ", title=");
+        StringBuilder builder = StringConcat.builder("Chat(id=", this.id, ", kind=", this.kind, ", title=");
         builder.append(this.title);
         builder.append(", peer=");
         builder.append(this.peer);
         builder.append(", about=");
-        JsonFields.appendFields(builder, this.about, ", username=", this.username, ", avatarMedia=");
+        StringConcat.appendAll(builder, this.about, ", username=", this.username, ", avatarMedia=");
         builder.append(this.avatarMedia);
         builder.append(", hasTopics=");
         builder.append(this.hasTopics);

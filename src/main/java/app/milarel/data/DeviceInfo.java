@@ -15,9 +15,9 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
-
-import unnamed.JsonFields;
+import unnamed.HashCodes;
 import unnamed.StringConcat;
+
 
 /**
  * Immutable record with five required properties. Decoding fails unless all five are present.
@@ -65,17 +65,17 @@ public final class DeviceInfo {
 		// id.hashCode() throws if id is null. Boolean.hashCode below adds 1231 for true and 1237
 		// for false.
 		int h = id.hashCode();
-		h = StringConcat.hashStep(h * 31, 31, name);
-		h = StringConcat.hashStep(h, 31, createdAt);
-		h = StringConcat.hashStep(h, 31, lastActive);
+		h = HashCodes.mixString(h * 31, 31, name);
+		h = HashCodes.mixString(h, 31, createdAt);
+		h = HashCodes.mixString(h, 31, lastActive);
 		h += Boolean.hashCode(current);
 		return h;
 	}
 
 	@Override
 	public final String toString() {
-		StringBuilder sb = StringConcat.newBuilder("DeviceInfo(id=", id, ", name=", name, ", createdAt=");
-		JsonFields.appendAll(sb, createdAt, ", lastActive=", lastActive, ", current=");
+		StringBuilder sb = StringConcat.builder("DeviceInfo(id=", id, ", name=", name, ", createdAt=");
+		StringConcat.appendAll(sb, createdAt, ", lastActive=", lastActive, ", current=");
 		return sb.append(current).append(")").toString();
 	}
 

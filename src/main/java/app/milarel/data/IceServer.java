@@ -17,8 +17,8 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonElementSerializer;
+import unnamed.StringConcat;
 
-import unnamed.JsonFields;
 
 /**
  * Record where only urls is required. username and credential may be absent and then stay null.
@@ -73,7 +73,7 @@ public final class IceServer {
 
 	@Override
 	public final String toString() {
-		return JsonFields.appendAndFinish(new StringBuilder("IceServer(urls=").append(urls).append(", username=").append(username).append(", credential="), credential, ")");
+		return StringConcat.finish(new StringBuilder("IceServer(urls=").append(urls).append(", username=").append(username).append(", credential="), credential, ")");
 	}
 
 	public static final class $serializer implements GeneratedSerializer {

@@ -14,8 +14,8 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
+import unnamed.StringConcat;
 
-import unnamed.JsonFields;
 
 /**
  * Record holding one required string, blob.
@@ -52,7 +52,7 @@ public final class KeyBackup {
 
 	@Override
 	public final String toString() {
-		return JsonFields.concat("KeyBackup(blob=", blob, ")");
+		return StringConcat.concat("KeyBackup(blob=", blob, ")");
 	}
 
 	public static final class $serializer implements GeneratedSerializer {

@@ -17,8 +17,8 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
+import unnamed.HashCodes;
 
-import unnamed.StringConcat;
 
 /**
  * Serializable record with two required elements, mime and size; the other five are optional and
@@ -162,7 +162,7 @@ public final class MediaCreate {
         // the field list the same as in equals, so that equal objects keep equal hashes.
         int i = this.mime.hashCode() * 31;
         long j = this.size;
-        int hashCode = (StringConcat.mix(i, 31, j) + (this.fileName == null ? 0 : this.fileName.hashCode())) * 31;
+        int hashCode = (HashCodes.mixLong(i, 31, j) + (this.fileName == null ? 0 : this.fileName.hashCode())) * 31;
         Integer num = this.width;
         int hashCode2 = (hashCode + (num == null ? 0 : num.hashCode())) * 31;
         Integer num2 = this.height;

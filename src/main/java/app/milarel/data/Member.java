@@ -15,9 +15,9 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
-
-import unnamed.JsonFields;
+import unnamed.HashCodes;
 import unnamed.StringConcat;
+
 
 /**
  * Serializable record. id, role and status are required; displayName, username and avatarMedia are
@@ -113,14 +113,14 @@ public final class Member {
         int hashCode = (this.id.hashCode() * 31) + (this.displayName == null ? 0 : this.displayName.hashCode());
         int hC = (hashCode * 31) + (this.username == null ? 0 : this.username.hashCode());
         int hC2 = (hC * 31) + (this.avatarMedia != null ? this.avatarMedia.hashCode() : 0);
-        return StringConcat.mixString(hC2 * 31, 31, this.role) + this.status.hashCode();
+        return HashCodes.mixString(hC2 * 31, 31, this.role) + this.status.hashCode();
     }
 
     @Override // java.lang.Object
 
     public final String toString() {
         final StringBuilder sb = StringConcat.builder("Member(id=", this.id, ", displayName=", this.displayName, ", username=");
-        JsonFields.appendFields(sb, this.username, ", avatarMedia=", this.avatarMedia, ", role=");
+        StringConcat.appendAll(sb, this.username, ", avatarMedia=", this.avatarMedia, ", role=");
         return sb.append(this.role).append(", status=").append(this.status).append(")").toString();
     }
 

@@ -28,9 +28,9 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonObjectSerializer;
-
-import unnamed.JsonFields;
+import unnamed.HashCodes;
 import unnamed.StringConcat;
+
 
 /**
  * Chat message model with 25 properties. Only the first 23 have serial names, so pending and
@@ -551,42 +551,42 @@ public final class Message {
     public final int hashCode() {
         // Covers the same properties as equals, multiplying by 31 between steps. messageId,
         // chatId, clientId, type, meta and createdAt are hashed without null checks.
-        int result = StringConcat.a(StringConcat.c(messageId.hashCode() * 31, 31, chatId), 31, seq);
+        int result = HashCodes.mixLong(HashCodes.mixString(messageId.hashCode() * 31, 31, chatId), 31, seq);
         String topicId = this.topicId;
         result = (result + (topicId == null ? 0 : topicId.hashCode())) * 31;
         String senderId = this.senderId;
-        result = StringConcat.c(StringConcat.c((result + (senderId == null ? 0 : senderId.hashCode())) * 31, 31, clientId), 31, type);
+        result = HashCodes.mixString(HashCodes.mixString((result + (senderId == null ? 0 : senderId.hashCode())) * 31, 31, clientId), 31, type);
         String body = this.body;
-        result = StringConcat.d((result + (body == null ? 0 : body.hashCode())) * 31, 31, e2e);
+        result = HashCodes.mixBoolean((result + (body == null ? 0 : body.hashCode())) * 31, 31, e2e);
         String mediaId = this.mediaId;
         result = (result + (mediaId == null ? 0 : mediaId.hashCode())) * 31;
         result = (meta.hashCode() + result) * 31;
         String replyTo = this.replyTo;
         result = (result + (replyTo == null ? 0 : replyTo.hashCode())) * 31;
         String forwardedFrom = this.forwardedFrom;
-        result = StringConcat.d(StringConcat.d((result + (forwardedFrom == null ? 0 : forwardedFrom.hashCode())) * 31, 31, viewOnce), 31, silent);
+        result = HashCodes.mixBoolean(HashCodes.mixBoolean((result + (forwardedFrom == null ? 0 : forwardedFrom.hashCode())) * 31, 31, viewOnce), 31, silent);
         String scheduledAt = this.scheduledAt;
         result = (result + (scheduledAt == null ? 0 : scheduledAt.hashCode())) * 31;
         String expiresAt = this.expiresAt;
         result = (result + (expiresAt == null ? 0 : expiresAt.hashCode())) * 31;
         String editedAt = this.editedAt;
-        result = StringConcat.c(StringConcat.d(StringConcat.d((result + (editedAt == null ? 0 : editedAt.hashCode())) * 31, 31, deleted), 31, pinned), 31, createdAt);
+        result = HashCodes.mixString(HashCodes.mixBoolean(HashCodes.mixBoolean((result + (editedAt == null ? 0 : editedAt.hashCode())) * 31, 31, deleted), 31, pinned), 31, createdAt);
         List reactions = this.reactions;
         result = (result + (reactions == null ? 0 : reactions.hashCode())) * 31;
         String archive = this.archive;
-        result = StringConcat.d((result + (archive == null ? 0 : archive.hashCode())) * 31, 31, pending);
+        result = HashCodes.mixBoolean((result + (archive == null ? 0 : archive.hashCode())) * 31, 31, pending);
         // failed is added last, with no further multiply by 31.
         return Boolean.hashCode(failed) + result;
     }
 
     @Override
     public final String toString() {
-        StringBuilder builder = StringConcat.g("Message(id=", messageId, ", chatId=", chatId, ", seq=");
+        StringBuilder builder = StringConcat.builder("Message(id=", messageId, ", chatId=", chatId, ", seq=");
         builder.append(seq);
         builder.append(", topicId=");
         builder.append(topicId);
-        JsonFields.w(builder, ", senderId=", senderId, ", clientId=", clientId);
-        JsonFields.w(builder, ", type=", type, ", body=", body);
+        StringConcat.appendAll(builder, ", senderId=", senderId, ", clientId=", clientId);
+        StringConcat.appendAll(builder, ", type=", type, ", body=", body);
         builder.append(", e2e=");
         builder.append(e2e);
         builder.append(", mediaId=");
@@ -603,7 +603,7 @@ public final class Message {
         builder.append(silent);
         builder.append(", scheduledAt=");
         builder.append(scheduledAt);
-        JsonFields.w(builder, ", expiresAt=", expiresAt, ", editedAt=", editedAt);
+        StringConcat.appendAll(builder, ", expiresAt=", expiresAt, ", editedAt=", editedAt);
         builder.append(", deleted=");
         builder.append(deleted);
         builder.append(", pinned=");

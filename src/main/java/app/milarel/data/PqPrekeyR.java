@@ -15,8 +15,8 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
+import unnamed.HashCodes;
 
-import unnamed.StringConcat;
 
 /**
  * Holds id, pub and sig, all required. The only constructor takes the seen mask, so an instance
@@ -58,7 +58,7 @@ public final class PqPrekeyR {
     @Override
     public final int hashCode() {
         // Draws on the same three fields that equals compares; change both together.
-        return this.sig.hashCode() + StringConcat.hashStep(Integer.hashCode(this.id) * 31, 31, this.pub);
+        return this.sig.hashCode() + HashCodes.mixString(Integer.hashCode(this.id) * 31, 31, this.pub);
     }
 
     @Override

@@ -15,8 +15,8 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
+import unnamed.HashCodes;
 
-import unnamed.StringConcat;
 
 /**
  * Four settings: three strings plus readReceipts. Every one must be present when decoding, and
@@ -64,7 +64,7 @@ public final class Privacy {
     @Override
     public final int hashCode() {
         // Combines the same four fields that equals compares; keep the two in step.
-        return Boolean.hashCode(this.readReceipts) + StringConcat.hashStep(StringConcat.hashStep(this.phone.hashCode() * 31, 31, this.lastSeen), 31, this.groupAdd);
+        return Boolean.hashCode(this.readReceipts) + HashCodes.mixString(HashCodes.mixString(this.phone.hashCode() * 31, 31, this.lastSeen), 31, this.groupAdd);
     }
 
     @Override

@@ -14,8 +14,8 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
+import unnamed.StringConcat;
 
-import unnamed.JsonFields;
 
 /**
  * Pairs userId with emoji. Built directly through the two-string constructor, or by the serializer
@@ -70,7 +70,7 @@ public final class Reaction {
 
     @Override
     public final String toString() {
-        return JsonFields.concat("Reaction(userId=", this.userId, ", emoji=", this.emoji, ")");
+        return StringConcat.concat("Reaction(userId=", this.userId, ", emoji=", this.emoji, ")");
     }
 
     public static final class $serializer implements GeneratedSerializer {

@@ -16,9 +16,9 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
-
-import unnamed.JsonFields;
+import unnamed.HashCodes;
 import unnamed.StringConcat;
+
 
 /**
  * Four required fields plus notes, which is optional and null when absent.
@@ -71,7 +71,7 @@ public final class Release {
 
     @Override
     public final int hashCode() {
-        int c = StringConcat.hashStep(StringConcat.hashStep(StringConcat.hashStep(Integer.hashCode(this.versionCode) * 31, 31, this.versionName), 31, this.url), 31, this.sha256);
+        int c = HashCodes.mixString(HashCodes.mixString(HashCodes.mixString(Integer.hashCode(this.versionCode) * 31, 31, this.versionName), 31, this.url), 31, this.sha256);
         String notes = this.notes;
         // A null notes adds 0, so two releases differing only by null versus absent notes hash
         // alike.
@@ -85,8 +85,8 @@ public final class Release {
         sb.append(", versionName=");
         sb.append(this.versionName);
         sb.append(", url=");
-        JsonFields.appendAll(sb, this.url, ", sha256=", this.sha256, ", notes=");
-        return JsonFields.appendAndBuild(sb, this.notes, ")");
+        StringConcat.appendAll(sb, this.url, ", sha256=", this.sha256, ", notes=");
+        return StringConcat.finish(sb, this.notes, ")");
     }
 
     public static final class $serializer implements GeneratedSerializer {

@@ -24,9 +24,9 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
-
-import unnamed.JsonFields;
+import unnamed.HashCodes;
 import unnamed.StringConcat;
+
 
 public final class RemoteBundle {
     public static final RemoteBundleSerializer Companion = new RemoteBundleSerializer();
@@ -109,7 +109,7 @@ public final class RemoteBundle {
     public final int hashCode() {
         // Combines the four strings in a fixed order with multiplier 31, then folds in the signed
         // prekey and the two optional objects, which contribute 0 when null.
-        int h = StringConcat.hashStep(StringConcat.hashStep(StringConcat.hashStep(userId.hashCode() * 31, 31, deviceId), 31, identityKey), 31, signingKey);
+        int h = HashCodes.mixString(HashCodes.mixString(HashCodes.mixString(userId.hashCode() * 31, 31, deviceId), 31, identityKey), 31, signingKey);
         int h1 = (signedPrekey.hashCode() + h) * 31;
         PqPrekeyR pqPrekeyR = pqPrekey;
         int hashCode = (h1 + (pqPrekeyR == null ? 0 : pqPrekeyR.hashCode())) * 31;
@@ -123,8 +123,8 @@ public final class RemoteBundle {
      */
     @Override
     public final String toString() {
-        StringBuilder sb = StringConcat.startBuilder("RemoteBundle(userId=", userId, ", deviceId=", deviceId, ", identityKey=");
-        JsonFields.appendParts(sb, identityKey, ", signingKey=", signingKey, ", signedPrekey=");
+        StringBuilder sb = StringConcat.builder("RemoteBundle(userId=", userId, ", deviceId=", deviceId, ", identityKey=");
+        StringConcat.appendAll(sb, identityKey, ", signingKey=", signingKey, ", signedPrekey=");
         sb.append(signedPrekey);
         sb.append(", pqPrekey=");
         sb.append(pqPrekey);

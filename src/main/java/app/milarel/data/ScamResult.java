@@ -21,8 +21,8 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
+import unnamed.StringConcat;
 
-import unnamed.JsonFields;
 
 public final class ScamResult {
     public static final ScamResultSerializer Companion = new ScamResultSerializer();
@@ -71,7 +71,7 @@ public final class ScamResult {
 
     @Override
     public final String toString() {
-        return JsonFields.concat("ScamResult(risk=", risk, ", reason=", reason, ")");
+        return StringConcat.concat("ScamResult(risk=", risk, ", reason=", reason, ")");
     }
 
     public static final class $serializer implements GeneratedSerializer {

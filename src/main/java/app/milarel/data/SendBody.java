@@ -18,8 +18,8 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonObjectSerializer;
+import unnamed.HashCodes;
 
-import unnamed.StringConcat;
 
 /**
  * Wire model with twelve fields. Only clientId must be present when decoding; a missing type
@@ -149,7 +149,7 @@ public final class SendBody
 	{
 		// Fields are folded in declaration order with multiplier 31, and nullable fields add 0
 		// when null. clientId is dereferenced, so it must be non-null here.
-		int n = StringConcat.combineHash(this.clientId.hashCode() * 31, 31, this.type);
+		int n = HashCodes.mixString(this.clientId.hashCode() * 31, 31, this.type);
 		final String body = this.body;
 		n = (n + ((body == null) ? 0 : body.hashCode())) * 31;
 		final String mediaId = this.mediaId;

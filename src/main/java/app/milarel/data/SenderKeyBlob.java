@@ -15,8 +15,8 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
+import unnamed.HashCodes;
 
-import unnamed.StringConcat;
 
 /**
  * Wire model in which fromUser and blob must both be present when decoding; updatedAt is optional
@@ -79,7 +79,7 @@ public final class SenderKeyBlob
 	{
 		// fromUser is dereferenced, so it must be non-null; updatedAt adds 0 when null.
 		final int hashCode = this.fromUser.hashCode();
-		final int n = StringConcat.combineHash(hashCode * 31, 31, this.blob);
+		final int n = HashCodes.mixString(hashCode * 31, 31, this.blob);
 		final String updatedAt = this.updatedAt;
 		return n + ((updatedAt == null) ? 0 : updatedAt.hashCode());
 	}

@@ -15,8 +15,8 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
+import unnamed.HashCodes;
 
-import unnamed.StringConcat;
 
 /**
  * Wire model with three required fields and no defaults; decoding fails unless id, pub and sig are
@@ -77,7 +77,7 @@ public final class SignedPrekeyR
 	{
 		// id is folded first, then pub. sig is dereferenced, so it must be non-null.
 		final int hashCode = Integer.hashCode(this.id);
-		final int n = StringConcat.combineHash(hashCode * 31, 31, this.pub);
+		final int n = HashCodes.mixString(hashCode * 31, 31, this.pub);
 		return n + this.sig.hashCode();
 	}
 

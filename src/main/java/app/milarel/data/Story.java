@@ -16,9 +16,9 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
-
-import unnamed.JsonFields;
+import unnamed.HashCodes;
 import unnamed.StringConcat;
+
 
 /**
  * One story. Only id, userId and createdAt are required; kind defaults to "text"
@@ -128,24 +128,24 @@ public final class Story {
     public int hashCode() {
         // Every field compared in equals is mixed in here, in declaration order, so equal stories
         // hash alike. id is dereferenced directly, so this relies on id being non-null.
-        int result = StringConcat.c(this.id.hashCode() * 31, 31, this.userId);
+        int result = HashCodes.mixString(this.id.hashCode() * 31, 31, this.userId);
         result = (result + (this.displayName == null ? 0 : this.displayName.hashCode())) * 31;
         result = (result + (this.username == null ? 0 : this.username.hashCode())) * 31;
         result = (result + (this.avatarMedia == null ? 0 : this.avatarMedia.hashCode())) * 31;
         result = (result + (this.mediaId == null ? 0 : this.mediaId.hashCode())) * 31;
-        result = StringConcat.c((result + (this.caption == null ? 0 : this.caption.hashCode())) * 31, 31, this.kind);
-        result = StringConcat.c((result + (this.bg == null ? 0 : this.bg.hashCode())) * 31, 31, this.createdAt);
+        result = HashCodes.mixString((result + (this.caption == null ? 0 : this.caption.hashCode())) * 31, 31, this.kind);
+        result = HashCodes.mixString((result + (this.bg == null ? 0 : this.bg.hashCode())) * 31, 31, this.createdAt);
         result = (result + (this.expiresAt == null ? 0 : this.expiresAt.hashCode())) * 31;
         return Boolean.hashCode(this.seen) + result;
     }
 
     @Override
     public String toString() {
-        StringBuilder builder = StringConcat.g("Story(id=", this.id, ", userId=", this.userId, ", displayName=");
-        JsonFields.w(builder, this.displayName, ", username=", this.username, ", avatarMedia=");
-        JsonFields.w(builder, this.avatarMedia, ", mediaId=", this.mediaId, ", caption=");
-        JsonFields.w(builder, this.caption, ", kind=", this.kind, ", bg=");
-        JsonFields.w(builder, this.bg, ", createdAt=", this.createdAt, ", expiresAt=");
+        StringBuilder builder = StringConcat.builder("Story(id=", this.id, ", userId=", this.userId, ", displayName=");
+        StringConcat.appendAll(builder, this.displayName, ", username=", this.username, ", avatarMedia=");
+        StringConcat.appendAll(builder, this.avatarMedia, ", mediaId=", this.mediaId, ", caption=");
+        StringConcat.appendAll(builder, this.caption, ", kind=", this.kind, ", bg=");
+        StringConcat.appendAll(builder, this.bg, ", createdAt=", this.createdAt, ", expiresAt=");
         return builder.append(this.expiresAt).append(", seen=").append(this.seen).append(")").toString();
     }
 

@@ -15,9 +15,8 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
-
-import unnamed.JsonFields;
 import unnamed.StringConcat;
+
 
 /**
  * One account that viewed a story. Only userId and viewedAt are required.
@@ -90,9 +89,9 @@ public final class StoryViewer {
 
     @Override
     public String toString() {
-        StringBuilder builder = StringConcat.g("StoryViewer(userId=", this.userId, ", displayName=", this.displayName, ", username=");
-        JsonFields.w(builder, this.username, ", avatarMedia=", this.avatarMedia, ", viewedAt=");
-        return JsonFields.l(builder, this.viewedAt, ")");
+        StringBuilder builder = StringConcat.builder("StoryViewer(userId=", this.userId, ", displayName=", this.displayName, ", username=");
+        StringConcat.appendAll(builder, this.username, ", avatarMedia=", this.avatarMedia, ", viewedAt=");
+        return StringConcat.finish(builder, this.viewedAt, ")");
     }
 
     public static final class $serializer implements GeneratedSerializer {

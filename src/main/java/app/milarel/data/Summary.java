@@ -14,8 +14,8 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
+import unnamed.StringConcat;
 
-import unnamed.JsonFields;
 
 /** A single required summary text. */
 public final class Summary {
@@ -53,7 +53,7 @@ public final class Summary {
 
     @Override
     public String toString() {
-        return JsonFields.f("Summary(summary=", this.summary, ")");
+        return StringConcat.concat("Summary(summary=", this.summary, ")");
     }
 
     public static final class $serializer implements GeneratedSerializer {

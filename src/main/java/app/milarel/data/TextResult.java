@@ -14,8 +14,8 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
+import unnamed.StringConcat;
 
-import unnamed.JsonFields;
 
 /** A single required text value. */
 public final class TextResult {
@@ -53,7 +53,7 @@ public final class TextResult {
 
     @Override
     public String toString() {
-        return JsonFields.f("TextResult(text=", this.text, ")");
+        return StringConcat.concat("TextResult(text=", this.text, ")");
     }
 
     public static final class $serializer implements GeneratedSerializer {
