@@ -30,6 +30,21 @@ import app.milarel.data.User;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import kotlinx.serialization.json.JsonObject;
+
+import retrofit2.Response;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.PATCH;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+
 /**
  * Endpoints of the v1 REST API; each call takes a continuation as its last parameter.
  */
@@ -47,11 +62,11 @@ public interface ApiService {
     Object verifyOtp(@Body OtpVerify body, Continuation<? super AuthResult> continuation);
 
     /**
-     * Only logout wraps its result in ApiResult; every other call yields its decoded body type
+     * Only logout wraps its result in Response; every other call yields its decoded body type
      * directly.
      */
     @POST("v1/auth/logout")
-    Object logout(Continuation<? super ApiResult<Unit>> continuation);
+    Object logout(Continuation<? super Response<Unit>> continuation);
 
     /* --- me --- */
     @GET("v1/me")
@@ -163,7 +178,7 @@ public interface ApiService {
     Object markChatRead(@Path("id") String chatId, @Body JsonObject body, Continuation<? super Ok> continuation);
 
     /* --- messages --- */
-    static Object getMessages$default(ApiService this_, String str, Long l, SuspendContinuation continuation, int i) {
+    static Object getMessages$default(ApiService this_, String str, Long l, Continuation continuation, int i) {
         // Bit 2 of the mask marks an omitted before argument; whatever value was passed is then
         // replaced with null.
         if ((i & 2) != 0) {
