@@ -174,9 +174,11 @@ class StandInServer private constructor(requestedPort: Int) {
         val path = segs.drop(1)
         val raw = r.body.readByteArray()
         val b: JsonObject by lazy { if (raw.isEmpty()) JsonObject(emptyMap()) else Json.parseToJsonElement(String(raw)).jsonObject }
-        fun at(method: String, pattern: String) = r.method == method && pattern.split('/').let { p -> p.size == path.size && p.indices.all { p[it] == "*" || p[it] == path[it] } }
+        fun at(method: String, pattern: String) =
+            r.method == method && pattern.split('/').let { p -> p.size == path.size && p.indices.all { p[it] == "*" || p[it] == path[it] } }
         val a = path.getOrElse(1) { "" }
-        if (segs[0] == "api") return gifs(segs.drop(2), url.queryParameter("q"), url.queryParameter("page")?.toIntOrNull() ?: 1, url.queryParameter("per_page")?.toIntOrNull() ?: 12)
+        fun int(k: String, default: Int) = url.queryParameter(k)?.toIntOrNull() ?: default
+        if (segs[0] == "api") return gifs(segs.drop(2), url.queryParameter("q"), int("page", 1), int("per_page", 12))
         if (segs[0] == "gifs") return bytes("image/gif", gifImage(path[0].removeSuffix(".gif")))
         if (segs[0] != "v1") fail(404, "not_found")
         when {
@@ -308,7 +310,7 @@ class StandInServer private constructor(requestedPort: Int) {
             }
             at("GET", "chats/*/members") -> {
                 val c = room(me, a)
-                json(el(c.members.map { (id, m) -> users[id]?.f.orEmpty().filterKeys { it in PEER_FIELDS } + ("role" to m["role"]!!) + ("status" to m["status"]!!) }))
+                json(el(c.members.map { (id, m) -> peer(id) + m.filterKeys { it == "role" || it == "status" } }))
             }
             at("POST", "chats/*/members") -> { val c = room(me, a); addMembers(c, me, b); pushChat(c); ok }
             at("DELETE", "chats/*/members/*") -> {
@@ -335,7 +337,7 @@ class StandInServer private constructor(requestedPort: Int) {
                 val c = room(me, a)
                 val before = url.queryParameter("before")?.toLongOrNull()
                 val after = url.queryParameter("after")?.toLongOrNull()
-                val limit = url.queryParameter("limit")?.toIntOrNull() ?: 50
+                val limit = int("limit", 50)
                 val list = c.msgs.filter { live(it) && (before == null || it.l("seq") < before) && (after == null || it.l("seq") > after) }
                 json(el(if (after != null && before == null) list.take(limit) else list.takeLast(limit)))
             }
@@ -381,13 +383,13 @@ class StandInServer private constructor(requestedPort: Int) {
             at("GET", "stories") -> {
                 val near = chats.values.filter { me.id in it.members }.flatMap { it.members.keys }.toSet() + me.contacts + me.id
                 json(el(stories.values.filter { it.f.s("userId") in near && Instant.parse(it.f.s("expiresAt")) > Instant.now() }.map { s ->
-                    users[s.f.s("userId")]?.f.orEmpty().filterKeys { it in PEER_FIELDS && it != "id" } + s.f + ("seen" to JsonPrimitive(me.id in s.viewers))
+                    peer(s.f.s("userId")) + s.f + ("seen" to JsonPrimitive(me.id in s.viewers))
                 }))
             }
             at("POST", "stories/*/view") -> { val s = stories[a] ?: fail(404, "not_found"); if (s.f.s("userId") != me.id) s.viewers.putIfAbsent(me.id, now()); ok }
             at("GET", "stories/*/views") -> {
                 val s = stories[a]?.takeIf { it.f.s("userId") == me.id } ?: fail(404, "not_found")
-                json(el(s.viewers.map { (id, at) -> users[id]?.f.orEmpty().filterKeys { it in PEER_FIELDS && it != "id" } + ("userId" to JsonPrimitive(id)) + ("viewedAt" to JsonPrimitive(at)) }))
+                json(el(s.viewers.map { (id, at) -> peer(id) - "id" + obj("userId" to id, "viewedAt" to at) }))
             }
             at("DELETE", "stories/*") -> { stories[a]?.takeIf { it.f.s("userId") == me.id } ?: fail(404, "not_found"); stories.remove(a); ok }
             at("POST", "media") -> {
@@ -397,7 +399,7 @@ class StandInServer private constructor(requestedPort: Int) {
             }
             at("PUT", "media/*") -> {
                 val m = media[a]?.takeIf { it.owner == me.id } ?: fail(404, "not_found")
-                val offset = url.queryParameter("offset")?.toIntOrNull() ?: 0
+                val offset = int("offset", 0)
                 if (offset > m.data.size) fail(409, "invalid")
                 m.data = m.data.copyOf(offset) + raw
                 json(obj("received" to m.data.size, "complete" to (m.data.size >= m.size)))
@@ -413,7 +415,7 @@ class StandInServer private constructor(requestedPort: Int) {
                 bot.f["displayName"] = JsonPrimitive(b.s("displayName")?.ifBlank { null } ?: name)
                 json(obj("id" to bot.id, "username" to name, "token" to botToken(bot)))
             }
-            at("DELETE", "bots/*") -> { ownBot(me, a); users.remove(a); tokens.values.removeIf { it.user == a }; ok }
+            at("DELETE", "bots/*") -> { drop(ownBot(me, a).id); ok }
             at("POST", "bots/*/token") -> { val bot = ownBot(me, a); json(obj("id" to bot.id, "username" to bot.f["username"], "token" to botToken(bot))) }
             at("GET", "me/key-backup") -> json(obj("blob" to (me.backup ?: fail(404, "not_found"))))
             at("PATCH", "me/key-backup") -> { me.backup = b.s("blob") ?: fail(400, "invalid"); ok }
@@ -428,9 +430,7 @@ class StandInServer private constructor(requestedPort: Int) {
             }
             at("POST", "me/delete/confirm") -> {
                 checkCode("delete:${me.id}", b.s("code"))
-                users.remove(me.id)
-                tokens.values.removeIf { it.user == me.id }
-                chats.values.forEach { it.members.remove(me.id) }
+                drop(me.id)
                 sockets.remove(me.id)?.forEach { it.close(1000, "deleted") }
                 json(obj("ok" to true))
             }
@@ -467,9 +467,10 @@ class StandInServer private constructor(requestedPort: Int) {
                 return edited()
             }
             "PATCH reaction" -> {
-                val list = (m["reactions"] as? JsonArray).orEmpty().filter { it.jsonObject.s("userId") != me.id }
-                val emoji = b.s("emoji")?.takeIf { it.isNotBlank() && (m["reactions"] as? JsonArray).orEmpty().none { r -> r == obj("userId" to me.id, "emoji" to it) } }
-                m["reactions"] = JsonArray(list + listOfNotNull(emoji?.let { obj("userId" to me.id, "emoji" to it) }))
+                val old = (m["reactions"] as? JsonArray).orEmpty()
+                val mine = obj("userId" to me.id, "emoji" to b.s("emoji"))
+                val keep = old.filter { it.jsonObject.s("userId") != me.id }
+                m["reactions"] = JsonArray(if (b.s("emoji").isNullOrBlank() || mine in old) keep else keep + mine)
                 push(c.members.keys, obj("type" to "reaction", "chatId" to c.id, "messageId" to m.s("id"), "reactions" to m["reactions"]))
             }
             "POST opened" -> if (!mine && m.b("viewOnce") && !m.b("deleted")) {
@@ -544,7 +545,7 @@ class StandInServer private constructor(requestedPort: Int) {
     private fun str(v: JsonElement) = (v as? JsonPrimitive)?.contentOrNull ?: fail(400, "invalid")
 
     private fun taken(name: String, self: String?) =
-        users.values.any { it.id != self && it.f.s("username").equals(name, true) } || chats.values.any { it.id != self && it.f.s("username").equals(name, true) }
+        (users.values.map { it.id to it.f } + chats.values.map { it.id to it.f }).any { it.first != self && it.second.s("username").equals(name, true) }
 
     private fun freeUsername(name: String, self: String?): String {
         if (!Regex("[A-Za-z][A-Za-z0-9_]{4,31}").matches(name)) fail(400, "invalid")
@@ -561,6 +562,13 @@ class StandInServer private constructor(requestedPort: Int) {
             if (self) "privacy" to JsonObject(u.privacy) else null))
     }
 
+    private fun drop(id: String) {
+        users.remove(id)
+        tokens.values.removeIf { it.user == id }
+        chats.values.forEach { it.members.remove(id) }
+    }
+
+    private fun peer(id: String?) = users[id]?.f.orEmpty().filterKeys { it in PEER_FIELDS }
     private fun botJson(u: Acct) = obj("id" to u.id, "username" to u.f["username"], "displayName" to u.f["displayName"], "webhook" to false)
     private fun ownBot(me: Acct, id: String) = users[id]?.takeIf { it.owner == me.id } ?: fail(404, "not_found")
     private fun botToken(bot: Acct): String {
@@ -612,7 +620,7 @@ class StandInServer private constructor(requestedPort: Int) {
     private fun chatJson(c: Room, v: Acct): JsonObject {
         val m = c.members[v.id]!!
         val others = c.members.keys - v.id
-        val peer = if (c.kind in DIRECT) users[others.firstOrNull()]?.f?.filterKeys { it in PEER_FIELDS } else null
+        val peer = if (c.kind in DIRECT) others.firstOrNull()?.let { peer(it) } else null
         val msgs = c.msgs.filter { live(it) }
         val unread = msgs.filter { it.l("seq") > m.l("readSeq") && it.s("senderId") != v.id && !it.b("deleted") }
         val last = msgs.lastOrNull()
@@ -695,9 +703,11 @@ class StandInServer private constructor(requestedPort: Int) {
         @JvmStatic
         fun start(port: Int) = StandInServer(port)
 
+        // Held here, as java.util.logging keeps loggers weakly: MockWebServer logs every request at INFO.
+        private val quiet = Logger.getLogger(MockWebServer::class.java.name).apply { level = Level.WARNING }
+
         @JvmStatic
         fun main(args: Array<String>) {
-            Logger.getLogger(MockWebServer::class.java.name).level = Level.WARNING
             val s = start((args.firstOrNull() ?: System.getProperty("port", "8080")).toInt())
             println("listening on ${s.url}")
             Thread.currentThread().join()
