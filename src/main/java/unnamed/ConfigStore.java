@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * The app's settings: the server's URL and the session that sign-in saves (token, user id).
+ */
+public final class ConfigStore {
+    /** The server is the stand-in on this machine unless the setting says otherwise (README). */
+    public static final String DEFAULT_SERVER_URL = "http://127.0.0.1:8080/";
+
+    private final SharedPreferences prefs;
+
+    public ConfigStore(Context context) {
+        this.prefs = context.getSharedPreferences("config", Context.MODE_PRIVATE);
+    }
+
+    /** Ends in "/", since ApiService's paths are relative ("v1/..."). */
+    public final String getServerUrl() {
+        return prefs.getString("serverUrl", DEFAULT_SERVER_URL);
+    }
+
+    public final void setServerUrl(String url) {
+        prefs.edit().putString("serverUrl", url.endsWith("/") ? url : url + "/").commit();
+    }
+
+    public final String getToken() {
+        return prefs.getString("token", null);
+    }
+
+    public final String getUserId() {
+        return prefs.getString("userId", null);
+    }
+
+    public final void saveSession(String token, String userId) {
+        prefs.edit().putString("token", token).putString("userId", userId).commit();
+    }
+}
