@@ -1,0 +1,170 @@
+package unnamed
+
+import android.content.Context
+import app.milarel.data.Chat
+import app.milarel.data.Message
+import app.milarel.data.Reaction
+import app.milarel.data.User
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.put
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
+
+/**
+ * The app's central logic: the signed-in session, the chat list, each chat's messages and the realtime channel
+ * (the server's v1/ws WebSocket: new, edited and deleted messages, reactions, read marks, typing).
+ */
+class ChatSyncManager(@JvmField val app: Context, private val config: ConfigStore, @JvmField val network: ApiEndpoints) {
+    @JvmField val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+    @JvmField val session = Session()
+    @JvmField val chats = MutableStateFlow<List<Chat>>(emptyList())
+    /** True while the realtime channel is open. */
+    @JvmField val connectionStatus = MutableStateFlow(false)
+    /** When someone last typed in each chat (epoch ms), and what ("text", "voice"). */
+    @JvmField val typingTimes = MutableStateFlow<Map<String, Long>>(emptyMap())
+    @JvmField val typingKinds = MutableStateFlow<Map<String, String>>(emptyMap())
+    /** One-shot notices, shown as toasts by the activity. */
+    @JvmField val toasts = Notices()
+    private val messages = HashMap<String, MutableStateFlow<List<Message>>>()
+    private var socket: WebSocket? = null
+    private var started = false
+
+    inner class Session {
+        @JvmField val currentUserId = MutableStateFlow(config.userId)
+        @JvmField val user = MutableStateFlow<User?>(null)
+
+        suspend fun saveSession(token: String, userId: String) {
+            config.saveSession(token, userId)
+            currentUserId.value = userId
+            onSignedIn()
+        }
+    }
+
+    class Notices {
+        @JvmField val flow = MutableSharedFlow<String>(extraBufferCapacity = 16)
+
+        fun show(text: String) {
+            flow.tryEmit(text)
+        }
+    }
+
+    init {
+        if (config.token != null) scope.launch { onSignedIn() }
+    }
+
+    private suspend fun onSignedIn() {
+        runCatching { refresh() }
+        if (started) connect()
+    }
+
+    /** Reloads the signed-in user and the chat list. */
+    suspend fun refresh() {
+        session.user.value = network.api().getMe()
+        chats.value = network.api().getChats()
+    }
+
+    fun messagesFlow(chatId: String): MutableStateFlow<List<Message>> =
+        synchronized(messages) { messages.getOrPut(chatId) { MutableStateFlow(emptyList()) } }
+
+    /** Puts the server's copy in place of the local one (same id, or the pending copy with its client id). */
+    fun upsertMessage(message: Message) {
+        messagesFlow(message.chatId).update { list ->
+            // Pending copies have the largest seq, so they stay last.
+            (list.filterNot { it.messageId == message.messageId || (it.pending && it.clientId == message.clientId) } + message).sortedBy { it.seq }
+        }
+    }
+
+    /** Fetches the messages after the newest one held. */
+    suspend fun syncChat(chatId: String) {
+        val last = messagesFlow(chatId).value.filterNot { it.pending }.maxOfOrNull { it.seq }
+        network.api().getMessages(chatId, after = last).forEach(::upsertMessage)
+    }
+
+    fun markChatRead(chatId: String) {
+        val seq = messagesFlow(chatId).value.maxOfOrNull { it.seq } ?: 0L
+        scope.launch {
+            runCatching { network.api().markChatRead(chatId, buildJsonObject { put("seq", seq) }) }
+            runCatching { chats.value = network.api().getChats() }
+        }
+    }
+
+    fun sendTyping(chatId: String, kind: String) {
+        socket?.send(buildJsonObject { put("type", "typing"); put("chatId", chatId); put("kind", kind) }.toString())
+    }
+
+    /** Opens the realtime channel while the app is in the foreground; it reopens after a failure. */
+    fun connect() {
+        started = true
+        if (socket != null || config.token == null) return
+        val request = Request.Builder().url(config.serverUrl + "v1/ws").build()
+        socket = network.httpClient.newWebSocket(request, object : WebSocketListener() {
+            override fun onOpen(webSocket: WebSocket, response: Response) {
+                scope.launch { connectionStatus.value = true; runCatching { refresh() } }
+            }
+
+            override fun onMessage(webSocket: WebSocket, text: String) {
+                scope.launch { runCatching { onEvent(Base64Strings.lazyDefault.parseToJsonElement(text).jsonObject) } }
+            }
+
+            override fun onClosed(webSocket: WebSocket, code: Int, reason: String) = dropped(webSocket)
+
+            override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) = dropped(webSocket)
+        })
+    }
+
+    fun disconnect() {
+        started = false
+        socket?.close(1000, null)
+        socket = null
+        connectionStatus.value = false
+    }
+
+    private fun dropped(webSocket: WebSocket) {
+        scope.launch {
+            if (socket !== webSocket) return@launch
+            socket = null
+            connectionStatus.value = false
+            delay(3000)
+            if (started) connect()
+        }
+    }
+
+    private suspend fun onEvent(event: JsonObject) {
+        val chatId = event["chatId"]?.jsonPrimitive?.content
+        when (event["type"]?.jsonPrimitive?.content) {
+            "message", "message_edited" -> {
+                upsertMessage(Base64Strings.lazyDefault.decodeFromJsonElement(Message.Companion.serializer(), event["message"]!!) as Message)
+                chats.value = network.api().getChats()
+            }
+            "message_deleted" -> {
+                val id = event["id"]!!.jsonPrimitive.content
+                messagesFlow(chatId!!).update { list -> list.filterNot { it.messageId == id } }
+            }
+            "reaction" -> {
+                val id = event["messageId"]!!.jsonPrimitive.content
+                val reactions = ArrayList(Base64Strings.lazyDefault.decodeFromJsonElement(ListSerializer(Reaction.Companion.serializer()), event["reactions"]!!))
+                // Every mask bit set but the reactions' keeps the rest of the message.
+                messagesFlow(chatId!!).update { list -> list.map { if (it.messageId == id) Message.`copy$default`(it, null, false, reactions, 2097152.inv()) else it } }
+            }
+            "typing" -> {
+                typingTimes.update { it + (chatId!! to System.currentTimeMillis()) }
+                typingKinds.update { it + (chatId!! to event["kind"]!!.jsonPrimitive.content) }
+            }
+            "read", "chat" -> chats.value = network.api().getChats()
+        }
+    }
+}
