@@ -54,6 +54,7 @@ class SecretChatManager(context: Context, private val network: ApiEndpoints) {
     // One change at a time: two ratchet steps on one session must not interleave.
     private val lock = Mutex()
 
+    // Bit 0x100 of the short State constructor leaves backupSet false; without it (a restore) it is true.
     @JvmField
     var state: E2e.State = if (file.exists()) json.decodeFromString(E2e.State.Companion.serializer(), file.readText())
         else E2e.State(0x100, null, null, null)
