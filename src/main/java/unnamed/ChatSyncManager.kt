@@ -31,6 +31,7 @@ import okhttp3.WebSocketListener
 class ChatSyncManager(@JvmField val app: Context, private val config: ConfigStore, @JvmField val network: ApiEndpoints) {
     @JvmField val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
     @JvmField val session = Session()
+    @JvmField val e2e = SecretChatManager(app, network)
     @JvmField val chats = MutableStateFlow<List<Chat>>(emptyList())
     /** True while the realtime channel is open. */
     @JvmField val connectionStatus = MutableStateFlow(false)
@@ -68,6 +69,7 @@ class ChatSyncManager(@JvmField val app: Context, private val config: ConfigStor
 
     private suspend fun onSignedIn() {
         runCatching { refresh() }
+        runCatching { e2e.publishKeys() }
         if (started) connect()
     }
 
@@ -88,10 +90,16 @@ class ChatSyncManager(@JvmField val app: Context, private val config: ConfigStor
         }
     }
 
+    /** Stores a message from the server, an encrypted one with its text in place of the ciphertext. */
+    private suspend fun received(message: Message) {
+        // Every mask bit set but the body's keeps the rest of the message.
+        upsertMessage(if (message.e2e) Message.`copy$default`(message, e2e.decrypt(message), false, null, 128.inv()) else message)
+    }
+
     /** Fetches the messages after the newest one held. */
     suspend fun syncChat(chatId: String) {
         val last = messagesFlow(chatId).value.filterNot { it.pending }.maxOfOrNull { it.seq }
-        network.api().getMessages(chatId, after = last).forEach(::upsertMessage)
+        network.api().getMessages(chatId, after = last).forEach { received(it) }
     }
 
     fun markChatRead(chatId: String) {
@@ -147,7 +155,7 @@ class ChatSyncManager(@JvmField val app: Context, private val config: ConfigStor
         val chatId = event["chatId"]?.jsonPrimitive?.content
         when (event["type"]?.jsonPrimitive?.content) {
             "message", "message_edited" -> {
-                upsertMessage(Base64Strings.lazyDefault.decodeFromJsonElement(Message.Companion.serializer(), event["message"]!!) as Message)
+                received(Base64Strings.lazyDefault.decodeFromJsonElement(Message.Companion.serializer(), event["message"]!!) as Message)
                 chats.value = network.api().getChats()
             }
             "message_deleted" -> {
