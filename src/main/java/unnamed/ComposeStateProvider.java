@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class ComposeStateProvider
 extends ProviderBase {
     @Override
@@ -8,7 +10,7 @@ extends ProviderBase {
         return new StateRecord(this, value, value == null, null, false);
     }
 
-    public ComposeStateProvider(Callback callback) {
+    public ComposeStateProvider(Function0 callback) {
         super(callback);
     }
 }

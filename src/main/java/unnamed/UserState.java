@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The app's colours (read from ThemeColors.local); colours are not drawn by the UI stand-in. */
+public final class UserState {
+    public long accent;
+}

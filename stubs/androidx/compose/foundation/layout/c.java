@@ -1,0 +1,20 @@
+// Stand-in for Compose foundation's SizeKt (size, height, fillMax* modifiers): layout is not done, so they add nothing.
+package androidx.compose.foundation.layout;
+
+import unnamed.Modifier;
+
+public final class c {
+    public static final FillElement a = new FillElement();
+    public static final FillElement c = new FillElement();
+
+    public static Modifier d(Modifier modifier, float height) {
+        return modifier;
+    }
+
+    public static Modifier j(Modifier modifier, float size) {
+        return modifier;
+    }
+
+    private c() {
+    }
+}

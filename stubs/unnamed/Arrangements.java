@@ -1,0 +1,9 @@
+// Stand-in for Compose foundation's Arrangement: arrangements are tags, as nothing is laid out.
+package unnamed;
+
+public final class Arrangements {
+    public static final Object vertical = "vertical";
+
+    private Arrangements() {
+    }
+}

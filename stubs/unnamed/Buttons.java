@@ -1,0 +1,28 @@
+// Stand-in for material3's Button and TextButton: a clickable node whose label content is composed inside it.
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+
+public final class Buttons {
+    public static void filled(Function0 onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object elevation, Object border, Object contentPadding, Function3 content, Composer composer, int changed, int defaults) {
+        button("Button", onClick, modifier, (defaults & 4) != 0 || enabled, content, composer);
+    }
+
+    public static void text(Function0 onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object contentPadding, Function3 content, Composer composer, int changed, int defaults) {
+        button("TextButton", onClick, modifier, (defaults & 4) != 0 || enabled, content, composer);
+    }
+
+    // Bit 2 of the defaults mask means that enabled was left out, so it takes its default, true.
+    private static void button(String kind, Function0 onClick, Modifier modifier, boolean enabled, Function3 content, Composer composer) {
+        UiNode node = composer.node(kind);
+        node.onClick = onClick;
+        node.enabled = enabled;
+        node.modifier = modifier;
+        content.invoke(null, composer, 0);
+        composer.end(true);
+    }
+
+    private Buttons() {
+    }
+}

@@ -1,0 +1,31 @@
+// Stand-in for Compose's ComposableLambdaImpl: a composable body called in a group of its own key.
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+public final class ComposableLambda implements Function2, Function3 {
+    private final int key;
+    private final Object block;
+
+    public ComposableLambda(int key, Object block, boolean tracked) {
+        this.key = key;
+        this.block = block;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        ((Composer) composer).startReplaceGroup(key);
+        Object result = ((Function2) block).invoke(composer, changed);
+        ((Composer) composer).end(false);
+        return result;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object composer, Object changed) {
+        ((Composer) composer).startReplaceGroup(key);
+        Object result = ((Function3) block).invoke(scope, composer, changed);
+        ((Composer) composer).end(false);
+        return result;
+    }
+}

@@ -1,0 +1,68 @@
+// Stand-in for Compose UI's ComposeView/AndroidComposeView: an Android View that holds a composition and its UiNode
+// tree. Any state change recomposes the whole content on the main looper.
+package unnamed;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Set;
+import java.util.WeakHashMap;
+
+import kotlin.jvm.functions.Function2;
+
+public final class ComposeHostView extends View {
+    private static final Set<ComposeHostView> hosts = Collections.synchronizedSet(Collections.newSetFromMap(new WeakHashMap<>()));
+    public final UiNode root = new UiNode("Root");
+    private final Composer.Group rootGroup = new Composer.Group(0, null);
+    private final androidx.compose.runtime.internal.a locals = new androidx.compose.runtime.internal.a();
+    private Function2 content;
+    private boolean pending;
+
+    public ComposeHostView(Context context) {
+        super(context);
+    }
+
+    // There is one composition per host, so a parent context has nothing to join.
+    public void setParentCompositionContext(Object parent) {
+    }
+
+    public void setContent(Function2 content) {
+        this.content = content;
+        hosts.add(this);
+        recompose();
+    }
+
+    /** Called on every state write, from any thread: each host recomposes once on the main looper. */
+    public static void invalidateAll() {
+        ArrayList<ComposeHostView> all;
+        synchronized (hosts) {
+            all = new ArrayList<>(hosts);
+        }
+        for (ComposeHostView host : all) {
+            host.scheduleRecompose();
+        }
+    }
+
+    private void scheduleRecompose() {
+        synchronized (this) {
+            if (pending || content == null) {
+                return;
+            }
+            pending = true;
+        }
+        new Handler(Looper.getMainLooper()).post(this::recompose);
+    }
+
+    private void recompose() {
+        synchronized (this) {
+            pending = false;
+        }
+        Composer composer = new Composer(rootGroup, root, locals);
+        content.invoke(composer, 0);
+        composer.finish();
+    }
+}

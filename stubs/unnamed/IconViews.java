@@ -1,0 +1,15 @@
+// Stand-in for material3's Icon: an icon node keeping the vector's name and the content description.
+package unnamed;
+
+public final class IconViews {
+    public static void Icon(ImageVector icon, String contentDescription, Modifier modifier, long tint, Composer composer, int changed, int defaults) {
+        UiNode node = composer.node("Icon");
+        node.icon = icon.name;
+        node.contentDescription = contentDescription;
+        node.modifier = modifier;
+        composer.end(true);
+    }
+
+    private IconViews() {
+    }
+}

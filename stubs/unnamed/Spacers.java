@@ -1,0 +1,12 @@
+// Stand-in for Compose foundation's Spacer: an empty node.
+package unnamed;
+
+public final class Spacers {
+    public static void spacer(Composer composer, Modifier modifier) {
+        composer.node("Spacer").modifier = modifier;
+        composer.end(true);
+    }
+
+    private Spacers() {
+    }
+}

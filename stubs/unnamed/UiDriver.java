@@ -1,0 +1,85 @@
+// Stand-in for Compose's UI test driver: finds nodes of a ComposeHostView by text or content description, clicks,
+// long-clicks and types through their handlers, waits until the main looper is idle and prints the tree.
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+public final class UiDriver {
+    private final ComposeHostView host;
+    private final Runnable idleMainLooper;
+
+    /** idleMainLooper runs the main looper's due tasks (under Robolectric: its ShadowLooper's idle()). */
+    public UiDriver(ComposeHostView host, Runnable idleMainLooper) {
+        this.host = host;
+        this.idleMainLooper = idleMainLooper;
+    }
+
+    public void waitForIdle() {
+        idleMainLooper.run();
+    }
+
+    /** The first node whose text or content description equals the given one, else the first that contains it. */
+    public UiNode findOrNull(String text) {
+        waitForIdle();
+        UiNode node = find(host.root, text, true);
+        return node != null ? node : find(host.root, text, false);
+    }
+
+    public UiNode find(String text) {
+        UiNode node = findOrNull(text);
+        if (node == null) {
+            throw new AssertionError("No node shows \"" + text + "\" in\n" + dump());
+        }
+        return node;
+    }
+
+    private static UiNode find(UiNode node, String text, boolean exact) {
+        if (matches(node.text, text, exact) || matches(node.contentDescription, text, exact)) {
+            return node;
+        }
+        for (UiNode child : node.children) {
+            UiNode found = find(child, text, exact);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static boolean matches(String shown, String text, boolean exact) {
+        return shown != null && (exact ? shown.equals(text) : shown.contains(text));
+    }
+
+    /** The node itself or its nearest ancestor that takes clicks, as a label inside a button does. */
+    public UiNode clickable(String text) {
+        UiNode found = find(text);
+        for (UiNode node = found; node != null; node = node.parent) {
+            if (node.onClick != null || node.onLongClick != null) {
+                return node;
+            }
+        }
+        throw new AssertionError("Nothing takes a click at \"" + text + "\" in\n" + dump());
+    }
+
+    public void click(String text) {
+        run(clickable(text).onClick, text);
+    }
+
+    public void longClick(String text) {
+        run(clickable(text).onLongClick, text);
+    }
+
+    private void run(Function0 handler, String text) {
+        if (handler == null) {
+            throw new AssertionError("\"" + text + "\" has no such handler");
+        }
+        handler.invoke();
+        waitForIdle();
+    }
+
+    public String dump() {
+        StringBuilder out = new StringBuilder();
+        host.root.dump(out, "");
+        return out.toString();
+    }
+}

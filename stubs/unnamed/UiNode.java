@@ -1,0 +1,58 @@
+// Stand-in for Compose UI's layout node (LayoutNode/ComposeUiNode): it keeps only the facts a driver reads,
+// with no measuring or drawing.
+package unnamed;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final class UiNode {
+    public String kind;
+    public String text;
+    public String contentDescription;
+    public String icon;
+    public Function0 onClick;
+    public Function0 onLongClick;
+    public Function1 onValueChange;
+    public boolean enabled = true;
+    public boolean selected;
+    public Object modifier;
+    public Object locals;
+    public int compositeKeyHash;
+    public UiNode parent;
+    public final ArrayList<UiNode> children = new ArrayList<>();
+
+    public UiNode(String kind) {
+        this.kind = kind;
+    }
+
+    void dump(StringBuilder out, String indent) {
+        out.append(indent).append(kind);
+        if (text != null) {
+            out.append(" \"").append(text).append('"');
+        }
+        if (contentDescription != null) {
+            out.append(" desc=\"").append(contentDescription).append('"');
+        }
+        if (icon != null) {
+            out.append(" icon=").append(icon);
+        }
+        if (onClick != null) {
+            out.append(" [click]");
+        }
+        if (onLongClick != null) {
+            out.append(" [long-click]");
+        }
+        if (!enabled) {
+            out.append(" [disabled]");
+        }
+        if (selected) {
+            out.append(" [selected]");
+        }
+        out.append('\n');
+        for (UiNode child : children) {
+            child.dump(out, indent + "  ");
+        }
+    }
+}
