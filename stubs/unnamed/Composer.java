@@ -130,6 +130,10 @@ public class Composer {
         compoundKeyHash = top.hash;
     }
 
+    public final void endNode() {
+        end(true);
+    }
+
     public final Composer startRestartGroup(int key) {
         start(key, null);
         return this;

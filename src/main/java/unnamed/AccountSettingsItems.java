@@ -23,17 +23,17 @@ public final class AccountSettingsItems implements zk1 {
      * Content for index 28: a plain text row with default colour, hence 262142.
      */
     private final Object readReceiptsHint(Object p1, Object p2) {
-        uh0 composer = (uh0) p1;
+        Composer composer = (Composer) p1;
         int changed = (Integer) p2;
         // The first argument is bit 0 of changed and the second is whether the low two bits differ
         // from 2. For changed = 2 that gives (0, false), for 3 it gives (1, true), and for 0 it
-        // gives (0, true). Only a true result draws the row; otherwise composer.U() runs instead.
+        // gives (0, true). Only a true result draws the row; otherwise composer.skipToGroupEnd() runs instead.
         // Every branch in this class repeats this same test.
-        if (composer.R(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             dg4.b("If off, others won't see when you read", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, composer, 6, 0, 262142);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
         return go4.a;
     }
@@ -43,31 +43,31 @@ public final class AccountSettingsItems implements zk1 {
      * second argument, where those pass null.
      */
     private final Object botOptionsSection(Object p1, Object p2) {
-        uh0 composer = (uh0) p1;
+        Composer composer = (Composer) p1;
         int changed = (Integer) p2;
-        if (composer.R(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             zt1.a(d82.F(), "Bot options", null, 0L, composer, 48, 12);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
         return go4.a;
     }
 
     /**
-     * p1 is always cast to uh0 and p2 unboxed to int, so a different type throws
+     * p1 is always cast to Composer and p2 unboxed to int, so a different type throws
      * ClassCastException. A null p2 throws NullPointerException on unboxing, except in the
      * branches that fail before it.
      */
     @Override
     public final Object j(Object p1, Object p2) {
         go4 unit = go4.a;
-        // Each case returns go4.a whether it drew anything or took the composer.U() path, so
+        // Each case returns go4.a whether it drew anything or took the composer.skipToGroupEnd() path, so
         // callers get the same value either way.
         switch (this.index) {
             case 0: {
-                uh0 composer = (uh0) p1;
+                Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
-                if (composer.R(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // The icon lives in a static field shared by every instance. It is read into a
                     // local first so that the null test and the draw use the same reference.
                     gv1 icon = fi2.r;
@@ -104,113 +104,113 @@ public final class AccountSettingsItems implements zk1 {
                     }
                     zt1.a(icon, null, null, 0L, composer, 48, 12);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 1: {
-                uh0 composer = (uh0) p1;
+                Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
-                if (composer.R(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // Both the modifier and the colour are supplied, and the last argument drops
                     // to 0. Compared with the 12 used elsewhere, that is the 4 and 8 bits both
                     // cleared.
                     zt1.a(ms.x(), "Edit username", androidx.compose.foundation.layout.c.j(io2.b, 18),
-                            ((xc0) composer.j(zc0.a)).a, composer, 432, 0);
+                            ((xc0) composer.consume(zc0.a)).a, composer, 432, 0);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 2: {
-                uh0 composer = (uh0) p1;
+                Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 // The .w colour from this lookup is shared by the Log out, Delete account and
                 // Leave rows and by the icons in cases 3, 6 and 19. Changing it recolours all of
                 // them together.
-                if (composer.R(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // The last argument here is 262138, which is 262142 minus 4. It differs from
                     // the plain text rows by one bit, matching the third argument being a colour
-                    // read from composer.j(zc0.a) instead of 0L.
-                    dg4.b("Log out", null, ((xc0) composer.j(zc0.a)).w, 0L, null, null, null, 0L, null, null, 0L, 0,
+                    // read from composer.consume(zc0.a) instead of 0L.
+                    dg4.b("Log out", null, ((xc0) composer.consume(zc0.a)).w, 0L, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, composer, 6, 0, 262138);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 3: {
-                uh0 composer = (uh0) p1;
+                Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
-                if (composer.R(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // The last argument is 4 here against 12 for the default-coloured icons. That
                     // 8 gap lines up with the fourth argument carrying a colour instead of 0L.
-                    zt1.a(u72.o(), null, null, ((xc0) composer.j(zc0.a)).w, composer, 48, 4);
+                    zt1.a(u72.o(), null, null, ((xc0) composer.consume(zc0.a)).w, composer, 48, 4);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 4: {
-                uh0 composer = (uh0) p1;
+                Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
-                if (composer.R(changed & 1, (changed & 3) != 2)) {
-                    dg4.b("Delete account", null, ((xc0) composer.j(zc0.a)).w, 0L, null, null, null, 0L, null, null,
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    dg4.b("Delete account", null, ((xc0) composer.consume(zc0.a)).w, 0L, null, null, null, 0L, null, null,
                             0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 5: {
-                uh0 composer = (uh0) p1;
+                Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
-                if (composer.R(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     dg4.b("Erase your account and everything in it", null, 0L, 0L, null, null, null, 0L, null, null,
                             0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 6: {
-                uh0 composer = (uh0) p1;
+                Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
-                if (composer.R(changed & 1, (changed & 3) != 2)) {
-                    zt1.a(nj0.A(), null, null, ((xc0) composer.j(zc0.a)).w, composer, 48, 4);
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    zt1.a(nj0.A(), null, null, ((xc0) composer.consume(zc0.a)).w, composer, 48, 4);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 7: {
-                uh0 composer = (uh0) p1;
+                Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
-                if (composer.R(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // The range appears only as label text, and nothing in this branch checks a
                     // PIN's length.
                     dg4.b("Set a PIN (4\u20138 digits)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 8: {
-                uh0 composer = (uh0) p1;
+                Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
-                if (composer.R(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     dg4.b("Open my notes chat", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, composer, 6, 0, 262142);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 9: {
-                uh0 composer = (uh0) p1;
+                Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
-                if (composer.R(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // Same build-once pattern as case 0, but cached in cx.H. Each icon has its own
                     // field, so renaming or reusing a field would make two rows share one vector.
                     gv1 icon = cx.H;
@@ -261,60 +261,60 @@ public final class AccountSettingsItems implements zk1 {
                     }
                     zt1.a(icon, null, null, 0L, composer, 48, 12);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 10: {
-                uh0 composer = (uh0) p1;
+                Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
-                if (composer.R(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // Cases 10 and 11 draw the identical "Name" label. Changing one leaves the
                     // other as it was.
                     dg4.b("Name", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                             6, 0, 262142);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 11: {
-                uh0 composer = (uh0) p1;
+                Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
-                if (composer.R(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     dg4.b("Name", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                             6, 0, 262142);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 12: {
-                uh0 composer = (uh0) p1;
+                Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
-                if (composer.R(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     dg4.b("Locked chat", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             composer, 6, 0, 262142);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 13: {
-                uh0 composer = (uh0) p1;
+                Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
-                if (composer.R(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     dg4.b("Hide preview in chat list", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                             0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 14: {
-                uh0 composer = (uh0) p1;
+                Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
-                if (composer.R(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // Cached in fi2.n, a different field of the same class that caches the Info
                     // icon in fi2.r.
                     gv1 icon = fi2.n;
@@ -347,25 +347,25 @@ public final class AccountSettingsItems implements zk1 {
                     }
                     zt1.a(icon, null, null, 0L, composer, 48, 12);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 15: {
-                uh0 composer = (uh0) p1;
+                Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
-                if (composer.R(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     dg4.b("Add members", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             composer, 6, 0, 262142);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 16: {
-                uh0 composer = (uh0) p1;
+                Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
-                if (composer.R(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // Cached in o52.c. Like the other icons, it is built at most once per field
                     // while the field stays non-null.
                     gv1 icon = o52.c;
@@ -407,116 +407,116 @@ public final class AccountSettingsItems implements zk1 {
                     }
                     zt1.a(icon, null, null, 0L, composer, 48, 12);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 17: {
-                uh0 composer = (uh0) p1;
+                Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 // Shares its wording with the hint in readReceiptsHint, which index 28 draws as a
                 // separate row.
-                if (composer.R(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     dg4.b("Read receipts", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             composer, 6, 0, 262142);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 18: {
-                uh0 composer = (uh0) p1;
+                Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
-                if (composer.R(changed & 1, (changed & 3) != 2)) {
-                    dg4.b("Leave", null, ((xc0) composer.j(zc0.a)).w, 0L, null, null, null, 0L, null, null, 0L, 0,
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    dg4.b("Leave", null, ((xc0) composer.consume(zc0.a)).w, 0L, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, composer, 6, 0, 262138);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 19: {
-                uh0 composer = (uh0) p1;
+                Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
-                if (composer.R(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // Identical to case 3, so the two icons stay in step only as long as both are
                     // edited.
-                    zt1.a(u72.o(), null, null, ((xc0) composer.j(zc0.a)).w, composer, 48, 4);
+                    zt1.a(u72.o(), null, null, ((xc0) composer.consume(zc0.a)).w, composer, 48, 4);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 20: {
-                uh0 composer = (uh0) p1;
+                Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 // The only case that draws nothing when the test passes. It still calls
-                // composer.U() when the test fails, keeping the same two paths as the other cases.
-                if (!composer.R(changed & 1, (changed & 3) != 2)) {
-                    composer.U();
+                // composer.skipToGroupEnd() when the test fails, keeping the same two paths as the other cases.
+                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 21: {
-                uh0 composer = (uh0) p1;
+                Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
-                if (composer.R(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     dg4.b("Bio", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                             6, 0, 262142);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 22: {
-                uh0 composer = (uh0) p1;
+                Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
-                if (composer.R(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     dg4.b("Add member", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             composer, 6, 0, 262142);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 23: {
-                uh0 composer = (uh0) p1;
+                Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
-                if (composer.R(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     dg4.b("@username", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             composer, 6, 0, 262142);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 24: {
-                uh0 composer = (uh0) p1;
+                Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
-                if (composer.R(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // Uses the .a colour like Edit username and case 25's icon, not the .w colour
                     // of the destructive rows. Hence 262138 rather than 262142 again.
-                    dg4.b("Create a bot", null, ((xc0) composer.j(zc0.a)).a, 0L, null, null, null, 0L, null, null,
+                    dg4.b("Create a bot", null, ((xc0) composer.consume(zc0.a)).a, 0L, null, null, null, 0L, null, null,
                             0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 25: {
-                uh0 composer = (uh0) p1;
+                Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
-                if (composer.R(changed & 1, (changed & 3) != 2)) {
-                    zt1.a(dy4.y(), null, null, ((xc0) composer.j(zc0.a)).a, composer, 48, 4);
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    zt1.a(dy4.y(), null, null, ((xc0) composer.consume(zc0.a)).a, composer, 48, 4);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 26: {
-                uh0 composer = (uh0) p1;
+                Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
-                if (composer.R(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // Cached in e52.d and drawn with the default colour, so the last argument
                     // stays 12.
                     gv1 icon = e52.d;
@@ -569,7 +569,7 @@ public final class AccountSettingsItems implements zk1 {
                     }
                     zt1.a(icon, null, null, 0L, composer, 48, 12);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -582,15 +582,15 @@ public final class AccountSettingsItems implements zk1 {
             // Reached for every index outside 0 to 28. Adding a new case number moves that value
             // out of this token row.
             default: {
-                uh0 composer = (uh0) p1;
+                Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
-                if (composer.R(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // A plain text row with the same default-argument mask as the other uncoloured
                     // labels.
                     dg4.b("New token (old one stops)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                             0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }

@@ -28,7 +28,7 @@ implements zk1 {
 
     @Override
     public final Object j(Object obj, Object obj2) {
-        uh0 composer = (uh0) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         int flags = RandomUtils.O(24577);
         of0 background = this.background;

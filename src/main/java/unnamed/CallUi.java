@@ -168,7 +168,7 @@ public abstract class CallUi {
             $dirty |= $composer.changed(label) ? 32 : 16;
         }
         if (($changed & 0x180) == 0) {
-            $dirty |= $composer.changedLong(tint) ? 256 : 128;
+            $dirty |= $composer.changed(tint) ? 256 : 128;
         }
         // Bit 3 of $default belongs to size. When it is set, the slot is marked static (0xc00) and
         // size becomes 60 below, so a caller passing 0.0F with default 8 gets a 60-wide button.
@@ -176,7 +176,7 @@ public abstract class CallUi {
         if (sizeDefault != 0) {
             $dirty |= 0xc00;
         } else if (($changed & 0xc00) == 0) {
-            $dirty |= $composer.changedFloat(size) ? 2048 : 1024;
+            $dirty |= $composer.changed(size) ? 2048 : 1024;
         }
         int $dirty2 = $dirty | ($composer.changedInstance(onClick) ? 16384 : 8192);
         // 0x2493 (9363) masks bit 0 and the low bit of each parameter's 3-bit slot. 9362 means all
@@ -231,7 +231,7 @@ public abstract class CallUi {
         RowPolicy centerHorizontally = CallTokens.centerHorizontally;
         $composer.startRestartGroup(1534164447);
         // Only bits 0, 1 and 4 matter here (0x13). 18 means both state and elapsed are unchanged.
-        int $dirty = $changed | ($composer.changed(state) ? 4 : 2) | ($composer.changedInt(elapsed) ? 32 : 16);
+        int $dirty = $changed | ($composer.changed(state) ? 4 : 2) | ($composer.changed(elapsed) ? 32 : 16);
         if ($composer.shouldExecute($dirty & 1, ($dirty & 0x13) != 18)) {
             AccountRepository _ar = AppRegistry.container();
             ObservedState remoteTrack = ComposeHelpers.collectAsState(_ar.callManager().remoteVideoTrack, $composer);
@@ -551,7 +551,7 @@ public abstract class CallUi {
         $composer.startRestartGroup(-2043850314);
         int $dirty = ($composer.changedInstance(track) ? 4 : 2) | $changed;
         if (($changed & 0x30) == 0) {
-            $dirty |= $composer.changedBoolean(mirror) ? 32 : 16;
+            $dirty |= $composer.changed(mirror) ? 32 : 16;
         }
         if (($changed & 0xc00) == 0) {
             $dirty |= $composer.changed(modifier) ? 2048 : 1024;

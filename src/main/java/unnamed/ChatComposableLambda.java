@@ -108,7 +108,7 @@ public final class ChatComposableLambda implements ContentLambda4 {
                 BufferingStateFlow finalConfig2 = (BufferingStateFlow) this.fourthSlot;
                 BufferingStateFlow finalConfig3 = (BufferingStateFlow) this.fifthSlot;
 
-                KeyEvent2 composer = (KeyEvent2) p0;
+                Composer composer = (Composer) p0;
                 int flags = ((Number) p1).intValue();
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     // Emits a padded row holding the camera button, an optional video player and
@@ -128,7 +128,7 @@ public final class ChatComposableLambda implements ContentLambda4 {
 
                     UiNodeHolder.companion.getClass();
                     ComposerApplier applier = ComposeNodeOps.nodeFactory;
-                    composer.startNode();
+                    composer.startReusableNode();
                     // On first composition a node is created from the factory, and on
                     // recomposition the existing node is reused.
                     if (composer.inserting) {
@@ -190,7 +190,7 @@ public final class ChatComposableLambda implements ContentLambda4 {
                     } else {
                         composer.startReplaceGroup(58363038);
                     }
-                    composer.endReplaceGroup(false);
+                    composer.end(false);
 
                     // The send callback is rebuilt on first composition or when the recorded pair,
                     // chat, manager, string or finalCalendar changes. This way the button never
@@ -211,7 +211,7 @@ public final class ChatComposableLambda implements ContentLambda4 {
                     BotIconsExtra.filledIconButton((Callback) storedAction, androidx.compose.foundation.layout.c.j(EmptyModifier.instance, 48), false, null, null, DeleteIcons.sendIcon, composer, 1572912);
 
                     // Ends the node opened by startNode above.
-                    composer.endReplaceGroup(true);
+                    composer.end(true);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -229,7 +229,7 @@ public final class ChatComposableLambda implements ContentLambda4 {
                 BufferingStateFlow bufferingStateFlowE = (BufferingStateFlow) this.fifthSlot;
                 IdSet idSetVal = (IdSet) this.detail;
 
-                KeyEvent2 composer = (KeyEvent2) p0;
+                Composer composer = (Composer) p0;
                 int flags = ((Number) p1).intValue();
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     // The entrance shows only when the first flow equals "group", "channel" or
@@ -260,7 +260,7 @@ public final class ChatComposableLambda implements ContentLambda4 {
                 ComposeLambdaSlot composeLambdaSlot3 = (ComposeLambdaSlot) this.thirdSlot;
                 ComposeLambdaSlot composeLambdaSlot4 = (ComposeLambdaSlot) this.fourthSlot;
                 ComposeLambdaSlot composeLambdaSlot5 = (ComposeLambdaSlot) this.fifthSlot;
-                KeyEvent2 composer = (KeyEvent2) p0;
+                Composer composer = (Composer) p0;
                 // This branch has no shouldExecute check and always forwards to show.
                 GetSearchResults.show(mutableStateString, query, id, contentLambda2, composeLambdaSlot, composeLambdaSlot2, composeLambdaSlot3, composeLambdaSlot4, composeLambdaSlot5, composer, ComposeStack.updateChangedFlags(1));
                 return Unit.INSTANCE;
@@ -276,7 +276,7 @@ public final class ChatComposableLambda implements ContentLambda4 {
                 BufferingStateFlow configIsCommentEnabled = (BufferingStateFlow) this.secondSlot;
                 BufferingStateFlow configCommentMetaFirstInteraction = (BufferingStateFlow) this.thirdSlot;
 
-                KeyEvent2 composer = (KeyEvent2) p0;
+                Composer composer = (Composer) p0;
                 int flags = ((Number) p1).intValue();
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     // Emits a centered column: a description text, then one button per option.
@@ -290,7 +290,7 @@ public final class ChatComposableLambda implements ContentLambda4 {
 
                     UiNodeHolder.companion.getClass();
                     ComposerApplier applier = ComposeNodeOps.nodeFactory;
-                    composer.startNode();
+                    composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(applier);
                     } else {
@@ -378,9 +378,9 @@ public final class ChatComposableLambda implements ContentLambda4 {
                         ComposableLambdas.button((Callback) actionRemembered, androidx.compose.foundation.layout.c.a, false, null, null, null, ComposableLambdas.composableLambda(1034116721, new MenuText(label, 8), composer), composer, 805306416, 508);
                     }
 
-                    composer.endReplaceGroup(false);
+                    composer.end(false);
 
-                    composer.endReplaceGroup(true);
+                    composer.end(true);
                 } else {
                     composer.skipToGroupEnd();
                 }

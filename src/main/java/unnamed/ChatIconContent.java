@@ -30,16 +30,16 @@ public final class ChatIconContent implements Function3 {
                         // Each branch opens a group under its own key. Switching between zero and
                         // a positive count therefore replaces the group rather than reusing its
                         // slots.
-                        composer.startReplaceableGroup(-1914297296);
+                        composer.startReplaceGroup(-1914297296);
                         // Variant 1 is nested as the surface content, so the text reads
                         // content.size() again each time it composes.
                         Surface.surface(null, 0L, 0L, ComposableLambdas.composableLambda(-915611495, new ChatIconContent(1, this.content), composer), composer, 3072, 7);
                     } else {
-                        composer.startReplaceableGroup(750416593);
+                        composer.startReplaceGroup(750416593);
                     }
-                    composer.endNodeGroup(false);
+                    composer.end(false);
                 } else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -53,7 +53,7 @@ public final class ChatIconContent implements Function3 {
                     // cap is applied, and large counts print in full.
                     Text.text(String.valueOf(this.content.size()), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
                 } else {
-                    composer2.skipCurrentGroup();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -149,7 +149,7 @@ public final class ChatIconContent implements Function3 {
                     }
                     Icon.icon(imageVector, null, null, 0L, composer3, 48, 12);
                 } else {
-                    composer3.skipCurrentGroup();
+                    composer3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

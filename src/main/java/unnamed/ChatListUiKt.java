@@ -40,7 +40,7 @@ public abstract class ChatListUiKt {
             Chat chat,
             lo2 modifier,
             boolean highlighted,
-            uh0 composer,
+            Composer composer,
             int i) {
 
         int unread = chat.unreadCount;
@@ -50,21 +50,21 @@ public abstract class ChatListUiKt {
         String kind = chat.type;
 
         modifier.getClass();
-        composer.b0(-352615372);
+        composer.startRestartGroup(-352615372);
 
         // Each parameter owns a bit pair: chat 2/4, modifier 16/32, highlighted 128/256. The
         // larger value is set when the matching composer.h/f/g call returns true. A new parameter
         // needs its own pair, and the 0x93/146 check below must grow with it.
         int changed = i
-                | (composer.h(chat) ? 4 : 2)
-                | (composer.f(modifier) ? 32 : 16)
-                | (composer.g(highlighted) ? 256 : 128);
+                | (composer.changedInstance(chat) ? 4 : 2)
+                | (composer.changed(modifier) ? 32 : 16)
+                | (composer.changed(highlighted) ? 256 : 128);
 
         // The mask 0x93 keeps bit 0 and the low bit of each parameter slot: 2 for chat, 16 for
         // modifier, 128 for highlighted. 146 is 2+16+128. The body runs when the masked value
         // differs from 146. For example, chat taking 4 instead of 2 gives 144. Otherwise only
-        // composer.U() runs.
-        if (composer.R(changed & 1, (changed & 0x93) != 146)) {
+        // composer.skipToGroupEnd() runs.
+        if (composer.shouldExecute(changed & 1, (changed & 0x93) != 146)) {
 
             String userId = (String) l62.q(
                     (r54) SyncManagerProvider.get().session.currentUserId, composer).getValue();
@@ -87,13 +87,13 @@ public abstract class ChatListUiKt {
             lo2 paddedRow = androidx.compose.foundation.layout
                     .a.l(rowModifier, 16, 8);
 
-            // The click callback is cached and rebuilt only when composer.h(chat) returns true, so
+            // The click callback is cached and rebuilt only when composer.changedInstance(chat) returns true, so
             // it holds the chat currently shown.
-            boolean clickKey = composer.h(chat);
-            Object clickCb = composer.O();
+            boolean clickKey = composer.changedInstance(chat);
+            Object clickCb = composer.rememberedValue();
             if (clickKey || clickCb == mh0.a) {
                 clickCb = new ChatAction(chat, 19);
-                composer.k0(clickCb);
+                composer.updateRememberedValue(clickCb);
             }
 
             lo2 clickable = iv3.a(paddedRow, true, (lk1) clickCb);
@@ -102,15 +102,15 @@ public abstract class ChatListUiKt {
             xn3 boxAlign = ml.a;
             qo3 boxPolicy = po3.a(boxAlign, align, composer, 48);
 
-            int compoundHash = Long.hashCode(composer.T);
-            androidx.compose.runtime.internal.a scope = composer.l();
+            int compoundHash = Long.hashCode(composer.compoundKeyHash);
+            androidx.compose.runtime.internal.a scope = composer.currentCompositionLocalMap();
             lo2 outerModifier = hm4.H(composer, clickable);
 
             jh0.o.getClass();
             ni0 factory = ih0.b;
-            composer.d0();
-            if (composer.S) composer.k(factory);
-            else composer.n0();
+            composer.startReusableNode();
+            if (composer.inserting) composer.createNode(factory);
+            else composer.useNode();
 
             mf setPolicy = ih0.f;
             o52.N(composer, setPolicy, boxPolicy);
@@ -119,7 +119,7 @@ public abstract class ChatListUiKt {
             o52.N(composer, setScope, scope);
 
             mf setHashKey = ih0.g;
-            if (composer.S || !rz1.j(composer.O(), compoundHash)) {
+            if (composer.inserting || !rz1.j(composer.rememberedValue(), compoundHash)) {
                 vb3.v(compoundHash, composer, compoundHash, setHashKey);
             }
 
@@ -127,19 +127,19 @@ public abstract class ChatListUiKt {
             o52.N(composer, setModifier, outerModifier);
 
             pi2 rowPolicy = kx.d(in1.c, false);
-            int rowHash = Long.hashCode(composer.T);
-            androidx.compose.runtime.internal.a rowScope = composer.l();
+            int rowHash = Long.hashCode(composer.compoundKeyHash);
+            androidx.compose.runtime.internal.a rowScope = composer.currentCompositionLocalMap();
             io2 contactRow = io2.b;
             lo2 rowModifier2 = hm4.H(composer, contactRow);
 
-            composer.d0();
-            if (composer.S) composer.k(factory);
-            else composer.n0();
+            composer.startReusableNode();
+            if (composer.inserting) composer.createNode(factory);
+            else composer.useNode();
 
             o52.N(composer, setPolicy, rowPolicy);
             o52.N(composer, setScope, rowScope);
 
-            if (composer.S || !rz1.j(composer.O(), rowHash)) {
+            if (composer.inserting || !rz1.j(composer.rememberedValue(), rowHash)) {
                 vb3.v(rowHash, composer, rowHash, setHashKey);
             }
 
@@ -148,17 +148,17 @@ public abstract class ChatListUiKt {
             // "saved" and "ai" chats get fixed avatars. Every other kind goes through
             // Avatars.ChatAvatar.
             if (rz1.j(kind, "saved")) {
-                composer.a0(-1462467617);
+                composer.startReplaceGroup(-1462467617);
                 v94.a(
                         androidx.compose.foundation.layout.c.j(contactRow, 52),
                         do3.a,
-                        ((xc0) composer.j(zc0.a)).a,
+                        ((xc0) composer.consume(zc0.a)).a,
                         0L, 0.0F, 0.0F, null,
                         ComposableSingletons.savedAvatar,
                         composer, 12582918, 120);
-                composer.p(false);
+                composer.end(false);
             } else if (rz1.j(kind, "ai")) {
-                composer.a0(-1462461690);
+                composer.startReplaceGroup(-1462461690);
                 v94.a(
                         androidx.compose.foundation.layout.c.j(contactRow, 52),
                         do3.a,
@@ -166,9 +166,9 @@ public abstract class ChatListUiKt {
                         0L, 0.0F, 0.0F, null,
                         ComposableSingletons.aiAvatar,
                         composer, 12582918, 120);
-                composer.p(false);
+                composer.end(false);
             } else {
-                composer.a0(-1462456595);
+                composer.startReplaceGroup(-1462456595);
 
                 // A null title shows "?" in the avatar. The URL prefers the chat's own avatar,
                 // then the peer's, and stays null when both are missing.
@@ -180,17 +180,17 @@ public abstract class ChatListUiKt {
                 }
 
                 Avatars.ChatAvatar(avatarLabel, avatarUrl, 52, chat.id, composer, 384);
-                composer.p(false);
+                composer.end(false);
             }
 
             if (highlighted) {
-                composer.a0(-1462452509);
+                composer.startReplaceGroup(-1462452509);
 
                 lo2 checkBadge = androidx.compose.foundation.layout
                         .c.j(
                                 androidx.compose.foundation.layout.b.a(contactRow, in1.l), 20);
 
-                xc0 ts = (xc0) composer.j(zc0.a);
+                xc0 ts = (xc0) composer.consume(zc0.a);
 
                 long borderColor = ts.p;
                 co3 round = do3.a;
@@ -198,16 +198,16 @@ public abstract class ChatListUiKt {
                 lo2 borderedBadge = ga.k(
                         checkBadge, 2, borderColor, round);
 
-                long checkBg = ((xc0) composer.j(zc0.a)).a;
+                long checkBg = ((xc0) composer.consume(zc0.a)).a;
                 v94.a(borderedBadge, round, checkBg, 0L, 0.0F, 0.0F, null,
                         ComposableSingletons.selectionCheck,
                         composer, 12582912, 120);
             } else {
-                composer.a0(1890018276);
+                composer.startReplaceGroup(1890018276);
             }
-            composer.p(false);
+            composer.end(false);
 
-            composer.p(true);
+            composer.end(true);
 
             // 14dp spacer
             k72.g(composer, androidx.compose.foundation.layout.c.n(contactRow, 14));
@@ -216,18 +216,18 @@ public abstract class ChatListUiKt {
             lo2 colModifier = ro3.a(colScope, contactRow);
 
             id0 colPolicy = gd0.a(ml.c, in1.q, composer, 0);
-            int colHash = Long.hashCode(composer.T);
-            androidx.compose.runtime.internal.a colScopeState = composer.l();
+            int colHash = Long.hashCode(composer.compoundKeyHash);
+            androidx.compose.runtime.internal.a colScopeState = composer.currentCompositionLocalMap();
             lo2 colModifierFull = hm4.H(composer, colModifier);
 
-            composer.d0();
-            if (composer.S) composer.k(factory);
-            else composer.n0();
+            composer.startReusableNode();
+            if (composer.inserting) composer.createNode(factory);
+            else composer.useNode();
 
             o52.N(composer, setPolicy, colPolicy);
             o52.N(composer, setScope, colScopeState);
 
-            if (composer.S || !rz1.j(composer.O(), colHash)) {
+            if (composer.inserting || !rz1.j(composer.rememberedValue(), colHash)) {
                 vb3.v(colHash, composer, colHash, setHashKey);
             }
 
@@ -235,18 +235,18 @@ public abstract class ChatListUiKt {
 
             // Row: chat title
             qo3 rowPolicy2 = po3.a(boxAlign, align, composer, 48);
-            int rowHash2 = Long.hashCode(composer.T);
-            androidx.compose.runtime.internal.a rowScope2 = composer.l();
+            int rowHash2 = Long.hashCode(composer.compoundKeyHash);
+            androidx.compose.runtime.internal.a rowScope2 = composer.currentCompositionLocalMap();
             lo2 row2Modifier = hm4.H(composer, contactRow);
 
-            composer.d0();
-            if (composer.S) composer.k(factory);
-            else composer.n0();
+            composer.startReusableNode();
+            if (composer.inserting) composer.createNode(factory);
+            else composer.useNode();
 
             o52.N(composer, setPolicy, rowPolicy2);
             o52.N(composer, setScope, rowScope2);
 
-            if (composer.S || !rz1.j(composer.O(), rowHash2)) {
+            if (composer.inserting || !rz1.j(composer.rememberedValue(), rowHash2)) {
                 vb3.v(rowHash2, composer, rowHash2, setHashKey);
             }
 
@@ -254,7 +254,7 @@ public abstract class ChatListUiKt {
 
             // Group / Channel icon
             if (rz1.j(kind, "group")) {
-                composer.a0(-974901873);
+                composer.startReplaceGroup(-974901873);
                 // The group icon is built on the first group row and stored in qz1.Z. Later rows
                 // reuse that instance without rebuilding the path.
                 gv1 groupIcon = qz1.Z;
@@ -303,22 +303,22 @@ public abstract class ChatListUiKt {
                 }
                 lo2 groupIconPad = androidx.compose.foundation.layout.a
                         .o(androidx.compose.foundation.layout.c.j(contactRow, 16), 0.0F, 0.0F, 2, 0.0F, 11);
-                zt1.a(groupIcon, null, groupIconPad, ((xc0) composer.j(zc0.a)).s, composer, 432, 0);
+                zt1.a(groupIcon, null, groupIconPad, ((xc0) composer.consume(zc0.a)).s, composer, 432, 0);
             } else {
-                composer.a0(-176226352);
+                composer.startReplaceGroup(-176226352);
             }
-            composer.p(false);
+            composer.end(false);
 
             if (rz1.j(kind, "channel")) {
-                composer.a0(-974896526);
+                composer.startReplaceGroup(-974896526);
                 gv1 channelIcon = cx.z();
                 lo2 channelIconPad = androidx.compose.foundation.layout.a
                         .o(androidx.compose.foundation.layout.c.j(contactRow, 16), 0.0F, 0.0F, 2, 0.0F, 11);
-                zt1.a(channelIcon, null, channelIconPad, ((xc0) composer.j(zc0.a)).s, composer, 432, 0);
+                zt1.a(channelIcon, null, channelIconPad, ((xc0) composer.consume(zc0.a)).s, composer, 432, 0);
             } else {
-                composer.a0(-176226352);
+                composer.startReplaceGroup(-176226352);
             }
-            composer.p(false);
+            composer.end(false);
 
             // Title text
             String titleText = title == null ? "" : title;
@@ -343,34 +343,34 @@ public abstract class ChatListUiKt {
             // The accent colour is used only for unread, unmuted chats. A muted chat with unread
             // messages gets the secondary colour, and so does its badge below.
             if (unread > 0 && !isMuted) {
-                composer.a0(-974881479);
-                timeColor = ((xc0) composer.j(zc0.a)).a;
+                composer.startReplaceGroup(-974881479);
+                timeColor = ((xc0) composer.consume(zc0.a)).a;
             } else {
-                composer.a0(-974880222);
-                timeColor = ((xc0) composer.j(zc0.a)).s;
+                composer.startReplaceGroup(-974880222);
+                timeColor = ((xc0) composer.consume(zc0.a)).s;
             }
-            composer.p(false);
+            composer.end(false);
             dg4.b(timeLabel, null, timeColor, timeFontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
 
-            composer.p(true);
+            composer.end(true);
 
             // 2dp spacer
             k72.g(composer, androidx.compose.foundation.layout.c.d(contactRow, 2));
 
             // Bottom row: preview + badges
             qo3 bottomRowPolicy = po3.a(boxAlign, align, composer, 48);
-            int bottomHash = Long.hashCode(composer.T);
-            androidx.compose.runtime.internal.a bottomScope = composer.l();
+            int bottomHash = Long.hashCode(composer.compoundKeyHash);
+            androidx.compose.runtime.internal.a bottomScope = composer.currentCompositionLocalMap();
             lo2 bottomModifier = hm4.H(composer, contactRow);
 
-            composer.d0();
-            if (composer.S) composer.k(factory);
-            else composer.n0();
+            composer.startReusableNode();
+            if (composer.inserting) composer.createNode(factory);
+            else composer.useNode();
 
             o52.N(composer, setPolicy, bottomRowPolicy);
             o52.N(composer, setScope, bottomScope);
 
-            if (composer.S || !rz1.j(composer.O(), bottomHash)) {
+            if (composer.inserting || !rz1.j(composer.rememberedValue(), bottomHash)) {
                 vb3.v(bottomHash, composer, bottomHash, setHashKey);
             }
 
@@ -390,7 +390,7 @@ public abstract class ChatListUiKt {
                     && !lastMessage.deleted;
 
             if (shouldShowStatus) {
-                composer.a0(-1493383141);
+                composer.startReplaceGroup(-1493383141);
 
                 Long lastRead = chat.lastReadAt;
                 // A message whose sentAt equals lastReadAt counts as read. With no lastReadAt the
@@ -408,24 +408,24 @@ public abstract class ChatListUiKt {
                                 .c.j(contactRow, 16), 0.0F, 0.0F, 2, 0.0F, 11);
 
                 long statusTint;
-                // Each tint branch opens and closes its own composer.a0/composer.p(false) pair.
-                // The composer.p(false) after this statement pairs with the composer.a0 opened
+                // Each tint branch opens and closes its own composer.a0/composer.end(false) pair.
+                // The composer.end(false) after this statement pairs with the composer.a0 opened
                 // just before the isRead computation.
                 if (isRead) {
-                    composer.a0(783120506);
-                    composer.p(false);
+                    composer.startReplaceGroup(783120506);
+                    composer.end(false);
                     statusTint = cx.c(4281175295L);
                 } else {
-                    composer.a0(783122073);
-                    statusTint = ((xc0) composer.j(zc0.a)).s;
-                    composer.p(false);
+                    composer.startReplaceGroup(783122073);
+                    statusTint = ((xc0) composer.consume(zc0.a)).s;
+                    composer.end(false);
                 }
 
                 zt1.a(statusIcon, statusDesc, statusIconPad, statusTint, composer, 384, 0);
             } else {
-                composer.a0(-1513482983);
+                composer.startReplaceGroup(-1513482983);
             }
-            composer.p(false);
+            composer.end(false);
 
             String previewText;
             // Typing wins over everything. A "voice" entry in typingKinds shows "recording
@@ -440,88 +440,88 @@ public abstract class ChatListUiKt {
 
             long previewColor;
             if (isTyping) {
-                composer.a0(783132176);
-                previewColor = ((xc0) composer.j(zc0.a)).a;
+                composer.startReplaceGroup(783132176);
+                previewColor = ((xc0) composer.consume(zc0.a)).a;
             } else {
-                composer.a0(783133433);
-                previewColor = ((xc0) composer.j(zc0.a)).s;
+                composer.startReplaceGroup(783133433);
+                previewColor = ((xc0) composer.consume(zc0.a)).s;
             }
-            composer.p(false);
+            composer.end(false);
 
             long previewFontSize = q62.z(14);
             lo2 previewModifier = ro3.a(colScope, contactRow);
             dg4.b(previewText, previewModifier, previewColor, previewFontSize, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 24576, 24960, 241640);
 
             if (isMuted) {
-                composer.a0(783136567);
+                composer.startReplaceGroup(783136567);
                 zt1.a(o52.B(), "Muted",
                         androidx.compose.foundation.layout.c
-                                .j(contactRow, 16), ((xc0) composer.j(zc0.a)).A, composer, 432, 0);
+                                .j(contactRow, 16), ((xc0) composer.consume(zc0.a)).A, composer, 432, 0);
             } else {
-                composer.a0(-1513482983);
+                composer.startReplaceGroup(-1513482983);
             }
-            composer.p(false);
+            composer.end(false);
 
             if (chat.pinned) {
-                composer.a0(783141092);
+                composer.startReplaceGroup(783141092);
                 lo2 pinnedIconPad = androidx.compose.foundation.layout
                         .a.o(androidx.compose.foundation.layout
                                 .c.j(contactRow, 16), 2.0F, 0.0F, 0.0F, 0.0F, 14);
-                zt1.a(e72.q(), "Pinned", pinnedIconPad, ((xc0) composer.j(zc0.a)).A, composer, 432, 0);
+                zt1.a(e72.q(), "Pinned", pinnedIconPad, ((xc0) composer.consume(zc0.a)).A, composer, 432, 0);
             } else {
-                composer.a0(-1513482983);
+                composer.startReplaceGroup(-1513482983);
             }
-            composer.p(false);
+            composer.end(false);
 
             // The unread badge wins. The request badge shows only when unreadCount is 0 or less
             // and status is "request".
             if (unread > 0) {
-                composer.a0(783146306);
+                composer.startReplaceGroup(783146306);
 
                 lo2 unreadBadge = androidx.compose.foundation.layout
                         .a.o(contactRow, 6, 0.0F, 0.0F, 0.0F, 14);
 
                 long badgeBg;
                 if (isMuted) {
-                    composer.a0(783148976);
-                    badgeBg = ((xc0) composer.j(zc0.a)).A;
+                    composer.startReplaceGroup(783148976);
+                    badgeBg = ((xc0) composer.consume(zc0.a)).A;
                 } else {
-                    composer.a0(783150224);
-                    badgeBg = ((xc0) composer.j(zc0.a)).a;
+                    composer.startReplaceGroup(783150224);
+                    badgeBg = ((xc0) composer.consume(zc0.a)).a;
                 }
-                composer.p(false);
+                composer.end(false);
 
                 xs.a(unreadBadge, badgeBg, 0L,
                         qz1.C(842624938, new UnreadBadgeLambda(chat, 1), composer),
                         composer, 3078, 4);
-                composer.p(false);
+                composer.end(false);
             } else {
                 if (rz1.j(chat.status, "request")) {
-                    composer.a0(783156692);
+                    composer.startReplaceGroup(783156692);
                     lo2 requestBadge = androidx.compose.foundation.layout
                             .a.o(contactRow, 6, 0.0F, 0.0F, 0.0F, 14);
                     xs.a(requestBadge,
-                            ((xc0) composer.j(zc0.a)).f,
+                            ((xc0) composer.consume(zc0.a)).f,
                             0L, ComposableSingletons.requestBadge, composer, 3078, 4);
                 } else {
-                    composer.a0(-1513482983);
+                    composer.startReplaceGroup(-1513482983);
                 }
-                composer.p(false);
+                composer.end(false);
             }
 
-            composer.p(true);  // end bottom row
-            composer.p(true);  // end right column
-            composer.p(true);  // end outer box/row
+            composer.end(true);  // end bottom row
+            composer.end(true);  // end right column
+            composer.end(true);  // end outer box/row
 
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
 
-        // scope.d receives a ChatItemUpdate carrying the same four arguments. When composer.t()
+        // scope.block receives a ChatItemUpdate carrying the same four arguments. When composer.endRestartGroup()
         // returns null, nothing is stored.
-        gi3 scope = composer.t();
+        UpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ChatItemUpdate(chat, modifier, highlighted, i);
+            scope.block = new ChatItemUpdate(chat, modifier, highlighted, i);
         }
     }
 
@@ -530,29 +530,29 @@ public abstract class ChatListUiKt {
     public static final void ChatListContent(
             vt2 searchQuery,
             vr2 errorState,
-            uh0 composer,
+            Composer composer,
             int i) {
 
-        composer.b0(479750124);
+        composer.startRestartGroup(479750124);
 
         // Slots: searchQuery 2/4, errorState 16/32. The check below masks bit 0 and both low bits
         // with 0x13 and compares against 18 (2+16).
         int changed = i
-                | (composer.h(searchQuery) ? 4 : 2)
-                | (composer.f(errorState) ? 32 : 16);
+                | (composer.changedInstance(searchQuery) ? 4 : 2)
+                | (composer.changed(errorState) ? 32 : 16);
 
-        if (composer.R(changed & 1, (changed & 0x13) != 18)) {
+        if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
 
             ChatSyncManager syncManager = SyncManagerProvider.get();
-            Object existing1 = composer.O();
+            Object existing1 = composer.rememberedValue();
             xn3 empty = mh0.a;
             if (existing1 == empty) {
                 existing1 = yx1.w(composer);
-                composer.k0(existing1);
+                composer.updateRememberedValue(existing1);
             }
             wm0 coroutineScope = (wm0) existing1;
 
-            op1 navBack = (op1) composer.j(oi0.l);
+            op1 navBack = (op1) composer.consume(oi0.l);
 
             vr2 chatsState = l62.q(
                     syncManager.chats, composer);
@@ -561,55 +561,55 @@ public abstract class ChatListUiKt {
                     syncManager.connectionStatus, composer);
 
             Object[] remKey = new Object[0];
-            Object existing2 = composer.O();
+            Object existing2 = composer.rememberedValue();
             if (existing2 == empty) {
                 existing2 = new SaveableStateFactory(28);
-                composer.k0(existing2);
+                composer.updateRememberedValue(existing2);
             }
             q43 filterState = (q43) q62.L(remKey, (jk1) existing2, composer, 48);
 
             Object[] remKey2 = new Object[0];
-            Object existing3 = composer.O();
+            Object existing3 = composer.rememberedValue();
             if (existing3 == empty) {
                 existing3 = new SaveableStateFactory(29);
-                composer.k0(existing3);
+                composer.updateRememberedValue(existing3);
             }
             vr2 archivedViewState = (vr2) q62.L(remKey2, (jk1) existing3, composer, 48);
 
             Object[] remKey3 = new Object[0];
-            Object existing4 = composer.O();
+            Object existing4 = composer.rememberedValue();
             if (existing4 == empty) {
                 existing4 = new SearchStateFactory(0);
-                composer.k0(existing4);
+                composer.updateRememberedValue(existing4);
             }
             vr2 inlineSearchState = (vr2) q62.L(remKey3, (jk1) existing4, composer, 48);
 
             Object[] remKey4 = new Object[0];
-            Object existing5 = composer.O();
+            Object existing5 = composer.rememberedValue();
             if (existing5 == empty) {
                 existing5 = new SearchStateFactory(1);
-                composer.k0(existing5);
+                composer.updateRememberedValue(existing5);
             }
             vr2 searchActiveState = (vr2) q62.L(remKey4, (jk1) existing5, composer, 48);
 
-            Object existing6 = composer.O();
+            Object existing6 = composer.rememberedValue();
             if (existing6 == empty) {
                 existing6 = l62.J(Boolean.FALSE);
-                composer.k0(existing6);
+                composer.updateRememberedValue(existing6);
             }
             vr2 refreshingState = (vr2) existing6;
 
-            Object existing7 = composer.O();
+            Object existing7 = composer.rememberedValue();
             if (existing7 == empty) {
                 existing7 = new d34();
-                composer.k0(existing7);
+                composer.updateRememberedValue(existing7);
             }
             d34 selectedIds = (d34) existing7;
 
-            Object existing8 = composer.O();
+            Object existing8 = composer.rememberedValue();
             if (existing8 == empty) {
                 existing8 = l62.J(Boolean.FALSE);
-                composer.k0(existing8);
+                composer.updateRememberedValue(existing8);
             }
             vr2 menuExpandedState = (vr2) existing8;
 
@@ -620,11 +620,11 @@ public abstract class ChatListUiKt {
                     || isFlagSet(searchActiveState)
                     || isFlagChecked(archivedViewState);
 
-            boolean backKey = composer.f(searchActiveState) | composer.f(inlineSearchState) | composer.f(archivedViewState);
-            Object backCb = composer.O();
+            boolean backKey = composer.changed(searchActiveState) | composer.changed(inlineSearchState) | composer.changed(archivedViewState);
+            Object backCb = composer.rememberedValue();
             if (backKey || backCb == empty) {
                 backCb = new UiActionTask(selectedIds, searchActiveState, inlineSearchState, archivedViewState, 11);
-                composer.k0(backCb);
+                composer.updateRememberedValue(backCb);
             }
             hm4.a(handleBack, (jk1) backCb, composer, 0);
 
@@ -691,15 +691,15 @@ public abstract class ChatListUiKt {
             // Outer column
             FillElement fullModifier = androidx.compose.foundation.layout.c.c;
             id0 colPolicy = gd0.a(ml.c, in1.q, composer, 0);
-            int colHash = Long.hashCode(composer.T);
-            androidx.compose.runtime.internal.a colScope = composer.l();
+            int colHash = Long.hashCode(composer.compoundKeyHash);
+            androidx.compose.runtime.internal.a colScope = composer.currentCompositionLocalMap();
             lo2 colModifier = hm4.H(composer, fullModifier);
 
             jh0.o.getClass();
             ni0 factory = ih0.b;
-            composer.d0();
-            if (composer.S) composer.k(factory);
-            else composer.n0();
+            composer.startReusableNode();
+            if (composer.inserting) composer.createNode(factory);
+            else composer.useNode();
 
             mf setPolicy = ih0.f;
             o52.N(composer, setPolicy, colPolicy);
@@ -708,7 +708,7 @@ public abstract class ChatListUiKt {
             o52.N(composer, setScope, colScope);
 
             mf setHashKey = ih0.g;
-            if (composer.S || !rz1.j(composer.O(), colHash)) {
+            if (composer.inserting || !rz1.j(composer.rememberedValue(), colHash)) {
                 vb3.v(colHash, composer, colHash, setHashKey);
             }
 
@@ -717,7 +717,7 @@ public abstract class ChatListUiKt {
 
             // Top bar
             if (!selectedIds.isEmpty()) {
-                composer.a0(-1254187453);
+                composer.startReplaceGroup(-1254187453);
 
                 of0 topBar = qz1.C(-137163137, new ActiveLambda(selectedIds, 3), composer);
                 of0 topBarActions = qz1.C(-2060413567, new ActiveLambda(selectedIds, 4), composer);
@@ -727,9 +727,9 @@ public abstract class ChatListUiKt {
                 ki.b(topBar, null, topBarActions, floatingAction, 0.0F, null, null, composer,
                         3462, 242);
 
-                composer.p(false);
+                composer.end(false);
             } else if (isFlagSet(searchActiveState)) {
-                composer.a0(-1254152860);
+                composer.startReplaceGroup(-1254152860);
 
                 of0 topBar = qz1.C(1324472310,
                         new MutableStateLambda(inlineSearchState, 17), composer);
@@ -739,9 +739,9 @@ public abstract class ChatListUiKt {
                 ki.b(topBar, null, floatingAction, null, 0.0F, null, null, composer,
                         390, 250);
 
-                composer.p(false);
+                composer.end(false);
             } else {
-                composer.a0(-1254133991);
+                composer.startReplaceGroup(-1254133991);
 
                 of0 topBar = qz1.C(419762902,
                         new ChatUiLambda(19, archivedViewState, connectingState), composer);
@@ -753,14 +753,14 @@ public abstract class ChatListUiKt {
                 ki.b(topBar, null, floatingAction, content, 0.0F, null, null, composer,
                         3462, 242);
 
-                composer.p(false);
+                composer.end(false);
             }
 
             // Error card
             if (errorState.getValue() != null) {
-                composer.a0(-221364514);
+                composer.startReplaceGroup(-221364514);
 
-                long errorBg = ((xc0) composer.j(zc0.a)).c;
+                long errorBg = ((xc0) composer.consume(zc0.a)).c;
                 lo2 errorModifier = androidx.compose.foundation.layout
                         .c.a;
 
@@ -768,31 +768,31 @@ public abstract class ChatListUiKt {
                         qz1.C(366557289, new MutableStateLambda(errorState, 16), composer),
                         composer, 12582918, 122);
             } else {
-                composer.a0(-232418804);
+                composer.startReplaceGroup(-232418804);
             }
-            composer.p(false);
+            composer.end(false);
 
             // Filter chips row (hidden in archived view and while searching)
             if (!(Boolean) archivedViewState.getValue() && !isFlagSet(searchActiveState)) {
-                composer.a0(-1254048923);
+                composer.startReplaceGroup(-1254048923);
 
                 bs3 bg = b82.H(composer);
                 lo2 chipRow = androidx.compose.foundation.layout.a.l(b82.K(io2.b, bg, false), 12, 4);
 
                 qo3 arrangement = po3.a(ml.g(8), in1.m, composer, 6);
 
-                int rowHash = Long.hashCode(composer.T);
-                androidx.compose.runtime.internal.a rowScope = composer.l();
+                int rowHash = Long.hashCode(composer.compoundKeyHash);
+                androidx.compose.runtime.internal.a rowScope = composer.currentCompositionLocalMap();
                 lo2 chipRowModifier = hm4.H(composer, chipRow);
 
-                composer.d0();
-                if (composer.S) composer.k(factory);
-                else composer.n0();
+                composer.startReusableNode();
+                if (composer.inserting) composer.createNode(factory);
+                else composer.useNode();
 
                 o52.N(composer, setPolicy, arrangement);
                 o52.N(composer, setScope, rowScope);
 
-                if (composer.S || !rz1.j(composer.O(), rowHash)) {
+                if (composer.inserting || !rz1.j(composer.rememberedValue(), rowHash)) {
                     vb3.v(rowHash, composer, rowHash, setHashKey);
                 }
 
@@ -800,8 +800,8 @@ public abstract class ChatListUiKt {
 
                 // The chip order is cached and recomputed only when composer.f reports a new chat
                 // list. Unread changes inside the same list object don't reorder the chips.
-                boolean filtersKey = composer.f((List) chatsState.getValue());
-                Object filtersCache = composer.O();
+                boolean filtersKey = composer.changed((List) chatsState.getValue());
+                Object filtersCache = composer.rememberedValue();
 
                 if (filtersKey || filtersCache == empty) {
                     // Latest unread timestamp per filter, used to order the chips after "All"
@@ -836,12 +836,12 @@ public abstract class ChatListUiKt {
                     FilterOrderLambda latestKey = new FilterOrderLambda(latestTimes, 0);
                     FilterOrderComparator comparator = new FilterOrderComparator(latestKey, latestTimes);
                     filtersCache = lc0.k0(first, lc0.q0(rest, new FilterOrderLambda(comparator, 1)));
-                    composer.k0(filtersCache);
+                    composer.updateRememberedValue(filtersCache);
                 }
 
                 Iterable indices = (List) filtersCache;
 
-                composer.a0(426630879);
+                composer.startReplaceGroup(426630879);
 
                 Iterator it = indices.iterator();
                 while (it.hasNext()) {
@@ -872,11 +872,11 @@ public abstract class ChatListUiKt {
 
                     // The select callback is rebuilt when filterState, idx or navBack differ, so
                     // each chip holds its own index.
-                    boolean selKey = composer.f(filterState) | composer.d(idx) | composer.h(navBack);
-                    Object selCb = composer.O();
+                    boolean selKey = composer.changed(filterState) | composer.changed(idx) | composer.changedInstance(navBack);
+                    Object selCb = composer.rememberedValue();
                     if (selKey || selCb == empty) {
                         selCb = new FilterSelectAction(navBack, idx, 2, filterState);
-                        composer.k0(selCb);
+                        composer.updateRememberedValue(selCb);
                     }
 
                     ka0.e(selected, (jk1) selCb,
@@ -885,21 +885,21 @@ public abstract class ChatListUiKt {
                             null, null, null, null, composer, 384, 4056);
                 }
 
-                composer.p(false);
-                composer.p(true);
+                composer.end(false);
+                composer.end(true);
             } else {
-                composer.a0(-232418804);
+                composer.startReplaceGroup(-232418804);
             }
-            composer.p(false);
+            composer.end(false);
 
             // The refresh callback is keyed on coroutineScope and syncManager only.
             // refreshingState is a remembered instance, so it can stay out of the key.
             boolean refreshing = (Boolean) refreshingState.getValue();
-            boolean refreshKey = composer.h(coroutineScope) | composer.h(syncManager);
-            Object allCb = composer.O();
+            boolean refreshKey = composer.changedInstance(coroutineScope) | composer.changedInstance(syncManager);
+            Object allCb = composer.rememberedValue();
             if (refreshKey || allCb == empty) {
                 allCb = new SelectAllAction(coroutineScope, refreshingState, syncManager);
-                composer.k0(allCb);
+                composer.updateRememberedValue(allCb);
             }
 
             jk1 allCallback = (jk1) allCb;
@@ -919,7 +919,7 @@ public abstract class ChatListUiKt {
                             composer),
                     composer, 1572864, 56);
 
-            composer.p(true);
+            composer.end(true);
 
             // Bottom-end overlay, hidden while selecting or searching
             lo2 bannerModifier = androidx.compose.foundation.layout
@@ -927,19 +927,19 @@ public abstract class ChatListUiKt {
                             .c.c, 16);
 
             pi2 bannerPolicy = kx.d(in1.l, false);
-            int bannerHash = Long.hashCode(composer.T);
-            androidx.compose.runtime.internal.a bannerScope = composer.l();
+            int bannerHash = Long.hashCode(composer.compoundKeyHash);
+            androidx.compose.runtime.internal.a bannerScope = composer.currentCompositionLocalMap();
             lo2 bannerFullModifier = hm4.H(composer, bannerModifier);
 
             jh0.o.getClass();
-            composer.d0();
-            if (composer.S) composer.k(factory);
-            else composer.n0();
+            composer.startReusableNode();
+            if (composer.inserting) composer.createNode(factory);
+            else composer.useNode();
 
             o52.N(composer, setPolicy, bannerPolicy);
             o52.N(composer, setScope, bannerScope);
 
-            if (composer.S || !rz1.j(composer.O(), bannerHash)) {
+            if (composer.inserting || !rz1.j(composer.rememberedValue(), bannerHash)) {
                 vb3.v(bannerHash, composer, bannerHash, setHashKey);
             }
 
@@ -956,15 +956,15 @@ public abstract class ChatListUiKt {
                             new TransitionLambda(searchQuery, 3), composer),
                     composer, 200064, 18);
 
-            composer.p(true);
+            composer.end(true);
 
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
 
-        gi3 scope = composer.t();
+        UpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new PanelUpdate(searchQuery, errorState, i, 1);
+            scope.block = new PanelUpdate(searchQuery, errorState, i, 1);
         }
     }
 
@@ -988,7 +988,7 @@ public abstract class ChatListUiKt {
     public static final void ChatPager(
             vt2 searchQuery,
             vr2 errorState,
-            uh0 composer,
+            Composer composer,
             int i) {
 
         vt2 query = searchQuery;
@@ -996,20 +996,20 @@ public abstract class ChatListUiKt {
 
         query.getClass();
         error.getClass();
-        composer.b0(982594632);
+        composer.startRestartGroup(982594632);
 
         // Slots: query 2/4, error 16/32, checked with the 0x13/18 pair below.
         int changed = i
-                | (composer.h(query) ? 4 : 2)
-                | (composer.f(error) ? 32 : 16);
+                | (composer.changedInstance(query) ? 4 : 2)
+                | (composer.changed(error) ? 32 : 16);
 
-        if (composer.R(changed & 1, (changed & 0x13) != 18)) {
+        if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
 
             Object[] remKey = new Object[0];
-            Object existing = composer.O();
+            Object existing = composer.rememberedValue();
             if (existing == mh0.a) {
                 existing = new SaveableStateFactory(27);
-                composer.k0(existing);
+                composer.updateRememberedValue(existing);
             }
             q43 pagerState = (q43) q62.L(remKey, (jk1) existing, composer, 48);
 
@@ -1044,12 +1044,12 @@ public abstract class ChatListUiKt {
                     composer, 805306752, 251);
 
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
 
-        gi3 scope = composer.t();
+        UpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new PanelUpdate(query, error, i, 0);
+            scope.block = new PanelUpdate(query, error, i, 0);
         }
     }
 
@@ -1057,104 +1057,104 @@ public abstract class ChatListUiKt {
 
     public static final void ContactPicker(
             int i,
-            uh0 composer,
+            Composer composer,
             vt2 sortMode,
             String currentName) {
 
         sortMode.getClass();
-        composer.b0(627866705);
+        composer.startRestartGroup(627866705);
 
         // Slots: sortMode 2/4, currentName 16/32, checked with 0x13 against 18 (2+16).
-        int changed = (composer.h(sortMode) ? 4 : 2)
+        int changed = (composer.changedInstance(sortMode) ? 4 : 2)
                 | i
-                | (composer.f(currentName) ? 32 : 16);
+                | (composer.changed(currentName) ? 32 : 16);
 
-        if (composer.R(changed & 1, (changed & 0x13) != 18)) {
+        if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
 
             ChatSyncManager syncManager = SyncManagerProvider.get();
 
-            Object existing1 = composer.O();
+            Object existing1 = composer.rememberedValue();
             xn3 empty = mh0.a;
             if (existing1 == empty) {
                 existing1 = yx1.w(composer);
-                composer.k0(existing1);
+                composer.updateRememberedValue(existing1);
             }
             wm0 coroutineScope = (wm0) existing1;
 
-            Object existing2 = composer.O();
+            Object existing2 = composer.rememberedValue();
             if (existing2 == empty) {
                 existing2 = l62.J("");
-                composer.k0(existing2);
+                composer.updateRememberedValue(existing2);
             }
             vr2 searchState = (vr2) existing2;
 
-            Object existing3 = composer.O();
+            Object existing3 = composer.rememberedValue();
             if (existing3 == empty) {
                 existing3 = l62.J(m61.a);
-                composer.k0(existing3);
+                composer.updateRememberedValue(existing3);
             }
             vr2 contactsState = (vr2) existing3;
 
-            Object existing4 = composer.O();
+            Object existing4 = composer.rememberedValue();
             if (existing4 == empty) {
                 existing4 = l62.J(Boolean.FALSE);
-                composer.k0(existing4);
+                composer.updateRememberedValue(existing4);
             }
             vr2 loadingState = (vr2) existing4;
 
-            Object existing5 = composer.O();
+            Object existing5 = composer.rememberedValue();
             if (existing5 == empty) {
                 // currentNameState starts from currentName only on first composition. Later values
                 // of the argument reach it through resetCb, not through this initializer.
                 existing5 = l62.J(currentName);
-                composer.k0(existing5);
+                composer.updateRememberedValue(existing5);
             }
             vr2 currentNameState = (vr2) existing5;
 
-            Object existing6 = composer.O();
+            Object existing6 = composer.rememberedValue();
             if (existing6 == empty) {
                 existing6 = new d34();
-                composer.k0(existing6);
+                composer.updateRememberedValue(existing6);
             }
             d34 selectedIds = (d34) existing6;
 
-            Object existing7 = composer.O();
+            Object existing7 = composer.rememberedValue();
             if (existing7 == empty) {
                 existing7 = l62.J("");
-                composer.k0(existing7);
+                composer.updateRememberedValue(existing7);
             }
             vr2 nameInput = (vr2) existing7;
 
-            Object existing8 = composer.O();
+            Object existing8 = composer.rememberedValue();
             if (existing8 == empty) {
                 existing8 = l62.J("");
-                composer.k0(existing8);
+                composer.updateRememberedValue(existing8);
             }
             vr2 phoneInput = (vr2) existing8;
 
-            Object existing9 = composer.O();
+            Object existing9 = composer.rememberedValue();
             if (existing9 == empty) {
                 existing9 = l62.J(Boolean.FALSE);
-                composer.k0(existing9);
+                composer.updateRememberedValue(existing9);
             }
             vr2 savingState = (vr2) existing9;
 
-            Object existing10 = composer.O();
+            Object existing10 = composer.rememberedValue();
             if (existing10 == empty) {
                 existing10 = l62.J(Boolean.FALSE);
-                composer.k0(existing10);
+                composer.updateRememberedValue(existing10);
             }
             vr2 saveError = (vr2) existing10;
 
             String searchQuery = (String) searchState.getValue();
-            // loadCb is rebuilt only when composer.h(syncManager) returns true. The current search
+            // loadCb is rebuilt only when composer.changedInstance(syncManager) returns true. The current search
             // text is passed separately to yx1.d alongside it.
-            boolean searchKey = composer.h(syncManager);
-            Object loadCb = composer.O();
+            boolean searchKey = composer.changedInstance(syncManager);
+            Object loadCb = composer.rememberedValue();
 
             if (searchKey || loadCb == empty) {
                 loadCb = new ChatTask(searchState, loadingState, syncManager, contactsState, null);
-                composer.k0(loadCb);
+                composer.updateRememberedValue(loadCb);
             }
 
             yx1.d(composer, (zk1) loadCb, searchQuery);
@@ -1163,14 +1163,14 @@ public abstract class ChatListUiKt {
             // currentName argument.
             boolean resetKey = !rz1.j((String) currentNameState.getValue(), currentName);
 
-            // (changed & 0x70) == 32 holds exactly when composer.f(currentName) returned true. The
+            // (changed & 0x70) == 32 holds exactly when composer.changed(currentName) returned true. The
             // reset callback is then rebuilt around the new name.
             int resetKeyBits = changed & 0x70;
             boolean skipKey = resetKeyBits == 32;
-            Object resetCb = composer.O();
+            Object resetCb = composer.rememberedValue();
             if (skipKey || resetCb == empty) {
                 resetCb = new DispatchTask2(24, currentName, currentNameState);
-                composer.k0(resetCb);
+                composer.updateRememberedValue(resetCb);
             }
 
             hm4.a(resetKey, (jk1) resetCb, composer, 0);
@@ -1192,12 +1192,12 @@ public abstract class ChatListUiKt {
                     composer, 805330992, 493);
 
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
 
-        gi3 scope = composer.t();
+        UpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ContactPickerUpdate(sortMode, currentName, i);
+            scope.block = new ContactPickerUpdate(sortMode, currentName, i);
         }
     }
 
@@ -1212,25 +1212,25 @@ public abstract class ChatListUiKt {
             jk1 onPin,
             jk1 onDelete,
             lo2 modifier,
-            uh0 composer,
+            Composer composer,
             int i) {
 
-        composer.b0(-636828046);
+        composer.startRestartGroup(-636828046);
 
         int changed = i
-                | (composer.h(chat) ? 4 : 2)
-                | (composer.g(isMuted) ? 32 : 16)
-                | (composer.g(isPinned) ? 256 : 128)
-                | (composer.h(onArchive) ? 2048 : 1024)
-                | (composer.h(onMute) ? 16384 : 8192)
-                | (composer.h(onPin) ? 131072 : 65536)
-                | (composer.h(onDelete) ? 1048576 : 524288)
-                | (composer.f(modifier) ? 8388608 : 4194304);
+                | (composer.changedInstance(chat) ? 4 : 2)
+                | (composer.changed(isMuted) ? 32 : 16)
+                | (composer.changed(isPinned) ? 256 : 128)
+                | (composer.changedInstance(onArchive) ? 2048 : 1024)
+                | (composer.changedInstance(onMute) ? 16384 : 8192)
+                | (composer.changedInstance(onPin) ? 131072 : 65536)
+                | (composer.changedInstance(onDelete) ? 1048576 : 524288)
+                | (composer.changed(modifier) ? 8388608 : 4194304);
 
         // 0x492493 keeps bit 0 and the low bit of all eight slots. 4793490 (0x492492) is the sum
         // 2+16+128+1024+8192+65536+524288+4194304. So the body is skipped only when every slot
         // holds its lower value and bit 0 is clear.
-        if (composer.R(changed & 1, (changed & 0x492493) != 4793490)) {
+        if (composer.shouldExecute(changed & 1, (changed & 0x492493) != 4793490)) {
 
             // (changed & 0x70000) == 131072 tests the onPin slot, and (changed & 0x380000) ==
             // 1048576 tests the onDelete slot. The anchor callback is rebuilt only when one of
@@ -1238,23 +1238,23 @@ public abstract class ChatListUiKt {
             // SwipeContent.
             boolean pinKey = (changed & 0x70000) == 131072;
             boolean deleteKey = (changed & 0x380000) == 1048576;
-            Object anchorsCb = composer.O();
+            Object anchorsCb = composer.rememberedValue();
             xn3 empty = mh0.a;
             if (pinKey | deleteKey || anchorsCb == empty) {
                 anchorsCb = new SwipeCallback(onPin, onDelete, 0);
-                composer.k0(anchorsCb);
+                composer.updateRememberedValue(anchorsCb);
             }
             lk1 anchorsAction = (lk1) anchorsCb;
 
-            Object existing = composer.O();
+            Object existing = composer.rememberedValue();
             if (existing == empty) {
                 existing = new IndexLambda(7);
-                composer.k0(existing);
+                composer.updateRememberedValue(existing);
             }
             lk1 snapAction = (lk1) existing;
 
             float threshold = ka4.a_2;
-            nw0 density = (nw0) composer.j(oi0.h);
+            nw0 density = (nw0) composer.consume(oi0.h);
             Object[] remKey = new Object[0];
             oq3 anchorConfig = new oq3(8, (byte) 0);
             la4 defaultAnchors = new la4(density, anchorsAction, snapAction, 0);
@@ -1262,12 +1262,12 @@ public abstract class ChatListUiKt {
 
             // The key uses the constant 2 together with density and the anchor callback. The state
             // initializer is replaced when the density or callback changes.
-            boolean initKey = composer.d(2) | composer.f(density) | composer.f(anchorsAction);
-            Object initCb = composer.O();
+            boolean initKey = composer.changed(2) | composer.changed(density) | composer.changed(anchorsAction);
+            Object initCb = composer.rememberedValue();
 
             if (initKey || initCb == empty) {
                 initCb = new UiActionTask(na4.Settled, density, anchorsAction, snapAction, 22);
-                composer.k0(initCb);
+                composer.updateRememberedValue(initCb);
             }
             ma4 swipeState = (ma4) q62.M(remKey, stateHolder, (jk1) initCb, composer, 0);
 
@@ -1286,12 +1286,12 @@ public abstract class ChatListUiKt {
                     composer, ((changed >> 15) & 0x380) | 0xC00038);
 
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
 
-        gi3 scope = composer.t();
+        UpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new SwipeableUpdate(chat, isMuted, isPinned, onArchive, onMute, onPin, onDelete, modifier, i);
+            scope.block = new SwipeableUpdate(chat, isMuted, isPinned, onArchive, onMute, onPin, onDelete, modifier, i);
         }
     }
 
@@ -1347,20 +1347,20 @@ public abstract class ChatListUiKt {
                 : (text != null ? text : "");
     }
 
-    public static final void EmptyChatsPlaceholder(String label, uh0 composer, int i) {
+    public static final void EmptyChatsPlaceholder(String label, Composer composer, int i) {
 
-        composer.b0(1349952008);
+        composer.startRestartGroup(1349952008);
         int changed;
         // label is probed only when both bits of mask 6 are clear in the caller's flags. Otherwise
         // the caller's bits are kept as given.
         if ((i & 6) == 0) {
-            changed = i | (composer.f(label) ? 4 : 2);
+            changed = i | (composer.changed(label) ? 4 : 2);
         } else {
             changed = i;
         }
 
         // Mask 3 against 2 checks bit 0 and label's low bit.
-        if (composer.R(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
 
             lo2 fillModifier = androidx.compose.foundation.layout
                     .c.a;
@@ -1370,15 +1370,15 @@ public abstract class ChatListUiKt {
             tu alignment = in1.r;
             id0 colPolicy = gd0.a(ml.c, alignment, composer, 48);
 
-            int colHash = Long.hashCode(composer.T);
-            androidx.compose.runtime.internal.a scope = composer.l();
+            int colHash = Long.hashCode(composer.compoundKeyHash);
+            androidx.compose.runtime.internal.a scope = composer.currentCompositionLocalMap();
             lo2 colFull = hm4.H(composer, columnModifier);
 
             jh0.o.getClass();
             ni0 factory = ih0.b;
-            composer.d0();
-            if (composer.S) composer.k(factory);
-            else composer.n0();
+            composer.startReusableNode();
+            if (composer.inserting) composer.createNode(factory);
+            else composer.useNode();
 
             mf setPolicy = ih0.f;
             o52.N(composer, setPolicy, colPolicy);
@@ -1387,7 +1387,7 @@ public abstract class ChatListUiKt {
             o52.N(composer, setScope, scope);
 
             mf setHashKey = ih0.g;
-            if (composer.S || !rz1.j(composer.O(), colHash)) {
+            if (composer.inserting || !rz1.j(composer.rememberedValue(), colHash)) {
                 vb3.v(colHash, composer, colHash, setHashKey);
             }
 
@@ -1425,26 +1425,26 @@ public abstract class ChatListUiKt {
 
             lo2 iconModifier = androidx.compose.foundation.layout
                     .c.j(io2.b, 64);
-            long iconTint = ((xc0) composer.j(zc0.a)).A;
+            long iconTint = ((xc0) composer.consume(zc0.a)).A;
             zt1.a(chatIcon, null, iconModifier, iconTint, composer, 432, 0);
             k72.g(composer, androidx.compose.foundation.layout
                     .c.d(io2.b, 12));
 
-            long labelColor = ((xc0) composer.j(zc0.a)).s;
+            long labelColor = ((xc0) composer.consume(zc0.a)).s;
             sc4 labelStyle = new sc4(3);
             // changed & 0xe forwards label's slot bits to dg4.b together with the text.
             dg4.b(label, null, labelColor, 0L, null, null, null, 0L, null, labelStyle,
                     0L, 0, false, 0, 0, null, composer, changed & 0xe, 0, 261114);
 
-            composer.p(true);
+            composer.end(true);
 
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
 
-        gi3 scope = composer.t();
+        UpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new PlaceholderUpdate(label, i, 4);
+            scope.block = new PlaceholderUpdate(label, i, 4);
         }
     }
 
@@ -1465,28 +1465,28 @@ public abstract class ChatListUiKt {
                 new SyncLambda(syncManager, null, 0), 3);
     }
 
-    public static final void ChatIconSlot(gv1 icon, uh0 composer, int i) {
+    public static final void ChatIconSlot(gv1 icon, Composer composer, int i) {
 
-        composer.b0(-979917010);
+        composer.startRestartGroup(-979917010);
         // icon uses the 2/4 slot, checked with mask 3 against 2.
-        int changed = (composer.f(icon) ? 4 : 2) | i;
+        int changed = (composer.changed(icon) ? 4 : 2) | i;
 
-        if (composer.R(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
 
             lo2 slotSize = androidx.compose.foundation.layout
                     .c.j(io2.b, 44);
-            long slotBg = ((xc0) composer.j(zc0.a)).a;
+            long slotBg = ((xc0) composer.consume(zc0.a)).a;
 
             v94.a(slotSize, do3.a, slotBg, 0L, 0.0F, 0.0F, null,
                     qz1.C(564558003, new IconSlotLambda(icon), composer),
                     composer, 12582918, 120);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
 
-        gi3 scope = composer.t();
+        UpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new IconSlotLambda(icon, i);
+            scope.block = new IconSlotLambda(icon, i);
         }
     }
 

@@ -47,28 +47,28 @@ public final class ChatMessageContent implements ContentLambda4 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        KeyEvent2 keyEvent2 = (KeyEvent2) obj;
+        Composer keyEvent2 = (Composer) obj;
         int i = (Integer) obj2;
         // The low two bits of i are change flags. When they equal 2, shouldRun is told it may
         // skip, and skipRest is then called instead of emitting the row.
-        if (keyEvent2.shouldRun(i & 1, (i & 3) != 2)) {
+        if (keyEvent2.shouldExecute(i & 1, (i & 3) != 2)) {
             FillElement fillElement = androidx.compose.foundation.layout.c.a;
             // The same 8 is used for the row padding and for the waveform's padding.
             float f = 8;
             Modifier paddedModifier = androidx.compose.foundation.layout.a.k(fillElement, f);
             RowAlignment alignment = Alignments.vertical;
             RowMeasurePolicy measurePolicy = RowPolicies.rowMeasurePolicy(Arrangements.horizontal, alignment, keyEvent2, 48);
-            int hashCode = Long.hashCode(keyEvent2.compoundKey);
-            androidx.compose.runtime.internal.a composerCompositionLocalMap = keyEvent2.currentLocals();
+            int hashCode = Long.hashCode(keyEvent2.compoundKeyHash);
+            androidx.compose.runtime.internal.a composerCompositionLocalMap = keyEvent2.currentCompositionLocalMap();
             Modifier materializedModifier = Modifiers.materialize(keyEvent2, paddedModifier);
             LayoutUiNode.Companion.getClass();
             NodeConstructor constructor = UiNodeSetters.constructor;
             // Emit the row's layout node, creating it on first composition.
-            keyEvent2.startNode();
+            keyEvent2.startReusableNode();
             if (keyEvent2.inserting) {
                 keyEvent2.createNode(constructor);
             } else {
-                keyEvent2.reuseNode();
+                keyEvent2.useNode();
             }
             NodeUpdater.set(keyEvent2, UiNodeSetters.setMeasurePolicy, measurePolicy);
             NodeUpdater.set(keyEvent2, UiNodeSetters.setLocals, composerCompositionLocalMap);
@@ -82,7 +82,7 @@ public final class ChatMessageContent implements ContentLambda4 {
             UserState user = this.$user;
             boolean userChanged = keyEvent2.changedInstance(user);
             boolean isOwn = this.$isOwn;
-            boolean changed = userChanged | keyEvent2.changedFlag(isOwn);
+            boolean changed = userChanged | keyEvent2.changed(isOwn);
             Chat chat = this.$chat;
             boolean changed2 = changed | keyEvent2.changedInstance(chat);
             ChatCallbacks callbacks = this.$callbacks;
@@ -133,7 +133,7 @@ public final class ChatMessageContent implements ContentLambda4 {
             Buttons.iconButton((Function0Action) remembered2, null, false, null, null, ButtonContents.middleContent, keyEvent2, 1572864, 62);
             // The comparisons are repeated instead of reusing changed5, because each one is
             // checked against its own stored slot. Variant 1 marks this as the trailing action.
-            boolean anyChanged = keyEvent2.changedInstance(user) | keyEvent2.changedFlag(isOwn) | keyEvent2.changedInstance(chat) | keyEvent2.changedInstance(callbacks) | keyEvent2.changed(title) | keyEvent2.changed(onTapClip);
+            boolean anyChanged = keyEvent2.changedInstance(user) | keyEvent2.changed(isOwn) | keyEvent2.changedInstance(chat) | keyEvent2.changedInstance(callbacks) | keyEvent2.changed(title) | keyEvent2.changed(onTapClip);
             Object remembered3 = keyEvent2.rememberedValue();
             if (anyChanged || remembered3 == empty) {
                 ChatAction action = new ChatAction(user, isOwn, chat, callbacks, title, onLongPress, startTime, endTime, onSelect, onTapClip, 1);
@@ -142,9 +142,9 @@ public final class ChatMessageContent implements ContentLambda4 {
             }
             Buttons.sizedIconButton((Function0Action) remembered3, androidx.compose.foundation.layout.c.j(EmptyModifier.instance, 48), false, null, null, ButtonContents.trailingContent, keyEvent2, 1572912);
             // Closes the node opened by startNode above.
-            keyEvent2.endNode(true);
+            keyEvent2.end(true);
         } else {
-            keyEvent2.skipRest();
+            keyEvent2.skipToGroupEnd();
         }
         return UnitValue.instance;
     }

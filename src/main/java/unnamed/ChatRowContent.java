@@ -90,7 +90,7 @@ public final class ChatRowContent implements Function2Action {
                     Chat chatInfo = (Chat) this.chat;
                     String subtitle = (String) this.onClick;
                     ReadableValue thinking = (MutableValue) this.context;
-                    UiComposer composer = (UiComposer) object;
+                    Composer composer = (Composer) object;
                     int changed = (Integer) object2;
                     // The body runs unless the low two bits of changed report that nothing changed
                     // and the composer allows skipping. Otherwise skipToGroupEnd keeps what was
@@ -132,7 +132,7 @@ public final class ChatRowContent implements Function2Action {
                             VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
                             RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, centerVertically, composer, 48);
                             int rowHash = Long.hashCode(composer.compoundKeyHash);
-                            androidx.compose.runtime.internal.a rowLocals = composer.currentLocalMap();
+                            androidx.compose.runtime.internal.a rowLocals = composer.currentCompositionLocalMap();
                             UiModifier rowModifier = ModifierTools.materialize(composer, clickable);
                             NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
                             // The node is created on first insert and reused afterwards. Then the
@@ -203,7 +203,7 @@ public final class ChatRowContent implements Function2Action {
                             Spacers.spacer(composer, androidx.compose.foundation.layout.c.n(modifier, 10));
                             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
                             int columnHash = Long.hashCode(composer.compoundKeyHash);
-                            androidx.compose.runtime.internal.a columnLocals = composer.currentLocalMap();
+                            androidx.compose.runtime.internal.a columnLocals = composer.currentCompositionLocalMap();
                             UiModifier columnModifier = ModifierTools.materialize(composer, modifier);
                             composer.startReusableNode();
                             if (composer.inserting) {
@@ -286,7 +286,7 @@ public final class ChatRowContent implements Function2Action {
                     Context viewerContext = (Context) this.context;
                     Function3Action onSend = (Function3Action) this.chat;
                     MutableValue captionValue = (MutableValue) this.query;
-                    UiComposer composer = (UiComposer) object;
+                    Composer composer = (Composer) object;
                     int changed = (Integer) object2;
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         // System-bar padding goes on the outermost modifier so the controls stay
@@ -295,7 +295,7 @@ public final class ChatRowContent implements Function2Action {
                                 ColorValues.BLACK, Equality.RECTANGLE), new PointerLambda(9)));
                         ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
                         int columnHash = Long.hashCode(composer.compoundKeyHash);
-                        androidx.compose.runtime.internal.a columnLocals = composer.currentLocalMap();
+                        androidx.compose.runtime.internal.a columnLocals = composer.currentCompositionLocalMap();
                         UiModifier columnModifier = ModifierTools.materialize(composer, screenModifier);
                         NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
                         composer.startReusableNode();
@@ -320,7 +320,7 @@ public final class ChatRowContent implements Function2Action {
                         SharedConstant start = Arrangements.START;
                         RowPolicy topBarPolicy = RowLayout.measurePolicy(start, centerVertically, composer, 48);
                         int topBarHash = Long.hashCode(composer.compoundKeyHash);
-                        androidx.compose.runtime.internal.a topBarLocals = composer.currentLocalMap();
+                        androidx.compose.runtime.internal.a topBarLocals = composer.currentCompositionLocalMap();
                         UiModifier topBarNodeModifier = ModifierTools.materialize(composer, topBarModifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -446,7 +446,7 @@ public final class ChatRowContent implements Function2Action {
                         UiModifier inputModifier = androidx.compose.foundation.layout.a.k(fill, gap);
                         RowPolicy inputPolicy = RowLayout.measurePolicy(start, centerVertically, composer, 48);
                         int inputHash = Long.hashCode(composer.compoundKeyHash);
-                        androidx.compose.runtime.internal.a inputLocals = composer.currentLocalMap();
+                        androidx.compose.runtime.internal.a inputLocals = composer.currentCompositionLocalMap();
                         UiModifier inputNodeModifier = ModifierTools.materialize(composer, inputModifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -521,7 +521,7 @@ public final class ChatRowContent implements Function2Action {
                     NavItemStyle colors2 = (NavItemStyle) this.query;
                     NavItemPadding padding = (NavItemPadding) this.context;
                     NavItemShape itemShape = (NavItemShape) this.chat;
-                    UiComposer composer = (UiComposer) object;
+                    Composer composer = (Composer) object;
                     // The incoming object2 flags are not read; the nav item always gets the same
                     // fixed flags.
                     int flags = AppIcons.updateChangedFlags(24631);

@@ -73,7 +73,7 @@ public final class ChatScaffoldContent implements ContentLambda4 {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        KeyEvent2 composer = (KeyEvent2) p0;
+        Composer composer = (Composer) p0;
         int flags = ((Number) p1).intValue();
         if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
             // A non-empty id set switches to the filtered layout. Each branch has its own replace
@@ -93,13 +93,13 @@ public final class ChatScaffoldContent implements ContentLambda4 {
                 // Both ListItemLambda instances share replyTarget and differ only by their second
                 // argument. Only the filtered messages reach ChatListLambda.
                 ScaffoldLayouts.scaffold(ComposableLambdas.composableLambda(-1267754007, new ListItemLambda(this.replyTarget, 0), composer), null, ComposableLambdas.composableLambda(-1248212885, new ListItemLambda(this.replyTarget, 1), composer), ComposableLambdas.composableLambda(-934906796, new ChatListLambda(destination, this.scope, this.listener, this.replyTarget, this.typingState, this.recordingState, this.mentionState), composer), 0.0f, null, null, composer, 3462, 242);
-                composer.endReplaceGroup(false);
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(-1302247624);
                 // selectionMode, sendAction and attachAction are passed to more than one lambda,
                 // so those lambdas observe the same state objects.
                 ScaffoldLayouts.scaffold(ComposableLambdas.composableLambda(-1415225472, new ChatContentLambda(this.selectionMode, this.loadState, this.sendAction, this.attachAction, this.isEditable, this.showGifs, this.showHeader, this.showStickers), composer), null, ComposableLambdas.composableLambda(-887831422, new ComposeLambda(this.selectionMode, this.sendAction, this.attachAction, 5, false), composer), ComposableLambdas.composableLambda(1570592427, new ChatHeaderLambda(this.isEditable, this.colors, this.showInterests, this.listener, this.loadState, this.comments, this.editingId, this.personTyping, this.sendAction, this.editingState, this.showInterestSettings, this.selectionMode, this.chatId, this.showStickers, this.personIcon, this.personBubble, this.uploadState, this.focusState), composer), 0.0f, null, null, composer, 3462, 242);
-                composer.endReplaceGroup(false);
+                composer.end(false);
             }
         } else {
             composer.skipToGroupEnd();

@@ -155,7 +155,7 @@ public final class ChatScreenContent implements al1 {
     }
 
     /**
-     * The three arguments are the inner padding (u23), the composer (uh0) and the change flags
+     * The three arguments are the inner padding (u23), the composer (Composer) and the change flags
      * (Integer). Any other runtime types throw ClassCastException.
      */
     @Override
@@ -221,7 +221,7 @@ public final class ChatScreenContent implements al1 {
             vr2 showExtra = this.showExtra;
             vr2 showKeyboard = this.showKeyboard;
             u23 innerPadding = (u23) paddingArg;
-            uh0 composer = (uh0) composerArg;
+            Composer composer = (Composer) composerArg;
             int changed = (Integer) flagsArg;
             go4 unit = go4.a;
             tu startAlignment = in1.q;
@@ -234,29 +234,29 @@ public final class ChatScreenContent implements al1 {
             // Bit 4 or bit 2 records whether innerPadding changed. This only happens when the
             // caller left both bits clear (the mask 6).
             if ((changed & 6) == 0) {
-                changed |= composer.f(innerPadding) ? 4 : 2;
+                changed |= composer.changed(innerPadding) ? 4 : 2;
             }
-            if (composer.R(changed & 1, (changed & 0x13) != 18)) {
+            if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
                 lo2 rootModifier = p82.l(androidx.compose.foundation.layout.a.j(baseModifier, innerPadding)
                         .e(androidx.compose.foundation.layout.c.c));
                 id0 rootPolicy = gd0.a(ml.c, startAlignment, composer, 0);
-                int rootKeyHash = Long.hashCode(composer.T);
-                androidx.compose.runtime.internal.a rootLocals = composer.l();
+                int rootKeyHash = Long.hashCode(composer.compoundKeyHash);
+                androidx.compose.runtime.internal.a rootLocals = composer.currentCompositionLocalMap();
                 lo2 rootMaterialized = hm4.H(composer, rootModifier);
                 jh0.o.getClass();
                 ni0 rootConstructor = ih0.b;
-                composer.d0();
-                if (composer.S) {
-                    composer.k(rootConstructor);
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(rootConstructor);
                 } else {
-                    composer.n0();
+                    composer.useNode();
                 }
                 o52.N(composer, ih0.f, rootPolicy);
                 o52.N(composer, ih0.e, rootLocals);
                 mf rootSetHash = ih0.g;
-                // The hash is rewritten when the node is being created (composer.S) or when the
+                // The hash is rewritten when the node is being created (composer.inserting) or when the
                 // stored value differs from rootKeyHash.
-                if (composer.S || !rz1.j(composer.O(), rootKeyHash)) {
+                if (composer.inserting || !rz1.j(composer.rememberedValue(), rootKeyHash)) {
                     vb3.v(rootKeyHash, composer, rootKeyHash, rootSetHash);
                 }
                 o52.N(composer, ih0.d, rootMaterialized);
@@ -266,24 +266,24 @@ public final class ChatScreenContent implements al1 {
                     // Every conditional branch opens its own group with a0 and closes it with
                     // p(false) or s(). 1177346551 is reused as the key of several empty
                     // else-groups. New branches must keep this open/close pairing.
-                    composer.a0(1204198472);
-                    long scrimColor = ((xc0) composer.j(zc0.a)).y;
+                    composer.startReplaceGroup(1204198472);
+                    long scrimColor = ((xc0) composer.consume(zc0.a)).y;
                     FillElement overlaySize = androidx.compose.foundation.layout.c.a;
-                    boolean peerChanged = composer.h(peer);
-                    Object overlayClick = composer.O();
+                    boolean peerChanged = composer.changedInstance(peer);
+                    Object overlayClick = composer.rememberedValue();
                     // The click action is rebuilt when peer changes or nothing is cached yet.
                     // Otherwise the stored OverlayClickAction is reused.
                     if (peerChanged || overlayClick == empty) {
                         overlayClick = new OverlayClickAction(peer, 0);
-                        composer.k0(overlayClick);
+                        composer.updateRememberedValue(overlayClick);
                     }
                     v94.a(androidx.compose.foundation.a.e(overlaySize, false, null, (jk1) overlayClick, 15), null,
                             scrimColor, 0L, 0.0F, 0.0F, null, ChatScreenSingletons.lockedOverlay, composer, 12582912,
                             122);
-                    composer.p(false);
+                    composer.end(false);
                 } else {
-                    composer.a0(1177346551);
-                    composer.p(false);
+                    composer.startReplaceGroup(1177346551);
+                    composer.end(false);
                 }
                 Chat shownChat;
                 AccountRepository shownRepo;
@@ -291,7 +291,7 @@ public final class ChatScreenContent implements al1 {
                 // notice is shown.
                 if (rz1.j(chat != null ? chat.type : null, "secret")
                         && rz1.j(((Map) verifiedMap.getValue()).get(chatId), Boolean.TRUE)) {
-                    composer.a0(1204582934);
+                    composer.startReplaceGroup(1204582934);
                     long noticeBackground = cx.c(4294964164L);
                     long noticeContent = cx.c(4283054848L);
                     v94.a(androidx.compose.foundation.layout.c.a, null, noticeBackground, noticeContent, 0.0F, 0.0F,
@@ -303,11 +303,11 @@ public final class ChatScreenContent implements al1 {
                 } else {
                     shownChat = chat;
                     shownRepo = repo;
-                    composer.a0(1177346551);
+                    composer.startReplaceGroup(1177346551);
                 }
-                composer.p(false);
+                composer.end(false);
                 if ((Boolean) showMenu.getValue()) {
-                    composer.a0(1205248101);
+                    composer.startReplaceGroup(1205248101);
                     String fingerprint;
                     if (shownChat != null) {
                         Peer chatPeer = shownChat.peer;
@@ -391,35 +391,35 @@ public final class ChatScreenContent implements al1 {
                     // The dismiss action is built once with no keys and keeps the first showMenu
                     // reference. That reference is a final field, so it does not change for this
                     // instance.
-                    Object dismissAction = composer.O();
+                    Object dismissAction = composer.rememberedValue();
                     if (dismissAction == empty) {
                         dismissAction = new DismissAction(showMenu, 4);
-                        composer.k0(dismissAction);
+                        composer.updateRememberedValue(dismissAction);
                     }
                     ao.c((jk1) dismissAction, qz1.C(-1460222026, new StateContent(showMenu, 3), composer), null, null,
                             ChatScreenSingletons.fingerprintIcon, ChatScreenSingletons.fingerprintTitle,
                             qz1.C(1980547985, new FingerprintText(2, fingerprint, shownChat), composer), null, 0L, 0L,
                             0L, 0L, 0.0F, null, composer, 1794102, 16268);
                 } else {
-                    composer.a0(1177346551);
+                    composer.startReplaceGroup(1177346551);
                 }
-                composer.p(false);
+                composer.end(false);
                 Chat listChat;
                 vr2 pickerShown;
                 if (shownChat != null && shownChat.hasSuggestions) {
-                    composer.a0(-2039304794);
+                    composer.startReplaceGroup(-2039304794);
                     v23 contentPadding = androidx.compose.foundation.layout.a.a(2, 8);
                     jl spacing = ml.g(6);
                     // The suggestion row is rebuilt when pendingText or the chat changes.
-                    boolean invalid = composer.f(pendingText) | composer.h(shownChat);
-                    Object rowContent = composer.O();
+                    boolean invalid = composer.changed(pendingText) | composer.changedInstance(shownChat);
+                    Object rowContent = composer.rememberedValue();
                     if (!invalid && rowContent != empty) {
                         listChat = shownChat;
                         pickerShown = showPicker;
                     } else {
                         SuggestionRowContent suggestionContent = new SuggestionRowContent(listChat = shownChat,
                                 pendingText, query, pickerShown = showPicker, 1);
-                        composer.k0(suggestionContent);
+                        composer.updateRememberedValue(suggestionContent);
                         rowContent = suggestionContent;
                     }
                     q62.b(null, null, contentPadding, spacing, null, null, false, null, (lk1) rowContent, composer,
@@ -427,25 +427,25 @@ public final class ChatScreenContent implements al1 {
                 } else {
                     listChat = shownChat;
                     pickerShown = showPicker;
-                    composer.a0(1177346551);
+                    composer.startReplaceGroup(1177346551);
                 }
-                composer.p(false);
+                composer.end(false);
                 vr2 pendingState;
                 wm0 chatScope;
                 if ((Boolean) pickerShown.getValue()) {
-                    composer.a0(1206596508);
-                    Object nameHolder = composer.O();
+                    composer.startReplaceGroup(1206596508);
+                    Object nameHolder = composer.rememberedValue();
                     // The name state is created once with an empty string and then reused from the
                     // slot.
                     if (nameHolder == empty) {
                         nameHolder = l62.J("");
-                        composer.k0(nameHolder);
+                        composer.updateRememberedValue(nameHolder);
                     }
                     vr2 nameState = (vr2) nameHolder;
-                    Object dismissPicker = composer.O();
+                    Object dismissPicker = composer.rememberedValue();
                     if (dismissPicker == empty) {
                         dismissPicker = new DismissAction(pickerShown, 5);
-                        composer.k0(dismissPicker);
+                        composer.updateRememberedValue(dismissPicker);
                     }
                     vr2 pickerState;
                     ao.c((jk1) dismissPicker,
@@ -459,26 +459,26 @@ public final class ChatScreenContent implements al1 {
                 } else {
                     pendingState = pendingText;
                     chatScope = scope;
-                    composer.a0(1177346551);
+                    composer.startReplaceGroup(1177346551);
                 }
-                composer.p(false);
+                composer.end(false);
                 AccountRepository bannerRepo;
                 Chat bannerChat;
                 if (rz1.j(listChat != null ? listChat.status : null, "request")) {
-                    composer.a0(-2039263357);
-                    long bannerColor = ((xc0) composer.j(zc0.a)).h;
+                    composer.startReplaceGroup(-2039263357);
+                    long bannerColor = ((xc0) composer.consume(zc0.a)).h;
                     String bannerChatId;
                     RequestBannerContent bannerContent = new RequestBannerContent(bannerRepo = shownRepo,
                             bannerChatId = chatId, bannerChat = listChat, peer, 4);
                     chatId = bannerChatId;
                     v94.a(null, null, bannerColor, 0L, 0.0F, 0.0F, null, qz1.C(1540381916, bannerContent, composer),
                             composer, 12582912, 123);
-                    composer.p(false);
+                    composer.end(false);
                 } else {
                     bannerChat = listChat;
                     bannerRepo = shownRepo;
-                    composer.a0(1177346551);
-                    composer.p(false);
+                    composer.startReplaceGroup(1177346551);
+                    composer.end(false);
                 }
                 // Newest message that is pinned and not deleted
                 List messageList = (List) messages.getValue();
@@ -497,17 +497,17 @@ public final class ChatScreenContent implements al1 {
                 } while (!message.pinned || message.deleted);
                 Message pinnedMessage = (Message) found;
                 if (pinnedMessage == null) {
-                    composer.a0(1208469775);
-                    composer.s();
+                    composer.startReplaceGroup(1208469775);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.a0(1208469776);
+                    composer.startReplaceGroup(1208469776);
                     float barElevation = 2;
                     lo2 barModifier = androidx.compose.foundation.layout.c.c(baseModifier);
                     // The click action is rebuilt when attachments, the pinned message, the scope
                     // or scrollBottom changes.
-                    boolean invalid = composer.h(attachments) | composer.h(pinnedMessage) | composer.h(chatScope)
-                            | composer.f(scrollBottom);
-                    Object remembered = composer.O();
+                    boolean invalid = composer.changedInstance(attachments) | composer.changedInstance(pinnedMessage) | composer.changedInstance(chatScope)
+                            | composer.changed(scrollBottom);
+                    Object remembered = composer.rememberedValue();
                     Object onBarClick;
                     Message barMessage;
                     if (!invalid && remembered != empty) {
@@ -518,13 +518,13 @@ public final class ChatScreenContent implements al1 {
                         onBarClick = new ChatActionLambda(attachments, barScope = chatScope,
                                 barMessage = pinnedMessage, scrollBottom, 9);
                         chatScope = barScope;
-                        composer.k0(onBarClick);
+                        composer.updateRememberedValue(onBarClick);
                     }
                     v94.a(androidx.compose.foundation.a.e(barModifier, false, null, (jk1) onBarClick, 15), null, 0L,
                             0L, barElevation, 0.0F, null,
                             qz1.C(597120680, new PinnedMessageContent(barMessage, 0), composer), composer, 12607488,
                             110);
-                    composer.s();
+                    composer.endReplaceGroup();
                 }
                 // This check guards the 1.0F weight given to LayoutWeightElement below, and the
                 // two values must stay in step. A weight of zero or less reports through vw1.a.
@@ -537,24 +537,24 @@ public final class ChatScreenContent implements al1 {
                 lo2 listModifier = androidx.compose.foundation.layout.c.c(new LayoutWeightElement(1.0F, true));
                 c64 colorsLocal = zc0.a;
                 lo2 backgroundModifier = androidx.compose.foundation.a.b(listModifier,
-                        ((xc0) composer.j(colorsLocal)).J);
+                        ((xc0) composer.consume(colorsLocal)).J);
                 vu topStart = in1.c;
                 pi2 boxPolicy = kx.d(topStart, false);
                 int boxKeyHash = Long.hashCode(rz1.y(composer));
-                androidx.compose.runtime.internal.a boxLocals = composer.y();
+                androidx.compose.runtime.internal.a boxLocals = composer.currentCompositionLocalMap();
                 lo2 boxModifier = hm4.H(composer, backgroundModifier);
                 jh0.o.getClass();
                 ni0 boxConstructor = ih0.a();
-                composer.d0();
-                if (composer.C()) {
-                    composer.k(boxConstructor);
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(boxConstructor);
                 } else {
-                    composer.n0();
+                    composer.useNode();
                 }
                 o52.N(composer, ih0.c(), boxPolicy);
                 o52.N(composer, ih0.e(), boxLocals);
                 mf boxSetHash = ih0.b();
-                if (composer.C() || !rz1.j(composer.O(), boxKeyHash)) {
+                if (composer.inserting || !rz1.j(composer.rememberedValue(), boxKeyHash)) {
                     vb3.v(boxKeyHash, composer, boxKeyHash, boxSetHash);
                 }
                 o52.N(composer, ih0.d(), boxModifier);
@@ -562,11 +562,11 @@ public final class ChatScreenContent implements al1 {
                 // The results list needs c90.f(isRecording) and a search text of at least two
                 // characters. A single character falls through to the normal message list.
                 if (c90.f(isRecording) && ((String) searchText.getValue()).length() >= 2) {
-                    composer.a0(-2117507888);
+                    composer.startReplaceGroup(-2117507888);
                     FillElement fillSize = androidx.compose.foundation.layout.c.c;
                     baseModifier.e(fillSize);
-                    boolean invalid = composer.h(attachments) | composer.h(chatScope) | composer.f(scrollBottom);
-                    Object remembered = composer.O();
+                    boolean invalid = composer.changedInstance(attachments) | composer.changedInstance(chatScope) | composer.changed(scrollBottom);
+                    Object remembered = composer.rememberedValue();
                     Object resultsContent;
                     if (!invalid && remembered != empty) {
                         resultsContent = remembered;
@@ -576,23 +576,23 @@ public final class ChatScreenContent implements al1 {
                         resultsContent = new SearchResultsContent(results, searchText, attachments,
                                 resultsScope = chatScope, scrollBottom, searchState = isRecording);
                         chatScope = resultsScope;
-                        composer.k0(resultsContent);
+                        composer.updateRememberedValue(resultsContent);
                     }
                     q62.a(fillSize, null, null, false, null, null, null, false, null, (lk1) resultsContent, composer,
                             6, 510);
-                    composer.s();
+                    composer.endReplaceGroup();
                 } else {
                     searchState = isRecording;
-                    composer.a0(-2117488762);
+                    composer.startReplaceGroup(-2117488762);
                     // The refresh indicator reads holdingState on every pass.
                     boolean refreshing = (Boolean) holdingState.getValue();
                     // The refresh action is rebuilt when the scope, the repository or chatId
                     // changes.
-                    boolean invalid = composer.h(chatScope) | composer.h(bannerRepo) | composer.f(chatId);
-                    Object onRefresh = composer.O();
+                    boolean invalid = composer.changedInstance(chatScope) | composer.changedInstance(bannerRepo) | composer.changed(chatId);
+                    Object onRefresh = composer.rememberedValue();
                     if (invalid || onRefresh == empty) {
                         onRefresh = new ChatActionLambda(chatScope, holdingState, bannerRepo, chatId, 10);
-                        composer.k0(onRefresh);
+                        composer.updateRememberedValue(onRefresh);
                     }
                     jk1 refreshAction = (jk1) onRefresh;
                     String listChatId;
@@ -615,7 +615,7 @@ public final class ChatScreenContent implements al1 {
                     chatId = listChatId;
                     pf3.b(refreshing, refreshAction, null, null, null, null,
                             qz1.C(-376543121, messageListContent, composer), composer, 1572864, 60);
-                    composer.s();
+                    composer.endReplaceGroup();
                 }
                 // The floating content shows only when hideFab is false and c90.f on the search
                 // state is false.
@@ -625,14 +625,14 @@ public final class ChatScreenContent implements al1 {
                         l71.e(null, 7).a(l71.c(null, 3)), l71.f().a(l71.d(null, 3)), null,
                         qz1.C(1461740233, new ChatOverlayContent(focusState, chatScope, scrollBottom, 2), composer),
                         composer, 200064, 16);
-                composer.r();
+                composer.endNode();
                 if ((Boolean) loading.getValue()) {
-                    composer.a0(-2039062213);
+                    composer.startReplaceGroup(-2039062213);
                     td3.d(androidx.compose.foundation.layout.c.c(baseModifier), 0L, 0L, 0, 0.0F, composer, 6);
                 } else {
-                    composer.a0(1177346551);
+                    composer.startReplaceGroup(1177346551);
                 }
-                composer.s();
+                composer.endReplaceGroup();
                 vr2 pendingListState;
                 vr2 flagsState;
                 // The preview animates in only while pendingList is non-empty.
@@ -651,18 +651,18 @@ public final class ChatScreenContent implements al1 {
                 // When isSecret is false, only ChatScreenSingletons.readOnlyBar is shown and no
                 // input row is built.
                 if (!isSecret) {
-                    composer.a0(-2039017580);
+                    composer.startReplaceGroup(-2039017580);
                     v94.a(null, null, 0L, 0L, 2, 0.0F, null, ChatScreenSingletons.readOnlyBar, composer, 12607488,
                             111);
-                    composer.s();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.a0(1215487773);
+                    composer.startReplaceGroup(1215487773);
                     String recordState = (String) statusText.getValue();
                     // A status of "locked" shows LockedRecordingBar and "review" shows
                     // RecordingReviewBar. Any other value, including "holding", builds the normal
                     // input row.
                     if (rz1.j(recordState, "locked")) {
-                        composer.a0(-2039008568);
+                        composer.startReplaceGroup(-2039008568);
                         v94.a(null, null, 0L, 0L, 3, 0.0F, null,
                                 qz1.C(1967758623,
                                         new LockedRecordingBar(voiceRecorder, isOwner, bannerChat, bannerRepo, chatId,
@@ -670,34 +670,34 @@ public final class ChatScreenContent implements al1 {
                                                 selectedMessage, clipboard, isSelecting, selected),
                                         composer),
                                 composer, 12607488, 111);
-                        composer.s();
+                        composer.endReplaceGroup();
                     } else if (rz1.j(recordState, "review")) {
-                        composer.a0(-2038983744);
+                        composer.startReplaceGroup(-2038983744);
                         v94.a(null, null, 0L, 0L, 3, 0.0F, null,
                                 qz1.C(-1278465528,
                                         new RecordingReviewBar(player, bannerChat, bannerRepo, chatId, pendingState,
                                                 selected, statusText, isSelecting, selectedMessage),
                                         composer),
                                 composer, 12607488, 111);
-                        composer.s();
+                        composer.endReplaceGroup();
                     } else {
-                        composer.a0(-2038938527);
+                        composer.startReplaceGroup(-2038938527);
                         kl columnArrangement = ml.c;
                         id0 columnPolicy = gd0.a(columnArrangement, startAlignment, composer, 0);
                         int columnKeyHash = Long.hashCode(rz1.y(composer));
-                        androidx.compose.runtime.internal.a columnLocals = composer.y();
+                        androidx.compose.runtime.internal.a columnLocals = composer.currentCompositionLocalMap();
                         lo2 columnModifier = hm4.H(composer, baseModifier);
                         ni0 columnConstructor = ih0.a();
-                        composer.d0();
-                        if (composer.C()) {
-                            composer.k(columnConstructor);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(columnConstructor);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
                         o52.N(composer, ih0.c(), columnPolicy);
                         o52.N(composer, ih0.e(), columnLocals);
                         mf columnSetHash = ih0.b();
-                        if (composer.C() || !rz1.j(composer.O(), columnKeyHash)) {
+                        if (composer.inserting || !rz1.j(composer.rememberedValue(), columnKeyHash)) {
                             vb3.v(columnKeyHash, composer, columnKeyHash, columnSetHash);
                         }
                         o52.N(composer, ih0.d(), columnModifier);
@@ -707,19 +707,19 @@ public final class ChatScreenContent implements al1 {
                         uu centerVertically = in1.p;
                         qo3 rowPolicy = po3.a(ml.a, centerVertically, composer, 48);
                         int rowKeyHash = Long.hashCode(rz1.y(composer));
-                        androidx.compose.runtime.internal.a rowLocals = composer.y();
+                        androidx.compose.runtime.internal.a rowLocals = composer.currentCompositionLocalMap();
                         lo2 rowModifier = hm4.H(composer, rowPadding);
                         ni0 rowConstructor = ih0.a();
-                        composer.d0();
-                        if (composer.C()) {
-                            composer.k(rowConstructor);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(rowConstructor);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
                         o52.N(composer, ih0.c(), rowPolicy);
                         o52.N(composer, ih0.e(), rowLocals);
                         mf rowSetHash = ih0.b();
-                        if (composer.C() || !rz1.j(composer.O(), rowKeyHash)) {
+                        if (composer.inserting || !rz1.j(composer.rememberedValue(), rowKeyHash)) {
                             vb3.v(rowKeyHash, composer, rowKeyHash, rowSetHash);
                         }
                         o52.N(composer, ih0.d(), rowModifier);
@@ -733,7 +733,7 @@ public final class ChatScreenContent implements al1 {
                         vr2 inputText;
                         p43 inputScrollPos;
                         boolean owner;
-                        v94.a(new LayoutWeightElement(1.0F, true), do3.a(26), ((xc0) composer.j(colorsLocal)).G, 0L,
+                        v94.a(new LayoutWeightElement(1.0F, true), do3.a(26), ((xc0) composer.consume(colorsLocal)).G, 0L,
                                 0.0F, 0.0F, null,
                                 qz1.C(792293314,
                                         new InputFieldContent(recordStatus = statusText, onLoadMore, clipboard,
@@ -747,19 +747,19 @@ public final class ChatScreenContent implements al1 {
                         k72.g(composer, androidx.compose.foundation.layout.c.n(baseModifier, gap));
                         pi2 buttonBoxPolicy = kx.d(topStart, false);
                         int buttonBoxKeyHash = Long.hashCode(rz1.y(composer));
-                        androidx.compose.runtime.internal.a buttonBoxLocals = composer.y();
+                        androidx.compose.runtime.internal.a buttonBoxLocals = composer.currentCompositionLocalMap();
                         lo2 buttonBoxModifier = hm4.H(composer, baseModifier);
                         ni0 buttonBoxConstructor = ih0.a();
-                        composer.d0();
-                        if (composer.C()) {
-                            composer.k(buttonBoxConstructor);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(buttonBoxConstructor);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
                         o52.N(composer, ih0.c(), buttonBoxPolicy);
                         o52.N(composer, ih0.e(), buttonBoxLocals);
                         mf buttonBoxSetHash = ih0.b();
-                        if (composer.C() || !rz1.j(composer.O(), buttonBoxKeyHash)) {
+                        if (composer.inserting || !rz1.j(composer.rememberedValue(), buttonBoxKeyHash)) {
                             vb3.v(buttonBoxKeyHash, composer, buttonBoxKeyHash, buttonBoxSetHash);
                         }
                         o52.N(composer, ih0.d(), buttonBoxModifier);
@@ -786,32 +786,32 @@ public final class ChatScreenContent implements al1 {
                         // The lock indicator is emitted only while the status is "holding", and
                         // its offset follows lockProgress.
                         if (rz1.j((String) recordStatus.getValue(), "holding")) {
-                            composer.a0(-1848224456);
+                            composer.startReplaceGroup(-1848224456);
                             lo2 lockModifier = androidx.compose.foundation.layout.b.a(baseModifier, in1.d);
-                            boolean progressChanged = composer.f(lockProgress);
-                            Object lockOffset = composer.O();
+                            boolean progressChanged = composer.changed(lockProgress);
+                            Object lockOffset = composer.rememberedValue();
                             // The offset lambda is rebuilt whenever lockProgress changes.
                             if (progressChanged || lockOffset == empty) {
                                 lockOffset = new LockOffset(lockProgress, 1);
-                                composer.k0(lockOffset);
+                                composer.updateRememberedValue(lockOffset);
                             }
                             v94.a(androidx.compose.foundation.layout.a.i(lockModifier, (lk1) lockOffset), do3.a(20),
                                     0L, 0L, gap, 0.0F, null,
                                     qz1.C(-945513181, new LockIndicatorContent(lockProgress, 0), composer), composer,
                                     12607488, 108);
                         } else {
-                            composer.a0(-1503943339);
+                            composer.startReplaceGroup(-1503943339);
                         }
-                        composer.s();
+                        composer.endReplaceGroup();
                         // The action button is 52 units square.
                         lo2 buttonSize = androidx.compose.foundation.layout.c.j(baseModifier, 52);
-                        Object dragHandler = composer.O();
+                        Object dragHandler = composer.rememberedValue();
                         p43 dragState;
                         // The drag handler is built once with no keys. It keeps the statusText,
                         // scrollPos and scrollState it first received.
                         if (dragHandler == empty) {
                             dragHandler = new InputLambda(recordStatus, inputScrollPos, dragState = scrollState);
-                            composer.k0(dragHandler);
+                            composer.updateRememberedValue(dragHandler);
                         } else {
                             dragState = scrollState;
                         }
@@ -824,15 +824,15 @@ public final class ChatScreenContent implements al1 {
                         // recording. Otherwise it takes a click and a long-click through
                         // SendButtonClick and ExtraMenuAction.
                         if (canRecord) {
-                            composer.a0(-1848201720);
+                            composer.startReplaceGroup(-1848201720);
                             // Only the values listed here cause a new RecordPointerHandler to be
                             // built. The other arguments it receives (onLoadMore, scrollPos,
                             // scrollState) stay as they were when it was last built.
-                            boolean invalid = composer.h(inputContext) | composer.h(onAbout)
-                                    | composer.h(voiceRecorder) | composer.h(sendImage) | composer.h(inputRepo)
-                                    | composer.g(owner) | composer.h(inputChat) | composer.f(chatId)
-                                    | composer.f(pendingState);
-                            Object handler = composer.O();
+                            boolean invalid = composer.changedInstance(inputContext) | composer.changedInstance(onAbout)
+                                    | composer.changedInstance(voiceRecorder) | composer.changedInstance(sendImage) | composer.changedInstance(inputRepo)
+                                    | composer.changed(owner) | composer.changedInstance(inputChat) | composer.changed(chatId)
+                                    | composer.changed(pendingState);
+                            Object handler = composer.rememberedValue();
                             if (!invalid && handler != empty) {
                                 statusState = recordStatus;
                                 buttonSendImage = sendImage;
@@ -852,21 +852,21 @@ public final class ChatScreenContent implements al1 {
                                 chatId = handlerChatId;
                                 selectedMessage = handlerSelected;
                                 pendingState = handlerPending;
-                                composer.k0(handler);
+                                composer.updateRememberedValue(handler);
                             }
                             gestureModifier = da4.b(baseModifier, unit, (PointerInputEventHandler) handler);
-                            composer.s();
+                            composer.endReplaceGroup();
                             replyRef = replyState;
                         } else {
                             statusState = recordStatus;
-                            composer.a0(-1848159629);
-                            Object longClick = composer.O();
+                            composer.startReplaceGroup(-1848159629);
+                            Object longClick = composer.rememberedValue();
                             vr2 extraState;
                             if (longClick == empty) {
                                 // The long-click action is built once with no keys and keeps the
                                 // first replyDraft and showExtra.
                                 longClick = new ExtraMenuAction(replyRef = replyState, extraState = showExtra, 4);
-                                composer.k0(longClick);
+                                composer.updateRememberedValue(longClick);
                             } else {
                                 replyRef = replyState;
                                 extraState = showExtra;
@@ -874,9 +874,9 @@ public final class ChatScreenContent implements al1 {
                             jk1 longClickAction = (jk1) longClick;
                             // The send click is rebuilt when the image sender, repository, chat,
                             // chatId, scope or pending text changes.
-                            boolean invalid = composer.h(sendImage) | composer.h(inputRepo) | composer.h(inputChat)
-                                    | composer.f(chatId) | composer.h(chatScope) | composer.f(pendingState);
-                            Object click = composer.O();
+                            boolean invalid = composer.changedInstance(sendImage) | composer.changedInstance(inputRepo) | composer.changedInstance(inputChat)
+                                    | composer.changed(chatId) | composer.changedInstance(chatScope) | composer.changed(pendingState);
+                            Object click = composer.rememberedValue();
                             if (!invalid && click != empty) {
                                 buttonSendImage = sendImage;
                                 showExtra = extraState;
@@ -894,12 +894,12 @@ public final class ChatScreenContent implements al1 {
                                 replyRef = clickReply;
                                 inputChat = clickChat;
                                 selectedMessage = clickSelected;
-                                composer.k0(sendClick);
+                                composer.updateRememberedValue(sendClick);
                                 click = sendClick;
                             }
                             gestureModifier = androidx.compose.foundation.a.f(baseModifier, longClickAction,
                                     (jk1) click);
-                            composer.s();
+                            composer.endReplaceGroup();
                         }
                         lo2 buttonModifier = draggable.e(gestureModifier);
                         co3 circle = do3.a;
@@ -907,23 +907,23 @@ public final class ChatScreenContent implements al1 {
                         // While holding, the button uses ch4.c(). Otherwise it uses the theme
                         // colour from xc0.b().
                         if (rz1.j((String) statusState.getValue(), "holding")) {
-                            composer.a0(-1848153678);
-                            composer.s();
+                            composer.startReplaceGroup(-1848153678);
+                            composer.endReplaceGroup();
                             buttonColor = ch4.c();
                         } else {
-                            composer.a0(-1848152492);
-                            buttonColor = ((xc0) composer.j(colorsLocal)).b();
-                            composer.s();
+                            composer.startReplaceGroup(-1848152492);
+                            buttonColor = ((xc0) composer.consume(colorsLocal)).b();
+                            composer.endReplaceGroup();
                         }
                         v94.a(buttonModifier, circle, buttonColor, 0L, 0.0F, 0.0F, null,
                                 qz1.C(-644847608, new SendButtonIcon(canRecord, replyRef, 0), composer), composer,
                                 12582912, 120);
                         boolean extraShown = (Boolean) showExtra.getValue();
-                        Object dismissExtra = composer.O();
+                        Object dismissExtra = composer.rememberedValue();
                         vr2 sheetState;
                         if (dismissExtra == empty) {
                             dismissExtra = new SheetDismissAction(sheetState = showExtra, 2);
-                            composer.k0(dismissExtra);
+                            composer.updateRememberedValue(dismissExtra);
                         } else {
                             sheetState = showExtra;
                         }
@@ -939,25 +939,25 @@ public final class ChatScreenContent implements al1 {
                                         composer),
                                 composer, 48);
                         // These two calls end the nodes opened for the button box and the row.
-                        composer.r();
-                        composer.r();
+                        composer.endNode();
+                        composer.endNode();
                         if ((Boolean) showSheet.getValue()) {
-                            composer.a0(-1816310169);
+                            composer.startReplaceGroup(-1816310169);
                             id0 sheetPolicy = gd0.a(columnArrangement, startAlignment, composer, 0);
                             int sheetKeyHash = Long.hashCode(rz1.y(composer));
-                            androidx.compose.runtime.internal.a sheetLocals = composer.y();
+                            androidx.compose.runtime.internal.a sheetLocals = composer.currentCompositionLocalMap();
                             lo2 sheetModifier = hm4.H(composer, baseModifier);
                             ni0 sheetConstructor = ih0.a();
-                            composer.d0();
-                            if (composer.C()) {
-                                composer.k(sheetConstructor);
+                            composer.startReusableNode();
+                            if (composer.inserting) {
+                                composer.createNode(sheetConstructor);
                             } else {
-                                composer.n0();
+                                composer.useNode();
                             }
                             o52.N(composer, ih0.c(), sheetPolicy);
                             o52.N(composer, ih0.e(), sheetLocals);
                             mf sheetSetHash = ih0.b();
-                            if (composer.C() || !rz1.j(composer.O(), sheetKeyHash)) {
+                            if (composer.inserting || !rz1.j(composer.rememberedValue(), sheetKeyHash)) {
                                 vb3.v(sheetKeyHash, composer, sheetKeyHash, sheetSetHash);
                             }
                             o52.N(composer, ih0.d(), sheetModifier);
@@ -965,57 +965,57 @@ public final class ChatScreenContent implements al1 {
                             // Only non-owners get the p52.e control. It receives 1 or 0 from
                             // showKeyboard.
                             if (!owner) {
-                                composer.a0(-738201025);
+                                composer.startReplaceGroup(-738201025);
                                 p52.e(((Boolean) showKeyboard.getValue()).booleanValue() ? 1 : 0, null, 0L, 0L, null,
                                         null,
                                         qz1.C(-177216761, new StateContent(keyboardState = showKeyboard, 2), composer),
                                         composer, 1572864);
                             } else {
                                 keyboardState = showKeyboard;
-                                composer.a0(-1456600946);
+                                composer.startReplaceGroup(-1456600946);
                             }
-                            composer.s();
+                            composer.endReplaceGroup();
                             // The close action runs only for non-owners with showKeyboard true.
                             // Otherwise the effect built from the input text runs instead.
                             if ((Boolean) keyboardState.getValue() && !owner) {
-                                composer.a0(-738193896);
-                                boolean invalid = composer.h(sheetRepo) | composer.f(sheetChatId);
-                                Object closeAction = composer.O();
+                                composer.startReplaceGroup(-738193896);
+                                boolean invalid = composer.changedInstance(sheetRepo) | composer.changed(sheetChatId);
+                                Object closeAction = composer.rememberedValue();
                                 // The close action is rebuilt when the repository or chatId
                                 // changes.
                                 if (invalid || closeAction == empty) {
                                     closeAction = new InputLambda(sheetRepo, sheetChatId, showSheet, 5, (byte) 0);
-                                    composer.k0(closeAction);
+                                    composer.updateRememberedValue(closeAction);
                                 }
                                 pm1.a((lk1) closeAction, composer, 0);
-                                composer.s();
+                                composer.endReplaceGroup();
                             } else {
-                                composer.a0(-738183631);
-                                Object effect = composer.O();
+                                composer.startReplaceGroup(-738183631);
+                                Object effect = composer.rememberedValue();
                                 // The effect object is built once with no keys.
                                 if (effect == empty) {
                                     effect = new ChatEffectLambda(sheetInput, 9);
-                                    composer.k0(effect);
+                                    composer.updateRememberedValue(effect);
                                 }
                                 c90.k((lk1) effect, composer, 6);
-                                composer.s();
+                                composer.endReplaceGroup();
                             }
-                            composer.r();
+                            composer.endNode();
                         } else {
-                            composer.a0(-518089089);
+                            composer.startReplaceGroup(-518089089);
                         }
-                        composer.s();
+                        composer.endReplaceGroup();
                         // This ends the column node opened for the input area.
-                        composer.r();
-                        composer.s();
+                        composer.endNode();
+                        composer.endReplaceGroup();
                     }
-                    composer.s();
+                    composer.endReplaceGroup();
                 }
-                composer.r();
+                composer.endNode();
                 return unit;
             }
             // This is the skip path: nothing is emitted and the result is unit.
-            composer.U();
+            composer.skipToGroupEnd();
             return unit;
         } catch (Throwable error) {
             throw sneakyThrow(error);

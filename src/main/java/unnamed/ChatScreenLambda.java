@@ -209,7 +209,7 @@ public final class ChatScreenLambda implements Function3 {
                     ModifierChain paddedModifier = androidx.compose.foundation.layout.a.j(modifier, padding);
                     MeasurePolicy policy = BoxLayouts.measurePolicy(Alignments.DEFAULT, false);
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    androidx.compose.runtime.internal.a localMap = composer.currentLocalMap();
+                    androidx.compose.runtime.internal.a localMap = composer.currentCompositionLocalMap();
                     ModifierChain materialized = ModifierMaterializer.materialize(composer, paddedModifier);
                     UiNode.COMPANION.getClass();
                     NodeFactory factory = UiNodeCompanion.CONSTRUCTOR;

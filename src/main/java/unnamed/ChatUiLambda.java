@@ -58,7 +58,7 @@ public final class ChatUiLambda implements Callback2 {
                 {
                     UiModifier uiModifier = (UiModifier) captured1;
                     Callback1 callback = (Callback1) captured2;
-                    UiComposer composer = (UiComposer) arg1;
+                    Composer composer = (Composer) arg1;
                     ((Integer) arg2).getClass();
                     // The Integer argument is only cast and checked for null. The flags passed on
                     // are fixed and do not depend on it. The same holds in every case that calls
@@ -70,12 +70,12 @@ public final class ChatUiLambda implements Callback2 {
                 {
                     String s = (String) captured1;
                     Chat chat = (Chat) captured2;
-                    UiComposer composer = (UiComposer) arg1;
+                    Composer composer = (Composer) arg1;
                     int intValue = (Integer) arg2;
                     if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                         ColumnPolicy policy = ColumnPolicies.column(Arrangements.top, Alignments.start, composer, 0);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        androidx.compose.runtime.internal.a locals = composer.currentLocals();
+                        androidx.compose.runtime.internal.a locals = composer.currentCompositionLocalMap();
                         UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
                         UiNodeHost.companion.getClass();
                         NodeFactory factory = UiNodeSetters.constructor;
@@ -129,7 +129,7 @@ public final class ChatUiLambda implements Callback2 {
                 {
                     Callback0 callback = (Callback0) captured1;
                     Callback3 content = (Callback3) captured2;
-                    UiComposer composer = (UiComposer) arg1;
+                    Composer composer = (Composer) arg1;
                     ((Integer) arg2).getClass();
                     ChatRows.actionWithContent(callback, content, composer, ChangedFlags.update(7));
                     return unit;
@@ -138,7 +138,7 @@ public final class ChatUiLambda implements Callback2 {
                 {
                     List list = (List) captured1;
                     UiModifier uiModifier = (UiModifier) captured2;
-                    UiComposer composer = (UiComposer) arg1;
+                    Composer composer = (Composer) arg1;
                     ((Integer) arg2).getClass();
                     ChatRows.listRow(list, uiModifier, composer, ChangedFlags.update(7));
                     return unit;
@@ -147,12 +147,12 @@ public final class ChatUiLambda implements Callback2 {
                 {
                     Float f = (Float) captured1;
                     ObservedState playing = (MutableObservedState) captured2;
-                    UiComposer composer = (UiComposer) arg1;
+                    Composer composer = (Composer) arg1;
                     int intValue = (Integer) arg2;
                     if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                         LayoutPolicy policy = BoxPolicies.box(Alignments.center, false);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        androidx.compose.runtime.internal.a locals = composer.currentLocals();
+                        androidx.compose.runtime.internal.a locals = composer.currentCompositionLocalMap();
                         UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
                         UiNodeHost.companion.getClass();
                         NodeFactory factory = UiNodeSetters.constructor;
@@ -234,7 +234,7 @@ public final class ChatUiLambda implements Callback2 {
                 {
                     Message message = (Message) captured1;
                     Chat chat = (Chat) captured2;
-                    UiComposer composer = (UiComposer) arg1;
+                    Composer composer = (Composer) arg1;
                     int intValue = (Integer) arg2;
                     if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2 ? true : falseValue)) {
                         // The label depends only on the "action" extra. A null lookup result and a
@@ -272,7 +272,7 @@ public final class ChatUiLambda implements Callback2 {
                 {
                     List list = (List) captured1;
                     String s = (String) captured2;
-                    UiComposer composer = (UiComposer) arg1;
+                    Composer composer = (Composer) arg1;
                     int intValue = (Integer) arg2;
                     if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2 ? true : falseValue)) {
                         // The count is appended only when the list holds more than one item, for
@@ -289,7 +289,7 @@ public final class ChatUiLambda implements Callback2 {
                 {
                     Message message = (Message) captured1;
                     Callback1 callback = (Callback1) captured2;
-                    UiComposer composer = (UiComposer) arg1;
+                    Composer composer = (Composer) arg1;
                     ((Integer) arg2).getClass();
                     ChatRows.messageRow(message, callback, composer, ChangedFlags.update(9));
                     return unit;
@@ -298,7 +298,7 @@ public final class ChatUiLambda implements Callback2 {
                 {
                     String s = (String) captured1;
                     UiModifier uiModifier = (UiModifier) captured2;
-                    UiComposer composer = (UiComposer) arg1;
+                    Composer composer = (Composer) arg1;
                     ((Integer) arg2).getClass();
                     ChatRows.labelRow(s, uiModifier, composer, ChangedFlags.update(1));
                     return unit;
@@ -336,7 +336,7 @@ public final class ChatUiLambda implements Callback2 {
                 {
                     ElementView view = (ElementView) captured1;
                     ElementModel model = (ElementModel) captured2;
-                    UiComposer composer = (UiComposer) arg1;
+                    Composer composer = (Composer) arg1;
                     ((Integer) arg2).getClass();
                     view.render(model, composer, ChangedFlags.update(1));
                     return unit;
@@ -345,7 +345,7 @@ public final class ChatUiLambda implements Callback2 {
                 {
                     LayoutSpec spec = (LayoutSpec) captured1;
                     ComposableContent content = (ComposableContent) captured2;
-                    UiComposer composer = (UiComposer) arg1;
+                    Composer composer = (Composer) arg1;
                     ((Integer) arg2).getClass();
                     LayoutViews.layout(spec, content, composer, ChangedFlags.update(49));
                     return unit;
@@ -354,7 +354,7 @@ public final class ChatUiLambda implements Callback2 {
                 {
                     PanelView view = (PanelView) captured1;
                     PanelModel model = (PanelModel) captured2;
-                    UiComposer composer = (UiComposer) arg1;
+                    Composer composer = (Composer) arg1;
                     ((Integer) arg2).getClass();
                     view.render(model, composer, ChangedFlags.update(1));
                     return unit;
@@ -363,7 +363,7 @@ public final class ChatUiLambda implements Callback2 {
                 {
                     RowView view = (RowView) captured1;
                     RowModel model = (RowModel) captured2;
-                    UiComposer composer = (UiComposer) arg1;
+                    Composer composer = (Composer) arg1;
                     ((Integer) arg2).getClass();
                     view.render(model, composer, ChangedFlags.update(1));
                     return unit;
@@ -372,7 +372,7 @@ public final class ChatUiLambda implements Callback2 {
                 {
                     CardView view = (CardView) captured1;
                     CardModel model = (CardModel) captured2;
-                    UiComposer composer = (UiComposer) arg1;
+                    Composer composer = (Composer) arg1;
                     ((Integer) arg2).getClass();
                     view.render(model, composer, ChangedFlags.update(1));
                     return unit;
@@ -381,7 +381,7 @@ public final class ChatUiLambda implements Callback2 {
                 {
                     SurfaceStyle style = (SurfaceStyle) captured1;
                     SurfaceContent content = (SurfaceContent) captured2;
-                    UiComposer composer = (UiComposer) arg1;
+                    Composer composer = (Composer) arg1;
                     ((Integer) arg2).getClass();
                     SurfaceViews.surface(style, content, composer, ChangedFlags.update(1));
                     return unit;
@@ -390,7 +390,7 @@ public final class ChatUiLambda implements Callback2 {
                 {
                     List list = (List) captured1;
                     Collection collection = (Collection) captured2;
-                    UiComposer composer = (UiComposer) arg1;
+                    Composer composer = (Composer) arg1;
                     ((Integer) arg2).getClass();
                     CoreUtils.selectionList(list, collection, composer, ChangedFlags.update(1));
                     return unit;
@@ -399,12 +399,12 @@ public final class ChatUiLambda implements Callback2 {
                 {
                     SelectionList selection = (SelectionList) captured1;
                     ObservedState chatType = (MutableObservedState) captured2;
-                    UiComposer composer = (UiComposer) arg1;
+                    Composer composer = (Composer) arg1;
                     int intValue = (Integer) arg2;
                     if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                         ColumnPolicy policy = ColumnPolicies.column(Arrangements.top, Alignments.start, composer, 0);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        androidx.compose.runtime.internal.a locals = composer.currentLocals();
+                        androidx.compose.runtime.internal.a locals = composer.currentCompositionLocalMap();
                         UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
                         UiNodeHost.companion.getClass();
                         NodeFactory factory = UiNodeSetters.constructor;
@@ -490,12 +490,12 @@ public final class ChatUiLambda implements Callback2 {
                 {
                     ObservedState archived = (MutableObservedState) captured1;
                     ObservedState collapsed = (ObservedState) captured2;
-                    UiComposer composer = (UiComposer) arg1;
+                    Composer composer = (Composer) arg1;
                     int intValue = (Integer) arg2;
                     if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                         ColumnPolicy policy = ColumnPolicies.column(Arrangements.top, Alignments.start, composer, 0);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        androidx.compose.runtime.internal.a locals = composer.currentLocals();
+                        androidx.compose.runtime.internal.a locals = composer.currentCompositionLocalMap();
                         UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
                         UiNodeHost.companion.getClass();
                         NodeFactory factory = UiNodeSetters.constructor;
@@ -572,7 +572,7 @@ public final class ChatUiLambda implements Callback2 {
                 {
                     MediaModel model = (MediaModel) captured1;
                     ComposableContent content = (ComposableContent) captured2;
-                    UiComposer composer = (UiComposer) arg1;
+                    Composer composer = (Composer) arg1;
                     ((Integer) arg2).getClass();
                     MediaViews.content(model, content, composer, ChangedFlags.update(1));
                     return unit;
@@ -599,7 +599,7 @@ public final class ChatUiLambda implements Callback2 {
                 {
                     DialogModel model = (DialogModel) captured1;
                     Callback0 callback = (Callback0) captured2;
-                    UiComposer composer = (UiComposer) arg1;
+                    Composer composer = (Composer) arg1;
                     ((Integer) arg2).getClass();
                     DialogViews.dialog(model, callback, composer, ChangedFlags.update(57));
                     return unit;
@@ -608,7 +608,7 @@ public final class ChatUiLambda implements Callback2 {
                 {
                     Callback0 onClick = (Callback0) captured1;
                     ObservedState busy = (MutableObservedState) captured2;
-                    UiComposer composer = (UiComposer) arg1;
+                    Composer composer = (Composer) arg1;
                     int intValue = (Integer) arg2;
                     if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2 ? true : falseValue)) {
                         boolean changed = composer.changed(onClick);
@@ -631,7 +631,7 @@ public final class ChatUiLambda implements Callback2 {
                 {
                     Callback0 first = (Callback0) captured1;
                     Callback0 second = (Callback0) captured2;
-                    UiComposer composer = (UiComposer) arg1;
+                    Composer composer = (Composer) arg1;
                     ((Integer) arg2).getClass();
                     DialogViews.twoActions(first, second, composer, ChangedFlags.update(49));
                     return unit;
@@ -640,12 +640,12 @@ public final class ChatUiLambda implements Callback2 {
                 {
                     Uri uri = (Uri) captured1;
                     MutableObservedState caption = (MutableObservedState) captured2;
-                    UiComposer composer = (UiComposer) arg1;
+                    Composer composer = (Composer) arg1;
                     int intValue = (Integer) arg2;
                     if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                         ColumnPolicy policy = ColumnPolicies.column(Arrangements.top, Alignments.start, composer, 0);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        androidx.compose.runtime.internal.a locals = composer.currentLocals();
+                        androidx.compose.runtime.internal.a locals = composer.currentCompositionLocalMap();
                         UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
                         UiNodeHost.companion.getClass();
                         NodeFactory factory = UiNodeSetters.constructor;
@@ -687,12 +687,12 @@ public final class ChatUiLambda implements Callback2 {
                 {
                     VideoInfo video = (VideoInfo) captured1;
                     MutableObservedState caption = (MutableObservedState) captured2;
-                    UiComposer composer = (UiComposer) arg1;
+                    Composer composer = (Composer) arg1;
                     int intValue = (Integer) arg2;
                     if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                         ColumnPolicy policy = ColumnPolicies.column(Arrangements.top, Alignments.start, composer, 0);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        androidx.compose.runtime.internal.a locals = composer.currentLocals();
+                        androidx.compose.runtime.internal.a locals = composer.currentCompositionLocalMap();
                         UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
                         UiNodeHost.companion.getClass();
                         NodeFactory factory = UiNodeSetters.constructor;
@@ -717,7 +717,7 @@ public final class ChatUiLambda implements Callback2 {
                         // and setters, but its key hash is compared on its own.
                         RowPolicy rowPolicy = RowPolicies.row(Arrangements.start, centerVertically, composer, 48);
                         int rowHashCode = Long.hashCode(composer.compoundKeyHash);
-                        androidx.compose.runtime.internal.a rowLocals = composer.currentLocals();
+                        androidx.compose.runtime.internal.a rowLocals = composer.currentCompositionLocalMap();
                         UiModifier rowModifier = ModifierMaterializer.materialize(composer, modifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -769,7 +769,7 @@ public final class ChatUiLambda implements Callback2 {
                 {
                     List list = (List) captured1;
                     Callback0 callback = (Callback0) captured2;
-                    UiComposer composer = (UiComposer) arg1;
+                    Composer composer = (Composer) arg1;
                     ((Integer) arg2).getClass();
                     ListViews.list(list, callback, composer, ChangedFlags.update(49));
                     return unit;

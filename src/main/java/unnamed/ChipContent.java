@@ -42,7 +42,7 @@ public final class ChipContent implements Lambda2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).intValue();
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         // The flags passed to render come from updateChangedFlags(1), not from obj2, so every
         // invocation passes the same flags.
         int changed = AppIcons.updateChangedFlags(1);

@@ -22,19 +22,19 @@ public final class ComposableAction implements al1 {
     @Override
     public final Object d(Object p1, Object p2, Object p3) {
         zk1 content = (zk1) p1;
-        uh0 composer = (uh0) p2;
+        Composer composer = (Composer) p2;
         int changed = ((Number) p3).intValue();
-        // With no change bits for content in bits 1-2, the result of composer.h(content) picks 4
+        // With no change bits for content in bits 1-2, the result of composer.changedInstance(content) picks 4
         // or 2.
         if ((changed & 6) == 0) {
-            changed |= (composer.h(content) ? 4 : 2);
+            changed |= (composer.changedInstance(content) ? 4 : 2);
         }
         // Mask 19 keeps bits 0, 1 and 4; only the pattern 18 makes the second argument false.
-        if (composer.R(changed & 1, (changed & 19) != 18)) {
+        if (composer.shouldExecute(changed & 1, (changed & 19) != 18)) {
             // Shifting by 3 moves the content bits into the next slot, e.g. 4 becomes 32.
             be4.a_2.b(this.title, content, this.showIcon, this.compact, this.colors, this.shape, this.onClick, this.typography, this.modifier, null, null, composer, (changed << 3) & 112);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
         return go4.a;
     }

@@ -41,7 +41,7 @@ public final class ComposeLambda implements ContentLambda4 {
         Privacy privacy = (Privacy) this.first;
         LaunchScope scope = (LaunchScope) this.third;
         ChatSyncManager syncManager = (ChatSyncManager) this.second;
-        KeyEvent2 composer = (KeyEvent2) rawComposer;
+        Composer composer = (Composer) rawComposer;
         int modifier = ((Integer) param).intValue();
         // When the low two bits of the flags equal 2, the composer may report that nothing
         // changed. In that case the else branch skips to the group end instead of re-emitting the
@@ -72,7 +72,7 @@ public final class ComposeLambda implements ContentLambda4 {
         Chat chat = (Chat) this.first;
         ChatSyncManager syncManager = (ChatSyncManager) this.second;
         String chatId = (String) this.third;
-        KeyEvent2 composer = (KeyEvent2) rawComposer;
+        Composer composer = (Composer) rawComposer;
         int modifier = ((Integer) param).intValue();
         if (composer.shouldExecute(1 & modifier, (modifier & 3) != 2)) {
             boolean checked = chat.enabled;
@@ -96,7 +96,7 @@ public final class ComposeLambda implements ContentLambda4 {
         LaunchScope scope = (LaunchScope) this.first;
         SecretChatManager secretChatManager = (SecretChatManager) this.third;
         BufferingStateFlow state = (BufferingStateFlow) this.second;
-        KeyEvent2 composer = (KeyEvent2) rawComposer;
+        Composer composer = (Composer) rawComposer;
         int modifier = ((Integer) param).intValue();
         if (composer.shouldExecute(1 & modifier, (modifier & 3) != 2)) {
             // The remembered task is keyed on scope and secretChatManager. The state flow is
@@ -126,7 +126,7 @@ public final class ComposeLambda implements ContentLambda4 {
                 EntryData expanded = (EntryData) this.first;
                 String name = (String) this.third;
                 Callback onSelected = (Callback) this.second;
-                KeyEvent2 composer = (KeyEvent2) rawComposer;
+                Composer composer = (Composer) rawComposer;
                 EntryRows.entryRow(expanded, name, onSelected, composer, AppIcons.changedFlags(385));
                 return unit;
             }
@@ -134,7 +134,7 @@ public final class ComposeLambda implements ContentLambda4 {
                 LaunchScope scope = (LaunchScope) this.first;
                 Callback promptEnhancer = (Callback) this.second;
                 BufferingStateFlow stateFlow = (BufferingStateFlow) this.third;
-                KeyEvent2 composer = (KeyEvent2) rawComposer;
+                Composer composer = (Composer) rawComposer;
                 int posInGroup = (Integer) param;
                 if (composer.shouldExecute(1 & posInGroup, (posInGroup & 3) != 2)) {
                     // Keyed on both the scope and the prompt enhancer. The | ensures both checks
@@ -155,7 +155,7 @@ public final class ComposeLambda implements ContentLambda4 {
                 Function2Action onQuickAction = (Function2Action) this.first;
                 UiModifier modifier2 = (UiModifier) this.third;
                 Function2Action onMediaAction = (Function2Action) this.second;
-                KeyEvent2 composer = (KeyEvent2) rawComposer;
+                Composer composer = (Composer) rawComposer;
                 ActionBars.actionBar(onQuickAction, modifier2, onMediaAction, composer, AppIcons.changedFlags(391));
                 return unit;
             }
@@ -163,7 +163,7 @@ public final class ComposeLambda implements ContentLambda4 {
                 CallState callState = (CallState) this.first;
                 ChatSyncManager syncManager = (ChatSyncManager) this.third;
                 StartEndAction onToggleMute = (StartEndAction) this.second;
-                KeyEvent2 composer = (KeyEvent2) rawComposer;
+                Composer composer = (Composer) rawComposer;
                 int needRecomposeMarker = (Integer) param;
                 VerticalAlignment centerAlignment = Alignments.alignTop;
                 if (composer.shouldExecute(1 & needRecomposeMarker, (needRecomposeMarker & 3) != 2)) {
@@ -175,13 +175,13 @@ public final class ComposeLambda implements ContentLambda4 {
                     // The composer's compound key hash is folded to an int. It is stored on the
                     // node and compared against the remembered value further down.
                     int activeLambda = Long.hashCode(composer.compoundKeyHash);
-                    androidx.compose.runtime.internal.a columnContentParam = composer.currentLocals();
+                    androidx.compose.runtime.internal.a columnContentParam = composer.currentCompositionLocalMap();
                     UiModifier combinedModifier = ModifierUtils.materialize(composer, paddedModifier);
                     Function0Action content = NodeOps.constructor;
                     // A layout node follows a fixed sequence: start the node, then create it when
                     // inserting or reuse it otherwise, then set the measure policy, locals, key
                     // hash and modifier. The children follow, and endGroup(true) closes the node.
-                    composer.startNode();
+                    composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(content);
                     } else {
@@ -292,9 +292,9 @@ public final class ComposeLambda implements ContentLambda4 {
                         FillElement incomingFillElement = androidx.compose.foundation.layout.c.a;
                         RowPolicy incomingRowPolicy = RowLayouts.policy(Arrangements.arrangeEvenly, centerAlignment, composer, 6);
                         int acceptHash = Long.hashCode(composer.compoundKeyHash);
-                        androidx.compose.runtime.internal.a acceptContent = composer.currentLocals();
+                        androidx.compose.runtime.internal.a acceptContent = composer.currentCompositionLocalMap();
                         UiModifier acceptModifier = ModifierUtils.materialize(composer, incomingFillElement);
-                        composer.startNode();
+                        composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(content);
                         } else {
@@ -331,16 +331,16 @@ public final class ComposeLambda implements ContentLambda4 {
                         CallUi.CallControlButton(joinIcon, "Join", joinBg, iconSize, joinCallback, composer, 3504, 0);
                         // The first endGroup closes the row node and the second closes the replace
                         // group. Both are needed to keep the slot table balanced.
-                        composer.endGroup(true);
-                        composer.endGroup(false);
+                        composer.end(true);
+                        composer.end(false);
                     } else {
                         composer.startReplaceGroup(358161835);
                         float controlSpacing = 24;
                         RowPolicy controlRowPolicy = RowLayouts.policy(Arrangements.spacedBy(controlSpacing), centerAlignment, composer, 6);
                         int controlHash = Long.hashCode(composer.compoundKeyHash);
-                        androidx.compose.runtime.internal.a controlContent = composer.currentLocals();
+                        androidx.compose.runtime.internal.a controlContent = composer.currentCompositionLocalMap();
                         UiModifier controlModifier = ModifierUtils.materialize(composer, modifierValue);
-                        composer.startNode();
+                        composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(content);
                         } else {
@@ -379,7 +379,7 @@ public final class ComposeLambda implements ContentLambda4 {
                         // This closes only the mute/speaker row. The spacer and the Leave button
                         // below sit outside that row but still inside the replace group, which
                         // endGroup(false) closes afterwards.
-                        composer.endGroup(true);
+                        composer.end(true);
                         Spacers.spacer(composer, androidx.compose.foundation.layout.c.d(modifierValue, controlSpacing));
                         VectorIcon leaveIcon = ListFactory.callEndIcon();
                         long leaveBg = ColorKit.argb(4293212469L);
@@ -391,12 +391,12 @@ public final class ComposeLambda implements ContentLambda4 {
                         }
                         Callback leaveCallback = (Callback) rememberedObjectLeave;
                         CallUi.CallControlButton(leaveIcon, "Leave", leaveBg, iconSize, leaveCallback, composer, 3504, 0);
-                        composer.endGroup(false);
+                        composer.end(false);
                     }
                     Spacers.spacer(composer, androidx.compose.foundation.layout.c.d(modifierValue, padding));
                     // This closes the outer column opened above, after the closing spacer that
                     // repeats the 32 padding.
-                    composer.endGroup(true);
+                    composer.end(true);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -406,17 +406,17 @@ public final class ComposeLambda implements ContentLambda4 {
                 OptionList promptState = (OptionList) this.first;
                 BufferingStateFlow currentPromptState = (BufferingStateFlow) this.third;
                 BufferingStateFlow multiPollState = (BufferingStateFlow) this.second;
-                KeyEvent2 composer = (KeyEvent2) rawComposer;
+                Composer composer = (Composer) rawComposer;
                 int posInGroup = (Integer) param;
                 if (composer.shouldExecute(1 & posInGroup, (posInGroup & 3) != 2)) {
                     HorizontalAlignment baseArrangement = Alignments.alignStart;
                     UiModifier scrollableModifier = ScrollSupport.verticalScroll(modifierValue, ScrollSupport.rememberScroll(composer), true);
                     ColumnPolicy scrollableColumnPolicy = ColumnLayouts.policy(Arrangements.arrangeTop, baseArrangement, composer, 0);
                     int scrollableHash = Long.hashCode(composer.compoundKeyHash);
-                    androidx.compose.runtime.internal.a scrollableContent = composer.currentLocals();
+                    androidx.compose.runtime.internal.a scrollableContent = composer.currentCompositionLocalMap();
                     UiModifier scrollableMod = ModifierUtils.materialize(composer, scrollableModifier);
                     Function0Action mainContent = NodeOps.constructor;
-                    composer.startNode();
+                    composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(mainContent);
                     } else {
@@ -466,7 +466,7 @@ public final class ComposeLambda implements ContentLambda4 {
                         // Each option's change callback is keyed on its position. It captures
                         // index when created and is rebuilt only when the position stored in that
                         // slot changes.
-                        boolean shouldSkipPoll = composer.changedInt(pos);
+                        boolean shouldSkipPoll = composer.changed(pos);
                         Object rememberedObjectPoll = composer.rememberedValue();
                         if (shouldSkipPoll || rememberedObjectPoll == sentinel) {
                             rememberedObjectPoll = new OptionUpdater(promptState, index, 0);
@@ -478,7 +478,7 @@ public final class ComposeLambda implements ContentLambda4 {
                         TextFields.field(value, onValueChange, fillElement, false, null, Composables.composableLambda(353143978, new OptionLabel(pos, 0), composer), null, null, Composables.composableLambda(1453209581, new OptionTrailing(promptState, pos, 2), composer), null, null, false, null, null, null, false, 0, 0, null, null, composer, 806879616, 0, 8388024);
                         index = i;
                     }
-                    composer.endGroup(false);
+                    composer.end(false);
                     // The add button appears only while there are fewer than 12 options. At 12 or
                     // more, an empty replace group with a different key is opened instead, so the
                     // endGroup below always has a group to close.
@@ -494,14 +494,14 @@ public final class ComposeLambda implements ContentLambda4 {
                     } else {
                         composer.startReplaceGroup(-983471048);
                     }
-                    composer.endGroup(false);
+                    composer.end(false);
                     VerticalAlignment centerAlignment = Alignments.alignCenterVertically;
                     RowPolicy fillPolicy = RowLayouts.policy(Arrangements.arrangeStart, centerAlignment, composer, 48);
                     int toggleHash = Long.hashCode(composer.compoundKeyHash);
-                    androidx.compose.runtime.internal.a toggleContent = composer.currentLocals();
+                    androidx.compose.runtime.internal.a toggleContent = composer.currentCompositionLocalMap();
                     UiModifier toggleModifier = ModifierUtils.materialize(composer, modifierValue);
                     Function0Action toggleMainContent = NodeOps.constructor;
-                    composer.startNode();
+                    composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(toggleMainContent);
                     } else {
@@ -526,8 +526,8 @@ public final class ComposeLambda implements ContentLambda4 {
                     Labels.text("  Allow multiple answers", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                     // The first endGroup closes the multi-select row and the second closes the
                     // scrollable column.
-                    composer.endGroup(true);
-                    composer.endGroup(true);
+                    composer.end(true);
+                    composer.end(true);
                     return unit;
                 }
                 composer.skipToGroupEnd();
@@ -537,7 +537,7 @@ public final class ComposeLambda implements ContentLambda4 {
                 MutableStateString newPollOpen = (MutableStateString) this.first;
                 BufferingStateFlow pollQuestion = (BufferingStateFlow) this.third;
                 BufferingStateFlow multiSelect = (BufferingStateFlow) this.second;
-                KeyEvent2 composer = (KeyEvent2) rawComposer;
+                Composer composer = (Composer) rawComposer;
                 int posInGroup = (Integer) param;
                 if (composer.shouldExecute(1 & posInGroup, (posInGroup & 3) != 2)) {
                     // The dialog-opening task is keyed only on newPollOpen. The question and
@@ -559,7 +559,7 @@ public final class ComposeLambda implements ContentLambda4 {
                 Message message = (Message) this.first;
                 Float progress = (Float) this.third;
                 Callback onDownload = (Callback) this.second;
-                KeyEvent2 composer = (KeyEvent2) rawComposer;
+                Composer composer = (Composer) rawComposer;
                 ChatComposablesKt.DocumentMessage(message, progress, onDownload, composer, AppIcons.changedFlags(9));
                 return unit;
             }
@@ -567,7 +567,7 @@ public final class ComposeLambda implements ContentLambda4 {
                 String filename = (String) this.third;
                 String uri = (String) this.first;
                 Callback onOpenFull = (Callback) this.second;
-                KeyEvent2 composer = (KeyEvent2) rawComposer;
+                Composer composer = (Composer) rawComposer;
                 ChatComposablesKt.PdfPreview(filename, uri, onOpenFull, composer, AppIcons.changedFlags(1));
                 return unit;
             }
@@ -575,7 +575,7 @@ public final class ComposeLambda implements ContentLambda4 {
                 TaskHandle scope = (TaskHandle) this.first;
                 String taskId = (String) this.third;
                 BufferingStateFlow state = (BufferingStateFlow) this.second;
-                KeyEvent2 composer = (KeyEvent2) rawComposer;
+                Composer composer = (Composer) rawComposer;
                 int posInGroup = (Integer) param;
                 if (composer.shouldExecute(1 & posInGroup, (posInGroup & 3) != 2)) {
                     // The | keeps both checks active, so a new taskId also rebuilds the click
@@ -597,17 +597,17 @@ public final class ComposeLambda implements ContentLambda4 {
                 ArrayList generatedOptions = (ArrayList) this.first;
                 Function1Action applyColors = (Function1Action) this.third;
                 BufferingStateFlow aiOverallStatus = (BufferingStateFlow) this.second;
-                KeyEvent2 composer = (KeyEvent2) rawComposer;
+                Composer composer = (Composer) rawComposer;
                 int posInGroup = (Integer) param;
                 if (composer.shouldExecute(1 & posInGroup, (posInGroup & 3) != 2)) {
                     HorizontalAlignment baseArrangement = Alignments.alignStart;
                     EmptyModifier modifier2 = modifierValue;
                     ColumnPolicy columnMeasurePolicy = ColumnLayouts.policy(Arrangements.arrangeTop, baseArrangement, composer, 0);
                     int columnHash = Long.hashCode(composer.compoundKeyHash);
-                    androidx.compose.runtime.internal.a columnContent = composer.currentLocals();
+                    androidx.compose.runtime.internal.a columnContent = composer.currentCompositionLocalMap();
                     UiModifier combinedModifier = ModifierUtils.materialize(composer, modifier2);
                     Function0Action content = NodeOps.constructor;
-                    composer.startNode();
+                    composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(content);
                     } else {
@@ -645,7 +645,7 @@ public final class ComposeLambda implements ContentLambda4 {
                     }
                     Function1Action listBody = (Function1Action) rememberedObjectList;
                     UiKit.lazyColumn(listModifier, null, null, false, null, null, null, false, null, listBody, composer, 6, 510);
-                    composer.endGroup(true);
+                    composer.end(true);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -655,7 +655,7 @@ public final class ComposeLambda implements ContentLambda4 {
                 ArrayList allChats = (ArrayList) this.first;
                 Callback onDismiss = (Callback) this.second;
                 Function1Action onConfirm = (Function1Action) this.third;
-                KeyEvent2 composer = (KeyEvent2) rawComposer;
+                Composer composer = (Composer) rawComposer;
                 ChatComposablesKt.ChatPicker(allChats, onDismiss, onConfirm, composer, AppIcons.changedFlags(49));
                 return unit;
             }
@@ -663,7 +663,7 @@ public final class ComposeLambda implements ContentLambda4 {
                 UiModifier modifier2 = (UiModifier) this.first;
                 LoadStatus status = (LoadStatus) this.third;
                 Function2Action onSuccessContent = (Function2Action) this.second;
-                KeyEvent2 composer = (KeyEvent2) rawComposer;
+                Composer composer = (Composer) rawComposer;
                 ModifierUtils.statusLayout(modifier2, status, onSuccessContent, composer, AppIcons.changedFlags(385));
                 return unit;
             }
@@ -697,7 +697,7 @@ public final class ComposeLambda implements ContentLambda4 {
                 String localToken = (String) this.third;
                 MutableStateString generatorOpen = (MutableStateString) this.first;
                 BufferingStateFlow globalToken = (BufferingStateFlow) this.second;
-                KeyEvent2 composer = (KeyEvent2) rawComposer;
+                Composer composer = (Composer) rawComposer;
                 int posInGroup = (Integer) param;
                 if (composer.shouldExecute(1 & posInGroup, (posInGroup & 3) != 2)) {
                     // The | keeps both checks running. globalToken is captured when the action is
@@ -719,7 +719,7 @@ public final class ComposeLambda implements ContentLambda4 {
                 ScrollTarget innerScrollState = (ScrollTarget) this.first;
                 OuterScroll outerScrollState = (OuterScroll) this.third;
                 Function2Action innerContent = (Function2Action) this.second;
-                KeyEvent2 composer = (KeyEvent2) rawComposer;
+                Composer composer = (Composer) rawComposer;
                 ScrollContainers.nestedScrollArea(innerScrollState, outerScrollState, innerContent, composer, AppIcons.changedFlags(385));
                 return unit;
             }
@@ -751,7 +751,7 @@ public final class ComposeLambda implements ContentLambda4 {
                 String privKeyText = (String) this.third;
                 String pubKeyText = (String) this.first;
                 Function1Action onSaveKeys = (Function1Action) this.second;
-                KeyEvent2 composer = (KeyEvent2) rawComposer;
+                Composer composer = (Composer) rawComposer;
                 SettingsScreens.KeysSection(privKeyText, pubKeyText, onSaveKeys, composer, AppIcons.changedFlags(7));
                 return unit;
             }
@@ -768,7 +768,7 @@ public final class ComposeLambda implements ContentLambda4 {
                 ContentSlot content = (ContentSlot) this.first;
                 UiModifier currentModifier = (UiModifier) this.third;
                 Lambda3 onAfterRender = (Lambda3) this.second;
-                KeyEvent2 composer = (KeyEvent2) rawComposer;
+                Composer composer = (Composer) rawComposer;
                 NodeUpdates.slotContent(content, currentModifier, onAfterRender, composer, AppIcons.changedFlags(7));
                 return unit;
             }

@@ -51,7 +51,7 @@ public final class ComposeScreenLambda implements ContentLambda4 {
         ChatSyncManager chatSync = (ChatSyncManager) this.second;
         Function1 valueState = (Function1) this.third;
         BufferingStateFlow stateFlow = (BufferingStateFlow) this.fourth;
-        KeyEvent2 composer = (KeyEvent2) composerArg;
+        Composer composer = (Composer) composerArg;
         int intValue = (Integer) changedArg;
         // The low bits of the changed flags decide whether this body runs. When it is skipped, the
         // whole group is jumped and nothing below is emitted again.
@@ -84,14 +84,14 @@ public final class ComposeScreenLambda implements ContentLambda4 {
         CoroutineScope scope = (CoroutineScope) this.third;
         ChatSyncManager chatSync = (ChatSyncManager) this.second;
         BufferingStateFlow state = (BufferingStateFlow) this.fourth;
-        KeyEvent2 composer = (KeyEvent2) composerArg;
+        Composer composer = (Composer) composerArg;
         int intValue = (Integer) changedArg;
         if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
             if (!device.current) {
                 // The two branches open groups with different keys so the composer can tell them
                 // apart when current flips. Both are closed by the single end call after the
                 // branch.
-                composer.startReplaceableGroup(1691815173);
+                composer.startReplaceGroup(1691815173);
                 // The device is compared by equality, while scope and chatSync are compared by
                 // instance. So an equal but newly created DeviceInfo does not rebuild the action.
                 boolean changed = composer.changedInstance(scope) | composer.changedInstance(chatSync) | composer.changed(device);
@@ -102,9 +102,9 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                 }
                 ComposeHelpers.Button((Callback) cached, null, false, null, null, null, ComposableSingletons.deviceButtonContent, composer, 805306368, 510);
             } else {
-                composer.startReplaceableGroup(899945268);
+                composer.startReplaceGroup(899945268);
             }
-            composer.endReplaceableGroup(false);
+            composer.end(false);
         } else {
             composer.skipToGroupEnd();
         }
@@ -121,7 +121,7 @@ public final class ComposeScreenLambda implements ContentLambda4 {
         String chatId = (String) this.third;
         ChatSyncManager chatSync = (ChatSyncManager) this.second;
         BufferingStateFlow state = (BufferingStateFlow) this.fourth;
-        KeyEvent2 composer = (KeyEvent2) composerArg;
+        Composer composer = (Composer) composerArg;
         int intValue = (Integer) changedArg;
         if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
             boolean changed = composer.changedInstance(chatRef) | composer.changed(chatId) | composer.changedInstance(chatSync);
@@ -157,7 +157,7 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                     ChatSyncManager chatSync = (ChatSyncManager) secondValue;
                     StartEndAction timer = (StartEndAction) thirdValue;
                     Callback onAccept = (Callback) fourthValue;
-                    KeyEvent2 composer = (KeyEvent2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int intValue = (Integer) changedArg;
                     if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                         FillElement fillWidth = androidx.compose.foundation.layout.c.c;
@@ -167,7 +167,7 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                         ModifierChain sized = androidx.compose.foundation.layout.a.k(fillWidth, spacing);
                         HorizontalAlignment horizontal = Alignments.startAlignment;
                         MeasurePolicy policy = MeasurePolicies.measurePolicy(Layouts.center, horizontal, composer, 48);
-                        int hashCode = Long.hashCode(composer.compositeKeyHash);
+                        int hashCode = Long.hashCode(composer.compoundKeyHash);
                         androidx.compose.runtime.internal.a compositionLocals = composer.currentCompositionLocalMap();
                         ModifierChain materialized = ModifierHelpers.materialize(composer, sized);
                         ComposeUi.nodes.getClass();
@@ -175,7 +175,7 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                         // Every startNode in this class is closed by endReplaceableGroup(true),
                         // and every startReplaceableGroup by endReplaceableGroup(false). Keep them
                         // paired or the slot table falls out of step with the emitted nodes.
-                        composer.startNode();
+                        composer.startReusableNode();
                         // A node is created only while inserting. On recomposition the existing
                         // node is reused and only its properties are set again.
                         if (composer.inserting) {
@@ -244,13 +244,13 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                         // opens an empty group, so the structure stays balanced.
                         if (status != active && status != CallStatus2.CONNECTING && status != CallStatus2.OUTGOING) {
                             if (status == CallStatus2.INCOMING) {
-                                composer.startReplaceableGroup(-2025736856);
+                                composer.startReplaceGroup(-2025736856);
                                 FillElement fillMax = androidx.compose.foundation.layout.c.a;
                                 RowMeasurePolicy rowPolicy = RowMeasures.rowMeasurePolicy(Layouts.spaceEvenly, Alignments.centerHorizontal, composer, 6);
-                                int hashCode1 = Long.hashCode(composer.compositeKeyHash);
+                                int hashCode1 = Long.hashCode(composer.compoundKeyHash);
                                 androidx.compose.runtime.internal.a locals1 = composer.currentCompositionLocalMap();
                                 ModifierChain materialized1 = ModifierHelpers.materialize(composer, fillMax);
-                                composer.startNode();
+                                composer.startReusableNode();
                                 if (composer.inserting) {
                                     composer.createNode(createNodeFn);
                                 } else {
@@ -288,18 +288,18 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                                     composer.updateRememberedValue(cachedAccept);
                                 }
                                 CallUi.CallControlButton(acceptIcon, "Accept", acceptColor, iconSize, (Callback) cachedAccept, composer, 3504, 0);
-                                composer.endReplaceableGroup(true);
+                                composer.end(true);
                             } else {
-                                composer.startReplaceableGroup(-2030766234);
+                                composer.startReplaceGroup(-2030766234);
                             }
-                            composer.endReplaceableGroup(false);
+                            composer.end(false);
                         } else {
-                            composer.startReplaceableGroup(-2026445020);
+                            composer.startReplaceGroup(-2026445020);
                             RowMeasurePolicy rowPolicy2 = RowMeasures.rowMeasurePolicy(Layouts.spacedBy(24), Alignments.centerAlignment, composer, 54);
-                            int hashCode1 = Long.hashCode(composer.compositeKeyHash);
+                            int hashCode1 = Long.hashCode(composer.compoundKeyHash);
                             androidx.compose.runtime.internal.a locals2 = composer.currentCompositionLocalMap();
                             ModifierChain materialized2 = ModifierHelpers.materialize(composer, modifier);
-                            composer.startNode();
+                            composer.startReusableNode();
                             if (composer.inserting) {
                                 composer.createNode(createNodeFn);
                             } else {
@@ -334,7 +334,7 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                             CallUi.CallControlButton(speakerIcon, "Speaker", speakerColor, 0.0F, (Callback) cachedSpeaker, composer, 48, 8);
                             // Closes the mute and speaker row. The End button sits below that row,
                             // after a spacer of 28, not inside it.
-                            composer.endReplaceableGroup(true);
+                            composer.end(true);
                             SerializationExceptions.spacer(composer, androidx.compose.foundation.layout.c.d(modifier, 28));
                             ImageVector endIcon = ListFactory.callEndIcon();
                             long endColor = NoteIcons.color(4293212469L);
@@ -346,10 +346,10 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                                 composer.updateRememberedValue(cachedEnd);
                             }
                             CallUi.CallControlButton(endIcon, "End", endColor, iconSize2, (Callback) cachedEnd, composer, 3504, 0);
-                            composer.endReplaceableGroup(false);
+                            composer.end(false);
                         }
                         SerializationExceptions.spacer(composer, androidx.compose.foundation.layout.c.d(modifier, spacing));
-                        composer.endReplaceableGroup(true);
+                        composer.end(true);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -362,7 +362,7 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                     BufferingStateFlow replyState = (BufferingStateFlow) secondValue;
                     BufferingStateFlow editState = (BufferingStateFlow) thirdValue;
                     BufferingStateFlow contentState = (BufferingStateFlow) fourthValue;
-                    KeyEvent2 composer = (KeyEvent2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int intValue = (Integer) changedArg;
                     if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                         FillElement fillWidth = androidx.compose.foundation.layout.c.a;
@@ -370,12 +370,12 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                         ModifierChain paddedMod = androidx.compose.foundation.layout.a.n(fillWidth, 16, padding, 4, padding);
                         VerticalAlignment vertical = Alignments.centerAlignment;
                         RowMeasurePolicy rowPolicy = RowMeasures.rowMeasurePolicy(Layouts.top, vertical, composer, 48);
-                        int hashCode = Long.hashCode(composer.compositeKeyHash);
+                        int hashCode = Long.hashCode(composer.compoundKeyHash);
                         androidx.compose.runtime.internal.a locals = composer.currentCompositionLocalMap();
                         ModifierChain materialized = ModifierHelpers.materialize(composer, paddedMod);
                         ComposeUi.nodes.getClass();
                         NodeFactory createNodeFn = ComposeNode.createNode;
-                        composer.startNode();
+                        composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(createNodeFn);
                         } else {
@@ -401,10 +401,10 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                         ModifierChain weightMod = androidx.compose.foundation.layout.a.m(new LayoutWeightElement(1.0F, true), 10, 0.0F,
                                 2);
                         MeasurePolicy policy = MeasurePolicies.measurePolicy(Layouts.center, Alignments.centerVertically, composer, 0);
-                        int hashCode1 = Long.hashCode(composer.compositeKeyHash);
+                        int hashCode1 = Long.hashCode(composer.compoundKeyHash);
                         androidx.compose.runtime.internal.a locals1 = composer.currentCompositionLocalMap();
                         ModifierChain materialized1 = ModifierHelpers.materialize(composer, weightMod);
-                        composer.startNode();
+                        composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(createNodeFn);
                         } else {
@@ -425,7 +425,7 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                                 1597440, 0, 262058);
                         Text.text(ChatListUiKt.getMessagePreview(message), null, 0L, UiUnits.sp(14), null, null, null, 0L, null, null, 0L, 2, false, 1, 0,
                                 null, composer, 24576, 24960, 241646);
-                        composer.endReplaceableGroup(true);
+                        composer.end(true);
                         // Remembered with no keys, so the dismiss action keeps the three flows
                         // from the first composition, even if this lambda is later recreated with
                         // other flows.
@@ -435,7 +435,7 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                             composer.updateRememberedValue(cached);
                         }
                         BotIconsExtra.AlertDialog((Callback) cached, null, false, null, null, DeleteIcons.deleteIconLarge, composer, 1572870, 62);
-                        composer.endReplaceableGroup(true);
+                        composer.end(true);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -448,16 +448,16 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                     String chatId = (String) firstValue;
                     BufferingStateFlow state = (BufferingStateFlow) thirdValue;
                     Chat chat = (Chat) fourthValue;
-                    KeyEvent2 composer = (KeyEvent2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int intValue = (Integer) changedArg;
                     if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                         MeasurePolicy policy = MeasurePolicies.measurePolicy(Layouts.center, Alignments.centerVertically, composer, 0);
-                        int hashCode = Long.hashCode(composer.compositeKeyHash);
+                        int hashCode = Long.hashCode(composer.compoundKeyHash);
                         androidx.compose.runtime.internal.a locals = composer.currentCompositionLocalMap();
                         ModifierChain materialized = ModifierHelpers.materialize(composer, modifier);
                         ComposeUi.nodes.getClass();
                         NodeFactory createNodeFn = ComposeNode.createNode;
-                        composer.startNode();
+                        composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(createNodeFn);
                         } else {
@@ -476,7 +476,7 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                         // remembered action by position. Because seconds is one of the keys, a row
                         // that lands on another option's slot rebuilds its action instead of
                         // reusing the wrong one.
-                        composer.startReplaceableGroup(-1260896671);
+                        composer.startReplaceGroup(-1260896671);
                         // Disappearing-message timer options: seconds (null = off) and label
                         EncryptedMediaResult[] options = new EncryptedMediaResult[4];
                         options[0] = new EncryptedMediaResult(null, "Off");
@@ -510,12 +510,12 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                                     null, (Callback) cached, 15), 0.0F, 10, 1);
                             VerticalAlignment vertical = Alignments.centerAlignment;
                             RowMeasurePolicy rowPolicy = RowMeasures.rowMeasurePolicy(Layouts.top, vertical, composer, 48);
-                            int hashCode1 = Long.hashCode(composer.compositeKeyHash);
+                            int hashCode1 = Long.hashCode(composer.compoundKeyHash);
                             androidx.compose.runtime.internal.a locals1 = composer.currentCompositionLocalMap();
                             ModifierChain materialized1 = ModifierHelpers.materialize(composer, clickableMod);
                             ComposeUi.nodes.getClass();
                             NodeFactory createNodeFn2 = ComposeNode.createNode;
-                            composer.startNode();
+                            composer.startReusableNode();
                             if (composer.inserting) {
                                 composer.createNode(createNodeFn2);
                             } else {
@@ -535,14 +535,14 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                             SwitchComponents.Switch(Objects2.isEqual(chat != null ? chat.disappearingSeconds : null, seconds), null, false, null, composer, 48);
                             Text.text(JsonFields.join("  ", label), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                     null, composer, 0, 0, 262142);
-                            composer.endReplaceableGroup(true);
+                            composer.end(true);
                             chatSync = chatSyncNext;
                             chatId = chatIdNext;
                         }
                         // Closes the option group opened before the loop. The next call closes the
                         // outer node.
-                        composer.endReplaceableGroup(false);
-                        composer.endReplaceableGroup(true);
+                        composer.end(false);
+                        composer.end(true);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -556,7 +556,7 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                     MutableStateString title = (MutableStateString) secondValue;
                     MainActivity activity = (MainActivity) thirdValue;
                     BufferingStateFlow state = (BufferingStateFlow) fourthValue;
-                    KeyEvent2 composer = (KeyEvent2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     // The changed argument is only unboxed on the line above, so a null throws
                     // there and its value is never used.
@@ -570,17 +570,17 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                     String chatId = (String) firstValue;
                     Chat chat = (Chat) thirdValue;
                     MutableStateString title = (MutableStateString) fourthValue;
-                    KeyEvent2 composer = (KeyEvent2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int intValue = (Integer) changedArg;
                     if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                         ModifierChain sixteen = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.c.a, 16);
                         MeasurePolicy policy = MeasurePolicies.measurePolicy(Layouts.center, Alignments.centerVertically, composer, 0);
-                        int hashCode = Long.hashCode(composer.compositeKeyHash);
+                        int hashCode = Long.hashCode(composer.compoundKeyHash);
                         androidx.compose.runtime.internal.a locals = composer.currentCompositionLocalMap();
                         ModifierChain materialized = ModifierHelpers.materialize(composer, sixteen);
                         ComposeUi.nodes.getClass();
                         NodeFactory createNodeFn = ComposeNode.createNode;
-                        composer.startNode();
+                        composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(createNodeFn);
                         } else {
@@ -598,10 +598,10 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                         PersonIcons.set(composer, setModifierFn, materialized);
                         VerticalAlignment vertical = Alignments.centerAlignment;
                         RowMeasurePolicy rowPolicy = RowMeasures.rowMeasurePolicy(Layouts.top, vertical, composer, 48);
-                        int hashCode1 = Long.hashCode(composer.compositeKeyHash);
+                        int hashCode1 = Long.hashCode(composer.compoundKeyHash);
                         androidx.compose.runtime.internal.a locals1 = composer.currentCompositionLocalMap();
                         ModifierChain materialized1 = ModifierHelpers.materialize(composer, modifier);
-                        composer.startNode();
+                        composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(createNodeFn);
                         } else {
@@ -646,16 +646,16 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                         Icon.icon(shield, null, null, 0L, composer, 48, 12);
                         Text.text("  Not in your contacts", null, 0L, 0L, null, ContentStyles.secondary, null, 0L, null, null, 0L, 0, false,
                                 0, 0, null, composer, 1572870, 0, 262078);
-                        composer.endReplaceableGroup(true);
+                        composer.end(true);
                         long bodySize = UiUnits.sp(14);
                         Text.text("Be careful with links, money requests and OTPs. Nobody from ExampleChat will ask for your code.",
                                 androidx.compose.foundation.layout.a.m(modifier, 0.0F, 6, 1), 0L, bodySize, null, null, null, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, composer, 24630, 0, 262124);
                         RowMeasurePolicy rowPolicy2 = RowMeasures.rowMeasurePolicy(Layouts.spacedBy(8), Alignments.centerHorizontal, composer, 6);
-                        int hashCode2 = Long.hashCode(composer.compositeKeyHash);
+                        int hashCode2 = Long.hashCode(composer.compoundKeyHash);
                         androidx.compose.runtime.internal.a locals2 = composer.currentCompositionLocalMap();
                         ModifierChain materialized2 = ModifierHelpers.materialize(composer, modifier);
-                        composer.startNode();
+                        composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(createNodeFn);
                         } else {
@@ -686,8 +686,8 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                             cached2 = action;
                         }
                         ComposeHelpers.TextButton((Callback) cached2, null, false, null, null, null, null, composer, 805306368);
-                        composer.endReplaceableGroup(true);
-                        composer.endReplaceableGroup(true);
+                        composer.end(true);
+                        composer.end(true);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -700,7 +700,7 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                     BufferingStateFlow state = (BufferingStateFlow) secondValue;
                     String chatId = (String) thirdValue;
                     MutableStateString title = (MutableStateString) fourthValue;
-                    KeyEvent2 composer = (KeyEvent2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int intValue = (Integer) changedArg;
                     if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                         // The numeric keys given to composableLambda identify each lambda's group.
@@ -719,7 +719,7 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                     ModifierChain modifierChain = (ModifierChain) firstValue;
                     ButtonContent content = (ButtonContent) secondValue;
                     ButtonStyle style = (ButtonStyle) thirdValue;
-                    KeyEvent2 composer = (KeyEvent2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     PersonIcons.Button(onClick, modifierChain, content, style, composer, RandomUtils.stableKey(1));
                     return unit;
@@ -733,7 +733,7 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                     // null text throws instead of disabling the button.
                     Function1 valueState = (BufferingStateFlow) secondValue;
                     BufferingStateFlow state = (BufferingStateFlow) thirdValue;
-                    KeyEvent2 composer = (KeyEvent2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int intValue = (Integer) changedArg;
                     if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                         ComposeHelpers.Button(onClick, null, !(Boolean) valueState.getValue() && chatId.length() == 6, null, null, null,
@@ -752,7 +752,7 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                     ChatSyncManager chatSync = (ChatSyncManager) secondValue;
                     BufferingStateFlow stateA = (BufferingStateFlow) thirdValue;
                     BufferingStateFlow stateB = (BufferingStateFlow) fourthValue;
-                    KeyEvent2 composer = (KeyEvent2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int intValue = (Integer) changedArg;
                     if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                         boolean changed = composer.changedInstance(scope) | composer.changedInstance(chatSync);
@@ -783,17 +783,17 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                     BufferingStateFlow nameState = (BufferingStateFlow) secondValue;
                     BufferingStateFlow bioState = (BufferingStateFlow) thirdValue;
                     BufferingStateFlow errorState = (BufferingStateFlow) fourthValue;
-                    KeyEvent2 composer = (KeyEvent2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int intValue = (Integer) changedArg;
                     if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                         MeasurePolicy policy = MeasurePolicies.measurePolicy(Layouts.center, Alignments.centerVertically, composer, 0);
-                        int hashCode = Long.hashCode(composer.compositeKeyHash);
+                        int hashCode = Long.hashCode(composer.compoundKeyHash);
                         androidx.compose.runtime.internal.a locals = composer.currentCompositionLocalMap();
                         Modifier modifier2 = Modifier.companion;
                         ModifierChain materialized = ModifierHelpers.materialize(composer, modifier2);
                         ComposeUi.nodes.getClass();
                         NodeFactory createNodeFn = ComposeNode.createNode;
-                        composer.startNode();
+                        composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(createNodeFn);
                         } else {
@@ -835,14 +835,14 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                         // Text. The two group keys differ by one so the composer can tell the
                         // branches apart.
                         if (bioValue == null) {
-                            composer.startReplaceableGroup(-474547075);
+                            composer.startReplaceGroup(-474547075);
                         } else {
-                            composer.startReplaceableGroup(-474547074);
+                            composer.startReplaceGroup(-474547074);
                             Text.text(bioValue, null, ((UserState) composer.consume(userLocal)).textSecondary, UiUnits.sp(13), null, null, null, 0L, null, null, 0L, 0,
                                     false, 0, 0, null, composer, 24576, 0, 262122);
                         }
-                        composer.endReplaceableGroup(false);
-                        composer.endReplaceableGroup(true);
+                        composer.end(false);
+                        composer.end(true);
                     } else {
                         composer.skipToGroupEnd();
                     }

@@ -35,7 +35,7 @@ public final class ContentLambda implements Function2 {
                     // compoundKeyHash is a long and the node stores an int, so the high half is
                     // folded into the low half. For example, 0x1_0000_0002 becomes 1 ^ 2 = 3.
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    androidx.compose.runtime.internal.a localMap = composer.currentLocalMap();
+                    androidx.compose.runtime.internal.a localMap = composer.currentCompositionLocalMap();
                     Modifier materialized = ComposedModifiers.materialize(composer, aligned);
                     NodeFactory factory = NodeSetters.constructor;
                     // A node is created only while inserting. On recomposition the node already in
@@ -61,11 +61,11 @@ public final class ContentLambda implements Function2 {
                     // anything it emits becomes a child of this box. Moving it after endNodeGroup
                     // would emit those nodes as siblings instead.
                     this.content.invoke(composer, 0);
-                    composer.endNodeGroup(true);
+                    composer.end(true);
                 } else {
                     // When skipped, the node and its children from the previous composition stay
                     // as they were.
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -85,7 +85,7 @@ public final class ContentLambda implements Function2 {
                     Modifier aligned = base.then(new HorizontalAlignElement(center));
                     MeasurePolicy measurePolicy = MeasurePolicies.boxMeasurePolicy(BoxAlignments.box, false);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    androidx.compose.runtime.internal.a localMap = composer.currentLocalMap();
+                    androidx.compose.runtime.internal.a localMap = composer.currentCompositionLocalMap();
                     Modifier materialized = ComposedModifiers.materialize(composer, aligned);
                     NodeFactory factory = NodeSetters.constructor;
                     composer.startReusableNode();
@@ -102,9 +102,9 @@ public final class ContentLambda implements Function2 {
                     }
                     Updaters.set(composer, NodeSetters.setModifier, materialized);
                     this.content.invoke(composer, 0);
-                    composer.endNodeGroup(true);
+                    composer.end(true);
                 } else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -118,7 +118,7 @@ public final class ContentLambda implements Function2 {
                     Modifier base = androidx.compose.foundation.layout.c.b(Modifiers.EMPTY, padding, 0.0F, 2);
                     MeasurePolicy measurePolicy = MeasurePolicies.boxMeasurePolicy(BoxAlignments.box, false);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    androidx.compose.runtime.internal.a localMap = composer.currentLocalMap();
+                    androidx.compose.runtime.internal.a localMap = composer.currentCompositionLocalMap();
                     Modifier materialized = ComposedModifiers.materialize(composer, base);
                     NodeFactory factory = NodeSetters.constructor;
                     composer.startReusableNode();
@@ -135,9 +135,9 @@ public final class ContentLambda implements Function2 {
                     }
                     Updaters.set(composer, NodeSetters.setModifier, materialized);
                     this.content.invoke(composer, 0);
-                    composer.endNodeGroup(true);
+                    composer.end(true);
                 } else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -149,7 +149,7 @@ public final class ContentLambda implements Function2 {
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     MeasurePolicy measurePolicy = MeasurePolicies.boxMeasurePolicy(BoxAlignments.box, false);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    androidx.compose.runtime.internal.a localMap = composer.currentLocalMap();
+                    androidx.compose.runtime.internal.a localMap = composer.currentCompositionLocalMap();
                     Modifier materialized = ComposedModifiers.materialize(composer, Modifiers.EMPTY);
                     NodeFactory factory = NodeSetters.constructor;
                     composer.startReusableNode();
@@ -166,9 +166,9 @@ public final class ContentLambda implements Function2 {
                     }
                     Updaters.set(composer, NodeSetters.setModifier, materialized);
                     this.content.invoke(composer, 0);
-                    composer.endNodeGroup(true);
+                    composer.end(true);
                 } else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -178,7 +178,7 @@ public final class ContentLambda implements Function2 {
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     MeasurePolicy measurePolicy = MeasurePolicies.boxMeasurePolicy(BoxAlignments.box, false);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    androidx.compose.runtime.internal.a localMap = composer.currentLocalMap();
+                    androidx.compose.runtime.internal.a localMap = composer.currentCompositionLocalMap();
                     Modifier materialized = ComposedModifiers.materialize(composer, Modifiers.EMPTY);
                     NodeFactory factory = NodeSetters.constructor;
                     composer.startReusableNode();
@@ -195,9 +195,9 @@ public final class ContentLambda implements Function2 {
                     }
                     Updaters.set(composer, NodeSetters.setModifier, materialized);
                     this.content.invoke(composer, 0);
-                    composer.endNodeGroup(true);
+                    composer.end(true);
                 } else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -207,7 +207,7 @@ public final class ContentLambda implements Function2 {
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     MeasurePolicy measurePolicy = MeasurePolicies.boxMeasurePolicy(BoxAlignments.box, false);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    androidx.compose.runtime.internal.a localMap = composer.currentLocalMap();
+                    androidx.compose.runtime.internal.a localMap = composer.currentCompositionLocalMap();
                     Modifier materialized = ComposedModifiers.materialize(composer, Modifiers.EMPTY);
                     NodeFactory factory = NodeSetters.constructor;
                     composer.startReusableNode();
@@ -224,9 +224,9 @@ public final class ContentLambda implements Function2 {
                     }
                     Updaters.set(composer, NodeSetters.setModifier, materialized);
                     this.content.invoke(composer, 0);
-                    composer.endNodeGroup(true);
+                    composer.end(true);
                 } else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -236,7 +236,7 @@ public final class ContentLambda implements Function2 {
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     MeasurePolicy measurePolicy = MeasurePolicies.boxMeasurePolicy(BoxAlignments.box, false);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    androidx.compose.runtime.internal.a localMap = composer.currentLocalMap();
+                    androidx.compose.runtime.internal.a localMap = composer.currentCompositionLocalMap();
                     Modifier materialized = ComposedModifiers.materialize(composer, Modifiers.EMPTY);
                     NodeFactory factory = NodeSetters.constructor;
                     composer.startReusableNode();
@@ -253,9 +253,9 @@ public final class ContentLambda implements Function2 {
                     }
                     Updaters.set(composer, NodeSetters.setModifier, materialized);
                     this.content.invoke(composer, 0);
-                    composer.endNodeGroup(true);
+                    composer.end(true);
                 } else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -267,7 +267,7 @@ public final class ContentLambda implements Function2 {
                     // derived from MaterialColors.onSurface resolved for this composer.
                     Text.styledText(TextStyles.copy(StyleResolver.resolve(MaterialColors.onSurface, composer), 0L, 0L, null, null, 0L, 0L, null, 16744447), this.content, composer, 0);
                 } else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -280,7 +280,7 @@ public final class ContentLambda implements Function2 {
                     Modifier tagged = androidx.compose.ui.layout.a.c(Modifiers.EMPTY, "Container");
                     MeasurePolicy measurePolicy = MeasurePolicies.boxMeasurePolicy(BoxAlignments.box, true);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    androidx.compose.runtime.internal.a localMap = composer.currentLocalMap();
+                    androidx.compose.runtime.internal.a localMap = composer.currentCompositionLocalMap();
                     Modifier materialized = ComposedModifiers.materialize(composer, tagged);
                     NodeFactory factory = NodeSetters.constructor;
                     composer.startReusableNode();
@@ -297,9 +297,9 @@ public final class ContentLambda implements Function2 {
                     }
                     Updaters.set(composer, NodeSetters.setModifier, materialized);
                     this.content.invoke(composer, 0);
-                    composer.endNodeGroup(true);
+                    composer.end(true);
                 } else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

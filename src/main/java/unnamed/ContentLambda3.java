@@ -27,7 +27,7 @@ public final class ContentLambda3 implements Lambda2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 int changed2 = ((Number) obj2).intValue();
                 // Bit 0 and the low two bits of the changed flags decide whether this body may be
                 // skipped. When the low two bits equal 2, the second argument is false. Every case
@@ -41,7 +41,7 @@ public final class ContentLambda3 implements Lambda2 {
                 }
                 return UnitValue.INSTANCE;
             case 1:
-                UiComposer composer2 = (UiComposer) obj;
+                Composer composer2 = (Composer) obj;
                 int changed3 = ((Number) obj2).intValue();
                 if (composer2.shouldExecute(changed3 & 1, (changed3 & 3) != 2)) {
                     String label = ((LabelItem) this.data).label;
@@ -51,7 +51,7 @@ public final class ContentLambda3 implements Lambda2 {
                 }
                 return UnitValue.INSTANCE;
             case 2:
-                UiComposer composer3 = (UiComposer) obj;
+                Composer composer3 = (Composer) obj;
                 int changed4 = ((Number) obj2).intValue();
                 if (composer3.shouldExecute(changed4 & 1, (changed4 & 3) != 2)) {
                     int count = ((UnreadInfo) this.data).count;
@@ -70,7 +70,7 @@ public final class ContentLambda3 implements Lambda2 {
                 }
                 return UnitValue.INSTANCE;
             case 3:
-                UiComposer composer4 = (UiComposer) obj;
+                Composer composer4 = (Composer) obj;
                 int changed5 = ((Number) obj2).intValue();
                 if (composer4.shouldExecute(changed5 & 1, (changed5 & 3) != 2)) {
                     // Prefixes the title, so "news" is shown as "# news".
@@ -81,7 +81,7 @@ public final class ContentLambda3 implements Lambda2 {
                 }
                 return UnitValue.INSTANCE;
             case 4:
-                UiComposer composer5 = (UiComposer) obj;
+                Composer composer5 = (Composer) obj;
                 int changed6 = ((Number) obj2).intValue();
                 if (composer5.shouldExecute(changed6 & 1, (changed6 & 3) != 2)) {
                     // icon must hold a VectorAsset here; any other type throws ClassCastException.
@@ -94,7 +94,7 @@ public final class ContentLambda3 implements Lambda2 {
                 }
                 return UnitValue.INSTANCE;
             case 5:
-                UiComposer composer6 = (UiComposer) obj;
+                Composer composer6 = (Composer) obj;
                 int changed7 = ((Number) obj2).intValue();
                 if (composer6.shouldExecute(changed7 & 1, (changed7 & 3) != 2)) {
                     throw null;
@@ -103,7 +103,7 @@ public final class ContentLambda3 implements Lambda2 {
                 }
                 return UnitValue.INSTANCE;
             case 6:
-                UiComposer composer7 = (UiComposer) obj;
+                Composer composer7 = (Composer) obj;
                 int dialogChanged = ((Number) obj2).intValue();
                 // The cast runs before the skip check, so a wrong data type fails even when the
                 // body is skipped. Cases 7 and 13 behave the same way.
@@ -128,7 +128,7 @@ public final class ContentLambda3 implements Lambda2 {
                     // key of 0x100000002 gives 3.
                     long keyHash = composer7.compoundKeyHash;
                     int format = Long.hashCode(keyHash);
-                    androidx.compose.runtime.internal.a runtimeCompat = composer7.currentLocals();
+                    androidx.compose.runtime.internal.a runtimeCompat = composer7.currentCompositionLocalMap();
                     UiModifier currentColor = ModifierOps.materialize(composer7, dialogModifier);
                     UiNodes.Companion.getClass();
                     NodeFactory factory = UiNodeSetters.nodeFactory;
@@ -158,7 +158,7 @@ public final class ContentLambda3 implements Lambda2 {
                 }
                 return UnitValue.INSTANCE;
             case 7:
-                UiComposer composer8 = (UiComposer) obj;
+                Composer composer8 = (Composer) obj;
                 int changed9 = ((Number) obj2).intValue();
                 RowContentSpec rowSpec = (RowContentSpec) this.data;
                 if (composer8.shouldExecute(changed9 & 1, (changed9 & 3) != 2)) {
@@ -171,7 +171,7 @@ public final class ContentLambda3 implements Lambda2 {
                     RowPolicy colors = RowLayout.rowPolicy(spacing, alignment, composer8, 54);
                     long keyHash2 = composer8.compoundKeyHash;
                     int format2 = Long.hashCode(keyHash2);
-                    androidx.compose.runtime.internal.a runtimeCompat2 = composer8.currentLocals();
+                    androidx.compose.runtime.internal.a runtimeCompat2 = composer8.currentCompositionLocalMap();
                     UiModifier currentColor2 = ModifierOps.materialize(composer8, fillHeight);
                     UiNodes.Companion.getClass();
                     NodeFactory factory2 = UiNodeSetters.nodeFactory;
@@ -197,7 +197,7 @@ public final class ContentLambda3 implements Lambda2 {
                 }
                 return UnitValue.INSTANCE;
             case 8:
-                UiComposer composer9 = (UiComposer) obj;
+                Composer composer9 = (Composer) obj;
                 int changed10 = ((Number) obj2).intValue();
                 if (composer9.shouldExecute(changed10 & 1, (changed10 & 3) != 2)) {
                     CenteredRowSpec centeredSpec = (CenteredRowSpec) this.data;
@@ -206,7 +206,7 @@ public final class ContentLambda3 implements Lambda2 {
                     RowPolicy alignment3 = RowLayout.rowPolicy(position, alignment2, composer9, 54);
                     long keyHash3 = composer9.compoundKeyHash;
                     int format3 = Long.hashCode(keyHash3);
-                    androidx.compose.runtime.internal.a runtimeCompat3 = composer9.currentLocals();
+                    androidx.compose.runtime.internal.a runtimeCompat3 = composer9.currentCompositionLocalMap();
                     // No extra modifier is applied; the row gets only the centred arrangement and
                     // vertical centring.
                     UiModifier currentColor3 = ModifierOps.materialize(composer9, EmptyModifier.INSTANCE);
@@ -236,12 +236,12 @@ public final class ContentLambda3 implements Lambda2 {
             // still be a Number.
             case 9:
                 ((Number) obj2).intValue();
-                ((UiComposer) obj).startGroup(666084174);
+                ((Composer) obj).startReplaceGroup(666084174);
                 String str3 = ((TextHolder) this.data).text;
-                ((UiComposer) obj).end(false);
+                ((Composer) obj).end(false);
                 return str3;
             case 10:
-                UiComposer composer10 = (UiComposer) obj;
+                Composer composer10 = (Composer) obj;
                 int changed11 = ((Number) obj2).intValue();
                 if (composer10.shouldExecute(changed11 & 1, (changed11 & 3) != 2)) {
                     float density = IndicatorSizes.inset;
@@ -254,7 +254,7 @@ public final class ContentLambda3 implements Lambda2 {
                     LayoutPolicy surfaceColorAtElevation = BoxLayout.boxPolicy(center, false);
                     long keyHash4 = composer10.compoundKeyHash;
                     int format4 = Long.hashCode(keyHash4);
-                    androidx.compose.runtime.internal.a runtimeCompat4 = composer10.currentLocals();
+                    androidx.compose.runtime.internal.a runtimeCompat4 = composer10.currentCompositionLocalMap();
                     UiModifier currentColor4 = ModifierOps.materialize(composer10, halfPeekSizeModifier);
                     UiNodes.Companion.getClass();
                     NodeFactory factory4 = UiNodeSetters.nodeFactory;
@@ -278,7 +278,7 @@ public final class ContentLambda3 implements Lambda2 {
                 }
                 return UnitValue.INSTANCE;
             case 11:
-                UiComposer composer11 = (UiComposer) obj;
+                Composer composer11 = (Composer) obj;
                 int changed12 = ((Number) obj2).intValue();
                 if (composer11.shouldExecute(changed12 & 1, (changed12 & 3) != 2)) {
                     Sentinel sentinel3 = SlotMarkers.EMPTY;
@@ -294,7 +294,7 @@ public final class ContentLambda3 implements Lambda2 {
                     LayoutPolicy surfaceColor = BoxLayout.boxPolicy(Alignments.boxStart, false);
                     long keyHash5 = composer11.compoundKeyHash;
                     int format5 = Long.hashCode(keyHash5);
-                    androidx.compose.runtime.internal.a runtimeCompat5 = composer11.currentLocals();
+                    androidx.compose.runtime.internal.a runtimeCompat5 = composer11.currentCompositionLocalMap();
                     UiModifier currentColor5 = ModifierOps.materialize(composer11, clickableModifier);
                     UiNodes.Companion.getClass();
                     NodeFactory factory5 = UiNodeSetters.nodeFactory;
@@ -318,7 +318,7 @@ public final class ContentLambda3 implements Lambda2 {
                 }
                 return UnitValue.INSTANCE;
             case 12:
-                UiComposer $composer = (UiComposer) obj;
+                Composer $composer = (Composer) obj;
                 int $changed = ((Number) obj2).intValue();
                 if ($composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
                     // The clip comes before the rest of the chain, so everything after it is drawn
@@ -329,7 +329,7 @@ public final class ContentLambda3 implements Lambda2 {
                 }
                 return UnitValue.INSTANCE;
             case 13:
-                UiComposer composer12 = (UiComposer) obj;
+                Composer composer12 = (Composer) obj;
                 int changed13 = ((Number) obj2).intValue();
                 StoryViewer storyViewer = (StoryViewer) this.data;
                 if (composer12.shouldExecute(changed13 & 1, (changed13 & 3) != 2)) {
@@ -344,17 +344,17 @@ public final class ContentLambda3 implements Lambda2 {
                 return UnitValue.INSTANCE;
             case 14:
                 ((Number) obj2).intValue();
-                ((UiComposer) obj).startGroup(950061013);
+                ((Composer) obj).startReplaceGroup(950061013);
                 // getLabel may return null; String.valueOf then yields the text "null" instead of
                 // throwing.
                 String string2 = String.valueOf(((TextClassification) this.data).getLabel());
-                ((UiComposer) obj).end(false);
+                ((Composer) obj).end(false);
                 return string2;
             default:
                 ((Number) obj2).intValue();
-                ((UiComposer) obj).startGroup(-1376593684);
+                ((Composer) obj).startReplaceGroup(-1376593684);
                 String string3 = ((RemoteAction) this.data).getTitle().toString();
-                ((UiComposer) obj).end(false);
+                ((Composer) obj).end(false);
                 return string3;
         }
     }

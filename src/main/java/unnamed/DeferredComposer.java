@@ -50,12 +50,12 @@ public final class DeferredComposer implements ContentLambda4 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // obj must be a KeyEvent2. obj2 is unboxed only for its checks: a null throws
+        // obj must be a Composer. obj2 is unboxed only for its checks: a null throws
         // NullPointerException and a non-Integer throws ClassCastException.
         switch (this.variant) {
             case 0:
                 PaneDirective paneScaffoldDirective = (PaneDirective) this.context;
-                KeyEvent2 keyEvent2 = (KeyEvent2) obj;
+                Composer keyEvent2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 PaneScope coroutineScope = this.scope;
                 PanePainter painter = this.painter;
@@ -75,7 +75,7 @@ public final class DeferredComposer implements ContentLambda4 {
                 break;
             default:
                 ValidationState validationState = (ValidationState) this.context;
-                KeyEvent2 keyEvent22 = (KeyEvent2) obj;
+                Composer keyEvent22 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 PaneScope coroutineScope2 = this.scope;
                 PanePainter painter2 = this.painter;

@@ -8,7 +8,7 @@ import java.util.Set;
  * Forwards most calls to parent.b, but keeps its own recorded states and invalidation sets.
  */
 public final class DelegatingCompositionContext extends ei0 {
-    public final uh0 parent;
+    public final Composer parent;
     public final long stamp;
     public final boolean skipping;
     public final boolean reusable;
@@ -18,7 +18,7 @@ public final class DelegatingCompositionContext extends ei0 {
 
 
 
-    public DelegatingCompositionContext(uh0 parent, long stamp, boolean skipping, boolean reusable, rm1 rs) {
+    public DelegatingCompositionContext(Composer parent, long stamp, boolean skipping, boolean reusable, rm1 rs) {
         this.parent = parent;
         this.stamp = stamp;
         this.skipping = skipping;
@@ -81,7 +81,7 @@ public final class DelegatingCompositionContext extends ei0 {
 
     @Override
     public void k(ji0 token) {
-        uh0 owner = this.parent;
+        Composer owner = this.parent;
         // parent.h is passed before token, in that order.
         owner.b.k(owner.h);
         owner.b.k(token);
@@ -109,7 +109,7 @@ public final class DelegatingCompositionContext extends ei0 {
     }
 
     @Override
-    public void o(uh0 state) {
+    public void o(Composer state) {
         recordedStates.add(state);
     }
 
@@ -129,7 +129,7 @@ public final class DelegatingCompositionContext extends ei0 {
     }
 
     @Override
-    public void s(uh0 state) {
+    public void s(Composer state) {
         HashSet set = invalidationSets;
         if (set != null) {
             for (Object current : (HashSet) set) {
@@ -158,7 +158,7 @@ public final class DelegatingCompositionContext extends ei0 {
         if (!states.isEmpty()) {
             HashSet sets = this.invalidationSets;
             if (sets != null) {
-                for (uh0 t : (LinkedHashSet<uh0>) states) {
+                for (Composer t : (LinkedHashSet<Composer>) states) {
                     for (Set s : (HashSet<Set>) sets) {
                         s.remove(t.c);
                     }

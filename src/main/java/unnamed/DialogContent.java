@@ -40,7 +40,7 @@ public final class DialogContent implements Lambda2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         // Unboxing a null obj2 throws NullPointerException.
         int changed = (Integer) obj2;
         
@@ -65,7 +65,7 @@ public final class DialogContent implements Lambda2 {
                 boolean freeReactionsCount = enabled;
                 // The click action is rebuilt only on first composition or when enabled changes. A
                 // change to the four captured states alone does not rebuild it.
-                boolean isDirty = composer.changedFlag(freeReactionsCount);
+                boolean isDirty = composer.changed(freeReactionsCount);
                 Object remembered = composer.rememberedValue();
                 Sentinel sentinel = SlotMarkers.EMPTY;
                 if (isDirty || remembered == sentinel) {

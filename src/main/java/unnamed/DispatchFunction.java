@@ -15,7 +15,7 @@ public final class DispatchFunction extends f5 implements zk1 {
         // returns at once.
         switch (kind) {
             case 0:
-                uh0 composer = (uh0) obj;
+                Composer composer = (Composer) obj;
                 int intValue = ((Number) obj2).intValue();
                 ((of0) this.a).f(intValue, composer);
                 return go4.a;

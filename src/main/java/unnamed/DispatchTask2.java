@@ -187,7 +187,7 @@ public final class DispatchTask2 implements jk1 {
                 case 17:
                     hi0 owner = (hi0) this.first;
                     Object target = this.second;
-                    uh0 composition = owner.a;
+                    Composer composition = owner.a;
                     z04 slotTable = composition.c;
                     cy2 location = null;
                     Collection groups = m61.a;

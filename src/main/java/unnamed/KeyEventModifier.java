@@ -31,24 +31,24 @@ public final class KeyEventModifier implements al1 {
     @Override
     public final Object d(Object modifierArg, Object composerArg, Object changedArg) {
         lo2 modifier = (lo2) modifierArg;
-        uh0 composer = (uh0) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
-        // The body sits between composer.a0 here and composer.p(false) at the end. An early return
+        // The body sits between composer.a0 here and composer.end(false) at the end. An early return
         // between them would skip p(false).
-        composer.a0(851809892);
-        Object object = composer.O();
+        composer.startReplaceGroup(851809892);
+        Object object = composer.rememberedValue();
         xn3 empty = mh0.a;
-        // A new mg4 is made only when composer.O() returns mh0.a. Otherwise the stored one is
+        // A new mg4 is made only when composer.rememberedValue() returns mh0.a. Otherwise the stored one is
         // reused, so handler state outlives a single call.
         if (object == empty) {
             object = new mg4();
-            composer.k0(object);
+            composer.updateRememberedValue(object);
         }
         mg4 handlerState = (mg4) object;
-        object = composer.O();
+        object = composer.rememberedValue();
         if (object == empty) {
             object = new sp0();
-            composer.k0(object);
+            composer.updateRememberedValue(object);
         }
         sp0 keyInputNode = (sp0) object;
         lk1 onKeyEvent = this.onKeyEvent;
@@ -63,18 +63,18 @@ public final class KeyEventModifier implements al1 {
         // A fresh me4 is built on every call. Only the processor below depends on whether it
         // counts as changed.
         me4 keyInput = new me4(focusState, coordinates, density, enabled, consumeKeys, handlerState, keyConsumer, layoutDirection, keyInputNode, onKeyEvent, index);
-        boolean changed = composer.h(keyInput);
-        Object processor = composer.O();
+        boolean changed = composer.changedInstance(keyInput);
+        Object processor = composer.rememberedValue();
         // The processor is rebuilt only when composer.h reports keyInput as changed or nothing is
         // stored. Otherwise the older processor is kept.
         if (changed || processor == empty) {
             // The name and signature strings must match me4's process method.
             processor = new j(1, keyInput, me4.class, "process", "process-ZmokQxo(Landroid/view/KeyEvent;)Z", 0, 0, 4);
-            composer.k0(processor);
+            composer.updateRememberedValue(processor);
         }
         lk1 keyHandler = (lk1) (kl1) processor;
         lo2 result = androidx.compose.ui.input.key.a.a(io2.b, keyHandler);
-        composer.p(false);
+        composer.end(false);
         return result;
     }
 

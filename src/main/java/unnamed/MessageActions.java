@@ -56,7 +56,7 @@ public final class MessageActions implements ContentLambda {
      */
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ComposeWriter composer = (ComposeWriter) obj2;
+        Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
         // The second argument is false only when bit 4 is set and bit 0 is clear. E.g. 16 gives
         // false, while 0 and 17 give true. When execution is refused, skipToGroupEnd keeps the
@@ -65,7 +65,7 @@ public final class MessageActions implements ContentLambda {
             UiModifier rowModifier = androidx.compose.foundation.layout.a.m(androidx.compose.foundation.layout.c.a, 16, 0.0F, 2);
             RowPolicy measurePolicy = RowPolicies.measurePolicy(Arrangements.rowArrangement, Alignments.rowAlignment, composer, 6);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            androidx.compose.runtime.internal.a localMap = composer.currentLocalMap();
+            androidx.compose.runtime.internal.a localMap = composer.currentCompositionLocalMap();
             UiModifier materialized = ComposeHelpers.materialize(composer, rowModifier);
             NodeFactory factory = NodeSetters.constructor;
             // A new row node is created on first composition. On recomposition the existing node

@@ -61,7 +61,7 @@ public final class MessageBubbleContent implements ContentLambda4 {
      */
     @Override
     public final Object invoke(Object composerObj, Object changedObj) {
-        KeyEvent2 composer = (KeyEvent2) composerObj;
+        Composer composer = (Composer) composerObj;
         int changed = (Integer) changedObj;
         Message message = this.message;
         List reactions = message.reactions;
@@ -75,7 +75,7 @@ public final class MessageBubbleContent implements ContentLambda4 {
         VerticalAlignment centerVertically = UiSpec.CENTER_VERTICALLY;
         // The body runs only when inputs changed or skipping is not allowed; otherwise skipToEnd
         // below advances past everything this lambda emitted, so the slot layout stays intact.
-        if (composer.shouldRun(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             boolean isCompact = this.isCompact;
             // Compact bubbles use 4 of horizontal padding instead of 10.
             float paddingH = isCompact ? (float) 4 : 10;
@@ -83,23 +83,23 @@ public final class MessageBubbleContent implements ContentLambda4 {
             ModifierChain modifier = androidx.compose.foundation.layout.a.p(androidx.compose.foundation.layout.a.k(root, paddingH));
             ColumnMeasure columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, UiSpec.START, composer, 0);
             int hash = Long.hashCode(Objects2.compositeKeyHash(composer));
-            androidx.compose.runtime.internal.a locals = composer.currentLocals();
+            androidx.compose.runtime.internal.a locals = composer.currentCompositionLocalMap();
             ModifierChain materialized = ModifierMaterializer.materialize(composer, modifier);
             NodeFactory factory = NodeSetters.constructor();
             // Every startNode must be matched by an endNode. A node is created on first insertion
             // and reused on later passes, so the setters below update it in place.
-            composer.startNode();
-            if (composer.isInserting()) {
+            composer.startReusableNode();
+            if (composer.inserting) {
                 composer.createNode(factory);
             } else {
-                composer.reuseNode();
+                composer.useNode();
             }
             PersonIcons.set(composer, NodeSetters.setMeasurePolicy(), columnPolicy);
             PersonIcons.set(composer, NodeSetters.setLocals(), locals);
             SetterFunction keyHashSetter = NodeSetters.setCompositeKeyHash();
             // The composite key hash is written only on insertion or when it differs from the
             // remembered one, which avoids redundant node updates.
-            if (composer.isInserting() || !Objects2.areEqual(composer.rememberedValue(), hash)) {
+            if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), hash)) {
                 PathBuilderFactory.applyKeyHash(hash, composer, hash, keyHashSetter);
             }
             PersonIcons.set(composer, NodeSetters.setModifier(), materialized);
@@ -110,29 +110,29 @@ public final class MessageBubbleContent implements ContentLambda4 {
             // Sender names appear only on other members' messages in group chats, and only when a
             // sender name is present; a null chat never matches.
             if (!isOwn && Objects2.areEqual(chat != null ? chat.getType() : null, "group") && message.getSenderName() != null) {
-                composer.startGroup(381913133);
+                composer.startReplaceGroup(381913133);
                 // Compact mode adds start padding of 6 so the name lines up with the tighter body.
                 ChatComposablesKt.Avatar(message.getSenderName(), androidx.compose.foundation.layout.a.o(root, isCompact ? (float) 6 : 0, 0.0f, 0.0f, 0.0f, 14), composer, 0);
-                composer.endGroup();
+                composer.endReplaceGroup();
             } else {
                 // Empty branches still open and close a group, so each conditional region occupies
                 // the same slot structure whether or not it draws anything.
-                composer.startGroup(-1106830334);
-                composer.endGroup();
+                composer.startReplaceGroup(-1106830334);
+                composer.endReplaceGroup();
             }
 
             String forwardedFrom = message.forwardedFrom;
             if (forwardedFrom == null) {
-                composer.startGroup(-1045482172);
-                composer.endGroup();
+                composer.startReplaceGroup(-1045482172);
+                composer.endReplaceGroup();
             } else {
-                composer.startGroup(-1045482171);
+                composer.startReplaceGroup(-1045482171);
                 // The forwarded label is small, subtle text built from the forwardedFrom value as
                 // given.
                 String forwardedLabel = "\u21aa Forwarded from " + forwardedFrom;
                 long forwardedSize = TextUnits.sp(12);
                 Text.render(forwardedLabel, null, ((UserState) composer.consume(Locals.COLORS)).subtleColor(), forwardedSize, new FontStyleSpec(1), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262090);
-                composer.endGroup();
+                composer.endReplaceGroup();
             }
 
             Message quoted = this.quotedMessage;
@@ -141,10 +141,10 @@ public final class MessageBubbleContent implements ContentLambda4 {
             Sentinel empty = ComposerSentinels.EMPTY;
 
             if (quoted == null) {
-                composer.startGroup(-1045293909);
-                composer.endGroup();
+                composer.startReplaceGroup(-1045293909);
+                composer.endReplaceGroup();
             } else {
-                composer.startGroup(-1045293908);
+                composer.startReplaceGroup(-1045293908);
                 // The quote block is clipped to rounded corners and tinted with the surface colour
                 // at 55 percent alpha.
                 ModifierChain quoteModifier = ClipModifiers.clip(androidx.compose.foundation.layout.a.o(root, 0.0f, 0.0f, 0.0f, 4, 7), CornerShapes.rounded(8));
@@ -171,21 +171,21 @@ public final class MessageBubbleContent implements ContentLambda4 {
                 RowMeasure rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, top, composer, 0);
 
                 int rowHash = Long.hashCode(Objects2.compositeKeyHash(composer));
-                androidx.compose.runtime.internal.a rowLocals = composer.currentLocals();
+                androidx.compose.runtime.internal.a rowLocals = composer.currentCompositionLocalMap();
                 ModifierChain rowModifier = ModifierMaterializer.materialize(composer, quoteModifier3);
 
                 NodeFactory rowFactory = NodeSetters.constructor();
-                composer.startNode();
-                if (composer.isInserting()) {
+                composer.startReusableNode();
+                if (composer.inserting) {
                     composer.createNode(rowFactory);
                 } else {
-                    composer.reuseNode();
+                    composer.useNode();
                 }
 
                 PersonIcons.set(composer, NodeSetters.setMeasurePolicy(), rowPolicy);
                 PersonIcons.set(composer, NodeSetters.setLocals(), rowLocals);
                 SetterFunction rowKeyHashSetter = NodeSetters.setCompositeKeyHash();
-                if (composer.isInserting() || !Objects2.areEqual(composer.rememberedValue(), rowHash)) {
+                if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), rowHash)) {
                     PathBuilderFactory.applyKeyHash(rowHash, composer, rowHash, rowKeyHashSetter);
                 }
 
@@ -201,31 +201,31 @@ public final class MessageBubbleContent implements ContentLambda4 {
                 // Closes the quote row node before its group, mirroring the order in which they
                 // were opened.
                 composer.endNode();
-                composer.endGroup();
+                composer.endReplaceGroup();
             }
 
             // Message body by kind: deleted, view-once, media, file, poll or GIF
             content: {
                 if (deleted) {
-                    composer.startGroup(381938589);
+                    composer.startReplaceGroup(381938589);
                     RowMeasure measurePolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
 
                     int localHash = Long.hashCode(Objects2.compositeKeyHash(composer));
-                    androidx.compose.runtime.internal.a composition = composer.currentLocals();
+                    androidx.compose.runtime.internal.a composition = composer.currentCompositionLocalMap();
                     ModifierChain rowModifier = ModifierMaterializer.materialize(composer, root);
 
                     NodeFactory block = NodeSetters.constructor();
-                    composer.startNode();
-                    if (composer.isInserting()) {
+                    composer.startReusableNode();
+                    if (composer.inserting) {
                         composer.createNode(block);
                     } else {
-                        composer.reuseNode();
+                        composer.useNode();
                     }
 
                     PersonIcons.set(composer, NodeSetters.setMeasurePolicy(), measurePolicy);
                     PersonIcons.set(composer, NodeSetters.setLocals(), composition);
                     SetterFunction container = NodeSetters.setCompositeKeyHash();
-                    if (composer.isInserting() || !Objects2.areEqual(composer.rememberedValue(), localHash)) {
+                    if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), localHash)) {
                         PathBuilderFactory.applyKeyHash(localHash, composer, localHash, container);
                     }
 
@@ -239,27 +239,27 @@ public final class MessageBubbleContent implements ContentLambda4 {
                     Text.render(" This message was deleted", null, ((UserState) composer.consume(colors)).secondaryColor(), TextUnits.sp(14), new FontStyleSpec(1), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262090);
 
                     composer.endNode();
-                    composer.endGroup();
+                    composer.endReplaceGroup();
                 } else if (viewOnce && message.getMediaKey() == null && !pending) {
-                    composer.startGroup(381951756);
+                    composer.startReplaceGroup(381951756);
                     RowMeasure measurePolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
 
                     int localHash = Long.hashCode(Objects2.compositeKeyHash(composer));
-                    androidx.compose.runtime.internal.a composition = composer.currentLocals();
+                    androidx.compose.runtime.internal.a composition = composer.currentCompositionLocalMap();
                     ModifierChain rowModifier = ModifierMaterializer.materialize(composer, root);
 
                     NodeFactory block = NodeSetters.constructor();
-                    composer.startNode();
-                    if (composer.isInserting()) {
+                    composer.startReusableNode();
+                    if (composer.inserting) {
                         composer.createNode(block);
                     } else {
-                        composer.reuseNode();
+                        composer.useNode();
                     }
 
                     PersonIcons.set(composer, NodeSetters.setMeasurePolicy(), measurePolicy);
                     PersonIcons.set(composer, NodeSetters.setLocals(), composition);
                     SetterFunction container = NodeSetters.setCompositeKeyHash();
-                    if (composer.isInserting() || !Objects2.areEqual(composer.rememberedValue(), localHash)) {
+                    if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), localHash)) {
                         PathBuilderFactory.applyKeyHash(localHash, composer, localHash, container);
                     }
 
@@ -270,27 +270,27 @@ public final class MessageBubbleContent implements ContentLambda4 {
                     Text.render(" Opened", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
 
                     composer.endNode();
-                    composer.endGroup();
+                    composer.endReplaceGroup();
                 } else if (viewOnce) {
-                    composer.startGroup(381956465);
+                    composer.startReplaceGroup(381956465);
                     RowMeasure measurePolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
 
                     int localHash = Long.hashCode(Objects2.compositeKeyHash(composer));
-                    androidx.compose.runtime.internal.a composition = composer.currentLocals();
+                    androidx.compose.runtime.internal.a composition = composer.currentCompositionLocalMap();
                     ModifierChain rowModifier = ModifierMaterializer.materialize(composer, root);
 
                     NodeFactory block = NodeSetters.constructor();
-                    composer.startNode();
-                    if (composer.isInserting()) {
+                    composer.startReusableNode();
+                    if (composer.inserting) {
                         composer.createNode(block);
                     } else {
-                        composer.reuseNode();
+                        composer.useNode();
                     }
 
                     PersonIcons.set(composer, NodeSetters.setMeasurePolicy(), measurePolicy);
                     PersonIcons.set(composer, NodeSetters.setLocals(), composition);
                     SetterFunction container = NodeSetters.setCompositeKeyHash();
-                    if (composer.isInserting() || !Objects2.areEqual(composer.rememberedValue(), localHash)) {
+                    if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), localHash)) {
                         PathBuilderFactory.applyKeyHash(localHash, composer, localHash, container);
                     }
 
@@ -310,31 +310,31 @@ public final class MessageBubbleContent implements ContentLambda4 {
                     Text.render(photoDescription, null, ((UserState) composer.consume(colors)).subtleColor(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
 
                     composer.endNode();
-                    composer.endGroup();
+                    composer.endReplaceGroup();
                 } else {
                     boolean isPhoto = Objects2.areEqual(message.getType(), "photo");
                     Float progress = this.progress;
                     UiSpec crop = ImageScales.CROP;
 
                     if (isPhoto) {
-                        composer.startGroup(381965828);
+                        composer.startReplaceGroup(381965828);
                         BoxMeasure boxPolicy = BoxLayouts.boxMeasurePolicy(topStart, false);
                         int boxHash = Long.hashCode(Objects2.compositeKeyHash(composer));
-                        androidx.compose.runtime.internal.a boxLocals = composer.currentLocals();
+                        androidx.compose.runtime.internal.a boxLocals = composer.currentCompositionLocalMap();
                         ModifierChain boxModifier = ModifierMaterializer.materialize(composer, root);
 
                         NodeFactory boxFactory = NodeSetters.constructor();
-                        composer.startNode();
-                        if (composer.isInserting()) {
+                        composer.startReusableNode();
+                        if (composer.inserting) {
                             composer.createNode(boxFactory);
                         } else {
-                            composer.reuseNode();
+                            composer.useNode();
                         }
 
                         PersonIcons.set(composer, NodeSetters.setMeasurePolicy(), boxPolicy);
                         PersonIcons.set(composer, NodeSetters.setLocals(), boxLocals);
                         SetterFunction boxKeyHashSetter = NodeSetters.setCompositeKeyHash();
-                        if (composer.isInserting() || !Objects2.areEqual(composer.rememberedValue(), boxHash)) {
+                        if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), boxHash)) {
                             PathBuilderFactory.applyKeyHash(boxHash, composer, boxHash, boxKeyHashSetter);
                         }
 
@@ -364,7 +364,7 @@ public final class MessageBubbleContent implements ContentLambda4 {
                             // This branch and the empty one below each open a group that the
                             // shared endGroup after the if/else closes; adding an early exit here
                             // would leave the group unbalanced.
-                            composer.startGroup(381469001);
+                            composer.startReplaceGroup(381469001);
                             boolean progressChanged = composer.changed(progress);
                             Object progressSupplier = composer.rememberedValue();
 
@@ -382,29 +382,29 @@ public final class MessageBubbleContent implements ContentLambda4 {
                             // The cancel icon is drawn over the indicator inside the same box.
                             Icon.draw(Objects2.closeIcon(), "Cancel upload", null, EditIcons.white(), composer, 3120, 4);
                         } else {
-                            composer.startGroup(318239231);
+                            composer.startReplaceGroup(318239231);
                         }
-                        composer.endGroup();
+                        composer.endReplaceGroup();
                         composer.endNode();
-                        composer.endGroup();
+                        composer.endReplaceGroup();
                     } else if (Objects2.areEqual(message.getType(), "video")) {
                         // Video preview
-                        composer.startGroup(381985164);
+                        composer.startReplaceGroup(381985164);
                         BoxMeasure boxPolicy = BoxLayouts.boxMeasurePolicy(topStart, false);
                         int boxHash = Long.hashCode(Objects2.compositeKeyHash(composer));
-                        androidx.compose.runtime.internal.a boxLocals = composer.currentLocals();
+                        androidx.compose.runtime.internal.a boxLocals = composer.currentCompositionLocalMap();
                         ModifierChain boxModifier = ModifierMaterializer.materialize(composer, root);
                         NodeFactory boxFactory = NodeSetters.constructor();
-                        composer.startNode();
-                        if (composer.isInserting()) {
+                        composer.startReusableNode();
+                        if (composer.inserting) {
                             composer.createNode(boxFactory);
                         } else {
-                            composer.reuseNode();
+                            composer.useNode();
                         }
                         PersonIcons.set(composer, NodeSetters.setMeasurePolicy(), boxPolicy);
                         PersonIcons.set(composer, NodeSetters.setLocals(), boxLocals);
                         SetterFunction boxKeyHashSetter = NodeSetters.setCompositeKeyHash();
-                        if (composer.isInserting() || !Objects2.areEqual(composer.rememberedValue(), boxHash)) {
+                        if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), boxHash)) {
                             PathBuilderFactory.applyKeyHash(boxHash, composer, boxHash, boxKeyHashSetter);
                         }
                         PersonIcons.set(composer, NodeSetters.setModifier(), boxModifier);
@@ -426,7 +426,7 @@ public final class MessageBubbleContent implements ContentLambda4 {
                         // While progress is set the spinner replaces the play overlay; the two
                         // never show together.
                         if (progress != null) {
-                            composer.startGroup(1141575464);
+                            composer.startReplaceGroup(1141575464);
                             boolean progressChanged = composer.changed(progress);
                             Object progressSupplier = composer.rememberedValue();
                             if (progressChanged || progressSupplier == empty) {
@@ -436,14 +436,14 @@ public final class MessageBubbleContent implements ContentLambda4 {
                             ProgressIndicators.circular((Callback) progressSupplier, androidx.compose.foundation.layout.c.j(root, 48), EditIcons.white(), 0.0F, 0L, 0, 0.0F,
                                     composer, 432, 120);
                             Icon.draw(Objects2.closeIcon(), "Cancel upload", null, EditIcons.white(), composer, 3120, 4);
-                            composer.endGroup();
+                            composer.endReplaceGroup();
                         } else {
-                            composer.startGroup(-933000542);
+                            composer.startReplaceGroup(-933000542);
                             // Without progress, a half-transparent circular surface carries the
                             // play overlay.
                             Surfaces.surface(androidx.compose.foundation.layout.c.j(root, 52), CornerShapes.CIRCLE, ColorValues.withAlpha(0.5F, backgroundColor), 0L, 0.0F,
                                     0.0F, null, PlayOverlays.PLAY_ICON, composer, 12583302, 120);
-                            composer.endGroup();
+                            composer.endReplaceGroup();
                         }
 
                         // A missing or non-numeric "size" entry yields no badge; a
@@ -463,10 +463,10 @@ public final class MessageBubbleContent implements ContentLambda4 {
                         }
 
                         if (sizeBytes == null) {
-                            composer.startGroup(1141980633);
-                            composer.endGroup();
+                            composer.startReplaceGroup(1141980633);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.startGroup(1141980634);
+                            composer.startReplaceGroup(1141980634);
 
                             // The badge sits at the bottom end of the video box over a
                             // half-transparent black background.
@@ -479,16 +479,16 @@ public final class MessageBubbleContent implements ContentLambda4 {
                                     androidx.compose.foundation.layout.a.l(androidx.compose.foundation.a.a(badgeBase, badgeColor,
                                     CornerShapes.rounded(badgePadding)), badgePadding, 2), EditIcons.white(), TextUnits.sp(11), null, null, null, 0L, null, null, 0L, 0,
                                     false, 0, 0, null, composer, 24960, 0, 262120);
-                            composer.endGroup();
+                            composer.endReplaceGroup();
                         }
 
                         composer.endNode();
-                        composer.endGroup();
+                        composer.endReplaceGroup();
                     } else {
                         boolean isVoice = Objects2.areEqual(message.getType(), "voice");
                         ExoPlayer player = this.player;
                         if (isVoice) {
-                            composer.startGroup(382017844);
+                            composer.startReplaceGroup(382017844);
                             String mediaKey = message.getMediaKey();
                             // A voice message without a media key passes a null URL to the player.
                             String audioUrl = mediaKey != null ? apiEndpoints.resolveUrl(mediaKey) : null;
@@ -509,24 +509,24 @@ public final class MessageBubbleContent implements ContentLambda4 {
                             }
                             ModifierChain playerModifier = androidx.compose.foundation.layout.c.p(root, 220, 0.0f, 2);
                             ChatComposablesKt.AudioPlayer(audioUrl, durationMs, waveform, player, playerModifier, progress, composer, 24576, 0);
-                            composer.endGroup();
+                            composer.endReplaceGroup();
                         } else {
                             // An encrypted message whose text decodes as secret media is drawn as
                             // such, whatever its type field says; if decoding yields null the type
                             // checks below still apply.
                             if (e2e) {
                                 if (SecretMediaCrypto.decode(message.getText()) != null) {
-                                    composer.startGroup(382027374);
+                                    composer.startReplaceGroup(382027374);
                                     // The text is decoded again here to obtain the media object
                                     // passed to the renderer.
                                     SecretMedia media = SecretMediaCrypto.decode(message.getText());
                                     ChatComposablesKt.SecretMediaMessage(message, media, player, composer, 8);
-                                    composer.endGroup();
+                                    composer.endReplaceGroup();
                                     break content;
                                 }
                             }
                             if (Objects2.areEqual(message.getType(), "file")) {
-                                composer.startGroup(382031271);
+                                composer.startReplaceGroup(382031271);
                                 Context context = this.context;
                                 // Non-short-circuit `|` keeps both changed checks running every
                                 // time, so the message and context slots stay recorded and
@@ -542,13 +542,13 @@ public final class MessageBubbleContent implements ContentLambda4 {
                                 }
                                 Callback openFile = (Callback) opener;
                                 ChatComposablesKt.DocumentMessage(message, progress, openFile, composer, 8);
-                                composer.endGroup();
+                                composer.endReplaceGroup();
                             } else if (Objects2.areEqual(message.getType(), "poll")) {
-                                composer.startGroup(382037775);
+                                composer.startReplaceGroup(382037775);
                                 ChatComposablesKt.PollMessage(message, this.pollListener, composer, 8);
-                                composer.endGroup();
+                                composer.endReplaceGroup();
                             } else if (Objects2.areEqual(message.getType(), "gif")) {
-                                composer.startGroup(382041344);
+                                composer.startReplaceGroup(382041344);
                                 JsonValue urlValue = (JsonValue) message.getMeta().get("url");
                                 String gifUrl;
                                 if (urlValue != null) {
@@ -559,10 +559,10 @@ public final class MessageBubbleContent implements ContentLambda4 {
                                 // A GIF without a usable "url" entry draws nothing but still opens
                                 // an empty group.
                                 if (gifUrl == null) {
-                                    composer.startGroup(-1041620223);
-                                    composer.endGroup();
+                                    composer.startReplaceGroup(-1041620223);
+                                    composer.endReplaceGroup();
                                 } else {
-                                    composer.startGroup(-1041620222);
+                                    composer.startReplaceGroup(-1041620222);
                                     JsonValue widthValue = (JsonValue) message.getMeta().get("w");
                                     Integer widthBoxed;
                                     int width;
@@ -594,14 +594,14 @@ public final class MessageBubbleContent implements ContentLambda4 {
                                             ClipModifiers.clip(androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.c.n(root,
                                             220), aspectRatio), CornerShapes.rounded(12)), null,
                                             composer, 0, 2040);
-                                    composer.endGroup();
+                                    composer.endReplaceGroup();
                                 }
-                                composer.endGroup();
+                                composer.endReplaceGroup();
                             } else {
                                 // A type matching none of the kinds above draws no body content
                                 // here.
-                                composer.startGroup(-1106830334);
-                                composer.endGroup();
+                                composer.startReplaceGroup(-1106830334);
+                                composer.endReplaceGroup();
                             }
                         }
                     }
@@ -617,7 +617,7 @@ public final class MessageBubbleContent implements ContentLambda4 {
                             // The group opened on each exit from the labelled block is closed by
                             // the single endGroup after it, so every path through the body opens
                             // exactly one group.
-                            composer.startGroup(-1106830334);
+                            composer.startReplaceGroup(-1106830334);
                             break body;
                         }
                     }
@@ -628,11 +628,11 @@ public final class MessageBubbleContent implements ContentLambda4 {
                         // repeat the name. Without that entry the comparison is against null, and
                         // since the text is non-null here, the caption is shown.
                         if (Objects2.areEqual(text, fileName != null ? JsonElements.contentOrNull(JsonElements.primitive(fileName)) : null)) {
-                            composer.startGroup(-1106830334);
+                            composer.startReplaceGroup(-1106830334);
                             break body;
                         }
                     }
-                    composer.startGroup(-1040982335);
+                    composer.startReplaceGroup(-1040982335);
 
                     String text = message.getText();
                     long textSize = TextUnits.sp(16);
@@ -642,40 +642,40 @@ public final class MessageBubbleContent implements ContentLambda4 {
                     Text.render(text, androidx.compose.foundation.layout.a.l(root, isCompact ? (float) 6 : 0, isCompact ? (float) 4 : 0), 0L,
                             textSize, null, null, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, composer, 24576, 48, 260076);
                 } else {
-                    composer.startGroup(-1106830334);
+                    composer.startReplaceGroup(-1106830334);
                 }
             }
             // Closes whichever group the body block opened, on the text path, on a skip path or on
             // the empty else path.
-            composer.endGroup();
+            composer.endReplaceGroup();
 
             // Reaction pills
             if (reactions != null && !reactions.isEmpty()) {
-                composer.startGroup(382068943);
+                composer.startReplaceGroup(382068943);
                 float pillSpacing = 4;
                 ModifierChain pillsModifier = androidx.compose.foundation.layout.a.o(root, 0.0F, pillSpacing, 0.0F, 0.0F, 13);
                 RowMeasure pillsPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, top, composer, 0);
                 int localId = Long.hashCode(Objects2.compositeKeyHash(composer));
-                androidx.compose.runtime.internal.a owner = composer.currentLocals();
+                androidx.compose.runtime.internal.a owner = composer.currentCompositionLocalMap();
                 ModifierChain pillsMaterialized = ModifierMaterializer.materialize(composer, pillsModifier);
                 NodeFactory pillsFactory = NodeSetters.constructor();
-                composer.startNode();
-                if (composer.isInserting()) {
+                composer.startReusableNode();
+                if (composer.inserting) {
                     composer.createNode(pillsFactory);
                 } else {
-                    composer.reuseNode();
+                    composer.useNode();
                 }
 
                 PersonIcons.set(composer, NodeSetters.setMeasurePolicy(), pillsPolicy);
                 PersonIcons.set(composer, NodeSetters.setLocals(), owner);
                 SetterFunction measure = NodeSetters.setCompositeKeyHash();
-                if (composer.isInserting() || !Objects2.areEqual(composer.rememberedValue(), localId)) {
+                if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), localId)) {
                     PathBuilderFactory.applyKeyHash(localId, composer, localId, measure);
                 }
                 PersonIcons.set(composer, NodeSetters.setModifier(), pillsMaterialized);
                 // The loop draws a varying number of pills, so it is wrapped in its own group
                 // inside the row node.
-                composer.startGroup(-717638899);
+                composer.startReplaceGroup(-717638899);
 
                 // Group reactions by emoji, keeping first-seen order
                 LinkedHashMap grouped = new LinkedHashMap<>();
@@ -701,12 +701,12 @@ public final class MessageBubbleContent implements ContentLambda4 {
                     Surfaces.surface(androidx.compose.foundation.layout.a.o(root, 0.0F, 0.0F, pillSpacing, 0.0F, 11), shapeTwo, pillColor, 0L, 0.0F, 0.0F,
                             null, ComposableLambdas.remember(-1317148525, new ChatUiLambda(7, userIds, emoji), composer), composer, 12582918, 120);
                 }
-                composer.endGroup();
+                composer.endReplaceGroup();
                 composer.endNode();
             } else {
-                composer.startGroup(-1106830334);
+                composer.startReplaceGroup(-1106830334);
             }
-            composer.endGroup();
+            composer.endReplaceGroup();
 
             HorizontalAlignment horizontal = UiSpec.END;
             // The status row is aligned to the end of the column; end and bottom padding apply
@@ -717,19 +717,19 @@ public final class MessageBubbleContent implements ContentLambda4 {
             Sentinel statusAlign = Arrangements.START;
             RowMeasure statusPolicy = RowPolicies.rowMeasurePolicy(statusAlign, centerVertically, composer, 48);
             int localMarker = Long.hashCode(Objects2.compositeKeyHash(composer));
-            androidx.compose.runtime.internal.a statusLocals = composer.currentLocals();
+            androidx.compose.runtime.internal.a statusLocals = composer.currentCompositionLocalMap();
             ModifierChain statusModifier = ModifierMaterializer.materialize(composer, bottomPadding);
             NodeFactory container = NodeSetters.constructor();
-            composer.startNode();
-            if (composer.isInserting()) {
+            composer.startReusableNode();
+            if (composer.inserting) {
                 composer.createNode(container);
             } else {
-                composer.reuseNode();
+                composer.useNode();
             }
             PersonIcons.set(composer, NodeSetters.setMeasurePolicy(), statusPolicy);
             PersonIcons.set(composer, NodeSetters.setLocals(), statusLocals);
             SetterFunction statusKeyHashSetter = NodeSetters.setCompositeKeyHash();
-            if (composer.isInserting() || !Objects2.areEqual(composer.rememberedValue(), localMarker)) {
+            if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), localMarker)) {
                 PathBuilderFactory.applyKeyHash(localMarker, composer, localMarker, statusKeyHashSetter);
             }
             PersonIcons.set(composer, NodeSetters.setModifier(), statusModifier);
@@ -737,42 +737,42 @@ public final class MessageBubbleContent implements ContentLambda4 {
             // The status markers appear in a fixed order before the time: pinned, scheduled,
             // disappearing, edited.
             if (message.pinned) {
-                composer.startGroup(-982896854);
+                composer.startReplaceGroup(-982896854);
                 Icon.draw(StatusIcons.pin(), "Pinned", androidx.compose.foundation.layout.c.j(root, 12), ((UserState) composer.consume(Locals.COLORS)).secondaryColor(), composer,
                         432, 0);
             } else {
-                composer.startGroup(-471699194);
+                composer.startReplaceGroup(-471699194);
             }
-            composer.endGroup();
+            composer.endReplaceGroup();
 
             if (message.scheduledAt != null) {
-                composer.startGroup(-404875563);
+                composer.startReplaceGroup(-404875563);
                 long scheduledSize = TextUnits.sp(11);
                 Text.render("scheduled \u00b7 ", null, ((UserState) composer.consume(Locals.COLORS)).subtleColor(), scheduledSize, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, composer, 24582, 0, 262122);
             } else {
-                composer.startGroup(-471699194);
+                composer.startReplaceGroup(-471699194);
             }
-            composer.endGroup();
+            composer.endReplaceGroup();
 
             if (message.expiresAt != null) {
-                composer.startGroup(-982887729);
+                composer.startReplaceGroup(-982887729);
                 Icon.draw(FloatMath.timerIcon(), "Disappearing", androidx.compose.foundation.layout.c.j(root, 12), ((UserState) composer.consume(Locals.COLORS)).secondaryColor(),
                         composer, 432, 0);
             } else {
-                composer.startGroup(-471699194);
+                composer.startReplaceGroup(-471699194);
             }
-            composer.endGroup();
+            composer.endReplaceGroup();
 
             if (message.editedAt != null) {
-                composer.startGroup(-404590735);
+                composer.startReplaceGroup(-404590735);
                 long editedSize = TextUnits.sp(11);
                 Text.render("edited ", null, ((UserState) composer.consume(Locals.COLORS)).secondaryColor(), editedSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, composer, 24582, 0, 262122);
             } else {
-                composer.startGroup(-471699194);
+                composer.startReplaceGroup(-471699194);
             }
-            composer.endGroup();
+            composer.endReplaceGroup();
 
             String time = ChatComposablesKt.formatTimestamp(message.timestamp);
             long timeSize = TextUnits.sp(11);
@@ -783,25 +783,25 @@ public final class MessageBubbleContent implements ContentLambda4 {
             // Delivery state is shown only on the user's own messages, with precedence failed,
             // then pending, then read, then sent.
             if (isOwn) {
-                composer.startGroup(-404340038);
+                composer.startReplaceGroup(-404340038);
                 SerializationExceptions.spacer(composer, androidx.compose.foundation.layout.c.n(root, 3));
                 if (message.failed) {
-                    composer.startGroup(-982872690);
+                    composer.startReplaceGroup(-982872690);
                     RowMeasure failedPolicy = RowPolicies.rowMeasurePolicy(statusAlign, centerVertically, composer, 48);
                     int failedHash = Long.hashCode(Objects2.compositeKeyHash(composer));
-                    androidx.compose.runtime.internal.a failedLocals = composer.currentLocals();
+                    androidx.compose.runtime.internal.a failedLocals = composer.currentCompositionLocalMap();
                     ModifierChain failedModifier = ModifierMaterializer.materialize(composer, root);
                     NodeFactory failedFactory = NodeSetters.constructor();
-                    composer.startNode();
-                    if (composer.isInserting()) {
+                    composer.startReusableNode();
+                    if (composer.inserting) {
                         composer.createNode(failedFactory);
                     } else {
-                        composer.reuseNode();
+                        composer.useNode();
                     }
                     PersonIcons.set(composer, NodeSetters.setMeasurePolicy(), failedPolicy);
                     PersonIcons.set(composer, NodeSetters.setLocals(), failedLocals);
                     SetterFunction failedKeyHashSetter = NodeSetters.setCompositeKeyHash();
-                    if (composer.isInserting() || !Objects2.areEqual(composer.rememberedValue(), failedHash)) {
+                    if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), failedHash)) {
                         PathBuilderFactory.applyKeyHash(failedHash, composer, failedHash, failedKeyHashSetter);
                     }
                     PersonIcons.set(composer, NodeSetters.setModifier(), failedModifier);
@@ -811,36 +811,36 @@ public final class MessageBubbleContent implements ContentLambda4 {
                     Text.render(" Tap to retry", null, ((UserState) composer.consume(colors)).errorColor, retrySize, null, null, null, 0L, null, null, 0L, 0, false,
                             0, 0, null, composer, 24582, 0, 262122);
                     composer.endNode();
-                    composer.endGroup();
+                    composer.endReplaceGroup();
                 } else if (pending) {
-                    composer.startGroup(-982863859);
+                    composer.startReplaceGroup(-982863859);
                     Icon.draw(StatusIcons.clock(), "Sending", androidx.compose.foundation.layout.c.j(root, 14), ((UserState) composer.consume(colors)).secondaryColor(), composer,
                             432, 0);
-                    composer.endGroup();
+                    composer.endReplaceGroup();
                 } else if ((chat != null ? chat.readUpTo : null) != null && message.seq <= chat.readUpTo) {
-                    composer.startGroup(-982857489);
+                    composer.startReplaceGroup(-982857489);
                     // The read icon uses a fixed ARGB colour rather than a theme colour, so it
                     // does not follow the colour scheme.
                     Icon.draw(DelayUtils.readIcon(), "Read", androidx.compose.foundation.layout.c.j(root, 16), ColorFactory.fromArgb(4281175295L), composer, 3504,
                             0);
-                    composer.endGroup();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.startGroup(-982853755);
+                    composer.startReplaceGroup(-982853755);
                     Icon.draw(EditIcons.sentIcon(), "Sent", androidx.compose.foundation.layout.c.j(root, 15), ((UserState) composer.consume(colors)).secondaryColor(), composer, 432,
                             0);
-                    composer.endGroup();
+                    composer.endReplaceGroup();
                 }
             } else {
-                composer.startGroup(-471699194);
+                composer.startReplaceGroup(-471699194);
             }
-            composer.endGroup();
+            composer.endReplaceGroup();
             // The first endNode closes the status row and the second closes the outer column
             // started at the top.
             composer.endNode();
             composer.endNode();
         } else {
             // Skipping keeps the previously emitted content unchanged.
-            composer.skipToEnd();
+            composer.skipToGroupEnd();
         }
         return UnitValue.INSTANCE;
     }

@@ -54,13 +54,13 @@ public final class MessageListItems implements ItemProvider {
     }
 
     @Override
-    public final void Item(int i, Object obj, ComposeWriter composer, int i2) {
+    public final void Item(int i, Object obj, Composer composer, int i2) {
         composer.startRestartGroup(1493551140);
 
         // Change flags: i adds 4 when changed and 2 when not, obj adds 32 or 16, and this adds 256
         // or 128. When nothing changed and i2 adds none of the masked bits, i3 & 147 is 146 and
         // the body is skipped. If i changed, i3 is 148, which masks to 144, so the body runs.
-        int i3 = (composer.changedInt(i) ? 4 : 2) | i2 | (composer.changedInstance(obj) ? 32 : 16) | (composer.changed(this) ? 256 : 128);
+        int i3 = (composer.changed(i) ? 4 : 2) | i2 | (composer.changedInstance(obj) ? 32 : 16) | (composer.changed(this) ? 256 : 128);
         if (composer.shouldExecute(i3 & 1, (i3 & 147) != 146)) {
             // The shifts move obj's flag from 16/32 to 2/4 and i's flag from 2/4 to 16/32,
             // matching the argument order of item.
@@ -68,11 +68,11 @@ public final class MessageListItems implements ItemProvider {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        UpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // When a restart scope exists, it reruns Item on recomposition with the same index,
             // key and flags.
-            scope.updateBlock = new ItemRestart(this, i, obj, i2, 4);
+            scope.block = new ItemRestart(this, i, obj, i2, 4);
         }
     }
 }

@@ -51,7 +51,7 @@ public final class ProfileScreen implements ThreeArgLambda {
          BufferingStateFlow verified = (BufferingStateFlow)this.verified;
          BufferingStateFlow error = (BufferingStateFlow)this.error;
          ColumnContentScope column = (ColumnContentScope)scopeArg;
-         KeyEvent2 composer = (KeyEvent2)composerArg;
+         Composer composer = (Composer)composerArg;
          int flags = (Integer)flagsArg;
          column.getClass();
          // When the caller supplied no change bits for the column (bits 2 and 4 clear), compute
@@ -67,7 +67,7 @@ public final class ProfileScreen implements ThreeArgLambda {
             UiModifier columnModifier = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.a.j(root, column), 24).then(androidx.compose.foundation.layout.c.c);
             ColumnPolicy policy = ColumnPolicies.create(Arrangements.vertical, Alignments.start, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            androidx.compose.runtime.internal.a locals = composer.currentLocals();
+            androidx.compose.runtime.internal.a locals = composer.currentCompositionLocalMap();
             UiModifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
             UiNodeFactory.companion.getClass();
             NodeConstructor constructor = UiNodeSetters.constructor;
@@ -137,7 +137,7 @@ public final class ProfileScreen implements ThreeArgLambda {
                TextLabel.show(errorMessage, null, ((UserState)composer.consume(colorsLocal)).errorText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
             }
 
-            composer.endGroup(false);
+            composer.end(false);
             SerializationExceptions.spacer(composer, androidx.compose.foundation.layout.c.d(root, 16));
             // Saving needs a username and either a verified phone or the unchanged, valid saved phone
             boolean canSave;
@@ -177,7 +177,7 @@ public final class ProfileScreen implements ThreeArgLambda {
 
             Buttons.filled((Callback)saveAction, buttonModifier, canSave, null, null, null, null, null, ProfileContents.saveLabel, composer, 805306416, 504);
             // Closes the reusable column node started above.
-            composer.endGroup(true);
+            composer.end(true);
          } else {
             composer.skipToGroupEnd();
          }
@@ -191,7 +191,7 @@ public final class ProfileScreen implements ThreeArgLambda {
          ToggleState thirdToggle = (ToggleState)this.verified;
          ToggleState fourthToggle = (ToggleState)this.error;
          MenuScope menu = (MenuScope)scopeArg;
-         KeyEvent2 composer = (KeyEvent2)composerArg;
+         Composer composer = (Composer)composerArg;
          int flags = (Integer)flagsArg;
          menu.getClass();
          // Menu body runs unless the masked bits equal 16 (0x11 masked) and bit 0 is clear.

@@ -76,7 +76,7 @@ public final class ProfileScreenLambda implements Function3 {
                 Chat chat = (Chat) this.chat;
                 String str4 = (String) this.payload;
                 ColumnScope columnScope = (ColumnScope) obj;
-                ComposerImpl keyEvent2 = (ComposerImpl) obj2;
+                Composer keyEvent2 = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 // getClass() throws NullPointerException here if the scope is null, before
                 // anything is emitted.
@@ -130,7 +130,7 @@ public final class ProfileScreenLambda implements Function3 {
                         // changedLong is included so each option's callback stays bound to its own
                         // minute count. Without it, an option could keep a callback built for
                         // another delay.
-                        boolean changedInstance2 = keyEvent2.changedInstance(sendAction) | keyEvent2.changedInstance(chatSyncManager) | keyEvent2.changedInstance(chat) | keyEvent2.changed(str4) | keyEvent2.changedInstance(coroutineScope) | keyEvent2.changed(mutableState2) | keyEvent2.changedLong(longValue);
+                        boolean changedInstance2 = keyEvent2.changedInstance(sendAction) | keyEvent2.changedInstance(chatSyncManager) | keyEvent2.changedInstance(chat) | keyEvent2.changed(str4) | keyEvent2.changedInstance(coroutineScope) | keyEvent2.changed(mutableState2) | keyEvent2.changed(longValue);
                         Object rememberedValue2 = keyEvent2.rememberedValue();
                         Object obj7;
                         if (!changedInstance2 && rememberedValue2 != sentinel2) {
@@ -151,7 +151,7 @@ public final class ProfileScreenLambda implements Function3 {
                 MutableStateString mutableStateString = (MutableStateString) this.chat;
                 MutableState mutableState8 = (MutableState) this.payload;
                 ColumnScope columnScope = (ColumnScope) obj;
-                ComposerImpl keyEvent22 = (ComposerImpl) obj2;
+                Composer keyEvent22 = (Composer) obj2;
                 int intValue2 = (Integer) obj3;
                 columnScope.getClass();
                 // Same skip rule as variant 0.
@@ -340,9 +340,9 @@ public final class ProfileScreenLambda implements Function3 {
                     // composer never mixes the toggle rows with the empty branch. end(false) below
                     // closes whichever group was opened.
                     if (privacy == null) {
-                        keyEvent22.startReplaceableGroup(1848188171);
+                        keyEvent22.startReplaceGroup(1848188171);
                     } else {
-                        keyEvent22.startReplaceableGroup(1848188172);
+                        keyEvent22.startReplaceGroup(1848188172);
                         String str13 = privacy.phone;
                         // Each toggle callback is keyed only on the scope and manager. The three
                         // differ only by the last constructor argument.
@@ -387,7 +387,7 @@ public final class ProfileScreenLambda implements Function3 {
                     Text.text("Devices", androidx.compose.foundation.layout.a.n(companion, f, f7, f, f8), ((AppColors) keyEvent22.consume(userState)).primaryColor, 0L, null, medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, keyEvent22, 1572918, 0, 262072);
                     // The device rows sit in their own group because their count follows the list
                     // and can change between passes. An empty list leaves only the header.
-                    keyEvent22.startReplaceableGroup(890937087);
+                    keyEvent22.startReplaceGroup(890937087);
                     MutableState mutableState12 = this.devicesState;
                     // The state must hold a list; a null value makes this loop throw.
                     for (DeviceInfo deviceInfo : (List<DeviceInfo>) mutableState12.getValue()) {

@@ -13,11 +13,11 @@ public final class RetryAction implements ContentLambda4 {
     }
 
     /**
-     * p1 must be a KeyEvent2 and p2 a non-null Integer, otherwise the casts or the unboxing throw.
+     * p1 must be a Composer and p2 a non-null Integer, otherwise the casts or the unboxing throw.
      */
     @Override public final Object invoke(Object p1, Object p2) {
         int variant = this.variant;
-        KeyEvent2 event = (KeyEvent2)p1;
+        Composer event = (Composer)p1;
         ((Integer)p2).intValue();
         // Both variants do the same work.
         switch (variant) {

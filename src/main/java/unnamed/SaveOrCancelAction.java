@@ -13,29 +13,29 @@ public final class SaveOrCancelAction implements al1 {
         switch (this.kind) {
             case 0: {
                 final ro3 rowScope = (ro3) scope;
-                final uh0 composer = (uh0) composerObject;
+                final Composer composer = (Composer) composerObject;
                 final int changed = (Integer) changedObject;
                 // getClass() throws NullPointerException on a null scope before anything is shown.
                 rowScope.getClass();
                 // Mask 0x11 keeps bits 0 and 4; only 0x10 makes the second argument false.
-                if (composer.R(changed & 0x1, (changed & 0x11) != 0x10)) {
+                if (composer.shouldExecute(changed & 0x1, (changed & 0x11) != 0x10)) {
                     dg4.b("Save", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 }
                 else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return go4.a;
             }
             default: {
                 final ro3 rowScope2 = (ro3) scope;
-                final uh0 composer2 = (uh0) composerObject;
+                final Composer composer2 = (Composer) composerObject;
                 final int changed2 = (Integer) changedObject;
                 rowScope2.getClass();
-                if (composer2.R(changed2 & 0x1, (changed2 & 0x11) != 0x10)) {
+                if (composer2.shouldExecute(changed2 & 0x1, (changed2 & 0x11) != 0x10)) {
                     dg4.b("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 262142);
                 }
                 else {
-                    composer2.U();
+                    composer2.skipToGroupEnd();
                 }
                 return go4.a;
             }

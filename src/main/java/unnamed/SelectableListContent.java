@@ -37,12 +37,12 @@ public final class SelectableListContent implements SuspendFunction2 {
             // The key hash is captured before the node starts. It is written to the node only on
             // insert or when the remembered hash differs, which avoids redundant writes.
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            androidx.compose.runtime.internal.a localMap = composer.currentLocalMap();
+            androidx.compose.runtime.internal.a localMap = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierFactory.materialize(composer, boxModifier);
             UiNode.companion.getClass();
             NodeConstructor nodeConstructor = UiNodeCompanion.constructor;
             // A new node is created only while inserting; otherwise the existing node is reused.
-            composer.startNode();
+            composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeConstructor);
             } else {
@@ -88,9 +88,9 @@ public final class SelectableListContent implements SuspendFunction2 {
             Modifier paletteModifier = androidx.compose.foundation.layout.a.k(paletteAligned, edgePadding);
             RowPolicy rowPolicy = RowLayouts.measurePolicy(Arrangements.spacedBy(8), Alignments.top, composer, 6);
             int hashCode2 = Long.hashCode(composer.compoundKeyHash);
-            androidx.compose.runtime.internal.a rowLocalMap = composer.currentLocalMap();
+            androidx.compose.runtime.internal.a rowLocalMap = composer.currentCompositionLocalMap();
             Modifier rowMaterialized = ModifierFactory.materialize(composer, paletteModifier);
-            composer.startNode();
+            composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeConstructor);
             } else {
@@ -122,7 +122,7 @@ public final class SelectableListContent implements SuspendFunction2 {
                 Modifier swatch = ListFactory.border(androidx.compose.foundation.a.a(Clipping.clip(swatchSize, circle), swatchColor, shape), 2, ColorValues.white, circle);
                 // The select handler is rebuilt when this slot's index changes, so each swatch's
                 // callback targets its own position.
-                boolean indexChanged = composer.changedInt(i);
+                boolean indexChanged = composer.changed(i);
                 Object onSelect = composer.rememberedValue();
                 if (indexChanged || onSelect == empty) {
                     onSelect = new SelectIndexAction(i, selection);
@@ -138,7 +138,7 @@ public final class SelectableListContent implements SuspendFunction2 {
             long colorValue = this.backgroundColor;
             // The submit handler is rebuilt only when content or the background color changes.
             // textState is captured but not part of the check.
-            boolean changed = contentChanged | composer.changedLong(colorValue);
+            boolean changed = contentChanged | composer.changed(colorValue);
             Object onSubmit = composer.rememberedValue();
             if (changed || onSubmit == empty) {
                 onSubmit = new SubmitAction(this.content, colorValue, textState);

@@ -41,12 +41,12 @@ public final class ShareContent implements al1 {
     @Override
     public final Object d(Object obj, Object obj2, Object obj3) {
         jd0 contentScope = (jd0) obj;
-        uh0 composer = (uh0) obj2;
+        Composer composer = (Composer) obj2;
         int changed = (Integer) obj3;
         contentScope.getClass();
         // When R returns false the whole body is skipped through U, and nothing is emitted for
         // this pass.
-        if (composer.R(changed & 1, (changed & 17) != 16)) {
+        if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
             io2 modifier = io2.b;
             ComposeModifier titleModifier = androidx.compose.foundation.layout.a.m(modifier, 24, 0.0F, 2);
             hi1 style = hi1.e;
@@ -58,21 +58,21 @@ public final class ShareContent implements al1 {
             jl spacing = ml.g(f);
             // The grid content is rebuilt only when one of these seven inputs changes. The six
             // mutable states are not compared, so replacing one of them alone keeps the old c50.
-            boolean changedAny = composer.h(this.firstState) | composer.h(this.context) | composer.h(this.secondState) | composer.h(this.thirdState) | composer.h(this.fourthState) | composer.h(this.viewModel) | composer.h(this.coroutineScope);
-            Object remembered = composer.O();
+            boolean changedAny = composer.changedInstance(this.firstState) | composer.changedInstance(this.context) | composer.changedInstance(this.secondState) | composer.changedInstance(this.thirdState) | composer.changedInstance(this.fourthState) | composer.changedInstance(this.viewModel) | composer.changedInstance(this.coroutineScope);
+            Object remembered = composer.rememberedValue();
             // mh0.a marks a slot with nothing stored yet, so the first composition always builds
             // the content.
             if (changedAny || remembered == mh0.a) {
                 // thirdState is passed before secondState here, the reverse of this class's field
                 // order.
                 c50 content = new c50(this.coroutineScope, this.firstState, this.thirdState, this.secondState, this.fourthState, this.firstMutableState, this.secondMutableState, this.thirdMutableState, this.fourthMutableState, this.fifthMutableState, this.sixthMutableState, this.viewModel, this.context);
-                composer.k0(content);
+                composer.updateRememberedValue(content);
                 remembered = content;
             }
             t62.b(columns, gridModifier, null, null, spacing, null, null, false, null, (lk1) remembered, composer, 196656, 988);
             SerializationExceptions.g(composer, androidx.compose.foundation.layout.c.d(p82.q(modifier), 8));
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
         return go4.a;
     }

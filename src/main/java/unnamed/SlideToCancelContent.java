@@ -74,11 +74,11 @@ public final class SlideToCancelContent implements SuspendFunction2 {
                 Modifier rowModifier = androidx.compose.foundation.layout.a.m(androidx.compose.foundation.layout.c.d(modifier, 52), 14, 0.0f, 2);
                 RowPolicy rowPolicy = RowLayouts.measurePolicy(Arrangements.start, Alignments.centerVertically, composer, 48);
                 int hashCode = Long.hashCode(composer.compoundKeyHash);
-                androidx.compose.runtime.internal.a localMap = composer.currentLocalMap();
+                androidx.compose.runtime.internal.a localMap = composer.currentCompositionLocalMap();
                 Modifier materialized = ModifierFactory.materialize(composer, rowModifier);
                 UiNode.companion.getClass();
                 NodeConstructor nodeConstructor = UiNodeCompanion.constructor;
-                composer.startNode();
+                composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(nodeConstructor);
                 } else {
@@ -122,11 +122,11 @@ public final class SlideToCancelContent implements SuspendFunction2 {
                 composer.startReplaceGroup(1184685289);
                 RowPolicy rowPolicy = RowLayouts.measurePolicy(Arrangements.start, Alignments.bottom, composer, 48);
                 int hashCode2 = Long.hashCode(composer.compoundKeyHash);
-                androidx.compose.runtime.internal.a localMap = composer.currentLocalMap();
+                androidx.compose.runtime.internal.a localMap = composer.currentCompositionLocalMap();
                 Modifier materialized = ModifierFactory.materialize(composer, modifier);
                 UiNode.companion.getClass();
                 NodeConstructor nodeConstructor = UiNodeCompanion.constructor;
-                composer.startNode();
+                composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(nodeConstructor);
                 } else {
@@ -160,9 +160,9 @@ public final class SlideToCancelContent implements SuspendFunction2 {
                     composer.startReplaceGroup(1243642676);
                     LayoutPolicy boxPolicy = BoxLayouts.measurePolicy(Alignments.topStart, false);
                     int hashCode3 = Long.hashCode(composer.compoundKeyHash);
-                    androidx.compose.runtime.internal.a boxLocalMap = composer.currentLocalMap();
+                    androidx.compose.runtime.internal.a boxLocalMap = composer.currentCompositionLocalMap();
                     Modifier boxMaterialized = ModifierFactory.materialize(composer, modifier);
-                    composer.startNode();
+                    composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(nodeConstructor);
                     } else {

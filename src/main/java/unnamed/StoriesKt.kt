@@ -29,35 +29,35 @@ val storyColors: List<qc0> = listOf(
 val borderBrush = bc2(listOf(qc0(vx.b), qc0(vx.c)))
 
 /** Small round badge laid over a story thumbnail. */
-fun storyBadge(modifier: lo2, composer: uh0, changed: Int) {
-    composer.b0(-145377069)
-    val dirty = (if (composer.f(modifier)) 4 else 2) or changed
-    if (composer.R(dirty and 1, (dirty and 3) != 2)) {
+fun storyBadge(modifier: lo2, composer: Composer, changed: Int) {
+    composer.startRestartGroup(-145377069)
+    val dirty = (if (composer.changed(modifier)) 4 else 2) or changed
+    if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
         v94.a(androidx.compose.foundation.layout.c.j(modifier, 20f), do3.a, qc0.b(0.7f, qc0.b), 0L, 0.0f, 0.0f,
             ao.i(1.5f, qc0.d), qz1.s, composer, 14156160, 56)
     } else {
-        composer.U()
+        composer.skipToGroupEnd()
     }
-    val restart = composer.t()
+    val restart = composer.endRestartGroup()
     if (restart != null) {
-        restart.d = jx(modifier, changed, 1)
+        restart.block = jx(modifier, changed, 1)
     }
 }
 
 /** Avatar inside a ring: ringStyle 1 draws the gradient ring, 2 a faint one, anything else none. */
-fun storyAvatar(name: String, userId: String, avatarUrl: String, ringStyle: Int, size: Int, composer: uh0, changed: Int) {
-    composer.b0(-1487688760)
-    var dirty = if ((changed and 6) == 0) (if (composer.f(name)) 4 else 2) or changed else changed
+fun storyAvatar(name: String, userId: String, avatarUrl: String, ringStyle: Int, size: Int, composer: Composer, changed: Int) {
+    composer.startRestartGroup(-1487688760)
+    var dirty = if ((changed and 6) == 0) (if (composer.changed(name)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.f(userId)) 32 else 16)
+        dirty = dirty or (if (composer.changed(userId)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composer.f(avatarUrl)) 256 else 128)
+        dirty = dirty or (if (composer.changed(avatarUrl)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (composer.d(ringStyle)) 2048 else 1024)
+        dirty = dirty or (if (composer.changed(ringStyle)) 2048 else 1024)
     }
-    if (composer.R(dirty and 1, (dirty and 0x2493) != 9362)) {
+    if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
         // The box is 8 larger than size and the padding below insets 4 on each side, leaving size
         // for the avatar; at size 56 the box is 64.
         var modifier: lo2 = androidx.compose.foundation.layout.c.j(io2.b, (size + 8).toFloat())
@@ -72,146 +72,146 @@ fun storyAvatar(name: String, userId: String, avatarUrl: String, ringStyle: Int,
         }
         val padded = androidx.compose.foundation.layout.a.k(modifier, 4f)
         val boxPolicy = kx.d(in1.g, false)
-        val keyHash = composer.T.hashCode()
-        val locals = composer.l()
+        val keyHash = composer.compoundKeyHash.hashCode()
+        val locals = composer.currentCompositionLocalMap()
         val materialized = hm4.H(composer, padded)
         val factory = ih0.b
-        composer.d0()
-        if (composer.S) {
-            composer.k(factory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            composer.n0()
+            composer.useNode()
         }
         o52.N(composer, ih0.f, boxPolicy)
         o52.N(composer, ih0.e, locals)
         val setHash = ih0.g
-        if (composer.S || composer.O() != keyHash) {
+        if (composer.inserting || composer.rememberedValue() != keyHash) {
             vb3.v(keyHash, composer, keyHash, setHash)
         }
         o52.N(composer, ih0.d, materialized)
         userAvatar(name, userId, size, avatarUrl, composer, (dirty and 0x7e) or ((dirty shl 3) and 0x1c00))
-        composer.p(true)
+        composer.end(true)
     } else {
-        composer.U()
+        composer.skipToGroupEnd()
     }
-    val restart = composer.t()
+    val restart = composer.endRestartGroup()
     if (restart != null) {
-        restart.d = k64(name, userId, avatarUrl, ringStyle, size, changed)
+        restart.block = k64(name, userId, avatarUrl, ringStyle, size, changed)
     }
 }
 
 /** Stories tab: own and others' stories, pickers for new stories and the dialogs that post them. */
-fun storiesScreen(padding: vt2, composer: uh0, changed: Int) {
-    composer.b0(-1264672275)
-    val dirty = changed or (if (composer.h(padding)) 4 else 2)
-    if (composer.R(dirty and 1, (dirty and 3) != 2)) {
+fun storiesScreen(padding: vt2, composer: Composer, changed: Int) {
+    composer.startRestartGroup(-1264672275)
+    val dirty = changed or (if (composer.changedInstance(padding)) 4 else 2)
+    if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
         val chat: ChatSyncManager = GoopApp.chatSync
-        var slot = composer.O()
+        var slot = composer.rememberedValue()
         val empty = mh0.a
         if (slot === empty) {
             slot = yx1.w(composer)
-            composer.k0(slot)
+            composer.updateRememberedValue(slot)
         }
         val scope = slot as wm0
         val currentUser = l62.q(chat.currentUser, composer)
-        slot = composer.O()
+        slot = composer.rememberedValue()
         if (slot === empty) {
             slot = l62.J(null)
-            composer.k0(slot)
+            composer.updateRememberedValue(slot)
         }
         val stories = slot as vr2
-        slot = composer.O()
+        slot = composer.rememberedValue()
         if (slot === empty) {
             slot = l62.J(false)
-            composer.k0(slot)
+            composer.updateRememberedValue(slot)
         }
         val refreshing = slot as vr2
-        slot = composer.O()
+        slot = composer.rememberedValue()
         if (slot === empty) {
             slot = l62.J(false)
-            composer.k0(slot)
+            composer.updateRememberedValue(slot)
         }
         val posting = slot as vr2
-        slot = composer.O()
+        slot = composer.rememberedValue()
         if (slot === empty) {
             slot = l62.J(false)
-            composer.k0(slot)
+            composer.updateRememberedValue(slot)
         }
         val showTextComposer = slot as vr2
-        slot = composer.O()
+        slot = composer.rememberedValue()
         if (slot === empty) {
             slot = l62.J(false)
-            composer.k0(slot)
+            composer.updateRememberedValue(slot)
         }
         val showNewStoryMenu = slot as vr2
-        slot = composer.O()
+        slot = composer.rememberedValue()
         if (slot === empty) {
             slot = l62.J(null)
-            composer.k0(slot)
+            composer.updateRememberedValue(slot)
         }
         val openViewer = slot as vr2
-        val chatChanged = composer.h(chat)
-        slot = composer.O()
+        val chatChanged = composer.changedInstance(chat)
+        slot = composer.rememberedValue()
         if (chatChanged || slot === empty) {
             slot = jr1(chat, stories, null, 3)
-            composer.k0(slot)
+            composer.updateRememberedValue(slot)
         }
         yx1.d(composer, slot as zk1, Unit)
-        slot = composer.O()
+        slot = composer.rememberedValue()
         if (slot === empty) {
             slot = l62.J("")
-            composer.k0(slot)
+            composer.updateRememberedValue(slot)
         }
         val caption = slot as vr2
-        slot = composer.O()
+        slot = composer.rememberedValue()
         if (slot === empty) {
             slot = l62.J(null)
-            composer.k0(slot)
+            composer.updateRememberedValue(slot)
         }
         val pickedImage = slot as vr2
         val imageContract = k4(4)
-        slot = composer.O()
+        slot = composer.rememberedValue()
         if (slot === empty) {
             slot = ix3(pickedImage, 11)
-            composer.k0(slot)
+            composer.updateRememberedValue(slot)
         }
         val pickImage = hm4.P(imageContract, slot as lk1, composer, 48)
-        val context = composer.j(AndroidCompositionLocals_androidKt.b) as Context
-        slot = composer.O()
+        val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
+        slot = composer.rememberedValue()
         if (slot === empty) {
             slot = l62.J(null)
-            composer.k0(slot)
+            composer.updateRememberedValue(slot)
         }
         val pendingVideo = slot as vr2
-        slot = composer.O()
+        slot = composer.rememberedValue()
         if (slot === empty) {
             slot = l62.J(null)
-            composer.k0(slot)
+            composer.updateRememberedValue(slot)
         }
         val cameraFile = slot as vr2
         val videoContract = k4(4)
-        val pickVideoChanged = composer.h(context) or composer.h(chat)
-        slot = composer.O()
+        val pickVideoChanged = composer.changedInstance(context) or composer.changedInstance(chat)
+        slot = composer.rememberedValue()
         if (pickVideoChanged || slot === empty) {
             slot = to(context, chat, pendingVideo, 29)
-            composer.k0(slot)
+            composer.updateRememberedValue(slot)
         }
         val pickVideo = hm4.P(videoContract, slot as lk1, composer, 0)
         val captureContract = k4(0)
-        val captureChanged = composer.h(context) or composer.h(chat)
-        slot = composer.O()
+        val captureChanged = composer.changedInstance(context) or composer.changedInstance(chat)
+        slot = composer.rememberedValue()
         if (captureChanged || slot === empty) {
             val onCaptured = rf(context, cameraFile, chat, pendingVideo, 11)
-            composer.k0(onCaptured)
+            composer.updateRememberedValue(onCaptured)
             slot = onCaptured
         }
         val captureVideo = hm4.P(captureContract, slot as lk1, composer, 0)
         val permissionContract = k4(6, false)
-        val permissionChanged = composer.h(context) or composer.h(captureVideo) or composer.h(chat)
-        slot = composer.O()
+        val permissionChanged = composer.changedInstance(context) or composer.changedInstance(captureVideo) or composer.changedInstance(chat)
+        slot = composer.rememberedValue()
         if (permissionChanged || slot === empty) {
             val onPermission = rf(chat, context, cameraFile, captureVideo, 12)
-            composer.k0(onPermission)
+            composer.updateRememberedValue(onPermission)
             slot = onPermission
         }
         val requestCamera = hm4.P(permissionContract, slot as lk1, composer, 0)
@@ -236,63 +236,63 @@ fun storiesScreen(padding: vt2, composer: uh0, changed: Int) {
 
         val fill = androidx.compose.foundation.layout.c.c
         val columnPolicy = gd0.a(ml.c, in1.q, composer, 0)
-        val keyHash = composer.T.hashCode()
-        val locals = composer.l()
+        val keyHash = composer.compoundKeyHash.hashCode()
+        val locals = composer.currentCompositionLocalMap()
         val columnModifier = hm4.H(composer, fill)
         val factory = ih0.b
-        composer.d0()
-        if (composer.S) {
-            composer.k(factory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            composer.n0()
+            composer.useNode()
         }
         val setPolicy = ih0.f
         o52.N(composer, setPolicy, columnPolicy)
         val setLocals = ih0.e
         o52.N(composer, setLocals, locals)
         val setHash = ih0.g
-        if (composer.S || composer.O() != keyHash) {
+        if (composer.inserting || composer.rememberedValue() != keyHash) {
             vb3.v(keyHash, composer, keyHash, setHash)
         }
         val setModifier = ih0.d
         o52.N(composer, setModifier, columnModifier)
-        composer.a0(862999922)
+        composer.startReplaceGroup(862999922)
         ki.b(qz1.b, null, null,
             qz1.C(46283750, bp(pickImage, pickVideo, context, captureVideo, chat, requestCamera, showTextComposer, cameraFile), composer),
             0.0f, null, null, composer, 3078, 246)
         // Null means stories have not loaded yet, and a spinner fills the space; after the first
         // load the value is a list, possibly empty.
         if (stories.value == null) {
-            composer.a0(863479367)
+            composer.startReplaceGroup(863479367)
             val boxPolicy = kx.d(in1.g, false)
-            val boxHash = composer.T.hashCode()
-            val boxLocals = composer.l()
+            val boxHash = composer.compoundKeyHash.hashCode()
+            val boxLocals = composer.currentCompositionLocalMap()
             val boxModifier = hm4.H(composer, fill)
-            composer.d0()
-            if (composer.S) {
-                composer.k(factory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.n0()
+                composer.useNode()
             }
             o52.N(composer, setPolicy, boxPolicy)
             o52.N(composer, setLocals, boxLocals)
-            if (composer.S || composer.O() != boxHash) {
+            if (composer.inserting || composer.rememberedValue() != boxHash) {
                 vb3.v(boxHash, composer, boxHash, setHash)
             }
             o52.N(composer, setModifier, boxModifier)
             ms.a(0.0f, null, composer, 0, 3)
-            composer.p(true)
-            composer.p(false)
-            composer.p(false)
+            composer.end(true)
+            composer.end(false)
+            composer.end(false)
         } else {
-            composer.a0(853749707)
-            composer.p(false)
+            composer.startReplaceGroup(853749707)
+            composer.end(false)
             val isRefreshing = refreshing.value as Boolean
-            val refreshChanged = composer.h(scope) or composer.h(chat)
-            slot = composer.O()
+            val refreshChanged = composer.changedInstance(scope) or composer.changedInstance(chat)
+            slot = composer.rememberedValue()
             if (refreshChanged || slot === empty) {
                 slot = rx3(scope, refreshing, chat, stories, 2)
-                composer.k0(slot)
+                composer.updateRememberedValue(slot)
             }
             val onRefresh = slot as jk1
             if (!(1.0f > 0.0)) {
@@ -301,128 +301,128 @@ fun storiesScreen(padding: vt2, composer: uh0, changed: Int) {
             pf3.b(isRefreshing, onRefresh, LayoutWeightElement(1.0f, true), null, null, null,
                 qz1.C(-2039694819, j64(currentUser, mine, others, posting, openViewer, showNewStoryMenu, 0), composer),
                 composer, 1572864, 56)
-            composer.p(false)
+            composer.end(false)
         }
-        composer.p(true)
+        composer.end(true)
 
         // The menu for choosing a new story type is shown only while this flag is set.
         if (showNewStoryMenu.value as Boolean) {
-            composer.a0(125890622)
-            slot = composer.O()
+            composer.startReplaceGroup(125890622)
+            slot = composer.rememberedValue()
             if (slot === empty) {
                 slot = ox3(showNewStoryMenu, 23)
-                composer.k0(slot)
+                composer.updateRememberedValue(slot)
             }
             ao.c(slot as jk1, qz1.C(-963786182, ay3(showNewStoryMenu, 2), composer), null, null, null, qz1.j,
                 qz1.C(124013567, k70(pickImage, pickVideo, context, captureVideo, chat, requestCamera, cameraFile, showTextComposer, showNewStoryMenu), composer),
                 null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1769526, 16284)
         } else {
-            composer.a0(-404355787)
+            composer.startReplaceGroup(-404355787)
         }
-        composer.p(false)
+        composer.end(false)
 
         // The image caption dialog stays open while a picked image is held in pickedImage.
         val image = pickedImage.value as Uri?
         if (image == null) {
-            composer.a0(-391552602)
-            composer.p(false)
+            composer.startReplaceGroup(-391552602)
+            composer.end(false)
         } else {
-            composer.a0(-391552601)
-            slot = composer.O()
+            composer.startReplaceGroup(-391552601)
+            slot = composer.rememberedValue()
             if (slot === empty) {
                 slot = ox3(pickedImage, 20)
-                composer.k0(slot)
+                composer.updateRememberedValue(slot)
             }
             ao.c(slot as jk1, qz1.C(-2018108850, i64(scope, chat, image, caption, pickedImage, posting, stories, 0), composer), null,
                 qz1.C(-86983216, xq1(pickedImage, caption, 2), composer), null, qz1.m,
                 qz1.C(-1485262061, g7(27, image, caption), composer), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598,
                 16276)
-            composer.p(false)
+            composer.end(false)
         }
 
         // The video posting dialog stays open while a checked video is pending.
         val video = pendingVideo.value as PendingStory?
         if (video == null) {
-            composer.a0(-390383282)
-            composer.p(false)
+            composer.startReplaceGroup(-390383282)
+            composer.end(false)
         } else {
-            composer.a0(-390383281)
-            val videoChanged = composer.h(video)
-            slot = composer.O()
+            composer.startReplaceGroup(-390383281)
+            val videoChanged = composer.changedInstance(video)
+            slot = composer.rememberedValue()
             if (videoChanged || slot === empty) {
                 val onDiscard = ap(video, pendingVideo, caption, 25, false)
-                composer.k0(onDiscard)
+                composer.updateRememberedValue(onDiscard)
                 slot = onDiscard
             }
             val discard = slot as jk1
-            val discardChanged = composer.f(discard)
-            var dismissSlot = composer.O()
+            val discardChanged = composer.changed(discard)
+            var dismissSlot = composer.rememberedValue()
             if (discardChanged || dismissSlot === empty) {
                 dismissSlot = u10(discard, 10)
-                composer.k0(dismissSlot)
+                composer.updateRememberedValue(dismissSlot)
             }
             ao.c(dismissSlot as jk1, qz1.C(1669664872, i64(scope, chat, video, caption, pendingVideo, posting, stories, 1), composer), null,
                 qz1.C(2014493034, cp(discard, 6), composer), null, qz1.q,
                 qz1.C(-1763232019, g7(28, video, caption), composer), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772592,
                 16276)
-            composer.p(false)
+            composer.end(false)
         }
 
         if (showTextComposer.value as Boolean) {
-            composer.a0(125996160)
-            slot = composer.O()
+            composer.startReplaceGroup(125996160)
+            slot = composer.rememberedValue()
             if (slot === empty) {
                 slot = ox3(showTextComposer, 21)
-                composer.k0(slot)
+                composer.updateRememberedValue(slot)
             }
             val closeComposer = slot as jk1
-            val postChanged = composer.h(scope) or composer.h(chat)
-            slot = composer.O()
+            val postChanged = composer.changedInstance(scope) or composer.changedInstance(chat)
+            slot = composer.rememberedValue()
             if (postChanged || slot === empty) {
                 slot = b50(scope, showTextComposer, posting, stories, chat)
-                composer.k0(slot)
+                composer.updateRememberedValue(slot)
             }
             textStoryComposer(closeComposer, slot as zk1, composer, 6)
         } else {
-            composer.a0(-404355787)
+            composer.startReplaceGroup(-404355787)
         }
-        composer.p(false)
+        composer.end(false)
 
         // The viewer is open whenever openViewer holds a pair; null means closed.
         val viewer = openViewer.value as Pair<*, *>?
         if (viewer == null) {
-            composer.a0(-388744405)
-            composer.p(false)
+            composer.startReplaceGroup(-388744405)
+            composer.end(false)
         } else {
-            composer.a0(-388744404)
+            composer.startReplaceGroup(-388744404)
             val viewerGroups = viewer.first as List<StoryGroup>
             // The pair holds the group list first and the start index second; the index may be
             // stored as any Number.
             val startIndex = (viewer.second as Number).toInt()
             val myUserId = (currentUser.value as User?)?.id
-            slot = composer.O()
+            slot = composer.rememberedValue()
             if (slot === empty) {
                 slot = ox3(openViewer, 22)
-                composer.k0(slot)
+                composer.updateRememberedValue(slot)
             }
             val closeViewer = slot as jk1
-            val reloadChanged = composer.h(scope) or composer.h(chat)
-            slot = composer.O()
+            val reloadChanged = composer.changedInstance(scope) or composer.changedInstance(chat)
+            slot = composer.rememberedValue()
             if (reloadChanged || slot === empty) {
                 slot = dr1(scope, chat, stories)
-                composer.k0(slot)
+                composer.updateRememberedValue(slot)
             }
             // The viewer gets the group list stored when it was opened, not the freshly grouped
             // one, so a refresh while it is open leaves its list as it was until it is reopened.
             storyViewer(padding, viewerGroups, startIndex, myUserId, closeViewer, slot as jk1, composer, (dirty and 0xe) or 0x6000)
-            composer.p(false)
+            composer.end(false)
         }
     } else {
-        composer.U()
+        composer.skipToGroupEnd()
     }
-    val restart = composer.t()
+    val restart = composer.endRestartGroup()
     if (restart != null) {
-        restart.d = jx3(padding, changed, 4)
+        restart.block = jx3(padding, changed, 4)
     }
 }
 
@@ -511,23 +511,23 @@ fun storyThumb(
     showBadge: Boolean,
     onClick: jk1,
     onAdd: jk1,
-    composer: uh0,
+    composer: Composer,
     changed: Int,
     defaults: Int,
 ) {
     val cornerAlignment = in1.l
-    composer.b0(-1379018197)
-    var dirty = changed or (if (composer.f(name)) 4 else 2) or (if (composer.f(userId)) 32 else 16) or
-        (if (composer.f(avatarUrl)) 256 else 128) or (if (composer.f(label)) 2048 else 1024) or
-        (if (composer.d(ringStyle)) 16384 else 8192)
+    composer.startRestartGroup(-1379018197)
+    var dirty = changed or (if (composer.changed(name)) 4 else 2) or (if (composer.changed(userId)) 32 else 16) or
+        (if (composer.changed(avatarUrl)) 256 else 128) or (if (composer.changed(label)) 2048 else 1024) or
+        (if (composer.changed(ringStyle)) 16384 else 8192)
     if ((changed and 0x180000) == 0) {
-        dirty = dirty or (if (composer.g(loading)) 1048576 else 524288)
+        dirty = dirty or (if (composer.changed(loading)) 1048576 else 524288)
     }
     val badgeDefault = defaults and 0x80
-    val withBadge = if (badgeDefault != 0) dirty or 0xc00000 else dirty or (if (composer.g(showBadge)) 8388608 else 4194304)
-    val allDirty = (if (composer.h(onClick)) 67108864 else 33554432) or withBadge
+    val withBadge = if (badgeDefault != 0) dirty or 0xc00000 else dirty or (if (composer.changed(showBadge)) 8388608 else 4194304)
+    val allDirty = (if (composer.changedInstance(onClick)) 67108864 else 33554432) or withBadge
     var badge = showBadge
-    if (composer.R(allDirty and 1, (0x12492493 and allDirty) != 306783378)) {
+    if (composer.shouldExecute(allDirty and 1, (0x12492493 and allDirty) != 306783378)) {
         // When the defaults bit 0x80 is set, showBadge was not supplied and the badge is off.
         if (badgeDefault != 0) {
             badge = false
@@ -537,102 +537,102 @@ fun storyThumb(
         val clickable = androidx.compose.foundation.a.e(androidx.compose.foundation.layout.c.n(base, width), false, null, onClick, 15)
         val centerHorizontally = in1.r
         val columnPolicy = gd0.a(ml.c, centerHorizontally, composer, 48)
-        val keyHash = composer.T.hashCode()
-        val locals = composer.l()
+        val keyHash = composer.compoundKeyHash.hashCode()
+        val locals = composer.currentCompositionLocalMap()
         val columnModifier = hm4.H(composer, clickable)
         val factory = ih0.b
-        composer.d0()
-        if (composer.S) {
-            composer.k(factory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            composer.n0()
+            composer.useNode()
         }
         val setPolicy = ih0.f
         o52.N(composer, setPolicy, columnPolicy)
         val setLocals = ih0.e
         o52.N(composer, setLocals, locals)
         val setHash = ih0.g
-        if (composer.S || composer.O() != keyHash) {
+        if (composer.inserting || composer.rememberedValue() != keyHash) {
             vb3.v(keyHash, composer, keyHash, setHash)
         }
         val setModifier = ih0.d
         o52.N(composer, setModifier, columnModifier)
         val boxPolicy = kx.d(in1.c, false)
-        val boxHash = composer.T.hashCode()
-        val boxLocals = composer.l()
+        val boxHash = composer.compoundKeyHash.hashCode()
+        val boxLocals = composer.currentCompositionLocalMap()
         val boxModifier = hm4.H(composer, base)
-        composer.d0()
-        if (composer.S) {
-            composer.k(factory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            composer.n0()
+            composer.useNode()
         }
         o52.N(composer, setPolicy, boxPolicy)
         o52.N(composer, setLocals, boxLocals)
-        if (composer.S || composer.O() != boxHash) {
+        if (composer.inserting || composer.rememberedValue() != boxHash) {
             vb3.v(boxHash, composer, boxHash, setHash)
         }
         o52.N(composer, setModifier, boxModifier)
         if (loading) {
-            composer.a0(1823016131)
+            composer.startReplaceGroup(1823016131)
             // 64 equals the avatar's outer size of 56 + 8, so a loading entry keeps the same
             // footprint as a loaded one.
             val spinnerArea = androidx.compose.foundation.layout.c.j(base, 64f)
             val spinnerPolicy = kx.d(in1.g, false)
-            val spinnerHash = composer.T.hashCode()
-            val spinnerLocals = composer.l()
+            val spinnerHash = composer.compoundKeyHash.hashCode()
+            val spinnerLocals = composer.currentCompositionLocalMap()
             val spinnerModifier = hm4.H(composer, spinnerArea)
-            composer.d0()
-            if (composer.S) {
-                composer.k(factory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.n0()
+                composer.useNode()
             }
             o52.N(composer, setPolicy, spinnerPolicy)
             o52.N(composer, setLocals, spinnerLocals)
-            if (composer.S || composer.O() != spinnerHash) {
+            if (composer.inserting || composer.rememberedValue() != spinnerHash) {
                 vb3.v(spinnerHash, composer, spinnerHash, setHash)
             }
             o52.N(composer, setModifier, spinnerModifier)
             ms.a(48f, null, composer, 6, 2)
-            composer.p(true)
-            composer.p(false)
+            composer.end(true)
+            composer.end(false)
         } else {
-            composer.a0(1823018967)
+            composer.startReplaceGroup(1823018967)
             // Avatars in the row are drawn at size 56.
             storyAvatar(name, userId, avatarUrl, ringStyle, 56, composer,
                 (allDirty and 0xe) or 0x6000 or (allDirty and 0x70) or (allDirty and 0x380) or ((allDirty shr 3) and 0x1c00))
-            composer.p(false)
+            composer.end(false)
         }
         // The badge and the add button use the same corner alignment, so the badge is hidden
         // whenever the add button is shown.
         if (badge && !canAdd) {
-            composer.a0(1823021309)
+            composer.startReplaceGroup(1823021309)
             storyBadge(androidx.compose.foundation.layout.b.a(base, cornerAlignment), composer, 0)
         } else {
-            composer.a0(662095315)
+            composer.startReplaceGroup(662095315)
         }
-        composer.p(false)
+        composer.end(false)
         if (canAdd) {
-            composer.a0(1823023763)
+            composer.startReplaceGroup(1823023763)
             v94.a(androidx.compose.foundation.a.e(androidx.compose.foundation.layout.c.j(androidx.compose.foundation.layout.b.a(base,
-                cornerAlignment), 22f), false, null, onAdd, 15), do3.a, vx.b, 0L, 0.0f, 0.0f, ao.i(2f, (composer.j(zc0.a) as xc0).p),
+                cornerAlignment), 22f), false, null, onAdd, 15), do3.a, vx.b, 0L, 0.0f, 0.0f, ao.i(2f, (composer.consume(zc0.a) as xc0).p),
                 qz1.t, composer, 12582912, 56)
         } else {
-            composer.a0(662095315)
+            composer.startReplaceGroup(662095315)
         }
-        composer.p(false)
-        composer.p(true)
+        composer.end(false)
+        composer.end(true)
         val labelSize = q62.z(12)
         dg4.b(label, androidx.compose.foundation.layout.a.o(base, 0.0f, 4f, 0.0f, 0.0f, 13), 0L, labelSize, null, null, null, 0L,
             null, null, 0L, 2, false, 1, 0, null, composer, ((allDirty shr 9) and 0xe) or 0x6030, 24960, 241644)
-        composer.p(true)
+        composer.end(true)
     } else {
-        composer.U()
+        composer.skipToGroupEnd()
     }
-    val restart = composer.t()
+    val restart = composer.endRestartGroup()
     if (restart != null) {
-        restart.d = h64(name, userId, avatarUrl, label, ringStyle, canAdd, loading, badge, onClick, onAdd, changed, defaults)
+        restart.block = h64(name, userId, avatarUrl, label, ringStyle, canAdd, loading, badge, onClick, onAdd, changed, defaults)
     }
 }
 
@@ -644,109 +644,109 @@ fun storyViewer(
     myUserId: String?,
     onClose: jk1,
     onStoriesChanged: jk1,
-    composer: uh0,
+    composer: Composer,
     changed: Int,
 ) {
-    composer.b0(866032025)
-    val dirty = changed or (if (composer.h(padding)) 4 else 2) or (if (composer.h(groups)) 32 else 16) or
-        (if (composer.d(startIndex)) 256 else 128) or (if (composer.f(myUserId)) 2048 else 1024) or
-        (if (composer.h(onStoriesChanged)) 131072 else 65536)
-    if (composer.R(dirty and 1, (0x12493 and dirty) != 74898)) {
+    composer.startRestartGroup(866032025)
+    val dirty = changed or (if (composer.changedInstance(padding)) 4 else 2) or (if (composer.changedInstance(groups)) 32 else 16) or
+        (if (composer.changed(startIndex)) 256 else 128) or (if (composer.changed(myUserId)) 2048 else 1024) or
+        (if (composer.changedInstance(onStoriesChanged)) 131072 else 65536)
+    if (composer.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
         val chat: ChatSyncManager = GoopApp.chatSync
-        var slot = composer.O()
+        var slot = composer.rememberedValue()
         val empty = mh0.a
         if (slot === empty) {
             slot = yx1.w(composer)
-            composer.k0(slot)
+            composer.updateRememberedValue(slot)
         }
         val scope = slot as wm0
-        slot = composer.O()
+        slot = composer.rememberedValue()
         if (slot === empty) {
             slot = q43(startIndex)
-            composer.k0(slot)
+            composer.updateRememberedValue(slot)
         }
         val groupIndex = slot as q43
-        slot = composer.O()
+        slot = composer.rememberedValue()
         if (slot === empty) {
             slot = q43(0)
-            composer.k0(slot)
+            composer.updateRememberedValue(slot)
         }
         val storyIndex = slot as q43
-        slot = composer.O()
+        slot = composer.rememberedValue()
         if (slot === empty) {
             slot = l62.J(false)
-            composer.k0(slot)
+            composer.updateRememberedValue(slot)
         }
         val pressed = slot as vr2
-        slot = composer.O()
+        slot = composer.rememberedValue()
         if (slot === empty) {
             slot = l62.J(false)
-            composer.k0(slot)
+            composer.updateRememberedValue(slot)
         }
         val replyFocused = slot as vr2
-        slot = composer.O()
+        slot = composer.rememberedValue()
         if (slot === empty) {
             slot = l62.J("")
-            composer.k0(slot)
+            composer.updateRememberedValue(slot)
         }
         val replyText = slot as vr2
-        slot = composer.O()
+        slot = composer.rememberedValue()
         if (slot === empty) {
             slot = rz1.a(0.0f)
-            composer.k0(slot)
+            composer.updateRememberedValue(slot)
         }
         val progress = slot as uf
         // A group index past the end, for example startIndex beyond the list or an empty list,
         // closes the viewer instead of drawing anything.
         val group = groups.getOrNull(groupIndex.g())
         if (group == null) {
-            composer.a0(92096535)
-            slot = composer.O()
+            composer.startReplaceGroup(92096535)
+            slot = composer.rememberedValue()
             if (slot === empty) {
                 slot = bb(onClose, null, 5)
-                composer.k0(slot)
+                composer.updateRememberedValue(slot)
             }
             yx1.d(composer, slot as zk1, Unit)
-            composer.p(false)
+            composer.end(false)
             // The restart lambda is set before the early return so this call can still be
             // recomposed after handing off to the close effect.
-            val restart = composer.t()
+            val restart = composer.endRestartGroup()
             if (restart != null) {
-                restart.d = o64(padding, groups, startIndex, myUserId, onClose, onStoriesChanged, changed, 0)
+                restart.block = o64(padding, groups, startIndex, myUserId, onClose, onStoriesChanged, changed, 0)
             }
             return
         }
         val stories = group.list
-        composer.a0(-966861213)
-        composer.p(false)
+        composer.startReplaceGroup(-966861213)
+        composer.end(false)
         // A story index past the end of this group's list falls back to its first story; the group
         // list is never empty because it comes from groupBy.
         val story = stories.getOrNull(storyIndex.g()) ?: stories.first()
         val isMine = group.userId == myUserId
-        slot = composer.O()
+        slot = composer.rememberedValue()
         if (slot === empty) {
             slot = l62.J(null)
-            composer.k0(slot)
+            composer.updateRememberedValue(slot)
         }
         val viewers = slot as vr2
-        slot = composer.O()
+        slot = composer.rememberedValue()
         if (slot === empty) {
             slot = l62.J(false)
-            composer.k0(slot)
+            composer.updateRememberedValue(slot)
         }
         val viewersOpen = slot as vr2
-        slot = composer.O()
+        slot = composer.rememberedValue()
         if (slot === empty) {
             slot = l62.J(false)
-            composer.k0(slot)
+            composer.updateRememberedValue(slot)
         }
         val menuOpen = slot as vr2
-        val context = composer.j(AndroidCompositionLocals_androidKt.b) as Context
+        val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
         val kind = story.type
         val storyId = story.id
         // A video story without a media URL is not treated as a video.
         val isVideo = kind == "video" && story.mediaUrl != null
-        slot = composer.O()
+        slot = composer.rememberedValue()
         if (slot === empty) {
             // Player whose media is loaded through the app's own HTTP client
             val builder = d91(context)
@@ -756,61 +756,61 @@ fun storyViewer(
             cx.q(!builder.u)
             builder.u = true
             val created = r91(builder)
-            composer.k0(created)
+            composer.updateRememberedValue(created)
             slot = created
         }
         val player = slot as ExoPlayer
-        val releaseChanged = composer.h(player)
-        slot = composer.O()
+        val releaseChanged = composer.changedInstance(player)
+        slot = composer.rememberedValue()
         if (releaseChanged || slot === empty) {
             slot = e60(player, 2)
-            composer.k0(slot)
+            composer.updateRememberedValue(slot)
         }
         yx1.b(Unit, slot as lk1, composer)
-        slot = composer.O()
+        slot = composer.rememberedValue()
         if (slot === empty) {
             slot = l62.J(false)
-            composer.k0(slot)
+            composer.updateRememberedValue(slot)
         }
         val muted = slot as vr2
-        slot = composer.O()
+        slot = composer.rememberedValue()
         if (slot === empty) {
             slot = l62.J(false)
-            composer.k0(slot)
+            composer.updateRememberedValue(slot)
         }
         val videoReady = slot as vr2
         val mutedValue = muted.value as Boolean
-        val muteChanged = composer.h(player)
-        slot = composer.O()
+        val muteChanged = composer.changedInstance(player)
+        slot = composer.rememberedValue()
         if (muteChanged || slot === empty) {
             slot = n10(player, muted, null, 10)
-            composer.k0(slot)
+            composer.updateRememberedValue(slot)
         }
         yx1.d(composer, slot as zk1, mutedValue)
-        val viewChanged = composer.h(progress) or composer.g(isMine) or composer.h(chat) or composer.f(story)
-        slot = composer.O()
+        val viewChanged = composer.changedInstance(progress) or composer.changed(isMine) or composer.changedInstance(chat) or composer.changed(story)
+        slot = composer.rememberedValue()
         if (viewChanged || slot === empty) {
             slot = hy3(progress, isMine, story, chat, viewers, null)
-            composer.k0(slot)
+            composer.updateRememberedValue(slot)
         }
         yx1.d(composer, slot as zk1, storyId)
         // Playback pauses while the story is held, the reply field has focus, or the viewers sheet
         // or the menu is open.
         val isPaused = (pressed.value as Boolean) || (replyFocused.value as Boolean) ||
             (viewersOpen.value as Boolean) || (menuOpen.value as Boolean)
-        val playbackChanged = composer.g(isVideo) or composer.h(player) or composer.h(chat) or composer.f(story)
-        slot = composer.O()
+        val playbackChanged = composer.changed(isVideo) or composer.changedInstance(player) or composer.changedInstance(chat) or composer.changed(story)
+        slot = composer.rememberedValue()
         if (playbackChanged || slot === empty) {
             slot = x64(isVideo, player, chat, story, null)
-            composer.k0(slot)
+            composer.updateRememberedValue(slot)
         }
         yx1.d(composer, slot as zk1, storyId)
-        val timerChanged = composer.g(isVideo) or composer.h(player) or composer.g(isPaused) or composer.h(chat) or
-            composer.h(progress) or composer.h(group) or composer.h(groups)
-        slot = composer.O()
+        val timerChanged = composer.changed(isVideo) or composer.changedInstance(player) or composer.changed(isPaused) or composer.changedInstance(chat) or
+            composer.changedInstance(progress) or composer.changedInstance(group) or composer.changedInstance(groups)
+        slot = composer.rememberedValue()
         if (timerChanged || slot === empty) {
             slot = y64(isVideo, player, isPaused, chat, progress, videoReady, group, groups, onClose, storyIndex, groupIndex, null)
-            composer.k0(slot)
+            composer.updateRememberedValue(slot)
         }
         yx1.e(storyId, isPaused, slot as zk1, composer)
         qz1.b(onClose, kx0(3),
@@ -820,28 +820,28 @@ fun storyViewer(
                 composer),
             composer, 438)
     } else {
-        composer.U()
+        composer.skipToGroupEnd()
     }
-    val restart = composer.t() ?: return
-    restart.d = o64(padding, groups, startIndex, myUserId, onClose, onStoriesChanged, changed, 1)
+    val restart = composer.endRestartGroup() ?: return
+    restart.block = o64(padding, groups, startIndex, myUserId, onClose, onStoriesChanged, changed, 1)
 }
 
 /** Dialog for writing a text story on one of [storyColors]. */
-fun textStoryComposer(onDismiss: jk1, onPost: zk1, composer: uh0, changed: Int) {
-    composer.b0(-638130503)
-    val dirty = (if (composer.h(onPost)) 32 else 16) or changed
-    if (composer.R(dirty and 1, (dirty and 0x13) != 18)) {
-        var slot = composer.O()
+fun textStoryComposer(onDismiss: jk1, onPost: zk1, composer: Composer, changed: Int) {
+    composer.startRestartGroup(-638130503)
+    val dirty = (if (composer.changedInstance(onPost)) 32 else 16) or changed
+    if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+        var slot = composer.rememberedValue()
         val empty = mh0.a
         if (slot === empty) {
             slot = l62.J("")
-            composer.k0(slot)
+            composer.updateRememberedValue(slot)
         }
         val text = slot as vr2
-        slot = composer.O()
+        slot = composer.rememberedValue()
         if (slot === empty) {
             slot = q43(0)
-            composer.k0(slot)
+            composer.updateRememberedValue(slot)
         }
         val colorIndex = slot as q43
         // colorIndex starts at 0 and must stay below storyColors.size, which is 6, or this lookup
@@ -849,27 +849,27 @@ fun textStoryComposer(onDismiss: jk1, onPost: zk1, composer: uh0, changed: Int) 
         val background = storyColors[colorIndex.g()].a
         qz1.b(onDismiss, kx0(3), qz1.C(534188930, l64(background, onDismiss, onPost, text, colorIndex), composer), composer, 438)
     } else {
-        composer.U()
+        composer.skipToGroupEnd()
     }
-    val restart = composer.t()
+    val restart = composer.endRestartGroup()
     if (restart != null) {
-        restart.d = m64(onDismiss, changed, 0, onPost)
+        restart.block = m64(onDismiss, changed, 0, onPost)
     }
 }
 
 /** Bottom sheet listing who viewed a story. */
-fun storyViewersSheet(viewers: List<*>, onDismiss: jk1, composer: uh0, changed: Int) {
-    composer.b0(-731039061)
-    val dirty = changed or (if (composer.h(viewers)) 4 else 2)
-    if (composer.R(dirty and 1, (dirty and 0x13) != 18)) {
+fun storyViewersSheet(viewers: List<*>, onDismiss: jk1, composer: Composer, changed: Int) {
+    composer.startRestartGroup(-731039061)
+    val dirty = changed or (if (composer.changedInstance(viewers)) 4 else 2)
+    if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
         eo2.a(onDismiss, null, null, 0.0f, false, null, 0L, 0L, 0.0f, 0L, null, null, null,
             qz1.C(-257728883, t20(viewers, 7), composer), composer, 6)
     } else {
-        composer.U()
+        composer.skipToGroupEnd()
     }
-    val restart = composer.t()
+    val restart = composer.endRestartGroup()
     if (restart != null) {
-        restart.d = g7(viewers, changed, 29, onDismiss)
+        restart.block = g7(viewers, changed, 29, onDismiss)
     }
 }
 

@@ -26,49 +26,49 @@ public final class StoryItemContent implements bl1 {
         t72 itemScope = (t72) obj;
         switch (this.mode) {
             case 0:
-                uh0 composer = (uh0) obj3;
+                Composer composer = (Composer) obj3;
                 int iIntValue = ((Number) obj4).intValue();
                 int iIntValue2 = ((Number) obj2).intValue();
                 // If the caller left the scope bits (6) clear, they are computed here: 4 when
                 // composer.f reports a change, otherwise 2. The index bits (48) are filled the
                 // same way with 32 or 16.
-                int i = (iIntValue & 6) == 0 ? (composer.f(itemScope) ? 4 : 2) | iIntValue : iIntValue;
+                int i = (iIntValue & 6) == 0 ? (composer.changed(itemScope) ? 4 : 2) | iIntValue : iIntValue;
                 if ((iIntValue & 48) == 0) {
-                    i |= composer.d(iIntValue2) ? 32 : 16;
+                    i |= composer.changed(iIntValue2) ? 32 : 16;
                 }
-                if (composer.R(i & 1, (i & 147) != 146)) {
+                if (composer.shouldExecute(i & 1, (i & 147) != 146)) {
                     // The index comes from the lazy list and must be within groups, or get throws.
                     StoryGroup storyGroup = (StoryGroup) this.groups.get(iIntValue2);
-                    composer.a0(759100500);
+                    composer.startReplaceGroup(759100500);
                     of0 header = qz1.C(-1841263596, new u64(storyGroup, 0), composer);
                     List list = this.entries;
                     // The click handler is rebuilt when entries or the group changes. state is not
                     // compared.
-                    boolean changed = composer.h(list) | composer.h(storyGroup);
-                    Object remembered = composer.O();
+                    boolean changed = composer.changedInstance(list) | composer.changedInstance(storyGroup);
+                    Object remembered = composer.rememberedValue();
                     if (changed || remembered == mh0.a) {
                         remembered = new t64(list, storyGroup, this.state, 1);
-                        composer.k0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     Function0Action onClick = (Function0Action) remembered;
                     fd2.a(header, androidx.compose.foundation.a.e(io2.b, false, null, onClick, 15), qz1.C(728686833, new u64(storyGroup, 1), composer), qz1.C(1585336976, new u64(storyGroup, 2), composer), null, null, 0.0F, 0.0F, composer, 27654, 484);
-                    composer.p(false);
+                    composer.end(false);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return go4.a;
             default:
-                uh0 composer2 = (uh0) obj3;
+                Composer composer2 = (Composer) obj3;
                 int iIntValue3 = ((Number) obj4).intValue();
                 int iIntValue4 = ((Number) obj2).intValue();
-                int i2 = (iIntValue3 & 6) == 0 ? (composer2.f(itemScope) ? 4 : 2) | iIntValue3 : iIntValue3;
+                int i2 = (iIntValue3 & 6) == 0 ? (composer2.changed(itemScope) ? 4 : 2) | iIntValue3 : iIntValue3;
                 if ((iIntValue3 & 48) == 0) {
-                    i2 |= composer2.d(iIntValue4) ? 32 : 16;
+                    i2 |= composer2.changed(iIntValue4) ? 32 : 16;
                 }
-                if (composer2.R(i2 & 1, (i2 & 147) != 146)) {
+                if (composer2.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
                     // The same index rule as mode 0 applies here.
                     StoryGroup storyGroup2 = (StoryGroup) this.groups.get(iIntValue4);
-                    composer2.a0(2097953949);
+                    composer2.startReplaceGroup(2097953949);
                     String str = storyGroup2.b;
                     String str2 = storyGroup2.c;
                     String str3 = storyGroup2.a;
@@ -80,25 +80,25 @@ public final class StoryItemContent implements bl1 {
                     // d, compared with "video".
                     boolean isVideo = Objects2.j(((Story) ListUtils.e0(list2)).h, "video");
                     List list3 = this.entries;
-                    boolean changed2 = composer2.h(list3) | composer2.h(storyGroup2);
-                    Object remembered2 = composer2.O();
+                    boolean changed2 = composer2.changedInstance(list3) | composer2.changedInstance(storyGroup2);
+                    Object remembered2 = composer2.rememberedValue();
                     xn3 empty = mh0.a;
                     if (changed2 || remembered2 == empty) {
                         remembered2 = new t64(list3, storyGroup2, this.state, 0);
-                        composer2.k0(remembered2);
+                        composer2.updateRememberedValue(remembered2);
                     }
                     Function0Action onClick2 = (Function0Action) remembered2;
-                    Object remembered3 = composer2.O();
+                    Object remembered3 = composer2.rememberedValue();
                     // ir.d is stored once and is never replaced, because no key is checked.
                     if (remembered3 == empty) {
                         remembered3 = ir.d;
-                        composer2.k0(remembered3);
+                        composer2.updateRememberedValue(remembered3);
                     }
                     // storyGroup2.b is passed as both the first and the fourth argument.
                     StoriesKt.g(str, str2, str3, str, z ? 2 : 1, false, false, isVideo, onClick2, (Function0Action) remembered3, composer2, 807075840, 0);
-                    composer2.p(false);
+                    composer2.end(false);
                 } else {
-                    composer2.U();
+                    composer2.skipToGroupEnd();
                 }
                 return go4.a;
         }

@@ -74,7 +74,7 @@ public final class StoryPage implements ContentLambda4 {
         String mediaId = story.mediaId;
         StateHolder storyItem = this.storyItem;
         String name = storyItem.name;
-        KeyEvent2 composer = (KeyEvent2) obj;
+        Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
         HorizontalAlignment start = Alignments.START;
         BoxAlignment center = Alignments.CENTER;
@@ -165,7 +165,7 @@ public final class StoryPage implements ContentLambda4 {
             // otherwise. Finally set measure policy, locals, key hash and modifier. Each node is
             // closed later by endGroup(true).
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            androidx.compose.runtime.internal.a locals = composer.currentLocals();
+            androidx.compose.runtime.internal.a locals = composer.currentCompositionLocalMap();
             ModifierChain materialized = RuntimeHelpers.materialize(composer, boxModifier);
             NodeFactory constructor = NodeOps.CONSTRUCTOR;
             composer.startReusableNode();
@@ -208,9 +208,9 @@ public final class StoryPage implements ContentLambda4 {
                 } else {
                     composer.startReplaceGroup(300276870);
                 }
-                composer.endGroup(false);
+                composer.end(false);
                 // Closes the spinner branch group, then the video group.
-                composer.endGroup(false);
+                composer.end(false);
             } else {
                 // Image stories load mediaId through the network loader and crop it to fill the
                 // page.
@@ -220,13 +220,13 @@ public final class StoryPage implements ContentLambda4 {
                 } else {
                     composer.startReplaceGroup(300276870);
                 }
-                composer.endGroup(false);
+                composer.end(false);
             }
             String caption = story.caption;
             // A missing caption still emits an empty group, keyed apart from the caption branch.
             if (caption == null) {
                 composer.startReplaceGroup(324604894);
-                composer.endGroup(false);
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(324604895);
                 // Text stories show the caption large, bold and centered with 32 padding. Media
@@ -235,22 +235,22 @@ public final class StoryPage implements ContentLambda4 {
                 if (mediaId == null) {
                     composer.startReplaceGroup(-1503094934);
                     Text.render(caption, androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.b.a(modifier, center), 32), ColorValues.TEXT_COLOR, TextUnits.sp(28), null, FontWeights.BOLD, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, composer, 1597824, 0, 261032);
-                    composer.endGroup(false);
+                    composer.end(false);
                 } else {
                     composer.startReplaceGroup(1475539534);
                     ModifierChain captionModifier = androidx.compose.foundation.a.a(androidx.compose.foundation.layout.b.a(modifier, bottomCenter).then(androidx.compose.foundation.layout.c.a), ColorValues.withAlpha(0.45F, ColorValues.DEFAULT_COLOR), rectangle);
                     float horizontal = 20;
                     Text.render(caption, androidx.compose.foundation.layout.a.n(captionModifier, horizontal, 16, horizontal, 88), ColorValues.TEXT_COLOR, TextUnits.sp(16), null, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, composer, 24960, 0, 261096);
-                    composer.endGroup(false);
+                    composer.end(false);
                 }
-                composer.endGroup(false);
+                composer.end(false);
             }
             FillElement fillMaxWidth = androidx.compose.foundation.layout.c.a;
             // The top column sits below the status bar with 8 padding.
             ModifierChain columnModifier = androidx.compose.foundation.layout.a.k(InsetPaddings.statusBarsPadding(fillMaxWidth), 8);
             ColumnPolicy columnPolicy = Columns.policy(Arrangements.TOP, start, composer, 0);
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-            androidx.compose.runtime.internal.a columnLocals = composer.currentLocals();
+            androidx.compose.runtime.internal.a columnLocals = composer.currentCompositionLocalMap();
             ModifierChain columnMaterialized = RuntimeHelpers.materialize(composer, columnModifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -267,7 +267,7 @@ public final class StoryPage implements ContentLambda4 {
             // Progress bars share a full-width row, 4 apart.
             RowPolicy barsPolicy = Rows.policy(Arrangements.spacedBy(4), Alignments.TOP, composer, 6);
             int barsKeyHash = Long.hashCode(composer.compoundKeyHash);
-            androidx.compose.runtime.internal.a barsLocals = composer.currentLocals();
+            androidx.compose.runtime.internal.a barsLocals = composer.currentCompositionLocalMap();
             ModifierChain barsMaterialized = RuntimeHelpers.materialize(composer, fillMaxWidth);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -295,7 +295,7 @@ public final class StoryPage implements ContentLambda4 {
                 }
                 Story segment = (Story) item;
                 // Each bar's progress callback is rebuilt when its index or callbacks changes.
-                boolean indexChanged = composer.changedInt(i);
+                boolean indexChanged = composer.changed(i);
                 VolumeController callbacks = this.callbacks;
                 boolean actionChanged = indexChanged | composer.changed(callbacks);
                 Object action = composer.rememberedValue();
@@ -324,8 +324,8 @@ public final class StoryPage implements ContentLambda4 {
                 i = next;
             }
             // Closes the bars replace group, then the bars row node.
-            composer.endGroup(false);
-            composer.endGroup(true);
+            composer.end(false);
+            composer.end(true);
             FillElement rowWidth = androidx.compose.foundation.layout.c.a;
             float gap = 10;
             // Default mask 13 sets bits 0, 2 and 3, so only the second value is kept. The header
@@ -335,7 +335,7 @@ public final class StoryPage implements ContentLambda4 {
             Sentinel rowStart = Arrangements.START;
             RowPolicy headerPolicy = Rows.policy(rowStart, centerVertically, composer, 48);
             int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
-            androidx.compose.runtime.internal.a headerLocals = composer.currentLocals();
+            androidx.compose.runtime.internal.a headerLocals = composer.currentCompositionLocalMap();
             ModifierChain headerMaterialized = RuntimeHelpers.materialize(composer, headerModifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -359,7 +359,7 @@ public final class StoryPage implements ContentLambda4 {
             ModifierChain titleModifier = androidx.compose.foundation.layout.a.o(new LayoutWeightElement(1.0F, true), gap, 0.0F, 0.0F, 0.0F, 14);
             ColumnPolicy titlePolicy = Columns.policy(Arrangements.TOP, start, composer, 0);
             int titleKeyHash = Long.hashCode(composer.compoundKeyHash);
-            androidx.compose.runtime.internal.a titleLocals = composer.currentLocals();
+            androidx.compose.runtime.internal.a titleLocals = composer.currentCompositionLocalMap();
             ModifierChain titleMaterialized = RuntimeHelpers.materialize(composer, titleModifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -381,7 +381,7 @@ public final class StoryPage implements ContentLambda4 {
             // Creation time sits below the title, 12 sp at 80% alpha.
             Text.render(ChatListUiKt.formatTime(story.createdAt), null, ColorValues.withAlpha(0.8F, textColor), TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122);
             // Closes the title column node.
-            composer.endGroup(true);
+            composer.end(true);
             // Only video stories get the toggle button bound to firstFlag.
             if (showVideo) {
                 composer.startReplaceGroup(298085951);
@@ -395,7 +395,7 @@ public final class StoryPage implements ContentLambda4 {
             } else {
                 composer.startReplaceGroup(624823191);
             }
-            composer.endGroup(false);
+            composer.end(false);
             BufferingStateFlow secondFlag = this.secondFlag;
             // Preview adds a button that sets secondFlag, which opens the dialog below.
             if (isPreview) {
@@ -406,16 +406,16 @@ public final class StoryPage implements ContentLambda4 {
                     composer.updateRememberedValue(openMenu);
                 }
                 BotIconsExtra.iconButton((Callback) openMenu, null, false, null, null, UiParts.PREVIEW_ICON, composer, 1572870, 62);
-                composer.endGroup(false);
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(624823191);
-                composer.endGroup(false);
+                composer.end(false);
             }
             // The close button always shows and calls onBack directly.
             BotIconsExtra.iconButton(onBack, null, false, null, null, UiParts.CLOSE_ICON, composer, 1572864, 62);
             // Closes the header row, then the top column.
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.end(true);
+            composer.end(true);
             BufferingStateFlow thirdFlag = this.thirdFlag;
             BufferingStateFlow fourthFlag = this.fourthFlag;
             // Preview shows a bottom button that sets thirdFlag to open the list overlay. Its
@@ -431,10 +431,10 @@ public final class StoryPage implements ContentLambda4 {
                 ModifierChain listButtonModifier = androidx.compose.foundation.layout.a.k(InsetPaddings.navigationBarsPadding(androidx.compose.foundation.layout.b.a(modifier, bottomCenter)), 16);
                 LambdaContent listButtonContent = UiParts.lambda(434168621, new StateLambda(fourthFlag, 10), composer);
                 UiParts.button(onOpenList, listButtonModifier, false, null, null, null, listButtonContent, composer, 805306374, 508);
-                composer.endGroup(false);
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(300276870);
-                composer.endGroup(false);
+                composer.end(false);
             }
             TaskScope contentState = this.contentState;
             // Non-preview pages get a reply row at the bottom; imePadding lifts it above the
@@ -444,7 +444,7 @@ public final class StoryPage implements ContentLambda4 {
                 ModifierChain replyModifier = androidx.compose.foundation.layout.a.k(InsetPaddings.imePadding(InsetPaddings.navigationBarsPadding(androidx.compose.foundation.layout.b.a(modifier, bottomCenter).then(rowWidth))), 12);
                 RowPolicy replyPolicy = Rows.policy(rowStart, centerVertically, composer, 48);
                 int replyKeyHash = Long.hashCode(composer.compoundKeyHash);
-                androidx.compose.runtime.internal.a replyLocals = composer.currentLocals();
+                androidx.compose.runtime.internal.a replyLocals = composer.currentCompositionLocalMap();
                 ModifierChain replyMaterialized = RuntimeHelpers.materialize(composer, replyModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -490,7 +490,7 @@ public final class StoryPage implements ContentLambda4 {
                 TextFields.outlined(value, (Function1Action) setText, fieldModifier, false, null, null, UiParts.PLACEHOLDER, null, null, null, null, false, null, null, null, true, 0, 0, fieldShape, fieldColors, composer, 12582960, 12582912, 1965944);
                 // Again | rather than ||, so every changed call consumes its slot. The send action
                 // is rebuilt whenever any value it captures changes.
-                boolean inputsChanged = composer.changed(contentState) | composer.changed(imageCache) | composer.changed(storyItem) | composer.changedInstance(story) | composer.changedBoolean(showVideo) | composer.changedInstance(onBack);
+                boolean inputsChanged = composer.changed(contentState) | composer.changed(imageCache) | composer.changed(storyItem) | composer.changedInstance(story) | composer.changed(showVideo) | composer.changedInstance(onBack);
                 MutableStateString mutableStateString = this.menuState;
                 boolean submitChanged = inputsChanged | composer.changed(mutableStateString);
                 Object submit = composer.rememberedValue();
@@ -500,11 +500,11 @@ public final class StoryPage implements ContentLambda4 {
                 }
                 BotIconsExtra.iconButton((Callback) submit, null, false, null, null, UiParts.SEND_ICON, composer, 1572864, 62);
                 // Closes the reply row node; the following endGroup closes the branch group.
-                composer.endGroup(true);
+                composer.end(true);
             } else {
                 composer.startReplaceGroup(300276870);
             }
-            composer.endGroup(false);
+            composer.end(false);
             // The list overlay shows fourthFlag's list while thirdFlag is true. Closing it resets
             // thirdFlag.
             if ((Boolean) thirdFlag.getValue()) {
@@ -519,7 +519,7 @@ public final class StoryPage implements ContentLambda4 {
             } else {
                 composer.startReplaceGroup(300276870);
             }
-            composer.endGroup(false);
+            composer.end(false);
             // The dialog shows while secondFlag is true. Dismissing it resets secondFlag.
             if ((Boolean) secondFlag.getValue()) {
                 composer.startReplaceGroup(1534627047);
@@ -532,9 +532,9 @@ public final class StoryPage implements ContentLambda4 {
             } else {
                 composer.startReplaceGroup(300276870);
             }
-            composer.endGroup(false);
+            composer.end(false);
             // Closes the outer full-screen box node.
-            composer.endGroup(true);
+            composer.end(true);
             return unit;
         }
         // Skipped call: nothing is emitted, and unit is still returned.

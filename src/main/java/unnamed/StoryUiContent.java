@@ -22,112 +22,112 @@ public final class StoryUiContent implements zk1 {
         // contexts, and 24 onward are saver helpers.
         switch (kind) {
             case 0: {
-                uh0 composer = (uh0) o;
+                Composer composer = (Composer) o;
                 int intValue = (Integer) o2;
                 // Every drawing case uses the same check. With intValue 2, the second argument is
-                // false and composer.U() runs instead of drawing. With 3 or 0 it is true.
-                if (composer.R(intValue & 1, (intValue & 3) != 2)) {
+                // false and composer.skipToGroupEnd() runs instead of drawing. With 3 or 0 it is true.
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     dg4.b("Type a status", androidx.compose.foundation.layout.c.a, qc0.b(0.6f, qc0.d), q62.z(26), null, null, null, 0L, null, new sc4(3), 0L, 0, false, 0, 0, null, composer, 25014, 0, 261096);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
 
                 return unitResult;
             }
 
             case 1: {
-                uh0 composer = (uh0) o;
+                Composer composer = (Composer) o;
                 int intValue = (Integer) o2;
-                if (composer.R(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     // Same icon as case 5, but with a different label and color and with flags 48
                     // rather than 3120.
                     zt1.a(u72.p(), "Post", null, vx.a, composer, 48, 4);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
 
                 return unitResult;
             }
 
             case 2: {
-                uh0 composer = (uh0) o;
+                Composer composer = (Composer) o;
                 int intValue = (Integer) o2;
-                if (composer.R(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     zt1.a(ko0.w(), "Delete story", null, qc0.d, composer, 3120, 4);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
 
                 return unitResult;
             }
 
             case 3: {
-                uh0 composer = (uh0) o;
+                Composer composer = (Composer) o;
                 int intValue = (Integer) o2;
-                if (composer.R(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     zt1.a(rz1.w(), "Close", null, qc0.d, composer, 3120, 4);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
 
                 return unitResult;
             }
 
             case 4: {
-                uh0 composer = (uh0) o;
+                Composer composer = (Composer) o;
                 int intValue = (Integer) o2;
-                if (composer.R(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     // Unlike most text cases, this one also passes a color made with qc0.b at
                     // 0.7f.
                     dg4.b("Reply…", null, qc0.b(0.7f, qc0.d), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 390, 0, 262138);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
 
                 return unitResult;
             }
 
             case 5: {
-                uh0 composer = (uh0) o;
+                Composer composer = (Composer) o;
                 int intValue = (Integer) o2;
-                if (composer.R(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     zt1.a(u72.p(), "Send reply", null, qc0.d, composer, 3120, 4);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
 
                 return unitResult;
             }
 
             case 6: {
-                uh0 composer = (uh0) o;
+                Composer composer = (Composer) o;
                 int intValue = (Integer) o2;
-                if (composer.R(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     dg4.b("Delete this story?", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
 
                 return unitResult;
             }
 
             case 7: {
-                uh0 composer = (uh0) o;
+                Composer composer = (Composer) o;
                 int intValue = (Integer) o2;
-                if (composer.R(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     // Passes 0L as the color and 12 as the last flag, like cases 8 and 9.
                     zt1.a(ms.A(), "Photo story", null, 0L, composer, 48, 12);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
 
                 return unitResult;
             }
 
             case 8: {
-                uh0 composer = (uh0) o;
+                Composer composer = (Composer) o;
                 int intValue = (Integer) o2;
-                if (composer.R(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     // Icon vector is built once and cached.
                     gv1 imageVector = a62.c_2;
                     if (imageVector == null) {
@@ -174,142 +174,142 @@ public final class StoryUiContent implements zk1 {
                     gv1 value = imageVector;
                     zt1.a(value, "Video story", null, 0L, composer, 48, 12);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
 
                 return unitResult;
             }
 
             case 9: {
-                uh0 composer = (uh0) o;
+                Composer composer = (Composer) o;
                 int intValue = (Integer) o2;
-                if (composer.R(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     zt1.a(wh2.A(), "Record video story", null, 0L, composer, 48, 12);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
 
                 return unitResult;
             }
 
             case 10: {
-                uh0 composer = (uh0) o;
+                Composer composer = (Composer) o;
                 int intValue = (Integer) o2;
-                if (composer.R(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     dg4.b("Add to your story", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
 
                 return unitResult;
             }
 
             case 11: {
-                uh0 composer = (uh0) o;
+                Composer composer = (Composer) o;
                 int intValue = (Integer) o2;
-                if (composer.R(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     dg4.b("New photo story", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
 
                 return unitResult;
             }
 
             case 12: {
-                uh0 composer = (uh0) o;
+                Composer composer = (Composer) o;
                 int intValue = (Integer) o2;
-                if (composer.R(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     dg4.b("Add a caption (optional)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
 
                 return unitResult;
             }
 
             case 13: {
-                uh0 composer = (uh0) o;
+                Composer composer = (Composer) o;
                 int intValue = (Integer) o2;
-                if (composer.R(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     dg4.b("New video story", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
 
                 return unitResult;
             }
 
             case 14: {
-                uh0 composer = (uh0) o;
+                Composer composer = (Composer) o;
                 int intValue = (Integer) o2;
-                if (composer.R(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     // Same text as case 12; the two kinds are kept apart, so each can change
                     // alone.
                     dg4.b("Add a caption (optional)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
 
                 return unitResult;
             }
 
             case 15: {
-                uh0 composer = (uh0) o;
+                Composer composer = (Composer) o;
                 int intValue = (Integer) o2;
-                if (composer.R(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     // The only icon case that passes a modifier, built from io2.b with 2.
                     zt1.a(t62.k(), "Video story", androidx.compose.foundation.layout.a.k(io2.b, 2), qc0.d, composer, 3504, 0);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
 
                 return unitResult;
             }
 
             case 16: {
-                uh0 composer = (uh0) o;
+                Composer composer = (Composer) o;
                 int intValue = (Integer) o2;
-                if (composer.R(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     zt1.a(dy4.y(), "Add story", null, qc0.d, composer, 3120, 4);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
 
                 return unitResult;
             }
 
             case 17: {
-                uh0 composer = (uh0) o;
+                Composer composer = (Composer) o;
                 int intValue = (Integer) o2;
-                if (composer.R(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     dg4.b("Username", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
 
                 return unitResult;
             }
 
             case 18: {
-                uh0 composer = (uh0) o;
+                Composer composer = (Composer) o;
                 int intValue = (Integer) o2;
-                if (composer.R(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     dg4.b("@", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
 
                 return unitResult;
             }
 
             case 19: {
-                uh0 composer = (uh0) o;
+                Composer composer = (Composer) o;
                 int intValue = (Integer) o2;
-                if (composer.R(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     dg4.b("Edit username", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
 
                 return unitResult;

@@ -17,16 +17,16 @@ public final class SurfaceContent implements al1 {
     @Override
     public final Object d(Object obj, Object obj2, Object obj3) {
         androidx.compose.foundation.layout.b scope = (androidx.compose.foundation.layout.b) obj;
-        uh0 composer = (uh0) obj2;
+        Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         // The body runs only when the composer's R check passes. For example, intValue 16 gives
         // false as the second argument and 17 gives true; otherwise U is called.
-        if (composer.R(intValue & 1, (intValue & 17) != 16)) {
+        if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
             boolean visible = this.checked;
             // background and shape are captured in ca0 for the inner content.
             up0.f(visible, null, p82.z(dp2.DefaultEffects, composer), null, qz1.C(-2064098104, new ca0(this.background, this.shape), composer), composer, 24576);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
         return go4.a;
     }

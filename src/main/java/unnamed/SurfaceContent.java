@@ -20,7 +20,7 @@ public final class SurfaceContent implements ContentLambda4 {
         // kind 0 draws the optional content followed by the body; any other kind wraps kind 0 in a surface
         switch (this.kind) {
             case 0: {
-                KeyEvent2 composer = (KeyEvent2) p0;
+                Composer composer = (Composer) p0;
                 int flags = ((Number) p1).intValue();
                 // When the composer reports nothing to do, skipToGroupEnd reuses the previous
                 // output instead of running the content again.
@@ -35,7 +35,7 @@ public final class SurfaceContent implements ContentLambda4 {
                         composer.startReplaceGroup(795734342);
                         content.invoke(composer, 0);
                     }
-                    composer.endReplaceGroup(false);
+                    composer.end(false);
                     this.body.invoke(composer, 0);
                 } else {
                     composer.skipToGroupEnd();
@@ -43,7 +43,7 @@ public final class SurfaceContent implements ContentLambda4 {
                 return Unit.INSTANCE;
             }
             default: {
-                KeyEvent2 composer = (KeyEvent2) p0;
+                Composer composer = (Composer) p0;
                 int flags = ((Number) p1).intValue();
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     float elevation = SurfaceDefaults.elevation;

@@ -9,7 +9,7 @@ public final class SwitchLambda implements ContentFunction {
 	public final int contentIndex;
 
 	/**
-	 * p1 must be a UiComposer and p2 a boxed Integer; anything else throws ClassCastException, and
+	 * p1 must be a Composer and p2 a boxed Integer; anything else throws ClassCastException, and
 	 * a null p2 throws NullPointerException on unboxing. The result is always UnitResult.INSTANCE,
 	 * whether or not anything was drawn.
 	 */
@@ -19,19 +19,19 @@ public final class SwitchLambda implements ContentFunction {
 		return switch (contentIndex) {
 
 			case 0 -> {
-				UiComposer composer = (UiComposer) p1;
+				Composer composer = (Composer) p1;
 				int flags = (int) p2;
 				// The low bit of flags and whether the low two bits differ from 2 both go to
 				// shouldRender; e.g. flags 2 gives (0, false) and flags 3 gives (1, true). Every
 				// case repeats this exact test, so a change here must be mirrored in all of them.
-				if (composer.shouldRender(
+				if (composer.shouldExecute(
 						flags & 1,
 						(flags & 3) != 2)) {
 					TextViews.Text2("Mobile number, email or @username", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
 				} else {
 					// When shouldRender says no, skipGroup runs instead of drawing, so the
 					// composer still sees one group per call either way.
-					composer.skipGroup();
+					composer.skipToGroupEnd();
 				}
 				// The same singleton is yielded on both paths, so callers cannot tell a skipped
 				// block from a drawn one by the return value.
@@ -39,205 +39,205 @@ public final class SwitchLambda implements ContentFunction {
 			}
 
 			case 1 -> {
-				UiComposer composer = (UiComposer) p1;
+				Composer composer = (Composer) p1;
 				int flags = (int) p2;
-				if (composer.shouldRender(
+				if (composer.shouldExecute(
 						flags & 1,
 						(flags & 3) != 2)) {
 					IconViews.Icon(MiscIcons.search(), null, null, 0L, composer, 48, 12);
 				} else {
-					composer.skipGroup();
+					composer.skipToGroupEnd();
 				}
 				yield UnitResult.INSTANCE;
 			}
 
 			case 2 -> {
-				UiComposer composer = (UiComposer) p1;
+				Composer composer = (Composer) p1;
 				int flags = (int) p2;
-				if (composer.shouldRender(
+				if (composer.shouldExecute(
 						flags & 1,
 						(flags & 3) != 2)) {
 					IconViews.Icon(CloseIcons.close(), "Clear", null, 0L, composer, 48, 12);
 				} else {
-					composer.skipGroup();
+					composer.skipToGroupEnd();
 				}
 				UnitResult result = UnitResult.INSTANCE;
 				yield result;
 			}
 
 			case 3 -> {
-				UiComposer composer = (UiComposer) p1;
+				Composer composer = (Composer) p1;
 				int flags = (int) p2;
-				if (composer.shouldRender(
+				if (composer.shouldExecute(
 						flags & 1,
 						(flags & 3) != 2)) {
 					TextViews.Text2("Public link (optional)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
 				} else {
-					composer.skipGroup();
+					composer.skipToGroupEnd();
 				}
 				yield UnitResult.INSTANCE;
 			}
 
 			case 4 -> {
-				UiComposer composer = (UiComposer) p1;
+				Composer composer = (Composer) p1;
 				int flags = (int) p2;
-				if (composer.shouldRender(
+				if (composer.shouldExecute(
 						flags & 1,
 						(flags & 3) != 2)) {
 					TextViews.Text2("chat.example/@", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
 				} else {
-					composer.skipGroup();
+					composer.skipToGroupEnd();
 				}
 				yield UnitResult.INSTANCE;
 			}
 
 			case 5 -> {
-				UiComposer composer = (UiComposer) p1;
+				Composer composer = (Composer) p1;
 				int flags = (int) p2;
-				if (composer.shouldRender(
+				if (composer.shouldExecute(
 						flags & 1,
 						(flags & 3) != 2)) {
 					TextViews.Text2("Topics", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
 				} else {
-					composer.skipGroup();
+					composer.skipToGroupEnd();
 				}
 				yield UnitResult.INSTANCE;
 			}
 
 			case 6 -> {
-				UiComposer composer = (UiComposer) p1;
+				Composer composer = (Composer) p1;
 				int flags = (int) p2;
-				if (composer.shouldRender(
+				if (composer.shouldExecute(
 						flags & 1,
 						(flags & 3) != 2)) {
 					TextViews.Text2("Split the group into forum-style threads", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
 				} else {
-					composer.skipGroup();
+					composer.skipToGroupEnd();
 				}
 				yield UnitResult.INSTANCE;
 			}
 
 			case 7 -> {
-				UiComposer composer = (UiComposer) p1;
+				Composer composer = (Composer) p1;
 				int flags = (int) p2;
-				if (composer.shouldRender(
+				if (composer.shouldExecute(
 						flags & 1,
 						(flags & 3) != 2)) {
 					IconViews.Icon(CloseIcons.close(), "Remove", androidx.compose.foundation.layout.c.j(Modifiers.EMPTY, 16), 0L, composer, 432, 8);
 				} else {
-					composer.skipGroup();
+					composer.skipToGroupEnd();
 				}
 				yield UnitResult.INSTANCE;
 			}
 
 			case 8 -> {
-				UiComposer composer = (UiComposer) p1;
+				Composer composer = (Composer) p1;
 				int flags = (int) p2;
-				if (composer.shouldRender(
+				if (composer.shouldExecute(
 						flags & 1,
 						(flags & 3) != 2)) {
 					TextViews.Text2("New group", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
 				} else {
-					composer.skipGroup();
+					composer.skipToGroupEnd();
 				}
 				yield UnitResult.INSTANCE;
 			}
 
 			case 9 -> {
-				UiComposer composer = (UiComposer) p1;
+				Composer composer = (Composer) p1;
 				int flags = (int) p2;
-				if (composer.shouldRender(
+				if (composer.shouldExecute(
 						flags & 1,
 						(flags & 3) != 2)) {
 					IconViews.Icon(GroupIcons.group(), null, null, 0L, composer, 48, 12);
 				} else {
-					composer.skipGroup();
+					composer.skipToGroupEnd();
 				}
 				yield UnitResult.INSTANCE;
 			}
 
 			case 10 -> {
-				UiComposer composer = (UiComposer) p1;
+				Composer composer = (Composer) p1;
 				int flags = (int) p2;
-				if (composer.shouldRender(
+				if (composer.shouldExecute(
 						flags & 1,
 						(flags & 3) != 2)) {
 					ChatIcons.ChatIcon(ContactIcons.contact(), composer, 0);
 				} else {
-					composer.skipGroup();
+					composer.skipToGroupEnd();
 				}
 				yield UnitResult.INSTANCE;
 			}
 
 			case 11 -> {
-				UiComposer composer = (UiComposer) p1;
+				Composer composer = (Composer) p1;
 				int flags = (int) p2;
-				if (composer.shouldRender(
+				if (composer.shouldExecute(
 						flags & 1,
 						(flags & 3) != 2)) {
 					TextViews.Text2("New channel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
 				} else {
-					composer.skipGroup();
+					composer.skipToGroupEnd();
 				}
 				yield UnitResult.INSTANCE;
 			}
 
 			case 12 -> {
-				UiComposer composer = (UiComposer) p1;
+				Composer composer = (Composer) p1;
 				int flags = (int) p2;
-				if (composer.shouldRender(
+				if (composer.shouldExecute(
 						flags & 1,
 						(flags & 3) != 2)) {
 					TextViews.Text2("Broadcast to unlimited followers", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
 				} else {
-					composer.skipGroup();
+					composer.skipToGroupEnd();
 				}
 				yield UnitResult.INSTANCE;
 			}
 
 			case 13 -> {
-				UiComposer composer = (UiComposer) p1;
+				Composer composer = (Composer) p1;
 				int flags = (int) p2;
-				if (composer.shouldRender(
+				if (composer.shouldExecute(
 						flags & 1,
 						(flags & 3) != 2)) {
 					ChatIcons.ChatIcon(NoteIcons.note(), composer, 0);
 				} else {
-					composer.skipGroup();
+					composer.skipToGroupEnd();
 				}
 				yield UnitResult.INSTANCE;
 			}
 
 			case 14 -> {
-				UiComposer composer = (UiComposer) p1;
+				Composer composer = (Composer) p1;
 				int flags = (int) p2;
-				if (composer.shouldRender(
+				if (composer.shouldExecute(
 						flags & 1,
 						(flags & 3) != 2)) {
 					TextViews.Text2("Join with a public link", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
 				} else {
-					composer.skipGroup();
+					composer.skipToGroupEnd();
 				}
 				yield UnitResult.INSTANCE;
 			}
 
 			case 15 -> {
-				UiComposer composer = (UiComposer) p1;
+				Composer composer = (Composer) p1;
 				int flags = (int) p2;
-				if (composer.shouldRender(
+				if (composer.shouldExecute(
 						flags & 1,
 						(flags & 3) != 2)) {
 					IconViews.Icon(DelayUtils.back(), "Back", null, 0L, composer, 48, 12);
 				} else {
-					composer.skipGroup();
+					composer.skipToGroupEnd();
 				}
 				yield UnitResult.INSTANCE;
 			}
 
 			case 16 -> {
-				UiComposer composer = (UiComposer) p1;
+				Composer composer = (Composer) p1;
 				int flags = (int) p2;
-				if (composer.shouldRender(
+				if (composer.shouldExecute(
 						1 & flags,
 						(flags & 3) != 2)) {
 					// The icon lives in a static field shared by every SwitchLambda, so it is
@@ -297,106 +297,106 @@ public final class SwitchLambda implements ContentFunction {
 					}
 					ChatIcons.ChatIcon(link, composer, 0);
 				} else {
-					composer.skipGroup();
+					composer.skipToGroupEnd();
 				}
 				yield UnitResult.INSTANCE;
 			}
 
 			case 17 -> {
-				UiComposer composer = (UiComposer) p1;
+				Composer composer = (Composer) p1;
 				int flags = (int) p2;
-				if (composer.shouldRender(
+				if (composer.shouldExecute(
 						flags & 1,
 						(flags & 3) != 2)) {
 					TextViews.Text2("Join group or channel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
 				} else {
-					composer.skipGroup();
+					composer.skipToGroupEnd();
 				}
 				yield UnitResult.INSTANCE;
 			}
 
 			case 18 -> {
-				UiComposer composer = (UiComposer) p1;
+				Composer composer = (Composer) p1;
 				int flags = (int) p2;
-				if (composer.shouldRender(
+				if (composer.shouldExecute(
 						flags & 1,
 						(flags & 3) != 2)) {
 					TextViews.Text2("@", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
 				} else {
-					composer.skipGroup();
+					composer.skipToGroupEnd();
 				}
 				yield UnitResult.INSTANCE;
 			}
 
 			case 19 -> {
-				UiComposer composer = (UiComposer) p1;
+				Composer composer = (Composer) p1;
 				int flags = (int) p2;
-				if (composer.shouldRender(
+				if (composer.shouldExecute(
 						flags & 1,
 						(flags & 3) != 2)) {
 					TextViews.Text2("Settings", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
 				} else {
-					composer.skipGroup();
+					composer.skipToGroupEnd();
 				}
 				yield UnitResult.INSTANCE;
 			}
 
 			case 20 -> {
-				UiComposer composer = (UiComposer) p1;
+				Composer composer = (Composer) p1;
 				int flags = (int) p2;
-				if (composer.shouldRender(
+				if (composer.shouldExecute(
 						flags & 1,
 						(flags & 3) != 2)) {
 					IconViews.Icon(CloseIcons.close(), "Clear selection", null, 0L, composer, 48, 12);
 				} else {
-					composer.skipGroup();
+					composer.skipToGroupEnd();
 				}
 				yield UnitResult.INSTANCE;
 			}
 
 			case 21 -> {
-				UiComposer composer = (UiComposer) p1;
+				Composer composer = (Composer) p1;
 				int flags = (int) p2;
-				if (composer.shouldRender(
+				if (composer.shouldExecute(
 						flags & 1,
 						(flags & 3) != 2)) {
 					IconViews.Icon(PinIcons.pin(), "Pin", null, 0L, composer, 48, 12);
 				} else {
-					composer.skipGroup();
+					composer.skipToGroupEnd();
 				}
 				yield UnitResult.INSTANCE;
 			}
 
 			case 22 -> {
-				UiComposer composer = (UiComposer) p1;
+				Composer composer = (Composer) p1;
 				int flags = (int) p2;
-				if (composer.shouldRender(
+				if (composer.shouldExecute(
 						flags & 1,
 						(flags & 3) != 2)) {
 					IconViews.Icon(PersonIcons.mute(), "Mute", null, 0L, composer, 48, 12);
 				} else {
-					composer.skipGroup();
+					composer.skipToGroupEnd();
 				}
 				yield UnitResult.INSTANCE;
 			}
 
 			case 23 -> {
-				UiComposer composer = (UiComposer) p1;
+				Composer composer = (Composer) p1;
 				int flags = (int) p2;
-				if (composer.shouldRender(
+				if (composer.shouldExecute(
 						flags & 1,
 						(flags & 3) != 2)) {
 					IconViews.Icon(MiscIcons.search(), "Search", null, 0L, composer, 48, 12);
 				} else {
-					composer.skipGroup();
+					composer.skipToGroupEnd();
 				}
 				yield UnitResult.INSTANCE;
 			}
 
 			case 24 -> {
-				UiComposer composer = (UiComposer) p1;
+				Composer composer = (Composer) p1;
 				int flags = (int) p2;
-				if (composer.shouldRender(
+				if (composer.shouldExecute(
 						1 & flags,
 						(flags & 3) != 2)) {
 					// This works like the link icon above: a static cache, filled on the first
@@ -440,61 +440,61 @@ public final class SwitchLambda implements ContentFunction {
 					}
 					IconViews.Icon(markRead, "Mark read", null, 0L, composer, 48, 12);
 				} else {
-					composer.skipGroup();
+					composer.skipToGroupEnd();
 				}
 				yield UnitResult.INSTANCE;
 			}
 
 			case 25 -> {
-				UiComposer composer = (UiComposer) p1;
+				Composer composer = (Composer) p1;
 				int flags = (int) p2;
-				if (composer.shouldRender(
+				if (composer.shouldExecute(
 						flags & 1,
 						(flags & 3) != 2)) {
 					IconViews.Icon(AppIcons.moreOptions(), "More options", null, 0L, composer, 48, 12);
 				} else {
-					composer.skipGroup();
+					composer.skipToGroupEnd();
 				}
 				yield UnitResult.INSTANCE;
 			}
 
 			case 26 -> {
-				UiComposer composer = (UiComposer) p1;
+				Composer composer = (Composer) p1;
 				int flags = (int) p2;
-				if (composer.shouldRender(
+				if (composer.shouldExecute(
 						flags & 1,
 						(flags & 3) != 2)) {
 					// This shows the same text as case 8, but the two stay separate indices, so
 					// renumbering either one changes what callers that pass that index will get.
 					TextViews.Text2("New group", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
 				} else {
-					composer.skipGroup();
+					composer.skipToGroupEnd();
 				}
 				yield UnitResult.INSTANCE;
 			}
 
 			case 27 -> {
-				UiComposer composer = (UiComposer) p1;
+				Composer composer = (Composer) p1;
 				int flags = (int) p2;
-				if (composer.shouldRender(
+				if (composer.shouldExecute(
 						flags & 1,
 						(flags & 3) != 2)) {
 					IconViews.Icon(ContactIcons.contact(), null, null, 0L, composer, 48, 12);
 				} else {
-					composer.skipGroup();
+					composer.skipToGroupEnd();
 				}
 				yield UnitResult.INSTANCE;
 			}
 
 			case 28 -> {
-				UiComposer composer = (UiComposer) p1;
+				Composer composer = (Composer) p1;
 				int flags = (int) p2;
-				if (composer.shouldRender(
+				if (composer.shouldExecute(
 						flags & 1,
 						(flags & 3) != 2)) {
 					TextViews.Text2("New secret group", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
 				} else {
-					composer.skipGroup();
+					composer.skipToGroupEnd();
 				}
 				yield UnitResult.INSTANCE;
 			}
@@ -502,14 +502,14 @@ public final class SwitchLambda implements ContentFunction {
 			// Any unlisted index, negative ones included, lands here and draws the back icon with
 			// no content description, unlike case 15.
 			default -> {
-				UiComposer composer = (UiComposer) p1;
+				Composer composer = (Composer) p1;
 				int flags = (int) p2;
-				if (composer.shouldRender(
+				if (composer.shouldExecute(
 						flags & 1,
 						(flags & 3) != 2)) {
 					IconViews.Icon(DelayUtils.back(), null, null, 0L, composer, 48, 12);
 				} else {
-					composer.skipGroup();
+					composer.skipToGroupEnd();
 				}
 				yield UnitResult.INSTANCE;
 			}

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 
 /**
- * Fixed content picked by kind, with no other state. Every branch casts obj to uh0 and obj2 to
+ * Fixed content picked by kind, with no other state. Every branch casts obj to Composer and obj2 to
  * Integer, so any other argument types throw ClassCastException.
  */
 public final class ToolbarItemContent implements zk1 {
@@ -23,92 +23,92 @@ public final class ToolbarItemContent implements zk1 {
         // leaves its twin unchanged, so change both if they must stay alike.
         switch (this.kind) {
             case 0:
-                uh0 composer = (uh0) obj;
+                Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 // The same gate guards every branch. It passes bit 0 of changed and whether bits 0
                 // to 1 differ from 2. For example, changed 2 gives (0, false) and changed 3 gives
                 // (1, true). When the gate is false, U() runs instead of emitting content.
-                if (composer.R(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // Text kinds pass only the string, with the trailing 6, 0 and 262142. Kinds 0,
                     // 1, 2, 5, 7, 20, 23 and the default share this exact argument set.
                     dg4.b("Safety number", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 // Every branch returns go4.a, whether or not content was emitted.
                 return go4.a;
             case 1:
-                uh0 composer2 = (uh0) obj;
+                Composer composer2 = (Composer) obj;
                 int changed2 = (Integer) obj2;
-                if (composer2.R(changed2 & 1, (changed2 & 3) != 2)) {
+                if (composer2.shouldExecute(changed2 & 1, (changed2 & 3) != 2)) {
                     dg4.b("All", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 262142);
                 } else {
-                    composer2.U();
+                    composer2.skipToGroupEnd();
                 }
                 return go4.a;
             case 2:
-                uh0 composer3 = (uh0) obj;
+                Composer composer3 = (Composer) obj;
                 int changed3 = (Integer) obj2;
-                if (composer3.R(changed3 & 1, (changed3 & 3) != 2)) {
+                if (composer3.shouldExecute(changed3 & 1, (changed3 & 3) != 2)) {
                     dg4.b("New topic", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer3, 6, 0, 262142);
                 } else {
-                    composer3.U();
+                    composer3.skipToGroupEnd();
                 }
                 return go4.a;
             case 3:
-                uh0 composer4 = (uh0) obj;
+                Composer composer4 = (Composer) obj;
                 int changed4 = (Integer) obj2;
-                if (composer4.R(changed4 & 1, (changed4 & 3) != 2)) {
+                if (composer4.shouldExecute(changed4 & 1, (changed4 & 3) != 2)) {
                     // Kinds 3, 9, 19 and 25 pass a size modifier of 18, 16, 24 and 24. These kinds
                     // use 432 and 8 where the plain icon kinds use 48 and 12. The last int drops
                     // by 4 because that argument is supplied.
                     zt1.a(InfoBlockIcons.y(), null, androidx.compose.foundation.layout.c.j(io2.b, 18), 0L, composer4, 432, 8);
                 } else {
-                    composer4.U();
+                    composer4.skipToGroupEnd();
                 }
                 return go4.a;
             case 4:
-                uh0 composer5 = (uh0) obj;
+                Composer composer5 = (Composer) obj;
                 int changed5 = (Integer) obj2;
-                if (composer5.R(changed5 & 1, (changed5 & 3) != 2)) {
+                if (composer5.shouldExecute(changed5 & 1, (changed5 & 3) != 2)) {
                     // Icon kinds without a modifier use 48 and 12. A null description, as in kinds
                     // 21 and 24, keeps the same ints.
                     zt1.a(l62.D(), "Video call", null, 0L, composer5, 48, 12);
                 } else {
-                    composer5.U();
+                    composer5.skipToGroupEnd();
                 }
                 return go4.a;
             case 5:
-                uh0 composer6 = (uh0) obj;
+                Composer composer6 = (Composer) obj;
                 int changed6 = (Integer) obj2;
-                if (composer6.R(changed6 & 1, (changed6 & 3) != 2)) {
+                if (composer6.shouldExecute(changed6 & 1, (changed6 & 3) != 2)) {
                     dg4.b("New topic", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer6, 6, 0, 262142);
                 } else {
-                    composer6.U();
+                    composer6.skipToGroupEnd();
                 }
                 return go4.a;
             case 6:
-                uh0 composer7 = (uh0) obj;
+                Composer composer7 = (Composer) obj;
                 int changed7 = (Integer) obj2;
-                if (composer7.R(changed7 & 1, (changed7 & 3) != 2)) {
+                if (composer7.shouldExecute(changed7 & 1, (changed7 & 3) != 2)) {
                     zt1.a(hm4.x(), "Save", null, 0L, composer7, 48, 12);
                 } else {
-                    composer7.U();
+                    composer7.skipToGroupEnd();
                 }
                 return go4.a;
             case 7:
-                uh0 composer8 = (uh0) obj;
+                Composer composer8 = (Composer) obj;
                 int changed8 = (Integer) obj2;
-                if (composer8.R(changed8 & 1, (changed8 & 3) != 2)) {
+                if (composer8.shouldExecute(changed8 & 1, (changed8 & 3) != 2)) {
                     dg4.b("Topic name", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer8, 6, 0, 262142);
                 } else {
-                    composer8.U();
+                    composer8.skipToGroupEnd();
                 }
                 return go4.a;
             case 8:
-                uh0 composer9 = (uh0) obj;
+                Composer composer9 = (Composer) obj;
                 int changed9 = (Integer) obj2;
-                if (composer9.R(changed9 & 1, (changed9 & 3) != 2)) {
+                if (composer9.shouldExecute(changed9 & 1, (changed9 & 3) != 2)) {
                     // The vector is built on first use and stored in Objects2.x, so later
                     // compositions skip path construction. Leaving the field null only makes the
                     // next call rebuild it.
@@ -133,63 +133,63 @@ public final class ToolbarItemContent implements zk1 {
                     }
                     zt1.a(imageVector, "Jump to latest", null, 0L, composer9, 48, 12);
                 } else {
-                    composer9.U();
+                    composer9.skipToGroupEnd();
                 }
                 return go4.a;
             case 9:
-                uh0 composer10 = (uh0) obj;
+                Composer composer10 = (Composer) obj;
                 int changed10 = (Integer) obj2;
-                if (composer10.R(changed10 & 1, (changed10 & 3) != 2)) {
+                if (composer10.shouldExecute(changed10 & 1, (changed10 & 3) != 2)) {
                     zt1.a(qz1.q(), null, androidx.compose.foundation.layout.c.j(io2.b, 16), 0L, composer10, 432, 8);
                 } else {
-                    composer10.U();
+                    composer10.skipToGroupEnd();
                 }
                 return go4.a;
             case 10:
-                uh0 composer11 = (uh0) obj;
+                Composer composer11 = (Composer) obj;
                 int changed11 = (Integer) obj2;
-                if (composer11.R(changed11 & 1, (changed11 & 3) != 2)) {
+                if (composer11.shouldExecute(changed11 & 1, (changed11 & 3) != 2)) {
                     zt1.a(Objects2.w(), "Cancel", null, 0L, composer11, 48, 12);
                 } else {
-                    composer11.U();
+                    composer11.skipToGroupEnd();
                 }
                 return go4.a;
             case 11:
-                uh0 composer12 = (uh0) obj;
+                Composer composer12 = (Composer) obj;
                 int changed12 = (Integer) obj2;
-                if (composer12.R(changed12 & 1, (changed12 & 3) != 2)) {
+                if (composer12.shouldExecute(changed12 & 1, (changed12 & 3) != 2)) {
                     zt1.a(DelayUtils.D(), "Group voice call", null, 0L, composer12, 48, 12);
                 } else {
-                    composer12.U();
+                    composer12.skipToGroupEnd();
                 }
                 return go4.a;
             case 12:
-                uh0 composer13 = (uh0) obj;
+                Composer composer13 = (Composer) obj;
                 int changed13 = (Integer) obj2;
-                if (composer13.R(changed13 & 1, (changed13 & 3) != 2)) {
+                if (composer13.shouldExecute(changed13 & 1, (changed13 & 3) != 2)) {
                     // Unlike the other text kinds, this one passes a modifier, a UserState value
                     // and an sc4, so its ints are 54 and 261112. Change these ints together with
                     // the arguments.
-                    dg4.b("Only admins can post in this channel", androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.c.a, 18), ((UserState) composer13.j(Locals.a)).s, 0L, null, null, null, 0L, null, new sc4(3), 0L, 0, false, 0, 0, null, composer13, 54, 0, 261112);
+                    dg4.b("Only admins can post in this channel", androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.c.a, 18), ((UserState) composer13.consume(Locals.a)).s, 0L, null, null, null, 0L, null, new sc4(3), 0L, 0, false, 0, 0, null, composer13, 54, 0, 261112);
                 } else {
-                    composer13.U();
+                    composer13.skipToGroupEnd();
                 }
                 return go4.a;
             case 13:
-                uh0 composer14 = (uh0) obj;
+                Composer composer14 = (Composer) obj;
                 int changed14 = (Integer) obj2;
-                if (composer14.R(changed14 & 1, (changed14 & 3) != 2)) {
+                if (composer14.shouldExecute(changed14 & 1, (changed14 & 3) != 2)) {
                     // Kinds 13 and 17 supply a UserState value as the fourth argument, so the last
                     // int is 4 instead of 12.
-                    zt1.a(FlowBuilder.w(), "Discard", null, ((UserState) composer14.j(Locals.a)).w, composer14, 48, 4);
+                    zt1.a(FlowBuilder.w(), "Discard", null, ((UserState) composer14.consume(Locals.a)).w, composer14, 48, 4);
                 } else {
-                    composer14.U();
+                    composer14.skipToGroupEnd();
                 }
                 return go4.a;
             case 14:
-                uh0 composer15 = (uh0) obj;
+                Composer composer15 = (Composer) obj;
                 int changed15 = (Integer) obj2;
-                if (composer15.R(changed15 & 1, (changed15 & 3) != 2)) {
+                if (composer15.shouldExecute(changed15 & 1, (changed15 & 3) != 2)) {
                     // The vector is cached in SetFactory.b after the first build, the same way as
                     // kind 8.
                     gv1 imageVector2 = SetFactory.b;
@@ -209,114 +209,114 @@ public final class ToolbarItemContent implements zk1 {
                     }
                     zt1.a(imageVector2, "Stop and review", null, 0L, composer15, 48, 12);
                 } else {
-                    composer15.U();
+                    composer15.skipToGroupEnd();
                 }
                 return go4.a;
             case 15:
-                uh0 composer16 = (uh0) obj;
+                Composer composer16 = (Composer) obj;
                 int changed16 = (Integer) obj2;
-                if (composer16.R(changed16 & 1, (changed16 & 3) != 2)) {
+                if (composer16.shouldExecute(changed16 & 1, (changed16 & 3) != 2)) {
                     zt1.a(ActionIcons.p(), "Send voice message", null, 0L, composer16, 48, 12);
                 } else {
-                    composer16.U();
+                    composer16.skipToGroupEnd();
                 }
                 return go4.a;
             case 16:
-                uh0 composer17 = (uh0) obj;
+                Composer composer17 = (Composer) obj;
                 int changed17 = (Integer) obj2;
-                if (composer17.R(changed17 & 1, (changed17 & 3) != 2)) {
+                if (composer17.shouldExecute(changed17 & 1, (changed17 & 3) != 2)) {
                     zt1.a(e72.s(), "Forward", null, 0L, composer17, 48, 12);
                 } else {
-                    composer17.U();
+                    composer17.skipToGroupEnd();
                 }
                 return go4.a;
             case 17:
-                uh0 composer18 = (uh0) obj;
+                Composer composer18 = (Composer) obj;
                 int changed18 = (Integer) obj2;
-                if (composer18.R(changed18 & 1, (changed18 & 3) != 2)) {
-                    zt1.a(FlowBuilder.w(), "Discard", null, ((UserState) composer18.j(Locals.a)).w, composer18, 48, 4);
+                if (composer18.shouldExecute(changed18 & 1, (changed18 & 3) != 2)) {
+                    zt1.a(FlowBuilder.w(), "Discard", null, ((UserState) composer18.consume(Locals.a)).w, composer18, 48, 4);
                 } else {
-                    composer18.U();
+                    composer18.skipToGroupEnd();
                 }
                 return go4.a;
             case 18:
-                uh0 composer19 = (uh0) obj;
+                Composer composer19 = (Composer) obj;
                 int changed19 = (Integer) obj2;
-                if (composer19.R(changed19 & 1, (changed19 & 3) != 2)) {
+                if (composer19.shouldExecute(changed19 & 1, (changed19 & 3) != 2)) {
                     zt1.a(ActionIcons.p(), "Send voice message", null, 0L, composer19, 48, 12);
                 } else {
-                    composer19.U();
+                    composer19.skipToGroupEnd();
                 }
                 return go4.a;
             case 19:
-                uh0 composer20 = (uh0) obj;
+                Composer composer20 = (Composer) obj;
                 int changed20 = (Integer) obj2;
-                if (composer20.R(changed20 & 1, (changed20 & 3) != 2)) {
+                if (composer20.shouldExecute(changed20 & 1, (changed20 & 3) != 2)) {
                     // Kinds 19 and 25 share the icon and the 24 size and differ only in the
                     // description.
                     zt1.a(FlowBuilder.v(), "Attach (encrypted)", androidx.compose.foundation.layout.c.j(io2.b, 24), 0L, composer20, 432, 8);
                 } else {
-                    composer20.U();
+                    composer20.skipToGroupEnd();
                 }
                 return go4.a;
             case 20:
-                uh0 composer21 = (uh0) obj;
+                Composer composer21 = (Composer) obj;
                 int changed21 = (Integer) obj2;
-                if (composer21.R(changed21 & 1, (changed21 & 3) != 2)) {
+                if (composer21.shouldExecute(changed21 & 1, (changed21 & 3) != 2)) {
                     dg4.b("Photo (encrypted)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer21, 6, 0, 262142);
                 } else {
-                    composer21.U();
+                    composer21.skipToGroupEnd();
                 }
                 return go4.a;
             case 21:
-                uh0 composer22 = (uh0) obj;
+                Composer composer22 = (Composer) obj;
                 int changed22 = (Integer) obj2;
-                if (composer22.R(changed22 & 1, (changed22 & 3) != 2)) {
+                if (composer22.shouldExecute(changed22 & 1, (changed22 & 3) != 2)) {
                     zt1.a(EditIcons.A(), null, null, 0L, composer22, 48, 12);
                 } else {
-                    composer22.U();
+                    composer22.skipToGroupEnd();
                 }
                 return go4.a;
             case 22:
-                uh0 composer23 = (uh0) obj;
+                Composer composer23 = (Composer) obj;
                 int changed23 = (Integer) obj2;
-                if (composer23.R(changed23 & 1, (changed23 & 3) != 2)) {
+                if (composer23.shouldExecute(changed23 & 1, (changed23 & 3) != 2)) {
                     zt1.a(p82.g(), "Search in chat", null, 0L, composer23, 48, 12);
                 } else {
-                    composer23.U();
+                    composer23.skipToGroupEnd();
                 }
                 return go4.a;
             case 23:
-                uh0 composer24 = (uh0) obj;
+                Composer composer24 = (Composer) obj;
                 int changed24 = (Integer) obj2;
-                if (composer24.R(changed24 & 1, (changed24 & 3) != 2)) {
+                if (composer24.shouldExecute(changed24 & 1, (changed24 & 3) != 2)) {
                     dg4.b("File (encrypted)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer24, 6, 0, 262142);
                 } else {
-                    composer24.U();
+                    composer24.skipToGroupEnd();
                 }
                 return go4.a;
             case 24:
-                uh0 composer25 = (uh0) obj;
+                Composer composer25 = (Composer) obj;
                 int changed25 = (Integer) obj2;
-                if (composer25.R(changed25 & 1, (changed25 & 3) != 2)) {
+                if (composer25.shouldExecute(changed25 & 1, (changed25 & 3) != 2)) {
                     zt1.a(yx1.D(), null, null, 0L, composer25, 48, 12);
                 } else {
-                    composer25.U();
+                    composer25.skipToGroupEnd();
                 }
                 return go4.a;
             case 25:
-                uh0 composer26 = (uh0) obj;
+                Composer composer26 = (Composer) obj;
                 int changed26 = (Integer) obj2;
-                if (composer26.R(changed26 & 1, (changed26 & 3) != 2)) {
+                if (composer26.shouldExecute(changed26 & 1, (changed26 & 3) != 2)) {
                     zt1.a(FlowBuilder.v(), "Attach", androidx.compose.foundation.layout.c.j(io2.b, 24), 0L, composer26, 432, 8);
                 } else {
-                    composer26.U();
+                    composer26.skipToGroupEnd();
                 }
                 return go4.a;
             case 26:
-                uh0 composer27 = (uh0) obj;
+                Composer composer27 = (Composer) obj;
                 int changed27 = (Integer) obj2;
-                if (composer27.R(changed27 & 1, (changed27 & 3) != 2)) {
+                if (composer27.shouldExecute(changed27 & 1, (changed27 & 3) != 2)) {
                     // The vector is cached in p82.d. It is built through a path builder instead of
                     // a node list, but with the same 24 by 24 space.
                     gv1 imageVector3 = p82.d;
@@ -366,37 +366,37 @@ public final class ToolbarItemContent implements zk1 {
                     }
                     zt1.a(imageVector3, "Type by speaking", null, 0L, composer27, 48, 12);
                 } else {
-                    composer27.U();
+                    composer27.skipToGroupEnd();
                 }
                 return go4.a;
             case 27:
-                uh0 composer28 = (uh0) obj;
+                Composer composer28 = (Composer) obj;
                 int changed28 = (Integer) obj2;
-                if (composer28.R(changed28 & 1, (changed28 & 3) != 2)) {
+                if (composer28.shouldExecute(changed28 & 1, (changed28 & 3) != 2)) {
                     zt1.a(SetFactory.u(), "Camera", null, 0L, composer28, 48, 12);
                 } else {
-                    composer28.U();
+                    composer28.skipToGroupEnd();
                 }
                 return go4.a;
             case 28:
-                uh0 composer29 = (uh0) obj;
+                Composer composer29 = (Composer) obj;
                 int changed29 = (Integer) obj2;
-                if (composer29.R(changed29 & 1, (changed29 & 3) != 2)) {
+                if (composer29.shouldExecute(changed29 & 1, (changed29 & 3) != 2)) {
                     // This reuses the icon of kinds 13 and 17 but without the UserState argument,
                     // so it keeps 48 and 12.
                     zt1.a(FlowBuilder.w(), "Delete", null, 0L, composer29, 48, 12);
                 } else {
-                    composer29.U();
+                    composer29.skipToGroupEnd();
                 }
                 return go4.a;
             default:
-                uh0 composer30 = (uh0) obj;
+                Composer composer30 = (Composer) obj;
                 int changed30 = (Integer) obj2;
-                if (composer30.R(changed30 & 1, (changed30 & 3) != 2)) {
+                if (composer30.shouldExecute(changed30 & 1, (changed30 & 3) != 2)) {
                     // Reached by any kind not listed above, negative values included.
                     dg4.b("Send without sound", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer30, 6, 0, 262142);
                 } else {
-                    composer30.U();
+                    composer30.skipToGroupEnd();
                 }
                 return go4.a;
         }

@@ -22,7 +22,7 @@ public final class ViewInteropWrapper extends w42 implements zk1 {
 
     @Override
     public final Object j(Object obj, Object obj2) {
-        uh0 composer = (uh0) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // The lowest bit is always set before d82.O. For example, flags 6 becomes 7 and flags 7
         // stays 7.

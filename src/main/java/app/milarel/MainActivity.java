@@ -54,7 +54,6 @@ import unnamed.NodeUpdater;
 import unnamed.Objects2;
 import unnamed.RandomUtils;
 import unnamed.RecomposeLambda;
-import unnamed.RecomposeScope;
 import unnamed.ResultCallback;
 import unnamed.ResultContract;
 import unnamed.ResultLauncher;
@@ -71,6 +70,7 @@ import unnamed.TextUnits;
 import unnamed.Typography;
 import unnamed.TypographyLocals;
 import unnamed.UiModifier;
+import unnamed.UpdateScope;
 import unnamed.UserState;
 
 public final class MainActivity extends BaseComponentActivity {
@@ -140,7 +140,7 @@ public final class MainActivity extends BaseComponentActivity {
         if (composer.shouldExecute(changed, changed != 0)) {
             UiModifier modifier = a.k(c.c, 32);
             MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.center, false);
-            int keyHash = Long.hashCode(composer.compoundKey);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
             androidx.compose.runtime.internal.a locals = composer.currentCompositionLocalMap();
 
             UiModifier materialized = ComposedModifiers.materialize(composer, modifier);
@@ -169,7 +169,7 @@ public final class MainActivity extends BaseComponentActivity {
             NodeUpdater.set(composer, setModifier, materialized);
             HorizontalAlignment centerHorizontally = Alignments.centerHorizontally;
             ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, centerHorizontally, composer, 48);
-            int columnKeyHash = Long.hashCode(composer.compoundKey);
+            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
             androidx.compose.runtime.internal.a columnLocals = composer.currentCompositionLocalMap();
 
             Modifier empty = Modifier.empty;
@@ -215,7 +215,7 @@ public final class MainActivity extends BaseComponentActivity {
             composer.skipToGroupEnd();
         }
 
-        RecomposeScope scope = composer.endRestartGroup();
+        UpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // On recomposition, the scope re-invokes this screen with the same parameter.
             scope.block = new RecomposeLambda(this, parameter, 11);
