@@ -30,7 +30,7 @@ implements zk1 {
     public final Object j(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        int flags = RandomUtils.O(24577);
+        int flags = ChangedFlags.update(24577);
         of0 background = this.background;
         ka0.d(background, this.shape, this.borderColor, this.content, this.color, this.backgroundColor, this.borderWidth, this.border, composer, flags);
         return go4.a;

@@ -8,6 +8,8 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import org.webrtc.EglBase;
 import org.webrtc.VideoTrack;
 
@@ -36,7 +38,7 @@ public abstract class CallUi {
             // Remembered values are read back by position. The sequence of remember calls in this
             // method must stay the same on every pass, or each slot gets another slot's value.
             Object vmm = $composer.rememberedValue();
-            EmptyValue empty = Remembered.empty;
+            EmptySlot empty = ComposerDefaults.empty;
             // A new call id replaces the StartEndAction with one built from 0. Its intValue is
             // passed to CallContent as elapsed.
             if (changedVmm1 || vmm == empty) {
@@ -130,7 +132,7 @@ public abstract class CallUi {
             // A new incoming call id gets a fresh StartEndAction built from 0.
             boolean changedVmm1 = $composer.changed(_call.id);
             Object vmm = $composer.rememberedValue();
-            EmptyValue empty = Remembered.empty;
+            EmptySlot empty = ComposerDefaults.empty;
             if (changedVmm1 || vmm == empty) {
                 vmm = new StartEndAction(0);
                 $composer.updateRememberedValue(vmm);
@@ -191,8 +193,8 @@ public abstract class CallUi {
             int materialized = Long.hashCode($composer.compoundKeyHash);
             androidx.compose.runtime.internal.a compositionLocalMap = $composer.currentCompositionLocalMap();
             Companion companion = Companion.instance;
-            Modifier materialized2 = ChatSyncManagerHolder.materializeModifier($composer, companion);
-            NodeFactory constructor = NodeSetters.constructor;
+            Modifier materialized2 = ModifierMaterializer.materialize($composer, companion);
+            Function0 constructor = NodeSetters.constructor;
             $composer.startReusableNode();
             // A new node is created only while inserting. Otherwise the existing node at this
             // position is reused and its setters reapply the values.
@@ -201,15 +203,15 @@ public abstract class CallUi {
             } else {
                 $composer.useNode();
             }
-            Setter.set($composer, NodeSetters.setMeasurePolicy, measurePolicy);
-            Setter.set($composer, NodeSetters.setCompositionLocalMap, compositionLocalMap);
-            Key setParams = NodeSetters.setCompositeKeyHash;
+            NodeUpdater.set($composer, NodeSetters.setMeasurePolicy, measurePolicy);
+            NodeUpdater.set($composer, NodeSetters.setCompositionLocalMap, compositionLocalMap);
+            Function2 setParams = NodeSetters.setCompositeKeyHash;
             // The composite key hash is written only on insert or when it differs from the stored
             // one, which avoids redundant node updates.
             if ($composer.inserting || !Objects2.isEqual($composer.rememberedValue(), materialized)) {
-                KeyHashes.applyCompositeKeyHash(materialized, $composer, materialized, setParams);
+                NodeUpdater.setCompositeKeyHash(materialized, $composer, materialized, setParams);
             }
-            Setter.set($composer, NodeSetters.setModifier, materialized2);
+            NodeUpdater.set($composer, NodeSetters.setModifier, materialized2);
             Button.clickableSurface(onClick, androidx.compose.foundation.layout.c.j(companion, size), false, Shape.circle, tint, 0L, 0.0F, 0.0F, null, null,
                     ComposableLambdas.composableLambda(388521786, new ButtonContent(size, icon, label), $composer),
                     $composer, $dirty2 >> 12 & 0xe | $dirty2 << 6 & 0xe000, 996);
@@ -242,24 +244,24 @@ public abstract class CallUi {
             BoxMeasurePolicy boxPolicy = Boxes.boxMeasurePolicy(topStart, false);
             int hashCode = Long.hashCode($composer.compoundKeyHash);
             androidx.compose.runtime.internal.a localMap = $composer.currentCompositionLocalMap();
-            Modifier boxModifier = ChatSyncManagerHolder.materializeModifier($composer, background);
-            NodeFactory constructor = NodeSetters.constructor;
+            Modifier boxModifier = ModifierMaterializer.materialize($composer, background);
+            Function0 constructor = NodeSetters.constructor;
             $composer.startReusableNode();
             if ($composer.inserting) {
                 $composer.createNode(constructor);
             } else {
                 $composer.useNode();
             }
-            Key setMeasurePolicy = NodeSetters.setMeasurePolicy;
-            Setter.set($composer, setMeasurePolicy, boxPolicy);
-            Key setCompositionLocalMap = NodeSetters.setCompositionLocalMap;
-            Setter.set($composer, setCompositionLocalMap, localMap);
-            Key setParams = NodeSetters.setCompositeKeyHash;
+            Function2 setMeasurePolicy = NodeSetters.setMeasurePolicy;
+            NodeUpdater.set($composer, setMeasurePolicy, boxPolicy);
+            Function2 setCompositionLocalMap = NodeSetters.setCompositionLocalMap;
+            NodeUpdater.set($composer, setCompositionLocalMap, localMap);
+            Function2 setParams = NodeSetters.setCompositeKeyHash;
             if ($composer.inserting || !Objects2.isEqual($composer.rememberedValue(), hashCode)) {
-                KeyHashes.applyCompositeKeyHash(hashCode, $composer, hashCode, setParams);
+                NodeUpdater.setCompositeKeyHash(hashCode, $composer, hashCode, setParams);
             }
-            Key setModifier = NodeSetters.setModifier;
-            Setter.set($composer, setModifier, boxModifier);
+            Function2 setModifier = NodeSetters.setModifier;
+            NodeUpdater.set($composer, setModifier, boxModifier);
             VideoTrack remote = (VideoTrack) remoteTrack.getValue();
             Companion companion = Companion.instance;
             if (remote != null) {
@@ -275,19 +277,19 @@ public abstract class CallUi {
                 MeasurePolicy avatarPolicy = ColumnAlignment.columnMeasurePolicy(Arrangement.top, centerHorizontally, $composer, 48);
                 int avatarHash = Long.hashCode($composer.compoundKeyHash);
                 androidx.compose.runtime.internal.a avatarLocalMap = $composer.currentCompositionLocalMap();
-                Modifier avatarModifier = ChatSyncManagerHolder.materializeModifier($composer, avatarAlign);
+                Modifier avatarModifier = ModifierMaterializer.materialize($composer, avatarAlign);
                 $composer.startReusableNode();
                 if ($composer.inserting) {
                     $composer.createNode(constructor);
                 } else {
                     $composer.useNode();
                 }
-                Setter.set($composer, setMeasurePolicy, avatarPolicy);
-                Setter.set($composer, setCompositionLocalMap, avatarLocalMap);
+                NodeUpdater.set($composer, setMeasurePolicy, avatarPolicy);
+                NodeUpdater.set($composer, setCompositionLocalMap, avatarLocalMap);
                 if ($composer.inserting || !Objects2.isEqual($composer.rememberedValue(), avatarHash)) {
-                    KeyHashes.applyCompositeKeyHash(avatarHash, $composer, avatarHash, setParams);
+                    NodeUpdater.setCompositeKeyHash(avatarHash, $composer, avatarHash, setParams);
                 }
-                Setter.set($composer, setModifier, avatarModifier);
+                NodeUpdater.set($composer, setModifier, avatarModifier);
                 Button.surface(androidx.compose.foundation.layout.c.j(companion, 112), Shape.circle, LongValue.color(4280723098L), 0L, 0.0F, 0.0F, null,
                         ComposableLambdas.composableLambda(1830575002, new AvatarContent(state, 1), $composer), $composer, 12583302, 120);
                 // Closes the avatar column node. The next end closes the replace group opened for
@@ -314,19 +316,19 @@ public abstract class CallUi {
             MeasurePolicy headerPolicy = ColumnAlignment.columnMeasurePolicy(top, CallTokens.startHorizontally, $composer, 0);
             int headerHash = Long.hashCode($composer.compoundKeyHash);
             androidx.compose.runtime.internal.a headerLocalMap = $composer.currentCompositionLocalMap();
-            Modifier headerModifier = ChatSyncManagerHolder.materializeModifier($composer, headerAlign);
+            Modifier headerModifier = ModifierMaterializer.materialize($composer, headerAlign);
             $composer.startReusableNode();
             if ($composer.inserting) {
                 $composer.createNode(constructor);
             } else {
                 $composer.useNode();
             }
-            Setter.set($composer, setMeasurePolicy, headerPolicy);
-            Setter.set($composer, setCompositionLocalMap, headerLocalMap);
+            NodeUpdater.set($composer, setMeasurePolicy, headerPolicy);
+            NodeUpdater.set($composer, setCompositionLocalMap, headerLocalMap);
             if ($composer.inserting || !Objects2.isEqual($composer.rememberedValue(), headerHash)) {
-                KeyHashes.applyCompositeKeyHash(headerHash, $composer, headerHash, setParams);
+                NodeUpdater.setCompositeKeyHash(headerHash, $composer, headerHash, setParams);
             }
-            Setter.set($composer, setModifier, headerModifier);
+            NodeUpdater.set($composer, setModifier, headerModifier);
             String displayName = state.displayName;
             boolean speakerOn = state.speakerOn;
             boolean muted = state.muted;
@@ -358,42 +360,42 @@ public abstract class CallUi {
             MeasurePolicy controlsPolicy = ColumnAlignment.columnMeasurePolicy(top, centerHorizontally, $composer, 48);
             int controlsHash = Long.hashCode($composer.compoundKeyHash);
             androidx.compose.runtime.internal.a controlsLocalMap = $composer.currentCompositionLocalMap();
-            Modifier controlsModifier = ChatSyncManagerHolder.materializeModifier($composer, controlsAlign);
+            Modifier controlsModifier = ModifierMaterializer.materialize($composer, controlsAlign);
             $composer.startReusableNode();
             if ($composer.inserting) {
                 $composer.createNode(constructor);
             } else {
                 $composer.useNode();
             }
-            Setter.set($composer, setMeasurePolicy, controlsPolicy);
-            Setter.set($composer, setCompositionLocalMap, controlsLocalMap);
+            NodeUpdater.set($composer, setMeasurePolicy, controlsPolicy);
+            NodeUpdater.set($composer, setCompositionLocalMap, controlsLocalMap);
             if ($composer.inserting || !Objects2.isEqual($composer.rememberedValue(), controlsHash)) {
-                KeyHashes.applyCompositeKeyHash(controlsHash, $composer, controlsHash, setParams);
+                NodeUpdater.setCompositeKeyHash(controlsHash, $composer, controlsHash, setParams);
             }
-            Setter.set($composer, setModifier, controlsModifier);
+            NodeUpdater.set($composer, setModifier, controlsModifier);
             RowMeasurePolicy rowPolicy = Rows.rowMeasurePolicy(Arrangement.spacedBy(18), CallTokens.centerVertically, $composer, 54);
             int rowHash = Long.hashCode($composer.compoundKeyHash);
             androidx.compose.runtime.internal.a rowLocalMap = $composer.currentCompositionLocalMap();
-            Modifier rowModifier = ChatSyncManagerHolder.materializeModifier($composer, companion);
+            Modifier rowModifier = ModifierMaterializer.materialize($composer, companion);
             $composer.startReusableNode();
             if ($composer.inserting) {
                 $composer.createNode(constructor);
             } else {
                 $composer.useNode();
             }
-            Setter.set($composer, setMeasurePolicy, rowPolicy);
-            Setter.set($composer, setCompositionLocalMap, rowLocalMap);
+            NodeUpdater.set($composer, setMeasurePolicy, rowPolicy);
+            NodeUpdater.set($composer, setCompositionLocalMap, rowLocalMap);
             if ($composer.inserting || !Objects2.isEqual($composer.rememberedValue(), rowHash)) {
-                KeyHashes.applyCompositeKeyHash(rowHash, $composer, rowHash, setParams);
+                NodeUpdater.setCompositeKeyHash(rowHash, $composer, rowHash, setParams);
             }
-            Setter.set($composer, setModifier, rowModifier);
+            NodeUpdater.set($composer, setModifier, rowModifier);
             ImageVector micIcon = muted ? UiDefaults.micOffIcon() : ComposeHelpers.micIcon();
             // The label names the action the tap performs, so it reads "Unmute" while muted.
             String muteLabel = muted ? "Unmute" : "Mute";
             long muteTint = LongValue.color(4280957250L);
             boolean changedMute = $composer.changedInstance(_ar);
             Object muteAction = $composer.rememberedValue();
-            EmptyValue empty = Remembered.empty;
+            EmptySlot empty = ComposerDefaults.empty;
             // Each control's action is remembered and keyed only on the repository. The integer
             // tag distinguishes the five actions, and each tag is paired with its own button.
             if (changedMute || muteAction == empty) {
@@ -577,7 +579,7 @@ public abstract class CallUi {
             // mirrorBits == 32 means mirror was reported as different, which forces a new factory.
             boolean changedFactory = changedEgl | mirrorBits == 32 | $composer.changedInstance(track);
             Object rememberedValue = $composer.rememberedValue();
-            EmptyValue empty = Remembered.empty;
+            EmptySlot empty = ComposerDefaults.empty;
             if (changedFactory || rememberedValue == empty) {
                 rememberedValue = new CallState2Binding(flip, renderEgl, mirror, track);
                 $composer.updateRememberedValue(rememberedValue);

@@ -10,6 +10,7 @@ import app.milarel.data.Chat;
 
 import java.io.File;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each constructor fixes kind and stores its arguments in the shared Object slots, and invoke
@@ -124,10 +125,10 @@ public final class ChatComposableLambda implements ContentLambda4 {
                     int node = Long.hashCode(token);
                     androidx.compose.runtime.internal.a localsMap = composer.currentCompositionLocalMap();
 
-                    LayoutModifier materialized = ModifierUtils.materialize(composer, padding);
+                    LayoutModifier materialized = ModifierMaterializer.materialize(composer, padding);
 
                     UiNodeHolder.companion.getClass();
-                    ComposerApplier applier = ComposeNodeOps.nodeFactory;
+                    Function0 applier = NodeSetters.constructor;
                     composer.startReusableNode();
                     // On first composition a node is created from the factory, and on
                     // recomposition the existing node is reused.
@@ -137,23 +138,23 @@ public final class ChatComposableLambda implements ContentLambda4 {
                         composer.useNode();
                     }
 
-                    PersonIcons.updateNode(composer, ComposeNodeOps.setMeasurePolicy, rowPolicy);
-                    PersonIcons.updateNode(composer, ComposeNodeOps.setLocalMap, localsMap);
+                    NodeUpdater.set(composer, NodeSetters.setMeasurePolicy, rowPolicy);
+                    NodeUpdater.set(composer, NodeSetters.setCompositionLocalMap, localsMap);
 
-                    NodeUpdater setToken = ComposeNodeOps.setKeyHash;
+                    NodeUpdater setToken = NodeSetters.setCompositeKeyHash;
                     // The key hash is written only on insert or when the remembered value differs,
                     // which avoids a node update on every recomposition.
                     if (composer.inserting || !Objects2.equal(composer.rememberedValue(), node)) {
-                        PathBuilderFactory.updateCompositeKeyHash(node, composer, node, setToken);
+                        NodeUpdater.setCompositeKeyHash(node, composer, node, setToken);
                     }
 
-                    PersonIcons.updateNode(composer, ComposeNodeOps.setModifier, materialized);
+                    NodeUpdater.set(composer, NodeSetters.setModifier, materialized);
 
                     // The camera callback is built only while the slot is empty. It keeps the
                     // finalUser and finalConfig captured on first composition for the life of this
                     // group.
                     Object rememberedAction = composer.rememberedValue();
-                    Sentinel emptySentinel = ComposerDefaults.EMPTY;
+                    EmptySlot emptySentinel = ComposerDefaults.empty;
                     if (rememberedAction == emptySentinel) {
                         rememberedAction = new CaptureAction(finalUser, finalConfig, 0);
                         composer.updateRememberedValue(rememberedAction);
@@ -262,7 +263,7 @@ public final class ChatComposableLambda implements ContentLambda4 {
                 ComposeLambdaSlot composeLambdaSlot5 = (ComposeLambdaSlot) this.fifthSlot;
                 Composer composer = (Composer) p0;
                 // This branch has no shouldExecute check and always forwards to show.
-                GetSearchResults.show(mutableStateString, query, id, contentLambda2, composeLambdaSlot, composeLambdaSlot2, composeLambdaSlot3, composeLambdaSlot4, composeLambdaSlot5, composer, ComposeStack.updateChangedFlags(1));
+                GetSearchResults.show(mutableStateString, query, id, contentLambda2, composeLambdaSlot, composeLambdaSlot2, composeLambdaSlot3, composeLambdaSlot4, composeLambdaSlot5, composer, ChangedFlags.update(1));
                 return Unit.INSTANCE;
             }
             default: {
@@ -286,10 +287,10 @@ public final class ChatComposableLambda implements ContentLambda4 {
                     int node = Long.hashCode(token);
                     androidx.compose.runtime.internal.a localsMap = composer.currentCompositionLocalMap();
 
-                    LayoutModifier columnModifier = ModifierUtils.materialize(composer, EmptyModifier.instance);
+                    LayoutModifier columnModifier = ModifierMaterializer.materialize(composer, EmptyModifier.instance);
 
                     UiNodeHolder.companion.getClass();
-                    ComposerApplier applier = ComposeNodeOps.nodeFactory;
+                    Function0 applier = NodeSetters.constructor;
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(applier);
@@ -297,15 +298,15 @@ public final class ChatComposableLambda implements ContentLambda4 {
                         composer.useNode();
                     }
 
-                    PersonIcons.updateNode(composer, ComposeNodeOps.setMeasurePolicy, columnPolicy);
-                    PersonIcons.updateNode(composer, ComposeNodeOps.setLocalMap, localsMap);
+                    NodeUpdater.set(composer, NodeSetters.setMeasurePolicy, columnPolicy);
+                    NodeUpdater.set(composer, NodeSetters.setCompositionLocalMap, localsMap);
 
-                    NodeUpdater setToken = ComposeNodeOps.setKeyHash;
+                    NodeUpdater setToken = NodeSetters.setCompositeKeyHash;
                     if (composer.inserting || !Objects2.equal(composer.rememberedValue(), node)) {
-                        PathBuilderFactory.updateCompositeKeyHash(node, composer, node, setToken);
+                        NodeUpdater.setCompositeKeyHash(node, composer, node, setToken);
                     }
 
-                    PersonIcons.updateNode(composer, ComposeNodeOps.setModifier, columnModifier);
+                    NodeUpdater.set(composer, NodeSetters.setModifier, columnModifier);
 
                     String descriptionText = "Your story disappears after 24 hours. Videos can be up to 30 seconds.";
                     TextLambda.text(descriptionText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
@@ -316,7 +317,7 @@ public final class ChatComposableLambda implements ContentLambda4 {
 
                     boolean photoChanged = composer.changedInstance(actionSlotA);
                     Object photoRemembered = composer.rememberedValue();
-                    Sentinel emptyFlag = ComposerDefaults.EMPTY;
+                    EmptySlot emptyFlag = ComposerDefaults.empty;
                     // The photo callback is rebuilt only when actionSlotA changes; otherwise the
                     // previous instance is reused. The gallery option follows the same rule with
                     // actionSlotB.

@@ -16,6 +16,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public abstract class ChatListUiKt {
 
@@ -91,7 +93,7 @@ public abstract class ChatListUiKt {
             // it holds the chat currently shown.
             boolean clickKey = composer.changedInstance(chat);
             Object clickCb = composer.rememberedValue();
-            if (clickKey || clickCb == mh0.a) {
+            if (clickKey || clickCb == ComposerDefaults.empty) {
                 clickCb = new ChatAction(chat, 19);
                 composer.updateRememberedValue(clickCb);
             }
@@ -104,46 +106,46 @@ public abstract class ChatListUiKt {
 
             int compoundHash = Long.hashCode(composer.compoundKeyHash);
             androidx.compose.runtime.internal.a scope = composer.currentCompositionLocalMap();
-            lo2 outerModifier = hm4.H(composer, clickable);
+            lo2 outerModifier = ModifierMaterializer.materialize(composer, clickable);
 
             jh0.o.getClass();
-            ni0 factory = ih0.b;
+            Function0 factory = NodeSetters.constructor;
             composer.startReusableNode();
             if (composer.inserting) composer.createNode(factory);
             else composer.useNode();
 
-            mf setPolicy = ih0.f;
-            o52.N(composer, setPolicy, boxPolicy);
+            Function2 setPolicy = NodeSetters.setMeasurePolicy;
+            NodeUpdater.set(composer, setPolicy, boxPolicy);
 
-            mf setScope = ih0.e;
-            o52.N(composer, setScope, scope);
+            Function2 setScope = NodeSetters.setCompositionLocalMap;
+            NodeUpdater.set(composer, setScope, scope);
 
-            mf setHashKey = ih0.g;
+            Function2 setHashKey = NodeSetters.setCompositeKeyHash;
             if (composer.inserting || !rz1.j(composer.rememberedValue(), compoundHash)) {
-                vb3.v(compoundHash, composer, compoundHash, setHashKey);
+                NodeUpdater.setCompositeKeyHash(compoundHash, composer, compoundHash, setHashKey);
             }
 
-            mf setModifier = ih0.d;
-            o52.N(composer, setModifier, outerModifier);
+            Function2 setModifier = NodeSetters.setModifier;
+            NodeUpdater.set(composer, setModifier, outerModifier);
 
             pi2 rowPolicy = kx.d(in1.c, false);
             int rowHash = Long.hashCode(composer.compoundKeyHash);
             androidx.compose.runtime.internal.a rowScope = composer.currentCompositionLocalMap();
             io2 contactRow = io2.b;
-            lo2 rowModifier2 = hm4.H(composer, contactRow);
+            lo2 rowModifier2 = ModifierMaterializer.materialize(composer, contactRow);
 
             composer.startReusableNode();
             if (composer.inserting) composer.createNode(factory);
             else composer.useNode();
 
-            o52.N(composer, setPolicy, rowPolicy);
-            o52.N(composer, setScope, rowScope);
+            NodeUpdater.set(composer, setPolicy, rowPolicy);
+            NodeUpdater.set(composer, setScope, rowScope);
 
             if (composer.inserting || !rz1.j(composer.rememberedValue(), rowHash)) {
-                vb3.v(rowHash, composer, rowHash, setHashKey);
+                NodeUpdater.setCompositeKeyHash(rowHash, composer, rowHash, setHashKey);
             }
 
-            o52.N(composer, setModifier, rowModifier2);
+            NodeUpdater.set(composer, setModifier, rowModifier2);
 
             // "saved" and "ai" chats get fixed avatars. Every other kind goes through
             // Avatars.ChatAvatar.
@@ -218,39 +220,39 @@ public abstract class ChatListUiKt {
             id0 colPolicy = gd0.a(ml.c, in1.q, composer, 0);
             int colHash = Long.hashCode(composer.compoundKeyHash);
             androidx.compose.runtime.internal.a colScopeState = composer.currentCompositionLocalMap();
-            lo2 colModifierFull = hm4.H(composer, colModifier);
+            lo2 colModifierFull = ModifierMaterializer.materialize(composer, colModifier);
 
             composer.startReusableNode();
             if (composer.inserting) composer.createNode(factory);
             else composer.useNode();
 
-            o52.N(composer, setPolicy, colPolicy);
-            o52.N(composer, setScope, colScopeState);
+            NodeUpdater.set(composer, setPolicy, colPolicy);
+            NodeUpdater.set(composer, setScope, colScopeState);
 
             if (composer.inserting || !rz1.j(composer.rememberedValue(), colHash)) {
-                vb3.v(colHash, composer, colHash, setHashKey);
+                NodeUpdater.setCompositeKeyHash(colHash, composer, colHash, setHashKey);
             }
 
-            o52.N(composer, setModifier, colModifierFull);
+            NodeUpdater.set(composer, setModifier, colModifierFull);
 
             // Row: chat title
             qo3 rowPolicy2 = po3.a(boxAlign, align, composer, 48);
             int rowHash2 = Long.hashCode(composer.compoundKeyHash);
             androidx.compose.runtime.internal.a rowScope2 = composer.currentCompositionLocalMap();
-            lo2 row2Modifier = hm4.H(composer, contactRow);
+            lo2 row2Modifier = ModifierMaterializer.materialize(composer, contactRow);
 
             composer.startReusableNode();
             if (composer.inserting) composer.createNode(factory);
             else composer.useNode();
 
-            o52.N(composer, setPolicy, rowPolicy2);
-            o52.N(composer, setScope, rowScope2);
+            NodeUpdater.set(composer, setPolicy, rowPolicy2);
+            NodeUpdater.set(composer, setScope, rowScope2);
 
             if (composer.inserting || !rz1.j(composer.rememberedValue(), rowHash2)) {
-                vb3.v(rowHash2, composer, rowHash2, setHashKey);
+                NodeUpdater.setCompositeKeyHash(rowHash2, composer, rowHash2, setHashKey);
             }
 
-            o52.N(composer, setModifier, row2Modifier);
+            NodeUpdater.set(composer, setModifier, row2Modifier);
 
             // Group / Channel icon
             if (rz1.j(kind, "group")) {
@@ -361,20 +363,20 @@ public abstract class ChatListUiKt {
             qo3 bottomRowPolicy = po3.a(boxAlign, align, composer, 48);
             int bottomHash = Long.hashCode(composer.compoundKeyHash);
             androidx.compose.runtime.internal.a bottomScope = composer.currentCompositionLocalMap();
-            lo2 bottomModifier = hm4.H(composer, contactRow);
+            lo2 bottomModifier = ModifierMaterializer.materialize(composer, contactRow);
 
             composer.startReusableNode();
             if (composer.inserting) composer.createNode(factory);
             else composer.useNode();
 
-            o52.N(composer, setPolicy, bottomRowPolicy);
-            o52.N(composer, setScope, bottomScope);
+            NodeUpdater.set(composer, setPolicy, bottomRowPolicy);
+            NodeUpdater.set(composer, setScope, bottomScope);
 
             if (composer.inserting || !rz1.j(composer.rememberedValue(), bottomHash)) {
-                vb3.v(bottomHash, composer, bottomHash, setHashKey);
+                NodeUpdater.setCompositeKeyHash(bottomHash, composer, bottomHash, setHashKey);
             }
 
-            o52.N(composer, setModifier, bottomModifier);
+            NodeUpdater.set(composer, setModifier, bottomModifier);
 
             // Observe typing indicators
             o54 typingIndicators = l62.q(
@@ -545,7 +547,7 @@ public abstract class ChatListUiKt {
 
             ChatSyncManager syncManager = SyncManagerProvider.get();
             Object existing1 = composer.rememberedValue();
-            xn3 empty = mh0.a;
+            EmptySlot empty = ComposerDefaults.empty;
             if (existing1 == empty) {
                 existing1 = yx1.w(composer);
                 composer.updateRememberedValue(existing1);
@@ -693,27 +695,27 @@ public abstract class ChatListUiKt {
             id0 colPolicy = gd0.a(ml.c, in1.q, composer, 0);
             int colHash = Long.hashCode(composer.compoundKeyHash);
             androidx.compose.runtime.internal.a colScope = composer.currentCompositionLocalMap();
-            lo2 colModifier = hm4.H(composer, fullModifier);
+            lo2 colModifier = ModifierMaterializer.materialize(composer, fullModifier);
 
             jh0.o.getClass();
-            ni0 factory = ih0.b;
+            Function0 factory = NodeSetters.constructor;
             composer.startReusableNode();
             if (composer.inserting) composer.createNode(factory);
             else composer.useNode();
 
-            mf setPolicy = ih0.f;
-            o52.N(composer, setPolicy, colPolicy);
+            Function2 setPolicy = NodeSetters.setMeasurePolicy;
+            NodeUpdater.set(composer, setPolicy, colPolicy);
 
-            mf setScope = ih0.e;
-            o52.N(composer, setScope, colScope);
+            Function2 setScope = NodeSetters.setCompositionLocalMap;
+            NodeUpdater.set(composer, setScope, colScope);
 
-            mf setHashKey = ih0.g;
+            Function2 setHashKey = NodeSetters.setCompositeKeyHash;
             if (composer.inserting || !rz1.j(composer.rememberedValue(), colHash)) {
-                vb3.v(colHash, composer, colHash, setHashKey);
+                NodeUpdater.setCompositeKeyHash(colHash, composer, colHash, setHashKey);
             }
 
-            mf setModifierKey = ih0.d;
-            o52.N(composer, setModifierKey, colModifier);
+            Function2 setModifierKey = NodeSetters.setModifier;
+            NodeUpdater.set(composer, setModifierKey, colModifier);
 
             // Top bar
             if (!selectedIds.isEmpty()) {
@@ -783,20 +785,20 @@ public abstract class ChatListUiKt {
 
                 int rowHash = Long.hashCode(composer.compoundKeyHash);
                 androidx.compose.runtime.internal.a rowScope = composer.currentCompositionLocalMap();
-                lo2 chipRowModifier = hm4.H(composer, chipRow);
+                lo2 chipRowModifier = ModifierMaterializer.materialize(composer, chipRow);
 
                 composer.startReusableNode();
                 if (composer.inserting) composer.createNode(factory);
                 else composer.useNode();
 
-                o52.N(composer, setPolicy, arrangement);
-                o52.N(composer, setScope, rowScope);
+                NodeUpdater.set(composer, setPolicy, arrangement);
+                NodeUpdater.set(composer, setScope, rowScope);
 
                 if (composer.inserting || !rz1.j(composer.rememberedValue(), rowHash)) {
-                    vb3.v(rowHash, composer, rowHash, setHashKey);
+                    NodeUpdater.setCompositeKeyHash(rowHash, composer, rowHash, setHashKey);
                 }
 
-                o52.N(composer, setModifierKey, chipRowModifier);
+                NodeUpdater.set(composer, setModifierKey, chipRowModifier);
 
                 // The chip order is cached and recomputed only when composer.f reports a new chat
                 // list. Unread changes inside the same list object don't reorder the chips.
@@ -929,21 +931,21 @@ public abstract class ChatListUiKt {
             pi2 bannerPolicy = kx.d(in1.l, false);
             int bannerHash = Long.hashCode(composer.compoundKeyHash);
             androidx.compose.runtime.internal.a bannerScope = composer.currentCompositionLocalMap();
-            lo2 bannerFullModifier = hm4.H(composer, bannerModifier);
+            lo2 bannerFullModifier = ModifierMaterializer.materialize(composer, bannerModifier);
 
             jh0.o.getClass();
             composer.startReusableNode();
             if (composer.inserting) composer.createNode(factory);
             else composer.useNode();
 
-            o52.N(composer, setPolicy, bannerPolicy);
-            o52.N(composer, setScope, bannerScope);
+            NodeUpdater.set(composer, setPolicy, bannerPolicy);
+            NodeUpdater.set(composer, setScope, bannerScope);
 
             if (composer.inserting || !rz1.j(composer.rememberedValue(), bannerHash)) {
-                vb3.v(bannerHash, composer, bannerHash, setHashKey);
+                NodeUpdater.setCompositeKeyHash(bannerHash, composer, bannerHash, setHashKey);
             }
 
-            o52.N(composer, setModifierKey, bannerFullModifier);
+            NodeUpdater.set(composer, setModifierKey, bannerFullModifier);
 
             // The overlay is visible only when nothing is selected and search is inactive.
             androidx.compose.animation.b.c(
@@ -1007,7 +1009,7 @@ public abstract class ChatListUiKt {
 
             Object[] remKey = new Object[0];
             Object existing = composer.rememberedValue();
-            if (existing == mh0.a) {
+            if (existing == ComposerDefaults.empty) {
                 existing = new SaveableStateFactory(27);
                 composer.updateRememberedValue(existing);
             }
@@ -1074,7 +1076,7 @@ public abstract class ChatListUiKt {
             ChatSyncManager syncManager = SyncManagerProvider.get();
 
             Object existing1 = composer.rememberedValue();
-            xn3 empty = mh0.a;
+            EmptySlot empty = ComposerDefaults.empty;
             if (existing1 == empty) {
                 existing1 = yx1.w(composer);
                 composer.updateRememberedValue(existing1);
@@ -1239,7 +1241,7 @@ public abstract class ChatListUiKt {
             boolean pinKey = (changed & 0x70000) == 131072;
             boolean deleteKey = (changed & 0x380000) == 1048576;
             Object anchorsCb = composer.rememberedValue();
-            xn3 empty = mh0.a;
+            EmptySlot empty = ComposerDefaults.empty;
             if (pinKey | deleteKey || anchorsCb == empty) {
                 anchorsCb = new SwipeCallback(onPin, onDelete, 0);
                 composer.updateRememberedValue(anchorsCb);
@@ -1372,27 +1374,27 @@ public abstract class ChatListUiKt {
 
             int colHash = Long.hashCode(composer.compoundKeyHash);
             androidx.compose.runtime.internal.a scope = composer.currentCompositionLocalMap();
-            lo2 colFull = hm4.H(composer, columnModifier);
+            lo2 colFull = ModifierMaterializer.materialize(composer, columnModifier);
 
             jh0.o.getClass();
-            ni0 factory = ih0.b;
+            Function0 factory = NodeSetters.constructor;
             composer.startReusableNode();
             if (composer.inserting) composer.createNode(factory);
             else composer.useNode();
 
-            mf setPolicy = ih0.f;
-            o52.N(composer, setPolicy, colPolicy);
+            Function2 setPolicy = NodeSetters.setMeasurePolicy;
+            NodeUpdater.set(composer, setPolicy, colPolicy);
 
-            mf setScope = ih0.e;
-            o52.N(composer, setScope, scope);
+            Function2 setScope = NodeSetters.setCompositionLocalMap;
+            NodeUpdater.set(composer, setScope, scope);
 
-            mf setHashKey = ih0.g;
+            Function2 setHashKey = NodeSetters.setCompositeKeyHash;
             if (composer.inserting || !rz1.j(composer.rememberedValue(), colHash)) {
-                vb3.v(colHash, composer, colHash, setHashKey);
+                NodeUpdater.setCompositeKeyHash(colHash, composer, colHash, setHashKey);
             }
 
-            mf setModifier = ih0.d;
-            o52.N(composer, setModifier, colFull);
+            Function2 setModifier = NodeSetters.setModifier;
+            NodeUpdater.set(composer, setModifier, colFull);
 
             gv1 chatIcon = dy4.c0;
             // The bubble icon is built once and stored in dy4.c0 for later placeholders.

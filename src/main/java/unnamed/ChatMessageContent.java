@@ -6,6 +6,8 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import app.milarel.data.Chat;
 
 import java.util.Arrays;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable content of one chat message row: a leading button, a pulsing dot, the elapsed time, a
@@ -60,9 +62,9 @@ public final class ChatMessageContent implements ContentLambda4 {
             RowMeasurePolicy measurePolicy = RowPolicies.rowMeasurePolicy(Arrangements.horizontal, alignment, keyEvent2, 48);
             int hashCode = Long.hashCode(keyEvent2.compoundKeyHash);
             androidx.compose.runtime.internal.a composerCompositionLocalMap = keyEvent2.currentCompositionLocalMap();
-            Modifier materializedModifier = Modifiers.materialize(keyEvent2, paddedModifier);
+            Modifier materializedModifier = ModifierMaterializer.materialize(keyEvent2, paddedModifier);
             LayoutUiNode.Companion.getClass();
-            NodeConstructor constructor = UiNodeSetters.constructor;
+            Function0 constructor = NodeSetters.constructor;
             // Emit the row's layout node, creating it on first composition.
             keyEvent2.startReusableNode();
             if (keyEvent2.inserting) {
@@ -70,15 +72,15 @@ public final class ChatMessageContent implements ContentLambda4 {
             } else {
                 keyEvent2.useNode();
             }
-            NodeUpdater.set(keyEvent2, UiNodeSetters.setMeasurePolicy, measurePolicy);
-            NodeUpdater.set(keyEvent2, UiNodeSetters.setLocals, composerCompositionLocalMap);
-            KeyHashSetter keyHashSetter = UiNodeSetters.setKeyHash;
+            NodeUpdater.set(keyEvent2, NodeSetters.setMeasurePolicy, measurePolicy);
+            NodeUpdater.set(keyEvent2, NodeSetters.setCompositionLocalMap, composerCompositionLocalMap);
+            Function2 keyHashSetter = NodeSetters.setCompositeKeyHash;
             // The key hash is written only on insert or when it differs from the stored value,
             // which avoids rewriting the node on every recomposition.
             if (keyEvent2.inserting || !Objects2.equal(keyEvent2.rememberedValue(), Integer.valueOf(hashCode))) {
-                CompositeKeys.apply(hashCode, keyEvent2, hashCode, keyHashSetter);
+                NodeUpdater.setCompositeKeyHash(hashCode, keyEvent2, hashCode, keyHashSetter);
             }
-            NodeUpdater.set(keyEvent2, UiNodeSetters.setModifier, materializedModifier);
+            NodeUpdater.set(keyEvent2, NodeSetters.setModifier, materializedModifier);
             UserState user = this.$user;
             boolean userChanged = keyEvent2.changedInstance(user);
             boolean isOwn = this.$isOwn;
@@ -98,7 +100,7 @@ public final class ChatMessageContent implements ContentLambda4 {
             TimeState startTime = this.$startTime;
             TimeState endTime = this.$endTime;
             ValueState onSelect = this.$onSelect;
-            EmptyMarker empty = Composers.empty;
+            EmptySlot empty = ComposerDefaults.empty;
             // The leading action is rebuilt only when user, isOwn, chat, callbacks, title or
             // onTapClip changed, or when nothing is stored yet. Changes to the other captured
             // values keep the old action.

@@ -7,6 +7,8 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import app.milarel.data.Chat;
 import app.milarel.data.Peer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One Function2Action serves three composable bodies chosen by switchId: 0 is the chat header, 1
@@ -76,7 +78,7 @@ public final class ChatRowContent implements Function2Action {
     @Override
     public final Object invoke(Object object, Object object2) {
         int switchId = this.switchId;
-        SharedConstant empty = ComposerDefaults.EMPTY;
+        EmptySlot empty = ComposerDefaults.empty;
         EmptyModifier modifier = EmptyModifier.INSTANCE;
         boolean selected = this.selected;
         UnitValue unit = UnitValue.INSTANCE;
@@ -133,8 +135,8 @@ public final class ChatRowContent implements Function2Action {
                             RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, centerVertically, composer, 48);
                             int rowHash = Long.hashCode(composer.compoundKeyHash);
                             androidx.compose.runtime.internal.a rowLocals = composer.currentCompositionLocalMap();
-                            UiModifier rowModifier = ModifierTools.materialize(composer, clickable);
-                            NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
+                            UiModifier rowModifier = ModifierMaterializer.materialize(composer, clickable);
+                            Function0 constructor = NodeSetters.constructor;
                             // The node is created on first insert and reused afterwards. Then the
                             // policy, locals, hash and modifier are applied, and the hash is
                             // written only when inserting or when it differs from the remembered
@@ -145,15 +147,15 @@ public final class ChatRowContent implements Function2Action {
                             } else {
                                 composer.useNode();
                             }
-                            NodeSetter setPolicy = NodeSetters.SET_MEASURE_POLICY;
+                            Function2 setPolicy = NodeSetters.setMeasurePolicy;
                             NodeUpdater.set(composer, setPolicy, rowPolicy);
-                            NodeSetter setLocals = NodeSetters.SET_LOCAL_MAP;
+                            Function2 setLocals = NodeSetters.setCompositionLocalMap;
                             NodeUpdater.set(composer, setLocals, rowLocals);
-                            NodeSetter setHash = NodeSetters.SET_HASH;
+                            Function2 setHash = NodeSetters.setCompositeKeyHash;
                             if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), rowHash)) {
-                                HashUpdater.apply(rowHash, composer, rowHash, setHash);
+                                NodeUpdater.setCompositeKeyHash(rowHash, composer, rowHash, setHash);
                             }
-                            NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+                            Function2 setModifier = NodeSetters.setModifier;
                             NodeUpdater.set(composer, setModifier, rowModifier);
                             String type;
                             // A null chat yields a null type, so it falls through to the generic
@@ -204,7 +206,7 @@ public final class ChatRowContent implements Function2Action {
                             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
                             int columnHash = Long.hashCode(composer.compoundKeyHash);
                             androidx.compose.runtime.internal.a columnLocals = composer.currentCompositionLocalMap();
-                            UiModifier columnModifier = ModifierTools.materialize(composer, modifier);
+                            UiModifier columnModifier = ModifierMaterializer.materialize(composer, modifier);
                             composer.startReusableNode();
                             if (composer.inserting) {
                                 composer.createNode(constructor);
@@ -214,7 +216,7 @@ public final class ChatRowContent implements Function2Action {
                             NodeUpdater.set(composer, setPolicy, columnPolicy);
                             NodeUpdater.set(composer, setLocals, columnLocals);
                             if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), columnHash)) {
-                                HashUpdater.apply(columnHash, composer, columnHash, setHash);
+                                NodeUpdater.setCompositeKeyHash(columnHash, composer, columnHash, setHash);
                             }
                             NodeUpdater.set(composer, setModifier, columnModifier);
                             String name;
@@ -296,23 +298,23 @@ public final class ChatRowContent implements Function2Action {
                         ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
                         int columnHash = Long.hashCode(composer.compoundKeyHash);
                         androidx.compose.runtime.internal.a columnLocals = composer.currentCompositionLocalMap();
-                        UiModifier columnModifier = ModifierTools.materialize(composer, screenModifier);
-                        NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
+                        UiModifier columnModifier = ModifierMaterializer.materialize(composer, screenModifier);
+                        Function0 constructor = NodeSetters.constructor;
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter setPolicy = NodeSetters.SET_MEASURE_POLICY;
+                        Function2 setPolicy = NodeSetters.setMeasurePolicy;
                         NodeUpdater.set(composer, setPolicy, columnPolicy);
-                        NodeSetter setLocals = NodeSetters.SET_LOCAL_MAP;
+                        Function2 setLocals = NodeSetters.setCompositionLocalMap;
                         NodeUpdater.set(composer, setLocals, columnLocals);
-                        NodeSetter setHash = NodeSetters.SET_HASH;
+                        Function2 setHash = NodeSetters.setCompositeKeyHash;
                         if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), columnHash)) {
-                            HashUpdater.apply(columnHash, composer, columnHash, setHash);
+                            NodeUpdater.setCompositeKeyHash(columnHash, composer, columnHash, setHash);
                         }
-                        NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+                        Function2 setModifier = NodeSetters.setModifier;
                         NodeUpdater.set(composer, setModifier, columnModifier);
                         FillElement fill = androidx.compose.foundation.layout.c.a;
                         UiModifier topBarModifier = androidx.compose.foundation.layout.a.k(fill, 4);
@@ -321,7 +323,7 @@ public final class ChatRowContent implements Function2Action {
                         RowPolicy topBarPolicy = RowLayout.measurePolicy(start, centerVertically, composer, 48);
                         int topBarHash = Long.hashCode(composer.compoundKeyHash);
                         androidx.compose.runtime.internal.a topBarLocals = composer.currentCompositionLocalMap();
-                        UiModifier topBarNodeModifier = ModifierTools.materialize(composer, topBarModifier);
+                        UiModifier topBarNodeModifier = ModifierMaterializer.materialize(composer, topBarModifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(constructor);
@@ -331,7 +333,7 @@ public final class ChatRowContent implements Function2Action {
                         NodeUpdater.set(composer, setPolicy, topBarPolicy);
                         NodeUpdater.set(composer, setLocals, topBarLocals);
                         if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), topBarHash)) {
-                            HashUpdater.apply(topBarHash, composer, topBarHash, setHash);
+                            NodeUpdater.setCompositeKeyHash(topBarHash, composer, topBarHash, setHash);
                         }
                         NodeUpdater.set(composer, setModifier, topBarNodeModifier);
                         IconButtons.iconButton(onClose, null, false, null, null, ChatLambdas.closeIcon, composer, 1572864, 62);
@@ -447,7 +449,7 @@ public final class ChatRowContent implements Function2Action {
                         RowPolicy inputPolicy = RowLayout.measurePolicy(start, centerVertically, composer, 48);
                         int inputHash = Long.hashCode(composer.compoundKeyHash);
                         androidx.compose.runtime.internal.a inputLocals = composer.currentCompositionLocalMap();
-                        UiModifier inputNodeModifier = ModifierTools.materialize(composer, inputModifier);
+                        UiModifier inputNodeModifier = ModifierMaterializer.materialize(composer, inputModifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(constructor);
@@ -457,7 +459,7 @@ public final class ChatRowContent implements Function2Action {
                         NodeUpdater.set(composer, setPolicy, inputPolicy);
                         NodeUpdater.set(composer, setLocals, inputLocals);
                         if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), inputHash)) {
-                            HashUpdater.apply(inputHash, composer, inputHash, setHash);
+                            NodeUpdater.setCompositeKeyHash(inputHash, composer, inputHash, setHash);
                         }
                         NodeUpdater.set(composer, setModifier, inputNodeModifier);
                         String caption = (String) captionValue.getValue();
@@ -524,7 +526,7 @@ public final class ChatRowContent implements Function2Action {
                     Composer composer = (Composer) object;
                     // The incoming object2 flags are not read; the nav item always gets the same
                     // fixed flags.
-                    int flags = AppIcons.updateChangedFlags(24631);
+                    int flags = ChangedFlags.update(24631);
                     Chips.navItem(onClick, itemModifier, this.selected, itemLabel, colors, colors2, padding, itemShape, composer, flags);
                     return unit;
                 }

@@ -20,6 +20,8 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.ListIterator;
 import java.util.Map;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public final class ChatScreenContent implements al1 {
     public final Chat chat;
@@ -227,7 +229,7 @@ public final class ChatScreenContent implements al1 {
             tu startAlignment = in1.q;
             // A slot value equal to this sentinel means nothing is cached yet. Each caching site
             // then builds a new object and stores it with k0.
-            xn3 empty = mh0.a;
+            EmptySlot empty = ComposerDefaults.empty;
             // Calling getClass on a null padding throws NullPointerException before anything is
             // emitted.
             innerPadding.getClass();
@@ -242,24 +244,24 @@ public final class ChatScreenContent implements al1 {
                 id0 rootPolicy = gd0.a(ml.c, startAlignment, composer, 0);
                 int rootKeyHash = Long.hashCode(composer.compoundKeyHash);
                 androidx.compose.runtime.internal.a rootLocals = composer.currentCompositionLocalMap();
-                lo2 rootMaterialized = hm4.H(composer, rootModifier);
+                lo2 rootMaterialized = ModifierMaterializer.materialize(composer, rootModifier);
                 jh0.o.getClass();
-                ni0 rootConstructor = ih0.b;
+                Function0 rootConstructor = NodeSetters.constructor;
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(rootConstructor);
                 } else {
                     composer.useNode();
                 }
-                o52.N(composer, ih0.f, rootPolicy);
-                o52.N(composer, ih0.e, rootLocals);
-                mf rootSetHash = ih0.g;
+                NodeUpdater.set(composer, NodeSetters.setMeasurePolicy, rootPolicy);
+                NodeUpdater.set(composer, NodeSetters.setCompositionLocalMap, rootLocals);
+                Function2 rootSetHash = NodeSetters.setCompositeKeyHash;
                 // The hash is rewritten when the node is being created (composer.inserting) or when the
                 // stored value differs from rootKeyHash.
                 if (composer.inserting || !rz1.j(composer.rememberedValue(), rootKeyHash)) {
-                    vb3.v(rootKeyHash, composer, rootKeyHash, rootSetHash);
+                    NodeUpdater.setCompositeKeyHash(rootKeyHash, composer, rootKeyHash, rootSetHash);
                 }
-                o52.N(composer, ih0.d, rootMaterialized);
+                NodeUpdater.set(composer, NodeSetters.setModifier, rootMaterialized);
                 // The overlay needs the chat type to compare equal to "secret" and lockState to be
                 // NEEDS_RESTORE. A null chat passes null to the type check.
                 if (rz1.j(chat != null ? chat.type : null, "secret") && (RestoreState) lockState.getValue() == needsRestore) {
@@ -542,22 +544,22 @@ public final class ChatScreenContent implements al1 {
                 pi2 boxPolicy = kx.d(topStart, false);
                 int boxKeyHash = Long.hashCode(rz1.y(composer));
                 androidx.compose.runtime.internal.a boxLocals = composer.currentCompositionLocalMap();
-                lo2 boxModifier = hm4.H(composer, backgroundModifier);
+                lo2 boxModifier = ModifierMaterializer.materialize(composer, backgroundModifier);
                 jh0.o.getClass();
-                ni0 boxConstructor = ih0.a();
+                Function0 boxConstructor = NodeSetters.constructor;
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(boxConstructor);
                 } else {
                     composer.useNode();
                 }
-                o52.N(composer, ih0.c(), boxPolicy);
-                o52.N(composer, ih0.e(), boxLocals);
-                mf boxSetHash = ih0.b();
+                NodeUpdater.set(composer, NodeSetters.setMeasurePolicy, boxPolicy);
+                NodeUpdater.set(composer, NodeSetters.setCompositionLocalMap, boxLocals);
+                Function2 boxSetHash = NodeSetters.setCompositeKeyHash;
                 if (composer.inserting || !rz1.j(composer.rememberedValue(), boxKeyHash)) {
-                    vb3.v(boxKeyHash, composer, boxKeyHash, boxSetHash);
+                    NodeUpdater.setCompositeKeyHash(boxKeyHash, composer, boxKeyHash, boxSetHash);
                 }
-                o52.N(composer, ih0.d(), boxModifier);
+                NodeUpdater.set(composer, NodeSetters.setModifier, boxModifier);
                 vr2 searchState;
                 // The results list needs c90.f(isRecording) and a search text of at least two
                 // characters. A single character falls through to the normal message list.
@@ -686,21 +688,21 @@ public final class ChatScreenContent implements al1 {
                         id0 columnPolicy = gd0.a(columnArrangement, startAlignment, composer, 0);
                         int columnKeyHash = Long.hashCode(rz1.y(composer));
                         androidx.compose.runtime.internal.a columnLocals = composer.currentCompositionLocalMap();
-                        lo2 columnModifier = hm4.H(composer, baseModifier);
-                        ni0 columnConstructor = ih0.a();
+                        lo2 columnModifier = ModifierMaterializer.materialize(composer, baseModifier);
+                        Function0 columnConstructor = NodeSetters.constructor;
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(columnConstructor);
                         } else {
                             composer.useNode();
                         }
-                        o52.N(composer, ih0.c(), columnPolicy);
-                        o52.N(composer, ih0.e(), columnLocals);
-                        mf columnSetHash = ih0.b();
+                        NodeUpdater.set(composer, NodeSetters.setMeasurePolicy, columnPolicy);
+                        NodeUpdater.set(composer, NodeSetters.setCompositionLocalMap, columnLocals);
+                        Function2 columnSetHash = NodeSetters.setCompositeKeyHash;
                         if (composer.inserting || !rz1.j(composer.rememberedValue(), columnKeyHash)) {
-                            vb3.v(columnKeyHash, composer, columnKeyHash, columnSetHash);
+                            NodeUpdater.setCompositeKeyHash(columnKeyHash, composer, columnKeyHash, columnSetHash);
                         }
-                        o52.N(composer, ih0.d(), columnModifier);
+                        NodeUpdater.set(composer, NodeSetters.setModifier, columnModifier);
                         lo2 fillWidth = androidx.compose.foundation.layout.c.c(baseModifier);
                         float gap = 6;
                         lo2 rowPadding = androidx.compose.foundation.layout.a.l(fillWidth, gap, gap);
@@ -708,21 +710,21 @@ public final class ChatScreenContent implements al1 {
                         qo3 rowPolicy = po3.a(ml.a, centerVertically, composer, 48);
                         int rowKeyHash = Long.hashCode(rz1.y(composer));
                         androidx.compose.runtime.internal.a rowLocals = composer.currentCompositionLocalMap();
-                        lo2 rowModifier = hm4.H(composer, rowPadding);
-                        ni0 rowConstructor = ih0.a();
+                        lo2 rowModifier = ModifierMaterializer.materialize(composer, rowPadding);
+                        Function0 rowConstructor = NodeSetters.constructor;
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(rowConstructor);
                         } else {
                             composer.useNode();
                         }
-                        o52.N(composer, ih0.c(), rowPolicy);
-                        o52.N(composer, ih0.e(), rowLocals);
-                        mf rowSetHash = ih0.b();
+                        NodeUpdater.set(composer, NodeSetters.setMeasurePolicy, rowPolicy);
+                        NodeUpdater.set(composer, NodeSetters.setCompositionLocalMap, rowLocals);
+                        Function2 rowSetHash = NodeSetters.setCompositeKeyHash;
                         if (composer.inserting || !rz1.j(composer.rememberedValue(), rowKeyHash)) {
-                            vb3.v(rowKeyHash, composer, rowKeyHash, rowSetHash);
+                            NodeUpdater.setCompositeKeyHash(rowKeyHash, composer, rowKeyHash, rowSetHash);
                         }
-                        o52.N(composer, ih0.d(), rowModifier);
+                        NodeUpdater.set(composer, NodeSetters.setModifier, rowModifier);
                         if (!(weight > 0.0)) {
                             vw1.a("invalid weight; must be greater than zero");
                         }
@@ -748,21 +750,21 @@ public final class ChatScreenContent implements al1 {
                         pi2 buttonBoxPolicy = kx.d(topStart, false);
                         int buttonBoxKeyHash = Long.hashCode(rz1.y(composer));
                         androidx.compose.runtime.internal.a buttonBoxLocals = composer.currentCompositionLocalMap();
-                        lo2 buttonBoxModifier = hm4.H(composer, baseModifier);
-                        ni0 buttonBoxConstructor = ih0.a();
+                        lo2 buttonBoxModifier = ModifierMaterializer.materialize(composer, baseModifier);
+                        Function0 buttonBoxConstructor = NodeSetters.constructor;
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(buttonBoxConstructor);
                         } else {
                             composer.useNode();
                         }
-                        o52.N(composer, ih0.c(), buttonBoxPolicy);
-                        o52.N(composer, ih0.e(), buttonBoxLocals);
-                        mf buttonBoxSetHash = ih0.b();
+                        NodeUpdater.set(composer, NodeSetters.setMeasurePolicy, buttonBoxPolicy);
+                        NodeUpdater.set(composer, NodeSetters.setCompositionLocalMap, buttonBoxLocals);
+                        Function2 buttonBoxSetHash = NodeSetters.setCompositeKeyHash;
                         if (composer.inserting || !rz1.j(composer.rememberedValue(), buttonBoxKeyHash)) {
-                            vb3.v(buttonBoxKeyHash, composer, buttonBoxKeyHash, buttonBoxSetHash);
+                            NodeUpdater.setCompositeKeyHash(buttonBoxKeyHash, composer, buttonBoxKeyHash, buttonBoxSetHash);
                         }
-                        o52.N(composer, ih0.d(), buttonBoxModifier);
+                        NodeUpdater.set(composer, NodeSetters.setModifier, buttonBoxModifier);
                         // Voice recording is offered when the input is blank, the chat is not an AI chat,
                         // nothing is being replied to and a secret chat is not awaiting restore
                         boolean canRecord;
@@ -946,21 +948,21 @@ public final class ChatScreenContent implements al1 {
                             id0 sheetPolicy = gd0.a(columnArrangement, startAlignment, composer, 0);
                             int sheetKeyHash = Long.hashCode(rz1.y(composer));
                             androidx.compose.runtime.internal.a sheetLocals = composer.currentCompositionLocalMap();
-                            lo2 sheetModifier = hm4.H(composer, baseModifier);
-                            ni0 sheetConstructor = ih0.a();
+                            lo2 sheetModifier = ModifierMaterializer.materialize(composer, baseModifier);
+                            Function0 sheetConstructor = NodeSetters.constructor;
                             composer.startReusableNode();
                             if (composer.inserting) {
                                 composer.createNode(sheetConstructor);
                             } else {
                                 composer.useNode();
                             }
-                            o52.N(composer, ih0.c(), sheetPolicy);
-                            o52.N(composer, ih0.e(), sheetLocals);
-                            mf sheetSetHash = ih0.b();
+                            NodeUpdater.set(composer, NodeSetters.setMeasurePolicy, sheetPolicy);
+                            NodeUpdater.set(composer, NodeSetters.setCompositionLocalMap, sheetLocals);
+                            Function2 sheetSetHash = NodeSetters.setCompositeKeyHash;
                             if (composer.inserting || !rz1.j(composer.rememberedValue(), sheetKeyHash)) {
-                                vb3.v(sheetKeyHash, composer, sheetKeyHash, sheetSetHash);
+                                NodeUpdater.setCompositeKeyHash(sheetKeyHash, composer, sheetKeyHash, sheetSetHash);
                             }
-                            o52.N(composer, ih0.d(), sheetModifier);
+                            NodeUpdater.set(composer, NodeSetters.setModifier, sheetModifier);
                             vr2 keyboardState;
                             // Only non-owners get the p52.e control. It receives 1 or 0 from
                             // showKeyboard.

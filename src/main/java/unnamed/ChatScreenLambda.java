@@ -7,6 +7,8 @@ import app.milarel.data.SendBody;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One callback class shared by several screen pieces: caseIndex picks which body runs, and the
@@ -33,7 +35,7 @@ public final class ChatScreenLambda implements Function3 {
     @Override
     public final Object invoke(Object value1, Object value2, Object value3) {
         int index = this.caseIndex;
-        Sentinel empty = Values.EMPTY;
+        EmptySlot empty = ComposerDefaults.empty;
         Modifier modifier = Modifier.INSTANCE;
         Unit unit = Unit.INSTANCE;
         Object first = this.firstArg;
@@ -212,7 +214,7 @@ public final class ChatScreenLambda implements Function3 {
                     androidx.compose.runtime.internal.a localMap = composer.currentCompositionLocalMap();
                     ModifierChain materialized = ModifierMaterializer.materialize(composer, paddedModifier);
                     UiNode.COMPANION.getClass();
-                    NodeFactory factory = UiNodeCompanion.CONSTRUCTOR;
+                    Function0 factory = NodeSetters.constructor;
                     composer.startReusableNode();
                     // A new layout node is created only while inserting; on later passes the
                     // existing node is reused.
@@ -221,15 +223,15 @@ public final class ChatScreenLambda implements Function3 {
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(composer, UiNodeCompanion.SET_MEASURE_POLICY, policy);
-                    NodeUpdater.set(composer, UiNodeCompanion.SET_LOCAL_MAP, localMap);
-                    NodeSetter setHash = UiNodeCompanion.SET_HASH;
+                    NodeUpdater.set(composer, NodeSetters.setMeasurePolicy, policy);
+                    NodeUpdater.set(composer, NodeSetters.setCompositionLocalMap, localMap);
+                    Function2 setHash = NodeSetters.setCompositeKeyHash;
                     // The compound hash is written only on insert or when it differs from the
                     // stored value, which avoids a node update on every pass.
                     if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), hashCode)) {
-                        InlineHelpers.setHash(hashCode, composer, hashCode, setHash);
+                        NodeUpdater.setCompositeKeyHash(hashCode, composer, hashCode, setHash);
                     }
-                    NodeUpdater.set(composer, UiNodeCompanion.SET_MODIFIER, materialized);
+                    NodeUpdater.set(composer, NodeSetters.setModifier, materialized);
                     androidx.compose.animation.a.b(range.current(), null, null, null, "tab", null,
                             ComposableLambdas.remember(442274375, new TabLambda(2, navigator, state), composer), composer, 1597440);
                     // Closes the node opened by startReusableNode; end(true) here must pair with

@@ -10,6 +10,8 @@ import app.milarel.data.Message;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 // Two-argument lambdas of the chat screens; kind picks which body runs.
 public final class ChatUiLambda implements Callback2 {
@@ -78,7 +80,7 @@ public final class ChatUiLambda implements Callback2 {
                         androidx.compose.runtime.internal.a locals = composer.currentCompositionLocalMap();
                         UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
                         UiNodeHost.companion.getClass();
-                        NodeFactory factory = UiNodeSetters.constructor;
+                        Function0 factory = NodeSetters.constructor;
                         // The node is created while the composer is inserting and reused
                         // otherwise. The setters below must run after this, so they apply to that
                         // node.
@@ -88,15 +90,15 @@ public final class ChatUiLambda implements Callback2 {
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater.set(composer, UiNodeSetters.setPolicy, policy);
-                        NodeUpdater.set(composer, UiNodeSetters.setLocals, locals);
-                        NodeSetter setKeyHash = UiNodeSetters.setKeyHash;
+                        NodeUpdater.set(composer, NodeSetters.setMeasurePolicy, policy);
+                        NodeUpdater.set(composer, NodeSetters.setCompositionLocalMap, locals);
+                        Function2 setKeyHash = NodeSetters.setCompositeKeyHash;
                         // The key hash is written on first insertion, and later only when the
                         // remembered value differs from the current compound key hash.
                         if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), hashCode)) {
-                            KeyUpdater.applyKeyHash(hashCode, composer, hashCode, setKeyHash);
+                            NodeUpdater.setCompositeKeyHash(hashCode, composer, hashCode, setKeyHash);
                         }
-                        NodeUpdater.set(composer, UiNodeSetters.setModifier, materialized);
+                        NodeUpdater.set(composer, NodeSetters.setModifier, materialized);
                         // A null s shows a prompt to exchange a message first, instead of an empty
                         // line.
                         String s1 = s == null ? "Send or receive one message first." : s;
@@ -155,20 +157,20 @@ public final class ChatUiLambda implements Callback2 {
                         androidx.compose.runtime.internal.a locals = composer.currentCompositionLocalMap();
                         UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
                         UiNodeHost.companion.getClass();
-                        NodeFactory factory = UiNodeSetters.constructor;
+                        Function0 factory = NodeSetters.constructor;
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater.set(composer, UiNodeSetters.setPolicy, policy);
-                        NodeUpdater.set(composer, UiNodeSetters.setLocals, locals);
-                        NodeSetter setKeyHash = UiNodeSetters.setKeyHash;
+                        NodeUpdater.set(composer, NodeSetters.setMeasurePolicy, policy);
+                        NodeUpdater.set(composer, NodeSetters.setCompositionLocalMap, locals);
+                        Function2 setKeyHash = NodeSetters.setCompositeKeyHash;
                         if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), hashCode)) {
-                            KeyUpdater.applyKeyHash(hashCode, composer, hashCode, setKeyHash);
+                            NodeUpdater.setCompositeKeyHash(hashCode, composer, hashCode, setKeyHash);
                         }
-                        NodeUpdater.set(composer, UiNodeSetters.setModifier, materialized);
+                        NodeUpdater.set(composer, NodeSetters.setModifier, materialized);
                         // The progress indicator is drawn only when f is present. A null f leaves
                         // just the play or pause icon.
                         if (f != null) {
@@ -407,20 +409,20 @@ public final class ChatUiLambda implements Callback2 {
                         androidx.compose.runtime.internal.a locals = composer.currentCompositionLocalMap();
                         UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
                         UiNodeHost.companion.getClass();
-                        NodeFactory factory = UiNodeSetters.constructor;
+                        Function0 factory = NodeSetters.constructor;
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater.set(composer, UiNodeSetters.setPolicy, policy);
-                        NodeUpdater.set(composer, UiNodeSetters.setLocals, locals);
-                        NodeSetter setKeyHash = UiNodeSetters.setKeyHash;
+                        NodeUpdater.set(composer, NodeSetters.setMeasurePolicy, policy);
+                        NodeUpdater.set(composer, NodeSetters.setCompositionLocalMap, locals);
+                        Function2 setKeyHash = NodeSetters.setCompositeKeyHash;
                         if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), hashCode)) {
-                            KeyUpdater.applyKeyHash(hashCode, composer, hashCode, setKeyHash);
+                            NodeUpdater.setCompositeKeyHash(hashCode, composer, hashCode, setKeyHash);
                         }
-                        NodeUpdater.set(composer, UiNodeSetters.setModifier, materialized);
+                        NodeUpdater.set(composer, NodeSetters.setModifier, materialized);
                         String value = (String) chatType.getValue();
                         String s;
                         // A switch on a String throws NullPointerException on null, so chatType
@@ -498,20 +500,20 @@ public final class ChatUiLambda implements Callback2 {
                         androidx.compose.runtime.internal.a locals = composer.currentCompositionLocalMap();
                         UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
                         UiNodeHost.companion.getClass();
-                        NodeFactory factory = UiNodeSetters.constructor;
+                        Function0 factory = NodeSetters.constructor;
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater.set(composer, UiNodeSetters.setPolicy, policy);
-                        NodeUpdater.set(composer, UiNodeSetters.setLocals, locals);
-                        NodeSetter setKeyHash = UiNodeSetters.setKeyHash;
+                        NodeUpdater.set(composer, NodeSetters.setMeasurePolicy, policy);
+                        NodeUpdater.set(composer, NodeSetters.setCompositionLocalMap, locals);
+                        Function2 setKeyHash = NodeSetters.setCompositeKeyHash;
                         if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), hashCode)) {
-                            KeyUpdater.applyKeyHash(hashCode, composer, hashCode, setKeyHash);
+                            NodeUpdater.setCompositeKeyHash(hashCode, composer, hashCode, setKeyHash);
                         }
-                        NodeUpdater.set(composer, UiNodeSetters.setModifier, materialized);
+                        NodeUpdater.set(composer, NodeSetters.setModifier, materialized);
                         // The title switches to "Archived" while archived is true.
                         TextViews.text(((Boolean) archived.getValue()).booleanValue() ? "Archived" : "MilaRel", null,
                                 0L, 0L, null, FontWeights.title, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -648,20 +650,20 @@ public final class ChatUiLambda implements Callback2 {
                         androidx.compose.runtime.internal.a locals = composer.currentCompositionLocalMap();
                         UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
                         UiNodeHost.companion.getClass();
-                        NodeFactory factory = UiNodeSetters.constructor;
+                        Function0 factory = NodeSetters.constructor;
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater.set(composer, UiNodeSetters.setPolicy, policy);
-                        NodeUpdater.set(composer, UiNodeSetters.setLocals, locals);
-                        NodeSetter setKeyHash = UiNodeSetters.setKeyHash;
+                        NodeUpdater.set(composer, NodeSetters.setMeasurePolicy, policy);
+                        NodeUpdater.set(composer, NodeSetters.setCompositionLocalMap, locals);
+                        Function2 setKeyHash = NodeSetters.setCompositeKeyHash;
                         if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), hashCode)) {
-                            KeyUpdater.applyKeyHash(hashCode, composer, hashCode, setKeyHash);
+                            NodeUpdater.setCompositeKeyHash(hashCode, composer, hashCode, setKeyHash);
                         }
-                        NodeUpdater.set(composer, UiNodeSetters.setModifier, materialized);
+                        NodeUpdater.set(composer, NodeSetters.setModifier, materialized);
                         FillElement fillWidth = androidx.compose.foundation.layout.c.a;
                         UriImages.image(uri, null, ModifierExtras.clip(androidx.compose.foundation.layout.c.d(fillWidth,
                                 220), Corners.rounded(12)), ScaleModes.crop, composer, 1572912, 1976);
@@ -695,22 +697,22 @@ public final class ChatUiLambda implements Callback2 {
                         androidx.compose.runtime.internal.a locals = composer.currentCompositionLocalMap();
                         UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
                         UiNodeHost.companion.getClass();
-                        NodeFactory factory = UiNodeSetters.constructor;
+                        Function0 factory = NodeSetters.constructor;
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter setPolicy = UiNodeSetters.setPolicy;
+                        Function2 setPolicy = NodeSetters.setMeasurePolicy;
                         NodeUpdater.set(composer, setPolicy, policy);
-                        NodeSetter setLocals = UiNodeSetters.setLocals;
+                        Function2 setLocals = NodeSetters.setCompositionLocalMap;
                         NodeUpdater.set(composer, setLocals, locals);
-                        NodeSetter setKeyHash = UiNodeSetters.setKeyHash;
+                        Function2 setKeyHash = NodeSetters.setCompositeKeyHash;
                         if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), hashCode)) {
-                            KeyUpdater.applyKeyHash(hashCode, composer, hashCode, setKeyHash);
+                            NodeUpdater.setCompositeKeyHash(hashCode, composer, hashCode, setKeyHash);
                         }
-                        NodeSetter setModifier = UiNodeSetters.setModifier;
+                        Function2 setModifier = NodeSetters.setModifier;
                         NodeUpdater.set(composer, setModifier, materialized);
                         VerticalAlignment centerVertically = Alignments.centerVertically;
                         // A second node nested inside the column. It reuses the column's factory
@@ -728,7 +730,7 @@ public final class ChatUiLambda implements Callback2 {
                         NodeUpdater.set(composer, setPolicy, rowPolicy);
                         NodeUpdater.set(composer, setLocals, rowLocals);
                         if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), rowHashCode)) {
-                            KeyUpdater.applyKeyHash(rowHashCode, composer, rowHashCode, setKeyHash);
+                            NodeUpdater.setCompositeKeyHash(rowHashCode, composer, rowHashCode, setKeyHash);
                         }
                         NodeUpdater.set(composer, setModifier, rowModifier);
                         IconViews.icon(MediaViews.videoIcon(), null, null, 0L, composer, 48, 12);

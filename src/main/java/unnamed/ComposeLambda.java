@@ -56,7 +56,7 @@ public final class ComposeLambda implements ContentLambda4 {
             // The toggle callback is rebuilt only when the scope or sync manager changes, or on
             // first composition. The checked state is read from privacy on every run and is not
             // part of the key.
-            if (inputsChanged || rememberedObject == ComposerConstants.EMPTY) {
+            if (inputsChanged || rememberedObject == ComposerDefaults.empty) {
                 rememberedObject = new PrivacyToggle(scope, syncManager, 0);
                 composer.updateRememberedValue(rememberedObject);
             }
@@ -80,7 +80,7 @@ public final class ComposeLambda implements ContentLambda4 {
             // the sync manager and chatId only, while chat.enabled is re-read each time.
             boolean inputsChanged = composer.changedInstance(syncManager) | composer.changed(chatId);
             Object rememberedObject = composer.rememberedValue();
-            if (inputsChanged || rememberedObject == ComposerConstants.EMPTY) {
+            if (inputsChanged || rememberedObject == ComposerDefaults.empty) {
                 rememberedObject = new ChatToggle(8, syncManager, chatId);
                 composer.updateRememberedValue(rememberedObject);
             }
@@ -103,7 +103,7 @@ public final class ComposeLambda implements ContentLambda4 {
             // captured when the task is first built and is not part of the key.
             boolean inputsChanged = composer.changedInstance(scope) | composer.changedInstance(secretChatManager);
             Object rememberedObject = composer.rememberedValue();
-            if (inputsChanged || rememberedObject == ComposerConstants.EMPTY) {
+            if (inputsChanged || rememberedObject == ComposerDefaults.empty) {
                 rememberedObject = new DispatchTask(scope, state, secretChatManager, 20, false);
                 composer.updateRememberedValue(rememberedObject);
             }
@@ -119,7 +119,7 @@ public final class ComposeLambda implements ContentLambda4 {
     public final Object invoke(Object rawComposer, Object param) {
         int modifier = this.kind;
         EmptyModifier modifierValue = EmptyModifier.INSTANCE;
-        Sentinel sentinel = ComposerConstants.EMPTY;
+        EmptySlot sentinel = ComposerDefaults.empty;
         VoidResult unit = VoidResult.INSTANCE;
         switch (modifier) {
             case 0: {
@@ -127,7 +127,7 @@ public final class ComposeLambda implements ContentLambda4 {
                 String name = (String) this.third;
                 Callback onSelected = (Callback) this.second;
                 Composer composer = (Composer) rawComposer;
-                EntryRows.entryRow(expanded, name, onSelected, composer, AppIcons.changedFlags(385));
+                EntryRows.entryRow(expanded, name, onSelected, composer, ChangedFlags.update(385));
                 return unit;
             }
             case 1: {
@@ -156,7 +156,7 @@ public final class ComposeLambda implements ContentLambda4 {
                 UiModifier modifier2 = (UiModifier) this.third;
                 Function2Action onMediaAction = (Function2Action) this.second;
                 Composer composer = (Composer) rawComposer;
-                ActionBars.actionBar(onQuickAction, modifier2, onMediaAction, composer, AppIcons.changedFlags(391));
+                ActionBars.actionBar(onQuickAction, modifier2, onMediaAction, composer, ChangedFlags.update(391));
                 return unit;
             }
             case 3: {
@@ -176,8 +176,8 @@ public final class ComposeLambda implements ContentLambda4 {
                     // node and compared against the remembered value further down.
                     int activeLambda = Long.hashCode(composer.compoundKeyHash);
                     androidx.compose.runtime.internal.a columnContentParam = composer.currentCompositionLocalMap();
-                    UiModifier combinedModifier = ModifierUtils.materialize(composer, paddedModifier);
-                    Function0Action content = NodeOps.constructor;
+                    UiModifier combinedModifier = ModifierMaterializer.materialize(composer, paddedModifier);
+                    Function0Action content = NodeSetters.constructor;
                     // A layout node follows a fixed sequence: start the node, then create it when
                     // inserting or reuse it otherwise, then set the measure policy, locals, key
                     // hash and modifier. The children follow, and endGroup(true) closes the node.
@@ -187,19 +187,19 @@ public final class ComposeLambda implements ContentLambda4 {
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater content2 = NodeOps.setMeasurePolicy;
-                    NodeUpdates.set(composer, content2, columnMeasurePolicy);
-                    NodeUpdater content3 = NodeOps.setLocals;
-                    NodeUpdates.set(composer, content3, columnContentParam);
-                    NodeUpdater content4 = NodeOps.setKeyHash;
+                    NodeUpdater content2 = NodeSetters.setMeasurePolicy;
+                    NodeUpdater.set(composer, content2, columnMeasurePolicy);
+                    NodeUpdater content3 = NodeSetters.setCompositionLocalMap;
+                    NodeUpdater.set(composer, content3, columnContentParam);
+                    NodeUpdater content4 = NodeSetters.setCompositeKeyHash;
                     // The key hash is written only for a new node or when it differs from the
                     // remembered value. This avoids a redundant node update on every
                     // recomposition.
                     if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), activeLambda)) {
-                        ComposeSupport.updateKeyHash(activeLambda, composer, activeLambda, content4);
+                        NodeUpdater.setCompositeKeyHash(activeLambda, composer, activeLambda, content4);
                     }
-                    NodeUpdater content5 = NodeOps.setModifier;
-                    NodeUpdates.set(composer, content5, combinedModifier);
+                    NodeUpdater content5 = NodeSetters.setModifier;
+                    NodeUpdater.set(composer, content5, combinedModifier);
                     Spacers.spacer(composer, androidx.compose.foundation.layout.c.d(modifierValue, 56));
                     // The group icon is built once and then cached.
                     VectorIcon callIcon = IconCache.groupsIcon;
@@ -293,19 +293,19 @@ public final class ComposeLambda implements ContentLambda4 {
                         RowPolicy incomingRowPolicy = RowLayouts.policy(Arrangements.arrangeEvenly, centerAlignment, composer, 6);
                         int acceptHash = Long.hashCode(composer.compoundKeyHash);
                         androidx.compose.runtime.internal.a acceptContent = composer.currentCompositionLocalMap();
-                        UiModifier acceptModifier = ModifierUtils.materialize(composer, incomingFillElement);
+                        UiModifier acceptModifier = ModifierMaterializer.materialize(composer, incomingFillElement);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(content);
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdates.set(composer, content2, incomingRowPolicy);
-                        NodeUpdates.set(composer, content3, acceptContent);
+                        NodeUpdater.set(composer, content2, incomingRowPolicy);
+                        NodeUpdater.set(composer, content3, acceptContent);
                         if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), acceptHash)) {
-                            ComposeSupport.updateKeyHash(acceptHash, composer, acceptHash, content4);
+                            NodeUpdater.setCompositeKeyHash(acceptHash, composer, acceptHash, content4);
                         }
-                        NodeUpdates.set(composer, content5, acceptModifier);
+                        NodeUpdater.set(composer, content5, acceptModifier);
                         VectorIcon declineIcon = ListFactory.callEndIcon();
                         long declineBg = ColorKit.argb(4293212469L);
                         boolean shouldSkip = composer.changedInstance(syncManager);
@@ -339,19 +339,19 @@ public final class ComposeLambda implements ContentLambda4 {
                         RowPolicy controlRowPolicy = RowLayouts.policy(Arrangements.spacedBy(controlSpacing), centerAlignment, composer, 6);
                         int controlHash = Long.hashCode(composer.compoundKeyHash);
                         androidx.compose.runtime.internal.a controlContent = composer.currentCompositionLocalMap();
-                        UiModifier controlModifier = ModifierUtils.materialize(composer, modifierValue);
+                        UiModifier controlModifier = ModifierMaterializer.materialize(composer, modifierValue);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(content);
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdates.set(composer, content2, controlRowPolicy);
-                        NodeUpdates.set(composer, content3, controlContent);
+                        NodeUpdater.set(composer, content2, controlRowPolicy);
+                        NodeUpdater.set(composer, content3, controlContent);
                         if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), controlHash)) {
-                            ComposeSupport.updateKeyHash(controlHash, composer, controlHash, content4);
+                            NodeUpdater.setCompositeKeyHash(controlHash, composer, controlHash, content4);
                         }
-                        NodeUpdates.set(composer, content5, controlModifier);
+                        NodeUpdater.set(composer, content5, controlModifier);
                         // The icon follows callState.muted, while the label stays "Mute" in both
                         // states.
                         VectorIcon micIcon = callState.muted ? UiKit.micOffIcon() : MicIcons.micIcon();
@@ -414,24 +414,24 @@ public final class ComposeLambda implements ContentLambda4 {
                     ColumnPolicy scrollableColumnPolicy = ColumnLayouts.policy(Arrangements.arrangeTop, baseArrangement, composer, 0);
                     int scrollableHash = Long.hashCode(composer.compoundKeyHash);
                     androidx.compose.runtime.internal.a scrollableContent = composer.currentCompositionLocalMap();
-                    UiModifier scrollableMod = ModifierUtils.materialize(composer, scrollableModifier);
-                    Function0Action mainContent = NodeOps.constructor;
+                    UiModifier scrollableMod = ModifierMaterializer.materialize(composer, scrollableModifier);
+                    Function0Action mainContent = NodeSetters.constructor;
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(mainContent);
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater contentFun = NodeOps.setMeasurePolicy;
-                    NodeUpdates.set(composer, contentFun, scrollableColumnPolicy);
-                    NodeUpdater compositionContentFun = NodeOps.setLocals;
-                    NodeUpdates.set(composer, compositionContentFun, scrollableContent);
-                    NodeUpdater hashFun = NodeOps.setKeyHash;
+                    NodeUpdater contentFun = NodeSetters.setMeasurePolicy;
+                    NodeUpdater.set(composer, contentFun, scrollableColumnPolicy);
+                    NodeUpdater compositionContentFun = NodeSetters.setCompositionLocalMap;
+                    NodeUpdater.set(composer, compositionContentFun, scrollableContent);
+                    NodeUpdater hashFun = NodeSetters.setCompositeKeyHash;
                     if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), scrollableHash)) {
-                        ComposeSupport.updateKeyHash(scrollableHash, composer, scrollableHash, hashFun);
+                        NodeUpdater.setCompositeKeyHash(scrollableHash, composer, scrollableHash, hashFun);
                     }
-                    NodeUpdater modifierFun = NodeOps.setModifier;
-                    NodeUpdates.set(composer, modifierFun, scrollableMod);
+                    NodeUpdater modifierFun = NodeSetters.setModifier;
+                    NodeUpdater.set(composer, modifierFun, scrollableMod);
                     String currentQuestion = (String) currentPromptState.getValue();
                     FillElement questionFill = androidx.compose.foundation.layout.c.a;
                     Object rememberedObjectQuestion = composer.rememberedValue();
@@ -499,20 +499,20 @@ public final class ComposeLambda implements ContentLambda4 {
                     RowPolicy fillPolicy = RowLayouts.policy(Arrangements.arrangeStart, centerAlignment, composer, 48);
                     int toggleHash = Long.hashCode(composer.compoundKeyHash);
                     androidx.compose.runtime.internal.a toggleContent = composer.currentCompositionLocalMap();
-                    UiModifier toggleModifier = ModifierUtils.materialize(composer, modifierValue);
-                    Function0Action toggleMainContent = NodeOps.constructor;
+                    UiModifier toggleModifier = ModifierMaterializer.materialize(composer, modifierValue);
+                    Function0Action toggleMainContent = NodeSetters.constructor;
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(toggleMainContent);
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdates.set(composer, contentFun, fillPolicy);
-                    NodeUpdates.set(composer, compositionContentFun, toggleContent);
+                    NodeUpdater.set(composer, contentFun, fillPolicy);
+                    NodeUpdater.set(composer, compositionContentFun, toggleContent);
                     if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), toggleHash)) {
-                        ComposeSupport.updateKeyHash(toggleHash, composer, toggleHash, hashFun);
+                        NodeUpdater.setCompositeKeyHash(toggleHash, composer, toggleHash, hashFun);
                     }
-                    NodeUpdates.set(composer, modifierFun, toggleModifier);
+                    NodeUpdater.set(composer, modifierFun, toggleModifier);
                     // The switch reflects the current value of multiPollState. Its setter is
                     // remembered once and writes back to that same flow.
                     boolean multiSelect = (Boolean) multiPollState.getValue();
@@ -560,7 +560,7 @@ public final class ComposeLambda implements ContentLambda4 {
                 Float progress = (Float) this.third;
                 Callback onDownload = (Callback) this.second;
                 Composer composer = (Composer) rawComposer;
-                ChatComposablesKt.DocumentMessage(message, progress, onDownload, composer, AppIcons.changedFlags(9));
+                ChatComposablesKt.DocumentMessage(message, progress, onDownload, composer, ChangedFlags.update(9));
                 return unit;
             }
             case 7: {
@@ -568,7 +568,7 @@ public final class ComposeLambda implements ContentLambda4 {
                 String uri = (String) this.first;
                 Callback onOpenFull = (Callback) this.second;
                 Composer composer = (Composer) rawComposer;
-                ChatComposablesKt.PdfPreview(filename, uri, onOpenFull, composer, AppIcons.changedFlags(1));
+                ChatComposablesKt.PdfPreview(filename, uri, onOpenFull, composer, ChangedFlags.update(1));
                 return unit;
             }
             case 8: {
@@ -605,24 +605,24 @@ public final class ComposeLambda implements ContentLambda4 {
                     ColumnPolicy columnMeasurePolicy = ColumnLayouts.policy(Arrangements.arrangeTop, baseArrangement, composer, 0);
                     int columnHash = Long.hashCode(composer.compoundKeyHash);
                     androidx.compose.runtime.internal.a columnContent = composer.currentCompositionLocalMap();
-                    UiModifier combinedModifier = ModifierUtils.materialize(composer, modifier2);
-                    Function0Action content = NodeOps.constructor;
+                    UiModifier combinedModifier = ModifierMaterializer.materialize(composer, modifier2);
+                    Function0Action content = NodeSetters.constructor;
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(content);
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater content2 = NodeOps.setMeasurePolicy;
-                    NodeUpdates.set(composer, content2, columnMeasurePolicy);
-                    NodeUpdater content3 = NodeOps.setLocals;
-                    NodeUpdates.set(composer, content3, columnContent);
-                    NodeUpdater content4 = NodeOps.setKeyHash;
+                    NodeUpdater content2 = NodeSetters.setMeasurePolicy;
+                    NodeUpdater.set(composer, content2, columnMeasurePolicy);
+                    NodeUpdater content3 = NodeSetters.setCompositionLocalMap;
+                    NodeUpdater.set(composer, content3, columnContent);
+                    NodeUpdater content4 = NodeSetters.setCompositeKeyHash;
                     if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), columnHash)) {
-                        ComposeSupport.updateKeyHash(columnHash, composer, columnHash, content4);
+                        NodeUpdater.setCompositeKeyHash(columnHash, composer, columnHash, content4);
                     }
-                    NodeUpdater content5 = NodeOps.setModifier;
-                    NodeUpdates.set(composer, content5, combinedModifier);
+                    NodeUpdater content5 = NodeSetters.setModifier;
+                    NodeUpdater.set(composer, content5, combinedModifier);
                     String promptValue = (String) aiOverallStatus.getValue();
                     FillElement promptFill = androidx.compose.foundation.layout.c.a;
                     Object rememberedObjectPrompt = composer.rememberedValue();
@@ -656,7 +656,7 @@ public final class ComposeLambda implements ContentLambda4 {
                 Callback onDismiss = (Callback) this.second;
                 Function1Action onConfirm = (Function1Action) this.third;
                 Composer composer = (Composer) rawComposer;
-                ChatComposablesKt.ChatPicker(allChats, onDismiss, onConfirm, composer, AppIcons.changedFlags(49));
+                ChatComposablesKt.ChatPicker(allChats, onDismiss, onConfirm, composer, ChangedFlags.update(49));
                 return unit;
             }
             case 11: {
@@ -664,7 +664,7 @@ public final class ComposeLambda implements ContentLambda4 {
                 LoadStatus status = (LoadStatus) this.third;
                 Function2Action onSuccessContent = (Function2Action) this.second;
                 Composer composer = (Composer) rawComposer;
-                ModifierUtils.statusLayout(modifier2, status, onSuccessContent, composer, AppIcons.changedFlags(385));
+                ModifierUtils.statusLayout(modifier2, status, onSuccessContent, composer, ChangedFlags.update(385));
                 return unit;
             }
             case 12: {
@@ -720,7 +720,7 @@ public final class ComposeLambda implements ContentLambda4 {
                 OuterScroll outerScrollState = (OuterScroll) this.third;
                 Function2Action innerContent = (Function2Action) this.second;
                 Composer composer = (Composer) rawComposer;
-                ScrollContainers.nestedScrollArea(innerScrollState, outerScrollState, innerContent, composer, AppIcons.changedFlags(385));
+                ScrollContainers.nestedScrollArea(innerScrollState, outerScrollState, innerContent, composer, ChangedFlags.update(385));
                 return unit;
             }
             case 15: {
@@ -752,7 +752,7 @@ public final class ComposeLambda implements ContentLambda4 {
                 String pubKeyText = (String) this.first;
                 Function1Action onSaveKeys = (Function1Action) this.second;
                 Composer composer = (Composer) rawComposer;
-                SettingsScreens.KeysSection(privKeyText, pubKeyText, onSaveKeys, composer, AppIcons.changedFlags(7));
+                SettingsScreens.KeysSection(privKeyText, pubKeyText, onSaveKeys, composer, ChangedFlags.update(7));
                 return unit;
             }
             case 18: {
@@ -769,7 +769,7 @@ public final class ComposeLambda implements ContentLambda4 {
                 UiModifier currentModifier = (UiModifier) this.third;
                 Lambda3 onAfterRender = (Lambda3) this.second;
                 Composer composer = (Composer) rawComposer;
-                NodeUpdates.slotContent(content, currentModifier, onAfterRender, composer, AppIcons.changedFlags(7));
+                NodeUpdates.slotContent(content, currentModifier, onAfterRender, composer, ChangedFlags.update(7));
                 return unit;
             }
             default: {

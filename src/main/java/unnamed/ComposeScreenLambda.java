@@ -10,6 +10,7 @@ import app.milarel.data.Message;
 
 import java.util.Arrays;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Composable content lambda shared by several screens; {@code kind} selects which body
@@ -141,7 +142,7 @@ public final class ComposeScreenLambda implements ContentLambda4 {
     public final Object invoke(Object composerArg, Object changedArg) {
         int kind = this.kind;
         Modifier modifier = Modifier.companion;
-        Sentinel sentinel = ComposerDefaults.empty;
+        EmptySlot sentinel = ComposerDefaults.empty;
         Unit unit = Unit.INSTANCE;
         Object fourthValue = this.fourth;
         Object thirdValue = this.third;
@@ -169,9 +170,9 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                         MeasurePolicy policy = MeasurePolicies.measurePolicy(Layouts.center, horizontal, composer, 48);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
                         androidx.compose.runtime.internal.a compositionLocals = composer.currentCompositionLocalMap();
-                        ModifierChain materialized = ModifierHelpers.materialize(composer, sized);
+                        ModifierChain materialized = ModifierMaterializer.materialize(composer, sized);
                         ComposeUi.nodes.getClass();
-                        NodeFactory createNodeFn = ComposeNode.createNode;
+                        Function0 createNodeFn = NodeSetters.constructor;
                         // Every startNode in this class is closed by endReplaceableGroup(true),
                         // and every startReplaceableGroup by endReplaceableGroup(false). Keep them
                         // paired or the slot table falls out of step with the emitted nodes.
@@ -183,20 +184,20 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater setPolicy = ComposeNode.setMeasurePolicy;
-                        PersonIcons.set(composer, setPolicy, policy);
-                        NodeUpdater setLocals = ComposeNode.setCompositionLocals;
-                        PersonIcons.set(composer, setLocals, compositionLocals);
-                        NodeUpdater setKeyHash = ComposeNode.setCompositeKeyHash;
+                        NodeUpdater setPolicy = NodeSetters.setMeasurePolicy;
+                        NodeUpdater.set(composer, setPolicy, policy);
+                        NodeUpdater setLocals = NodeSetters.setCompositionLocalMap;
+                        NodeUpdater.set(composer, setLocals, compositionLocals);
+                        NodeUpdater setKeyHash = NodeSetters.setCompositeKeyHash;
                         // The key hash is written only when inserting or when the stored value
                         // differs, which avoids a node update on every pass. Long.hashCode folds
                         // the 64-bit hash into 32 bits as high word xor low word; for example
                         // 0x1_0000_0002 becomes 1 ^ 2 = 3.
                         if (composer.inserting || !Objects2.isEqual(composer.rememberedValue(), hashCode)) {
-                            PathBuilderFactory.setCompositeKeyHash(hashCode, composer, hashCode, setKeyHash);
+                            NodeUpdater.setCompositeKeyHash(hashCode, composer, hashCode, setKeyHash);
                         }
-                        NodeUpdater setModifierFn = ComposeNode.setModifier;
-                        PersonIcons.set(composer, setModifierFn, materialized);
+                        NodeUpdater setModifierFn = NodeSetters.setModifier;
+                        NodeUpdater.set(composer, setModifierFn, materialized);
                         SerializationExceptions.spacer(composer, androidx.compose.foundation.layout.c.d(modifier, 64));
                         SurfaceComponents.Surface(androidx.compose.foundation.layout.c.j(modifier, 112), ShapeHolder.rectangleShape, NoteIcons.color(4280723098L), 0L, 0.0F, 0.0F,
                                 null, ComposeHelpers.composableLambda(-1617999199, new ContentLambda(callState, 0), composer), composer, 12583302, 120);
@@ -249,19 +250,19 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                                 RowMeasurePolicy rowPolicy = RowMeasures.rowMeasurePolicy(Layouts.spaceEvenly, Alignments.centerHorizontal, composer, 6);
                                 int hashCode1 = Long.hashCode(composer.compoundKeyHash);
                                 androidx.compose.runtime.internal.a locals1 = composer.currentCompositionLocalMap();
-                                ModifierChain materialized1 = ModifierHelpers.materialize(composer, fillMax);
+                                ModifierChain materialized1 = ModifierMaterializer.materialize(composer, fillMax);
                                 composer.startReusableNode();
                                 if (composer.inserting) {
                                     composer.createNode(createNodeFn);
                                 } else {
                                     composer.useNode();
                                 }
-                                PersonIcons.set(composer, setPolicy, rowPolicy);
-                                PersonIcons.set(composer, setLocals, locals1);
+                                NodeUpdater.set(composer, setPolicy, rowPolicy);
+                                NodeUpdater.set(composer, setLocals, locals1);
                                 if (composer.inserting || !Objects2.isEqual(composer.rememberedValue(), hashCode1)) {
-                                    PathBuilderFactory.setCompositeKeyHash(hashCode1, composer, hashCode1, setKeyHash);
+                                    NodeUpdater.setCompositeKeyHash(hashCode1, composer, hashCode1, setKeyHash);
                                 }
-                                PersonIcons.set(composer, setModifierFn, materialized1);
+                                NodeUpdater.set(composer, setModifierFn, materialized1);
                                 ImageVector declineIcon = ListFactory.callEndIcon();
                                 long declineColor = NoteIcons.color(4293212469L);
                                 float iconSize = 72;
@@ -298,19 +299,19 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                             RowMeasurePolicy rowPolicy2 = RowMeasures.rowMeasurePolicy(Layouts.spacedBy(24), Alignments.centerAlignment, composer, 54);
                             int hashCode1 = Long.hashCode(composer.compoundKeyHash);
                             androidx.compose.runtime.internal.a locals2 = composer.currentCompositionLocalMap();
-                            ModifierChain materialized2 = ModifierHelpers.materialize(composer, modifier);
+                            ModifierChain materialized2 = ModifierMaterializer.materialize(composer, modifier);
                             composer.startReusableNode();
                             if (composer.inserting) {
                                 composer.createNode(createNodeFn);
                             } else {
                                 composer.useNode();
                             }
-                            PersonIcons.set(composer, setPolicy, rowPolicy2);
-                            PersonIcons.set(composer, setLocals, locals2);
+                            NodeUpdater.set(composer, setPolicy, rowPolicy2);
+                            NodeUpdater.set(composer, setLocals, locals2);
                             if (composer.inserting || !Objects2.isEqual(composer.rememberedValue(), hashCode1)) {
-                                PathBuilderFactory.setCompositeKeyHash(hashCode1, composer, hashCode1, setKeyHash);
+                                NodeUpdater.setCompositeKeyHash(hashCode1, composer, hashCode1, setKeyHash);
                             }
-                            PersonIcons.set(composer, setModifierFn, materialized2);
+                            NodeUpdater.set(composer, setModifierFn, materialized2);
                             ImageVector muteIcon = muted ? UiUnits.micOff() : CallIcons.mic();
                             String muteLabel = muted ? "Unmute" : "Mute";
                             long muteColor = NoteIcons.color(4280957250L);
@@ -372,25 +373,25 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                         RowMeasurePolicy rowPolicy = RowMeasures.rowMeasurePolicy(Layouts.top, vertical, composer, 48);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
                         androidx.compose.runtime.internal.a locals = composer.currentCompositionLocalMap();
-                        ModifierChain materialized = ModifierHelpers.materialize(composer, paddedMod);
+                        ModifierChain materialized = ModifierMaterializer.materialize(composer, paddedMod);
                         ComposeUi.nodes.getClass();
-                        NodeFactory createNodeFn = ComposeNode.createNode;
+                        Function0 createNodeFn = NodeSetters.constructor;
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(createNodeFn);
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater setPolicy = ComposeNode.setMeasurePolicy;
-                        PersonIcons.set(composer, setPolicy, rowPolicy);
-                        NodeUpdater setLocals = ComposeNode.setCompositionLocals;
-                        PersonIcons.set(composer, setLocals, locals);
-                        NodeUpdater setKeyHash = ComposeNode.setCompositeKeyHash;
+                        NodeUpdater setPolicy = NodeSetters.setMeasurePolicy;
+                        NodeUpdater.set(composer, setPolicy, rowPolicy);
+                        NodeUpdater setLocals = NodeSetters.setCompositionLocalMap;
+                        NodeUpdater.set(composer, setLocals, locals);
+                        NodeUpdater setKeyHash = NodeSetters.setCompositeKeyHash;
                         if (composer.inserting || !Objects2.isEqual(composer.rememberedValue(), hashCode)) {
-                            PathBuilderFactory.setCompositeKeyHash(hashCode, composer, hashCode, setKeyHash);
+                            NodeUpdater.setCompositeKeyHash(hashCode, composer, hashCode, setKeyHash);
                         }
-                        NodeUpdater setModifierFn = ComposeNode.setModifier;
-                        PersonIcons.set(composer, setModifierFn, materialized);
+                        NodeUpdater setModifierFn = NodeSetters.setModifier;
+                        NodeUpdater.set(composer, setModifierFn, materialized);
                         ModifierChain barMod = androidx.compose.foundation.layout.c.d(androidx.compose.foundation.layout.c.n(modifier, 3),
                                 36);
                         ComposeStateProvider userLocal = Locals.userState;
@@ -403,19 +404,19 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                         MeasurePolicy policy = MeasurePolicies.measurePolicy(Layouts.center, Alignments.centerVertically, composer, 0);
                         int hashCode1 = Long.hashCode(composer.compoundKeyHash);
                         androidx.compose.runtime.internal.a locals1 = composer.currentCompositionLocalMap();
-                        ModifierChain materialized1 = ModifierHelpers.materialize(composer, weightMod);
+                        ModifierChain materialized1 = ModifierMaterializer.materialize(composer, weightMod);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(createNodeFn);
                         } else {
                             composer.useNode();
                         }
-                        PersonIcons.set(composer, setPolicy, policy);
-                        PersonIcons.set(composer, setLocals, locals1);
+                        NodeUpdater.set(composer, setPolicy, policy);
+                        NodeUpdater.set(composer, setLocals, locals1);
                         if (composer.inserting || !Objects2.isEqual(composer.rememberedValue(), hashCode1)) {
-                            PathBuilderFactory.setCompositeKeyHash(hashCode1, composer, hashCode1, setKeyHash);
+                            NodeUpdater.setCompositeKeyHash(hashCode1, composer, hashCode1, setKeyHash);
                         }
-                        PersonIcons.set(composer, setModifierFn, materialized1);
+                        NodeUpdater.set(composer, setModifierFn, materialized1);
                         // The header reads "Edit message" whenever the second slot holds a
                         // non-null message, and "Replying" otherwise. The previewed message is
                         // always the one in the first slot.
@@ -454,22 +455,22 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                         MeasurePolicy policy = MeasurePolicies.measurePolicy(Layouts.center, Alignments.centerVertically, composer, 0);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
                         androidx.compose.runtime.internal.a locals = composer.currentCompositionLocalMap();
-                        ModifierChain materialized = ModifierHelpers.materialize(composer, modifier);
+                        ModifierChain materialized = ModifierMaterializer.materialize(composer, modifier);
                         ComposeUi.nodes.getClass();
-                        NodeFactory createNodeFn = ComposeNode.createNode;
+                        Function0 createNodeFn = NodeSetters.constructor;
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(createNodeFn);
                         } else {
                             composer.useNode();
                         }
-                        PersonIcons.set(composer, ComposeNode.setMeasurePolicy, policy);
-                        PersonIcons.set(composer, ComposeNode.setCompositionLocals, locals);
-                        NodeUpdater setKeyHash = ComposeNode.setCompositeKeyHash;
+                        NodeUpdater.set(composer, NodeSetters.setMeasurePolicy, policy);
+                        NodeUpdater.set(composer, NodeSetters.setCompositionLocalMap, locals);
+                        NodeUpdater setKeyHash = NodeSetters.setCompositeKeyHash;
                         if (composer.inserting || !Objects2.isEqual(composer.rememberedValue(), hashCode)) {
-                            PathBuilderFactory.setCompositeKeyHash(hashCode, composer, hashCode, setKeyHash);
+                            NodeUpdater.setCompositeKeyHash(hashCode, composer, hashCode, setKeyHash);
                         }
-                        PersonIcons.set(composer, ComposeNode.setModifier, materialized);
+                        NodeUpdater.set(composer, NodeSetters.setModifier, materialized);
                         Text.text("New messages will vanish after:", null, ((UserState) composer.consume(Locals.userState)).textPrimary, 0L, null, null, null, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                         // All option rows sit inside this one keyed group, and each row finds its
@@ -512,22 +513,22 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                             RowMeasurePolicy rowPolicy = RowMeasures.rowMeasurePolicy(Layouts.top, vertical, composer, 48);
                             int hashCode1 = Long.hashCode(composer.compoundKeyHash);
                             androidx.compose.runtime.internal.a locals1 = composer.currentCompositionLocalMap();
-                            ModifierChain materialized1 = ModifierHelpers.materialize(composer, clickableMod);
+                            ModifierChain materialized1 = ModifierMaterializer.materialize(composer, clickableMod);
                             ComposeUi.nodes.getClass();
-                            NodeFactory createNodeFn2 = ComposeNode.createNode;
+                            Function0 createNodeFn2 = NodeSetters.constructor;
                             composer.startReusableNode();
                             if (composer.inserting) {
                                 composer.createNode(createNodeFn2);
                             } else {
                                 composer.useNode();
                             }
-                            PersonIcons.set(composer, ComposeNode.setMeasurePolicy, rowPolicy);
-                            PersonIcons.set(composer, ComposeNode.setCompositionLocals, locals1);
-                            NodeUpdater setKeyHash1 = ComposeNode.setCompositeKeyHash;
+                            NodeUpdater.set(composer, NodeSetters.setMeasurePolicy, rowPolicy);
+                            NodeUpdater.set(composer, NodeSetters.setCompositionLocalMap, locals1);
+                            NodeUpdater setKeyHash1 = NodeSetters.setCompositeKeyHash;
                             if (composer.inserting || !Objects2.isEqual(composer.rememberedValue(), hashCode1)) {
-                                PathBuilderFactory.setCompositeKeyHash(hashCode1, composer, hashCode1, setKeyHash1);
+                                NodeUpdater.setCompositeKeyHash(hashCode1, composer, hashCode1, setKeyHash1);
                             }
-                            PersonIcons.set(composer, ComposeNode.setModifier, materialized1);
+                            NodeUpdater.set(composer, NodeSetters.setModifier, materialized1);
                             // A row is checked when its seconds equals the chat's
                             // disappearingSeconds. A null chat compares as null, which is the
                             // value the Off row carries. At most one row matches while the option
@@ -560,7 +561,7 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                     ((Integer) changedArg).getClass();
                     // The changed argument is only unboxed on the line above, so a null throws
                     // there and its value is never used.
-                    ChatComposablesKt.ChatScreen(chatId, title, activity, state, composer, RandomUtils.stableKey(1));
+                    ChatComposablesKt.ChatScreen(chatId, title, activity, state, composer, ChangedFlags.update(1));
                     return unit;
                 }
             case 4:
@@ -577,42 +578,42 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                         MeasurePolicy policy = MeasurePolicies.measurePolicy(Layouts.center, Alignments.centerVertically, composer, 0);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
                         androidx.compose.runtime.internal.a locals = composer.currentCompositionLocalMap();
-                        ModifierChain materialized = ModifierHelpers.materialize(composer, sixteen);
+                        ModifierChain materialized = ModifierMaterializer.materialize(composer, sixteen);
                         ComposeUi.nodes.getClass();
-                        NodeFactory createNodeFn = ComposeNode.createNode;
+                        Function0 createNodeFn = NodeSetters.constructor;
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(createNodeFn);
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater setPolicy = ComposeNode.setMeasurePolicy;
-                        PersonIcons.set(composer, setPolicy, policy);
-                        NodeUpdater setLocals = ComposeNode.setCompositionLocals;
-                        PersonIcons.set(composer, setLocals, locals);
-                        NodeUpdater setKeyHash = ComposeNode.setCompositeKeyHash;
+                        NodeUpdater setPolicy = NodeSetters.setMeasurePolicy;
+                        NodeUpdater.set(composer, setPolicy, policy);
+                        NodeUpdater setLocals = NodeSetters.setCompositionLocalMap;
+                        NodeUpdater.set(composer, setLocals, locals);
+                        NodeUpdater setKeyHash = NodeSetters.setCompositeKeyHash;
                         if (composer.inserting || !Objects2.isEqual(composer.rememberedValue(), hashCode)) {
-                            PathBuilderFactory.setCompositeKeyHash(hashCode, composer, hashCode, setKeyHash);
+                            NodeUpdater.setCompositeKeyHash(hashCode, composer, hashCode, setKeyHash);
                         }
-                        NodeUpdater setModifierFn = ComposeNode.setModifier;
-                        PersonIcons.set(composer, setModifierFn, materialized);
+                        NodeUpdater setModifierFn = NodeSetters.setModifier;
+                        NodeUpdater.set(composer, setModifierFn, materialized);
                         VerticalAlignment vertical = Alignments.centerAlignment;
                         RowMeasurePolicy rowPolicy = RowMeasures.rowMeasurePolicy(Layouts.top, vertical, composer, 48);
                         int hashCode1 = Long.hashCode(composer.compoundKeyHash);
                         androidx.compose.runtime.internal.a locals1 = composer.currentCompositionLocalMap();
-                        ModifierChain materialized1 = ModifierHelpers.materialize(composer, modifier);
+                        ModifierChain materialized1 = ModifierMaterializer.materialize(composer, modifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(createNodeFn);
                         } else {
                             composer.useNode();
                         }
-                        PersonIcons.set(composer, setPolicy, rowPolicy);
-                        PersonIcons.set(composer, setLocals, locals1);
+                        NodeUpdater.set(composer, setPolicy, rowPolicy);
+                        NodeUpdater.set(composer, setLocals, locals1);
                         if (composer.inserting || !Objects2.isEqual(composer.rememberedValue(), hashCode1)) {
-                            PathBuilderFactory.setCompositeKeyHash(hashCode1, composer, hashCode1, setKeyHash);
+                            NodeUpdater.setCompositeKeyHash(hashCode1, composer, hashCode1, setKeyHash);
                         }
-                        PersonIcons.set(composer, setModifierFn, materialized1);
+                        NodeUpdater.set(composer, setModifierFn, materialized1);
                         // Shield icon is built once and cached
                         ImageVector shield = ShieldIcons.cachedIcon;
                         // The path uses a 24 × 24 viewport. The first subpath traces the outer
@@ -654,19 +655,19 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                         RowMeasurePolicy rowPolicy2 = RowMeasures.rowMeasurePolicy(Layouts.spacedBy(8), Alignments.centerHorizontal, composer, 6);
                         int hashCode2 = Long.hashCode(composer.compoundKeyHash);
                         androidx.compose.runtime.internal.a locals2 = composer.currentCompositionLocalMap();
-                        ModifierChain materialized2 = ModifierHelpers.materialize(composer, modifier);
+                        ModifierChain materialized2 = ModifierMaterializer.materialize(composer, modifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(createNodeFn);
                         } else {
                             composer.useNode();
                         }
-                        PersonIcons.set(composer, setPolicy, rowPolicy2);
-                        PersonIcons.set(composer, setLocals, locals2);
+                        NodeUpdater.set(composer, setPolicy, rowPolicy2);
+                        NodeUpdater.set(composer, setLocals, locals2);
                         if (composer.inserting || !Objects2.isEqual(composer.rememberedValue(), hashCode2)) {
-                            PathBuilderFactory.setCompositeKeyHash(hashCode2, composer, hashCode2, setKeyHash);
+                            NodeUpdater.setCompositeKeyHash(hashCode2, composer, hashCode2, setKeyHash);
                         }
-                        PersonIcons.set(composer, setModifierFn, materialized2);
+                        NodeUpdater.set(composer, setModifierFn, materialized2);
                         // The icon button's action is rebuilt only when the chatSync instance or
                         // the chatId changes.
                         boolean changedChat = composer.changedInstance(chatSync) | composer.changed(chatId);
@@ -721,7 +722,7 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                     ButtonStyle style = (ButtonStyle) thirdValue;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    PersonIcons.Button(onClick, modifierChain, content, style, composer, RandomUtils.stableKey(1));
+                    PersonIcons.Button(onClick, modifierChain, content, style, composer, ChangedFlags.update(1));
                     return unit;
                 }
             case 7:
@@ -790,22 +791,22 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
                         androidx.compose.runtime.internal.a locals = composer.currentCompositionLocalMap();
                         Modifier modifier2 = Modifier.companion;
-                        ModifierChain materialized = ModifierHelpers.materialize(composer, modifier2);
+                        ModifierChain materialized = ModifierMaterializer.materialize(composer, modifier2);
                         ComposeUi.nodes.getClass();
-                        NodeFactory createNodeFn = ComposeNode.createNode;
+                        Function0 createNodeFn = NodeSetters.constructor;
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(createNodeFn);
                         } else {
                             composer.useNode();
                         }
-                        PersonIcons.set(composer, ComposeNode.setMeasurePolicy, policy);
-                        PersonIcons.set(composer, ComposeNode.setCompositionLocals, locals);
-                        NodeUpdater setKeyHash = ComposeNode.setCompositeKeyHash;
+                        NodeUpdater.set(composer, NodeSetters.setMeasurePolicy, policy);
+                        NodeUpdater.set(composer, NodeSetters.setCompositionLocalMap, locals);
+                        NodeUpdater setKeyHash = NodeSetters.setCompositeKeyHash;
                         if (composer.inserting || !Objects2.isEqual(composer.rememberedValue(), hashCode)) {
-                            PathBuilderFactory.setCompositeKeyHash(hashCode, composer, hashCode, setKeyHash);
+                            NodeUpdater.setCompositeKeyHash(hashCode, composer, hashCode, setKeyHash);
                         }
-                        PersonIcons.set(composer, ComposeNode.setModifier, materialized);
+                        NodeUpdater.set(composer, NodeSetters.setModifier, materialized);
                         long fontSize = UiUnits.sp(13);
                         ComposeStateProvider userLocal = Locals.userState;
                         long textColor = ((UserState) composer.consume(userLocal)).textPrimary;

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.foundation.layout.HorizontalAlignElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Two-argument composable body that wraps content in one box layout node, chosen by variant.
@@ -36,8 +37,8 @@ public final class ContentLambda implements Function2 {
                     // folded into the low half. For example, 0x1_0000_0002 becomes 1 ^ 2 = 3.
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     androidx.compose.runtime.internal.a localMap = composer.currentCompositionLocalMap();
-                    Modifier materialized = ComposedModifiers.materialize(composer, aligned);
-                    NodeFactory factory = NodeSetters.constructor;
+                    Modifier materialized = ModifierMaterializer.materialize(composer, aligned);
+                    Function0 factory = NodeSetters.constructor;
                     // A node is created only while inserting. On recomposition the node already in
                     // this slot is reused, and every setter below applies to that current node.
                     composer.startReusableNode();
@@ -48,15 +49,15 @@ public final class ContentLambda implements Function2 {
                     }
                     // The setters must come after createNode or useNode, because they write to the
                     // node that is current at that moment.
-                    Updaters.set(composer, NodeSetters.setMeasurePolicy, measurePolicy);
-                    Updaters.set(composer, NodeSetters.setLocalMap, localMap);
-                    NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
+                    NodeUpdater.set(composer, NodeSetters.setMeasurePolicy, measurePolicy);
+                    NodeUpdater.set(composer, NodeSetters.setCompositionLocalMap, localMap);
+                    Function2 setKeyHash = NodeSetters.setCompositeKeyHash;
                     // The key hash is written on first insertion or when the remembered value
                     // differs. Recompositions with an unchanged hash skip the write.
                     if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), keyHash)) {
-                        NodeUpdates.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
+                        NodeUpdater.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
-                    Updaters.set(composer, NodeSetters.setModifier, materialized);
+                    NodeUpdater.set(composer, NodeSetters.setModifier, materialized);
                     // Content runs after the node is configured and before endNodeGroup, so
                     // anything it emits becomes a child of this box. Moving it after endNodeGroup
                     // would emit those nodes as siblings instead.
@@ -86,21 +87,21 @@ public final class ContentLambda implements Function2 {
                     MeasurePolicy measurePolicy = MeasurePolicies.boxMeasurePolicy(BoxAlignments.box, false);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     androidx.compose.runtime.internal.a localMap = composer.currentCompositionLocalMap();
-                    Modifier materialized = ComposedModifiers.materialize(composer, aligned);
-                    NodeFactory factory = NodeSetters.constructor;
+                    Modifier materialized = ModifierMaterializer.materialize(composer, aligned);
+                    Function0 factory = NodeSetters.constructor;
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
-                    Updaters.set(composer, NodeSetters.setMeasurePolicy, measurePolicy);
-                    Updaters.set(composer, NodeSetters.setLocalMap, localMap);
-                    NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
+                    NodeUpdater.set(composer, NodeSetters.setMeasurePolicy, measurePolicy);
+                    NodeUpdater.set(composer, NodeSetters.setCompositionLocalMap, localMap);
+                    Function2 setKeyHash = NodeSetters.setCompositeKeyHash;
                     if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), keyHash)) {
-                        NodeUpdates.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
+                        NodeUpdater.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
-                    Updaters.set(composer, NodeSetters.setModifier, materialized);
+                    NodeUpdater.set(composer, NodeSetters.setModifier, materialized);
                     this.content.invoke(composer, 0);
                     composer.end(true);
                 } else {
@@ -119,21 +120,21 @@ public final class ContentLambda implements Function2 {
                     MeasurePolicy measurePolicy = MeasurePolicies.boxMeasurePolicy(BoxAlignments.box, false);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     androidx.compose.runtime.internal.a localMap = composer.currentCompositionLocalMap();
-                    Modifier materialized = ComposedModifiers.materialize(composer, base);
-                    NodeFactory factory = NodeSetters.constructor;
+                    Modifier materialized = ModifierMaterializer.materialize(composer, base);
+                    Function0 factory = NodeSetters.constructor;
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
-                    Updaters.set(composer, NodeSetters.setMeasurePolicy, measurePolicy);
-                    Updaters.set(composer, NodeSetters.setLocalMap, localMap);
-                    NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
+                    NodeUpdater.set(composer, NodeSetters.setMeasurePolicy, measurePolicy);
+                    NodeUpdater.set(composer, NodeSetters.setCompositionLocalMap, localMap);
+                    Function2 setKeyHash = NodeSetters.setCompositeKeyHash;
                     if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), keyHash)) {
-                        NodeUpdates.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
+                        NodeUpdater.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
-                    Updaters.set(composer, NodeSetters.setModifier, materialized);
+                    NodeUpdater.set(composer, NodeSetters.setModifier, materialized);
                     this.content.invoke(composer, 0);
                     composer.end(true);
                 } else {
@@ -150,21 +151,21 @@ public final class ContentLambda implements Function2 {
                     MeasurePolicy measurePolicy = MeasurePolicies.boxMeasurePolicy(BoxAlignments.box, false);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     androidx.compose.runtime.internal.a localMap = composer.currentCompositionLocalMap();
-                    Modifier materialized = ComposedModifiers.materialize(composer, Modifiers.EMPTY);
-                    NodeFactory factory = NodeSetters.constructor;
+                    Modifier materialized = ModifierMaterializer.materialize(composer, Modifiers.EMPTY);
+                    Function0 factory = NodeSetters.constructor;
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
-                    Updaters.set(composer, NodeSetters.setMeasurePolicy, measurePolicy);
-                    Updaters.set(composer, NodeSetters.setLocalMap, localMap);
-                    NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
+                    NodeUpdater.set(composer, NodeSetters.setMeasurePolicy, measurePolicy);
+                    NodeUpdater.set(composer, NodeSetters.setCompositionLocalMap, localMap);
+                    Function2 setKeyHash = NodeSetters.setCompositeKeyHash;
                     if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), keyHash)) {
-                        NodeUpdates.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
+                        NodeUpdater.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
-                    Updaters.set(composer, NodeSetters.setModifier, materialized);
+                    NodeUpdater.set(composer, NodeSetters.setModifier, materialized);
                     this.content.invoke(composer, 0);
                     composer.end(true);
                 } else {
@@ -179,21 +180,21 @@ public final class ContentLambda implements Function2 {
                     MeasurePolicy measurePolicy = MeasurePolicies.boxMeasurePolicy(BoxAlignments.box, false);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     androidx.compose.runtime.internal.a localMap = composer.currentCompositionLocalMap();
-                    Modifier materialized = ComposedModifiers.materialize(composer, Modifiers.EMPTY);
-                    NodeFactory factory = NodeSetters.constructor;
+                    Modifier materialized = ModifierMaterializer.materialize(composer, Modifiers.EMPTY);
+                    Function0 factory = NodeSetters.constructor;
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
-                    Updaters.set(composer, NodeSetters.setMeasurePolicy, measurePolicy);
-                    Updaters.set(composer, NodeSetters.setLocalMap, localMap);
-                    NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
+                    NodeUpdater.set(composer, NodeSetters.setMeasurePolicy, measurePolicy);
+                    NodeUpdater.set(composer, NodeSetters.setCompositionLocalMap, localMap);
+                    Function2 setKeyHash = NodeSetters.setCompositeKeyHash;
                     if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), keyHash)) {
-                        NodeUpdates.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
+                        NodeUpdater.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
-                    Updaters.set(composer, NodeSetters.setModifier, materialized);
+                    NodeUpdater.set(composer, NodeSetters.setModifier, materialized);
                     this.content.invoke(composer, 0);
                     composer.end(true);
                 } else {
@@ -208,21 +209,21 @@ public final class ContentLambda implements Function2 {
                     MeasurePolicy measurePolicy = MeasurePolicies.boxMeasurePolicy(BoxAlignments.box, false);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     androidx.compose.runtime.internal.a localMap = composer.currentCompositionLocalMap();
-                    Modifier materialized = ComposedModifiers.materialize(composer, Modifiers.EMPTY);
-                    NodeFactory factory = NodeSetters.constructor;
+                    Modifier materialized = ModifierMaterializer.materialize(composer, Modifiers.EMPTY);
+                    Function0 factory = NodeSetters.constructor;
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
-                    Updaters.set(composer, NodeSetters.setMeasurePolicy, measurePolicy);
-                    Updaters.set(composer, NodeSetters.setLocalMap, localMap);
-                    NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
+                    NodeUpdater.set(composer, NodeSetters.setMeasurePolicy, measurePolicy);
+                    NodeUpdater.set(composer, NodeSetters.setCompositionLocalMap, localMap);
+                    Function2 setKeyHash = NodeSetters.setCompositeKeyHash;
                     if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), keyHash)) {
-                        NodeUpdates.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
+                        NodeUpdater.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
-                    Updaters.set(composer, NodeSetters.setModifier, materialized);
+                    NodeUpdater.set(composer, NodeSetters.setModifier, materialized);
                     this.content.invoke(composer, 0);
                     composer.end(true);
                 } else {
@@ -237,21 +238,21 @@ public final class ContentLambda implements Function2 {
                     MeasurePolicy measurePolicy = MeasurePolicies.boxMeasurePolicy(BoxAlignments.box, false);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     androidx.compose.runtime.internal.a localMap = composer.currentCompositionLocalMap();
-                    Modifier materialized = ComposedModifiers.materialize(composer, Modifiers.EMPTY);
-                    NodeFactory factory = NodeSetters.constructor;
+                    Modifier materialized = ModifierMaterializer.materialize(composer, Modifiers.EMPTY);
+                    Function0 factory = NodeSetters.constructor;
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
-                    Updaters.set(composer, NodeSetters.setMeasurePolicy, measurePolicy);
-                    Updaters.set(composer, NodeSetters.setLocalMap, localMap);
-                    NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
+                    NodeUpdater.set(composer, NodeSetters.setMeasurePolicy, measurePolicy);
+                    NodeUpdater.set(composer, NodeSetters.setCompositionLocalMap, localMap);
+                    Function2 setKeyHash = NodeSetters.setCompositeKeyHash;
                     if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), keyHash)) {
-                        NodeUpdates.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
+                        NodeUpdater.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
-                    Updaters.set(composer, NodeSetters.setModifier, materialized);
+                    NodeUpdater.set(composer, NodeSetters.setModifier, materialized);
                     this.content.invoke(composer, 0);
                     composer.end(true);
                 } else {
@@ -281,21 +282,21 @@ public final class ContentLambda implements Function2 {
                     MeasurePolicy measurePolicy = MeasurePolicies.boxMeasurePolicy(BoxAlignments.box, true);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     androidx.compose.runtime.internal.a localMap = composer.currentCompositionLocalMap();
-                    Modifier materialized = ComposedModifiers.materialize(composer, tagged);
-                    NodeFactory factory = NodeSetters.constructor;
+                    Modifier materialized = ModifierMaterializer.materialize(composer, tagged);
+                    Function0 factory = NodeSetters.constructor;
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
-                    Updaters.set(composer, NodeSetters.setMeasurePolicy, measurePolicy);
-                    Updaters.set(composer, NodeSetters.setLocalMap, localMap);
-                    NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
+                    NodeUpdater.set(composer, NodeSetters.setMeasurePolicy, measurePolicy);
+                    NodeUpdater.set(composer, NodeSetters.setCompositionLocalMap, localMap);
+                    Function2 setKeyHash = NodeSetters.setCompositeKeyHash;
                     if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), keyHash)) {
-                        NodeUpdates.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
+                        NodeUpdater.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
-                    Updaters.set(composer, NodeSetters.setModifier, materialized);
+                    NodeUpdater.set(composer, NodeSetters.setModifier, materialized);
                     this.content.invoke(composer, 0);
                     composer.end(true);
                 } else {

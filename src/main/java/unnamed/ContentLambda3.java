@@ -8,6 +8,8 @@ import androidx.compose.foundation.layout.FillElement;
 import app.milarel.R;
 import app.milarel.data.StoryViewer;
 import app.milarel.data.Topic;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 // Composable lambdas that share one class; kind selects the body.
 public final class ContentLambda3 implements Lambda2 {
@@ -117,7 +119,7 @@ public final class ContentLambda3 implements Lambda2 {
                     // reused, so the modifier compares equal between passes.
                     boolean changed8 = composer7.changed(string);
                     Object remembered = composer7.rememberedValue();
-                    Sentinel sentinel = SlotMarkers.EMPTY;
+                    EmptySlot sentinel = ComposerDefaults.empty;
                     if (changed8 || remembered == sentinel) {
                         remembered = new LabelSemantics(string, 2);
                         composer7.updateRememberedValue(remembered);
@@ -129,9 +131,9 @@ public final class ContentLambda3 implements Lambda2 {
                     long keyHash = composer7.compoundKeyHash;
                     int format = Long.hashCode(keyHash);
                     androidx.compose.runtime.internal.a runtimeCompat = composer7.currentCompositionLocalMap();
-                    UiModifier currentColor = ModifierOps.materialize(composer7, dialogModifier);
+                    UiModifier currentColor = ModifierMaterializer.materialize(composer7, dialogModifier);
                     UiNodes.Companion.getClass();
-                    NodeFactory factory = UiNodeSetters.nodeFactory;
+                    Function0 factory = NodeSetters.constructor;
                     // The reusable node must be started before any setter runs. A new node is
                     // created only while inserting; otherwise the existing node is reused.
                     composer7.startReusableNode();
@@ -140,15 +142,15 @@ public final class ContentLambda3 implements Lambda2 {
                     } else {
                         composer7.useNode();
                     }
-                    PersonIcons.set(composer7, UiNodeSetters.setMeasurePolicy, colorScheme);
-                    PersonIcons.set(composer7, UiNodeSetters.setLocals, runtimeCompat);
-                    KeyHashSetter keepDirectivesForLibrariesNotApps = UiNodeSetters.setKeyHash;
+                    NodeUpdater.set(composer7, NodeSetters.setMeasurePolicy, colorScheme);
+                    NodeUpdater.set(composer7, NodeSetters.setCompositionLocalMap, runtimeCompat);
+                    Function2 keepDirectivesForLibrariesNotApps = NodeSetters.setCompositeKeyHash;
                     // The key hash is written on insertion or when the remembered value differs,
                     // so an unchanged node skips the write.
                     if (composer7.inserting || !Objects2.areEqual(composer7.rememberedValue(), format)) {
-                        PathBuilderFactory.applyKeyHash(format, composer7, format, keepDirectivesForLibrariesNotApps);
+                        NodeUpdater.setCompositeKeyHash(format, composer7, format, keepDirectivesForLibrariesNotApps);
                     }
-                    PersonIcons.set(composer7, UiNodeSetters.setModifier, currentColor);
+                    NodeUpdater.set(composer7, NodeSetters.setModifier, currentColor);
                     ((ComposableContent) dialogData.content).invoke(composer7, 0);
                     // Closes the node opened by startReusableNode; every executed path through
                     // this block must reach it.
@@ -172,22 +174,22 @@ public final class ContentLambda3 implements Lambda2 {
                     long keyHash2 = composer8.compoundKeyHash;
                     int format2 = Long.hashCode(keyHash2);
                     androidx.compose.runtime.internal.a runtimeCompat2 = composer8.currentCompositionLocalMap();
-                    UiModifier currentColor2 = ModifierOps.materialize(composer8, fillHeight);
+                    UiModifier currentColor2 = ModifierMaterializer.materialize(composer8, fillHeight);
                     UiNodes.Companion.getClass();
-                    NodeFactory factory2 = UiNodeSetters.nodeFactory;
+                    Function0 factory2 = NodeSetters.constructor;
                     composer8.startReusableNode();
                     if (composer8.inserting) {
                         composer8.createNode(factory2);
                     } else {
                         composer8.useNode();
                     }
-                    PersonIcons.set(composer8, UiNodeSetters.setMeasurePolicy, colors);
-                    PersonIcons.set(composer8, UiNodeSetters.setLocals, runtimeCompat2);
-                    KeyHashSetter keepDirectivesForLibrariesNotApps2 = UiNodeSetters.setKeyHash;
+                    NodeUpdater.set(composer8, NodeSetters.setMeasurePolicy, colors);
+                    NodeUpdater.set(composer8, NodeSetters.setCompositionLocalMap, runtimeCompat2);
+                    Function2 keepDirectivesForLibrariesNotApps2 = NodeSetters.setCompositeKeyHash;
                     if (composer8.inserting || !Objects2.areEqual(composer8.rememberedValue(), format2)) {
-                        PathBuilderFactory.applyKeyHash(format2, composer8, format2, keepDirectivesForLibrariesNotApps2);
+                        NodeUpdater.setCompositeKeyHash(format2, composer8, format2, keepDirectivesForLibrariesNotApps2);
                     }
-                    PersonIcons.set(composer8, UiNodeSetters.setModifier, currentColor2);
+                    NodeUpdater.set(composer8, NodeSetters.setModifier, currentColor2);
                     // The content runs between node setup and end(true), so it composes as
                     // children of this row node.
                     rowSpec.content.invoke(RowScopeValue.INSTANCE, composer8, 6);
@@ -209,22 +211,22 @@ public final class ContentLambda3 implements Lambda2 {
                     androidx.compose.runtime.internal.a runtimeCompat3 = composer9.currentCompositionLocalMap();
                     // No extra modifier is applied; the row gets only the centred arrangement and
                     // vertical centring.
-                    UiModifier currentColor3 = ModifierOps.materialize(composer9, EmptyModifier.INSTANCE);
+                    UiModifier currentColor3 = ModifierMaterializer.materialize(composer9, EmptyModifier.INSTANCE);
                     UiNodes.Companion.getClass();
-                    NodeFactory factory3 = UiNodeSetters.nodeFactory;
+                    Function0 factory3 = NodeSetters.constructor;
                     composer9.startReusableNode();
                     if (composer9.inserting) {
                         composer9.createNode(factory3);
                     } else {
                         composer9.useNode();
                     }
-                    PersonIcons.set(composer9, UiNodeSetters.setMeasurePolicy, alignment3);
-                    PersonIcons.set(composer9, UiNodeSetters.setLocals, runtimeCompat3);
-                    KeyHashSetter keepDirectivesForLibrariesNotApps3 = UiNodeSetters.setKeyHash;
+                    NodeUpdater.set(composer9, NodeSetters.setMeasurePolicy, alignment3);
+                    NodeUpdater.set(composer9, NodeSetters.setCompositionLocalMap, runtimeCompat3);
+                    Function2 keepDirectivesForLibrariesNotApps3 = NodeSetters.setCompositeKeyHash;
                     if (composer9.inserting || !Objects2.areEqual(composer9.rememberedValue(), format3)) {
-                        PathBuilderFactory.applyKeyHash(format3, composer9, format3, keepDirectivesForLibrariesNotApps3);
+                        NodeUpdater.setCompositeKeyHash(format3, composer9, format3, keepDirectivesForLibrariesNotApps3);
                     }
-                    PersonIcons.set(composer9, UiNodeSetters.setModifier, currentColor3);
+                    NodeUpdater.set(composer9, NodeSetters.setModifier, currentColor3);
                     centeredSpec.content.invoke(RowScopeValue.INSTANCE, composer9, 6);
                     composer9.end(true);
                 } else {
@@ -255,22 +257,22 @@ public final class ContentLambda3 implements Lambda2 {
                     long keyHash4 = composer10.compoundKeyHash;
                     int format4 = Long.hashCode(keyHash4);
                     androidx.compose.runtime.internal.a runtimeCompat4 = composer10.currentCompositionLocalMap();
-                    UiModifier currentColor4 = ModifierOps.materialize(composer10, halfPeekSizeModifier);
+                    UiModifier currentColor4 = ModifierMaterializer.materialize(composer10, halfPeekSizeModifier);
                     UiNodes.Companion.getClass();
-                    NodeFactory factory4 = UiNodeSetters.nodeFactory;
+                    Function0 factory4 = NodeSetters.constructor;
                     composer10.startReusableNode();
                     if (composer10.inserting) {
                         composer10.createNode(factory4);
                     } else {
                         composer10.useNode();
                     }
-                    PersonIcons.set(composer10, UiNodeSetters.setMeasurePolicy, surfaceColorAtElevation);
-                    PersonIcons.set(composer10, UiNodeSetters.setLocals, runtimeCompat4);
-                    KeyHashSetter keepDirectivesForLibrariesNotApps4 = UiNodeSetters.setKeyHash;
+                    NodeUpdater.set(composer10, NodeSetters.setMeasurePolicy, surfaceColorAtElevation);
+                    NodeUpdater.set(composer10, NodeSetters.setCompositionLocalMap, runtimeCompat4);
+                    Function2 keepDirectivesForLibrariesNotApps4 = NodeSetters.setCompositeKeyHash;
                     if (composer10.inserting || !Objects2.areEqual(composer10.rememberedValue(), format4)) {
-                        PathBuilderFactory.applyKeyHash(format4, composer10, format4, keepDirectivesForLibrariesNotApps4);
+                        NodeUpdater.setCompositeKeyHash(format4, composer10, format4, keepDirectivesForLibrariesNotApps4);
                     }
-                    PersonIcons.set(composer10, UiNodeSetters.setModifier, currentColor4);
+                    NodeUpdater.set(composer10, NodeSetters.setModifier, currentColor4);
                     ((ComposableContent) this.data).invoke(composer10, 0);
                     composer10.end(true);
                 } else {
@@ -281,7 +283,7 @@ public final class ContentLambda3 implements Lambda2 {
                 Composer composer11 = (Composer) obj;
                 int changed12 = ((Number) obj2).intValue();
                 if (composer11.shouldExecute(changed12 & 1, (changed12 & 3) != 2)) {
-                    Sentinel sentinel3 = SlotMarkers.EMPTY;
+                    EmptySlot sentinel3 = ComposerDefaults.empty;
                     MutableValue overlayContentVisible = (MutableValue) this.data;
                     // No key is checked, so the block is created once on first composition and the
                     // same instance is kept afterwards.
@@ -295,22 +297,22 @@ public final class ContentLambda3 implements Lambda2 {
                     long keyHash5 = composer11.compoundKeyHash;
                     int format5 = Long.hashCode(keyHash5);
                     androidx.compose.runtime.internal.a runtimeCompat5 = composer11.currentCompositionLocalMap();
-                    UiModifier currentColor5 = ModifierOps.materialize(composer11, clickableModifier);
+                    UiModifier currentColor5 = ModifierMaterializer.materialize(composer11, clickableModifier);
                     UiNodes.Companion.getClass();
-                    NodeFactory factory5 = UiNodeSetters.nodeFactory;
+                    Function0 factory5 = NodeSetters.constructor;
                     composer11.startReusableNode();
                     if (composer11.inserting) {
                         composer11.createNode(factory5);
                     } else {
                         composer11.useNode();
                     }
-                    PersonIcons.set(composer11, UiNodeSetters.setMeasurePolicy, surfaceColor);
-                    PersonIcons.set(composer11, UiNodeSetters.setLocals, runtimeCompat5);
-                    KeyHashSetter keepDirectivesForLibrariesNotApps5 = UiNodeSetters.setKeyHash;
+                    NodeUpdater.set(composer11, NodeSetters.setMeasurePolicy, surfaceColor);
+                    NodeUpdater.set(composer11, NodeSetters.setCompositionLocalMap, runtimeCompat5);
+                    Function2 keepDirectivesForLibrariesNotApps5 = NodeSetters.setCompositeKeyHash;
                     if (composer11.inserting || !Objects2.areEqual(composer11.rememberedValue(), format5)) {
-                        PathBuilderFactory.applyKeyHash(format5, composer11, format5, keepDirectivesForLibrariesNotApps5);
+                        NodeUpdater.setCompositeKeyHash(format5, composer11, format5, keepDirectivesForLibrariesNotApps5);
                     }
-                    PersonIcons.set(composer11, UiNodeSetters.setModifier, currentColor5);
+                    NodeUpdater.set(composer11, NodeSetters.setModifier, currentColor5);
                     ((Lambda2) overlayContentVisible.getValue()).invoke(composer11, 0);
                     composer11.end(true);
                 } else {

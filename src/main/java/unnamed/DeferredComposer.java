@@ -67,7 +67,7 @@ public final class DeferredComposer implements ContentLambda4 {
                 StyleInfo ripple = this.styleInfo;
                 Function1Action function1Action = this.measurePolicy;
                 // Bit 0 of flags is set before normalising, in both variants.
-                int updatedFlags = RandomUtils.normalizeFlags(this.flags | 1);
+                int updatedFlags = ChangedFlags.update(this.flags | 1);
                 int i = this.changed;
                 // Argument order must match PaneContent.render: the directive comes first and the
                 // key event follows measurePolicy. changed is passed unnormalised here.
@@ -86,10 +86,10 @@ public final class DeferredComposer implements ContentLambda4 {
                 ModifierSpec modifier2 = this.modifier;
                 ArrangementSpec direction2 = this.arrangement;
                 Function1Action horizontalLayoutFactory = this.measurePolicy;
-                int updatedFlags2 = RandomUtils.normalizeFlags(this.flags | 1);
+                int updatedFlags2 = ChangedFlags.update(this.flags | 1);
                 int verticalLayoutFactory = this.changed;
                 // Unlike variant 0, this variant also normalises changed.
-                int updatedChanged = RandomUtils.normalizeFlags(verticalLayoutFactory);
+                int updatedChanged = ChangedFlags.update(verticalLayoutFactory);
                 // This order differs from variant 0: scope, painter and validationState come
                 // first, and layout comes before modifier and arrangement.
                 ResultUtils.render(coroutineScope2, painter2, validationState, bounds2, placement2, enabled2, ripple2, modifier2, direction2, horizontalLayoutFactory, keyEvent22, updatedFlags2, updatedChanged);

@@ -51,7 +51,7 @@ public final class DialogContent implements Lambda2 {
             ActionSpec action0 = (ActionSpec) action;
             ComposableContent extra0 = (ComposableContent) extra;
             // Mode 0 always renders with fixed flags and never takes the skip path.
-            changed = AppIcons.updateChangedFlags(1572913);
+            changed = ChangedFlags.update(1572913);
             BotIconsExtra.render(header0, body0, enabled, footer0, action0, extra0, composer, changed);
             return UnitValue.INSTANCE;
         } else {
@@ -67,7 +67,7 @@ public final class DialogContent implements Lambda2 {
                 // change to the four captured states alone does not rebuild it.
                 boolean isDirty = composer.changed(freeReactionsCount);
                 Object remembered = composer.rememberedValue();
-                Sentinel sentinel = SlotMarkers.EMPTY;
+                EmptySlot sentinel = ComposerDefaults.empty;
                 if (isDirty || remembered == sentinel) {
                     remembered = new ButtonClickAction(enabled, shouldShowFilterSheet, selectedFilter, showFilterMenu, filterTopKeys);
                     composer.updateRememberedValue(remembered);

@@ -37,8 +37,8 @@ public final class KeyEventModifier implements al1 {
         // between them would skip p(false).
         composer.startReplaceGroup(851809892);
         Object object = composer.rememberedValue();
-        xn3 empty = mh0.a;
-        // A new mg4 is made only when composer.rememberedValue() returns mh0.a. Otherwise the stored one is
+        EmptySlot empty = ComposerDefaults.empty;
+        // A new mg4 is made only when composer.rememberedValue() returns ComposerDefaults.empty. Otherwise the stored one is
         // reused, so handler state outlives a single call.
         if (object == empty) {
             object = new mg4();

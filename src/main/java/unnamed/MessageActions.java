@@ -14,6 +14,8 @@ import app.milarel.data.Message;
 import app.milarel.data.Reaction;
 
 import java.util.Iterator;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public final class MessageActions implements ContentLambda {
     public final ClipboardAccess $clipboard;
@@ -66,8 +68,8 @@ public final class MessageActions implements ContentLambda {
             RowPolicy measurePolicy = RowPolicies.measurePolicy(Arrangements.rowArrangement, Alignments.rowAlignment, composer, 6);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             androidx.compose.runtime.internal.a localMap = composer.currentCompositionLocalMap();
-            UiModifier materialized = ComposeHelpers.materialize(composer, rowModifier);
-            NodeFactory factory = NodeSetters.constructor;
+            UiModifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
+            Function0 factory = NodeSetters.constructor;
             // A new row node is created on first composition. On recomposition the existing node
             // is reused, and the setters below update it.
             composer.startReusableNode();
@@ -76,15 +78,15 @@ public final class MessageActions implements ContentLambda {
             } else {
                 composer.useNode();
             }
-            Updaters.set(composer, NodeSetters.setMeasurePolicy, measurePolicy);
-            Updaters.set(composer, NodeSetters.setLocalMap, localMap);
-            NodeSetter setHash = NodeSetters.setCompositeHash;
+            NodeUpdater.set(composer, NodeSetters.setMeasurePolicy, measurePolicy);
+            NodeUpdater.set(composer, NodeSetters.setCompositionLocalMap, localMap);
+            Function2 setHash = NodeSetters.setCompositeKeyHash;
             // The compound hash is applied only on insert or when it differs from the remembered
             // value, which avoids a redundant set.
             if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), hashCode)) {
-                PathBuilderFactory.applyCompositeHash(hashCode, composer, hashCode, setHash);
+                NodeUpdater.setCompositeKeyHash(hashCode, composer, hashCode, setHash);
             }
-            Updaters.set(composer, NodeSetters.setModifier, materialized);
+            NodeUpdater.set(composer, NodeSetters.setModifier, materialized);
             composer.startReplaceGroup(-1738659168);
             // One clickable text is composed per entry of reactionEmojis, in that list's iteration
             // order.
@@ -93,7 +95,7 @@ public final class MessageActions implements ContentLambda {
             StateHolder onLongPress;
             ChatSyncManager scope;
             ModifierBase base;
-            EmptyMarker empty;
+            EmptySlot empty;
             // These locals are assigned before the exit check so their values stay available after
             // the loop, where the divider, the dismiss callback and the actions use them.
             while (true) {
@@ -102,7 +104,7 @@ public final class MessageActions implements ContentLambda {
                 message = this.$message;
                 scope = this.$scope;
                 onLongPress = this.$onLongPress;
-                empty = ComposerSlots.EMPTY;
+                empty = ComposerDefaults.empty;
                 if (!hasNext) {
                     break;
                 }

@@ -16,6 +16,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable content of one message bubble: an optional sender name, forwarded label and quote,
@@ -85,7 +87,7 @@ public final class MessageBubbleContent implements ContentLambda4 {
             int hash = Long.hashCode(Objects2.compositeKeyHash(composer));
             androidx.compose.runtime.internal.a locals = composer.currentCompositionLocalMap();
             ModifierChain materialized = ModifierMaterializer.materialize(composer, modifier);
-            NodeFactory factory = NodeSetters.constructor();
+            Function0 factory = NodeSetters.constructor;
             // Every startNode must be matched by an endNode. A node is created on first insertion
             // and reused on later passes, so the setters below update it in place.
             composer.startReusableNode();
@@ -94,15 +96,15 @@ public final class MessageBubbleContent implements ContentLambda4 {
             } else {
                 composer.useNode();
             }
-            PersonIcons.set(composer, NodeSetters.setMeasurePolicy(), columnPolicy);
-            PersonIcons.set(composer, NodeSetters.setLocals(), locals);
-            SetterFunction keyHashSetter = NodeSetters.setCompositeKeyHash();
+            NodeUpdater.set(composer, NodeSetters.setMeasurePolicy, columnPolicy);
+            NodeUpdater.set(composer, NodeSetters.setCompositionLocalMap, locals);
+            Function2 keyHashSetter = NodeSetters.setCompositeKeyHash;
             // The composite key hash is written only on insertion or when it differs from the
             // remembered one, which avoids redundant node updates.
             if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), hash)) {
-                PathBuilderFactory.applyKeyHash(hash, composer, hash, keyHashSetter);
+                NodeUpdater.setCompositeKeyHash(hash, composer, hash, keyHashSetter);
             }
-            PersonIcons.set(composer, NodeSetters.setModifier(), materialized);
+            NodeUpdater.set(composer, NodeSetters.setModifier, materialized);
 
             // Sender name for group chats
             boolean isOwn = this.isOwn;
@@ -138,7 +140,7 @@ public final class MessageBubbleContent implements ContentLambda4 {
             Message quoted = this.quotedMessage;
             // The sentinel marks a remember slot that has never been written, so it is compared by
             // identity against rememberedValue() before creating any remembered object.
-            Sentinel empty = ComposerSentinels.EMPTY;
+            EmptySlot empty = ComposerDefaults.empty;
 
             if (quoted == null) {
                 composer.startReplaceGroup(-1045293909);
@@ -174,7 +176,7 @@ public final class MessageBubbleContent implements ContentLambda4 {
                 androidx.compose.runtime.internal.a rowLocals = composer.currentCompositionLocalMap();
                 ModifierChain rowModifier = ModifierMaterializer.materialize(composer, quoteModifier3);
 
-                NodeFactory rowFactory = NodeSetters.constructor();
+                Function0 rowFactory = NodeSetters.constructor;
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(rowFactory);
@@ -182,14 +184,14 @@ public final class MessageBubbleContent implements ContentLambda4 {
                     composer.useNode();
                 }
 
-                PersonIcons.set(composer, NodeSetters.setMeasurePolicy(), rowPolicy);
-                PersonIcons.set(composer, NodeSetters.setLocals(), rowLocals);
-                SetterFunction rowKeyHashSetter = NodeSetters.setCompositeKeyHash();
+                NodeUpdater.set(composer, NodeSetters.setMeasurePolicy, rowPolicy);
+                NodeUpdater.set(composer, NodeSetters.setCompositionLocalMap, rowLocals);
+                Function2 rowKeyHashSetter = NodeSetters.setCompositeKeyHash;
                 if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), rowHash)) {
-                    PathBuilderFactory.applyKeyHash(rowHash, composer, rowHash, rowKeyHashSetter);
+                    NodeUpdater.setCompositeKeyHash(rowHash, composer, rowHash, rowKeyHashSetter);
                 }
 
-                PersonIcons.set(composer, NodeSetters.setModifier(), rowModifier);
+                NodeUpdater.set(composer, NodeSetters.setModifier, rowModifier);
 
                 // A thin box tinted with the subtle colour precedes the preview text and marks the
                 // quote.
@@ -214,7 +216,7 @@ public final class MessageBubbleContent implements ContentLambda4 {
                     androidx.compose.runtime.internal.a composition = composer.currentCompositionLocalMap();
                     ModifierChain rowModifier = ModifierMaterializer.materialize(composer, root);
 
-                    NodeFactory block = NodeSetters.constructor();
+                    Function0 block = NodeSetters.constructor;
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(block);
@@ -222,14 +224,14 @@ public final class MessageBubbleContent implements ContentLambda4 {
                         composer.useNode();
                     }
 
-                    PersonIcons.set(composer, NodeSetters.setMeasurePolicy(), measurePolicy);
-                    PersonIcons.set(composer, NodeSetters.setLocals(), composition);
-                    SetterFunction container = NodeSetters.setCompositeKeyHash();
+                    NodeUpdater.set(composer, NodeSetters.setMeasurePolicy, measurePolicy);
+                    NodeUpdater.set(composer, NodeSetters.setCompositionLocalMap, composition);
+                    Function2 container = NodeSetters.setCompositeKeyHash;
                     if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), localHash)) {
-                        PathBuilderFactory.applyKeyHash(localHash, composer, localHash, container);
+                        NodeUpdater.setCompositeKeyHash(localHash, composer, localHash, container);
                     }
 
-                    PersonIcons.set(composer, NodeSetters.setModifier(), rowModifier);
+                    NodeUpdater.set(composer, NodeSetters.setModifier, rowModifier);
 
                     VectorIcon deletedIcon = BlockIcons.deletedIcon();
                     ModifierChain iconModifier = androidx.compose.foundation.layout.c.j(root, 16);
@@ -248,7 +250,7 @@ public final class MessageBubbleContent implements ContentLambda4 {
                     androidx.compose.runtime.internal.a composition = composer.currentCompositionLocalMap();
                     ModifierChain rowModifier = ModifierMaterializer.materialize(composer, root);
 
-                    NodeFactory block = NodeSetters.constructor();
+                    Function0 block = NodeSetters.constructor;
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(block);
@@ -256,14 +258,14 @@ public final class MessageBubbleContent implements ContentLambda4 {
                         composer.useNode();
                     }
 
-                    PersonIcons.set(composer, NodeSetters.setMeasurePolicy(), measurePolicy);
-                    PersonIcons.set(composer, NodeSetters.setLocals(), composition);
-                    SetterFunction container = NodeSetters.setCompositeKeyHash();
+                    NodeUpdater.set(composer, NodeSetters.setMeasurePolicy, measurePolicy);
+                    NodeUpdater.set(composer, NodeSetters.setCompositionLocalMap, composition);
+                    Function2 container = NodeSetters.setCompositeKeyHash;
                     if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), localHash)) {
-                        PathBuilderFactory.applyKeyHash(localHash, composer, localHash, container);
+                        NodeUpdater.setCompositeKeyHash(localHash, composer, localHash, container);
                     }
 
-                    PersonIcons.set(composer, NodeSetters.setModifier(), rowModifier);
+                    NodeUpdater.set(composer, NodeSetters.setModifier, rowModifier);
 
                     Icon.draw(ResultUtils.viewOnceIcon(), null, null, 0L, composer, 48, 12);
 
@@ -279,7 +281,7 @@ public final class MessageBubbleContent implements ContentLambda4 {
                     androidx.compose.runtime.internal.a composition = composer.currentCompositionLocalMap();
                     ModifierChain rowModifier = ModifierMaterializer.materialize(composer, root);
 
-                    NodeFactory block = NodeSetters.constructor();
+                    Function0 block = NodeSetters.constructor;
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(block);
@@ -287,14 +289,14 @@ public final class MessageBubbleContent implements ContentLambda4 {
                         composer.useNode();
                     }
 
-                    PersonIcons.set(composer, NodeSetters.setMeasurePolicy(), measurePolicy);
-                    PersonIcons.set(composer, NodeSetters.setLocals(), composition);
-                    SetterFunction container = NodeSetters.setCompositeKeyHash();
+                    NodeUpdater.set(composer, NodeSetters.setMeasurePolicy, measurePolicy);
+                    NodeUpdater.set(composer, NodeSetters.setCompositionLocalMap, composition);
+                    Function2 container = NodeSetters.setCompositeKeyHash;
                     if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), localHash)) {
-                        PathBuilderFactory.applyKeyHash(localHash, composer, localHash, container);
+                        NodeUpdater.setCompositeKeyHash(localHash, composer, localHash, container);
                     }
 
-                    PersonIcons.set(composer, NodeSetters.setModifier(), rowModifier);
+                    NodeUpdater.set(composer, NodeSetters.setModifier, rowModifier);
 
                     VectorIcon photo = ResultUtils.viewOnceIcon();
                     ComposeStateProvider colors = Locals.COLORS;
@@ -323,7 +325,7 @@ public final class MessageBubbleContent implements ContentLambda4 {
                         androidx.compose.runtime.internal.a boxLocals = composer.currentCompositionLocalMap();
                         ModifierChain boxModifier = ModifierMaterializer.materialize(composer, root);
 
-                        NodeFactory boxFactory = NodeSetters.constructor();
+                        Function0 boxFactory = NodeSetters.constructor;
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(boxFactory);
@@ -331,14 +333,14 @@ public final class MessageBubbleContent implements ContentLambda4 {
                             composer.useNode();
                         }
 
-                        PersonIcons.set(composer, NodeSetters.setMeasurePolicy(), boxPolicy);
-                        PersonIcons.set(composer, NodeSetters.setLocals(), boxLocals);
-                        SetterFunction boxKeyHashSetter = NodeSetters.setCompositeKeyHash();
+                        NodeUpdater.set(composer, NodeSetters.setMeasurePolicy, boxPolicy);
+                        NodeUpdater.set(composer, NodeSetters.setCompositionLocalMap, boxLocals);
+                        Function2 boxKeyHashSetter = NodeSetters.setCompositeKeyHash;
                         if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), boxHash)) {
-                            PathBuilderFactory.applyKeyHash(boxHash, composer, boxHash, boxKeyHashSetter);
+                            NodeUpdater.setCompositeKeyHash(boxHash, composer, boxHash, boxKeyHashSetter);
                         }
 
-                        PersonIcons.set(composer, NodeSetters.setModifier(), boxModifier);
+                        NodeUpdater.set(composer, NodeSetters.setModifier, boxModifier);
 
                         // The display source prefers the string held in meta "localUri"; if it is
                         // missing or not string content the media key is resolved through the
@@ -394,20 +396,20 @@ public final class MessageBubbleContent implements ContentLambda4 {
                         int boxHash = Long.hashCode(Objects2.compositeKeyHash(composer));
                         androidx.compose.runtime.internal.a boxLocals = composer.currentCompositionLocalMap();
                         ModifierChain boxModifier = ModifierMaterializer.materialize(composer, root);
-                        NodeFactory boxFactory = NodeSetters.constructor();
+                        Function0 boxFactory = NodeSetters.constructor;
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(boxFactory);
                         } else {
                             composer.useNode();
                         }
-                        PersonIcons.set(composer, NodeSetters.setMeasurePolicy(), boxPolicy);
-                        PersonIcons.set(composer, NodeSetters.setLocals(), boxLocals);
-                        SetterFunction boxKeyHashSetter = NodeSetters.setCompositeKeyHash();
+                        NodeUpdater.set(composer, NodeSetters.setMeasurePolicy, boxPolicy);
+                        NodeUpdater.set(composer, NodeSetters.setCompositionLocalMap, boxLocals);
+                        Function2 boxKeyHashSetter = NodeSetters.setCompositeKeyHash;
                         if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), boxHash)) {
-                            PathBuilderFactory.applyKeyHash(boxHash, composer, boxHash, boxKeyHashSetter);
+                            NodeUpdater.setCompositeKeyHash(boxHash, composer, boxHash, boxKeyHashSetter);
                         }
-                        PersonIcons.set(composer, NodeSetters.setModifier(), boxModifier);
+                        NodeUpdater.set(composer, NodeSetters.setModifier, boxModifier);
                         JsonValue localUri = (JsonValue) message.getMeta().get("localUri");
                         String displayUrl;
                         if (localUri == null || (displayUrl = JsonElements.contentOrNull(JsonElements.primitive(localUri))) == null) {
@@ -658,7 +660,7 @@ public final class MessageBubbleContent implements ContentLambda4 {
                 int localId = Long.hashCode(Objects2.compositeKeyHash(composer));
                 androidx.compose.runtime.internal.a owner = composer.currentCompositionLocalMap();
                 ModifierChain pillsMaterialized = ModifierMaterializer.materialize(composer, pillsModifier);
-                NodeFactory pillsFactory = NodeSetters.constructor();
+                Function0 pillsFactory = NodeSetters.constructor;
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(pillsFactory);
@@ -666,13 +668,13 @@ public final class MessageBubbleContent implements ContentLambda4 {
                     composer.useNode();
                 }
 
-                PersonIcons.set(composer, NodeSetters.setMeasurePolicy(), pillsPolicy);
-                PersonIcons.set(composer, NodeSetters.setLocals(), owner);
-                SetterFunction measure = NodeSetters.setCompositeKeyHash();
+                NodeUpdater.set(composer, NodeSetters.setMeasurePolicy, pillsPolicy);
+                NodeUpdater.set(composer, NodeSetters.setCompositionLocalMap, owner);
+                Function2 measure = NodeSetters.setCompositeKeyHash;
                 if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), localId)) {
-                    PathBuilderFactory.applyKeyHash(localId, composer, localId, measure);
+                    NodeUpdater.setCompositeKeyHash(localId, composer, localId, measure);
                 }
-                PersonIcons.set(composer, NodeSetters.setModifier(), pillsMaterialized);
+                NodeUpdater.set(composer, NodeSetters.setModifier, pillsMaterialized);
                 // The loop draws a varying number of pills, so it is wrapped in its own group
                 // inside the row node.
                 composer.startReplaceGroup(-717638899);
@@ -719,20 +721,20 @@ public final class MessageBubbleContent implements ContentLambda4 {
             int localMarker = Long.hashCode(Objects2.compositeKeyHash(composer));
             androidx.compose.runtime.internal.a statusLocals = composer.currentCompositionLocalMap();
             ModifierChain statusModifier = ModifierMaterializer.materialize(composer, bottomPadding);
-            NodeFactory container = NodeSetters.constructor();
+            Function0 container = NodeSetters.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(container);
             } else {
                 composer.useNode();
             }
-            PersonIcons.set(composer, NodeSetters.setMeasurePolicy(), statusPolicy);
-            PersonIcons.set(composer, NodeSetters.setLocals(), statusLocals);
-            SetterFunction statusKeyHashSetter = NodeSetters.setCompositeKeyHash();
+            NodeUpdater.set(composer, NodeSetters.setMeasurePolicy, statusPolicy);
+            NodeUpdater.set(composer, NodeSetters.setCompositionLocalMap, statusLocals);
+            Function2 statusKeyHashSetter = NodeSetters.setCompositeKeyHash;
             if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), localMarker)) {
-                PathBuilderFactory.applyKeyHash(localMarker, composer, localMarker, statusKeyHashSetter);
+                NodeUpdater.setCompositeKeyHash(localMarker, composer, localMarker, statusKeyHashSetter);
             }
-            PersonIcons.set(composer, NodeSetters.setModifier(), statusModifier);
+            NodeUpdater.set(composer, NodeSetters.setModifier, statusModifier);
 
             // The status markers appear in a fixed order before the time: pinned, scheduled,
             // disappearing, edited.
@@ -791,20 +793,20 @@ public final class MessageBubbleContent implements ContentLambda4 {
                     int failedHash = Long.hashCode(Objects2.compositeKeyHash(composer));
                     androidx.compose.runtime.internal.a failedLocals = composer.currentCompositionLocalMap();
                     ModifierChain failedModifier = ModifierMaterializer.materialize(composer, root);
-                    NodeFactory failedFactory = NodeSetters.constructor();
+                    Function0 failedFactory = NodeSetters.constructor;
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(failedFactory);
                     } else {
                         composer.useNode();
                     }
-                    PersonIcons.set(composer, NodeSetters.setMeasurePolicy(), failedPolicy);
-                    PersonIcons.set(composer, NodeSetters.setLocals(), failedLocals);
-                    SetterFunction failedKeyHashSetter = NodeSetters.setCompositeKeyHash();
+                    NodeUpdater.set(composer, NodeSetters.setMeasurePolicy, failedPolicy);
+                    NodeUpdater.set(composer, NodeSetters.setCompositionLocalMap, failedLocals);
+                    Function2 failedKeyHashSetter = NodeSetters.setCompositeKeyHash;
                     if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), failedHash)) {
-                        PathBuilderFactory.applyKeyHash(failedHash, composer, failedHash, failedKeyHashSetter);
+                        NodeUpdater.setCompositeKeyHash(failedHash, composer, failedHash, failedKeyHashSetter);
                     }
-                    PersonIcons.set(composer, NodeSetters.setModifier(), failedModifier);
+                    NodeUpdater.set(composer, NodeSetters.setModifier, failedModifier);
                     Icon.draw(EditIcons.errorIcon(), "Failed", androidx.compose.foundation.layout.c.j(root, 15), ((UserState) composer.consume(colors)).errorColor, composer, 432,
                             0);
                     long retrySize = TextUnits.sp(11);

@@ -5,6 +5,8 @@ import android.content.Context;
 import androidx.compose.foundation.layout.FillElement;
 
 import app.milarel.data.User;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable lambda with two bodies chosen by mode. Each constructor fills the same Object fields
@@ -69,8 +71,8 @@ public final class ProfileScreen implements ThreeArgLambda {
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             androidx.compose.runtime.internal.a locals = composer.currentCompositionLocalMap();
             UiModifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
-            UiNodeFactory.companion.getClass();
-            NodeConstructor constructor = UiNodeSetters.constructor;
+            NodeSetters.companion.getClass();
+            Function0 constructor = NodeSetters.constructor;
             // Creates the node only while inserting and reuses the existing one on later passes.
             // endGroup(true) further down closes it.
             composer.startReusableNode();
@@ -80,16 +82,16 @@ public final class ProfileScreen implements ThreeArgLambda {
                composer.useNode();
             }
 
-            PersonIcons.set(composer, UiNodeSetters.setPolicy, policy);
-            PersonIcons.set(composer, UiNodeSetters.setLocals, locals);
-            KeyHashSetter keyHashSetter = UiNodeSetters.setKeyHash;
+            NodeUpdater.set(composer, NodeSetters.setMeasurePolicy, policy);
+            NodeUpdater.set(composer, NodeSetters.setCompositionLocalMap, locals);
+            Function2 keyHashSetter = NodeSetters.setCompositeKeyHash;
             // The key hash is written only on insertion or when it differs from the remembered
             // one.
             if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), keyHash)) {
-               PathBuilderFactory.applyKeyHash(keyHash, composer, keyHash, keyHashSetter);
+               NodeUpdater.setCompositeKeyHash(keyHash, composer, keyHash, keyHashSetter);
             }
 
-            PersonIcons.set(composer, UiNodeSetters.setModifier, materialized);
+            NodeUpdater.set(composer, NodeSetters.setModifier, materialized);
             TextLabel.show("Your profile", null, 0L, Units.sp(26), null, WeightPresets.bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262062);
             ComposeStateProvider colorsLocal = ThemeColors.local;
             TextLabel.show("Your phone number and email stay hidden. People find you by username, or by your exact number or email.", null, ((UserState)composer.consume(colorsLocal)).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
@@ -100,7 +102,7 @@ public final class ProfileScreen implements ThreeArgLambda {
             // The three setters capture flows that are fixed for this instance, so each is built
             // once, while its slot is still empty.
             Object usernameSetter = composer.rememberedValue();
-            EmptySlot empty = RememberSlots.empty;
+            EmptySlot empty = ComposerDefaults.empty;
             if (usernameSetter == empty) {
                usernameSetter = new StateSetter(username, 1);
                composer.updateRememberedValue(usernameSetter);
@@ -197,7 +199,7 @@ public final class ProfileScreen implements ThreeArgLambda {
          // Menu body runs unless the masked bits equal 16 (0x11 masked) and bit 0 is clear.
          if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
             Object firstAction = composer.rememberedValue();
-            EmptySlot empty = RememberSlots.empty;
+            EmptySlot empty = ComposerDefaults.empty;
             if (firstAction == empty) {
                // Captures only the fixed username flow, so it is built once.
                firstAction = new StateAction(this.username, 25);

@@ -8,6 +8,8 @@ import app.milarel.data.Privacy;
 import app.milarel.data.User;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two bodies behind one Function3, picked by which constructor ran; variant 0 draws the send-later
@@ -99,7 +101,7 @@ public final class ProfileScreenLambda implements Function3 {
                     MutableState mutableState5 = this.pendingAction;
                     MutableState mutableState6 = this.sessionState;
                     MutableState mutableState7 = this.devicesState;
-                    Sentinel sentinel2 = Empties.empty;
+                    EmptySlot sentinel2 = ComposerDefaults.empty;
                     Object obj5;
                     // Reuse the remembered callback unless an input changed or the slot still
                     // holds the empty sentinel. On first composition it always holds the sentinel,
@@ -164,9 +166,9 @@ public final class ProfileScreenLambda implements Function3 {
                     MeasurePolicy measurePolicy = Layouts.measurePolicy(arrangement, alignment, keyEvent22, 48);
                     int i4 = Long.hashCode(keyEvent22.compoundKeyHash);
                     androidx.compose.runtime.internal.a currentCompositionLocalMap = keyEvent22.currentCompositionLocalMap();
-                    ModifierChain materializeModifier = Materializer.materializeModifier(keyEvent22, padding);
-                    NodeFactory.Companion.getClass();
-                    NodeConstructor nodeConstructor2 = ComposeUiNode.Constructor;
+                    ModifierChain materializeModifier = ModifierMaterializer.materialize(keyEvent22, padding);
+                    NodeSetters.companion.getClass();
+                    Function0 nodeConstructor2 = NodeSetters.constructor;
                     // Inserting creates a new layout node; otherwise the existing node is reused.
                     // The setters below then push the measure policy, locals, key hash and
                     // modifier into it.
@@ -176,18 +178,18 @@ public final class ProfileScreenLambda implements Function3 {
                     } else {
                         keyEvent22.useNode();
                     }
-                    NodeSetter nodeSetter5 = ComposeUiNode.SetMeasurePolicy;
-                    PersonIcons.set(keyEvent22, nodeSetter5, measurePolicy);
-                    NodeSetter nodeSetter7 = ComposeUiNode.SetCompositionLocals;
-                    PersonIcons.set(keyEvent22, nodeSetter7, currentCompositionLocalMap);
-                    NodeSetter nodeSetter6 = ComposeUiNode.SetCompositeKeyHash;
+                    Function2 nodeSetter5 = NodeSetters.setMeasurePolicy;
+                    NodeUpdater.set(keyEvent22, nodeSetter5, measurePolicy);
+                    Function2 nodeSetter7 = NodeSetters.setCompositionLocalMap;
+                    NodeUpdater.set(keyEvent22, nodeSetter7, currentCompositionLocalMap);
+                    Function2 nodeSetter6 = NodeSetters.setCompositeKeyHash;
                     // The composite key hash is written only on insert or when the remembered
                     // value differs from the current hash, so unchanged nodes are not rewritten.
                     if (keyEvent22.inserting || !Objects2.equalsInt(keyEvent22.rememberedValue(), i4)) {
-                        PathBuilderFactory.setCompositeKey(i4, keyEvent22, i4, nodeSetter6);
+                        NodeUpdater.setCompositeKeyHash(i4, keyEvent22, i4, nodeSetter6);
                     }
-                    NodeSetter nodeSetter8 = ComposeUiNode.SetModifier;
-                    PersonIcons.set(keyEvent22, nodeSetter8, materializeModifier);
+                    Function2 nodeSetter8 = NodeSetters.setModifier;
+                    NodeUpdater.set(keyEvent22, nodeSetter8, materializeModifier);
                     MutableState mutableState9 = this.user;
                     User user = (User) mutableState9.getValue();
                     // With no user loaded, the avatar gets an empty name, no media and an empty
@@ -208,19 +210,19 @@ public final class ProfileScreenLambda implements Function3 {
                     RowPolicy rowScope = Rows.rowScope(Arrangements.Start, Alignments.CenterVertically, keyEvent22, 0);
                     int i5 = Long.hashCode(keyEvent22.compoundKeyHash);
                     androidx.compose.runtime.internal.a currentCompositionLocalMap2 = keyEvent22.currentCompositionLocalMap();
-                    ModifierChain materializeModifier2 = Materializer.materializeModifier(keyEvent22, paddingEdges);
+                    ModifierChain materializeModifier2 = ModifierMaterializer.materialize(keyEvent22, paddingEdges);
                     keyEvent22.startReusableNode();
                     if (keyEvent22.inserting) {
                         keyEvent22.createNode(nodeConstructor2);
                     } else {
                         keyEvent22.useNode();
                     }
-                    PersonIcons.set(keyEvent22, nodeSetter5, rowScope);
-                    PersonIcons.set(keyEvent22, nodeSetter7, currentCompositionLocalMap2);
+                    NodeUpdater.set(keyEvent22, nodeSetter5, rowScope);
+                    NodeUpdater.set(keyEvent22, nodeSetter7, currentCompositionLocalMap2);
                     if (keyEvent22.inserting || !Objects2.equalsInt(keyEvent22.rememberedValue(), i5)) {
-                        PathBuilderFactory.setCompositeKey(i5, keyEvent22, i5, nodeSetter6);
+                        NodeUpdater.setCompositeKeyHash(i5, keyEvent22, i5, nodeSetter6);
                     }
-                    PersonIcons.set(keyEvent22, nodeSetter8, materializeModifier2);
+                    NodeUpdater.set(keyEvent22, nodeSetter8, materializeModifier2);
                     User user4 = (User) mutableState9.getValue();
                     String str10 = user4 != null ? user4.getName() : "";
                     long sp20 = Units.getSp(20);
@@ -229,19 +231,19 @@ public final class ProfileScreenLambda implements Function3 {
                     MeasurePolicy measurePolicy2 = Layouts.measurePolicy(arrangement, alignment, keyEvent22, 48);
                     int i6 = Long.hashCode(keyEvent22.compoundKeyHash);
                     androidx.compose.runtime.internal.a currentCompositionLocalMap3 = keyEvent22.currentCompositionLocalMap();
-                    ModifierChain materializeModifier3 = Materializer.materializeModifier(keyEvent22, companion);
+                    ModifierChain materializeModifier3 = ModifierMaterializer.materialize(keyEvent22, companion);
                     keyEvent22.startReusableNode();
                     if (keyEvent22.inserting) {
                         keyEvent22.createNode(nodeConstructor2);
                     } else {
                         keyEvent22.useNode();
                     }
-                    PersonIcons.set(keyEvent22, nodeSetter5, measurePolicy2);
-                    PersonIcons.set(keyEvent22, nodeSetter7, currentCompositionLocalMap3);
+                    NodeUpdater.set(keyEvent22, nodeSetter5, measurePolicy2);
+                    NodeUpdater.set(keyEvent22, nodeSetter7, currentCompositionLocalMap3);
                     if (keyEvent22.inserting || !Objects2.equalsInt(keyEvent22.rememberedValue(), i6)) {
-                        PathBuilderFactory.setCompositeKey(i6, keyEvent22, i6, nodeSetter6);
+                        NodeUpdater.setCompositeKeyHash(i6, keyEvent22, i6, nodeSetter6);
                     }
-                    PersonIcons.set(keyEvent22, nodeSetter8, materializeModifier3);
+                    NodeUpdater.set(keyEvent22, nodeSetter8, materializeModifier3);
                     User user5 = (User) mutableState9.getValue();
                     String username;
                     String str2;
@@ -255,7 +257,7 @@ public final class ProfileScreenLambda implements Function3 {
                     UserState userState = AppContextHolder.userState;
                     Text.text(str2, null, ((AppColors) keyEvent22.consume(userState)).primaryColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, keyEvent22, 0, 0, 262138);
                     Object rememberedValue3 = keyEvent22.rememberedValue();
-                    Sentinel sentinel4 = Empties.empty;
+                    EmptySlot sentinel4 = ComposerDefaults.empty;
                     if (rememberedValue3 == sentinel4) {
                         // Remembered with no key, so it is built once for this slot and kept on
                         // later passes.

@@ -22,12 +22,12 @@ public final class RetryAction implements ContentLambda4 {
         // Both variants do the same work.
         switch (variant) {
             case 0: {
-                int delay = AppIcons.changedFlags(7);
+                int delay = ChangedFlags.update(7);
                 dispatcher.dispatch(key, event, delay);
                 break;
             }
             default: {
-                int delay = AppIcons.changedFlags(7);
+                int delay = ChangedFlags.update(7);
                 dispatcher.dispatch(key, event, delay);
                 break;
             }

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.foundation.layout.FillElement;
 
 import java.util.Iterator;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Full-size box with a back button, a centered text field bound to valueState, a row of color
@@ -38,9 +39,9 @@ public final class SelectableListContent implements SuspendFunction2 {
             // insert or when the remembered hash differs, which avoids redundant writes.
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             androidx.compose.runtime.internal.a localMap = composer.currentCompositionLocalMap();
-            Modifier materialized = ModifierFactory.materialize(composer, boxModifier);
+            Modifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
             UiNode.companion.getClass();
-            NodeConstructor nodeConstructor = UiNodeCompanion.constructor;
+            Function0 nodeConstructor = NodeSetters.constructor;
             // A new node is created only while inserting; otherwise the existing node is reused.
             composer.startReusableNode();
             if (composer.inserting) {
@@ -48,16 +49,16 @@ public final class SelectableListContent implements SuspendFunction2 {
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = UiNodeCompanion.setMeasurePolicy;
-            PersonIcons.set(composer, setPolicy, boxPolicy);
-            NodeSetter setLocalMap = UiNodeCompanion.setLocalMap;
-            PersonIcons.set(composer, setLocalMap, localMap);
-            NodeSetter setKeyHash = UiNodeCompanion.setKeyHash;
+            Function2 setPolicy = NodeSetters.setMeasurePolicy;
+            NodeUpdater.set(composer, setPolicy, boxPolicy);
+            Function2 setLocalMap = NodeSetters.setCompositionLocalMap;
+            NodeUpdater.set(composer, setLocalMap, localMap);
+            Function2 setKeyHash = NodeSetters.setCompositeKeyHash;
             if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), hashCode)) {
-                PathBuilderFactory.updateKeyHash(hashCode, composer, hashCode, setKeyHash);
+                NodeUpdater.setCompositeKeyHash(hashCode, composer, hashCode, setKeyHash);
             }
-            NodeSetter setModifier = UiNodeCompanion.setModifier;
-            PersonIcons.set(composer, setModifier, materialized);
+            Function2 setModifier = NodeSetters.setModifier;
+            NodeUpdater.set(composer, setModifier, materialized);
             Modifier modifier = ModifierRoot.INSTANCE;
             Modifier backModifier = androidx.compose.foundation.layout.b.a(modifier, topStart);
             Function2 backIcon = ComposableLambdas.backIcon;
@@ -65,7 +66,7 @@ public final class SelectableListContent implements SuspendFunction2 {
             MutableState textState = this.valueState;
             String value = (String) textState.getValue();
             Object onValueChange = composer.rememberedValue();
-            EmptyMarker empty = ComposerValues.EMPTY;
+            EmptySlot empty = ComposerDefaults.empty;
             // EMPTY marks an unset slot, so the setter is created on the first composition only
             // and reused after that.
             if (onValueChange == empty) {
@@ -89,19 +90,19 @@ public final class SelectableListContent implements SuspendFunction2 {
             RowPolicy rowPolicy = RowLayouts.measurePolicy(Arrangements.spacedBy(8), Alignments.top, composer, 6);
             int hashCode2 = Long.hashCode(composer.compoundKeyHash);
             androidx.compose.runtime.internal.a rowLocalMap = composer.currentCompositionLocalMap();
-            Modifier rowMaterialized = ModifierFactory.materialize(composer, paletteModifier);
+            Modifier rowMaterialized = ModifierMaterializer.materialize(composer, paletteModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
-            PersonIcons.set(composer, setPolicy, rowPolicy);
-            PersonIcons.set(composer, setLocalMap, rowLocalMap);
+            NodeUpdater.set(composer, setPolicy, rowPolicy);
+            NodeUpdater.set(composer, setLocalMap, rowLocalMap);
             if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), hashCode2)) {
-                PathBuilderFactory.updateKeyHash(hashCode2, composer, hashCode2, setKeyHash);
+                NodeUpdater.setCompositeKeyHash(hashCode2, composer, hashCode2, setKeyHash);
             }
-            PersonIcons.set(composer, setModifier, rowMaterialized);
+            NodeUpdater.set(composer, setModifier, rowMaterialized);
             // The variable number of swatches is kept inside its own replace group.
             composer.startReplaceGroup(-250303602);
             Iterator iterator = StoriesKt.storyColors.iterator();

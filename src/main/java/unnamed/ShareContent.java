@@ -60,9 +60,9 @@ public final class ShareContent implements al1 {
             // mutable states are not compared, so replacing one of them alone keeps the old c50.
             boolean changedAny = composer.changedInstance(this.firstState) | composer.changedInstance(this.context) | composer.changedInstance(this.secondState) | composer.changedInstance(this.thirdState) | composer.changedInstance(this.fourthState) | composer.changedInstance(this.viewModel) | composer.changedInstance(this.coroutineScope);
             Object remembered = composer.rememberedValue();
-            // mh0.a marks a slot with nothing stored yet, so the first composition always builds
+            // ComposerDefaults.empty marks a slot with nothing stored yet, so the first composition always builds
             // the content.
-            if (changedAny || remembered == mh0.a) {
+            if (changedAny || remembered == ComposerDefaults.empty) {
                 // thirdState is passed before secondState here, the reverse of this class's field
                 // order.
                 c50 content = new c50(this.coroutineScope, this.firstState, this.thirdState, this.secondState, this.fourthState, this.firstMutableState, this.secondMutableState, this.thirdMutableState, this.fourthMutableState, this.fifthMutableState, this.sixthMutableState, this.viewModel, this.context);

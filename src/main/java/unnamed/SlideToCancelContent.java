@@ -7,6 +7,8 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import app.milarel.data.Chat;
 
 import java.util.Arrays;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Input row content. While the status is "holding", it shows a recording row with a timer, a level
@@ -66,7 +68,7 @@ public final class SlideToCancelContent implements SuspendFunction2 {
             // the input row.
             boolean holding = Objects2.areEqual((String) this.statusState.getValue(), "holding");
             Modifier modifier = ModifierRoot.INSTANCE;
-            EmptyMarker empty = ComposerValues.EMPTY;
+            EmptySlot empty = ComposerDefaults.empty;
             if (holding) {
                 // Each branch opens a replace group with its own key, so slots from one layout are
                 // never reused by the other.
@@ -75,25 +77,25 @@ public final class SlideToCancelContent implements SuspendFunction2 {
                 RowPolicy rowPolicy = RowLayouts.measurePolicy(Arrangements.start, Alignments.centerVertically, composer, 48);
                 int hashCode = Long.hashCode(composer.compoundKeyHash);
                 androidx.compose.runtime.internal.a localMap = composer.currentCompositionLocalMap();
-                Modifier materialized = ModifierFactory.materialize(composer, rowModifier);
+                Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
                 UiNode.companion.getClass();
-                NodeConstructor nodeConstructor = UiNodeCompanion.constructor;
+                Function0 nodeConstructor = NodeSetters.constructor;
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(nodeConstructor);
                 } else {
                     composer.useNode();
                 }
-                NodeSetter setPolicy = UiNodeCompanion.setMeasurePolicy;
-                PersonIcons.set(composer, setPolicy, rowPolicy);
-                NodeSetter setLocalMap = UiNodeCompanion.setLocalMap;
-                PersonIcons.set(composer, setLocalMap, localMap);
-                NodeSetter setKeyHash = UiNodeCompanion.setKeyHash;
+                Function2 setPolicy = NodeSetters.setMeasurePolicy;
+                NodeUpdater.set(composer, setPolicy, rowPolicy);
+                Function2 setLocalMap = NodeSetters.setCompositionLocalMap;
+                NodeUpdater.set(composer, setLocalMap, localMap);
+                Function2 setKeyHash = NodeSetters.setCompositeKeyHash;
                 if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), hashCode)) {
-                    PathBuilderFactory.updateKeyHash(hashCode, composer, hashCode, setKeyHash);
+                    NodeUpdater.setCompositeKeyHash(hashCode, composer, hashCode, setKeyHash);
                 }
-                NodeSetter setModifier = UiNodeCompanion.setModifier;
-                PersonIcons.set(composer, setModifier, materialized);
+                Function2 setModifier = NodeSetters.setModifier;
+                NodeUpdater.set(composer, setModifier, materialized);
                 BotIconsExtra2.recordingIndicator(0, composer);
                 // Elapsed time as minutes:seconds
                 String format = String.format(" %d:%02d", Arrays.copyOf(new Object[]{this.timer.getElapsed() / 60000, this.timer.getElapsed() / 1000 % 60}, 2));
@@ -123,25 +125,25 @@ public final class SlideToCancelContent implements SuspendFunction2 {
                 RowPolicy rowPolicy = RowLayouts.measurePolicy(Arrangements.start, Alignments.bottom, composer, 48);
                 int hashCode2 = Long.hashCode(composer.compoundKeyHash);
                 androidx.compose.runtime.internal.a localMap = composer.currentCompositionLocalMap();
-                Modifier materialized = ModifierFactory.materialize(composer, modifier);
+                Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
                 UiNode.companion.getClass();
-                NodeConstructor nodeConstructor = UiNodeCompanion.constructor;
+                Function0 nodeConstructor = NodeSetters.constructor;
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(nodeConstructor);
                 } else {
                     composer.useNode();
                 }
-                NodeSetter setPolicy = UiNodeCompanion.setMeasurePolicy;
-                PersonIcons.set(composer, setPolicy, rowPolicy);
-                NodeSetter setLocalMap = UiNodeCompanion.setLocalMap;
-                PersonIcons.set(composer, setLocalMap, localMap);
-                NodeSetter setKeyHash = UiNodeCompanion.setKeyHash;
+                Function2 setPolicy = NodeSetters.setMeasurePolicy;
+                NodeUpdater.set(composer, setPolicy, rowPolicy);
+                Function2 setLocalMap = NodeSetters.setCompositionLocalMap;
+                NodeUpdater.set(composer, setLocalMap, localMap);
+                Function2 setKeyHash = NodeSetters.setCompositeKeyHash;
                 if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), hashCode2)) {
-                    PathBuilderFactory.updateKeyHash(hashCode2, composer, hashCode2, setKeyHash);
+                    NodeUpdater.setCompositeKeyHash(hashCode2, composer, hashCode2, setKeyHash);
                 }
-                NodeSetter setModifier = UiNodeCompanion.setModifier;
-                PersonIcons.set(composer, setModifier, materialized);
+                Function2 setModifier = NodeSetters.setModifier;
+                NodeUpdater.set(composer, setModifier, materialized);
                 InputState inputState = this.listState;
                 // The select handler is rebuilt only when listState changes. selectedState is
                 // captured but not compared.
@@ -161,19 +163,19 @@ public final class SlideToCancelContent implements SuspendFunction2 {
                     LayoutPolicy boxPolicy = BoxLayouts.measurePolicy(Alignments.topStart, false);
                     int hashCode3 = Long.hashCode(composer.compoundKeyHash);
                     androidx.compose.runtime.internal.a boxLocalMap = composer.currentCompositionLocalMap();
-                    Modifier boxMaterialized = ModifierFactory.materialize(composer, modifier);
+                    Modifier boxMaterialized = ModifierMaterializer.materialize(composer, modifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(nodeConstructor);
                     } else {
                         composer.useNode();
                     }
-                    PersonIcons.set(composer, setPolicy, boxPolicy);
-                    PersonIcons.set(composer, setLocalMap, boxLocalMap);
+                    NodeUpdater.set(composer, setPolicy, boxPolicy);
+                    NodeUpdater.set(composer, setLocalMap, boxLocalMap);
                     if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), hashCode3)) {
-                        PathBuilderFactory.updateKeyHash(hashCode3, composer, hashCode3, setKeyHash);
+                        NodeUpdater.setCompositeKeyHash(hashCode3, composer, hashCode3, setKeyHash);
                     }
-                    PersonIcons.set(composer, setModifier, boxMaterialized);
+                    NodeUpdater.set(composer, setModifier, boxMaterialized);
                     // The menu-open state is remembered across recompositions and starts closed.
                     Object menuStateValue = composer.rememberedValue();
                     if (menuStateValue == empty) {

@@ -74,21 +74,21 @@ fun storyAvatar(name: String, userId: String, avatarUrl: String, ringStyle: Int,
         val boxPolicy = kx.d(in1.g, false)
         val keyHash = composer.compoundKeyHash.hashCode()
         val locals = composer.currentCompositionLocalMap()
-        val materialized = hm4.H(composer, padded)
-        val factory = ih0.b
+        val materialized = ModifierMaterializer.materialize(composer, padded)
+        val factory = NodeSetters.constructor
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(factory)
         } else {
             composer.useNode()
         }
-        o52.N(composer, ih0.f, boxPolicy)
-        o52.N(composer, ih0.e, locals)
-        val setHash = ih0.g
+        NodeUpdater.set(composer, NodeSetters.setMeasurePolicy, boxPolicy)
+        NodeUpdater.set(composer, NodeSetters.setCompositionLocalMap, locals)
+        val setHash = NodeSetters.setCompositeKeyHash
         if (composer.inserting || composer.rememberedValue() != keyHash) {
-            vb3.v(keyHash, composer, keyHash, setHash)
+            NodeUpdater.setCompositeKeyHash(keyHash, composer, keyHash, setHash)
         }
-        o52.N(composer, ih0.d, materialized)
+        NodeUpdater.set(composer, NodeSetters.setModifier, materialized)
         userAvatar(name, userId, size, avatarUrl, composer, (dirty and 0x7e) or ((dirty shl 3) and 0x1c00))
         composer.end(true)
     } else {
@@ -107,7 +107,7 @@ fun storiesScreen(padding: vt2, composer: Composer, changed: Int) {
     if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
         val chat: ChatSyncManager = GoopApp.chatSync
         var slot = composer.rememberedValue()
-        val empty = mh0.a
+        val empty = ComposerDefaults.empty
         if (slot === empty) {
             slot = yx1.w(composer)
             composer.updateRememberedValue(slot)
@@ -238,24 +238,24 @@ fun storiesScreen(padding: vt2, composer: Composer, changed: Int) {
         val columnPolicy = gd0.a(ml.c, in1.q, composer, 0)
         val keyHash = composer.compoundKeyHash.hashCode()
         val locals = composer.currentCompositionLocalMap()
-        val columnModifier = hm4.H(composer, fill)
-        val factory = ih0.b
+        val columnModifier = ModifierMaterializer.materialize(composer, fill)
+        val factory = NodeSetters.constructor
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(factory)
         } else {
             composer.useNode()
         }
-        val setPolicy = ih0.f
-        o52.N(composer, setPolicy, columnPolicy)
-        val setLocals = ih0.e
-        o52.N(composer, setLocals, locals)
-        val setHash = ih0.g
+        val setPolicy = NodeSetters.setMeasurePolicy
+        NodeUpdater.set(composer, setPolicy, columnPolicy)
+        val setLocals = NodeSetters.setCompositionLocalMap
+        NodeUpdater.set(composer, setLocals, locals)
+        val setHash = NodeSetters.setCompositeKeyHash
         if (composer.inserting || composer.rememberedValue() != keyHash) {
-            vb3.v(keyHash, composer, keyHash, setHash)
+            NodeUpdater.setCompositeKeyHash(keyHash, composer, keyHash, setHash)
         }
-        val setModifier = ih0.d
-        o52.N(composer, setModifier, columnModifier)
+        val setModifier = NodeSetters.setModifier
+        NodeUpdater.set(composer, setModifier, columnModifier)
         composer.startReplaceGroup(862999922)
         ki.b(qz1.b, null, null,
             qz1.C(46283750, bp(pickImage, pickVideo, context, captureVideo, chat, requestCamera, showTextComposer, cameraFile), composer),
@@ -267,19 +267,19 @@ fun storiesScreen(padding: vt2, composer: Composer, changed: Int) {
             val boxPolicy = kx.d(in1.g, false)
             val boxHash = composer.compoundKeyHash.hashCode()
             val boxLocals = composer.currentCompositionLocalMap()
-            val boxModifier = hm4.H(composer, fill)
+            val boxModifier = ModifierMaterializer.materialize(composer, fill)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(factory)
             } else {
                 composer.useNode()
             }
-            o52.N(composer, setPolicy, boxPolicy)
-            o52.N(composer, setLocals, boxLocals)
+            NodeUpdater.set(composer, setPolicy, boxPolicy)
+            NodeUpdater.set(composer, setLocals, boxLocals)
             if (composer.inserting || composer.rememberedValue() != boxHash) {
-                vb3.v(boxHash, composer, boxHash, setHash)
+                NodeUpdater.setCompositeKeyHash(boxHash, composer, boxHash, setHash)
             }
-            o52.N(composer, setModifier, boxModifier)
+            NodeUpdater.set(composer, setModifier, boxModifier)
             ms.a(0.0f, null, composer, 0, 3)
             composer.end(true)
             composer.end(false)
@@ -539,40 +539,40 @@ fun storyThumb(
         val columnPolicy = gd0.a(ml.c, centerHorizontally, composer, 48)
         val keyHash = composer.compoundKeyHash.hashCode()
         val locals = composer.currentCompositionLocalMap()
-        val columnModifier = hm4.H(composer, clickable)
-        val factory = ih0.b
+        val columnModifier = ModifierMaterializer.materialize(composer, clickable)
+        val factory = NodeSetters.constructor
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(factory)
         } else {
             composer.useNode()
         }
-        val setPolicy = ih0.f
-        o52.N(composer, setPolicy, columnPolicy)
-        val setLocals = ih0.e
-        o52.N(composer, setLocals, locals)
-        val setHash = ih0.g
+        val setPolicy = NodeSetters.setMeasurePolicy
+        NodeUpdater.set(composer, setPolicy, columnPolicy)
+        val setLocals = NodeSetters.setCompositionLocalMap
+        NodeUpdater.set(composer, setLocals, locals)
+        val setHash = NodeSetters.setCompositeKeyHash
         if (composer.inserting || composer.rememberedValue() != keyHash) {
-            vb3.v(keyHash, composer, keyHash, setHash)
+            NodeUpdater.setCompositeKeyHash(keyHash, composer, keyHash, setHash)
         }
-        val setModifier = ih0.d
-        o52.N(composer, setModifier, columnModifier)
+        val setModifier = NodeSetters.setModifier
+        NodeUpdater.set(composer, setModifier, columnModifier)
         val boxPolicy = kx.d(in1.c, false)
         val boxHash = composer.compoundKeyHash.hashCode()
         val boxLocals = composer.currentCompositionLocalMap()
-        val boxModifier = hm4.H(composer, base)
+        val boxModifier = ModifierMaterializer.materialize(composer, base)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(factory)
         } else {
             composer.useNode()
         }
-        o52.N(composer, setPolicy, boxPolicy)
-        o52.N(composer, setLocals, boxLocals)
+        NodeUpdater.set(composer, setPolicy, boxPolicy)
+        NodeUpdater.set(composer, setLocals, boxLocals)
         if (composer.inserting || composer.rememberedValue() != boxHash) {
-            vb3.v(boxHash, composer, boxHash, setHash)
+            NodeUpdater.setCompositeKeyHash(boxHash, composer, boxHash, setHash)
         }
-        o52.N(composer, setModifier, boxModifier)
+        NodeUpdater.set(composer, setModifier, boxModifier)
         if (loading) {
             composer.startReplaceGroup(1823016131)
             // 64 equals the avatar's outer size of 56 + 8, so a loading entry keeps the same
@@ -581,19 +581,19 @@ fun storyThumb(
             val spinnerPolicy = kx.d(in1.g, false)
             val spinnerHash = composer.compoundKeyHash.hashCode()
             val spinnerLocals = composer.currentCompositionLocalMap()
-            val spinnerModifier = hm4.H(composer, spinnerArea)
+            val spinnerModifier = ModifierMaterializer.materialize(composer, spinnerArea)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(factory)
             } else {
                 composer.useNode()
             }
-            o52.N(composer, setPolicy, spinnerPolicy)
-            o52.N(composer, setLocals, spinnerLocals)
+            NodeUpdater.set(composer, setPolicy, spinnerPolicy)
+            NodeUpdater.set(composer, setLocals, spinnerLocals)
             if (composer.inserting || composer.rememberedValue() != spinnerHash) {
-                vb3.v(spinnerHash, composer, spinnerHash, setHash)
+                NodeUpdater.setCompositeKeyHash(spinnerHash, composer, spinnerHash, setHash)
             }
-            o52.N(composer, setModifier, spinnerModifier)
+            NodeUpdater.set(composer, setModifier, spinnerModifier)
             ms.a(48f, null, composer, 6, 2)
             composer.end(true)
             composer.end(false)
@@ -654,7 +654,7 @@ fun storyViewer(
     if (composer.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
         val chat: ChatSyncManager = GoopApp.chatSync
         var slot = composer.rememberedValue()
-        val empty = mh0.a
+        val empty = ComposerDefaults.empty
         if (slot === empty) {
             slot = yx1.w(composer)
             composer.updateRememberedValue(slot)
@@ -832,7 +832,7 @@ fun textStoryComposer(onDismiss: jk1, onPost: zk1, composer: Composer, changed: 
     val dirty = (if (composer.changedInstance(onPost)) 32 else 16) or changed
     if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
         var slot = composer.rememberedValue()
-        val empty = mh0.a
+        val empty = ComposerDefaults.empty
         if (slot === empty) {
             slot = l62.J("")
             composer.updateRememberedValue(slot)

@@ -46,7 +46,7 @@ public final class StoryItemContent implements bl1 {
                     // compared.
                     boolean changed = composer.changedInstance(list) | composer.changedInstance(storyGroup);
                     Object remembered = composer.rememberedValue();
-                    if (changed || remembered == mh0.a) {
+                    if (changed || remembered == ComposerDefaults.empty) {
                         remembered = new t64(list, storyGroup, this.state, 1);
                         composer.updateRememberedValue(remembered);
                     }
@@ -82,7 +82,7 @@ public final class StoryItemContent implements bl1 {
                     List list3 = this.entries;
                     boolean changed2 = composer2.changedInstance(list3) | composer2.changedInstance(storyGroup2);
                     Object remembered2 = composer2.rememberedValue();
-                    xn3 empty = mh0.a;
+                    EmptySlot empty = ComposerDefaults.empty;
                     if (changed2 || remembered2 == empty) {
                         remembered2 = new t64(list3, storyGroup2, this.state, 0);
                         composer2.updateRememberedValue(remembered2);

@@ -10,6 +10,8 @@ import app.milarel.data.Story;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Compose content for one story page. It emits a full-screen box holding the background, media and
@@ -134,7 +136,7 @@ public final class StoryPage implements ContentLambda4 {
             // is still empty. Otherwise the remembered one is reused.
             boolean backChanged = composer.changedInstance(onBack);
             Object tapHandler = composer.rememberedValue();
-            Sentinel empty = SlotMarkers.EMPTY;
+            EmptySlot empty = ComposerDefaults.empty;
             if (backChanged || tapHandler == empty) {
                 tapHandler = new GestureHandler(onBack, 1);
                 composer.updateRememberedValue(tapHandler);
@@ -166,25 +168,25 @@ public final class StoryPage implements ContentLambda4 {
             // closed later by endGroup(true).
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             androidx.compose.runtime.internal.a locals = composer.currentCompositionLocalMap();
-            ModifierChain materialized = RuntimeHelpers.materialize(composer, boxModifier);
-            NodeFactory constructor = NodeOps.CONSTRUCTOR;
+            ModifierChain materialized = ModifierMaterializer.materialize(composer, boxModifier);
+            Function0 constructor = NodeSetters.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = NodeOps.SET_MEASURE_POLICY;
-            PersonIcons.set(composer, setPolicy, boxPolicy);
-            NodeSetter setLocals = NodeOps.SET_LOCALS;
-            PersonIcons.set(composer, setLocals, locals);
-            NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
+            Function2 setPolicy = NodeSetters.setMeasurePolicy;
+            NodeUpdater.set(composer, setPolicy, boxPolicy);
+            Function2 setLocals = NodeSetters.setCompositionLocalMap;
+            NodeUpdater.set(composer, setLocals, locals);
+            Function2 setKeyHash = NodeSetters.setCompositeKeyHash;
             // The key hash is written only on insert or when it differs from the stored one.
             if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), keyHash)) {
-                PathBuilderFactory.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
+                NodeUpdater.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            NodeSetter setModifier = NodeOps.SET_MODIFIER;
-            PersonIcons.set(composer, setModifier, materialized);
+            Function2 setModifier = NodeSetters.setModifier;
+            NodeUpdater.set(composer, setModifier, materialized);
             BaseModifier modifier = BaseModifier.INSTANCE;
             boolean showVideo = this.showVideo;
             ChatSyncManager imageCache = this.imageCache;
@@ -251,36 +253,36 @@ public final class StoryPage implements ContentLambda4 {
             ColumnPolicy columnPolicy = Columns.policy(Arrangements.TOP, start, composer, 0);
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
             androidx.compose.runtime.internal.a columnLocals = composer.currentCompositionLocalMap();
-            ModifierChain columnMaterialized = RuntimeHelpers.materialize(composer, columnModifier);
+            ModifierChain columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            PersonIcons.set(composer, setPolicy, columnPolicy);
-            PersonIcons.set(composer, setLocals, columnLocals);
+            NodeUpdater.set(composer, setPolicy, columnPolicy);
+            NodeUpdater.set(composer, setLocals, columnLocals);
             if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), columnKeyHash)) {
-                PathBuilderFactory.updateKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
+                NodeUpdater.setCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
-            PersonIcons.set(composer, setModifier, columnMaterialized);
+            NodeUpdater.set(composer, setModifier, columnMaterialized);
             // Progress bars share a full-width row, 4 apart.
             RowPolicy barsPolicy = Rows.policy(Arrangements.spacedBy(4), Alignments.TOP, composer, 6);
             int barsKeyHash = Long.hashCode(composer.compoundKeyHash);
             androidx.compose.runtime.internal.a barsLocals = composer.currentCompositionLocalMap();
-            ModifierChain barsMaterialized = RuntimeHelpers.materialize(composer, fillMaxWidth);
+            ModifierChain barsMaterialized = ModifierMaterializer.materialize(composer, fillMaxWidth);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            PersonIcons.set(composer, setPolicy, barsPolicy);
-            PersonIcons.set(composer, setLocals, barsLocals);
+            NodeUpdater.set(composer, setPolicy, barsPolicy);
+            NodeUpdater.set(composer, setLocals, barsLocals);
             if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), barsKeyHash)) {
-                PathBuilderFactory.updateKeyHash(barsKeyHash, composer, barsKeyHash, setKeyHash);
+                NodeUpdater.setCompositeKeyHash(barsKeyHash, composer, barsKeyHash, setKeyHash);
             }
-            PersonIcons.set(composer, setModifier, barsMaterialized);
+            NodeUpdater.set(composer, setModifier, barsMaterialized);
             composer.startReplaceGroup(1550155109);
             // One progress bar per story of this user
             Iterator iterator = storyItem.stories.iterator();
@@ -336,19 +338,19 @@ public final class StoryPage implements ContentLambda4 {
             RowPolicy headerPolicy = Rows.policy(rowStart, centerVertically, composer, 48);
             int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
             androidx.compose.runtime.internal.a headerLocals = composer.currentCompositionLocalMap();
-            ModifierChain headerMaterialized = RuntimeHelpers.materialize(composer, headerModifier);
+            ModifierChain headerMaterialized = ModifierMaterializer.materialize(composer, headerModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            PersonIcons.set(composer, setPolicy, headerPolicy);
-            PersonIcons.set(composer, setLocals, headerLocals);
+            NodeUpdater.set(composer, setPolicy, headerPolicy);
+            NodeUpdater.set(composer, setLocals, headerLocals);
             if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), headerKeyHash)) {
-                PathBuilderFactory.updateKeyHash(headerKeyHash, composer, headerKeyHash, setKeyHash);
+                NodeUpdater.setCompositeKeyHash(headerKeyHash, composer, headerKeyHash, setKeyHash);
             }
-            PersonIcons.set(composer, setModifier, headerMaterialized);
+            NodeUpdater.set(composer, setModifier, headerMaterialized);
             // Avatar at size 36, built from the user's name, avatar and id.
             Avatars.avatar(name, storyItem.avatar, 36, storyItem.id, composer, 384);
             if (!(1.0F > 0.0)) {
@@ -360,19 +362,19 @@ public final class StoryPage implements ContentLambda4 {
             ColumnPolicy titlePolicy = Columns.policy(Arrangements.TOP, start, composer, 0);
             int titleKeyHash = Long.hashCode(composer.compoundKeyHash);
             androidx.compose.runtime.internal.a titleLocals = composer.currentCompositionLocalMap();
-            ModifierChain titleMaterialized = RuntimeHelpers.materialize(composer, titleModifier);
+            ModifierChain titleMaterialized = ModifierMaterializer.materialize(composer, titleModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            PersonIcons.set(composer, setPolicy, titlePolicy);
-            PersonIcons.set(composer, setLocals, titleLocals);
+            NodeUpdater.set(composer, setPolicy, titlePolicy);
+            NodeUpdater.set(composer, setLocals, titleLocals);
             if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), titleKeyHash)) {
-                PathBuilderFactory.updateKeyHash(titleKeyHash, composer, titleKeyHash, setKeyHash);
+                NodeUpdater.setCompositeKeyHash(titleKeyHash, composer, titleKeyHash, setKeyHash);
             }
-            PersonIcons.set(composer, setModifier, titleMaterialized);
+            NodeUpdater.set(composer, setModifier, titleMaterialized);
             boolean isPreview = this.isPreview;
             // In preview the title reads "My story" instead of the user name.
             String title = isPreview ? "My story" : name;
@@ -445,19 +447,19 @@ public final class StoryPage implements ContentLambda4 {
                 RowPolicy replyPolicy = Rows.policy(rowStart, centerVertically, composer, 48);
                 int replyKeyHash = Long.hashCode(composer.compoundKeyHash);
                 androidx.compose.runtime.internal.a replyLocals = composer.currentCompositionLocalMap();
-                ModifierChain replyMaterialized = RuntimeHelpers.materialize(composer, replyModifier);
+                ModifierChain replyMaterialized = ModifierMaterializer.materialize(composer, replyModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
                 }
-                PersonIcons.set(composer, setPolicy, replyPolicy);
-                PersonIcons.set(composer, setLocals, replyLocals);
+                NodeUpdater.set(composer, setPolicy, replyPolicy);
+                NodeUpdater.set(composer, setLocals, replyLocals);
                 if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), replyKeyHash)) {
-                    PathBuilderFactory.updateKeyHash(replyKeyHash, composer, replyKeyHash, setKeyHash);
+                    NodeUpdater.setCompositeKeyHash(replyKeyHash, composer, replyKeyHash, setKeyHash);
                 }
-                PersonIcons.set(composer, setModifier, replyMaterialized);
+                NodeUpdater.set(composer, setModifier, replyMaterialized);
                 BufferingStateFlow titleState = this.titleState;
                 // The field shows titleState's value and writes edits back through setText.
                 String value = (String) titleState.getValue();

@@ -14,6 +14,8 @@ import androidx.compose.foundation.layout.c;
 
 import java.util.LinkedHashMap;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import unnamed.ActivityResultRegistry;
 import unnamed.Alignments;
 import unnamed.AppRegistry;
@@ -47,8 +49,6 @@ import unnamed.MainContentLambda;
 import unnamed.MeasurePolicy;
 import unnamed.Modifier;
 import unnamed.MutableState;
-import unnamed.NodeConstructor;
-import unnamed.NodeSetter;
 import unnamed.NodeSetters;
 import unnamed.NodeUpdater;
 import unnamed.Objects2;
@@ -143,9 +143,9 @@ public final class MainActivity extends BaseComponentActivity {
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             androidx.compose.runtime.internal.a locals = composer.currentCompositionLocalMap();
 
-            UiModifier materialized = ComposedModifiers.materialize(composer, modifier);
-            ComposeUiNode.Companion.getClass();
-            NodeConstructor constructor = NodeSetters.constructor;
+            UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
+            NodeSetters.companion.getClass();
+            Function0 constructor = NodeSetters.constructor;
             composer.startReusableNode();
             // The first composition creates the node; later ones reuse the existing node.
             if (composer.inserting) {
@@ -155,17 +155,17 @@ public final class MainActivity extends BaseComponentActivity {
                 composer.useNode();
             }
 
-            NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+            Function2 setMeasurePolicy = NodeSetters.setMeasurePolicy;
             NodeUpdater.set(composer, setMeasurePolicy, boxPolicy);
-            NodeSetter setLocals = NodeSetters.setLocals;
+            Function2 setLocals = NodeSetters.setCompositionLocalMap;
             NodeUpdater.set(composer, setLocals, locals);
-            NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
+            Function2 setKeyHash = NodeSetters.setCompositeKeyHash;
             // The key hash is written only on insert or when it differs from the remembered one,
             // which avoids redundant node updates.
             if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), keyHash)) {
-                KeyHashUpdater.update(keyHash, composer, keyHash, setKeyHash);
+                NodeUpdater.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            NodeSetter setModifier = NodeSetters.setModifier;
+            Function2 setModifier = NodeSetters.setModifier;
             NodeUpdater.set(composer, setModifier, materialized);
             HorizontalAlignment centerHorizontally = Alignments.centerHorizontally;
             ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, centerHorizontally, composer, 48);
@@ -173,7 +173,7 @@ public final class MainActivity extends BaseComponentActivity {
             androidx.compose.runtime.internal.a columnLocals = composer.currentCompositionLocalMap();
 
             Modifier empty = Modifier.empty;
-            UiModifier columnModifier = ComposedModifiers.materialize(composer, empty);
+            UiModifier columnModifier = ModifierMaterializer.materialize(composer, empty);
             // The nested column repeats the same node setup as the box: measure policy, locals,
             // key hash, then modifier.
             composer.startReusableNode();
@@ -187,7 +187,7 @@ public final class MainActivity extends BaseComponentActivity {
             NodeUpdater.set(composer, setMeasurePolicy, columnPolicy);
             NodeUpdater.set(composer, setLocals, columnLocals);
             if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), columnKeyHash)) {
-                KeyHashUpdater.update(columnKeyHash, composer, columnKeyHash, setKeyHash);
+                NodeUpdater.setCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             NodeUpdater.set(composer, setModifier, columnModifier);
 
