@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class ColumnPolicies {
-    private static final MeasurePolicy column = new MeasurePolicy("Column");
+    private static final MeasurePolicy column = MeasurePolicy.named("Column");
 
     public static MeasurePolicy columnMeasurePolicy(Object verticalArrangement, Object horizontalAlignment, Composer composer, int changed) {
         return column;

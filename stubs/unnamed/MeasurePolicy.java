@@ -1,15 +1,13 @@
-// Stand-in for Compose UI's MeasurePolicy: nothing is measured, so a policy only names its layout.
+// Stand-in for Compose UI's MeasurePolicy. Nothing is measured: the stand-in's own policies only name their layout.
 package unnamed;
 
-public final class MeasurePolicy {
-    private final String layout;
-
-    MeasurePolicy(String layout) {
-        this.layout = layout;
-    }
-
-    @Override
-    public String toString() {
-        return layout;
+public interface MeasurePolicy {
+    static MeasurePolicy named(String layout) {
+        return new MeasurePolicy() {
+            @Override
+            public String toString() {
+                return layout;
+            }
+        };
     }
 }

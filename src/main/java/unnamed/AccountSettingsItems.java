@@ -30,7 +30,7 @@ public final class AccountSettingsItems implements zk1 {
         // gives (0, true). Only a true result draws the row; otherwise composer.skipToGroupEnd() runs instead.
         // Every branch in this class repeats this same test.
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-            dg4.b("If off, others won't see when you read", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
+            Text.text("If off, others won't see when you read", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, composer, 6, 0, 262142);
         } else {
             composer.skipToGroupEnd();
@@ -46,7 +46,7 @@ public final class AccountSettingsItems implements zk1 {
         Composer composer = (Composer) p1;
         int changed = (Integer) p2;
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-            zt1.a(d82.F(), "Bot options", null, 0L, composer, 48, 12);
+            IconViews.Icon(d82.F(), "Bot options", null, 0L, composer, 48, 12);
         } else {
             composer.skipToGroupEnd();
         }
@@ -75,10 +75,10 @@ public final class AccountSettingsItems implements zk1 {
                     if (icon == null) {
                         // The builder gets a 24 by 24 size and viewport, and all the path
                         // coordinates below stay within that 0 to 24 range.
-                        fv1 builder = new fv1("Filled.Info", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                        ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Info", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int defaultFillType = oq4.a;
-                        m34 fill = new m34(qc0.b);
-                        vp1 path = vb3.f(12.0F, 2.0F);
+                        SolidColor fill = new SolidColor(qc0.b);
+                        vp1 path = PathBuilderFactory.startPath(12.0F, 2.0F);
                         path.i(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
                         path.s(4.48F, 10.0F, 10.0F, 10.0F);
                         path.s(10.0F, -4.48F, 10.0F, -10.0F);
@@ -96,13 +96,13 @@ public final class AccountSettingsItems implements zk1 {
                         path.m(2.0F);
                         path.v(2.0F);
                         path.h();
-                        fv1.a(builder, path.a, 0, fill);
-                        icon = builder.b();
+                        ImageVectorBuilder.addPath(builder, path.a, 0, fill);
+                        icon = builder.build();
                         // The field is stored only after builder.b() returns, so a half-built path
                         // is never cached. Later calls skip straight to the draw.
                         fi2.r = icon;
                     }
-                    zt1.a(icon, null, null, 0L, composer, 48, 12);
+                    IconViews.Icon(icon, null, null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -115,7 +115,7 @@ public final class AccountSettingsItems implements zk1 {
                     // Both the modifier and the colour are supplied, and the last argument drops
                     // to 0. Compared with the 12 used elsewhere, that is the 4 and 8 bits both
                     // cleared.
-                    zt1.a(ms.x(), "Edit username", androidx.compose.foundation.layout.c.j(io2.b, 18),
+                    IconViews.Icon(ms.x(), "Edit username", androidx.compose.foundation.layout.c.j(Modifier.Companion, 18),
                             ((xc0) composer.consume(zc0.a)).a, composer, 432, 0);
                 } else {
                     composer.skipToGroupEnd();
@@ -132,7 +132,7 @@ public final class AccountSettingsItems implements zk1 {
                     // The last argument here is 262138, which is 262142 minus 4. It differs from
                     // the plain text rows by one bit, matching the third argument being a colour
                     // read from composer.consume(zc0.a) instead of 0L.
-                    dg4.b("Log out", null, ((xc0) composer.consume(zc0.a)).w, 0L, null, null, null, 0L, null, null, 0L, 0,
+                    Text.text("Log out", null, ((xc0) composer.consume(zc0.a)).w, 0L, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, composer, 6, 0, 262138);
                 } else {
                     composer.skipToGroupEnd();
@@ -145,7 +145,7 @@ public final class AccountSettingsItems implements zk1 {
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // The last argument is 4 here against 12 for the default-coloured icons. That
                     // 8 gap lines up with the fourth argument carrying a colour instead of 0L.
-                    zt1.a(u72.o(), null, null, ((xc0) composer.consume(zc0.a)).w, composer, 48, 4);
+                    IconViews.Icon(u72.o(), null, null, ((xc0) composer.consume(zc0.a)).w, composer, 48, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -155,7 +155,7 @@ public final class AccountSettingsItems implements zk1 {
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    dg4.b("Delete account", null, ((xc0) composer.consume(zc0.a)).w, 0L, null, null, null, 0L, null, null,
+                    Text.text("Delete account", null, ((xc0) composer.consume(zc0.a)).w, 0L, null, null, null, 0L, null, null,
                             0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                 } else {
                     composer.skipToGroupEnd();
@@ -166,7 +166,7 @@ public final class AccountSettingsItems implements zk1 {
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    dg4.b("Erase your account and everything in it", null, 0L, 0L, null, null, null, 0L, null, null,
+                    Text.text("Erase your account and everything in it", null, 0L, 0L, null, null, null, 0L, null, null,
                             0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -177,7 +177,7 @@ public final class AccountSettingsItems implements zk1 {
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    zt1.a(nj0.A(), null, null, ((xc0) composer.consume(zc0.a)).w, composer, 48, 4);
+                    IconViews.Icon(nj0.A(), null, null, ((xc0) composer.consume(zc0.a)).w, composer, 48, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -189,7 +189,7 @@ public final class AccountSettingsItems implements zk1 {
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // The range appears only as label text, and nothing in this branch checks a
                     // PIN's length.
-                    dg4.b("Set a PIN (4\u20138 digits)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
+                    Text.text("Set a PIN (4\u20138 digits)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -200,7 +200,7 @@ public final class AccountSettingsItems implements zk1 {
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    dg4.b("Open my notes chat", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    Text.text("Open my notes chat", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -216,10 +216,10 @@ public final class AccountSettingsItems implements zk1 {
                     gv1 icon = cx.H;
                     // Builds the "Filled.EditNote" vector once and caches it.
                     if (icon == null) {
-                        fv1 builder = new fv1("Filled.EditNote", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                        ImageVectorBuilder builder = new ImageVectorBuilder("Filled.EditNote", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int defaultFillType = oq4.a;
-                        m34 fill = new m34(qc0.b);
-                        // Starts from new vp1(2) rather than vb3.f(...) because the first command
+                        SolidColor fill = new SolidColor(qc0.b);
+                        // Starts from new vp1(2) rather than PathBuilderFactory.startPath(...) because the first command
                         // is an explicit path.p call.
                         vp1 path = new vp1(2);
                         path.p(3.0F, 10.0F);
@@ -255,11 +255,11 @@ public final class AccountSettingsItems implements zk1 {
                         path.o(5.3F, -5.3F);
                         path.n(17.3F, 13.58F);
                         path.h();
-                        fv1.a(builder, path.a, 0, fill);
-                        icon = builder.b();
+                        ImageVectorBuilder.addPath(builder, path.a, 0, fill);
+                        icon = builder.build();
                         cx.H = icon;
                     }
-                    zt1.a(icon, null, null, 0L, composer, 48, 12);
+                    IconViews.Icon(icon, null, null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -271,7 +271,7 @@ public final class AccountSettingsItems implements zk1 {
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // Cases 10 and 11 draw the identical "Name" label. Changing one leaves the
                     // other as it was.
-                    dg4.b("Name", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
+                    Text.text("Name", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                             6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -282,7 +282,7 @@ public final class AccountSettingsItems implements zk1 {
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    dg4.b("Name", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
+                    Text.text("Name", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                             6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -293,7 +293,7 @@ public final class AccountSettingsItems implements zk1 {
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    dg4.b("Locked chat", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    Text.text("Locked chat", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -304,7 +304,7 @@ public final class AccountSettingsItems implements zk1 {
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    dg4.b("Hide preview in chat list", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                    Text.text("Hide preview in chat list", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                             0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -320,10 +320,10 @@ public final class AccountSettingsItems implements zk1 {
                     gv1 icon = fi2.n;
                     // Builds the "Filled.Block" vector once and caches it.
                     if (icon == null) {
-                        fv1 builder = new fv1("Filled.Block", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                        ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Block", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int defaultFillType = oq4.a;
-                        m34 fill = new m34(qc0.b);
-                        vp1 path = vb3.f(12.0F, 2.0F);
+                        SolidColor fill = new SolidColor(qc0.b);
+                        vp1 path = PathBuilderFactory.startPath(12.0F, 2.0F);
                         path.i(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
                         path.s(4.48F, 10.0F, 10.0F, 10.0F);
                         path.s(10.0F, -4.48F, 10.0F, -10.0F);
@@ -341,11 +341,11 @@ public final class AccountSettingsItems implements zk1 {
                         path.i(19.37F, 8.45F, 20.0F, 10.15F, 20.0F, 12.0F);
                         path.j(0.0F, 4.42F, -3.58F, 8.0F, -8.0F, 8.0F);
                         path.h();
-                        fv1.a(builder, path.a, 0, fill);
-                        icon = builder.b();
+                        ImageVectorBuilder.addPath(builder, path.a, 0, fill);
+                        icon = builder.build();
                         fi2.n = icon;
                     }
-                    zt1.a(icon, null, null, 0L, composer, 48, 12);
+                    IconViews.Icon(icon, null, null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -355,7 +355,7 @@ public final class AccountSettingsItems implements zk1 {
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    dg4.b("Add members", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    Text.text("Add members", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -371,10 +371,10 @@ public final class AccountSettingsItems implements zk1 {
                     gv1 icon = o52.c;
                     // Builds the "Filled.PersonAdd" vector once and caches it.
                     if (icon == null) {
-                        fv1 builder = new fv1("Filled.PersonAdd", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                        ImageVectorBuilder builder = new ImageVectorBuilder("Filled.PersonAdd", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int defaultFillType = oq4.a;
-                        m34 fill = new m34(qc0.b);
-                        vp1 path = vb3.f(15.0F, 12.0F);
+                        SolidColor fill = new SolidColor(qc0.b);
+                        vp1 path = PathBuilderFactory.startPath(15.0F, 12.0F);
                         path.j(2.21F, 0.0F, 4.0F, -1.79F, 4.0F, -4.0F);
                         path.s(-1.79F, -4.0F, -4.0F, -4.0F);
                         path.s(-4.0F, 1.79F, -4.0F, 4.0F);
@@ -401,11 +401,11 @@ public final class AccountSettingsItems implements zk1 {
                         path.v(-2.0F);
                         path.j(0.0F, -2.66F, -5.33F, -4.0F, -8.0F, -4.0F);
                         path.h();
-                        fv1.a(builder, path.a, 0, fill);
-                        icon = builder.b();
+                        ImageVectorBuilder.addPath(builder, path.a, 0, fill);
+                        icon = builder.build();
                         o52.c = icon;
                     }
-                    zt1.a(icon, null, null, 0L, composer, 48, 12);
+                    IconViews.Icon(icon, null, null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -417,7 +417,7 @@ public final class AccountSettingsItems implements zk1 {
                 // Shares its wording with the hint in readReceiptsHint, which index 28 draws as a
                 // separate row.
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    dg4.b("Read receipts", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    Text.text("Read receipts", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -428,7 +428,7 @@ public final class AccountSettingsItems implements zk1 {
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    dg4.b("Leave", null, ((xc0) composer.consume(zc0.a)).w, 0L, null, null, null, 0L, null, null, 0L, 0,
+                    Text.text("Leave", null, ((xc0) composer.consume(zc0.a)).w, 0L, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, composer, 6, 0, 262138);
                 } else {
                     composer.skipToGroupEnd();
@@ -441,7 +441,7 @@ public final class AccountSettingsItems implements zk1 {
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // Identical to case 3, so the two icons stay in step only as long as both are
                     // edited.
-                    zt1.a(u72.o(), null, null, ((xc0) composer.consume(zc0.a)).w, composer, 48, 4);
+                    IconViews.Icon(u72.o(), null, null, ((xc0) composer.consume(zc0.a)).w, composer, 48, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -461,7 +461,7 @@ public final class AccountSettingsItems implements zk1 {
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    dg4.b("Bio", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
+                    Text.text("Bio", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                             6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -472,7 +472,7 @@ public final class AccountSettingsItems implements zk1 {
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    dg4.b("Add member", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    Text.text("Add member", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -483,7 +483,7 @@ public final class AccountSettingsItems implements zk1 {
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    dg4.b("@username", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    Text.text("@username", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -496,7 +496,7 @@ public final class AccountSettingsItems implements zk1 {
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // Uses the .a colour like Edit username and case 25's icon, not the .w colour
                     // of the destructive rows. Hence 262138 rather than 262142 again.
-                    dg4.b("Create a bot", null, ((xc0) composer.consume(zc0.a)).a, 0L, null, null, null, 0L, null, null,
+                    Text.text("Create a bot", null, ((xc0) composer.consume(zc0.a)).a, 0L, null, null, null, 0L, null, null,
                             0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                 } else {
                     composer.skipToGroupEnd();
@@ -507,7 +507,7 @@ public final class AccountSettingsItems implements zk1 {
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    zt1.a(dy4.y(), null, null, ((xc0) composer.consume(zc0.a)).a, composer, 48, 4);
+                    IconViews.Icon(dy4.y(), null, null, ((xc0) composer.consume(zc0.a)).a, composer, 48, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -522,9 +522,9 @@ public final class AccountSettingsItems implements zk1 {
                     gv1 icon = e52.d;
                     // Builds the "Filled.SmartToy" vector once and caches it.
                     if (icon == null) {
-                        fv1 builder = new fv1("Filled.SmartToy", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                        ImageVectorBuilder builder = new ImageVectorBuilder("Filled.SmartToy", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int defaultFillType = oq4.a;
-                        m34 fill = new m34(qc0.b);
+                        SolidColor fill = new SolidColor(qc0.b);
                         vp1 path = new vp1(2);
                         path.p(20.0F, 9.0F);
                         path.u(7.0F);
@@ -563,11 +563,11 @@ public final class AccountSettingsItems implements zk1 {
                         path.s(1.5F, 0.67F, 1.5F, 1.5F);
                         path.r(15.83F, 13.0F, 15.0F, 13.0F);
                         path.h();
-                        fv1.a(builder, path.a, 0, fill);
-                        icon = builder.b();
+                        ImageVectorBuilder.addPath(builder, path.a, 0, fill);
+                        icon = builder.build();
                         e52.d = icon;
                     }
-                    zt1.a(icon, null, null, 0L, composer, 48, 12);
+                    IconViews.Icon(icon, null, null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -587,7 +587,7 @@ public final class AccountSettingsItems implements zk1 {
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // A plain text row with the same default-argument mask as the other uncoloured
                     // labels.
-                    dg4.b("New token (old one stops)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                    Text.text("New token (old one stops)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                             0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();

@@ -188,7 +188,7 @@ public abstract class CallUi {
             if (sizeDefault != 0) {
                 size = 60;
             }
-            RowPolicy horizontalAlignment = CallTokens.centerHorizontally;
+            MeasurePolicy horizontalAlignment = CallTokens.centerHorizontally;
             MeasurePolicy measurePolicy = ColumnAlignment.columnMeasurePolicy(Arrangement.top, horizontalAlignment, $composer, 48);
             int materialized = Long.hashCode($composer.compoundKeyHash);
             androidx.compose.runtime.internal.a compositionLocalMap = $composer.currentCompositionLocalMap();
@@ -230,7 +230,7 @@ public abstract class CallUi {
     // Full-screen call UI: video or avatar, caller header and the control row.
     public static final void CallContent(CallState state, int elapsed, Composer $composer, int $changed) {
         boolean isVideo = state.isVideo;
-        RowPolicy centerHorizontally = CallTokens.centerHorizontally;
+        MeasurePolicy centerHorizontally = CallTokens.centerHorizontally;
         $composer.startRestartGroup(1534164447);
         // Only bits 0, 1 and 4 matter here (0x13). 18 means both state and elapsed are unchanged.
         int $dirty = $changed | ($composer.changed(state) ? 4 : 2) | ($composer.changed(elapsed) ? 32 : 16);
@@ -241,7 +241,7 @@ public abstract class CallUi {
             FillElement fillMaxSize = androidx.compose.foundation.layout.c.c;
             Modifier background = androidx.compose.foundation.a.a(fillMaxSize, LongValue.color(4279113249L), Objects2.rectangleShape);
             BoxAlignment topStart = CallTokens.topStart;
-            BoxMeasurePolicy boxPolicy = Boxes.boxMeasurePolicy(topStart, false);
+            BoxMeasurePolicy boxPolicy = MeasurePolicies.boxMeasurePolicy(topStart, false);
             int hashCode = Long.hashCode($composer.compoundKeyHash);
             androidx.compose.runtime.internal.a localMap = $composer.currentCompositionLocalMap();
             Modifier boxModifier = ModifierMaterializer.materialize($composer, background);
@@ -334,7 +334,7 @@ public abstract class CallUi {
             boolean muted = state.muted;
             long titleSize = UiDefaults.sp(20);
             long white = ColorValues.white;
-            Texts.text(displayName, null, white, titleSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 24960, 0, 262122);
+            Text.text(displayName, null, white, titleSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 24960, 0, 262122);
             int ordinal = state.status.ordinal();
             // The choice rests on the ordinal of state.status, not on named constants: ordinal 1
             // shows "Calling…", ordinal 3 shows "Connecting…", and every other status shows
@@ -346,11 +346,11 @@ public abstract class CallUi {
                     Arrays.copyOf(new Object[]{Integer.valueOf(elapsed / 60), Integer.valueOf(elapsed % 60)}, 2))
                     : "Connecting\u2026" : "Calling\u2026";
             long statusSize = UiDefaults.sp(14);
-            Texts.text(statusText, null, ColorValues.copyWithAlpha(0.8F, white), statusSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 24960,
+            Text.text(statusText, null, ColorValues.copyWithAlpha(0.8F, white), statusSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 24960,
                     0, 262122);
             String encryptionText = state.verified ? "\ud83d\udd12 End-to-end encrypted \u00b7 verified" : "\ud83d\udd12 End-to-end encrypted";
             long encryptionSize = UiDefaults.sp(12);
-            Texts.text(encryptionText, null, LongValue.color(4280723098L), encryptionSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer,
+            Text.text(encryptionText, null, LongValue.color(4280723098L), encryptionSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer,
                     24960, 0, 262122);
             // Closes the header column. The following blocks are siblings in the outer box.
             $composer.end(true);
@@ -373,7 +373,7 @@ public abstract class CallUi {
                 NodeUpdater.setCompositeKeyHash(controlsHash, $composer, controlsHash, setParams);
             }
             NodeUpdater.set($composer, setModifier, controlsModifier);
-            RowMeasurePolicy rowPolicy = Rows.rowMeasurePolicy(Arrangement.spacedBy(18), CallTokens.centerVertically, $composer, 54);
+            MeasurePolicy rowPolicy = Rows.rowMeasurePolicy(Arrangement.spacedBy(18), CallTokens.centerVertically, $composer, 54);
             int rowHash = Long.hashCode($composer.compoundKeyHash);
             androidx.compose.runtime.internal.a rowLocalMap = $composer.currentCompositionLocalMap();
             Modifier rowModifier = ModifierMaterializer.materialize($composer, companion);
@@ -412,7 +412,7 @@ public abstract class CallUi {
                 if (cameraIcon == null) {
                     // Built once and stored in a static field. Later compositions reuse the cached
                     // vector.
-                    VectorBuilder builder = new VectorBuilder("Filled.VideocamOff", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                    ImageVectorBuilder builder = new ImageVectorBuilder("Filled.VideocamOff", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                     int fillType = VectorDefaults.defaultFillType;
                     SolidColor fill = new SolidColor(ColorValues.black);
                     PathBuilder path = new PathBuilder(2);
@@ -435,7 +435,7 @@ public abstract class CallUi {
                     path.curveToRelative(0.21F, 0.0F, 0.39F, -0.08F, 0.54F, -0.18F);
                     path.lineTo(19.73F, 21.0F);
                     PathHelpers.addLinesAndClose(path, 21.0F, 19.73F, 3.27F, 2.0F);
-                    VectorBuilder.addPath(builder, path.nodes, 0, fill);
+                    ImageVectorBuilder.addPath(builder, path.nodes, 0, fill);
                     cameraIcon = UiDefaults.videocamOffIcon = builder.build();
                 }
             }
@@ -452,7 +452,7 @@ public abstract class CallUi {
             ImageVector switchIcon = CachedIcons.cameraswitch;
             // The same lazy build-and-cache rule applies to the camera-switch icon.
             if (switchIcon == null) {
-                VectorBuilder builder = new VectorBuilder("Filled.Cameraswitch", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Cameraswitch", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                 int fillType = VectorDefaults.defaultFillType;
                 long black;
                 SolidColor fill = new SolidColor(black = ColorValues.black);
@@ -477,7 +477,7 @@ public abstract class CallUi {
                 path.reflectiveCurveToRelative(2.0F, 0.9F, 2.0F, 2.0F);
                 path.curveTo(14.0F, 13.1F, 13.1F, 14.0F, 12.0F, 14.0F);
                 path.close();
-                VectorBuilder.addPath(builder, path.nodes, 0, fill);
+                ImageVectorBuilder.addPath(builder, path.nodes, 0, fill);
                 SolidColor fill1 = new SolidColor(black);
                 ArrayList list = new ArrayList<>(32);
                 list.add(new MoveTo(8.57F, 0.51F));
@@ -488,7 +488,7 @@ public abstract class CallUi {
                 list.add(new CurveTo(23.34F, 3.02F, 15.49F, -1.59F, 8.57F, 0.51F));
                 Close close = Close.instance;
                 list.add(close);
-                VectorBuilder.addPath(builder, list, 0, fill1);
+                ImageVectorBuilder.addPath(builder, list, 0, fill1);
                 SolidColor fill2 = new SolidColor(black);
                 ArrayList list1 = new ArrayList<>(32);
                 list1.add(new MoveTo(10.95F, 21.96F));
@@ -498,7 +498,7 @@ public abstract class CallUi {
                 list1.add(new RelativeLineTo(-4.48F, -4.48F));
                 list1.add(new VerticalTo(21.96F));
                 list1.add(close);
-                VectorBuilder.addPath(builder, list1, 0, fill2);
+                ImageVectorBuilder.addPath(builder, list1, 0, fill2);
                 switchIcon = builder.build();
                 CachedIcons.cameraswitch = switchIcon;
             }

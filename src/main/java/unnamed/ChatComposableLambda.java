@@ -116,7 +116,7 @@ public final class ChatComposableLambda implements ContentLambda4 {
                     // the send button.
                     LayoutModifier padding = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.c.a, 8);
                     VerticalAlignment verticalAlignment = Alignments.centerVertically;
-                    RowPolicy rowPolicy = RowLayouts.rowPolicy(Arrangements.start, verticalAlignment, composer, 48);
+                    MeasurePolicy rowPolicy = RowLayouts.rowPolicy(Arrangements.start, verticalAlignment, composer, 48);
 
                     // Emitting the node takes these steps in order: key hash, composition locals,
                     // materialized modifier, then create or reuse. The measure policy, locals, key
@@ -209,7 +209,7 @@ public final class ChatComposableLambda implements ContentLambda4 {
                         storedAction = sendAction;
                     }
 
-                    BotIconsExtra.filledIconButton((Callback) storedAction, androidx.compose.foundation.layout.c.j(EmptyModifier.instance, 48), false, null, null, DeleteIcons.sendIcon, composer, 1572912);
+                    BotIconsExtra.filledIconButton((Callback) storedAction, androidx.compose.foundation.layout.c.j(Modifier.Companion, 48), false, null, null, DeleteIcons.sendIcon, composer, 1572912);
 
                     // Ends the node opened by startNode above.
                     composer.end(true);
@@ -281,13 +281,13 @@ public final class ChatComposableLambda implements ContentLambda4 {
                 int flags = ((Number) p1).intValue();
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     // Emits a centered column: a description text, then one button per option.
-                    ColumnPolicy columnPolicy = GroupIcons.columnPolicy(Arrangements.center, Alignments.centerHorizontally, composer, 0);
+                    MeasurePolicy columnPolicy = GroupIcons.columnPolicy(Arrangements.center, Alignments.centerHorizontally, composer, 0);
 
                     long token = composer.compoundKeyHash;
                     int node = Long.hashCode(token);
                     androidx.compose.runtime.internal.a localsMap = composer.currentCompositionLocalMap();
 
-                    LayoutModifier columnModifier = ModifierMaterializer.materialize(composer, EmptyModifier.instance);
+                    LayoutModifier columnModifier = ModifierMaterializer.materialize(composer, Modifier.Companion);
 
                     UiNodeHolder.companion.getClass();
                     Function0 applier = NodeSetters.constructor;
@@ -309,7 +309,7 @@ public final class ChatComposableLambda implements ContentLambda4 {
                     NodeUpdater.set(composer, NodeSetters.setModifier, columnModifier);
 
                     String descriptionText = "Your story disappears after 24 hours. Videos can be up to 30 seconds.";
-                    TextLambda.text(descriptionText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    Text.text(descriptionText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
 
                     // Every remember below reads the next slot in sequence, so the order of these
                     // blocks and the option count must stay fixed across recompositions.

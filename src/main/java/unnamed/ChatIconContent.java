@@ -77,7 +77,7 @@ public final class ChatIconContent implements Function3 {
                             pathBuilder.lineTo(4.0f, 2.0f);
                             pathBuilder.curveTo(-1.1f, 0.0f, -1.99f, 0.9f, -1.99f, 2.0f);
                             pathBuilder.lineTo(2.0f, 22.0f);
-                            pathBuilder.relativeLineTo(4.0f, -4.0f);
+                            pathBuilder.lineToRelative(4.0f, -4.0f);
                             pathBuilder.horizontalLineTo(14.0f);
                             pathBuilder.curveTo(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
                             pathBuilder.lineTo(22.0f, 4.0f);
@@ -118,10 +118,10 @@ public final class ChatIconContent implements Function3 {
                             pathBuilder2.lineTo(5.17f, 16.0f);
                             pathBuilder2.lineTo(4.0f, 17.17f);
                             pathBuilder2.lineTo(4.0f, 4.0f);
-                            pathBuilder2.relativeMoveTo(0.0f, -2.0f);
+                            pathBuilder2.moveToRelative(0.0f, -2.0f);
                             pathBuilder2.curveTo(-1.1f, 0.0f, -1.99f, 0.9f, -1.99f, 2.0f);
                             pathBuilder2.lineTo(2.0f, 22.0f);
-                            pathBuilder2.relativeLineTo(4.0f, -4.0f);
+                            pathBuilder2.lineToRelative(4.0f, -4.0f);
                             pathBuilder2.horizontalLineTo(14.0f);
                             pathBuilder2.curveTo(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
                             pathBuilder2.lineTo(22.0f, 4.0f);
@@ -147,7 +147,7 @@ public final class ChatIconContent implements Function3 {
                             ListFactory.outlinedChat = imageVector;
                         }
                     }
-                    Icon.icon(imageVector, null, null, 0L, composer3, 48, 12);
+                    IconViews.Icon(imageVector, null, null, 0L, composer3, 48, 12);
                 } else {
                     composer3.skipToGroupEnd();
                 }

@@ -40,7 +40,7 @@ public abstract class ChatListUiKt {
      */
     public static final void ChatListItem(
             Chat chat,
-            lo2 modifier,
+            Modifier modifier,
             boolean highlighted,
             Composer composer,
             int i) {
@@ -83,10 +83,10 @@ public abstract class ChatListUiKt {
             // current time.
             boolean isMuted = chat.mutedUntil != null;
 
-            lo2 rowModifier = androidx.compose.foundation.layout
-                    .c.f(modifier.e(androidx.compose.foundation.layout.c.a), 72, 0.0F, 2);
+            Modifier rowModifier = androidx.compose.foundation.layout
+                    .c.f(modifier.then(androidx.compose.foundation.layout.c.a), 72, 0.0F, 2);
 
-            lo2 paddedRow = androidx.compose.foundation.layout
+            Modifier paddedRow = androidx.compose.foundation.layout
                     .a.l(rowModifier, 16, 8);
 
             // The click callback is cached and rebuilt only when composer.changedInstance(chat) returns true, so
@@ -98,15 +98,15 @@ public abstract class ChatListUiKt {
                 composer.updateRememberedValue(clickCb);
             }
 
-            lo2 clickable = iv3.a(paddedRow, true, (lk1) clickCb);
+            Modifier clickable = iv3.a(paddedRow, true, (lk1) clickCb);
 
             uu align = in1.n;
             xn3 boxAlign = ml.a;
-            qo3 boxPolicy = po3.a(boxAlign, align, composer, 48);
+            MeasurePolicy boxPolicy = po3.a(boxAlign, align, composer, 48);
 
             int compoundHash = Long.hashCode(composer.compoundKeyHash);
             androidx.compose.runtime.internal.a scope = composer.currentCompositionLocalMap();
-            lo2 outerModifier = ModifierMaterializer.materialize(composer, clickable);
+            Modifier outerModifier = ModifierMaterializer.materialize(composer, clickable);
 
             jh0.o.getClass();
             Function0 factory = NodeSetters.constructor;
@@ -128,11 +128,11 @@ public abstract class ChatListUiKt {
             Function2 setModifier = NodeSetters.setModifier;
             NodeUpdater.set(composer, setModifier, outerModifier);
 
-            pi2 rowPolicy = kx.d(in1.c, false);
+            MeasurePolicy rowPolicy = MeasurePolicies.boxMeasurePolicy(in1.c, false);
             int rowHash = Long.hashCode(composer.compoundKeyHash);
             androidx.compose.runtime.internal.a rowScope = composer.currentCompositionLocalMap();
-            io2 contactRow = io2.b;
-            lo2 rowModifier2 = ModifierMaterializer.materialize(composer, contactRow);
+            Modifier contactRow = Modifier.Companion;
+            Modifier rowModifier2 = ModifierMaterializer.materialize(composer, contactRow);
 
             composer.startReusableNode();
             if (composer.inserting) composer.createNode(factory);
@@ -188,7 +188,7 @@ public abstract class ChatListUiKt {
             if (highlighted) {
                 composer.startReplaceGroup(-1462452509);
 
-                lo2 checkBadge = androidx.compose.foundation.layout
+                Modifier checkBadge = androidx.compose.foundation.layout
                         .c.j(
                                 androidx.compose.foundation.layout.b.a(contactRow, in1.l), 20);
 
@@ -197,7 +197,7 @@ public abstract class ChatListUiKt {
                 long borderColor = ts.p;
                 co3 round = do3.a;
 
-                lo2 borderedBadge = ga.k(
+                Modifier borderedBadge = ga.k(
                         checkBadge, 2, borderColor, round);
 
                 long checkBg = ((xc0) composer.consume(zc0.a)).a;
@@ -212,15 +212,15 @@ public abstract class ChatListUiKt {
             composer.end(true);
 
             // 14dp spacer
-            k72.g(composer, androidx.compose.foundation.layout.c.n(contactRow, 14));
+            Spacers.spacer(composer, androidx.compose.foundation.layout.c.n(contactRow, 14));
 
             ro3 colScope = ro3.a;
-            lo2 colModifier = ro3.a(colScope, contactRow);
+            Modifier colModifier = ro3.a(colScope, contactRow);
 
-            id0 colPolicy = gd0.a(ml.c, in1.q, composer, 0);
+            MeasurePolicy colPolicy = gd0.a(ml.c, in1.q, composer, 0);
             int colHash = Long.hashCode(composer.compoundKeyHash);
             androidx.compose.runtime.internal.a colScopeState = composer.currentCompositionLocalMap();
-            lo2 colModifierFull = ModifierMaterializer.materialize(composer, colModifier);
+            Modifier colModifierFull = ModifierMaterializer.materialize(composer, colModifier);
 
             composer.startReusableNode();
             if (composer.inserting) composer.createNode(factory);
@@ -236,10 +236,10 @@ public abstract class ChatListUiKt {
             NodeUpdater.set(composer, setModifier, colModifierFull);
 
             // Row: chat title
-            qo3 rowPolicy2 = po3.a(boxAlign, align, composer, 48);
+            MeasurePolicy rowPolicy2 = po3.a(boxAlign, align, composer, 48);
             int rowHash2 = Long.hashCode(composer.compoundKeyHash);
             androidx.compose.runtime.internal.a rowScope2 = composer.currentCompositionLocalMap();
-            lo2 row2Modifier = ModifierMaterializer.materialize(composer, contactRow);
+            Modifier row2Modifier = ModifierMaterializer.materialize(composer, contactRow);
 
             composer.startReusableNode();
             if (composer.inserting) composer.createNode(factory);
@@ -261,11 +261,11 @@ public abstract class ChatListUiKt {
                 // reuse that instance without rebuilding the path.
                 gv1 groupIcon = qz1.Z;
                 if (groupIcon == null) {
-                    fv1 builder = new fv1(
+                    ImageVectorBuilder builder = new ImageVectorBuilder(
                             "Outlined.Group", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                     int solidFlags = oq4.a;
-                    m34 solid = new m34(qc0.b);
-                    vp1 pb = vb3.f(9.0F, 13.75F);
+                    SolidColor solid = new SolidColor(qc0.b);
+                    vp1 pb = PathBuilderFactory.startPath(9.0F, 13.75F);
                     pb.j(-2.34F, 0.0F, -7.0F, 1.17F, -7.0F, 3.5F);
                     pb.n(2.0F, 19.0F);
                     pb.m(14.0F);
@@ -299,13 +299,13 @@ public abstract class ChatListUiKt {
                     pb.s(-0.37F, 2.26F, -1.0F, 3.15F);
                     pb.j(0.46F, 0.22F, 0.96F, 0.35F, 1.5F, 0.35F);
                     pb.h();
-                    fv1.a(builder, pb.a, 0, solid);
-                    groupIcon = builder.b();
+                    ImageVectorBuilder.addPath(builder, pb.a, 0, solid);
+                    groupIcon = builder.build();
                     qz1.Z = groupIcon;
                 }
-                lo2 groupIconPad = androidx.compose.foundation.layout.a
+                Modifier groupIconPad = androidx.compose.foundation.layout.a
                         .o(androidx.compose.foundation.layout.c.j(contactRow, 16), 0.0F, 0.0F, 2, 0.0F, 11);
-                zt1.a(groupIcon, null, groupIconPad, ((xc0) composer.consume(zc0.a)).s, composer, 432, 0);
+                IconViews.Icon(groupIcon, null, groupIconPad, ((xc0) composer.consume(zc0.a)).s, composer, 432, 0);
             } else {
                 composer.startReplaceGroup(-176226352);
             }
@@ -314,9 +314,9 @@ public abstract class ChatListUiKt {
             if (rz1.j(kind, "channel")) {
                 composer.startReplaceGroup(-974896526);
                 gv1 channelIcon = cx.z();
-                lo2 channelIconPad = androidx.compose.foundation.layout.a
+                Modifier channelIconPad = androidx.compose.foundation.layout.a
                         .o(androidx.compose.foundation.layout.c.j(contactRow, 16), 0.0F, 0.0F, 2, 0.0F, 11);
-                zt1.a(channelIcon, null, channelIconPad, ((xc0) composer.consume(zc0.a)).s, composer, 432, 0);
+                IconViews.Icon(channelIcon, null, channelIconPad, ((xc0) composer.consume(zc0.a)).s, composer, 432, 0);
             } else {
                 composer.startReplaceGroup(-176226352);
             }
@@ -326,8 +326,8 @@ public abstract class ChatListUiKt {
             String titleText = title == null ? "" : title;
             hi1 clip = hi1.e;
             long titleFontSize = q62.z(16);
-            lo2 titleModifier = ro3.a(colScope, contactRow);
-            dg4.b(titleText, titleModifier, 0L, titleFontSize, null, clip, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 1597440, 24960, 241580);
+            Modifier titleModifier = ro3.a(colScope, contactRow);
+            Text.text(titleText, titleModifier, 0L, titleFontSize, null, clip, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 1597440, 24960, 241580);
 
             // Timestamp
             String timestamp;
@@ -352,18 +352,18 @@ public abstract class ChatListUiKt {
                 timeColor = ((xc0) composer.consume(zc0.a)).s;
             }
             composer.end(false);
-            dg4.b(timeLabel, null, timeColor, timeFontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+            Text.text(timeLabel, null, timeColor, timeFontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
 
             composer.end(true);
 
             // 2dp spacer
-            k72.g(composer, androidx.compose.foundation.layout.c.d(contactRow, 2));
+            Spacers.spacer(composer, androidx.compose.foundation.layout.c.d(contactRow, 2));
 
             // Bottom row: preview + badges
-            qo3 bottomRowPolicy = po3.a(boxAlign, align, composer, 48);
+            MeasurePolicy bottomRowPolicy = po3.a(boxAlign, align, composer, 48);
             int bottomHash = Long.hashCode(composer.compoundKeyHash);
             androidx.compose.runtime.internal.a bottomScope = composer.currentCompositionLocalMap();
-            lo2 bottomModifier = ModifierMaterializer.materialize(composer, contactRow);
+            Modifier bottomModifier = ModifierMaterializer.materialize(composer, contactRow);
 
             composer.startReusableNode();
             if (composer.inserting) composer.createNode(factory);
@@ -405,7 +405,7 @@ public abstract class ChatListUiKt {
                         : (isRead ? ao.F() : ms.w());
                 String statusDesc = isRead ? "Read" : "Sent";
 
-                lo2 statusIconPad = androidx.compose.foundation.layout
+                Modifier statusIconPad = androidx.compose.foundation.layout
                         .a.o(androidx.compose.foundation.layout
                                 .c.j(contactRow, 16), 0.0F, 0.0F, 2, 0.0F, 11);
 
@@ -423,7 +423,7 @@ public abstract class ChatListUiKt {
                     composer.end(false);
                 }
 
-                zt1.a(statusIcon, statusDesc, statusIconPad, statusTint, composer, 384, 0);
+                IconViews.Icon(statusIcon, statusDesc, statusIconPad, statusTint, composer, 384, 0);
             } else {
                 composer.startReplaceGroup(-1513482983);
             }
@@ -451,12 +451,12 @@ public abstract class ChatListUiKt {
             composer.end(false);
 
             long previewFontSize = q62.z(14);
-            lo2 previewModifier = ro3.a(colScope, contactRow);
-            dg4.b(previewText, previewModifier, previewColor, previewFontSize, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 24576, 24960, 241640);
+            Modifier previewModifier = ro3.a(colScope, contactRow);
+            Text.text(previewText, previewModifier, previewColor, previewFontSize, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 24576, 24960, 241640);
 
             if (isMuted) {
                 composer.startReplaceGroup(783136567);
-                zt1.a(o52.B(), "Muted",
+                IconViews.Icon(o52.B(), "Muted",
                         androidx.compose.foundation.layout.c
                                 .j(contactRow, 16), ((xc0) composer.consume(zc0.a)).A, composer, 432, 0);
             } else {
@@ -466,10 +466,10 @@ public abstract class ChatListUiKt {
 
             if (chat.pinned) {
                 composer.startReplaceGroup(783141092);
-                lo2 pinnedIconPad = androidx.compose.foundation.layout
+                Modifier pinnedIconPad = androidx.compose.foundation.layout
                         .a.o(androidx.compose.foundation.layout
                                 .c.j(contactRow, 16), 2.0F, 0.0F, 0.0F, 0.0F, 14);
-                zt1.a(e72.q(), "Pinned", pinnedIconPad, ((xc0) composer.consume(zc0.a)).A, composer, 432, 0);
+                IconViews.Icon(e72.q(), "Pinned", pinnedIconPad, ((xc0) composer.consume(zc0.a)).A, composer, 432, 0);
             } else {
                 composer.startReplaceGroup(-1513482983);
             }
@@ -480,7 +480,7 @@ public abstract class ChatListUiKt {
             if (unread > 0) {
                 composer.startReplaceGroup(783146306);
 
-                lo2 unreadBadge = androidx.compose.foundation.layout
+                Modifier unreadBadge = androidx.compose.foundation.layout
                         .a.o(contactRow, 6, 0.0F, 0.0F, 0.0F, 14);
 
                 long badgeBg;
@@ -494,13 +494,13 @@ public abstract class ChatListUiKt {
                 composer.end(false);
 
                 xs.a(unreadBadge, badgeBg, 0L,
-                        qz1.C(842624938, new UnreadBadgeLambda(chat, 1), composer),
+                        ComposableLambdas.composableLambda(842624938, new UnreadBadgeLambda(chat, 1), composer),
                         composer, 3078, 4);
                 composer.end(false);
             } else {
                 if (rz1.j(chat.status, "request")) {
                     composer.startReplaceGroup(783156692);
-                    lo2 requestBadge = androidx.compose.foundation.layout
+                    Modifier requestBadge = androidx.compose.foundation.layout
                             .a.o(contactRow, 6, 0.0F, 0.0F, 0.0F, 14);
                     xs.a(requestBadge,
                             ((xc0) composer.consume(zc0.a)).f,
@@ -692,10 +692,10 @@ public abstract class ChatListUiKt {
 
             // Outer column
             FillElement fullModifier = androidx.compose.foundation.layout.c.c;
-            id0 colPolicy = gd0.a(ml.c, in1.q, composer, 0);
+            MeasurePolicy colPolicy = gd0.a(ml.c, in1.q, composer, 0);
             int colHash = Long.hashCode(composer.compoundKeyHash);
             androidx.compose.runtime.internal.a colScope = composer.currentCompositionLocalMap();
-            lo2 colModifier = ModifierMaterializer.materialize(composer, fullModifier);
+            Modifier colModifier = ModifierMaterializer.materialize(composer, fullModifier);
 
             jh0.o.getClass();
             Function0 factory = NodeSetters.constructor;
@@ -721,9 +721,9 @@ public abstract class ChatListUiKt {
             if (!selectedIds.isEmpty()) {
                 composer.startReplaceGroup(-1254187453);
 
-                of0 topBar = qz1.C(-137163137, new ActiveLambda(selectedIds, 3), composer);
-                of0 topBarActions = qz1.C(-2060413567, new ActiveLambda(selectedIds, 4), composer);
-                of0 floatingAction = qz1.C(-239181654,
+                of0 topBar = ComposableLambdas.composableLambda(-137163137, new ActiveLambda(selectedIds, 3), composer);
+                of0 topBarActions = ComposableLambdas.composableLambda(-2060413567, new ActiveLambda(selectedIds, 4), composer);
+                of0 floatingAction = ComposableLambdas.composableLambda(-239181654,
                         new ChatActions(syncManager, coroutineScope, archivedViewState, chatsState, selectedIds), composer);
 
                 ki.b(topBar, null, topBarActions, floatingAction, 0.0F, null, null, composer,
@@ -733,9 +733,9 @@ public abstract class ChatListUiKt {
             } else if (isFlagSet(searchActiveState)) {
                 composer.startReplaceGroup(-1254152860);
 
-                of0 topBar = qz1.C(1324472310,
+                of0 topBar = ComposableLambdas.composableLambda(1324472310,
                         new MutableStateLambda(inlineSearchState, 17), composer);
-                of0 floatingAction = qz1.C(-83253640,
+                of0 floatingAction = ComposableLambdas.composableLambda(-83253640,
                         new ClearLambda(searchActiveState, inlineSearchState, 1), composer);
 
                 ki.b(topBar, null, floatingAction, null, 0.0F, null, null, composer,
@@ -745,11 +745,11 @@ public abstract class ChatListUiKt {
             } else {
                 composer.startReplaceGroup(-1254133991);
 
-                of0 topBar = qz1.C(419762902,
+                of0 topBar = ComposableLambdas.composableLambda(419762902,
                         new ChatUiLambda(19, archivedViewState, connectingState), composer);
-                of0 floatingAction = qz1.C(918319704,
+                of0 floatingAction = ComposableLambdas.composableLambda(918319704,
                         new MutableStateLambda(archivedViewState, 15), composer);
-                of0 content = qz1.C(728036289,
+                of0 content = ComposableLambdas.composableLambda(728036289,
                         new ChatActions(searchActiveState, menuExpandedState, searchQuery, chatsState, syncManager), composer);
 
                 ki.b(topBar, null, floatingAction, content, 0.0F, null, null, composer,
@@ -763,11 +763,11 @@ public abstract class ChatListUiKt {
                 composer.startReplaceGroup(-221364514);
 
                 long errorBg = ((xc0) composer.consume(zc0.a)).c;
-                lo2 errorModifier = androidx.compose.foundation.layout
+                Modifier errorModifier = androidx.compose.foundation.layout
                         .c.a;
 
                 v94.a(errorModifier, null, errorBg, 0L, 0.0F, 0.0F, null,
-                        qz1.C(366557289, new MutableStateLambda(errorState, 16), composer),
+                        ComposableLambdas.composableLambda(366557289, new MutableStateLambda(errorState, 16), composer),
                         composer, 12582918, 122);
             } else {
                 composer.startReplaceGroup(-232418804);
@@ -779,13 +779,13 @@ public abstract class ChatListUiKt {
                 composer.startReplaceGroup(-1254048923);
 
                 bs3 bg = b82.H(composer);
-                lo2 chipRow = androidx.compose.foundation.layout.a.l(b82.K(io2.b, bg, false), 12, 4);
+                Modifier chipRow = androidx.compose.foundation.layout.a.l(b82.K(Modifier.Companion, bg, false), 12, 4);
 
-                qo3 arrangement = po3.a(ml.g(8), in1.m, composer, 6);
+                MeasurePolicy arrangement = po3.a(ml.g(8), in1.m, composer, 6);
 
                 int rowHash = Long.hashCode(composer.compoundKeyHash);
                 androidx.compose.runtime.internal.a rowScope = composer.currentCompositionLocalMap();
-                lo2 chipRowModifier = ModifierMaterializer.materialize(composer, chipRow);
+                Modifier chipRowModifier = ModifierMaterializer.materialize(composer, chipRow);
 
                 composer.startReusableNode();
                 if (composer.inserting) composer.createNode(factory);
@@ -882,7 +882,7 @@ public abstract class ChatListUiKt {
                     }
 
                     ka0.e(selected, (jk1) selCb,
-                            qz1.C(-652169996, new FilterChipLambda(count, idx, filter), composer),
+                            ComposableLambdas.composableLambda(-652169996, new FilterChipLambda(count, idx, filter), composer),
                             null, false, filterState.g() == idx ? ComposableSingletons.selectedFilterIcon : null,
                             null, null, null, null, composer, 384, 4056);
                 }
@@ -914,7 +914,7 @@ public abstract class ChatListUiKt {
                     allCallback,
                     new LayoutWeightElement(1.0F, true),
                     null, null, null,
-                    qz1.C(2007191580,
+                    ComposableLambdas.composableLambda(2007191580,
                             new ChatsPanelLambda(archivedCount, coroutineScope, navBack,
                                     archivedViewState, searchActiveState, inlineSearchState, searchQuery,
                                     filterState, syncManager, selectedIds, filteredChats),
@@ -924,14 +924,14 @@ public abstract class ChatListUiKt {
             composer.end(true);
 
             // Bottom-end overlay, hidden while selecting or searching
-            lo2 bannerModifier = androidx.compose.foundation.layout
+            Modifier bannerModifier = androidx.compose.foundation.layout
                     .a.k(androidx.compose.foundation.layout
                             .c.c, 16);
 
-            pi2 bannerPolicy = kx.d(in1.l, false);
+            MeasurePolicy bannerPolicy = MeasurePolicies.boxMeasurePolicy(in1.l, false);
             int bannerHash = Long.hashCode(composer.compoundKeyHash);
             androidx.compose.runtime.internal.a bannerScope = composer.currentCompositionLocalMap();
-            lo2 bannerFullModifier = ModifierMaterializer.materialize(composer, bannerModifier);
+            Modifier bannerFullModifier = ModifierMaterializer.materialize(composer, bannerModifier);
 
             jh0.o.getClass();
             composer.startReusableNode();
@@ -954,7 +954,7 @@ public abstract class ChatListUiKt {
                     l71.e(null, 7),
                     l71.f(),
                     null,
-                    qz1.C(2138506446,
+                    ComposableLambdas.composableLambda(2138506446,
                             new TransitionLambda(searchQuery, 3), composer),
                     composer, 200064, 18);
 
@@ -1037,11 +1037,11 @@ public abstract class ChatListUiKt {
             }
 
             yq3.a(null, null,
-                    qz1.C(2048159053,
+                    ComposableLambdas.composableLambda(2048159053,
                             new PagerLambda(pagerState, chatsState, query, count, 7), composer),
                     null, null, 0, 0L, 0L,
                     d82.b(0, 14),
-                    qz1.C(1289534103,
+                    ComposableLambdas.composableLambda(1289534103,
                             new ChatScreenLambda(pagerState, query, error, 5), composer),
                     composer, 805306752, 251);
 
@@ -1178,16 +1178,16 @@ public abstract class ChatListUiKt {
             hm4.a(resetKey, (jk1) resetCb, composer, 0);
 
             yq3.a(null,
-                    qz1.C(-1425692403,
+                    ComposableLambdas.composableLambda(-1425692403,
                             new ComposeScreenLambda(selectedIds, currentNameState, currentName, sortMode, 5),
                             composer),
                     null, null,
-                    qz1.C(-726930902,
+                    ComposableLambdas.composableLambda(-726930902,
                             new MediaLambda(coroutineScope, currentNameState, nameInput, saveError, savingState,
                                     phoneInput, sortMode, syncManager, selectedIds),
                             composer),
                     0, 0L, 0L, null,
-                    qz1.C(-1566822302,
+                    ComposableLambdas.composableLambda(-1566822302,
                             new TabLambda(selectedIds, coroutineScope, syncManager, sortMode, searchState,
                                     loadingState, currentNameState, nameInput, phoneInput, savingState, contactsState),
                             composer),
@@ -1213,7 +1213,7 @@ public abstract class ChatListUiKt {
             jk1 onMute,
             jk1 onPin,
             jk1 onDelete,
-            lo2 modifier,
+            Modifier modifier,
             Composer composer,
             int i) {
 
@@ -1280,10 +1280,10 @@ public abstract class ChatListUiKt {
             // That slot is then ORed with the fixed 0xC00038. Moving modifier to another parameter
             // position changes this shift.
             ka4.a(swipeState,
-                    qz1.C(-193266288,
+                    ComposableLambdas.composableLambda(-193266288,
                             new SwipeLambda(3, swipeState, chat), composer),
                     modifier, swipeEnabled, swipeEnabled, false, null,
-                    qz1.C(841218198,
+                    ComposableLambdas.composableLambda(841218198,
                             new SwipeContent(onMute, onArchive, chat, isPinned), composer),
                     composer, ((changed >> 15) & 0x380) | 0xC00038);
 
@@ -1364,17 +1364,17 @@ public abstract class ChatListUiKt {
         // Mask 3 against 2 checks bit 0 and label's low bit.
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
 
-            lo2 fillModifier = androidx.compose.foundation.layout
+            Modifier fillModifier = androidx.compose.foundation.layout
                     .c.a;
-            lo2 columnModifier = androidx.compose.foundation.layout
+            Modifier columnModifier = androidx.compose.foundation.layout
                     .a.k(fillModifier, 48);
 
             tu alignment = in1.r;
-            id0 colPolicy = gd0.a(ml.c, alignment, composer, 48);
+            MeasurePolicy colPolicy = gd0.a(ml.c, alignment, composer, 48);
 
             int colHash = Long.hashCode(composer.compoundKeyHash);
             androidx.compose.runtime.internal.a scope = composer.currentCompositionLocalMap();
-            lo2 colFull = ModifierMaterializer.materialize(composer, columnModifier);
+            Modifier colFull = ModifierMaterializer.materialize(composer, columnModifier);
 
             jh0.o.getClass();
             Function0 factory = NodeSetters.constructor;
@@ -1399,10 +1399,10 @@ public abstract class ChatListUiKt {
             gv1 chatIcon = dy4.c0;
             // The bubble icon is built once and stored in dy4.c0 for later placeholders.
             if (chatIcon == null) {
-                fv1 builder = new fv1(
+                ImageVectorBuilder builder = new ImageVectorBuilder(
                         "Outlined.ChatBubbleOutline", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                 int solidFlags = oq4.a;
-                m34 solid = new m34(qc0.b);
+                SolidColor solid = new SolidColor(qc0.b);
                 vp1 pb = new vp1(2);
                 pb.p(20.0F, 2.0F);
                 pb.n(4.0F, 2.0F);
@@ -1420,22 +1420,22 @@ public abstract class ChatListUiKt {
                 pb.m(16.0F);
                 pb.v(12.0F);
                 pb.h();
-                fv1.a(builder, pb.a, 0, solid);
-                chatIcon = builder.b();
+                ImageVectorBuilder.addPath(builder, pb.a, 0, solid);
+                chatIcon = builder.build();
                 dy4.c0 = chatIcon;
             }
 
-            lo2 iconModifier = androidx.compose.foundation.layout
-                    .c.j(io2.b, 64);
+            Modifier iconModifier = androidx.compose.foundation.layout
+                    .c.j(Modifier.Companion, 64);
             long iconTint = ((xc0) composer.consume(zc0.a)).A;
-            zt1.a(chatIcon, null, iconModifier, iconTint, composer, 432, 0);
-            k72.g(composer, androidx.compose.foundation.layout
-                    .c.d(io2.b, 12));
+            IconViews.Icon(chatIcon, null, iconModifier, iconTint, composer, 432, 0);
+            Spacers.spacer(composer, androidx.compose.foundation.layout
+                    .c.d(Modifier.Companion, 12));
 
             long labelColor = ((xc0) composer.consume(zc0.a)).s;
             sc4 labelStyle = new sc4(3);
             // changed & 0xe forwards label's slot bits to dg4.b together with the text.
-            dg4.b(label, null, labelColor, 0L, null, null, null, 0L, null, labelStyle,
+            Text.text(label, null, labelColor, 0L, null, null, null, 0L, null, labelStyle,
                     0L, 0, false, 0, 0, null, composer, changed & 0xe, 0, 261114);
 
             composer.end(true);
@@ -1475,12 +1475,12 @@ public abstract class ChatListUiKt {
 
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
 
-            lo2 slotSize = androidx.compose.foundation.layout
-                    .c.j(io2.b, 44);
+            Modifier slotSize = androidx.compose.foundation.layout
+                    .c.j(Modifier.Companion, 44);
             long slotBg = ((xc0) composer.consume(zc0.a)).a;
 
             v94.a(slotSize, do3.a, slotBg, 0L, 0.0F, 0.0F, null,
-                    qz1.C(564558003, new IconSlotLambda(icon), composer),
+                    ComposableLambdas.composableLambda(564558003, new IconSlotLambda(icon), composer),
                     composer, 12582918, 120);
         } else {
             composer.skipToGroupEnd();

@@ -59,7 +59,7 @@ public final class ChatMessageContent implements ContentLambda4 {
             float f = 8;
             Modifier paddedModifier = androidx.compose.foundation.layout.a.k(fillElement, f);
             RowAlignment alignment = Alignments.vertical;
-            RowMeasurePolicy measurePolicy = RowPolicies.rowMeasurePolicy(Arrangements.horizontal, alignment, keyEvent2, 48);
+            MeasurePolicy measurePolicy = RowPolicies.rowMeasurePolicy(Arrangements.horizontal, alignment, keyEvent2, 48);
             int hashCode = Long.hashCode(keyEvent2.compoundKeyHash);
             androidx.compose.runtime.internal.a composerCompositionLocalMap = keyEvent2.currentCompositionLocalMap();
             Modifier materializedModifier = ModifierMaterializer.materialize(keyEvent2, paddedModifier);
@@ -113,7 +113,7 @@ public final class ChatMessageContent implements ContentLambda4 {
             ChatComposablesKt.PulsingDot(0, keyEvent2);
             DurationState duration = this.$duration;
             // Elapsed time as minutes:seconds.
-            Text.label(String.format(" %d:%02d", Arrays.copyOf(new Object[]{duration.get() / 60000, duration.get() / 1000 % 60}, 2)), null, 0L, 0L, null, FontWeights.emphasis, null, 0L, null, null, 0L, 0, false, 0, 0, null, keyEvent2, 1572864, 0, 262078);
+            Text.text(String.format(" %d:%02d", Arrays.copyOf(new Object[]{duration.get() / 60000, duration.get() / 1000 % 60}, 2)), null, 0L, 0L, null, FontWeights.emphasis, null, 0L, null, null, 0L, 0, false, 0, 0, null, keyEvent2, 1572864, 0, 262078);
             // A weight must be positive. The constant 1.0 always passes this check.
             if (!(1.0F > 0.0)) {
                 ArgumentChecks.fail("invalid weight; must be greater than zero");
@@ -142,7 +142,7 @@ public final class ChatMessageContent implements ContentLambda4 {
                 keyEvent2.updateRememberedValue(action);
                 remembered3 = action;
             }
-            Buttons.sizedIconButton((Function0Action) remembered3, androidx.compose.foundation.layout.c.j(EmptyModifier.instance, 48), false, null, null, ButtonContents.trailingContent, keyEvent2, 1572912);
+            Buttons.sizedIconButton((Function0Action) remembered3, androidx.compose.foundation.layout.c.j(Modifier.Companion, 48), false, null, null, ButtonContents.trailingContent, keyEvent2, 1572912);
             // Closes the node opened by startNode above.
             keyEvent2.end(true);
         } else {

@@ -60,7 +60,7 @@ public final class ChatRowContent implements Function2Action {
     }
 
     // bottom nav item
-    public ChatRowContent(Function0Action onClick, UiModifier modifier, boolean small, Function2Action composer, NavItemColors changed, NavItemStyle colors2, NavItemPadding style, NavItemShape typographyOverride, int label) {
+    public ChatRowContent(Function0Action onClick, Modifier modifier, boolean small, Function2Action composer, NavItemColors changed, NavItemStyle colors2, NavItemPadding style, NavItemShape typographyOverride, int label) {
         // Mapping for the default case: state is the click action and label the modifier. onClick
         // is the label content, and draft, query, context and chat are the colors, style, padding
         // and shape handed to the nav item.
@@ -79,7 +79,7 @@ public final class ChatRowContent implements Function2Action {
     public final Object invoke(Object object, Object object2) {
         int switchId = this.switchId;
         EmptySlot empty = ComposerDefaults.empty;
-        EmptyModifier modifier = EmptyModifier.INSTANCE;
+        Modifier modifier = Modifier.Companion;
         boolean selected = this.selected;
         UnitValue unit = UnitValue.INSTANCE;
         switch (switchId) {
@@ -130,12 +130,12 @@ public final class ChatRowContent implements Function2Action {
                                 value = new BoundAction(7, chatState, chatId);
                                 composer.updateRememberedValue(value);
                             }
-                            UiModifier clickable = androidx.compose.foundation.a.e(modifier, false, null, (Function0Action) value, 15);
+                            Modifier clickable = androidx.compose.foundation.a.e(modifier, false, null, (Function0Action) value, 15);
                             VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
-                            RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, centerVertically, composer, 48);
+                            MeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, centerVertically, composer, 48);
                             int rowHash = Long.hashCode(composer.compoundKeyHash);
                             androidx.compose.runtime.internal.a rowLocals = composer.currentCompositionLocalMap();
-                            UiModifier rowModifier = ModifierMaterializer.materialize(composer, clickable);
+                            Modifier rowModifier = ModifierMaterializer.materialize(composer, clickable);
                             Function0 constructor = NodeSetters.constructor;
                             // The node is created on first insert and reused afterwards. Then the
                             // policy, locals, hash and modifier are applied, and the hash is
@@ -203,10 +203,10 @@ public final class ChatRowContent implements Function2Action {
                                 composer.end(false);
                             }
                             Spacers.spacer(composer, androidx.compose.foundation.layout.c.n(modifier, 10));
-                            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
+                            MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
                             int columnHash = Long.hashCode(composer.compoundKeyHash);
                             androidx.compose.runtime.internal.a columnLocals = composer.currentCompositionLocalMap();
-                            UiModifier columnModifier = ModifierMaterializer.materialize(composer, modifier);
+                            Modifier columnModifier = ModifierMaterializer.materialize(composer, modifier);
                             composer.startReusableNode();
                             if (composer.inserting) {
                                 composer.createNode(constructor);
@@ -223,7 +223,7 @@ public final class ChatRowContent implements Function2Action {
                             if (chatInfo == null || (name = chatInfo.title) == null) {
                                 name = "";
                             }
-                            Texts.text(name, null, 0L, UiKit.sp(17), null, FontWeights.SEMI_BOLD, null, 0L, null, null, 0L, 2, false, 1, 0, null,
+                            Text.text(name, null, 0L, UiKit.sp(17), null, FontWeights.SEMI_BOLD, null, 0L, null, null, 0L, 2, false, 1, 0, null,
                                     composer, 1597440, 24960, 241582);
                             // When selected is true, the subtitle given to the constructor is
                             // shown unchanged and none of the rules below apply.
@@ -266,7 +266,7 @@ public final class ChatRowContent implements Function2Action {
                                 }
                             }
                             androidx.compose.animation.a.b(subtitle, null, null, null, "sub", null,
-                                    ComposableLambdas.remember(74083880, new SubtitleContent(selected), composer), composer, 1597440);
+                                    ComposableLambdas.composableLambda(74083880, new SubtitleContent(selected), composer), composer, 1597440);
                             // Closes in reverse order of opening: the column node, the row node,
                             // then this branch's replace group. Reordering or dropping one leaves
                             // the composer's group stack unbalanced.
@@ -293,12 +293,12 @@ public final class ChatRowContent implements Function2Action {
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         // System-bar padding goes on the outermost modifier so the controls stay
                         // clear of the status and navigation bars.
-                        UiModifier screenModifier = InsetModifiers.padSystemBars(ModifierTools.withBlock(androidx.compose.foundation.a.a(androidx.compose.foundation.layout.c.c,
+                        Modifier screenModifier = InsetModifiers.padSystemBars(ModifierTools.withBlock(androidx.compose.foundation.a.a(androidx.compose.foundation.layout.c.c,
                                 ColorValues.BLACK, Equality.RECTANGLE), new PointerLambda(9)));
-                        ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
+                        MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
                         int columnHash = Long.hashCode(composer.compoundKeyHash);
                         androidx.compose.runtime.internal.a columnLocals = composer.currentCompositionLocalMap();
-                        UiModifier columnModifier = ModifierMaterializer.materialize(composer, screenModifier);
+                        Modifier columnModifier = ModifierMaterializer.materialize(composer, screenModifier);
                         Function0 constructor = NodeSetters.constructor;
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -317,13 +317,13 @@ public final class ChatRowContent implements Function2Action {
                         Function2 setModifier = NodeSetters.setModifier;
                         NodeUpdater.set(composer, setModifier, columnModifier);
                         FillElement fill = androidx.compose.foundation.layout.c.a;
-                        UiModifier topBarModifier = androidx.compose.foundation.layout.a.k(fill, 4);
+                        Modifier topBarModifier = androidx.compose.foundation.layout.a.k(fill, 4);
                         VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
                         SharedConstant start = Arrangements.START;
-                        RowPolicy topBarPolicy = RowLayout.measurePolicy(start, centerVertically, composer, 48);
+                        MeasurePolicy topBarPolicy = RowLayout.measurePolicy(start, centerVertically, composer, 48);
                         int topBarHash = Long.hashCode(composer.compoundKeyHash);
                         androidx.compose.runtime.internal.a topBarLocals = composer.currentCompositionLocalMap();
-                        UiModifier topBarNodeModifier = ModifierMaterializer.materialize(composer, topBarModifier);
+                        Modifier topBarNodeModifier = ModifierMaterializer.materialize(composer, topBarModifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(constructor);
@@ -347,7 +347,7 @@ public final class ChatRowContent implements Function2Action {
                         }
                         // Weight 1 lets the counter take the row's spare width, pushing the HD
                         // chip and the remove button to the end.
-                        Texts.text(counter, new LayoutWeightElement(1.0F, true), white, 0L, null, null, null, 0L, null, null, 0L, 0,
+                        Text.text(counter, new LayoutWeightElement(1.0F, true), white, 0L, null, null, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, composer, 384, 0, 262136);
                         boolean hd = (Boolean) hdValue.getValue();
                         Object toggle = composer.rememberedValue();
@@ -359,7 +359,7 @@ public final class ChatRowContent implements Function2Action {
                         }
                         Function0Action onToggle = (Function0Action) toggle;
                         ComposableContent hdLabel = ChatLambdas.hdLabel;
-                        ComposableContent hdIcon = ComposableLambdas.remember(-501459089, new StateLambda(hdValue, 6), composer);
+                        ComposableContent hdIcon = ComposableLambdas.composableLambda(-501459089, new StateLambda(hdValue, 6), composer);
                         float defaultSize = ToggleDefaults.DEFAULT_SIZE;
                         long highlight = ColorValues.HIGHLIGHT;
                         CompositionKey localColors = ColorLocals.LOCAL_COLORS;
@@ -424,12 +424,12 @@ public final class ChatRowContent implements Function2Action {
                         // Weight 1 makes the pager fill the height left between the top bar and
                         // the controls below.
                         Pagers.horizontalPager(pagerState, new LayoutWeightElement(1.0F, true), null, null, 0.0F, null, null, false, null, null,
-                                null, ComposableLambdas.remember(1123404456, new PageContent(0, items, viewerContext), composer), composer, 0);
+                                null, ComposableLambdas.composableLambda(1123404456, new PageContent(0, items, viewerContext), composer), composer, 0);
                         // The thumbnail strip, spaced 6 apart, appears only with more than one
                         // item and uses the same paired-group pattern as the remove button.
                         if (items.size() > 1) {
                             composer.startReplaceGroup(-1529996019);
-                            UiModifier thumbsModifier = androidx.compose.foundation.layout.a.k(modifier, 8);
+                            Modifier thumbsModifier = androidx.compose.foundation.layout.a.k(modifier, 8);
                             SpacedArrangement spacing = Arrangements.spacedBy(6);
                             boolean pagerChanged = composer.changed(pagerState);
                             Object thumbs = composer.rememberedValue();
@@ -445,11 +445,11 @@ public final class ChatRowContent implements Function2Action {
                         }
                         composer.end(false);
                         float gap = 8;
-                        UiModifier inputModifier = androidx.compose.foundation.layout.a.k(fill, gap);
-                        RowPolicy inputPolicy = RowLayout.measurePolicy(start, centerVertically, composer, 48);
+                        Modifier inputModifier = androidx.compose.foundation.layout.a.k(fill, gap);
+                        MeasurePolicy inputPolicy = RowLayout.measurePolicy(start, centerVertically, composer, 48);
                         int inputHash = Long.hashCode(composer.compoundKeyHash);
                         androidx.compose.runtime.internal.a inputLocals = composer.currentCompositionLocalMap();
-                        UiModifier inputNodeModifier = ModifierMaterializer.materialize(composer, inputModifier);
+                        Modifier inputNodeModifier = ModifierMaterializer.materialize(composer, inputModifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(constructor);
@@ -493,14 +493,14 @@ public final class ChatRowContent implements Function2Action {
                             composer.updateRememberedValue(sendAction);
                         }
                         ActionButtons.fab((Function0Action) sendAction, null, null, ((AppColors) composer.consume(localColors)).primary, 0L, null,
-                                ComposableLambdas.remember(-112220148, new ButtonContent(items, 2), composer),
+                                ComposableLambdas.composableLambda(-112220148, new ButtonContent(items, 2), composer),
                                 composer, 12582912, 118);
                         // Closes the input row so the quality text below sits beneath it in the
                         // outer column.
                         composer.end(true);
                         // Read on every composition, so this line follows the HD chip: true shows
                         // "Original quality (HD)", false the standard text, in white at 70% alpha.
-                        Texts.text(((Boolean) hdState.getValue()).booleanValue() ? "Original quality (HD)"
+                        Text.text(((Boolean) hdState.getValue()).booleanValue() ? "Original quality (HD)"
                                 : "Standard quality \u00b7 saves data",
                                 androidx.compose.foundation.layout.a.o(fill, 0.0F, 0.0F, 0.0F, 6, 7), ColorValues.withAlpha(0.7F, white),
                                 UiKit.sp(12), null, null, null, 0L, null, new TextAlignValue(3), 0L, 0, false, 0, 0, null, composer, 25008,
@@ -517,7 +517,7 @@ public final class ChatRowContent implements Function2Action {
                     // Any switchId other than 0 or 1 lands here; only the third constructor sets
                     // such a value (2).
                     Function0Action onClick = (Function0Action) this.state;
-                    UiModifier itemModifier = (UiModifier) this.label;
+                    Modifier itemModifier = (Modifier) this.label;
                     Function2Action itemLabel = (Function2Action) this.onClick;
                     NavItemColors colors = (NavItemColors) this.draft;
                     NavItemStyle colors2 = (NavItemStyle) this.query;

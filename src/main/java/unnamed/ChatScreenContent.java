@@ -164,7 +164,7 @@ public final class ChatScreenContent implements al1 {
     public final Object d(Object paddingArg, Object composerArg, Object flagsArg) {
         try {
             RestoreState needsRestore = RestoreState.NEEDS_RESTORE;
-            lo2 baseModifier = io2.b;
+            Modifier baseModifier = Modifier.Companion;
             Chat chat = this.chat;
             vt2 peer = this.peer;
             String chatId = this.chatId;
@@ -239,12 +239,12 @@ public final class ChatScreenContent implements al1 {
                 changed |= composer.changed(innerPadding) ? 4 : 2;
             }
             if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
-                lo2 rootModifier = p82.l(androidx.compose.foundation.layout.a.j(baseModifier, innerPadding)
+                Modifier rootModifier = p82.l(androidx.compose.foundation.layout.a.j(baseModifier, innerPadding)
                         .e(androidx.compose.foundation.layout.c.c));
-                id0 rootPolicy = gd0.a(ml.c, startAlignment, composer, 0);
+                MeasurePolicy rootPolicy = gd0.a(ml.c, startAlignment, composer, 0);
                 int rootKeyHash = Long.hashCode(composer.compoundKeyHash);
                 androidx.compose.runtime.internal.a rootLocals = composer.currentCompositionLocalMap();
-                lo2 rootMaterialized = ModifierMaterializer.materialize(composer, rootModifier);
+                Modifier rootMaterialized = ModifierMaterializer.materialize(composer, rootModifier);
                 jh0.o.getClass();
                 Function0 rootConstructor = NodeSetters.constructor;
                 composer.startReusableNode();
@@ -298,7 +298,7 @@ public final class ChatScreenContent implements al1 {
                     long noticeContent = cx.c(4283054848L);
                     v94.a(androidx.compose.foundation.layout.c.a, null, noticeBackground, noticeContent, 0.0F, 0.0F,
                             null,
-                            qz1.C(1544050648,
+                            ComposableLambdas.composableLambda(1544050648,
                                     new SecretNoticeContent(shownChat = chat, scope, shownRepo = repo, chatId, showMenu),
                                     composer),
                             composer, 12586374, 114);
@@ -398,9 +398,9 @@ public final class ChatScreenContent implements al1 {
                         dismissAction = new DismissAction(showMenu, 4);
                         composer.updateRememberedValue(dismissAction);
                     }
-                    ao.c((jk1) dismissAction, qz1.C(-1460222026, new StateContent(showMenu, 3), composer), null, null,
+                    ao.c((jk1) dismissAction, ComposableLambdas.composableLambda(-1460222026, new StateContent(showMenu, 3), composer), null, null,
                             ChatScreenSingletons.fingerprintIcon, ChatScreenSingletons.fingerprintTitle,
-                            qz1.C(1980547985, new FingerprintText(2, fingerprint, shownChat), composer), null, 0L, 0L,
+                            ComposableLambdas.composableLambda(1980547985, new FingerprintText(2, fingerprint, shownChat), composer), null, 0L, 0L,
                             0L, 0L, 0.0F, null, composer, 1794102, 16268);
                 } else {
                     composer.startReplaceGroup(1177346551);
@@ -451,12 +451,12 @@ public final class ChatScreenContent implements al1 {
                     }
                     vr2 pickerState;
                     ao.c((jk1) dismissPicker,
-                            qz1.C(-1462056392, new CreateConfirmButton(chatScope = scope, shownRepo, chatId,
+                            ComposableLambdas.composableLambda(-1462056392, new CreateConfirmButton(chatScope = scope, shownRepo, chatId,
                                     pendingState = pendingText, pickerState = pickerShown, nameState, query),
                                     composer),
-                            null, qz1.C(-1803735306, new StateContent(pickerState, 4), composer), null,
+                            null, ComposableLambdas.composableLambda(-1803735306, new StateContent(pickerState, 4), composer), null,
                             ChatScreenSingletons.pickerTitle,
-                            qz1.C(1978713619, new StateContent(nameState, 5), composer), null, 0L, 0L, 0L, 0L, 0.0F,
+                            ComposableLambdas.composableLambda(1978713619, new StateContent(nameState, 5), composer), null, 0L, 0L, 0L, 0L, 0.0F,
                             null, composer, 1772598, 16276);
                 } else {
                     pendingState = pendingText;
@@ -473,7 +473,7 @@ public final class ChatScreenContent implements al1 {
                     RequestBannerContent bannerContent = new RequestBannerContent(bannerRepo = shownRepo,
                             bannerChatId = chatId, bannerChat = listChat, peer, 4);
                     chatId = bannerChatId;
-                    v94.a(null, null, bannerColor, 0L, 0.0F, 0.0F, null, qz1.C(1540381916, bannerContent, composer),
+                    v94.a(null, null, bannerColor, 0L, 0.0F, 0.0F, null, ComposableLambdas.composableLambda(1540381916, bannerContent, composer),
                             composer, 12582912, 123);
                     composer.end(false);
                 } else {
@@ -504,7 +504,7 @@ public final class ChatScreenContent implements al1 {
                 } else {
                     composer.startReplaceGroup(1208469776);
                     float barElevation = 2;
-                    lo2 barModifier = androidx.compose.foundation.layout.c.c(baseModifier);
+                    Modifier barModifier = androidx.compose.foundation.layout.c.c(baseModifier);
                     // The click action is rebuilt when attachments, the pinned message, the scope
                     // or scrollBottom changes.
                     boolean invalid = composer.changedInstance(attachments) | composer.changedInstance(pinnedMessage) | composer.changedInstance(chatScope)
@@ -524,7 +524,7 @@ public final class ChatScreenContent implements al1 {
                     }
                     v94.a(androidx.compose.foundation.a.e(barModifier, false, null, (jk1) onBarClick, 15), null, 0L,
                             0L, barElevation, 0.0F, null,
-                            qz1.C(597120680, new PinnedMessageContent(barMessage, 0), composer), composer, 12607488,
+                            ComposableLambdas.composableLambda(597120680, new PinnedMessageContent(barMessage, 0), composer), composer, 12607488,
                             110);
                     composer.endReplaceGroup();
                 }
@@ -536,15 +536,15 @@ public final class ChatScreenContent implements al1 {
                 }
                 // With weight 1 and fill true, the message area takes the height left after the
                 // bars above.
-                lo2 listModifier = androidx.compose.foundation.layout.c.c(new LayoutWeightElement(1.0F, true));
+                Modifier listModifier = androidx.compose.foundation.layout.c.c(new LayoutWeightElement(1.0F, true));
                 c64 colorsLocal = zc0.a;
-                lo2 backgroundModifier = androidx.compose.foundation.a.b(listModifier,
+                Modifier backgroundModifier = androidx.compose.foundation.a.b(listModifier,
                         ((xc0) composer.consume(colorsLocal)).J);
                 vu topStart = in1.c;
-                pi2 boxPolicy = kx.d(topStart, false);
+                MeasurePolicy boxPolicy = MeasurePolicies.boxMeasurePolicy(topStart, false);
                 int boxKeyHash = Long.hashCode(rz1.y(composer));
                 androidx.compose.runtime.internal.a boxLocals = composer.currentCompositionLocalMap();
-                lo2 boxModifier = ModifierMaterializer.materialize(composer, backgroundModifier);
+                Modifier boxModifier = ModifierMaterializer.materialize(composer, backgroundModifier);
                 jh0.o.getClass();
                 Function0 boxConstructor = NodeSetters.constructor;
                 composer.startReusableNode();
@@ -566,7 +566,7 @@ public final class ChatScreenContent implements al1 {
                 if (c90.f(isRecording) && ((String) searchText.getValue()).length() >= 2) {
                     composer.startReplaceGroup(-2117507888);
                     FillElement fillSize = androidx.compose.foundation.layout.c.c;
-                    baseModifier.e(fillSize);
+                    baseModifier.then(fillSize);
                     boolean invalid = composer.changedInstance(attachments) | composer.changedInstance(chatScope) | composer.changed(scrollBottom);
                     Object remembered = composer.rememberedValue();
                     Object resultsContent;
@@ -616,7 +616,7 @@ public final class ChatScreenContent implements al1 {
                     bannerChat = messagesChat;
                     chatId = listChatId;
                     pf3.b(refreshing, refreshAction, null, null, null, null,
-                            qz1.C(-376543121, messageListContent, composer), composer, 1572864, 60);
+                            ComposableLambdas.composableLambda(-376543121, messageListContent, composer), composer, 1572864, 60);
                     composer.endReplaceGroup();
                 }
                 // The floating content shows only when hideFab is false and c90.f on the search
@@ -625,7 +625,7 @@ public final class ChatScreenContent implements al1 {
                         androidx.compose.foundation.layout.a.k(
                                 androidx.compose.foundation.layout.b.a(baseModifier, in1.l), 16),
                         l71.e(null, 7).a(l71.c(null, 3)), l71.f().a(l71.d(null, 3)), null,
-                        qz1.C(1461740233, new ChatOverlayContent(focusState, chatScope, scrollBottom, 2), composer),
+                        ComposableLambdas.composableLambda(1461740233, new ChatOverlayContent(focusState, chatScope, scrollBottom, 2), composer),
                         composer, 200064, 16);
                 composer.endNode();
                 if ((Boolean) loading.getValue()) {
@@ -639,7 +639,7 @@ public final class ChatScreenContent implements al1 {
                 vr2 flagsState;
                 // The preview animates in only while pendingList is non-empty.
                 androidx.compose.animation.b.d(!((List) pendingList.getValue()).isEmpty(), null, null, null, null,
-                        qz1.C(1979878595, new AttachmentPreviewContent(1, pendingListState = pendingList,
+                        ComposableLambdas.composableLambda(1979878595, new AttachmentPreviewContent(1, pendingListState = pendingList,
                                 flagsState = flags), composer),
                         composer, 1572870);
                 vr2 replyState;
@@ -647,7 +647,7 @@ public final class ChatScreenContent implements al1 {
                 androidx.compose.animation.b.d(
                         (Message) selectedMessage.getValue() != null || (Message) replyDraft.getValue() != null, null,
                         null, null, null,
-                        qz1.C(-664220934, new ChatOverlayContent(selectedMessage, replyState = replyDraft, flagsState,
+                        ComposableLambdas.composableLambda(-664220934, new ChatOverlayContent(selectedMessage, replyState = replyDraft, flagsState,
                                 3), composer),
                         composer, 1572870);
                 // When isSecret is false, only ChatScreenSingletons.readOnlyBar is shown and no
@@ -666,7 +666,7 @@ public final class ChatScreenContent implements al1 {
                     if (rz1.j(recordState, "locked")) {
                         composer.startReplaceGroup(-2039008568);
                         v94.a(null, null, 0L, 0L, 3, 0.0F, null,
-                                qz1.C(1967758623,
+                                ComposableLambdas.composableLambda(1967758623,
                                         new LockedRecordingBar(voiceRecorder, isOwner, bannerChat, bannerRepo, chatId,
                                                 pendingState, onLoadMore, statusText, scrollPos, scrollState,
                                                 selectedMessage, clipboard, isSelecting, selected),
@@ -676,7 +676,7 @@ public final class ChatScreenContent implements al1 {
                     } else if (rz1.j(recordState, "review")) {
                         composer.startReplaceGroup(-2038983744);
                         v94.a(null, null, 0L, 0L, 3, 0.0F, null,
-                                qz1.C(-1278465528,
+                                ComposableLambdas.composableLambda(-1278465528,
                                         new RecordingReviewBar(player, bannerChat, bannerRepo, chatId, pendingState,
                                                 selected, statusText, isSelecting, selectedMessage),
                                         composer),
@@ -685,10 +685,10 @@ public final class ChatScreenContent implements al1 {
                     } else {
                         composer.startReplaceGroup(-2038938527);
                         kl columnArrangement = ml.c;
-                        id0 columnPolicy = gd0.a(columnArrangement, startAlignment, composer, 0);
+                        MeasurePolicy columnPolicy = gd0.a(columnArrangement, startAlignment, composer, 0);
                         int columnKeyHash = Long.hashCode(rz1.y(composer));
                         androidx.compose.runtime.internal.a columnLocals = composer.currentCompositionLocalMap();
-                        lo2 columnModifier = ModifierMaterializer.materialize(composer, baseModifier);
+                        Modifier columnModifier = ModifierMaterializer.materialize(composer, baseModifier);
                         Function0 columnConstructor = NodeSetters.constructor;
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -703,14 +703,14 @@ public final class ChatScreenContent implements al1 {
                             NodeUpdater.setCompositeKeyHash(columnKeyHash, composer, columnKeyHash, columnSetHash);
                         }
                         NodeUpdater.set(composer, NodeSetters.setModifier, columnModifier);
-                        lo2 fillWidth = androidx.compose.foundation.layout.c.c(baseModifier);
+                        Modifier fillWidth = androidx.compose.foundation.layout.c.c(baseModifier);
                         float gap = 6;
-                        lo2 rowPadding = androidx.compose.foundation.layout.a.l(fillWidth, gap, gap);
+                        Modifier rowPadding = androidx.compose.foundation.layout.a.l(fillWidth, gap, gap);
                         uu centerVertically = in1.p;
-                        qo3 rowPolicy = po3.a(ml.a, centerVertically, composer, 48);
+                        MeasurePolicy rowPolicy = po3.a(ml.a, centerVertically, composer, 48);
                         int rowKeyHash = Long.hashCode(rz1.y(composer));
                         androidx.compose.runtime.internal.a rowLocals = composer.currentCompositionLocalMap();
-                        lo2 rowModifier = ModifierMaterializer.materialize(composer, rowPadding);
+                        Modifier rowModifier = ModifierMaterializer.materialize(composer, rowPadding);
                         Function0 rowConstructor = NodeSetters.constructor;
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -737,7 +737,7 @@ public final class ChatScreenContent implements al1 {
                         boolean owner;
                         v94.a(new LayoutWeightElement(1.0F, true), do3.a(26), ((xc0) composer.consume(colorsLocal)).G, 0L,
                                 0.0F, 0.0F, null,
-                                qz1.C(792293314,
+                                ComposableLambdas.composableLambda(792293314,
                                         new InputFieldContent(recordStatus = statusText, onLoadMore, clipboard,
                                                 inputScrollPos = scrollPos, focusRequester, owner = isOwner,
                                                 dispatchIntent, inputRepo = bannerRepo, inputChat = bannerChat,
@@ -746,11 +746,11 @@ public final class ChatScreenContent implements al1 {
                                                 copyLabel, openLabel),
                                         composer),
                                 composer, 12582912, 120);
-                        k72.g(composer, androidx.compose.foundation.layout.c.n(baseModifier, gap));
-                        pi2 buttonBoxPolicy = kx.d(topStart, false);
+                        Spacers.spacer(composer, androidx.compose.foundation.layout.c.n(baseModifier, gap));
+                        MeasurePolicy buttonBoxPolicy = MeasurePolicies.boxMeasurePolicy(topStart, false);
                         int buttonBoxKeyHash = Long.hashCode(rz1.y(composer));
                         androidx.compose.runtime.internal.a buttonBoxLocals = composer.currentCompositionLocalMap();
-                        lo2 buttonBoxModifier = ModifierMaterializer.materialize(composer, baseModifier);
+                        Modifier buttonBoxModifier = ModifierMaterializer.materialize(composer, baseModifier);
                         Function0 buttonBoxConstructor = NodeSetters.constructor;
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -789,7 +789,7 @@ public final class ChatScreenContent implements al1 {
                         // its offset follows lockProgress.
                         if (rz1.j((String) recordStatus.getValue(), "holding")) {
                             composer.startReplaceGroup(-1848224456);
-                            lo2 lockModifier = androidx.compose.foundation.layout.b.a(baseModifier, in1.d);
+                            Modifier lockModifier = androidx.compose.foundation.layout.b.a(baseModifier, in1.d);
                             boolean progressChanged = composer.changed(lockProgress);
                             Object lockOffset = composer.rememberedValue();
                             // The offset lambda is rebuilt whenever lockProgress changes.
@@ -799,14 +799,14 @@ public final class ChatScreenContent implements al1 {
                             }
                             v94.a(androidx.compose.foundation.layout.a.i(lockModifier, (lk1) lockOffset), do3.a(20),
                                     0L, 0L, gap, 0.0F, null,
-                                    qz1.C(-945513181, new LockIndicatorContent(lockProgress, 0), composer), composer,
+                                    ComposableLambdas.composableLambda(-945513181, new LockIndicatorContent(lockProgress, 0), composer), composer,
                                     12607488, 108);
                         } else {
                             composer.startReplaceGroup(-1503943339);
                         }
                         composer.endReplaceGroup();
                         // The action button is 52 units square.
-                        lo2 buttonSize = androidx.compose.foundation.layout.c.j(baseModifier, 52);
+                        Modifier buttonSize = androidx.compose.foundation.layout.c.j(baseModifier, 52);
                         Object dragHandler = composer.rememberedValue();
                         p43 dragState;
                         // The drag handler is built once with no keys. It keeps the statusText,
@@ -817,9 +817,9 @@ public final class ChatScreenContent implements al1 {
                         } else {
                             dragState = scrollState;
                         }
-                        lo2 draggable = androidx.compose.foundation.layout.a.i(buttonSize, (lk1) dragHandler);
+                        Modifier draggable = androidx.compose.foundation.layout.a.i(buttonSize, (lk1) dragHandler);
                         o54 statusState;
-                        lo2 gestureModifier;
+                        Modifier gestureModifier;
                         op1 buttonSendImage;
                         vr2 replyRef;
                         // When canRecord is true, the button takes a pointer handler for
@@ -903,7 +903,7 @@ public final class ChatScreenContent implements al1 {
                                     (jk1) click);
                             composer.endReplaceGroup();
                         }
-                        lo2 buttonModifier = draggable.e(gestureModifier);
+                        Modifier buttonModifier = draggable.then(gestureModifier);
                         co3 circle = do3.a;
                         long buttonColor;
                         // While holding, the button uses ch4.c(). Otherwise it uses the theme
@@ -918,7 +918,7 @@ public final class ChatScreenContent implements al1 {
                             composer.endReplaceGroup();
                         }
                         v94.a(buttonModifier, circle, buttonColor, 0L, 0.0F, 0.0F, null,
-                                qz1.C(-644847608, new SendButtonIcon(canRecord, replyRef, 0), composer), composer,
+                                ComposableLambdas.composableLambda(-644847608, new SendButtonIcon(canRecord, replyRef, 0), composer), composer,
                                 12582912, 120);
                         boolean extraShown = (Boolean) showExtra.getValue();
                         Object dismissExtra = composer.rememberedValue();
@@ -933,7 +933,7 @@ public final class ChatScreenContent implements al1 {
                         AccountRepository sheetRepo;
                         String sheetChatId;
                         kc.a(extraShown, (jk1) dismissExtra, null, 0L, null, null, null, 0L, 0.0F, 0.0F,
-                                qz1.C(-1149467118,
+                                ComposableLambdas.composableLambda(-1149467118,
                                         new ExtraSheetContent(chatScope, buttonSendImage, pendingState, sheetState,
                                                 sheetInput = inputText, replyRef, selectedMessage, loading,
                                                 pendingListState, sheetRepo = inputRepo, inputChat,
@@ -945,10 +945,10 @@ public final class ChatScreenContent implements al1 {
                         composer.endNode();
                         if ((Boolean) showSheet.getValue()) {
                             composer.startReplaceGroup(-1816310169);
-                            id0 sheetPolicy = gd0.a(columnArrangement, startAlignment, composer, 0);
+                            MeasurePolicy sheetPolicy = gd0.a(columnArrangement, startAlignment, composer, 0);
                             int sheetKeyHash = Long.hashCode(rz1.y(composer));
                             androidx.compose.runtime.internal.a sheetLocals = composer.currentCompositionLocalMap();
-                            lo2 sheetModifier = ModifierMaterializer.materialize(composer, baseModifier);
+                            Modifier sheetModifier = ModifierMaterializer.materialize(composer, baseModifier);
                             Function0 sheetConstructor = NodeSetters.constructor;
                             composer.startReusableNode();
                             if (composer.inserting) {
@@ -970,7 +970,7 @@ public final class ChatScreenContent implements al1 {
                                 composer.startReplaceGroup(-738201025);
                                 p52.e(((Boolean) showKeyboard.getValue()).booleanValue() ? 1 : 0, null, 0L, 0L, null,
                                         null,
-                                        qz1.C(-177216761, new StateContent(keyboardState = showKeyboard, 2), composer),
+                                        ComposableLambdas.composableLambda(-177216761, new StateContent(keyboardState = showKeyboard, 2), composer),
                                         composer, 1572864);
                             } else {
                                 keyboardState = showKeyboard;

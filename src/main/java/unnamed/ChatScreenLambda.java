@@ -36,7 +36,7 @@ public final class ChatScreenLambda implements Function3 {
     public final Object invoke(Object value1, Object value2, Object value3) {
         int index = this.caseIndex;
         EmptySlot empty = ComposerDefaults.empty;
-        Modifier modifier = Modifier.INSTANCE;
+        Modifier modifier = Modifier.Companion;
         Unit unit = Unit.INSTANCE;
         Object first = this.firstArg;
         Object third = this.thirdArg;
@@ -131,8 +131,8 @@ public final class ChatScreenLambda implements Function3 {
                 animatedScope.getClass();
                 // The integer keys identify remembered lambdas in the slot table. They must stay
                 // stable and distinct, or state attached to them is lost on recomposition.
-                TopBars.topBar(ComposableLambdas.remember(-194170543, new TitleLambda(0, range), composer), null,
-                        ComposableLambdas.remember(855441679, new ActionsLambda(0, scope, panel), composer), composer, 390);
+                TopBars.topBar(ComposableLambdas.composableLambda(-194170543, new TitleLambda(0, range), composer), null,
+                        ComposableLambdas.composableLambda(855441679, new ActionsLambda(0, scope, panel), composer), composer, 390);
                 return unit;
             }
             case 3: {
@@ -155,7 +155,7 @@ public final class ChatScreenLambda implements Function3 {
                 } else {
                     composer.startReplaceGroup(-891463667);
                     Surfaces.surface(null, null, 0L, 0L, 3, 0.0F, null,
-                            ComposableLambdas.remember(528787191, new BannerLambda(message, fallbackState, primary, target, 1), composer),
+                            ComposableLambdas.composableLambda(528787191, new BannerLambda(message, fallbackState, primary, target, 1), composer),
                             composer, 12607488, 111);
                     composer.end(false);
                 }
@@ -208,11 +208,11 @@ public final class ChatScreenLambda implements Function3 {
                 // Same skip test as the other cases but over mask 0x13, which now includes the
                 // padding bits set just above.
                 if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
-                    ModifierChain paddedModifier = androidx.compose.foundation.layout.a.j(modifier, padding);
-                    MeasurePolicy policy = BoxLayouts.measurePolicy(Alignments.DEFAULT, false);
+                    Modifier paddedModifier = androidx.compose.foundation.layout.a.j(modifier, padding);
+                    MeasurePolicy policy = MeasurePolicies.boxMeasurePolicy(Alignments.DEFAULT, false);
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
                     androidx.compose.runtime.internal.a localMap = composer.currentCompositionLocalMap();
-                    ModifierChain materialized = ModifierMaterializer.materialize(composer, paddedModifier);
+                    Modifier materialized = ModifierMaterializer.materialize(composer, paddedModifier);
                     UiNode.COMPANION.getClass();
                     Function0 factory = NodeSetters.constructor;
                     composer.startReusableNode();
@@ -233,7 +233,7 @@ public final class ChatScreenLambda implements Function3 {
                     }
                     NodeUpdater.set(composer, NodeSetters.setModifier, materialized);
                     androidx.compose.animation.a.b(range.current(), null, null, null, "tab", null,
-                            ComposableLambdas.remember(442274375, new TabLambda(2, navigator, state), composer), composer, 1597440);
+                            ComposableLambdas.composableLambda(442274375, new TabLambda(2, navigator, state), composer), composer, 1597440);
                     // Closes the node opened by startReusableNode; end(true) here must pair with
                     // that call.
                     composer.end(true);
@@ -283,9 +283,9 @@ public final class ChatScreenLambda implements Function3 {
                             composer.updateRememberedValue(dismissAction);
                         }
                         Dialogs.alertDialog((Callback) dismissAction,
-                                ComposableLambdas.remember(374740563, new SearchLambda(2, showDialog, input, scope, manager, navigator), composer),
+                                ComposableLambdas.composableLambda(374740563, new SearchLambda(2, showDialog, input, scope, manager, navigator), composer),
                                 null, null, null, ChatListParts.newMessageDialogTitle,
-                                ComposableLambdas.remember(337838958, new TextFieldLambda(input, 18), composer), null, 0L, 0L, 0L, 0L,
+                                ComposableLambdas.composableLambda(337838958, new TextFieldLambda(input, 18), composer), null, 0L, 0L, 0L, 0L,
                                 0.0F, null, composer, 1769526, 16284);
                     } else {
                         // An empty group with its own key keeps the slot layout the same whether
@@ -331,7 +331,7 @@ public final class ChatScreenLambda implements Function3 {
                     // adds no rows.
                     if (((List) saved.getValue()).isEmpty()) {
                         composer.startReplaceGroup(565739166);
-                        Texts.text("Long-press any message \u2192 Save", androidx.compose.foundation.layout.a.k(modifier, 24),
+                        Text.text("Long-press any message \u2192 Save", androidx.compose.foundation.layout.a.k(modifier, 24),
                                 ((ColorScheme) composer.consume(ColorSchemes.LOCAL)).mutedText, 0L, null, null, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, composer, 54, 0, 262136);
                     } else {
@@ -339,7 +339,7 @@ public final class ChatScreenLambda implements Function3 {
                     }
                     composer.end(false);
                     for (Message message : (List<Message>) saved.getValue()) {
-                        ComposableLambda headline = ComposableLambdas.remember(1677907962, new MessageLambda(message, 1), composer);
+                        ComposableLambda headline = ComposableLambdas.composableLambda(1677907962, new MessageLambda(message, 1), composer);
                         boolean changed = composer.changedInstance(navigator) | composer.changedInstance(message);
                         Object openMessage = composer.rememberedValue();
                         // Each saved message gets its own slot, rebuilt when the navigator or that
@@ -349,7 +349,7 @@ public final class ChatScreenLambda implements Function3 {
                             composer.updateRememberedValue(openMessage);
                         }
                         ListItems.listItem(headline, androidx.compose.foundation.a.e(modifier, false, null, (Callback) openMessage, 15),
-                                ComposableLambdas.remember(403708733, new MessageLambda(message, 2), composer), null, null, null, 0.0F,
+                                ComposableLambdas.composableLambda(403708733, new MessageLambda(message, 2), composer), null, null, null, 0.0F,
                                 0.0F, composer, 3078, 500);
                     }
                 } else {

@@ -39,7 +39,7 @@ public final class ChatUiLambda implements Callback2 {
         // ClassCastException at its cast.
         int kind = this.kind;
         EmptySentinel empty = ComposerCompanion.empty;
-        ModifierRoot modifier = ModifierRoot.instance;
+        Modifier modifier = Modifier.Companion;
         boolean falseValue = false;
         UnitValue unit = UnitValue.instance;
         Object captured2 = this.captured2;
@@ -58,7 +58,7 @@ public final class ChatUiLambda implements Callback2 {
                 }
             case 1:
                 {
-                    UiModifier uiModifier = (UiModifier) captured1;
+                    Modifier uiModifier = (Modifier) captured1;
                     Callback1 callback = (Callback1) captured2;
                     Composer composer = (Composer) arg1;
                     ((Integer) arg2).getClass();
@@ -75,10 +75,10 @@ public final class ChatUiLambda implements Callback2 {
                     Composer composer = (Composer) arg1;
                     int intValue = (Integer) arg2;
                     if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                        ColumnPolicy policy = ColumnPolicies.column(Arrangements.top, Alignments.start, composer, 0);
+                        MeasurePolicy policy = ColumnPolicies.column(Arrangements.top, Alignments.start, composer, 0);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
                         androidx.compose.runtime.internal.a locals = composer.currentCompositionLocalMap();
-                        UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
+                        Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
                         UiNodeHost.companion.getClass();
                         Function0 factory = NodeSetters.constructor;
                         // The node is created while the composer is inserting and reused
@@ -104,7 +104,7 @@ public final class ChatUiLambda implements Callback2 {
                         String s1 = s == null ? "Send or receive one message first." : s;
                         long fontSize = TextUnits.sp(18);
                         long lineHeight = TextUnits.sp(28);
-                        TextViews.text(s1, null, 0L, fontSize, null, null, FontFamilies.codeFamily, 0L, null, null,
+                        Text.text(s1, null, 0L, fontSize, null, null, FontFamilies.codeFamily, 0L, null, null,
                                 lineHeight, 0, false, 0, 0, null, composer, 24576, 48, 259950);
                         Spacers.spacer(composer, androidx.compose.foundation.layout.c.d(modifier, 12));
                         String title;
@@ -115,7 +115,7 @@ public final class ChatUiLambda implements Callback2 {
                         String s2 = StringJoin.concat3("Compare this number with ", title,
                                 " in person or on a call. If it matches on both phones, nobody is in between.");
                         long hintSize = TextUnits.sp(13);
-                        TextViews.text(s2, null, ((AppColors) composer.consume(ColorLocals.colors)).mutedText,
+                        Text.text(s2, null, ((AppColors) composer.consume(ColorLocals.colors)).mutedText,
                                 hintSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576,
                                 0, 262122);
                         // Closes the column node, so nothing after this lands inside it.
@@ -139,7 +139,7 @@ public final class ChatUiLambda implements Callback2 {
             case 4:
                 {
                     List list = (List) captured1;
-                    UiModifier uiModifier = (UiModifier) captured2;
+                    Modifier uiModifier = (Modifier) captured2;
                     Composer composer = (Composer) arg1;
                     ((Integer) arg2).getClass();
                     ChatRows.listRow(list, uiModifier, composer, ChangedFlags.update(7));
@@ -152,10 +152,10 @@ public final class ChatUiLambda implements Callback2 {
                     Composer composer = (Composer) arg1;
                     int intValue = (Integer) arg2;
                     if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                        LayoutPolicy policy = BoxPolicies.box(Alignments.center, false);
+                        MeasurePolicy policy = MeasurePolicies.boxMeasurePolicy(Alignments.center, false);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
                         androidx.compose.runtime.internal.a locals = composer.currentCompositionLocalMap();
-                        UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
+                        Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
                         UiNodeHost.companion.getClass();
                         Function0 factory = NodeSetters.constructor;
                         composer.startReusableNode();
@@ -198,11 +198,11 @@ public final class ChatUiLambda implements Callback2 {
                             // The pause icon is built on first use and kept in IconCache.pause.
                             // Every later call reuses it.
                             if (icon == null) {
-                                VectorBuilder builder = new VectorBuilder("Filled.Pause", 24.0F, 24.0F, 24.0F, 24.0F,
+                                ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Pause", 24.0F, 24.0F, 24.0F, 24.0F,
                                         0L, 0, false, 96);
                                 int fillType = VectorDefaults.fillType;
-                                SolidFill fill = new SolidFill(Palette.black);
-                                VectorPath path = new VectorPath(2);
+                                SolidColor fill = new SolidColor(Palette.black);
+                                PathBuilder path = new PathBuilder(2);
                                 path.moveTo(6.0F, 19.0F);
                                 path.horizontalLineToRelative(4.0F);
                                 path.lineTo(10.0F, 5.0F);
@@ -215,7 +215,7 @@ public final class ChatUiLambda implements Callback2 {
                                 path.lineTo(18.0F, 5.0F);
                                 path.horizontalLineToRelative(-4.0F);
                                 path.close();
-                                VectorBuilder.addPath(builder, path.nodes, 0, fill);
+                                ImageVectorBuilder.addPath(builder, path.nodes, 0, fill);
                                 icon = builder.build();
                                 IconCache.pause = icon;
                             }
@@ -224,7 +224,7 @@ public final class ChatUiLambda implements Callback2 {
                         }
                         // The content description follows the same state as the icon: "Pause"
                         // while playing is true, otherwise the play label.
-                        IconViews.icon(icon, ((Boolean) playing.getValue()).booleanValue() ? "Pause"
+                        IconViews.Icon(icon, ((Boolean) playing.getValue()).booleanValue() ? "Pause"
                                 : "Play voice message", null, Palette.tint, composer, 3072, 4);
                         composer.end(true);
                     } else {
@@ -262,7 +262,7 @@ public final class ChatUiLambda implements Callback2 {
                             // label, so the padded row is emitted either way.
                             label = "";
                         }
-                        TextViews.text(label, androidx.compose.foundation.layout.a.l(modifier, 12, 4), 0L,
+                        Text.text(label, androidx.compose.foundation.layout.a.l(modifier, 12, 4), 0L,
                                 TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                                 24624, 0, 262124);
                     } else {
@@ -279,7 +279,7 @@ public final class ChatUiLambda implements Callback2 {
                     if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2 ? true : falseValue)) {
                         // The count is appended only when the list holds more than one item, for
                         // example "s 3". An empty or single-item list shows s alone.
-                        TextViews.text(list.size() > 1 ? s + " " + list.size() : s,
+                        Text.text(list.size() > 1 ? s + " " + list.size() : s,
                                 androidx.compose.foundation.layout.a.l(modifier, 6, 2), 0L, TextUnits.sp(13), null,
                                 null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24624, 0, 262124);
                     } else {
@@ -299,7 +299,7 @@ public final class ChatUiLambda implements Callback2 {
             case 9:
                 {
                     String s = (String) captured1;
-                    UiModifier uiModifier = (UiModifier) captured2;
+                    Modifier uiModifier = (Modifier) captured2;
                     Composer composer = (Composer) arg1;
                     ((Integer) arg2).getClass();
                     ChatRows.labelRow(s, uiModifier, composer, ChangedFlags.update(1));
@@ -404,10 +404,10 @@ public final class ChatUiLambda implements Callback2 {
                     Composer composer = (Composer) arg1;
                     int intValue = (Integer) arg2;
                     if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                        ColumnPolicy policy = ColumnPolicies.column(Arrangements.top, Alignments.start, composer, 0);
+                        MeasurePolicy policy = ColumnPolicies.column(Arrangements.top, Alignments.start, composer, 0);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
                         androidx.compose.runtime.internal.a locals = composer.currentCompositionLocalMap();
-                        UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
+                        Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
                         UiNodeHost.companion.getClass();
                         Function0 factory = NodeSetters.constructor;
                         composer.startReusableNode();
@@ -444,7 +444,7 @@ public final class ChatUiLambda implements Callback2 {
                                 s = "New chat";
                                 break;
                         }
-                        TextViews.text(s, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        Text.text(s, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 composer, 0, 0, 262142);
                         // The subtitle reads chatType again. "secret" gets a fixed line, "sgroup",
                         // "group" and "channel" show the selection count, and any other value
@@ -452,7 +452,7 @@ public final class ChatUiLambda implements Callback2 {
                         if (CoreUtils.areEqual((String) chatType.getValue(), "secret")) {
                             composer.startReplaceGroup(-380742146);
                             long fontSize = TextUnits.sp(12);
-                            TextViews.text("End-to-end encrypted. Only you two can read it.", null,
+                            Text.text("End-to-end encrypted. Only you two can read it.", null,
                                     ((AppColors) composer.consume(ColorLocals.colors)).mutedText, fontSize, null,
                                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
                             composer.end(false);
@@ -461,7 +461,7 @@ public final class ChatUiLambda implements Callback2 {
                             String s1 = TextFormat.countLabel(selection.size(), "End-to-end encrypted group \u00b7 ",
                                     " selected");
                             long fontSize = TextUnits.sp(12);
-                            TextViews.text(s1, null, ((AppColors) composer.consume(ColorLocals.colors)).mutedText,
+                            Text.text(s1, null, ((AppColors) composer.consume(ColorLocals.colors)).mutedText,
                                     fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                                     24576, 0, 262122);
                             composer.end(false);
@@ -476,7 +476,7 @@ public final class ChatUiLambda implements Callback2 {
                                 composer.startReplaceGroup(-380398666);
                                 String s1 = selection.size() + " selected";
                                 long fontSize = TextUnits.sp(12);
-                                TextViews.text(s1, null, ((AppColors) composer.consume(ColorLocals.colors)).mutedText,
+                                Text.text(s1, null, ((AppColors) composer.consume(ColorLocals.colors)).mutedText,
                                         fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                         composer, 24576, 0, 262122);
                             }
@@ -495,10 +495,10 @@ public final class ChatUiLambda implements Callback2 {
                     Composer composer = (Composer) arg1;
                     int intValue = (Integer) arg2;
                     if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                        ColumnPolicy policy = ColumnPolicies.column(Arrangements.top, Alignments.start, composer, 0);
+                        MeasurePolicy policy = ColumnPolicies.column(Arrangements.top, Alignments.start, composer, 0);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
                         androidx.compose.runtime.internal.a locals = composer.currentCompositionLocalMap();
-                        UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
+                        Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
                         UiNodeHost.companion.getClass();
                         Function0 factory = NodeSetters.constructor;
                         composer.startReusableNode();
@@ -515,7 +515,7 @@ public final class ChatUiLambda implements Callback2 {
                         }
                         NodeUpdater.set(composer, NodeSetters.setModifier, materialized);
                         // The title switches to "Archived" while archived is true.
-                        TextViews.text(((Boolean) archived.getValue()).booleanValue() ? "Archived" : "MilaRel", null,
+                        Text.text(((Boolean) archived.getValue()).booleanValue() ? "Archived" : "MilaRel", null,
                                 0L, 0L, null, FontWeights.title, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 composer, 1572864, 0, 262078);
                         androidx.compose.animation.b.d(!(Boolean) collapsed.getValue(), null, null, null, null,
@@ -645,10 +645,10 @@ public final class ChatUiLambda implements Callback2 {
                     Composer composer = (Composer) arg1;
                     int intValue = (Integer) arg2;
                     if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                        ColumnPolicy policy = ColumnPolicies.column(Arrangements.top, Alignments.start, composer, 0);
+                        MeasurePolicy policy = ColumnPolicies.column(Arrangements.top, Alignments.start, composer, 0);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
                         androidx.compose.runtime.internal.a locals = composer.currentCompositionLocalMap();
-                        UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
+                        Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
                         UiNodeHost.companion.getClass();
                         Function0 factory = NodeSetters.constructor;
                         composer.startReusableNode();
@@ -692,10 +692,10 @@ public final class ChatUiLambda implements Callback2 {
                     Composer composer = (Composer) arg1;
                     int intValue = (Integer) arg2;
                     if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                        ColumnPolicy policy = ColumnPolicies.column(Arrangements.top, Alignments.start, composer, 0);
+                        MeasurePolicy policy = ColumnPolicies.column(Arrangements.top, Alignments.start, composer, 0);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
                         androidx.compose.runtime.internal.a locals = composer.currentCompositionLocalMap();
-                        UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
+                        Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
                         UiNodeHost.companion.getClass();
                         Function0 factory = NodeSetters.constructor;
                         composer.startReusableNode();
@@ -717,10 +717,10 @@ public final class ChatUiLambda implements Callback2 {
                         VerticalAlignment centerVertically = Alignments.centerVertically;
                         // A second node nested inside the column. It reuses the column's factory
                         // and setters, but its key hash is compared on its own.
-                        RowPolicy rowPolicy = RowPolicies.row(Arrangements.start, centerVertically, composer, 48);
+                        MeasurePolicy rowPolicy = RowPolicies.row(Arrangements.start, centerVertically, composer, 48);
                         int rowHashCode = Long.hashCode(composer.compoundKeyHash);
                         androidx.compose.runtime.internal.a rowLocals = composer.currentCompositionLocalMap();
-                        UiModifier rowModifier = ModifierMaterializer.materialize(composer, modifier);
+                        Modifier rowModifier = ModifierMaterializer.materialize(composer, modifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(factory);
@@ -733,7 +733,7 @@ public final class ChatUiLambda implements Callback2 {
                             NodeUpdater.setCompositeKeyHash(rowHashCode, composer, rowHashCode, setKeyHash);
                         }
                         NodeUpdater.set(composer, setModifier, rowModifier);
-                        IconViews.icon(MediaViews.videoIcon(), null, null, 0L, composer, 48, 12);
+                        IconViews.Icon(MediaViews.videoIcon(), null, null, 0L, composer, 48, 12);
                         float gap = 8;
                         Spacers.spacer(composer, androidx.compose.foundation.layout.c.n(modifier, gap));
                         // Duration in whole seconds, rounded, at least one.
@@ -741,7 +741,7 @@ public final class ChatUiLambda implements Callback2 {
                         // The shown value never drops below 1. With the rounding above, 1499 ms
                         // gives 1, 1500 ms gives 2, and anything under 500 ms rounds to 0 and is
                         // shown as 1.
-                        TextViews.text("Video \u00b7 " + (seconds < 1L ? 1L : seconds) + " s", null, 0L, 0L, null,
+                        Text.text("Video \u00b7 " + (seconds < 1L ? 1L : seconds) + " s", null, 0L, 0L, null,
                                 null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                         // Closes the inner row before the caption field, so the field sits in the
                         // outer column below the icon and duration, not beside them.

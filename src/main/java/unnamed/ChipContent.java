@@ -7,7 +7,7 @@ package unnamed;
 public final class ChipContent implements Lambda2 {
     public final String title;
     public final Function1Action onClick;
-    public final UiModifier modifier;
+    public final Modifier modifier;
     public final boolean enabled;
     public final ChipColors colors;
     public final ChipShape shape;
@@ -21,7 +21,7 @@ public final class ChipContent implements Lambda2 {
     public final ChipPadding contentPadding;
     public final ComposableContent content;
 
-    public ChipContent(String title, Function1Action onClick, UiModifier modifier, boolean enabled, ChipColors colors, ChipShape shape, ChipBorder border, boolean selected, int iconSize, int spacing, ChipTextStyle textStyle, Function1Action trailingContent, InteractionSourceState interactionSource, ChipPadding contentPadding, ComposableContent content, int changed) {
+    public ChipContent(String title, Function1Action onClick, Modifier modifier, boolean enabled, ChipColors colors, ChipShape shape, ChipBorder border, boolean selected, int iconSize, int spacing, ChipTextStyle textStyle, Function1Action trailingContent, InteractionSourceState interactionSource, ChipPadding contentPadding, ComposableContent content, int changed) {
         this.title = title;
         this.onClick = onClick;
         this.modifier = modifier;

@@ -118,7 +118,7 @@ public final class ComposeLambda implements ContentLambda4 {
     @Override
     public final Object invoke(Object rawComposer, Object param) {
         int modifier = this.kind;
-        EmptyModifier modifierValue = EmptyModifier.INSTANCE;
+        Modifier modifierValue = Modifier.Companion;
         EmptySlot sentinel = ComposerDefaults.empty;
         VoidResult unit = VoidResult.INSTANCE;
         switch (modifier) {
@@ -153,7 +153,7 @@ public final class ComposeLambda implements ContentLambda4 {
             }
             case 2: {
                 Function2Action onQuickAction = (Function2Action) this.first;
-                UiModifier modifier2 = (UiModifier) this.third;
+                Modifier modifier2 = (Modifier) this.third;
                 Function2Action onMediaAction = (Function2Action) this.second;
                 Composer composer = (Composer) rawComposer;
                 ActionBars.actionBar(onQuickAction, modifier2, onMediaAction, composer, ChangedFlags.update(391));
@@ -169,14 +169,14 @@ public final class ComposeLambda implements ContentLambda4 {
                 if (composer.shouldExecute(1 & needRecomposeMarker, (needRecomposeMarker & 3) != 2)) {
                     FillElement fillElement = androidx.compose.foundation.layout.c.c;
                     float padding = 32;
-                    UiModifier paddedModifier = androidx.compose.foundation.layout.a.k(fillElement, padding);
+                    Modifier paddedModifier = androidx.compose.foundation.layout.a.k(fillElement, padding);
                     HorizontalAlignment verticalArrangement = Alignments.alignCenterHorizontally;
-                    ColumnPolicy columnMeasurePolicy = ColumnLayouts.policy(Arrangements.arrangeTop, verticalArrangement, composer, 48);
+                    MeasurePolicy columnMeasurePolicy = ColumnLayouts.policy(Arrangements.arrangeTop, verticalArrangement, composer, 48);
                     // The composer's compound key hash is folded to an int. It is stored on the
                     // node and compared against the remembered value further down.
                     int activeLambda = Long.hashCode(composer.compoundKeyHash);
                     androidx.compose.runtime.internal.a columnContentParam = composer.currentCompositionLocalMap();
-                    UiModifier combinedModifier = ModifierMaterializer.materialize(composer, paddedModifier);
+                    Modifier combinedModifier = ModifierMaterializer.materialize(composer, paddedModifier);
                     Function0Action content = NodeSetters.constructor;
                     // A layout node follows a fixed sequence: start the node, then create it when
                     // inserting or reuse it otherwise, then set the measure policy, locals, key
@@ -202,15 +202,15 @@ public final class ComposeLambda implements ContentLambda4 {
                     NodeUpdater.set(composer, content5, combinedModifier);
                     Spacers.spacer(composer, androidx.compose.foundation.layout.c.d(modifierValue, 56));
                     // The group icon is built once and then cached.
-                    VectorIcon callIcon = IconCache.groupsIcon;
+                    ImageVector callIcon = IconCache.groupsIcon;
                     // The icon is built on first use and stored in IconCache.groupsIcon, so later
                     // compositions skip rebuilding the path. Its coordinates are on the 24 by 24
                     // viewport given to the builder.
                     if (callIcon == null) {
-                        VectorIconBuilder builder = new VectorIconBuilder("Filled.Groups", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                        ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Groups", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int i = ColorInts.defaultValue;
-                        FillBrush vectorPainter = new FillBrush(ColorValues.fillDefault);
-                        VectorPath pathBuilder = ComposeSupport.startPath(12.0F, 12.75F);
+                        SolidColor vectorPainter = new SolidColor(ColorValues.fillDefault);
+                        PathBuilder pathBuilder = ComposeSupport.startPath(12.0F, 12.75F);
                         pathBuilder.curveToRelative(1.63F, 0.0F, 3.07F, 0.39F, 4.24F, 0.9F);
                         pathBuilder.curveToRelative(1.08F, 0.48F, 1.76F, 1.56F, 1.76F, 2.73F);
                         pathBuilder.lineTo(18.0F, 18.0F);
@@ -255,18 +255,18 @@ public final class ComposeLambda implements ContentLambda4 {
                         pathBuilder.reflectiveCurveToRelative(-3.0F, -1.34F, -3.0F, -3.0F);
                         pathBuilder.curveTo(9.0F, 7.34F, 10.34F, 6.0F, 12.0F, 6.0F);
                         pathBuilder.close();
-                        VectorIconBuilder.addPath(builder, pathBuilder.nodes, 0, vectorPainter);
+                        ImageVectorBuilder.addPath(builder, pathBuilder.nodes, 0, vectorPainter);
                         callIcon = builder.build();
                         IconCache.groupsIcon = callIcon;
                     }
-                    VectorIcon callIconValue = callIcon;
+                    ImageVector callIconValue = callIcon;
                     float iconSize = 72;
-                    IconView.render(callIconValue, null, androidx.compose.foundation.layout.c.j(modifierValue, iconSize), ColorKit.argb(4280723098L), composer, 3504, 0);
+                    IconViews.Icon(callIconValue, null, androidx.compose.foundation.layout.c.j(modifierValue, iconSize), ColorKit.argb(4280723098L), composer, 3504, 0);
                     Spacers.spacer(composer, androidx.compose.foundation.layout.c.d(modifierValue, 12));
                     String caller = callState.title;
                     boolean connected = callState.speakerOn;
                     CallStatus status = callState.status;
-                    Labels.text(caller, null, 0L, UiKit.sp(22), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262126);
+                    Text.text(caller, null, 0L, UiKit.sp(22), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262126);
                     int ordinal = status.ordinal();
                     // The status ordinal picks the text. 1 gives "Group call", 2 gives
                     // "Connecting…", 3 gives the elapsed time, and any other ordinal gives "Call
@@ -274,11 +274,11 @@ public final class ComposeLambda implements ContentLambda4 {
                     // call", since the count adds one to participants.size().
                     String statusText = ordinal != 1 ? ordinal != 2 ? ordinal != 3 ? "Call ended" : String.format("%d:%02d \u00b7 %d in call", Arrays.copyOf(new Object[]{Integer.valueOf(onToggleMute.seconds() / 60), Integer.valueOf(onToggleMute.seconds() % 60), Integer.valueOf(callState.participants.size() + 1)}, 3)) : "Connecting\u2026" : "Group call";
                     long statusTextColor = ColorValues.withAlpha(0.7F, ColorValues.textDefault);
-                    Labels.text(statusText, null, statusTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 262138);
+                    Text.text(statusText, null, statusTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 262138);
                     String encryptionText = callState.encrypted ? "\ud83d\udd12 End-to-end encrypted" : "\ud83d\udd12 Encrypting\u2026";
                     long encryptionColor = ColorKit.argb(4280723098L);
                     long encryptionFontSize = UiKit.sp(12);
-                    Labels.text(encryptionText, null, encryptionColor, encryptionFontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122);
+                    Text.text(encryptionText, null, encryptionColor, encryptionFontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122);
                     float weight = 1.0F;
                     if (!(weight > 0.0)) {
                         WeightChecks.fail("invalid weight; must be greater than zero");
@@ -290,10 +290,10 @@ public final class ComposeLambda implements ContentLambda4 {
                     if (status == CallStatus.RINGING) {
                         composer.startReplaceGroup(357790827);
                         FillElement incomingFillElement = androidx.compose.foundation.layout.c.a;
-                        RowPolicy incomingRowPolicy = RowLayouts.policy(Arrangements.arrangeEvenly, centerAlignment, composer, 6);
+                        MeasurePolicy incomingRowPolicy = RowLayouts.policy(Arrangements.arrangeEvenly, centerAlignment, composer, 6);
                         int acceptHash = Long.hashCode(composer.compoundKeyHash);
                         androidx.compose.runtime.internal.a acceptContent = composer.currentCompositionLocalMap();
-                        UiModifier acceptModifier = ModifierMaterializer.materialize(composer, incomingFillElement);
+                        Modifier acceptModifier = ModifierMaterializer.materialize(composer, incomingFillElement);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(content);
@@ -306,7 +306,7 @@ public final class ComposeLambda implements ContentLambda4 {
                             NodeUpdater.setCompositeKeyHash(acceptHash, composer, acceptHash, content4);
                         }
                         NodeUpdater.set(composer, content5, acceptModifier);
-                        VectorIcon declineIcon = ListFactory.callEndIcon();
+                        ImageVector declineIcon = ListFactory.callEndIcon();
                         long declineBg = ColorKit.argb(4293212469L);
                         boolean shouldSkip = composer.changedInstance(syncManager);
                         Object rememberedObject = composer.rememberedValue();
@@ -319,7 +319,7 @@ public final class ComposeLambda implements ContentLambda4 {
                         }
                         Callback declineCallback = (Callback) rememberedObject;
                         CallUi.CallControlButton(declineIcon, "Decline", declineBg, iconSize, declineCallback, composer, 3504, 0);
-                        VectorIcon joinIcon = DelayUtils.callIcon();
+                        ImageVector joinIcon = DelayUtils.callIcon();
                         long joinBg = ColorKit.argb(4280723098L);
                         boolean shouldSkipJoin = composer.changedInstance(syncManager);
                         Object rememberedObjectJoin = composer.rememberedValue();
@@ -336,10 +336,10 @@ public final class ComposeLambda implements ContentLambda4 {
                     } else {
                         composer.startReplaceGroup(358161835);
                         float controlSpacing = 24;
-                        RowPolicy controlRowPolicy = RowLayouts.policy(Arrangements.spacedBy(controlSpacing), centerAlignment, composer, 6);
+                        MeasurePolicy controlRowPolicy = RowLayouts.policy(Arrangements.spacedBy(controlSpacing), centerAlignment, composer, 6);
                         int controlHash = Long.hashCode(composer.compoundKeyHash);
                         androidx.compose.runtime.internal.a controlContent = composer.currentCompositionLocalMap();
-                        UiModifier controlModifier = ModifierMaterializer.materialize(composer, modifierValue);
+                        Modifier controlModifier = ModifierMaterializer.materialize(composer, modifierValue);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(content);
@@ -354,7 +354,7 @@ public final class ComposeLambda implements ContentLambda4 {
                         NodeUpdater.set(composer, content5, controlModifier);
                         // The icon follows callState.muted, while the label stays "Mute" in both
                         // states.
-                        VectorIcon micIcon = callState.muted ? UiKit.micOffIcon() : MicIcons.micIcon();
+                        ImageVector micIcon = callState.muted ? UiKit.micOffIcon() : MicIcons.micIcon();
                         long micBg = ColorKit.argb(4280957250L);
                         boolean shouldSkipMic = composer.changedInstance(syncManager);
                         Object rememberedObjectMic = composer.rememberedValue();
@@ -366,7 +366,7 @@ public final class ComposeLambda implements ContentLambda4 {
                         CallUi.CallControlButton(micIcon, "Mute", micBg, 0.0F, micCallback, composer, 432, 8);
                         // connected holds callState.speakerOn, which chooses both the speaker icon
                         // and its background.
-                        VectorIcon speakerIcon = connected ? ScrollContainers.speakerOnIcon() : SpeakerIcons.speakerOffIcon();
+                        ImageVector speakerIcon = connected ? ScrollContainers.speakerOnIcon() : SpeakerIcons.speakerOffIcon();
                         long speakerBg = connected ? ColorKit.argb(4280723098L) : ColorKit.argb(4280957250L);
                         boolean shouldSkipSpeaker = composer.changedInstance(syncManager);
                         Object rememberedObjectSpeaker = composer.rememberedValue();
@@ -381,7 +381,7 @@ public final class ComposeLambda implements ContentLambda4 {
                         // endGroup(false) closes afterwards.
                         composer.end(true);
                         Spacers.spacer(composer, androidx.compose.foundation.layout.c.d(modifierValue, controlSpacing));
-                        VectorIcon leaveIcon = ListFactory.callEndIcon();
+                        ImageVector leaveIcon = ListFactory.callEndIcon();
                         long leaveBg = ColorKit.argb(4293212469L);
                         boolean shouldSkipLeave = composer.changedInstance(syncManager);
                         Object rememberedObjectLeave = composer.rememberedValue();
@@ -410,11 +410,11 @@ public final class ComposeLambda implements ContentLambda4 {
                 int posInGroup = (Integer) param;
                 if (composer.shouldExecute(1 & posInGroup, (posInGroup & 3) != 2)) {
                     HorizontalAlignment baseArrangement = Alignments.alignStart;
-                    UiModifier scrollableModifier = ScrollSupport.verticalScroll(modifierValue, ScrollSupport.rememberScroll(composer), true);
-                    ColumnPolicy scrollableColumnPolicy = ColumnLayouts.policy(Arrangements.arrangeTop, baseArrangement, composer, 0);
+                    Modifier scrollableModifier = ScrollSupport.verticalScroll(modifierValue, ScrollSupport.rememberScroll(composer), true);
+                    MeasurePolicy scrollableColumnPolicy = ColumnLayouts.policy(Arrangements.arrangeTop, baseArrangement, composer, 0);
                     int scrollableHash = Long.hashCode(composer.compoundKeyHash);
                     androidx.compose.runtime.internal.a scrollableContent = composer.currentCompositionLocalMap();
-                    UiModifier scrollableMod = ModifierMaterializer.materialize(composer, scrollableModifier);
+                    Modifier scrollableMod = ModifierMaterializer.materialize(composer, scrollableModifier);
                     Function0Action mainContent = NodeSetters.constructor;
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -475,7 +475,7 @@ public final class ComposeLambda implements ContentLambda4 {
                         Function1Action onValueChange = (Function1Action) rememberedObjectPoll;
                         // The label and trailing lambdas are registered under fixed keys and
                         // receive the position. The trailing lambda also receives the option list.
-                        TextFields.field(value, onValueChange, fillElement, false, null, Composables.composableLambda(353143978, new OptionLabel(pos, 0), composer), null, null, Composables.composableLambda(1453209581, new OptionTrailing(promptState, pos, 2), composer), null, null, false, null, null, null, false, 0, 0, null, null, composer, 806879616, 0, 8388024);
+                        TextFields.field(value, onValueChange, fillElement, false, null, ComposableLambdas.composableLambda(353143978, new OptionLabel(pos, 0), composer), null, null, ComposableLambdas.composableLambda(1453209581, new OptionTrailing(promptState, pos, 2), composer), null, null, false, null, null, null, false, 0, 0, null, null, composer, 806879616, 0, 8388024);
                         index = i;
                     }
                     composer.end(false);
@@ -496,10 +496,10 @@ public final class ComposeLambda implements ContentLambda4 {
                     }
                     composer.end(false);
                     VerticalAlignment centerAlignment = Alignments.alignCenterVertically;
-                    RowPolicy fillPolicy = RowLayouts.policy(Arrangements.arrangeStart, centerAlignment, composer, 48);
+                    MeasurePolicy fillPolicy = RowLayouts.policy(Arrangements.arrangeStart, centerAlignment, composer, 48);
                     int toggleHash = Long.hashCode(composer.compoundKeyHash);
                     androidx.compose.runtime.internal.a toggleContent = composer.currentCompositionLocalMap();
-                    UiModifier toggleModifier = ModifierMaterializer.materialize(composer, modifierValue);
+                    Modifier toggleModifier = ModifierMaterializer.materialize(composer, modifierValue);
                     Function0Action toggleMainContent = NodeSetters.constructor;
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -523,7 +523,7 @@ public final class ComposeLambda implements ContentLambda4 {
                     }
                     Function1Action onMultiSelectChange = (Function1Action) rememberedObjectMulti;
                     androidx.compose.material3.a.a(multiSelect, onMultiSelectChange, null, false, null, composer, 48);
-                    Labels.text("  Allow multiple answers", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    Text.text("  Allow multiple answers", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                     // The first endGroup closes the multi-select row and the second closes the
                     // scrollable column.
                     composer.end(true);
@@ -601,11 +601,11 @@ public final class ComposeLambda implements ContentLambda4 {
                 int posInGroup = (Integer) param;
                 if (composer.shouldExecute(1 & posInGroup, (posInGroup & 3) != 2)) {
                     HorizontalAlignment baseArrangement = Alignments.alignStart;
-                    EmptyModifier modifier2 = modifierValue;
-                    ColumnPolicy columnMeasurePolicy = ColumnLayouts.policy(Arrangements.arrangeTop, baseArrangement, composer, 0);
+                    Modifier modifier2 = modifierValue;
+                    MeasurePolicy columnMeasurePolicy = ColumnLayouts.policy(Arrangements.arrangeTop, baseArrangement, composer, 0);
                     int columnHash = Long.hashCode(composer.compoundKeyHash);
                     androidx.compose.runtime.internal.a columnContent = composer.currentCompositionLocalMap();
-                    UiModifier combinedModifier = ModifierMaterializer.materialize(composer, modifier2);
+                    Modifier combinedModifier = ModifierMaterializer.materialize(composer, modifier2);
                     Function0Action content = NodeSetters.constructor;
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -634,7 +634,7 @@ public final class ComposeLambda implements ContentLambda4 {
                     // The prompt field reads the flow's current value, and its setter is created
                     // once for this slot.
                     TextFields.field(promptValue, onPromptChange, promptFill, false, null, null, DeleteIcons.promptLabel, DeleteIcons.promptPlaceholder, null, null, null, false, null, null, null, true, 0, 0, null, null, composer, 113246640, 12582912, 8257144);
-                    UiModifier listModifier = androidx.compose.foundation.layout.c.f(modifierValue, 0.0F, 400, 1);
+                    Modifier listModifier = androidx.compose.foundation.layout.c.f(modifierValue, 0.0F, 400, 1);
                     // The list body is rebuilt when the options list instance or applyColors
                     // changes. aiOverallStatus is captured at build time.
                     boolean shouldSkipList = composer.changedInstance(generatedOptions) | composer.changed(applyColors);
@@ -660,7 +660,7 @@ public final class ComposeLambda implements ContentLambda4 {
                 return unit;
             }
             case 11: {
-                UiModifier modifier2 = (UiModifier) this.first;
+                Modifier modifier2 = (Modifier) this.first;
                 LoadStatus status = (LoadStatus) this.third;
                 Function2Action onSuccessContent = (Function2Action) this.second;
                 Composer composer = (Composer) rawComposer;
@@ -766,7 +766,7 @@ public final class ComposeLambda implements ContentLambda4 {
             }
             case 21: {
                 ContentSlot content = (ContentSlot) this.first;
-                UiModifier currentModifier = (UiModifier) this.third;
+                Modifier currentModifier = (Modifier) this.third;
                 Lambda3 onAfterRender = (Lambda3) this.second;
                 Composer composer = (Composer) rawComposer;
                 NodeUpdates.slotContent(content, currentModifier, onAfterRender, composer, ChangedFlags.update(7));

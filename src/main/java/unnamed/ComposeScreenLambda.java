@@ -34,7 +34,7 @@ public final class ComposeScreenLambda implements ContentLambda4 {
      * to the fourth slot, the modifier to the first, the content to the second and the style to
      * the third, which is the order case 6 casts them in.
      */
-    public ComposeScreenLambda(Callback fourthArg, ModifierChain firstArg, ButtonContent secondArg, ButtonStyle thirdArg, int kindArg) {
+    public ComposeScreenLambda(Callback fourthArg, Modifier firstArg, ButtonContent secondArg, ButtonStyle thirdArg, int kindArg) {
         kind = 6;
         this.fourth = fourthArg;
         this.first = firstArg;
@@ -141,7 +141,7 @@ public final class ComposeScreenLambda implements ContentLambda4 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int kind = this.kind;
-        Modifier modifier = Modifier.companion;
+        Modifier modifier = Modifier.Companion;
         EmptySlot sentinel = ComposerDefaults.empty;
         Unit unit = Unit.INSTANCE;
         Object fourthValue = this.fourth;
@@ -165,12 +165,12 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                         // Used both for the column's modifier and for the closing bottom spacer,
                         // so changing it moves both.
                         float spacing = 32;
-                        ModifierChain sized = androidx.compose.foundation.layout.a.k(fillWidth, spacing);
+                        Modifier sized = androidx.compose.foundation.layout.a.k(fillWidth, spacing);
                         HorizontalAlignment horizontal = Alignments.startAlignment;
                         MeasurePolicy policy = MeasurePolicies.measurePolicy(Layouts.center, horizontal, composer, 48);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
                         androidx.compose.runtime.internal.a compositionLocals = composer.currentCompositionLocalMap();
-                        ModifierChain materialized = ModifierMaterializer.materialize(composer, sized);
+                        Modifier materialized = ModifierMaterializer.materialize(composer, sized);
                         ComposeUi.nodes.getClass();
                         Function0 createNodeFn = NodeSetters.constructor;
                         // Every startNode in this class is closed by endReplaceableGroup(true),
@@ -198,10 +198,10 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                         }
                         NodeUpdater setModifierFn = NodeSetters.setModifier;
                         NodeUpdater.set(composer, setModifierFn, materialized);
-                        SerializationExceptions.spacer(composer, androidx.compose.foundation.layout.c.d(modifier, 64));
+                        Spacers.spacer(composer, androidx.compose.foundation.layout.c.d(modifier, 64));
                         SurfaceComponents.Surface(androidx.compose.foundation.layout.c.j(modifier, 112), ShapeHolder.rectangleShape, NoteIcons.color(4280723098L), 0L, 0.0F, 0.0F,
-                                null, ComposeHelpers.composableLambda(-1617999199, new ContentLambda(callState, 0), composer), composer, 12583302, 120);
-                        SerializationExceptions.spacer(composer, androidx.compose.foundation.layout.c.d(modifier, 20));
+                                null, ComposableLambdas.composableLambda(-1617999199, new ContentLambda(callState, 0), composer), composer, 12583302, 120);
+                        Spacers.spacer(composer, androidx.compose.foundation.layout.c.d(modifier, 20));
                         String peerName = callState.peerName;
                         boolean speakerOn = callState.speakerOn;
                         boolean muted = callState.muted;
@@ -209,7 +209,7 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                         CallStatus2 status = callState.status;
                         Text.text(peerName, null, 0L, UiUnits.sp(24), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                                 24576, 0, 262126);
-                        SerializationExceptions.spacer(composer, androidx.compose.foundation.layout.c.d(modifier, 6));
+                        Spacers.spacer(composer, androidx.compose.foundation.layout.c.d(modifier, 6));
                         // The labels follow CallStatus2 declaration order, not constant names.
                         // Ordinal 1 shows calling, 2 incoming, 3 connecting, 4 elapsed time and 5
                         // ended; any other ordinal, including 0, shows an empty line. Reordering
@@ -224,7 +224,7 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                                 : "Connecting…" : video ? "Incoming video call" : "Incoming voice call"
                                 : "Calling…", null, ColorValues.copy(0.7F, ColorValues.onSurface), 0L, null, null, null, 0L, null, null, 0L,
                                 0, false, 0, 0, null, composer, 384, 0, 262138);
-                        SerializationExceptions.spacer(composer, androidx.compose.foundation.layout.c.d(modifier, 10));
+                        Spacers.spacer(composer, androidx.compose.foundation.layout.c.d(modifier, 10));
                         // The verified suffix appears only while the status is ACTIVE. In every
                         // other status the plain text shows, even if identityVerified is set.
                         CallStatus2 active = CallStatus2.ACTIVE;
@@ -239,7 +239,7 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                         if (!(1.0F > 0.0)) {
                             WeightChecks.fail("invalid weight; must be greater than zero");
                         }
-                        SerializationExceptions.spacer(composer, new LayoutWeightElement(1.0F, true));
+                        Spacers.spacer(composer, new LayoutWeightElement(1.0F, true));
                         // ACTIVE, CONNECTING and OUTGOING share the in-call controls, and INCOMING
                         // gets Decline and Accept. Any other status renders no controls but still
                         // opens an empty group, so the structure stays balanced.
@@ -247,10 +247,10 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                             if (status == CallStatus2.INCOMING) {
                                 composer.startReplaceGroup(-2025736856);
                                 FillElement fillMax = androidx.compose.foundation.layout.c.a;
-                                RowMeasurePolicy rowPolicy = RowMeasures.rowMeasurePolicy(Layouts.spaceEvenly, Alignments.centerHorizontal, composer, 6);
+                                MeasurePolicy rowPolicy = RowMeasures.rowMeasurePolicy(Layouts.spaceEvenly, Alignments.centerHorizontal, composer, 6);
                                 int hashCode1 = Long.hashCode(composer.compoundKeyHash);
                                 androidx.compose.runtime.internal.a locals1 = composer.currentCompositionLocalMap();
-                                ModifierChain materialized1 = ModifierMaterializer.materialize(composer, fillMax);
+                                Modifier materialized1 = ModifierMaterializer.materialize(composer, fillMax);
                                 composer.startReusableNode();
                                 if (composer.inserting) {
                                     composer.createNode(createNodeFn);
@@ -296,10 +296,10 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                             composer.end(false);
                         } else {
                             composer.startReplaceGroup(-2026445020);
-                            RowMeasurePolicy rowPolicy2 = RowMeasures.rowMeasurePolicy(Layouts.spacedBy(24), Alignments.centerAlignment, composer, 54);
+                            MeasurePolicy rowPolicy2 = RowMeasures.rowMeasurePolicy(Layouts.spacedBy(24), Alignments.centerAlignment, composer, 54);
                             int hashCode1 = Long.hashCode(composer.compoundKeyHash);
                             androidx.compose.runtime.internal.a locals2 = composer.currentCompositionLocalMap();
-                            ModifierChain materialized2 = ModifierMaterializer.materialize(composer, modifier);
+                            Modifier materialized2 = ModifierMaterializer.materialize(composer, modifier);
                             composer.startReusableNode();
                             if (composer.inserting) {
                                 composer.createNode(createNodeFn);
@@ -336,7 +336,7 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                             // Closes the mute and speaker row. The End button sits below that row,
                             // after a spacer of 28, not inside it.
                             composer.end(true);
-                            SerializationExceptions.spacer(composer, androidx.compose.foundation.layout.c.d(modifier, 28));
+                            Spacers.spacer(composer, androidx.compose.foundation.layout.c.d(modifier, 28));
                             ImageVector endIcon = ListFactory.callEndIcon();
                             long endColor = NoteIcons.color(4293212469L);
                             float iconSize2 = 72;
@@ -349,7 +349,7 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                             CallUi.CallControlButton(endIcon, "End", endColor, iconSize2, (Callback) cachedEnd, composer, 3504, 0);
                             composer.end(false);
                         }
-                        SerializationExceptions.spacer(composer, androidx.compose.foundation.layout.c.d(modifier, spacing));
+                        Spacers.spacer(composer, androidx.compose.foundation.layout.c.d(modifier, spacing));
                         composer.end(true);
                     } else {
                         composer.skipToGroupEnd();
@@ -368,12 +368,12 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                     if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                         FillElement fillWidth = androidx.compose.foundation.layout.c.a;
                         float padding = 6;
-                        ModifierChain paddedMod = androidx.compose.foundation.layout.a.n(fillWidth, 16, padding, 4, padding);
+                        Modifier paddedMod = androidx.compose.foundation.layout.a.n(fillWidth, 16, padding, 4, padding);
                         VerticalAlignment vertical = Alignments.centerAlignment;
-                        RowMeasurePolicy rowPolicy = RowMeasures.rowMeasurePolicy(Layouts.top, vertical, composer, 48);
+                        MeasurePolicy rowPolicy = RowMeasures.rowMeasurePolicy(Layouts.top, vertical, composer, 48);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
                         androidx.compose.runtime.internal.a locals = composer.currentCompositionLocalMap();
-                        ModifierChain materialized = ModifierMaterializer.materialize(composer, paddedMod);
+                        Modifier materialized = ModifierMaterializer.materialize(composer, paddedMod);
                         ComposeUi.nodes.getClass();
                         Function0 createNodeFn = NodeSetters.constructor;
                         composer.startReusableNode();
@@ -392,19 +392,19 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                         }
                         NodeUpdater setModifierFn = NodeSetters.setModifier;
                         NodeUpdater.set(composer, setModifierFn, materialized);
-                        ModifierChain barMod = androidx.compose.foundation.layout.c.d(androidx.compose.foundation.layout.c.n(modifier, 3),
+                        Modifier barMod = androidx.compose.foundation.layout.c.d(androidx.compose.foundation.layout.c.n(modifier, 3),
                                 36);
                         ComposeStateProvider userLocal = Locals.userState;
                         SpacerComponents.Spacer(androidx.compose.foundation.a.a(barMod, ((UserState) composer.consume(userLocal)).surface, Objects2.shape), composer, 0);
                         if (!(1.0F > 0.0)) {
                             WeightChecks.fail("invalid weight; must be greater than zero");
                         }
-                        ModifierChain weightMod = androidx.compose.foundation.layout.a.m(new LayoutWeightElement(1.0F, true), 10, 0.0F,
+                        Modifier weightMod = androidx.compose.foundation.layout.a.m(new LayoutWeightElement(1.0F, true), 10, 0.0F,
                                 2);
                         MeasurePolicy policy = MeasurePolicies.measurePolicy(Layouts.center, Alignments.centerVertically, composer, 0);
                         int hashCode1 = Long.hashCode(composer.compoundKeyHash);
                         androidx.compose.runtime.internal.a locals1 = composer.currentCompositionLocalMap();
-                        ModifierChain materialized1 = ModifierMaterializer.materialize(composer, weightMod);
+                        Modifier materialized1 = ModifierMaterializer.materialize(composer, weightMod);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(createNodeFn);
@@ -455,7 +455,7 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                         MeasurePolicy policy = MeasurePolicies.measurePolicy(Layouts.center, Alignments.centerVertically, composer, 0);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
                         androidx.compose.runtime.internal.a locals = composer.currentCompositionLocalMap();
-                        ModifierChain materialized = ModifierMaterializer.materialize(composer, modifier);
+                        Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
                         ComposeUi.nodes.getClass();
                         Function0 createNodeFn = NodeSetters.constructor;
                         composer.startReusableNode();
@@ -507,13 +507,13 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                                 cached = new UiActionTask(chatSyncNext = chatSync, state, chatIdNext = chatId, seconds, 8);
                                 composer.updateRememberedValue(cached);
                             }
-                            ModifierChain clickableMod = androidx.compose.foundation.layout.a.m(androidx.compose.foundation.a.e(fillWidth, false,
+                            Modifier clickableMod = androidx.compose.foundation.layout.a.m(androidx.compose.foundation.a.e(fillWidth, false,
                                     null, (Callback) cached, 15), 0.0F, 10, 1);
                             VerticalAlignment vertical = Alignments.centerAlignment;
-                            RowMeasurePolicy rowPolicy = RowMeasures.rowMeasurePolicy(Layouts.top, vertical, composer, 48);
+                            MeasurePolicy rowPolicy = RowMeasures.rowMeasurePolicy(Layouts.top, vertical, composer, 48);
                             int hashCode1 = Long.hashCode(composer.compoundKeyHash);
                             androidx.compose.runtime.internal.a locals1 = composer.currentCompositionLocalMap();
-                            ModifierChain materialized1 = ModifierMaterializer.materialize(composer, clickableMod);
+                            Modifier materialized1 = ModifierMaterializer.materialize(composer, clickableMod);
                             ComposeUi.nodes.getClass();
                             Function0 createNodeFn2 = NodeSetters.constructor;
                             composer.startReusableNode();
@@ -574,11 +574,11 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                     Composer composer = (Composer) composerArg;
                     int intValue = (Integer) changedArg;
                     if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                        ModifierChain sixteen = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.c.a, 16);
+                        Modifier sixteen = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.c.a, 16);
                         MeasurePolicy policy = MeasurePolicies.measurePolicy(Layouts.center, Alignments.centerVertically, composer, 0);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
                         androidx.compose.runtime.internal.a locals = composer.currentCompositionLocalMap();
-                        ModifierChain materialized = ModifierMaterializer.materialize(composer, sixteen);
+                        Modifier materialized = ModifierMaterializer.materialize(composer, sixteen);
                         ComposeUi.nodes.getClass();
                         Function0 createNodeFn = NodeSetters.constructor;
                         composer.startReusableNode();
@@ -598,10 +598,10 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                         NodeUpdater setModifierFn = NodeSetters.setModifier;
                         NodeUpdater.set(composer, setModifierFn, materialized);
                         VerticalAlignment vertical = Alignments.centerAlignment;
-                        RowMeasurePolicy rowPolicy = RowMeasures.rowMeasurePolicy(Layouts.top, vertical, composer, 48);
+                        MeasurePolicy rowPolicy = RowMeasures.rowMeasurePolicy(Layouts.top, vertical, composer, 48);
                         int hashCode1 = Long.hashCode(composer.compoundKeyHash);
                         androidx.compose.runtime.internal.a locals1 = composer.currentCompositionLocalMap();
-                        ModifierChain materialized1 = ModifierMaterializer.materialize(composer, modifier);
+                        Modifier materialized1 = ModifierMaterializer.materialize(composer, modifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(createNodeFn);
@@ -626,25 +626,25 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                             PathBuilder pathBuilder = new PathBuilder(2);
                             pathBuilder.moveTo(12.0F, 2.0F);
                             pathBuilder.lineTo(4.0F, 5.0F);
-                            pathBuilder.relativeVerticalLineTo(6.09F);
-                            pathBuilder.relativeCurveTo(0.0F, 5.05F, 3.41F, 9.76F, 8.0F, 10.91F);
-                            pathBuilder.relativeCurveTo(4.59F, -1.15F, 8.0F, -5.86F, 8.0F, -10.91F);
+                            pathBuilder.verticalLineToRelative(6.09F);
+                            pathBuilder.curveToRelative(0.0F, 5.05F, 3.41F, 9.76F, 8.0F, 10.91F);
+                            pathBuilder.curveToRelative(4.59F, -1.15F, 8.0F, -5.86F, 8.0F, -10.91F);
                             pathBuilder.verticalLineTo(5.0F);
                             pathBuilder.lineTo(12.0F, 2.0F);
                             pathBuilder.close();
                             pathBuilder.moveTo(18.0F, 11.09F);
-                            pathBuilder.relativeCurveTo(0.0F, 4.0F, -2.55F, 7.7F, -6.0F, 8.83F);
-                            pathBuilder.relativeCurveTo(-3.45F, -1.13F, -6.0F, -4.82F, -6.0F, -8.83F);
-                            pathBuilder.relativeVerticalLineTo(-4.7F);
-                            pathBuilder.relativeLineTo(6.0F, -2.25F);
-                            pathBuilder.relativeLineTo(6.0F, 2.25F);
+                            pathBuilder.curveToRelative(0.0F, 4.0F, -2.55F, 7.7F, -6.0F, 8.83F);
+                            pathBuilder.curveToRelative(-3.45F, -1.13F, -6.0F, -4.82F, -6.0F, -8.83F);
+                            pathBuilder.verticalLineToRelative(-4.7F);
+                            pathBuilder.lineToRelative(6.0F, -2.25F);
+                            pathBuilder.lineToRelative(6.0F, 2.25F);
                             pathBuilder.verticalLineTo(11.09F);
                             pathBuilder.close();
-                            ImageVectorBuilder.addPath(builder, pathBuilder.pathData, 0, fillBrush);
+                            ImageVectorBuilder.addPath(builder, pathBuilder.nodes, 0, fillBrush);
                             shield = builder.build();
                             ShieldIcons.cachedIcon = shield;
                         }
-                        Icon.icon(shield, null, null, 0L, composer, 48, 12);
+                        IconViews.Icon(shield, null, null, 0L, composer, 48, 12);
                         Text.text("  Not in your contacts", null, 0L, 0L, null, ContentStyles.secondary, null, 0L, null, null, 0L, 0, false,
                                 0, 0, null, composer, 1572870, 0, 262078);
                         composer.end(true);
@@ -652,10 +652,10 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                         Text.text("Be careful with links, money requests and OTPs. Nobody from ExampleChat will ask for your code.",
                                 androidx.compose.foundation.layout.a.m(modifier, 0.0F, 6, 1), 0L, bodySize, null, null, null, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, composer, 24630, 0, 262124);
-                        RowMeasurePolicy rowPolicy2 = RowMeasures.rowMeasurePolicy(Layouts.spacedBy(8), Alignments.centerHorizontal, composer, 6);
+                        MeasurePolicy rowPolicy2 = RowMeasures.rowMeasurePolicy(Layouts.spacedBy(8), Alignments.centerHorizontal, composer, 6);
                         int hashCode2 = Long.hashCode(composer.compoundKeyHash);
                         androidx.compose.runtime.internal.a locals2 = composer.currentCompositionLocalMap();
-                        ModifierChain materialized2 = ModifierMaterializer.materialize(composer, modifier);
+                        Modifier materialized2 = ModifierMaterializer.materialize(composer, modifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(createNodeFn);
@@ -706,8 +706,8 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                     if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                         // The numeric keys given to composableLambda identify each lambda's group.
                         // Changing one discards the state remembered inside that lambda.
-                        ScaffoldComponents.Scaffold(ComposeHelpers.composableLambda(-1258788399, new ChatUiLambda(18, sheet, state), composer), null,
-                                ComposeHelpers.composableLambda(-832233901, new ComposeLambda(chatId, title, state), composer),
+                        ScaffoldComponents.Scaffold(ComposableLambdas.composableLambda(-1258788399, new ChatUiLambda(18, sheet, state), composer), null,
+                                ComposableLambdas.composableLambda(-832233901, new ComposeLambda(chatId, title, state), composer),
                                 null, 0.0F, null, null, composer, 390, 250);
                     } else {
                         composer.skipToGroupEnd();
@@ -717,7 +717,7 @@ public final class ComposeScreenLambda implements ContentLambda4 {
             case 6:
                 {
                     Callback onClick = (Callback) fourthValue;
-                    ModifierChain modifierChain = (ModifierChain) firstValue;
+                    Modifier modifierChain = (Modifier) firstValue;
                     ButtonContent content = (ButtonContent) secondValue;
                     ButtonStyle style = (ButtonStyle) thirdValue;
                     Composer composer = (Composer) composerArg;
@@ -738,7 +738,7 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                     int intValue = (Integer) changedArg;
                     if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                         ComposeHelpers.Button(onClick, null, !(Boolean) valueState.getValue() && chatId.length() == 6, null, null, null,
-                                ComposeHelpers.composableLambda(-1935979047, new SelectionAction(state, 9), composer), composer, 805306368, 506);
+                                ComposableLambdas.composableLambda(-1935979047, new SelectionAction(state, 9), composer), composer, 805306368, 506);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -790,8 +790,8 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                         MeasurePolicy policy = MeasurePolicies.measurePolicy(Layouts.center, Alignments.centerVertically, composer, 0);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
                         androidx.compose.runtime.internal.a locals = composer.currentCompositionLocalMap();
-                        Modifier modifier2 = Modifier.companion;
-                        ModifierChain materialized = ModifierMaterializer.materialize(composer, modifier2);
+                        Modifier modifier2 = Modifier.Companion;
+                        Modifier materialized = ModifierMaterializer.materialize(composer, modifier2);
                         ComposeUi.nodes.getClass();
                         Function0 createNodeFn = NodeSetters.constructor;
                         composer.startReusableNode();

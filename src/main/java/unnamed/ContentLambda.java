@@ -29,7 +29,7 @@ public final class ContentLambda implements Function2 {
                 // to shouldExecute. When it declines, the group is skipped and the previous output
                 // is kept.
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    Modifier base = androidx.compose.foundation.layout.a.j(Modifiers.EMPTY, Alignments.Start);
+                    Modifier base = androidx.compose.foundation.layout.a.j(Modifier.Companion, Alignments.Start);
                     HorizontalAlignment start = BoxAlignments.horizontalStart;
                     Modifier aligned = base.then(new HorizontalAlignElement(start));
                     MeasurePolicy measurePolicy = MeasurePolicies.boxMeasurePolicy(BoxAlignments.box, false);
@@ -116,7 +116,7 @@ public final class ContentLambda implements Function2 {
                     float padding = Dimensions.defaultPadding;
                     // This is the only variant with padding, sized by Dimensions.defaultPadding,
                     // and it has no alignment modifier.
-                    Modifier base = androidx.compose.foundation.layout.c.b(Modifiers.EMPTY, padding, 0.0F, 2);
+                    Modifier base = androidx.compose.foundation.layout.c.b(Modifier.Companion, padding, 0.0F, 2);
                     MeasurePolicy measurePolicy = MeasurePolicies.boxMeasurePolicy(BoxAlignments.box, false);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     androidx.compose.runtime.internal.a localMap = composer.currentCompositionLocalMap();
@@ -151,7 +151,7 @@ public final class ContentLambda implements Function2 {
                     MeasurePolicy measurePolicy = MeasurePolicies.boxMeasurePolicy(BoxAlignments.box, false);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     androidx.compose.runtime.internal.a localMap = composer.currentCompositionLocalMap();
-                    Modifier materialized = ModifierMaterializer.materialize(composer, Modifiers.EMPTY);
+                    Modifier materialized = ModifierMaterializer.materialize(composer, Modifier.Companion);
                     Function0 factory = NodeSetters.constructor;
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -180,7 +180,7 @@ public final class ContentLambda implements Function2 {
                     MeasurePolicy measurePolicy = MeasurePolicies.boxMeasurePolicy(BoxAlignments.box, false);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     androidx.compose.runtime.internal.a localMap = composer.currentCompositionLocalMap();
-                    Modifier materialized = ModifierMaterializer.materialize(composer, Modifiers.EMPTY);
+                    Modifier materialized = ModifierMaterializer.materialize(composer, Modifier.Companion);
                     Function0 factory = NodeSetters.constructor;
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -209,7 +209,7 @@ public final class ContentLambda implements Function2 {
                     MeasurePolicy measurePolicy = MeasurePolicies.boxMeasurePolicy(BoxAlignments.box, false);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     androidx.compose.runtime.internal.a localMap = composer.currentCompositionLocalMap();
-                    Modifier materialized = ModifierMaterializer.materialize(composer, Modifiers.EMPTY);
+                    Modifier materialized = ModifierMaterializer.materialize(composer, Modifier.Companion);
                     Function0 factory = NodeSetters.constructor;
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -238,7 +238,7 @@ public final class ContentLambda implements Function2 {
                     MeasurePolicy measurePolicy = MeasurePolicies.boxMeasurePolicy(BoxAlignments.box, false);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     androidx.compose.runtime.internal.a localMap = composer.currentCompositionLocalMap();
-                    Modifier materialized = ModifierMaterializer.materialize(composer, Modifiers.EMPTY);
+                    Modifier materialized = ModifierMaterializer.materialize(composer, Modifier.Companion);
                     Function0 factory = NodeSetters.constructor;
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -278,7 +278,7 @@ public final class ContentLambda implements Function2 {
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     // This is the only variant tagged with "Container" and the only one that
                     // passes true as the second box policy argument.
-                    Modifier tagged = androidx.compose.ui.layout.a.c(Modifiers.EMPTY, "Container");
+                    Modifier tagged = androidx.compose.ui.layout.a.c(Modifier.Companion, "Container");
                     MeasurePolicy measurePolicy = MeasurePolicies.boxMeasurePolicy(BoxAlignments.box, true);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     androidx.compose.runtime.internal.a localMap = composer.currentCompositionLocalMap();

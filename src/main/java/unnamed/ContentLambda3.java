@@ -47,7 +47,7 @@ public final class ContentLambda3 implements Lambda2 {
                 int changed3 = ((Number) obj2).intValue();
                 if (composer2.shouldExecute(changed3 & 1, (changed3 & 3) != 2)) {
                     String label = ((LabelItem) this.data).label;
-                    TextLabel.render(label, androidx.compose.foundation.layout.a.l(EmptyModifier.INSTANCE, 12, 4), 0L, TextUnits.sp(12), null, FontWeights.labelWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 1597488, 0, 262060);
+                    Text.text(label, androidx.compose.foundation.layout.a.l(Modifier.Companion, 12, 4), 0L, TextUnits.sp(12), null, FontWeights.labelWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 1597488, 0, 262060);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -60,13 +60,13 @@ public final class ContentLambda3 implements Lambda2 {
                     // The plural is used whenever count is not 1: 1 gives "1 unread message", 0
                     // gives "0 unread messages", and 3 gives "3 unread messages".
                     String str = count + " unread message" + (count == 1 ? "" : "s");
-                    UiModifier paddedModifier = androidx.compose.foundation.layout.a.k(EmptyModifier.INSTANCE, 6);
+                    Modifier paddedModifier = androidx.compose.foundation.layout.a.k(Modifier.Companion, 6);
                     long fontSize = TextUnits.sp(13);
                     // The colour is read through the composer, so a change to Locals.colors
                     // reaches this text on the next composition.
                     UserState userState = (UserState) composer3.consume(Locals.colors);
                     long color = userState.textColor;
-                    TextLabel.render(str, paddedModifier, color, fontSize, null, null, null, 0L, null, new TextAlignValue(3), 0L, 0, false, 0, 0, null, composer3, 24624, 0, 261096);
+                    Text.text(str, paddedModifier, color, fontSize, null, null, null, 0L, null, new TextAlignValue(3), 0L, 0, false, 0, 0, null, composer3, 24624, 0, 261096);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -77,7 +77,7 @@ public final class ContentLambda3 implements Lambda2 {
                 if (composer4.shouldExecute(changed5 & 1, (changed5 & 3) != 2)) {
                     // Prefixes the title, so "news" is shown as "# news".
                     String str2 = Strings.concat("# ", ((Topic) this.data).title);
-                    TextLabel.render(str2, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer4, 0, 0, 262142);
+                    Text.text(str2, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer4, 0, 0, 262142);
                 } else {
                     composer4.skipToGroupEnd();
                 }
@@ -88,9 +88,9 @@ public final class ContentLambda3 implements Lambda2 {
                 if (composer5.shouldExecute(changed6 & 1, (changed6 & 3) != 2)) {
                     // icon must hold a VectorAsset here; any other type throws ClassCastException.
                     VectorAsset imageVector = (VectorAsset) ((IconItem) this.data).icon;
-                    UiModifier iconModifier = androidx.compose.foundation.layout.a.k(EmptyModifier.INSTANCE, 15);
+                    Modifier iconModifier = androidx.compose.foundation.layout.a.k(Modifier.Companion, 15);
                     long tint = ColorValues.iconTint;
-                    IconView.render(imageVector, null, iconModifier, tint, composer5, 3504, 0);
+                    IconViews.Icon(imageVector, null, iconModifier, tint, composer5, 3504, 0);
                 } else {
                     composer5.skipToGroupEnd();
                 }
@@ -112,8 +112,8 @@ public final class ContentLambda3 implements Lambda2 {
                 ApiEndpoints dialogData = (ApiEndpoints) this.data;
                 if (composer7.shouldExecute(dialogChanged & 1, (dialogChanged & 3) != 2)) {
                     String string = SerializationExceptions.stringResource(R.string.m3c_dialog, composer7);
-                    UiModifier modifier = (UiModifier) dialogData.modifier;
-                    UiModifier sizedModifier = androidx.compose.foundation.layout.c.m(modifier, DialogSizes.minWidth, 0.0F, DialogSizes.maxWidth, 10);
+                    Modifier modifier = (Modifier) dialogData.modifier;
+                    Modifier sizedModifier = androidx.compose.foundation.layout.c.m(modifier, DialogSizes.minWidth, 0.0F, DialogSizes.maxWidth, 10);
                     // The semantics block is rebuilt only when the resource string changes or the
                     // slot is still empty on first composition. Otherwise the stored instance is
                     // reused, so the modifier compares equal between passes.
@@ -124,14 +124,14 @@ public final class ContentLambda3 implements Lambda2 {
                         remembered = new LabelSemantics(string, 2);
                         composer7.updateRememberedValue(remembered);
                     }
-                    UiModifier dialogModifier = sizedModifier.then(SemanticsModifiers.semantics(EmptyModifier.INSTANCE, false, (Function1Action) remembered));
-                    LayoutPolicy colorScheme = BoxLayout.boxPolicy(Alignments.boxStart, true);
+                    Modifier dialogModifier = sizedModifier.then(SemanticsModifiers.semantics(Modifier.Companion, false, (Function1Action) remembered));
+                    MeasurePolicy colorScheme = MeasurePolicies.boxMeasurePolicy(Alignments.boxStart, true);
                     // Long.hashCode folds the 64-bit key into an int by XOR of its two halves: a
                     // key of 0x100000002 gives 3.
                     long keyHash = composer7.compoundKeyHash;
                     int format = Long.hashCode(keyHash);
                     androidx.compose.runtime.internal.a runtimeCompat = composer7.currentCompositionLocalMap();
-                    UiModifier currentColor = ModifierMaterializer.materialize(composer7, dialogModifier);
+                    Modifier currentColor = ModifierMaterializer.materialize(composer7, dialogModifier);
                     UiNodes.Companion.getClass();
                     Function0 factory = NodeSetters.constructor;
                     // The reusable node must be started before any setter runs. A new node is
@@ -165,16 +165,16 @@ public final class ContentLambda3 implements Lambda2 {
                 RowContentSpec rowSpec = (RowContentSpec) this.data;
                 if (composer8.shouldExecute(changed9 & 1, (changed9 & 3) != 2)) {
                     FillElement fillElement = androidx.compose.foundation.layout.c.a;
-                    UiModifier decorated = ModifierOps.decorate(fillElement, new DrawBlock(rowSpec.stateSource, 13));
-                    UiModifier fillHeight = SemanticsModifiers.semantics(androidx.compose.foundation.layout.c.b(decorated, 0.0F, RowDimensions.heightLimit, 1), false, new RowSemanticsBlock(5));
+                    Modifier decorated = ModifierOps.decorate(fillElement, new DrawBlock(rowSpec.stateSource, 13));
+                    Modifier fillHeight = SemanticsModifiers.semantics(androidx.compose.foundation.layout.c.b(decorated, 0.0F, RowDimensions.heightLimit, 1), false, new RowSemanticsBlock(5));
                     Sentinel separator = Arrangements.defaultMarker;
                     SpacedArrangement spacing = Arrangements.spacedBy(RowDimensions.itemSpacing);
                     VerticalAlignment alignment = Alignments.centerVertically;
-                    RowPolicy colors = RowLayout.rowPolicy(spacing, alignment, composer8, 54);
+                    MeasurePolicy colors = RowLayout.rowPolicy(spacing, alignment, composer8, 54);
                     long keyHash2 = composer8.compoundKeyHash;
                     int format2 = Long.hashCode(keyHash2);
                     androidx.compose.runtime.internal.a runtimeCompat2 = composer8.currentCompositionLocalMap();
-                    UiModifier currentColor2 = ModifierMaterializer.materialize(composer8, fillHeight);
+                    Modifier currentColor2 = ModifierMaterializer.materialize(composer8, fillHeight);
                     UiNodes.Companion.getClass();
                     Function0 factory2 = NodeSetters.constructor;
                     composer8.startReusableNode();
@@ -205,13 +205,13 @@ public final class ContentLambda3 implements Lambda2 {
                     CenteredRowSpec centeredSpec = (CenteredRowSpec) this.data;
                     CenteredArrangement position = Arrangements.centered;
                     VerticalAlignment alignment2 = Alignments.centerVertically;
-                    RowPolicy alignment3 = RowLayout.rowPolicy(position, alignment2, composer9, 54);
+                    MeasurePolicy alignment3 = RowLayout.rowPolicy(position, alignment2, composer9, 54);
                     long keyHash3 = composer9.compoundKeyHash;
                     int format3 = Long.hashCode(keyHash3);
                     androidx.compose.runtime.internal.a runtimeCompat3 = composer9.currentCompositionLocalMap();
                     // No extra modifier is applied; the row gets only the centred arrangement and
                     // vertical centring.
-                    UiModifier currentColor3 = ModifierMaterializer.materialize(composer9, EmptyModifier.INSTANCE);
+                    Modifier currentColor3 = ModifierMaterializer.materialize(composer9, Modifier.Companion);
                     UiNodes.Companion.getClass();
                     Function0 factory3 = NodeSetters.constructor;
                     composer9.startReusableNode();
@@ -251,13 +251,13 @@ public final class ContentLambda3 implements Lambda2 {
                     // example, an inset of 4 and a baseWidth of 40 give a width of 48.
                     long size = SizePacking.pack(IndicatorSizes.baseWidth + (density + density), IndicatorSizes.height);
                     FillElement fillElement2 = androidx.compose.foundation.layout.c.a;
-                    UiModifier halfPeekSizeModifier = androidx.compose.foundation.layout.c.k(EmptyModifier.INSTANCE, PackedSize.widthOf(size), PackedSize.heightOf(size));
+                    Modifier halfPeekSizeModifier = androidx.compose.foundation.layout.c.k(Modifier.Companion, PackedSize.widthOf(size), PackedSize.heightOf(size));
                     BoxAlignment center = Alignments.boxCenter;
-                    LayoutPolicy surfaceColorAtElevation = BoxLayout.boxPolicy(center, false);
+                    MeasurePolicy surfaceColorAtElevation = MeasurePolicies.boxMeasurePolicy(center, false);
                     long keyHash4 = composer10.compoundKeyHash;
                     int format4 = Long.hashCode(keyHash4);
                     androidx.compose.runtime.internal.a runtimeCompat4 = composer10.currentCompositionLocalMap();
-                    UiModifier currentColor4 = ModifierMaterializer.materialize(composer10, halfPeekSizeModifier);
+                    Modifier currentColor4 = ModifierMaterializer.materialize(composer10, halfPeekSizeModifier);
                     UiNodes.Companion.getClass();
                     Function0 factory4 = NodeSetters.constructor;
                     composer10.startReusableNode();
@@ -292,12 +292,12 @@ public final class ContentLambda3 implements Lambda2 {
                         remembered2 = new SemanticsBlock(11);
                         composer11.updateRememberedValue(remembered2);
                     }
-                    UiModifier clickableModifier = SemanticsModifiers.semantics(EmptyModifier.INSTANCE, false, (Function1Action) remembered2);
-                    LayoutPolicy surfaceColor = BoxLayout.boxPolicy(Alignments.boxStart, false);
+                    Modifier clickableModifier = SemanticsModifiers.semantics(Modifier.Companion, false, (Function1Action) remembered2);
+                    MeasurePolicy surfaceColor = MeasurePolicies.boxMeasurePolicy(Alignments.boxStart, false);
                     long keyHash5 = composer11.compoundKeyHash;
                     int format5 = Long.hashCode(keyHash5);
                     androidx.compose.runtime.internal.a runtimeCompat5 = composer11.currentCompositionLocalMap();
-                    UiModifier currentColor5 = ModifierMaterializer.materialize(composer11, clickableModifier);
+                    Modifier currentColor5 = ModifierMaterializer.materialize(composer11, clickableModifier);
                     UiNodes.Companion.getClass();
                     Function0 factory5 = NodeSetters.constructor;
                     composer11.startReusableNode();
@@ -325,7 +325,7 @@ public final class ContentLambda3 implements Lambda2 {
                 if ($composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
                     // The clip comes before the rest of the chain, so everything after it is drawn
                     // within the indicator shape.
-                    BoxLayout.box(androidx.compose.foundation.c.a(ClipModifiers.clip(androidx.compose.ui.layout.a.c(EmptyModifier.INSTANCE, "indicatorRipple"), ShapeTokens.resolve(ShapeKeys.indicator, $composer)), (ResourceCache) this.data, Ripples.ripple(0.0f, 7, 0L, false)), $composer, 0);
+                    BoxLayout.box(androidx.compose.foundation.c.a(ClipModifiers.clip(androidx.compose.ui.layout.a.c(Modifier.Companion, "indicatorRipple"), ShapeTokens.resolve(ShapeKeys.indicator, $composer)), (ResourceCache) this.data, Ripples.ripple(0.0f, 7, 0L, false)), $composer, 0);
                 } else {
                     $composer.skipToGroupEnd();
                 }
@@ -339,7 +339,7 @@ public final class ContentLambda3 implements Lambda2 {
                     // listOfNotNull drops a missing username or timestamp, so the separator
                     // appears only between two parts. This gives "@user · <time>", or just the
                     // time when username is null.
-                    TextLabel.render(CollectionJoins.joinToString(ArrayFilters.listOfNotNull(new String[]{str4 != null ? "@".concat(str4) : null, ChatListUiKt.formatTimestamp(storyViewer.timestamp)}), " \u00b7 ", null, null, null, 62), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer12, 0, 0, 262142);
+                    Text.text(CollectionJoins.joinToString(ArrayFilters.listOfNotNull(new String[]{str4 != null ? "@".concat(str4) : null, ChatListUiKt.formatTimestamp(storyViewer.timestamp)}), " \u00b7 ", null, null, null, 62), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer12, 0, 0, 262142);
                 } else {
                     composer12.skipToGroupEnd();
                 }

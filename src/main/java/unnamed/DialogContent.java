@@ -13,7 +13,7 @@ public final class DialogContent implements Lambda2 {
     public final Object action;
     public final Object extra;
 
-    public DialogContent(Function0Action header, UiModifier body, boolean enabled, FooterSpec footer, ActionSpec action, ComposableContent extra, int mask) {
+    public DialogContent(Function0Action header, Modifier body, boolean enabled, FooterSpec footer, ActionSpec action, ComposableContent extra, int mask) {
         this.mode = 0;
         this.header = header;
         this.body = body;
@@ -46,7 +46,7 @@ public final class DialogContent implements Lambda2 {
         
         if (mode == 0) {
             Function0Action header0 = (Function0Action) header;
-            UiModifier body0 = (UiModifier) body;
+            Modifier body0 = (Modifier) body;
             FooterSpec footer0 = (FooterSpec) footer;
             ActionSpec action0 = (ActionSpec) action;
             ComposableContent extra0 = (ComposableContent) extra;
@@ -74,7 +74,7 @@ public final class DialogContent implements Lambda2 {
                 }
                 Function0Action onDismiss = (Function0Action) remembered;
                 boolean properties = !SettingsScreens.readFlag(selectedFilterEmoji);
-                ButtonWidgets.render(onDismiss, null, properties, null, null, null, ButtonWidgets.composableLambda(-1067751778, new ButtonContentLambda(enabled, shouldShowFilterSheet, 1), composer), composer, 805306368, 506);
+                ButtonWidgets.render(onDismiss, null, properties, null, null, null, ComposableLambdas.composableLambda(-1067751778, new ButtonContentLambda(enabled, shouldShowFilterSheet, 1), composer), composer, 805306368, 506);
             } else {
                 composer.skipToGroupEnd();
             }

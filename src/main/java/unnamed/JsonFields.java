@@ -1,16 +1,9 @@
 package unnamed;
 
-/** Outlined helpers: string concatenation and a path step. */
+/** Outlined helper: string concatenation. */
 public final class JsonFields {
     public static String concat(String first, String second, String third) {
         return first + second + third;
-    }
-
-    // Two lines, the second back to the start of the subpath, then close.
-    public static void lineToAndClose(PathBuilder path, float x1, float y1, float x2, float y2) {
-        path.lineTo(x1, y1);
-        path.lineTo(x2, y2);
-        path.close();
     }
 
     private JsonFields() {

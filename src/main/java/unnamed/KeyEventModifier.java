@@ -30,7 +30,7 @@ public final class KeyEventModifier implements al1 {
 
     @Override
     public final Object d(Object modifierArg, Object composerArg, Object changedArg) {
-        lo2 modifier = (lo2) modifierArg;
+        Modifier modifier = (Modifier) modifierArg;
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         // The body sits between composer.a0 here and composer.end(false) at the end. An early return
@@ -73,7 +73,7 @@ public final class KeyEventModifier implements al1 {
             composer.updateRememberedValue(processor);
         }
         lk1 keyHandler = (lk1) (kl1) processor;
-        lo2 result = androidx.compose.ui.input.key.a.a(io2.b, keyHandler);
+        Modifier result = androidx.compose.ui.input.key.a.a(Modifier.Companion, keyHandler);
         composer.end(false);
         return result;
     }

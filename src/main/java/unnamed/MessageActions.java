@@ -64,11 +64,11 @@ public final class MessageActions implements ContentLambda {
         // false, while 0 and 17 give true. When execution is refused, skipToGroupEnd keeps the
         // earlier output.
         if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
-            UiModifier rowModifier = androidx.compose.foundation.layout.a.m(androidx.compose.foundation.layout.c.a, 16, 0.0F, 2);
-            RowPolicy measurePolicy = RowPolicies.measurePolicy(Arrangements.rowArrangement, Alignments.rowAlignment, composer, 6);
+            Modifier rowModifier = androidx.compose.foundation.layout.a.m(androidx.compose.foundation.layout.c.a, 16, 0.0F, 2);
+            MeasurePolicy measurePolicy = RowPolicies.measurePolicy(Arrangements.rowArrangement, Alignments.rowAlignment, composer, 6);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             androidx.compose.runtime.internal.a localMap = composer.currentCompositionLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
+            Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
             Function0 factory = NodeSetters.constructor;
             // A new row node is created on first composition. On recomposition the existing node
             // is reused, and the setters below update it.
@@ -94,13 +94,13 @@ public final class MessageActions implements ContentLambda {
             Message message;
             StateHolder onLongPress;
             ChatSyncManager scope;
-            ModifierBase base;
+            Modifier base;
             EmptySlot empty;
             // These locals are assigned before the exit check so their values stay available after
             // the loop, where the divider, the dismiss callback and the actions use them.
             while (true) {
                 boolean hasNext = iterator.hasNext();
-                base = ModifierBase.INSTANCE;
+                base = Modifier.Companion;
                 message = this.$message;
                 scope = this.$scope;
                 onLongPress = this.$onLongPress;
@@ -136,7 +136,7 @@ public final class MessageActions implements ContentLambda {
                 // Every emoji uses a 30 sp font and is clipped to a circle before its background
                 // is applied.
                 long fontSize = SpUnits.sp(30);
-                UiModifier clipped = Clipping.clip(base, Shapes.circle);
+                Modifier clipped = Clipping.clip(base, Shapes.circle);
                 long background;
                 // Only the emoji equal to the user's own reaction gets the theme accent; the
                 // others are transparent. Each branch has its own group key, so switching between
@@ -150,7 +150,7 @@ public final class MessageActions implements ContentLambda {
                     composer.end(false);
                     background = Palette.transparent;
                 }
-                UiModifier backgroundModifier = androidx.compose.foundation.a.a(clipped, background, Objects2.rectangleShape);
+                Modifier backgroundModifier = androidx.compose.foundation.a.a(clipped, background, Objects2.rectangleShape);
                 // The non-short-circuit | makes every changed call run, so each input is recorded
                 // even when an earlier one already differs.
                 boolean isChanged = composer.changedInstance(scope) | composer.changedInstance(message) | composer.changed(userEmoji) | composer.changed(emoji);
@@ -169,7 +169,7 @@ public final class MessageActions implements ContentLambda {
                 }
                 // Draws the emoji with the background, the click handler and then padding applied,
                 // in that order.
-                Text.render(label,
+                Text.text(label,
                         androidx.compose.foundation.layout.a.k(androidx.compose.foundation.a.e(backgroundModifier, false, null,
                         (Callback) onClick, 15), 8), 0L, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576,
                         0, 262124);
@@ -193,7 +193,7 @@ public final class MessageActions implements ContentLambda {
             // A deleted message gets no actions; only the divider and the trailing spacer appear.
             if (!isDeleted) {
                 composer.startReplaceGroup(-956978528);
-                VectorIcon replyIcon = MessageIcons.replyIcon();
+                ImageVector replyIcon = MessageIcons.replyIcon();
                 boolean messageChanged = composer.changedInstance(message);
                 Object replyAction = composer.rememberedValue();
                 // Reply's lambda depends only on message, so only a new message instance rebuilds
@@ -206,7 +206,7 @@ public final class MessageActions implements ContentLambda {
                 // Copy needs text, so messages whose text is null skip it.
                 if (text != null) {
                     composer.startReplaceGroup(1216057689);
-                    VectorIcon copyIcon = ClipIcons.copyIcon();
+                    ImageVector copyIcon = ClipIcons.copyIcon();
                     ClipboardAccess clipboard = this.$clipboard;
                     boolean changed = composer.changedInstance(clipboard) | composer.changedInstance(message) | composer.changedInstance(scope);
                     Object copyAction = composer.rememberedValue();
@@ -223,7 +223,7 @@ public final class MessageActions implements ContentLambda {
                 // Forward is hidden for protected messages.
                 if (!isProtected) {
                     composer.startReplaceGroup(1216062310);
-                    VectorIcon forwardIcon = ForwardIcons.forwardIcon();
+                    ImageVector forwardIcon = ForwardIcons.forwardIcon();
                     boolean changed = composer.changedInstance(message);
                     Object forwardAction = composer.rememberedValue();
                     if (changed || forwardAction == empty) {
@@ -239,12 +239,12 @@ public final class MessageActions implements ContentLambda {
                 composer.end(false);
                 // The check-circle icon is built on first use and stored in a static field; later
                 // compositions reuse that vector.
-                VectorIcon checkIcon = EditIcons.checkCircle;
+                ImageVector checkIcon = EditIcons.checkCircle;
                 if (checkIcon == null) {
-                    VectorBuilder builder = new VectorBuilder("Outlined.CheckCircle", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                    ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.CheckCircle", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                     int fillType = VectorDefaults.defaultFillType;
-                    SolidFill fill = new SolidFill(Palette.black);
-                    PathSteps path = PathBuilderFactory.startPath(12.0F, 2.0F);
+                    SolidColor fill = new SolidColor(Palette.black);
+                    PathBuilder path = PathBuilderFactory.startPath(12.0F, 2.0F);
                     path.curveTo(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
                     path.reflectiveCurveToRelative(4.48F, 10.0F, 10.0F, 10.0F);
                     path.reflectiveCurveToRelative(10.0F, -4.48F, 10.0F, -10.0F);
@@ -263,7 +263,7 @@ public final class MessageActions implements ContentLambda {
                     path.lineToRelative(4.0F, 4.0F);
                     path.lineToRelative(8.0F, -8.0F);
                     path.close();
-                    VectorBuilder.addPath(builder, path.nodes, 0, fill);
+                    ImageVectorBuilder.addPath(builder, path.nodes, 0, fill);
                     checkIcon = builder.build();
                     EditIcons.checkCircle = checkIcon;
                 }
@@ -278,7 +278,7 @@ public final class MessageActions implements ContentLambda {
                 // Save follows the same protected rule as Forward.
                 if (!isProtected) {
                     composer.startReplaceGroup(1216068035);
-                    VectorIcon saveIcon = ComposeHelpers.saveIcon();
+                    ImageVector saveIcon = ComposeHelpers.saveIcon();
                     boolean changed = composer.changedInstance(scope) | composer.changedInstance(message);
                     Object saveAction = composer.rememberedValue();
                     if (changed || saveAction == empty) {
@@ -301,7 +301,7 @@ public final class MessageActions implements ContentLambda {
                     // The label follows the current pinned state, so one item both pins and
                     // unpins.
                     String pinLabel = message.isPinned ? "Unpin" : "Pin";
-                    VectorIcon pinIcon = MessageIcons.pinIcon();
+                    ImageVector pinIcon = MessageIcons.pinIcon();
                     boolean changed = composer.changedInstance(scope) | composer.changedInstance(message);
                     Object pinAction = composer.rememberedValue();
                     if (changed || pinAction == empty) {
@@ -317,7 +317,7 @@ public final class MessageActions implements ContentLambda {
                 // type hides it.
                 if (isEditable && !isProtected && text != null && Lists.listOf(new String[]{"text", "photo", "video", "file"}).contains(message.type)) {
                     composer.startReplaceGroup(1216083075);
-                    VectorIcon editIcon = BotIconsExtra.editIcon();
+                    ImageVector editIcon = BotIconsExtra.editIcon();
                     boolean changed = composer.changedInstance(message);
                     Object editAction = composer.rememberedValue();
                     if (changed || editAction == empty) {
@@ -344,7 +344,7 @@ public final class MessageActions implements ContentLambda {
                     composer.end(false);
                 } else {
                     composer.startReplaceGroup(1216101443);
-                    VectorIcon deleteIcon = FlowBuilder.deleteIcon();
+                    ImageVector deleteIcon = FlowBuilder.deleteIcon();
                     // Delete and Report both use the theme's danger color for their items.
                     long danger = ((ThemeColors) composer.consume(Locals.colorScheme)).danger;
                     boolean changed = composer.changedInstance(message);
@@ -361,12 +361,12 @@ public final class MessageActions implements ContentLambda {
                 if (!isEditable && message.senderId != null) {
                     composer.startReplaceGroup(1216106199);
                     // The flag icon is cached in a static field the same way as the check icon.
-                    VectorIcon flagIcon = BotIconsExtra.flag;
+                    ImageVector flagIcon = BotIconsExtra.flag;
                     if (flagIcon == null) {
-                        VectorBuilder builder = new VectorBuilder("Outlined.Flag", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                        ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.Flag", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int fillType = VectorDefaults.defaultFillType;
-                        SolidFill fill = new SolidFill(Palette.black);
-                        PathSteps path = new PathSteps(2);
+                        SolidColor fill = new SolidColor(Palette.black);
+                        PathBuilder path = new PathBuilder(2);
                         path.moveTo(12.36F, 6.0F);
                         path.lineToRelative(0.4F, 2.0F);
                         path.horizontalLineTo(18.0F);
@@ -388,7 +388,7 @@ public final class MessageActions implements ContentLambda {
                         path.horizontalLineToRelative(-5.6F);
                         path.lineTo(14.0F, 4.0F);
                         path.close();
-                        VectorBuilder.addPath(builder, path.nodes, 0, fill);
+                        ImageVectorBuilder.addPath(builder, path.nodes, 0, fill);
                         flagIcon = builder.build();
                         BotIconsExtra.flag = flagIcon;
                     }
@@ -412,7 +412,7 @@ public final class MessageActions implements ContentLambda {
             composer.end(false);
             // A spacer padded by barsPadding ends the content for both deleted and non-deleted
             // messages.
-            Spacers.Spacer(composer, androidx.compose.foundation.layout.c.d(InsetModifiers.barsPadding(base), spacing));
+            Spacers.spacer(composer, androidx.compose.foundation.layout.c.d(InsetModifiers.barsPadding(base), spacing));
         } else {
             // Skipping keeps the previously composed output in place.
             composer.skipToGroupEnd();

@@ -81,12 +81,12 @@ public final class MessageBubbleContent implements ContentLambda4 {
             boolean isCompact = this.isCompact;
             // Compact bubbles use 4 of horizontal padding instead of 10.
             float paddingH = isCompact ? (float) 4 : 10;
-            ModifierChain root = ModifierRoot.EMPTY;
-            ModifierChain modifier = androidx.compose.foundation.layout.a.p(androidx.compose.foundation.layout.a.k(root, paddingH));
+            Modifier root = Modifier.Companion;
+            Modifier modifier = androidx.compose.foundation.layout.a.p(androidx.compose.foundation.layout.a.k(root, paddingH));
             ColumnMeasure columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, UiSpec.START, composer, 0);
             int hash = Long.hashCode(Objects2.compositeKeyHash(composer));
             androidx.compose.runtime.internal.a locals = composer.currentCompositionLocalMap();
-            ModifierChain materialized = ModifierMaterializer.materialize(composer, modifier);
+            Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
             Function0 factory = NodeSetters.constructor;
             // Every startNode must be matched by an endNode. A node is created on first insertion
             // and reused on later passes, so the setters below update it in place.
@@ -133,7 +133,7 @@ public final class MessageBubbleContent implements ContentLambda4 {
                 // given.
                 String forwardedLabel = "\u21aa Forwarded from " + forwardedFrom;
                 long forwardedSize = TextUnits.sp(12);
-                Text.render(forwardedLabel, null, ((UserState) composer.consume(Locals.COLORS)).subtleColor(), forwardedSize, new FontStyleSpec(1), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262090);
+                Text.text(forwardedLabel, null, ((UserState) composer.consume(Locals.COLORS)).subtleColor(), forwardedSize, new FontStyleSpec(1), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262090);
                 composer.endReplaceGroup();
             }
 
@@ -149,9 +149,9 @@ public final class MessageBubbleContent implements ContentLambda4 {
                 composer.startReplaceGroup(-1045293908);
                 // The quote block is clipped to rounded corners and tinted with the surface colour
                 // at 55 percent alpha.
-                ModifierChain quoteModifier = ClipModifiers.clip(androidx.compose.foundation.layout.a.o(root, 0.0f, 0.0f, 0.0f, 4, 7), CornerShapes.rounded(8));
+                Modifier quoteModifier = ClipModifiers.clip(androidx.compose.foundation.layout.a.o(root, 0.0f, 0.0f, 0.0f, 4, 7), CornerShapes.rounded(8));
                 ComposeStateProvider colors = Locals.COLORS;
-                ModifierChain quoteModifier2 = androidx.compose.foundation.a.b(quoteModifier, ColorValues.withAlpha(0.55f, ((UserState) composer.consume(colors)).surfaceColor));
+                Modifier quoteModifier2 = androidx.compose.foundation.a.b(quoteModifier, ColorValues.withAlpha(0.55f, ((UserState) composer.consume(colors)).surfaceColor));
 
                 Function1Action onQuoteClick = this.onQuoteClick;
                 // Non-short-circuit `|` is required so that both changed() calls always run and
@@ -168,13 +168,13 @@ public final class MessageBubbleContent implements ContentLambda4 {
                     composer.updateRememberedValue(click);
                 }
 
-                ModifierChain quoteModifier3 = androidx.compose.foundation.layout.a.g(androidx.compose.foundation.a.e(quoteModifier2, false, null, (Callback) click, 15));
+                Modifier quoteModifier3 = androidx.compose.foundation.layout.a.g(androidx.compose.foundation.a.e(quoteModifier2, false, null, (Callback) click, 15));
 
-                RowMeasure rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, top, composer, 0);
+                MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, top, composer, 0);
 
                 int rowHash = Long.hashCode(Objects2.compositeKeyHash(composer));
                 androidx.compose.runtime.internal.a rowLocals = composer.currentCompositionLocalMap();
-                ModifierChain rowModifier = ModifierMaterializer.materialize(composer, quoteModifier3);
+                Modifier rowModifier = ModifierMaterializer.materialize(composer, quoteModifier3);
 
                 Function0 rowFactory = NodeSetters.constructor;
                 composer.startReusableNode();
@@ -198,7 +198,7 @@ public final class MessageBubbleContent implements ContentLambda4 {
                 BoxLayouts.box(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.c.n(root, 3)
                         .then(androidx.compose.foundation.layout.c.b), ((UserState) composer.consume(colors)).subtleColor()), composer, 0);
 
-                Text.render(MessagePreviews.preview(quoted), androidx.compose.foundation.layout.a.k(root, 6), 0L, TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, composer, 24624, 24960, 241644);
+                Text.text(MessagePreviews.preview(quoted), androidx.compose.foundation.layout.a.k(root, 6), 0L, TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, composer, 24624, 24960, 241644);
 
                 // Closes the quote row node before its group, mirroring the order in which they
                 // were opened.
@@ -210,11 +210,11 @@ public final class MessageBubbleContent implements ContentLambda4 {
             content: {
                 if (deleted) {
                     composer.startReplaceGroup(381938589);
-                    RowMeasure measurePolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
+                    MeasurePolicy measurePolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
 
                     int localHash = Long.hashCode(Objects2.compositeKeyHash(composer));
                     androidx.compose.runtime.internal.a composition = composer.currentCompositionLocalMap();
-                    ModifierChain rowModifier = ModifierMaterializer.materialize(composer, root);
+                    Modifier rowModifier = ModifierMaterializer.materialize(composer, root);
 
                     Function0 block = NodeSetters.constructor;
                     composer.startReusableNode();
@@ -233,22 +233,22 @@ public final class MessageBubbleContent implements ContentLambda4 {
 
                     NodeUpdater.set(composer, NodeSetters.setModifier, rowModifier);
 
-                    VectorIcon deletedIcon = BlockIcons.deletedIcon();
-                    ModifierChain iconModifier = androidx.compose.foundation.layout.c.j(root, 16);
+                    ImageVector deletedIcon = BlockIcons.deletedIcon();
+                    Modifier iconModifier = androidx.compose.foundation.layout.c.j(root, 16);
                     ComposeStateProvider colors = Locals.COLORS;
-                    Icon.draw(deletedIcon, null, iconModifier, ((UserState) composer.consume(colors)).secondaryColor(), composer, 432, 0);
+                    IconViews.Icon(deletedIcon, null, iconModifier, ((UserState) composer.consume(colors)).secondaryColor(), composer, 432, 0);
 
-                    Text.render(" This message was deleted", null, ((UserState) composer.consume(colors)).secondaryColor(), TextUnits.sp(14), new FontStyleSpec(1), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262090);
+                    Text.text(" This message was deleted", null, ((UserState) composer.consume(colors)).secondaryColor(), TextUnits.sp(14), new FontStyleSpec(1), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262090);
 
                     composer.endNode();
                     composer.endReplaceGroup();
                 } else if (viewOnce && message.getMediaKey() == null && !pending) {
                     composer.startReplaceGroup(381951756);
-                    RowMeasure measurePolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
+                    MeasurePolicy measurePolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
 
                     int localHash = Long.hashCode(Objects2.compositeKeyHash(composer));
                     androidx.compose.runtime.internal.a composition = composer.currentCompositionLocalMap();
-                    ModifierChain rowModifier = ModifierMaterializer.materialize(composer, root);
+                    Modifier rowModifier = ModifierMaterializer.materialize(composer, root);
 
                     Function0 block = NodeSetters.constructor;
                     composer.startReusableNode();
@@ -267,19 +267,19 @@ public final class MessageBubbleContent implements ContentLambda4 {
 
                     NodeUpdater.set(composer, NodeSetters.setModifier, rowModifier);
 
-                    Icon.draw(ResultUtils.viewOnceIcon(), null, null, 0L, composer, 48, 12);
+                    IconViews.Icon(ResultUtils.viewOnceIcon(), null, null, 0L, composer, 48, 12);
 
-                    Text.render(" Opened", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    Text.text(" Opened", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
 
                     composer.endNode();
                     composer.endReplaceGroup();
                 } else if (viewOnce) {
                     composer.startReplaceGroup(381956465);
-                    RowMeasure measurePolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
+                    MeasurePolicy measurePolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
 
                     int localHash = Long.hashCode(Objects2.compositeKeyHash(composer));
                     androidx.compose.runtime.internal.a composition = composer.currentCompositionLocalMap();
-                    ModifierChain rowModifier = ModifierMaterializer.materialize(composer, root);
+                    Modifier rowModifier = ModifierMaterializer.materialize(composer, root);
 
                     Function0 block = NodeSetters.constructor;
                     composer.startReusableNode();
@@ -298,9 +298,9 @@ public final class MessageBubbleContent implements ContentLambda4 {
 
                     NodeUpdater.set(composer, NodeSetters.setModifier, rowModifier);
 
-                    VectorIcon photo = ResultUtils.viewOnceIcon();
+                    ImageVector photo = ResultUtils.viewOnceIcon();
                     ComposeStateProvider colors = Locals.COLORS;
-                    Icon.draw(photo, null, null, ((UserState) composer.consume(colors)).subtleColor(), composer, 48, 4);
+                    IconViews.Icon(photo, null, null, ((UserState) composer.consume(colors)).subtleColor(), composer, 48, 4);
 
                     String photoDescription;
                     if (isOwn) {
@@ -309,7 +309,7 @@ public final class MessageBubbleContent implements ContentLambda4 {
                         photoDescription = " Tap to view once";
                     }
 
-                    Text.render(photoDescription, null, ((UserState) composer.consume(colors)).subtleColor(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+                    Text.text(photoDescription, null, ((UserState) composer.consume(colors)).subtleColor(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
 
                     composer.endNode();
                     composer.endReplaceGroup();
@@ -320,10 +320,10 @@ public final class MessageBubbleContent implements ContentLambda4 {
 
                     if (isPhoto) {
                         composer.startReplaceGroup(381965828);
-                        BoxMeasure boxPolicy = BoxLayouts.boxMeasurePolicy(topStart, false);
+                        BoxMeasure boxPolicy = MeasurePolicies.boxMeasurePolicy(topStart, false);
                         int boxHash = Long.hashCode(Objects2.compositeKeyHash(composer));
                         androidx.compose.runtime.internal.a boxLocals = composer.currentCompositionLocalMap();
-                        ModifierChain boxModifier = ModifierMaterializer.materialize(composer, root);
+                        Modifier boxModifier = ModifierMaterializer.materialize(composer, root);
 
                         Function0 boxFactory = NodeSetters.constructor;
                         composer.startReusableNode();
@@ -379,10 +379,10 @@ public final class MessageBubbleContent implements ContentLambda4 {
                             }
 
                             Callback animate = (Callback) progressSupplier;
-                            ModifierChain indicatorModifier = androidx.compose.foundation.layout.c.j(root, 48);
+                            Modifier indicatorModifier = androidx.compose.foundation.layout.c.j(root, 48);
                             ProgressIndicators.circular(animate, indicatorModifier, EditIcons.white(), 0.0F, 0L, 0, 0.0F, composer, 432, 120);
                             // The cancel icon is drawn over the indicator inside the same box.
-                            Icon.draw(Objects2.closeIcon(), "Cancel upload", null, EditIcons.white(), composer, 3120, 4);
+                            IconViews.Icon(Objects2.closeIcon(), "Cancel upload", null, EditIcons.white(), composer, 3120, 4);
                         } else {
                             composer.startReplaceGroup(318239231);
                         }
@@ -392,10 +392,10 @@ public final class MessageBubbleContent implements ContentLambda4 {
                     } else if (Objects2.areEqual(message.getType(), "video")) {
                         // Video preview
                         composer.startReplaceGroup(381985164);
-                        BoxMeasure boxPolicy = BoxLayouts.boxMeasurePolicy(topStart, false);
+                        BoxMeasure boxPolicy = MeasurePolicies.boxMeasurePolicy(topStart, false);
                         int boxHash = Long.hashCode(Objects2.compositeKeyHash(composer));
                         androidx.compose.runtime.internal.a boxLocals = composer.currentCompositionLocalMap();
-                        ModifierChain boxModifier = ModifierMaterializer.materialize(composer, root);
+                        Modifier boxModifier = ModifierMaterializer.materialize(composer, root);
                         Function0 boxFactory = NodeSetters.constructor;
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -422,7 +422,7 @@ public final class MessageBubbleContent implements ContentLambda4 {
                         }
                         // Videos get a black background under the clipped preview, so the box
                         // stays dark until an image loads.
-                        ModifierChain videoModifier = ClipModifiers.clip(androidx.compose.foundation.layout.c.k(root, 260, 190), CornerShapes.rounded(14));
+                        Modifier videoModifier = ClipModifiers.clip(androidx.compose.foundation.layout.c.k(root, 260, 190), CornerShapes.rounded(14));
                         long backgroundColor = ColorValues.BLACK;
                         RemoteImage.show(displayUrl, "Video", androidx.compose.foundation.a.b(videoModifier, backgroundColor), crop, composer, 1572912, 1976);
                         // While progress is set the spinner replaces the play overlay; the two
@@ -437,7 +437,7 @@ public final class MessageBubbleContent implements ContentLambda4 {
                             }
                             ProgressIndicators.circular((Callback) progressSupplier, androidx.compose.foundation.layout.c.j(root, 48), EditIcons.white(), 0.0F, 0L, 0, 0.0F,
                                     composer, 432, 120);
-                            Icon.draw(Objects2.closeIcon(), "Cancel upload", null, EditIcons.white(), composer, 3120, 4);
+                            IconViews.Icon(Objects2.closeIcon(), "Cancel upload", null, EditIcons.white(), composer, 3120, 4);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-933000542);
@@ -473,11 +473,11 @@ public final class MessageBubbleContent implements ContentLambda4 {
                             // The badge sits at the bottom end of the video box over a
                             // half-transparent black background.
                             String formattedSize = ChatComposablesKt.formatFileSize(sizeBytes.longValue());
-                            ModifierChain badgeBase = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.b.a(root,
+                            Modifier badgeBase = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.b.a(root,
                                     UiSpec.BOTTOM_END), 8);
                             long badgeColor = ColorValues.withAlpha(0.5F, ColorValues.BLACK);
                             float badgePadding = 6;
-                            Text.render(formattedSize,
+                            Text.text(formattedSize,
                                     androidx.compose.foundation.layout.a.l(androidx.compose.foundation.a.a(badgeBase, badgeColor,
                                     CornerShapes.rounded(badgePadding)), badgePadding, 2), EditIcons.white(), TextUnits.sp(11), null, null, null, 0L, null, null, 0L, 0,
                                     false, 0, 0, null, composer, 24960, 0, 262120);
@@ -509,7 +509,7 @@ public final class MessageBubbleContent implements ContentLambda4 {
                             if (waveformValue == null || (waveform = JsonElements.contentOrNull(JsonElements.primitive(waveformValue))) == null) {
                                 waveform = "";
                             }
-                            ModifierChain playerModifier = androidx.compose.foundation.layout.c.p(root, 220, 0.0f, 2);
+                            Modifier playerModifier = androidx.compose.foundation.layout.c.p(root, 220, 0.0f, 2);
                             ChatComposablesKt.AudioPlayer(audioUrl, durationMs, waveform, player, playerModifier, progress, composer, 24576, 0);
                             composer.endReplaceGroup();
                         } else {
@@ -641,7 +641,7 @@ public final class MessageBubbleContent implements ContentLambda4 {
                     long lineHeight = TextUnits.sp(22);
                     // Extra horizontal and vertical padding applies only in compact mode; the
                     // regular layout relies on the column padding.
-                    Text.render(text, androidx.compose.foundation.layout.a.l(root, isCompact ? (float) 6 : 0, isCompact ? (float) 4 : 0), 0L,
+                    Text.text(text, androidx.compose.foundation.layout.a.l(root, isCompact ? (float) 6 : 0, isCompact ? (float) 4 : 0), 0L,
                             textSize, null, null, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, composer, 24576, 48, 260076);
                 } else {
                     composer.startReplaceGroup(-1106830334);
@@ -655,11 +655,11 @@ public final class MessageBubbleContent implements ContentLambda4 {
             if (reactions != null && !reactions.isEmpty()) {
                 composer.startReplaceGroup(382068943);
                 float pillSpacing = 4;
-                ModifierChain pillsModifier = androidx.compose.foundation.layout.a.o(root, 0.0F, pillSpacing, 0.0F, 0.0F, 13);
-                RowMeasure pillsPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, top, composer, 0);
+                Modifier pillsModifier = androidx.compose.foundation.layout.a.o(root, 0.0F, pillSpacing, 0.0F, 0.0F, 13);
+                MeasurePolicy pillsPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, top, composer, 0);
                 int localId = Long.hashCode(Objects2.compositeKeyHash(composer));
                 androidx.compose.runtime.internal.a owner = composer.currentCompositionLocalMap();
-                ModifierChain pillsMaterialized = ModifierMaterializer.materialize(composer, pillsModifier);
+                Modifier pillsMaterialized = ModifierMaterializer.materialize(composer, pillsModifier);
                 Function0 pillsFactory = NodeSetters.constructor;
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -701,7 +701,7 @@ public final class MessageBubbleContent implements ContentLambda4 {
                     RoundedShape shapeTwo = CornerShapes.rounded(12);
                     long pillColor = ((UserState) composer.consume(Locals.COLORS)).surfaceColor;
                     Surfaces.surface(androidx.compose.foundation.layout.a.o(root, 0.0F, 0.0F, pillSpacing, 0.0F, 11), shapeTwo, pillColor, 0L, 0.0F, 0.0F,
-                            null, ComposableLambdas.remember(-1317148525, new ChatUiLambda(7, userIds, emoji), composer), composer, 12582918, 120);
+                            null, ComposableLambdas.composableLambda(-1317148525, new ChatUiLambda(7, userIds, emoji), composer), composer, 12582918, 120);
                 }
                 composer.endReplaceGroup();
                 composer.endNode();
@@ -713,14 +713,14 @@ public final class MessageBubbleContent implements ContentLambda4 {
             HorizontalAlignment horizontal = UiSpec.END;
             // The status row is aligned to the end of the column; end and bottom padding apply
             // only in compact mode.
-            ModifierChain bottomPadding = androidx.compose.foundation.layout.a.o(new HorizontalAlignElement(horizontal), 0.0F, 0.0F,
+            Modifier bottomPadding = androidx.compose.foundation.layout.a.o(new HorizontalAlignElement(horizontal), 0.0F, 0.0F,
                     isCompact ? (float) 6 : 0, isCompact ? (float) 2 : 0, 3);
 
             Sentinel statusAlign = Arrangements.START;
-            RowMeasure statusPolicy = RowPolicies.rowMeasurePolicy(statusAlign, centerVertically, composer, 48);
+            MeasurePolicy statusPolicy = RowPolicies.rowMeasurePolicy(statusAlign, centerVertically, composer, 48);
             int localMarker = Long.hashCode(Objects2.compositeKeyHash(composer));
             androidx.compose.runtime.internal.a statusLocals = composer.currentCompositionLocalMap();
-            ModifierChain statusModifier = ModifierMaterializer.materialize(composer, bottomPadding);
+            Modifier statusModifier = ModifierMaterializer.materialize(composer, bottomPadding);
             Function0 container = NodeSetters.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -740,7 +740,7 @@ public final class MessageBubbleContent implements ContentLambda4 {
             // disappearing, edited.
             if (message.pinned) {
                 composer.startReplaceGroup(-982896854);
-                Icon.draw(StatusIcons.pin(), "Pinned", androidx.compose.foundation.layout.c.j(root, 12), ((UserState) composer.consume(Locals.COLORS)).secondaryColor(), composer,
+                IconViews.Icon(StatusIcons.pin(), "Pinned", androidx.compose.foundation.layout.c.j(root, 12), ((UserState) composer.consume(Locals.COLORS)).secondaryColor(), composer,
                         432, 0);
             } else {
                 composer.startReplaceGroup(-471699194);
@@ -750,7 +750,7 @@ public final class MessageBubbleContent implements ContentLambda4 {
             if (message.scheduledAt != null) {
                 composer.startReplaceGroup(-404875563);
                 long scheduledSize = TextUnits.sp(11);
-                Text.render("scheduled \u00b7 ", null, ((UserState) composer.consume(Locals.COLORS)).subtleColor(), scheduledSize, null, null, null, 0L, null, null, 0L, 0,
+                Text.text("scheduled \u00b7 ", null, ((UserState) composer.consume(Locals.COLORS)).subtleColor(), scheduledSize, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, composer, 24582, 0, 262122);
             } else {
                 composer.startReplaceGroup(-471699194);
@@ -759,7 +759,7 @@ public final class MessageBubbleContent implements ContentLambda4 {
 
             if (message.expiresAt != null) {
                 composer.startReplaceGroup(-982887729);
-                Icon.draw(FloatMath.timerIcon(), "Disappearing", androidx.compose.foundation.layout.c.j(root, 12), ((UserState) composer.consume(Locals.COLORS)).secondaryColor(),
+                IconViews.Icon(FloatMath.timerIcon(), "Disappearing", androidx.compose.foundation.layout.c.j(root, 12), ((UserState) composer.consume(Locals.COLORS)).secondaryColor(),
                         composer, 432, 0);
             } else {
                 composer.startReplaceGroup(-471699194);
@@ -769,7 +769,7 @@ public final class MessageBubbleContent implements ContentLambda4 {
             if (message.editedAt != null) {
                 composer.startReplaceGroup(-404590735);
                 long editedSize = TextUnits.sp(11);
-                Text.render("edited ", null, ((UserState) composer.consume(Locals.COLORS)).secondaryColor(), editedSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                Text.text("edited ", null, ((UserState) composer.consume(Locals.COLORS)).secondaryColor(), editedSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, composer, 24582, 0, 262122);
             } else {
                 composer.startReplaceGroup(-471699194);
@@ -779,20 +779,20 @@ public final class MessageBubbleContent implements ContentLambda4 {
             String time = ChatComposablesKt.formatTimestamp(message.timestamp);
             long timeSize = TextUnits.sp(11);
             ComposeStateProvider colors = Locals.COLORS;
-            Text.render(time, null, ((UserState) composer.consume(colors)).secondaryColor(), timeSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
+            Text.text(time, null, ((UserState) composer.consume(colors)).secondaryColor(), timeSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                     24576, 0, 262122);
 
             // Delivery state is shown only on the user's own messages, with precedence failed,
             // then pending, then read, then sent.
             if (isOwn) {
                 composer.startReplaceGroup(-404340038);
-                SerializationExceptions.spacer(composer, androidx.compose.foundation.layout.c.n(root, 3));
+                Spacers.spacer(composer, androidx.compose.foundation.layout.c.n(root, 3));
                 if (message.failed) {
                     composer.startReplaceGroup(-982872690);
-                    RowMeasure failedPolicy = RowPolicies.rowMeasurePolicy(statusAlign, centerVertically, composer, 48);
+                    MeasurePolicy failedPolicy = RowPolicies.rowMeasurePolicy(statusAlign, centerVertically, composer, 48);
                     int failedHash = Long.hashCode(Objects2.compositeKeyHash(composer));
                     androidx.compose.runtime.internal.a failedLocals = composer.currentCompositionLocalMap();
-                    ModifierChain failedModifier = ModifierMaterializer.materialize(composer, root);
+                    Modifier failedModifier = ModifierMaterializer.materialize(composer, root);
                     Function0 failedFactory = NodeSetters.constructor;
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -807,28 +807,28 @@ public final class MessageBubbleContent implements ContentLambda4 {
                         NodeUpdater.setCompositeKeyHash(failedHash, composer, failedHash, failedKeyHashSetter);
                     }
                     NodeUpdater.set(composer, NodeSetters.setModifier, failedModifier);
-                    Icon.draw(EditIcons.errorIcon(), "Failed", androidx.compose.foundation.layout.c.j(root, 15), ((UserState) composer.consume(colors)).errorColor, composer, 432,
+                    IconViews.Icon(EditIcons.errorIcon(), "Failed", androidx.compose.foundation.layout.c.j(root, 15), ((UserState) composer.consume(colors)).errorColor, composer, 432,
                             0);
                     long retrySize = TextUnits.sp(11);
-                    Text.render(" Tap to retry", null, ((UserState) composer.consume(colors)).errorColor, retrySize, null, null, null, 0L, null, null, 0L, 0, false,
+                    Text.text(" Tap to retry", null, ((UserState) composer.consume(colors)).errorColor, retrySize, null, null, null, 0L, null, null, 0L, 0, false,
                             0, 0, null, composer, 24582, 0, 262122);
                     composer.endNode();
                     composer.endReplaceGroup();
                 } else if (pending) {
                     composer.startReplaceGroup(-982863859);
-                    Icon.draw(StatusIcons.clock(), "Sending", androidx.compose.foundation.layout.c.j(root, 14), ((UserState) composer.consume(colors)).secondaryColor(), composer,
+                    IconViews.Icon(StatusIcons.clock(), "Sending", androidx.compose.foundation.layout.c.j(root, 14), ((UserState) composer.consume(colors)).secondaryColor(), composer,
                             432, 0);
                     composer.endReplaceGroup();
                 } else if ((chat != null ? chat.readUpTo : null) != null && message.seq <= chat.readUpTo) {
                     composer.startReplaceGroup(-982857489);
                     // The read icon uses a fixed ARGB colour rather than a theme colour, so it
                     // does not follow the colour scheme.
-                    Icon.draw(DelayUtils.readIcon(), "Read", androidx.compose.foundation.layout.c.j(root, 16), ColorFactory.fromArgb(4281175295L), composer, 3504,
+                    IconViews.Icon(DelayUtils.readIcon(), "Read", androidx.compose.foundation.layout.c.j(root, 16), ColorFactory.fromArgb(4281175295L), composer, 3504,
                             0);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-982853755);
-                    Icon.draw(EditIcons.sentIcon(), "Sent", androidx.compose.foundation.layout.c.j(root, 15), ((UserState) composer.consume(colors)).secondaryColor(), composer, 432,
+                    IconViews.Icon(EditIcons.sentIcon(), "Sent", androidx.compose.foundation.layout.c.j(root, 15), ((UserState) composer.consume(colors)).secondaryColor(), composer, 432,
                             0);
                     composer.endReplaceGroup();
                 }

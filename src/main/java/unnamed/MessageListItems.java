@@ -64,7 +64,7 @@ public final class MessageListItems implements ItemProvider {
         if (composer.shouldExecute(i3 & 1, (i3 & 147) != 146)) {
             // The shifts move obj's flag from 16/32 to 2/4 and i's flag from 2/4 to 16/32,
             // matching the argument order of item.
-            PinnableItems.item(obj, i, this.state.pinnedItems, ComposableLambdas.remember(726189336, new ItemContent(this, i, 0), composer), composer, (i3 >> 3) & 14 | 0xc00 | ((i3 << 3) & 112));
+            PinnableItems.item(obj, i, this.state.pinnedItems, ComposableLambdas.composableLambda(726189336, new ItemContent(this, i, 0), composer), composer, (i3 >> 3) & 14 | 0xc00 | ((i3 << 3) & 112));
         } else {
             composer.skipToGroupEnd();
         }

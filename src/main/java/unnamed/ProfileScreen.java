@@ -65,12 +65,12 @@ public final class ProfileScreen implements ThreeArgLambda {
          // Skipping is allowed only when the masked bits equal 18 (0x13 masked) and bit 0 is
          // clear. Otherwise the whole column is emitted.
          if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
-            ModifierRoot root = ModifierRoot.instance;
-            UiModifier columnModifier = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.a.j(root, column), 24).then(androidx.compose.foundation.layout.c.c);
-            ColumnPolicy policy = ColumnPolicies.create(Arrangements.vertical, Alignments.start, composer, 6);
+            Modifier root = Modifier.Companion;
+            Modifier columnModifier = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.a.j(root, column), 24).then(androidx.compose.foundation.layout.c.c);
+            MeasurePolicy policy = ColumnPolicies.create(Arrangements.vertical, Alignments.start, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             androidx.compose.runtime.internal.a locals = composer.currentCompositionLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
+            Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
             NodeSetters.companion.getClass();
             Function0 constructor = NodeSetters.constructor;
             // Creates the node only while inserting and reuses the existing one on later passes.
@@ -92,10 +92,10 @@ public final class ProfileScreen implements ThreeArgLambda {
             }
 
             NodeUpdater.set(composer, NodeSetters.setModifier, materialized);
-            TextLabel.show("Your profile", null, 0L, Units.sp(26), null, WeightPresets.bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262062);
+            Text.text("Your profile", null, 0L, Units.sp(26), null, WeightPresets.bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262062);
             ComposeStateProvider colorsLocal = ThemeColors.local;
-            TextLabel.show("Your phone number and email stay hidden. People find you by username, or by your exact number or email.", null, ((UserState)composer.consume(colorsLocal)).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
-            SerializationExceptions.spacer(composer, androidx.compose.foundation.layout.c.d(root, 20));
+            Text.text("Your phone number and email stay hidden. People find you by username, or by your exact number or email.", null, ((UserState)composer.consume(colorsLocal)).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+            Spacers.spacer(composer, androidx.compose.foundation.layout.c.d(root, 20));
             BufferingStateFlow username = this.username;
             String usernameValue = (String)username.getValue();
             FillElement fillWidth = androidx.compose.foundation.layout.c.a;
@@ -109,7 +109,7 @@ public final class ProfileScreen implements ThreeArgLambda {
             }
 
             TextFields.show(usernameValue, (Function1Action)usernameSetter, fillWidth, false, null, ProfileContents.usernameLabel, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, composer, 1573296, 12582912, 8257464);
-            SerializationExceptions.spacer(composer, androidx.compose.foundation.layout.c.d(root, 10));
+            Spacers.spacer(composer, androidx.compose.foundation.layout.c.d(root, 10));
             BufferingStateFlow phone = this.phone;
             String phoneValue = (String)phone.getValue();
             User currentUser = (User)user.getValue();
@@ -136,11 +136,11 @@ public final class ProfileScreen implements ThreeArgLambda {
                composer.startReplaceGroup(2070432249);
             } else {
                composer.startReplaceGroup(2070432250);
-               TextLabel.show(errorMessage, null, ((UserState)composer.consume(colorsLocal)).errorText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+               Text.text(errorMessage, null, ((UserState)composer.consume(colorsLocal)).errorText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
             }
 
             composer.end(false);
-            SerializationExceptions.spacer(composer, androidx.compose.foundation.layout.c.d(root, 16));
+            Spacers.spacer(composer, androidx.compose.foundation.layout.c.d(root, 16));
             // Saving needs a username and either a verified phone or the unchanged, valid saved phone
             boolean canSave;
             // Example: username "a", verified false, input equal to the saved phone, and validate
@@ -164,7 +164,7 @@ public final class ProfileScreen implements ThreeArgLambda {
                canSave = false;
             }
 
-            UiModifier buttonModifier = androidx.compose.foundation.layout.c.d(fillWidth, 50);
+            Modifier buttonModifier = androidx.compose.foundation.layout.c.d(fillWidth, 50);
             boolean scopeChanged = composer.changedInstance(scope);
             ChatSyncManager manager = this.manager;
             // The save action is rebuilt whenever scope, manager or onDone changes, so it never

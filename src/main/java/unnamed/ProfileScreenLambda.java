@@ -128,7 +128,7 @@ public final class ProfileScreenLambda implements Function3 {
                     for (EncryptedMediaResult encryptedMediaResult : (List<EncryptedMediaResult>) ListFactory.listOf(encryptedMediaResultArr)) {
                         long longValue = ((Number) encryptedMediaResult.minutes).longValue();
                         String str7 = (String) encryptedMediaResult.label;
-                        ComposableSlot lambda = Composables.lambda(380591273, new LabelContent(str7, 0), keyEvent2);
+                        ComposableSlot lambda = ComposableLambdas.composableLambda(380591273, new LabelContent(str7, 0), keyEvent2);
                         // changedLong is included so each option's callback stays bound to its own
                         // minute count. Without it, an option could keep a callback built for
                         // another delay.
@@ -160,13 +160,13 @@ public final class ProfileScreenLambda implements Function3 {
                 if (keyEvent22.shouldExecute(intValue2 & 1, (intValue2 & 17) != 16)) {
                     float f = 16;
                     Modifier companion = Modifier.Companion;
-                    ModifierChain padding = androidx.compose.foundation.layout.a.k(companion, f);
+                    Modifier padding = androidx.compose.foundation.layout.a.k(companion, f);
                     AlignmentValue alignment = Alignments.TopStart;
                     Sentinel arrangement = Arrangements.Top;
                     MeasurePolicy measurePolicy = Layouts.measurePolicy(arrangement, alignment, keyEvent22, 48);
                     int i4 = Long.hashCode(keyEvent22.compoundKeyHash);
                     androidx.compose.runtime.internal.a currentCompositionLocalMap = keyEvent22.currentCompositionLocalMap();
-                    ModifierChain materializeModifier = ModifierMaterializer.materialize(keyEvent22, padding);
+                    Modifier materializeModifier = ModifierMaterializer.materialize(keyEvent22, padding);
                     NodeSetters.companion.getClass();
                     Function0 nodeConstructor2 = NodeSetters.constructor;
                     // Inserting creates a new layout node; otherwise the existing node is reused.
@@ -206,11 +206,11 @@ public final class ProfileScreenLambda implements Function3 {
                     Avatars.avatar(name, str8, f2, str9, keyEvent22, 384);
                     // Start padding only: 16 on the left and 0 elsewhere. The trailing 14 tells
                     // the helper which sides were left at default.
-                    ModifierChain paddingEdges = androidx.compose.foundation.layout.a.o(companion, f, 0.0f, 0.0f, 0.0f, 14);
-                    RowPolicy rowScope = Rows.rowScope(Arrangements.Start, Alignments.CenterVertically, keyEvent22, 0);
+                    Modifier paddingEdges = androidx.compose.foundation.layout.a.o(companion, f, 0.0f, 0.0f, 0.0f, 14);
+                    MeasurePolicy rowScope = Rows.rowScope(Arrangements.Start, Alignments.CenterVertically, keyEvent22, 0);
                     int i5 = Long.hashCode(keyEvent22.compoundKeyHash);
                     androidx.compose.runtime.internal.a currentCompositionLocalMap2 = keyEvent22.currentCompositionLocalMap();
-                    ModifierChain materializeModifier2 = ModifierMaterializer.materialize(keyEvent22, paddingEdges);
+                    Modifier materializeModifier2 = ModifierMaterializer.materialize(keyEvent22, paddingEdges);
                     keyEvent22.startReusableNode();
                     if (keyEvent22.inserting) {
                         keyEvent22.createNode(nodeConstructor2);
@@ -231,7 +231,7 @@ public final class ProfileScreenLambda implements Function3 {
                     MeasurePolicy measurePolicy2 = Layouts.measurePolicy(arrangement, alignment, keyEvent22, 48);
                     int i6 = Long.hashCode(keyEvent22.compoundKeyHash);
                     androidx.compose.runtime.internal.a currentCompositionLocalMap3 = keyEvent22.currentCompositionLocalMap();
-                    ModifierChain materializeModifier3 = ModifierMaterializer.materialize(keyEvent22, companion);
+                    Modifier materializeModifier3 = ModifierMaterializer.materialize(keyEvent22, companion);
                     keyEvent22.startReusableNode();
                     if (keyEvent22.inserting) {
                         keyEvent22.createNode(nodeConstructor2);
@@ -293,7 +293,7 @@ public final class ProfileScreenLambda implements Function3 {
                     FillElement fillElement = androidx.compose.foundation.layout.c.a;
                     // Full width with 16 horizontal padding. The trailing 2 tells the helper the
                     // vertical value was left at default.
-                    ModifierChain paddingVertical = androidx.compose.foundation.layout.a.m(fillElement, f, 0.0f, 2);
+                    Modifier paddingVertical = androidx.compose.foundation.layout.a.m(fillElement, f, 0.0f, 2);
                     // The update callback is rebuilt only when a different state object is passed
                     // in.
                     boolean changed3 = keyEvent22.changed(mutableState2);
@@ -305,7 +305,7 @@ public final class ProfileScreenLambda implements Function3 {
                     TextFields.textField(str11, (Function1Action) rememberedValue4, paddingVertical, false, null, ProfileSlots.nameLabel, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, keyEvent22, 1573248, 12582912, 8257464);
                     MutableState mutableState = this.bioText;
                     String str12 = (String) mutableState.getValue();
-                    ModifierChain paddingVertical2 = androidx.compose.foundation.layout.a.m(fillElement, f, 0.0f, 2);
+                    Modifier paddingVertical2 = androidx.compose.foundation.layout.a.m(fillElement, f, 0.0f, 2);
                     boolean changed4 = keyEvent22.changed(mutableState);
                     Object rememberedValue5 = keyEvent22.rememberedValue();
                     if (changed4 || rememberedValue5 == sentinel4) {
@@ -325,8 +325,8 @@ public final class ProfileScreenLambda implements Function3 {
                     }
                     Composables.actionItem((Callback) rememberedValue6, androidx.compose.foundation.layout.a.m(companion, 8, 0.0f, 2), false, null, null, null, ProfileSlots.saveButton, keyEvent22, 805306416, 508);
                     MutableState mutableState10 = this.pendingAction;
-                    ListItems.listItem(ProfileSlots.headerIcon, null, Composables.lambda(-1862587155, new StateLambda(mutableState9, 24), keyEvent22), ProfileSlots.headerText, Composables.lambda(1509212715, new StateLambda(mutableState10, 25), keyEvent22), null, 0.0f, 0.0f, keyEvent22, 224262, 454);
-                    ListItems.listItem(ProfileSlots.devicesIcon, null, Composables.lambda(390489558, new StateLambda(mutableState9, 26), keyEvent22), ProfileSlots.devicesTitle, Composables.lambda(-2010143852, new StateLambda(mutableState10, 27), keyEvent22), null, 0.0f, 0.0f, keyEvent22, 224262, 454);
+                    ListItems.listItem(ProfileSlots.headerIcon, null, ComposableLambdas.composableLambda(-1862587155, new StateLambda(mutableState9, 24), keyEvent22), ProfileSlots.headerText, ComposableLambdas.composableLambda(1509212715, new StateLambda(mutableState10, 25), keyEvent22), null, 0.0f, 0.0f, keyEvent22, 224262, 454);
+                    ListItems.listItem(ProfileSlots.devicesIcon, null, ComposableLambdas.composableLambda(390489558, new StateLambda(mutableState9, 26), keyEvent22), ProfileSlots.devicesTitle, ComposableLambdas.composableLambda(-2010143852, new StateLambda(mutableState10, 27), keyEvent22), null, 0.0f, 0.0f, keyEvent22, 224262, 454);
                     BotIconsExtra.divider(null, 0.0f, 0L, keyEvent22, 0, 7);
                     float f7 = 12;
                     float f8 = 4;
@@ -371,7 +371,7 @@ public final class ProfileScreenLambda implements Function3 {
                             keyEvent22.updateRememberedValue(rememberedValue9);
                         }
                         SettingsScreens.showToggleRow("Who can add me to groups", str15, (Function1Action) rememberedValue9, keyEvent22, 6);
-                        ListItems.listItem(ProfileSlots.privacyIcon, null, ProfileSlots.privacyTitle, null, Composables.lambda(1518214504, new ComposeLambda(privacy, coroutineScope2, chatSyncManager2, 18, false), keyEvent22), null, 0.0f, 0.0f, keyEvent22, 199686, 470);
+                        ListItems.listItem(ProfileSlots.privacyIcon, null, ProfileSlots.privacyTitle, null, ComposableLambdas.composableLambda(1518214504, new ComposeLambda(privacy, coroutineScope2, chatSyncManager2, 18, false), keyEvent22), null, 0.0f, 0.0f, keyEvent22, 199686, 470);
                     }
                     keyEvent22.end(false);
                     ComposableSlot composableSlot5 = ProfileSlots.sessionIcon;
@@ -384,7 +384,7 @@ public final class ProfileScreenLambda implements Function3 {
                         rememberedValue10 = new UiActionTask(coroutineScope2, readableState, mutableState11, chatSyncManager2, 19);
                         keyEvent22.updateRememberedValue(rememberedValue10);
                     }
-                    ListItems.listItem(composableSlot5, androidx.compose.foundation.a.e(companion, false, null, (Callback) rememberedValue10, 15), null, ProfileSlots.sessionTitle, Composables.lambda(346284147, new ComposeScreenLambda(coroutineScope2, chatSyncManager2, readableState, mutableState11, 9), keyEvent22), null, 0.0f, 0.0f, keyEvent22, 221190, 460);
+                    ListItems.listItem(composableSlot5, androidx.compose.foundation.a.e(companion, false, null, (Callback) rememberedValue10, 15), null, ProfileSlots.sessionTitle, ComposableLambdas.composableLambda(346284147, new ComposeScreenLambda(coroutineScope2, chatSyncManager2, readableState, mutableState11, 9), keyEvent22), null, 0.0f, 0.0f, keyEvent22, 221190, 460);
                     BotIconsExtra.divider(null, 0.0f, 0L, keyEvent22, 0, 7);
                     Text.text("Devices", androidx.compose.foundation.layout.a.n(companion, f, f7, f, f8), ((AppColors) keyEvent22.consume(userState)).primaryColor, 0L, null, medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, keyEvent22, 1572918, 0, 262072);
                     // The device rows sit in their own group because their count follows the list
@@ -393,7 +393,7 @@ public final class ProfileScreenLambda implements Function3 {
                     MutableState mutableState12 = this.devicesState;
                     // The state must hold a list; a null value makes this loop throw.
                     for (DeviceInfo deviceInfo : (List<DeviceInfo>) mutableState12.getValue()) {
-                        ListItems.listItem(Composables.lambda(-917826871, new DeviceLambda(deviceInfo, 0), keyEvent22), null, Composables.lambda(-1722050612, new DeviceLambda(deviceInfo, 1), keyEvent22), ProfileSlots.deviceTitle, Composables.lambda(605111758, new ComposeScreenLambda(deviceInfo, coroutineScope2, chatSyncManager2, mutableState12, 10), keyEvent22), null, 0.0f, 0.0f, keyEvent22, 224262, 454);
+                        ListItems.listItem(ComposableLambdas.composableLambda(-917826871, new DeviceLambda(deviceInfo, 0), keyEvent22), null, ComposableLambdas.composableLambda(-1722050612, new DeviceLambda(deviceInfo, 1), keyEvent22), ProfileSlots.deviceTitle, ComposableLambdas.composableLambda(605111758, new ComposeScreenLambda(deviceInfo, coroutineScope2, chatSyncManager2, mutableState12, 10), keyEvent22), null, 0.0f, 0.0f, keyEvent22, 224262, 454);
                     }
                     keyEvent22.end(false);
                     BotIconsExtra.divider(null, 0.0f, 0L, keyEvent22, 0, 7);

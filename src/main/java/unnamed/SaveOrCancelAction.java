@@ -19,7 +19,7 @@ public final class SaveOrCancelAction implements al1 {
                 rowScope.getClass();
                 // Mask 0x11 keeps bits 0 and 4; only 0x10 makes the second argument false.
                 if (composer.shouldExecute(changed & 0x1, (changed & 0x11) != 0x10)) {
-                    dg4.b("Save", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    Text.text("Save", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -32,7 +32,7 @@ public final class SaveOrCancelAction implements al1 {
                 final int changed2 = (Integer) changedObject;
                 rowScope2.getClass();
                 if (composer2.shouldExecute(changed2 & 0x1, (changed2 & 0x11) != 0x10)) {
-                    dg4.b("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 262142);
+                    Text.text("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 262142);
                 }
                 else {
                     composer2.skipToGroupEnd();

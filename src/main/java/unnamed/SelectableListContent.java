@@ -34,7 +34,7 @@ public final class SelectableListContent implements SuspendFunction2 {
             long background = this.backgroundColor;
             Modifier boxModifier = ModifierUtils.wrap(ModifierFactory.withCallback(androidx.compose.foundation.a.a(fillElement, background, shape), new ModifierCallback(9)));
             BoxAlignment topStart = Alignments.topStart;
-            LayoutPolicy boxPolicy = BoxLayouts.measurePolicy(topStart, false);
+            MeasurePolicy boxPolicy = MeasurePolicies.boxMeasurePolicy(topStart, false);
             // The key hash is captured before the node starts. It is written to the node only on
             // insert or when the remembered hash differs, which avoids redundant writes.
             int hashCode = Long.hashCode(composer.compoundKeyHash);
@@ -59,7 +59,7 @@ public final class SelectableListContent implements SuspendFunction2 {
             }
             Function2 setModifier = NodeSetters.setModifier;
             NodeUpdater.set(composer, setModifier, materialized);
-            Modifier modifier = ModifierRoot.INSTANCE;
+            Modifier modifier = Modifier.Companion;
             Modifier backModifier = androidx.compose.foundation.layout.b.a(modifier, topStart);
             Function2 backIcon = ComposableLambdas.backIcon;
             BotIconsExtra.iconButton(this.onAction, backModifier, false, null, null, backIcon, composer, 1572864, 60);
@@ -87,7 +87,7 @@ public final class SelectableListContent implements SuspendFunction2 {
             Modifier paletteAligned = androidx.compose.foundation.layout.b.a(modifier, Alignments.bottomCenter);
             float edgePadding = 20;
             Modifier paletteModifier = androidx.compose.foundation.layout.a.k(paletteAligned, edgePadding);
-            RowPolicy rowPolicy = RowLayouts.measurePolicy(Arrangements.spacedBy(8), Alignments.top, composer, 6);
+            MeasurePolicy rowPolicy = RowLayouts.measurePolicy(Arrangements.spacedBy(8), Alignments.top, composer, 6);
             int hashCode2 = Long.hashCode(composer.compoundKeyHash);
             androidx.compose.runtime.internal.a rowLocalMap = composer.currentCompositionLocalMap();
             Modifier rowMaterialized = ModifierMaterializer.materialize(composer, paletteModifier);

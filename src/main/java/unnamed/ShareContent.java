@@ -47,14 +47,14 @@ public final class ShareContent implements al1 {
         // When R returns false the whole body is skipped through U, and nothing is emitted for
         // this pass.
         if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
-            io2 modifier = io2.b;
-            ComposeModifier titleModifier = androidx.compose.foundation.layout.a.m(modifier, 24, 0.0F, 2);
+            Modifier modifier = Modifier.Companion;
+            Modifier titleModifier = androidx.compose.foundation.layout.a.m(modifier, 24, 0.0F, 2);
             hi1 style = hi1.e;
-            dg4.b("Share", titleModifier, 0L, q62.z(18), null, style, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597494, 0, 262060);
+            Text.text("Share", titleModifier, 0L, q62.z(18), null, style, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597494, 0, 262060);
             xn1 columns = new xn1(4);
             // The same 16 is used for the grid padding and for the spacing between cells.
             float f = 16;
-            ComposeModifier gridModifier = androidx.compose.foundation.layout.c.f(androidx.compose.foundation.layout.a.k(modifier, f), 0.0F, 360, 1);
+            Modifier gridModifier = androidx.compose.foundation.layout.c.f(androidx.compose.foundation.layout.a.k(modifier, f), 0.0F, 360, 1);
             jl spacing = ml.g(f);
             // The grid content is rebuilt only when one of these seven inputs changes. The six
             // mutable states are not compared, so replacing one of them alone keeps the old c50.
@@ -70,7 +70,7 @@ public final class ShareContent implements al1 {
                 remembered = content;
             }
             t62.b(columns, gridModifier, null, null, spacing, null, null, false, null, (lk1) remembered, composer, 196656, 988);
-            SerializationExceptions.g(composer, androidx.compose.foundation.layout.c.d(p82.q(modifier), 8));
+            Spacers.spacer(composer, androidx.compose.foundation.layout.c.d(p82.q(modifier), 8));
         } else {
             composer.skipToGroupEnd();
         }

@@ -67,14 +67,14 @@ public final class SlideToCancelContent implements SuspendFunction2 {
             // Only the exact status "holding" selects the recording layout; any other value shows
             // the input row.
             boolean holding = Objects2.areEqual((String) this.statusState.getValue(), "holding");
-            Modifier modifier = ModifierRoot.INSTANCE;
+            Modifier modifier = Modifier.Companion;
             EmptySlot empty = ComposerDefaults.empty;
             if (holding) {
                 // Each branch opens a replace group with its own key, so slots from one layout are
                 // never reused by the other.
                 composer.startReplaceGroup(1184665609);
                 Modifier rowModifier = androidx.compose.foundation.layout.a.m(androidx.compose.foundation.layout.c.d(modifier, 52), 14, 0.0f, 2);
-                RowPolicy rowPolicy = RowLayouts.measurePolicy(Arrangements.start, Alignments.centerVertically, composer, 48);
+                MeasurePolicy rowPolicy = RowLayouts.measurePolicy(Arrangements.start, Alignments.centerVertically, composer, 48);
                 int hashCode = Long.hashCode(composer.compoundKeyHash);
                 androidx.compose.runtime.internal.a localMap = composer.currentCompositionLocalMap();
                 Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
@@ -122,7 +122,7 @@ public final class SlideToCancelContent implements SuspendFunction2 {
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(1184685289);
-                RowPolicy rowPolicy = RowLayouts.measurePolicy(Arrangements.start, Alignments.bottom, composer, 48);
+                MeasurePolicy rowPolicy = RowLayouts.measurePolicy(Arrangements.start, Alignments.bottom, composer, 48);
                 int hashCode2 = Long.hashCode(composer.compoundKeyHash);
                 androidx.compose.runtime.internal.a localMap = composer.currentCompositionLocalMap();
                 Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
@@ -160,7 +160,7 @@ public final class SlideToCancelContent implements SuspendFunction2 {
                 // visibility toggle.
                 if (showExtra) {
                     composer.startReplaceGroup(1243642676);
-                    LayoutPolicy boxPolicy = BoxLayouts.measurePolicy(Alignments.topStart, false);
+                    MeasurePolicy boxPolicy = MeasurePolicies.boxMeasurePolicy(Alignments.topStart, false);
                     int hashCode3 = Long.hashCode(composer.compoundKeyHash);
                     androidx.compose.runtime.internal.a boxLocalMap = composer.currentCompositionLocalMap();
                     Modifier boxMaterialized = ModifierMaterializer.materialize(composer, modifier);

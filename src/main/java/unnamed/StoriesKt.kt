@@ -29,7 +29,7 @@ val storyColors: List<qc0> = listOf(
 val borderBrush = bc2(listOf(qc0(vx.b), qc0(vx.c)))
 
 /** Small round badge laid over a story thumbnail. */
-fun storyBadge(modifier: lo2, composer: Composer, changed: Int) {
+fun storyBadge(modifier: Modifier, composer: Composer, changed: Int) {
     composer.startRestartGroup(-145377069)
     val dirty = (if (composer.changed(modifier)) 4 else 2) or changed
     if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
@@ -60,7 +60,7 @@ fun storyAvatar(name: String, userId: String, avatarUrl: String, ringStyle: Int,
     if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
         // The box is 8 larger than size and the padding below insets 4 on each side, leaving size
         // for the avatar; at size 56 the box is 64.
-        var modifier: lo2 = androidx.compose.foundation.layout.c.j(io2.b, (size + 8).toFloat())
+        var modifier: Modifier = androidx.compose.foundation.layout.c.j(Modifier.Companion, (size + 8).toFloat())
         // Style 1 draws a 2.5-wide gradient ring, style 2 a 2-wide half-transparent ring; any
         // other style adds no ring.
         if (ringStyle != 1) {
@@ -71,7 +71,7 @@ fun storyAvatar(name: String, userId: String, avatarUrl: String, ringStyle: Int,
             modifier = modifier.e(BorderModifierNodeElement(2.5f, borderBrush, do3.a))
         }
         val padded = androidx.compose.foundation.layout.a.k(modifier, 4f)
-        val boxPolicy = kx.d(in1.g, false)
+        val boxPolicy = MeasurePolicies.boxMeasurePolicy(in1.g, false)
         val keyHash = composer.compoundKeyHash.hashCode()
         val locals = composer.currentCompositionLocalMap()
         val materialized = ModifierMaterializer.materialize(composer, padded)
@@ -258,13 +258,13 @@ fun storiesScreen(padding: vt2, composer: Composer, changed: Int) {
         NodeUpdater.set(composer, setModifier, columnModifier)
         composer.startReplaceGroup(862999922)
         ki.b(qz1.b, null, null,
-            qz1.C(46283750, bp(pickImage, pickVideo, context, captureVideo, chat, requestCamera, showTextComposer, cameraFile), composer),
+            ComposableLambdas.composableLambda(46283750, bp(pickImage, pickVideo, context, captureVideo, chat, requestCamera, showTextComposer, cameraFile), composer),
             0.0f, null, null, composer, 3078, 246)
         // Null means stories have not loaded yet, and a spinner fills the space; after the first
         // load the value is a list, possibly empty.
         if (stories.value == null) {
             composer.startReplaceGroup(863479367)
-            val boxPolicy = kx.d(in1.g, false)
+            val boxPolicy = MeasurePolicies.boxMeasurePolicy(in1.g, false)
             val boxHash = composer.compoundKeyHash.hashCode()
             val boxLocals = composer.currentCompositionLocalMap()
             val boxModifier = ModifierMaterializer.materialize(composer, fill)
@@ -299,7 +299,7 @@ fun storiesScreen(padding: vt2, composer: Composer, changed: Int) {
                 vw1.a("invalid weight; must be greater than zero")
             }
             pf3.b(isRefreshing, onRefresh, LayoutWeightElement(1.0f, true), null, null, null,
-                qz1.C(-2039694819, j64(currentUser, mine, others, posting, openViewer, showNewStoryMenu, 0), composer),
+                ComposableLambdas.composableLambda(-2039694819, j64(currentUser, mine, others, posting, openViewer, showNewStoryMenu, 0), composer),
                 composer, 1572864, 56)
             composer.end(false)
         }
@@ -313,8 +313,8 @@ fun storiesScreen(padding: vt2, composer: Composer, changed: Int) {
                 slot = ox3(showNewStoryMenu, 23)
                 composer.updateRememberedValue(slot)
             }
-            ao.c(slot as jk1, qz1.C(-963786182, ay3(showNewStoryMenu, 2), composer), null, null, null, qz1.j,
-                qz1.C(124013567, k70(pickImage, pickVideo, context, captureVideo, chat, requestCamera, cameraFile, showTextComposer, showNewStoryMenu), composer),
+            ao.c(slot as jk1, ComposableLambdas.composableLambda(-963786182, ay3(showNewStoryMenu, 2), composer), null, null, null, qz1.j,
+                ComposableLambdas.composableLambda(124013567, k70(pickImage, pickVideo, context, captureVideo, chat, requestCamera, cameraFile, showTextComposer, showNewStoryMenu), composer),
                 null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1769526, 16284)
         } else {
             composer.startReplaceGroup(-404355787)
@@ -333,9 +333,9 @@ fun storiesScreen(padding: vt2, composer: Composer, changed: Int) {
                 slot = ox3(pickedImage, 20)
                 composer.updateRememberedValue(slot)
             }
-            ao.c(slot as jk1, qz1.C(-2018108850, i64(scope, chat, image, caption, pickedImage, posting, stories, 0), composer), null,
-                qz1.C(-86983216, xq1(pickedImage, caption, 2), composer), null, qz1.m,
-                qz1.C(-1485262061, g7(27, image, caption), composer), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598,
+            ao.c(slot as jk1, ComposableLambdas.composableLambda(-2018108850, i64(scope, chat, image, caption, pickedImage, posting, stories, 0), composer), null,
+                ComposableLambdas.composableLambda(-86983216, xq1(pickedImage, caption, 2), composer), null, qz1.m,
+                ComposableLambdas.composableLambda(-1485262061, g7(27, image, caption), composer), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598,
                 16276)
             composer.end(false)
         }
@@ -361,9 +361,9 @@ fun storiesScreen(padding: vt2, composer: Composer, changed: Int) {
                 dismissSlot = u10(discard, 10)
                 composer.updateRememberedValue(dismissSlot)
             }
-            ao.c(dismissSlot as jk1, qz1.C(1669664872, i64(scope, chat, video, caption, pendingVideo, posting, stories, 1), composer), null,
-                qz1.C(2014493034, cp(discard, 6), composer), null, qz1.q,
-                qz1.C(-1763232019, g7(28, video, caption), composer), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772592,
+            ao.c(dismissSlot as jk1, ComposableLambdas.composableLambda(1669664872, i64(scope, chat, video, caption, pendingVideo, posting, stories, 1), composer), null,
+                ComposableLambdas.composableLambda(2014493034, cp(discard, 6), composer), null, qz1.q,
+                ComposableLambdas.composableLambda(-1763232019, g7(28, video, caption), composer), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772592,
                 16276)
             composer.end(false)
         }
@@ -533,7 +533,7 @@ fun storyThumb(
             badge = false
         }
         val width = 72f
-        val base = io2.b
+        val base = Modifier.Companion
         val clickable = androidx.compose.foundation.a.e(androidx.compose.foundation.layout.c.n(base, width), false, null, onClick, 15)
         val centerHorizontally = in1.r
         val columnPolicy = gd0.a(ml.c, centerHorizontally, composer, 48)
@@ -557,7 +557,7 @@ fun storyThumb(
         }
         val setModifier = NodeSetters.setModifier
         NodeUpdater.set(composer, setModifier, columnModifier)
-        val boxPolicy = kx.d(in1.c, false)
+        val boxPolicy = MeasurePolicies.boxMeasurePolicy(in1.c, false)
         val boxHash = composer.compoundKeyHash.hashCode()
         val boxLocals = composer.currentCompositionLocalMap()
         val boxModifier = ModifierMaterializer.materialize(composer, base)
@@ -578,7 +578,7 @@ fun storyThumb(
             // 64 equals the avatar's outer size of 56 + 8, so a loading entry keeps the same
             // footprint as a loaded one.
             val spinnerArea = androidx.compose.foundation.layout.c.j(base, 64f)
-            val spinnerPolicy = kx.d(in1.g, false)
+            val spinnerPolicy = MeasurePolicies.boxMeasurePolicy(in1.g, false)
             val spinnerHash = composer.compoundKeyHash.hashCode()
             val spinnerLocals = composer.currentCompositionLocalMap()
             val spinnerModifier = ModifierMaterializer.materialize(composer, spinnerArea)
@@ -624,7 +624,7 @@ fun storyThumb(
         composer.end(false)
         composer.end(true)
         val labelSize = q62.z(12)
-        dg4.b(label, androidx.compose.foundation.layout.a.o(base, 0.0f, 4f, 0.0f, 0.0f, 13), 0L, labelSize, null, null, null, 0L,
+        Text.text(label, androidx.compose.foundation.layout.a.o(base, 0.0f, 4f, 0.0f, 0.0f, 13), 0L, labelSize, null, null, null, 0L,
             null, null, 0L, 2, false, 1, 0, null, composer, ((allDirty shr 9) and 0xe) or 0x6030, 24960, 241644)
         composer.end(true)
     } else {
@@ -814,7 +814,7 @@ fun storyViewer(
         }
         yx1.e(storyId, isPaused, slot as zk1, composer)
         qz1.b(onClose, kx0(3),
-            qz1.C(-257475742,
+            ComposableLambdas.composableLambda(-257475742,
                 p64(story, onClose, group, groups, storyIndex, pressed, groupIndex, isVideo, player, chat, isMine, videoReady,
                     progress, muted, menuOpen, viewersOpen, viewers, scope, padding, replyText, replyFocused, onStoriesChanged),
                 composer),
@@ -847,7 +847,7 @@ fun textStoryComposer(onDismiss: jk1, onPost: zk1, composer: Composer, changed: 
         // colorIndex starts at 0 and must stay below storyColors.size, which is 6, or this lookup
         // throws.
         val background = storyColors[colorIndex.g()].a
-        qz1.b(onDismiss, kx0(3), qz1.C(534188930, l64(background, onDismiss, onPost, text, colorIndex), composer), composer, 438)
+        qz1.b(onDismiss, kx0(3), ComposableLambdas.composableLambda(534188930, l64(background, onDismiss, onPost, text, colorIndex), composer), composer, 438)
     } else {
         composer.skipToGroupEnd()
     }
@@ -863,7 +863,7 @@ fun storyViewersSheet(viewers: List<*>, onDismiss: jk1, composer: Composer, chan
     val dirty = changed or (if (composer.changedInstance(viewers)) 4 else 2)
     if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
         eo2.a(onDismiss, null, null, 0.0f, false, null, 0L, 0L, 0.0f, 0L, null, null, null,
-            qz1.C(-257728883, t20(viewers, 7), composer), composer, 6)
+            ComposableLambdas.composableLambda(-257728883, t20(viewers, 7), composer), composer, 6)
     } else {
         composer.skipToGroupEnd()
     }

@@ -40,7 +40,7 @@ public final class StoryItemContent implements bl1 {
                     // The index comes from the lazy list and must be within groups, or get throws.
                     StoryGroup storyGroup = (StoryGroup) this.groups.get(iIntValue2);
                     composer.startReplaceGroup(759100500);
-                    of0 header = qz1.C(-1841263596, new u64(storyGroup, 0), composer);
+                    of0 header = ComposableLambdas.composableLambda(-1841263596, new u64(storyGroup, 0), composer);
                     List list = this.entries;
                     // The click handler is rebuilt when entries or the group changes. state is not
                     // compared.
@@ -51,7 +51,7 @@ public final class StoryItemContent implements bl1 {
                         composer.updateRememberedValue(remembered);
                     }
                     Function0Action onClick = (Function0Action) remembered;
-                    fd2.a(header, androidx.compose.foundation.a.e(io2.b, false, null, onClick, 15), qz1.C(728686833, new u64(storyGroup, 1), composer), qz1.C(1585336976, new u64(storyGroup, 2), composer), null, null, 0.0F, 0.0F, composer, 27654, 484);
+                    fd2.a(header, androidx.compose.foundation.a.e(Modifier.Companion, false, null, onClick, 15), ComposableLambdas.composableLambda(728686833, new u64(storyGroup, 1), composer), ComposableLambdas.composableLambda(1585336976, new u64(storyGroup, 2), composer), null, null, 0.0F, 0.0F, composer, 27654, 484);
                     composer.end(false);
                 } else {
                     composer.skipToGroupEnd();

@@ -130,7 +130,7 @@ public final class StoryPage implements ContentLambda4 {
                 background = ColorValues.DEFAULT_COLOR;
             }
             OutlineShape rectangle = Objects2.RECTANGLE;
-            ModifierChain backgroundModifier = androidx.compose.foundation.a.a(fillMaxSize, background, rectangle);
+            Modifier backgroundModifier = androidx.compose.foundation.a.a(fillMaxSize, background, rectangle);
             Callback onBack = this.onBack;
             // The tap handler is rebuilt only when a different onBack instance arrives or the slot
             // is still empty. Otherwise the remembered one is reused.
@@ -141,7 +141,7 @@ public final class StoryPage implements ContentLambda4 {
                 tapHandler = new GestureHandler(onBack, 1);
                 composer.updateRememberedValue(tapHandler);
             }
-            ModifierChain tapModifier = PointerInputs.pointerInput(backgroundModifier, unit, (PointerInputEventHandler) tapHandler);
+            Modifier tapModifier = PointerInputs.pointerInput(backgroundModifier, unit, (PointerInputEventHandler) tapHandler);
             String id = storyItem.id;
             StartEndAction listState = this.listState;
             Integer index = listState.getCurrent();
@@ -160,15 +160,15 @@ public final class StoryPage implements ContentLambda4 {
             PointerInputEventHandler handler = (PointerInputEventHandler) swipe;
             // The swipe input is keyed on the item id and the current list index, so a change to
             // either restarts it.
-            ModifierChain boxModifier = tapModifier.then(new SuspendPointerInputElement(id, index, handler, 4));
-            LayoutPolicy boxPolicy = BoxLayouts.boxPolicy(Alignments.TOP_START, false);
+            Modifier boxModifier = tapModifier.then(new SuspendPointerInputElement(id, index, handler, 4));
+            MeasurePolicy boxPolicy = MeasurePolicies.boxMeasurePolicy(Alignments.TOP_START, false);
             // Every layout node here follows one order: read key hash and locals, then materialize
             // the modifier. Next, start a reusable node, creating it when inserting or reusing it
             // otherwise. Finally set measure policy, locals, key hash and modifier. Each node is
             // closed later by endGroup(true).
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             androidx.compose.runtime.internal.a locals = composer.currentCompositionLocalMap();
-            ModifierChain materialized = ModifierMaterializer.materialize(composer, boxModifier);
+            Modifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
             Function0 constructor = NodeSetters.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -187,7 +187,7 @@ public final class StoryPage implements ContentLambda4 {
             }
             Function2 setModifier = NodeSetters.setModifier;
             NodeUpdater.set(composer, setModifier, materialized);
-            BaseModifier modifier = BaseModifier.INSTANCE;
+            Modifier modifier = Modifier.Companion;
             boolean showVideo = this.showVideo;
             ChatSyncManager imageCache = this.imageCache;
             // Each conditional branch opens a replace group with its own key and closes it before
@@ -236,24 +236,24 @@ public final class StoryPage implements ContentLambda4 {
                 // padding.
                 if (mediaId == null) {
                     composer.startReplaceGroup(-1503094934);
-                    Text.render(caption, androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.b.a(modifier, center), 32), ColorValues.TEXT_COLOR, TextUnits.sp(28), null, FontWeights.BOLD, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, composer, 1597824, 0, 261032);
+                    Text.text(caption, androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.b.a(modifier, center), 32), ColorValues.TEXT_COLOR, TextUnits.sp(28), null, FontWeights.BOLD, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, composer, 1597824, 0, 261032);
                     composer.end(false);
                 } else {
                     composer.startReplaceGroup(1475539534);
-                    ModifierChain captionModifier = androidx.compose.foundation.a.a(androidx.compose.foundation.layout.b.a(modifier, bottomCenter).then(androidx.compose.foundation.layout.c.a), ColorValues.withAlpha(0.45F, ColorValues.DEFAULT_COLOR), rectangle);
+                    Modifier captionModifier = androidx.compose.foundation.a.a(androidx.compose.foundation.layout.b.a(modifier, bottomCenter).then(androidx.compose.foundation.layout.c.a), ColorValues.withAlpha(0.45F, ColorValues.DEFAULT_COLOR), rectangle);
                     float horizontal = 20;
-                    Text.render(caption, androidx.compose.foundation.layout.a.n(captionModifier, horizontal, 16, horizontal, 88), ColorValues.TEXT_COLOR, TextUnits.sp(16), null, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, composer, 24960, 0, 261096);
+                    Text.text(caption, androidx.compose.foundation.layout.a.n(captionModifier, horizontal, 16, horizontal, 88), ColorValues.TEXT_COLOR, TextUnits.sp(16), null, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, composer, 24960, 0, 261096);
                     composer.end(false);
                 }
                 composer.end(false);
             }
             FillElement fillMaxWidth = androidx.compose.foundation.layout.c.a;
             // The top column sits below the status bar with 8 padding.
-            ModifierChain columnModifier = androidx.compose.foundation.layout.a.k(InsetPaddings.statusBarsPadding(fillMaxWidth), 8);
-            ColumnPolicy columnPolicy = Columns.policy(Arrangements.TOP, start, composer, 0);
+            Modifier columnModifier = androidx.compose.foundation.layout.a.k(InsetPaddings.statusBarsPadding(fillMaxWidth), 8);
+            MeasurePolicy columnPolicy = Columns.policy(Arrangements.TOP, start, composer, 0);
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
             androidx.compose.runtime.internal.a columnLocals = composer.currentCompositionLocalMap();
-            ModifierChain columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier);
+            Modifier columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -267,10 +267,10 @@ public final class StoryPage implements ContentLambda4 {
             }
             NodeUpdater.set(composer, setModifier, columnMaterialized);
             // Progress bars share a full-width row, 4 apart.
-            RowPolicy barsPolicy = Rows.policy(Arrangements.spacedBy(4), Alignments.TOP, composer, 6);
+            MeasurePolicy barsPolicy = Rows.policy(Arrangements.spacedBy(4), Alignments.TOP, composer, 6);
             int barsKeyHash = Long.hashCode(composer.compoundKeyHash);
             androidx.compose.runtime.internal.a barsLocals = composer.currentCompositionLocalMap();
-            ModifierChain barsMaterialized = ModifierMaterializer.materialize(composer, fillMaxWidth);
+            Modifier barsMaterialized = ModifierMaterializer.materialize(composer, fillMaxWidth);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -312,7 +312,7 @@ public final class StoryPage implements ContentLambda4 {
                 // Weight 1 on every bar splits the row equally. With 4 stories, each gets a
                 // quarter of the width left after three 4-unit gaps. Corners are clipped with
                 // radius 2.
-                ModifierChain barModifier = Clipping.clip(androidx.compose.foundation.layout.c.d(new LayoutWeightElement(1.0F, true), 3), RoundedShapes.of(2));
+                Modifier barModifier = Clipping.clip(androidx.compose.foundation.layout.c.d(new LayoutWeightElement(1.0F, true), 3), RoundedShapes.of(2));
                 long barColor = ColorValues.TEXT_COLOR;
                 // The track is the bar color at 35% alpha.
                 long trackColor = ColorValues.withAlpha(0.35F, barColor);
@@ -332,13 +332,13 @@ public final class StoryPage implements ContentLambda4 {
             float gap = 10;
             // Default mask 13 sets bits 0, 2 and 3, so only the second value is kept. The header
             // row gets top padding 10.
-            ModifierChain headerModifier = androidx.compose.foundation.layout.a.o(rowWidth, 0.0F, gap, 0.0F, 0.0F, 13);
+            Modifier headerModifier = androidx.compose.foundation.layout.a.o(rowWidth, 0.0F, gap, 0.0F, 0.0F, 13);
             VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
             Sentinel rowStart = Arrangements.START;
-            RowPolicy headerPolicy = Rows.policy(rowStart, centerVertically, composer, 48);
+            MeasurePolicy headerPolicy = Rows.policy(rowStart, centerVertically, composer, 48);
             int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
             androidx.compose.runtime.internal.a headerLocals = composer.currentCompositionLocalMap();
-            ModifierChain headerMaterialized = ModifierMaterializer.materialize(composer, headerModifier);
+            Modifier headerMaterialized = ModifierMaterializer.materialize(composer, headerModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -358,11 +358,11 @@ public final class StoryPage implements ContentLambda4 {
             }
             // Mask 14 sets bits 1, 2 and 3, keeping only the first value as start padding 10.
             // Weight 1 gives the title column the width left beside the avatar and buttons.
-            ModifierChain titleModifier = androidx.compose.foundation.layout.a.o(new LayoutWeightElement(1.0F, true), gap, 0.0F, 0.0F, 0.0F, 14);
-            ColumnPolicy titlePolicy = Columns.policy(Arrangements.TOP, start, composer, 0);
+            Modifier titleModifier = androidx.compose.foundation.layout.a.o(new LayoutWeightElement(1.0F, true), gap, 0.0F, 0.0F, 0.0F, 14);
+            MeasurePolicy titlePolicy = Columns.policy(Arrangements.TOP, start, composer, 0);
             int titleKeyHash = Long.hashCode(composer.compoundKeyHash);
             androidx.compose.runtime.internal.a titleLocals = composer.currentCompositionLocalMap();
-            ModifierChain titleMaterialized = ModifierMaterializer.materialize(composer, titleModifier);
+            Modifier titleMaterialized = ModifierMaterializer.materialize(composer, titleModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -379,9 +379,9 @@ public final class StoryPage implements ContentLambda4 {
             // In preview the title reads "My story" instead of the user name.
             String title = isPreview ? "My story" : name;
             long textColor = ColorValues.TEXT_COLOR;
-            Text.render(title, null, textColor, 0L, null, FontWeights.SEMI_BOLD, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1573248, 0, 262074);
+            Text.text(title, null, textColor, 0L, null, FontWeights.SEMI_BOLD, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1573248, 0, 262074);
             // Creation time sits below the title, 12 sp at 80% alpha.
-            Text.render(ChatListUiKt.formatTime(story.createdAt), null, ColorValues.withAlpha(0.8F, textColor), TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122);
+            Text.text(ChatListUiKt.formatTime(story.createdAt), null, ColorValues.withAlpha(0.8F, textColor), TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122);
             // Closes the title column node.
             composer.end(true);
             // Only video stories get the toggle button bound to firstFlag.
@@ -393,7 +393,7 @@ public final class StoryPage implements ContentLambda4 {
                     toggle = new BooleanStateAction(firstFlag, 0);
                     composer.updateRememberedValue(toggle);
                 }
-                BotIconsExtra.iconButton((Callback) toggle, null, false, null, null, UiParts.lambda(-1145141550, new StateContent(firstFlag, 4), composer), composer, 1572870, 62);
+                BotIconsExtra.iconButton((Callback) toggle, null, false, null, null, ComposableLambdas.composableLambda(-1145141550, new StateContent(firstFlag, 4), composer), composer, 1572870, 62);
             } else {
                 composer.startReplaceGroup(624823191);
             }
@@ -430,8 +430,8 @@ public final class StoryPage implements ContentLambda4 {
                     composer.updateRememberedValue(openList);
                 }
                 Callback onOpenList = (Callback) openList;
-                ModifierChain listButtonModifier = androidx.compose.foundation.layout.a.k(InsetPaddings.navigationBarsPadding(androidx.compose.foundation.layout.b.a(modifier, bottomCenter)), 16);
-                LambdaContent listButtonContent = UiParts.lambda(434168621, new StateLambda(fourthFlag, 10), composer);
+                Modifier listButtonModifier = androidx.compose.foundation.layout.a.k(InsetPaddings.navigationBarsPadding(androidx.compose.foundation.layout.b.a(modifier, bottomCenter)), 16);
+                LambdaContent listButtonContent = ComposableLambdas.composableLambda(434168621, new StateLambda(fourthFlag, 10), composer);
                 UiParts.button(onOpenList, listButtonModifier, false, null, null, null, listButtonContent, composer, 805306374, 508);
                 composer.end(false);
             } else {
@@ -443,11 +443,11 @@ public final class StoryPage implements ContentLambda4 {
             // keyboard.
             if (!isPreview) {
                 composer.startReplaceGroup(1534570703);
-                ModifierChain replyModifier = androidx.compose.foundation.layout.a.k(InsetPaddings.imePadding(InsetPaddings.navigationBarsPadding(androidx.compose.foundation.layout.b.a(modifier, bottomCenter).then(rowWidth))), 12);
-                RowPolicy replyPolicy = Rows.policy(rowStart, centerVertically, composer, 48);
+                Modifier replyModifier = androidx.compose.foundation.layout.a.k(InsetPaddings.imePadding(InsetPaddings.navigationBarsPadding(androidx.compose.foundation.layout.b.a(modifier, bottomCenter).then(rowWidth))), 12);
+                MeasurePolicy replyPolicy = Rows.policy(rowStart, centerVertically, composer, 48);
                 int replyKeyHash = Long.hashCode(composer.compoundKeyHash);
                 androidx.compose.runtime.internal.a replyLocals = composer.currentCompositionLocalMap();
-                ModifierChain replyMaterialized = ModifierMaterializer.materialize(composer, replyModifier);
+                Modifier replyMaterialized = ModifierMaterializer.materialize(composer, replyModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(constructor);
@@ -475,7 +475,7 @@ public final class StoryPage implements ContentLambda4 {
                 }
                 Function1Action onFocus = (Function1Action) focusAction;
                 // Focus changes are passed on to textFocus.
-                ModifierChain fieldModifier = androidx.compose.ui.focus.a.b(layoutWeightElement, new FocusCallback(onFocus, 3));
+                Modifier fieldModifier = androidx.compose.ui.focus.a.b(layoutWeightElement, new FocusCallback(onFocus, 3));
                 RoundedShape fieldShape = RoundedShapes.of(24);
                 long hintColor = ColorValues.withAlpha(0.6F, textColor);
                 long clear = ColorValues.TRANSPARENT;
@@ -530,7 +530,7 @@ public final class StoryPage implements ContentLambda4 {
                     dismiss = new StateResetter(secondFlag, 29);
                     composer.updateRememberedValue(dismiss);
                 }
-                DelayUtils.dialog((Callback) dismiss, UiParts.lambda(-1507815505, new DialogButtons(contentState, imageCache, story, this.onRetry, onBack, secondFlag, 3), composer), null, UiParts.lambda(-1476178383, new StateContent(secondFlag, 3), composer), null, UiParts.DIALOG_TITLE, UiParts.lambda(718760948, new FlagContent(3, showVideo), composer), null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598, 16276);
+                DelayUtils.dialog((Callback) dismiss, ComposableLambdas.composableLambda(-1507815505, new DialogButtons(contentState, imageCache, story, this.onRetry, onBack, secondFlag, 3), composer), null, ComposableLambdas.composableLambda(-1476178383, new StateContent(secondFlag, 3), composer), null, UiParts.DIALOG_TITLE, ComposableLambdas.composableLambda(718760948, new FlagContent(3, showVideo), composer), null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598, 16276);
             } else {
                 composer.startReplaceGroup(300276870);
             }

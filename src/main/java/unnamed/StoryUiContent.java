@@ -27,7 +27,7 @@ public final class StoryUiContent implements zk1 {
                 // Every drawing case uses the same check. With intValue 2, the second argument is
                 // false and composer.skipToGroupEnd() runs instead of drawing. With 3 or 0 it is true.
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    dg4.b("Type a status", androidx.compose.foundation.layout.c.a, qc0.b(0.6f, qc0.d), q62.z(26), null, null, null, 0L, null, new sc4(3), 0L, 0, false, 0, 0, null, composer, 25014, 0, 261096);
+                    Text.text("Type a status", androidx.compose.foundation.layout.c.a, qc0.b(0.6f, qc0.d), q62.z(26), null, null, null, 0L, null, new sc4(3), 0L, 0, false, 0, 0, null, composer, 25014, 0, 261096);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -41,7 +41,7 @@ public final class StoryUiContent implements zk1 {
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     // Same icon as case 5, but with a different label and color and with flags 48
                     // rather than 3120.
-                    zt1.a(u72.p(), "Post", null, vx.a, composer, 48, 4);
+                    IconViews.Icon(u72.p(), "Post", null, vx.a, composer, 48, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -53,7 +53,7 @@ public final class StoryUiContent implements zk1 {
                 Composer composer = (Composer) o;
                 int intValue = (Integer) o2;
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    zt1.a(ko0.w(), "Delete story", null, qc0.d, composer, 3120, 4);
+                    IconViews.Icon(ko0.w(), "Delete story", null, qc0.d, composer, 3120, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -65,7 +65,7 @@ public final class StoryUiContent implements zk1 {
                 Composer composer = (Composer) o;
                 int intValue = (Integer) o2;
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    zt1.a(rz1.w(), "Close", null, qc0.d, composer, 3120, 4);
+                    IconViews.Icon(rz1.w(), "Close", null, qc0.d, composer, 3120, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -79,7 +79,7 @@ public final class StoryUiContent implements zk1 {
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     // Unlike most text cases, this one also passes a color made with qc0.b at
                     // 0.7f.
-                    dg4.b("Reply…", null, qc0.b(0.7f, qc0.d), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 390, 0, 262138);
+                    Text.text("Reply…", null, qc0.b(0.7f, qc0.d), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 390, 0, 262138);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -91,7 +91,7 @@ public final class StoryUiContent implements zk1 {
                 Composer composer = (Composer) o;
                 int intValue = (Integer) o2;
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    zt1.a(u72.p(), "Send reply", null, qc0.d, composer, 3120, 4);
+                    IconViews.Icon(u72.p(), "Send reply", null, qc0.d, composer, 3120, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -103,7 +103,7 @@ public final class StoryUiContent implements zk1 {
                 Composer composer = (Composer) o;
                 int intValue = (Integer) o2;
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    dg4.b("Delete this story?", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    Text.text("Delete this story?", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -116,7 +116,7 @@ public final class StoryUiContent implements zk1 {
                 int intValue = (Integer) o2;
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     // Passes 0L as the color and 12 as the last flag, like cases 8 and 9.
-                    zt1.a(ms.A(), "Photo story", null, 0L, composer, 48, 12);
+                    IconViews.Icon(ms.A(), "Photo story", null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -133,9 +133,9 @@ public final class StoryUiContent implements zk1 {
                     if (imageVector == null) {
                         // The path numbers below assume the 24.0f sizes given here. Changing one
                         // without the others misplaces the shape.
-                        fv1 imageVectorBuilder = new fv1("Outlined.VideoLibrary", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Outlined.VideoLibrary", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int i = oq4.a;
-                        m34 solidColor = new m34(qc0.b);
+                        SolidColor solidColor = new SolidColor(qc0.b);
                         vp1 pathBuilder = new vp1(2);
                         pathBuilder.p(4.0f, 6.0f);
                         pathBuilder.n(2.0f, 6.0f);
@@ -166,13 +166,13 @@ public final class StoryUiContent implements zk1 {
                         pathBuilder.v(9.0f);
                         pathBuilder.o(6.0f, -4.5f);
                         pathBuilder.h();
-                        fv1.a(imageVectorBuilder, pathBuilder.a, 0, solidColor);
-                        imageVector = imageVectorBuilder.b();
+                        ImageVectorBuilder.addPath(imageVectorBuilder, pathBuilder.a, 0, solidColor);
+                        imageVector = imageVectorBuilder.build();
                         // Storing the result here is what makes later calls skip the build.
                         a62.c_2 = imageVector;
                     }
                     gv1 value = imageVector;
-                    zt1.a(value, "Video story", null, 0L, composer, 48, 12);
+                    IconViews.Icon(value, "Video story", null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -184,7 +184,7 @@ public final class StoryUiContent implements zk1 {
                 Composer composer = (Composer) o;
                 int intValue = (Integer) o2;
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    zt1.a(wh2.A(), "Record video story", null, 0L, composer, 48, 12);
+                    IconViews.Icon(wh2.A(), "Record video story", null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -196,7 +196,7 @@ public final class StoryUiContent implements zk1 {
                 Composer composer = (Composer) o;
                 int intValue = (Integer) o2;
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    dg4.b("Add to your story", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    Text.text("Add to your story", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -208,7 +208,7 @@ public final class StoryUiContent implements zk1 {
                 Composer composer = (Composer) o;
                 int intValue = (Integer) o2;
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    dg4.b("New photo story", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    Text.text("New photo story", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -220,7 +220,7 @@ public final class StoryUiContent implements zk1 {
                 Composer composer = (Composer) o;
                 int intValue = (Integer) o2;
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    dg4.b("Add a caption (optional)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    Text.text("Add a caption (optional)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -232,7 +232,7 @@ public final class StoryUiContent implements zk1 {
                 Composer composer = (Composer) o;
                 int intValue = (Integer) o2;
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    dg4.b("New video story", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    Text.text("New video story", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -246,7 +246,7 @@ public final class StoryUiContent implements zk1 {
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     // Same text as case 12; the two kinds are kept apart, so each can change
                     // alone.
-                    dg4.b("Add a caption (optional)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    Text.text("Add a caption (optional)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -258,8 +258,8 @@ public final class StoryUiContent implements zk1 {
                 Composer composer = (Composer) o;
                 int intValue = (Integer) o2;
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    // The only icon case that passes a modifier, built from io2.b with 2.
-                    zt1.a(t62.k(), "Video story", androidx.compose.foundation.layout.a.k(io2.b, 2), qc0.d, composer, 3504, 0);
+                    // The only icon case that passes a modifier, built from Modifier.Companion with 2.
+                    IconViews.Icon(t62.k(), "Video story", androidx.compose.foundation.layout.a.k(Modifier.Companion, 2), qc0.d, composer, 3504, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -271,7 +271,7 @@ public final class StoryUiContent implements zk1 {
                 Composer composer = (Composer) o;
                 int intValue = (Integer) o2;
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    zt1.a(dy4.y(), "Add story", null, qc0.d, composer, 3120, 4);
+                    IconViews.Icon(dy4.y(), "Add story", null, qc0.d, composer, 3120, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -283,7 +283,7 @@ public final class StoryUiContent implements zk1 {
                 Composer composer = (Composer) o;
                 int intValue = (Integer) o2;
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    dg4.b("Username", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    Text.text("Username", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -295,7 +295,7 @@ public final class StoryUiContent implements zk1 {
                 Composer composer = (Composer) o;
                 int intValue = (Integer) o2;
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    dg4.b("@", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    Text.text("@", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -307,7 +307,7 @@ public final class StoryUiContent implements zk1 {
                 Composer composer = (Composer) o;
                 int intValue = (Integer) o2;
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    dg4.b("Edit username", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    Text.text("Edit username", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -24,7 +24,7 @@ public final class SurfaceContent implements al1 {
         if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
             boolean visible = this.checked;
             // background and shape are captured in ca0 for the inner content.
-            up0.f(visible, null, p82.z(dp2.DefaultEffects, composer), null, qz1.C(-2064098104, new ca0(this.background, this.shape), composer), composer, 24576);
+            up0.f(visible, null, p82.z(dp2.DefaultEffects, composer), null, ComposableLambdas.composableLambda(-2064098104, new ca0(this.background, this.shape), composer), composer, 24576);
         } else {
             composer.skipToGroupEnd();
         }

@@ -27,7 +27,7 @@ public final class SwitchLambda implements ContentFunction {
 				if (composer.shouldExecute(
 						flags & 1,
 						(flags & 3) != 2)) {
-					TextViews.Text2("Mobile number, email or @username", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+					Text.text("Mobile number, email or @username", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
 				} else {
 					// When shouldRender says no, skipGroup runs instead of drawing, so the
 					// composer still sees one group per call either way.
@@ -71,7 +71,7 @@ public final class SwitchLambda implements ContentFunction {
 				if (composer.shouldExecute(
 						flags & 1,
 						(flags & 3) != 2)) {
-					TextViews.Text2("Public link (optional)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+					Text.text("Public link (optional)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
 				} else {
 					composer.skipToGroupEnd();
 				}
@@ -84,7 +84,7 @@ public final class SwitchLambda implements ContentFunction {
 				if (composer.shouldExecute(
 						flags & 1,
 						(flags & 3) != 2)) {
-					TextViews.Text2("chat.example/@", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+					Text.text("chat.example/@", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
 				} else {
 					composer.skipToGroupEnd();
 				}
@@ -97,7 +97,7 @@ public final class SwitchLambda implements ContentFunction {
 				if (composer.shouldExecute(
 						flags & 1,
 						(flags & 3) != 2)) {
-					TextViews.Text2("Topics", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+					Text.text("Topics", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
 				} else {
 					composer.skipToGroupEnd();
 				}
@@ -110,7 +110,7 @@ public final class SwitchLambda implements ContentFunction {
 				if (composer.shouldExecute(
 						flags & 1,
 						(flags & 3) != 2)) {
-					TextViews.Text2("Split the group into forum-style threads", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+					Text.text("Split the group into forum-style threads", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
 				} else {
 					composer.skipToGroupEnd();
 				}
@@ -123,7 +123,7 @@ public final class SwitchLambda implements ContentFunction {
 				if (composer.shouldExecute(
 						flags & 1,
 						(flags & 3) != 2)) {
-					IconViews.Icon(CloseIcons.close(), "Remove", androidx.compose.foundation.layout.c.j(Modifiers.EMPTY, 16), 0L, composer, 432, 8);
+					IconViews.Icon(CloseIcons.close(), "Remove", androidx.compose.foundation.layout.c.j(Modifier.Companion, 16), 0L, composer, 432, 8);
 				} else {
 					composer.skipToGroupEnd();
 				}
@@ -136,7 +136,7 @@ public final class SwitchLambda implements ContentFunction {
 				if (composer.shouldExecute(
 						flags & 1,
 						(flags & 3) != 2)) {
-					TextViews.Text2("New group", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+					Text.text("New group", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
 				} else {
 					composer.skipToGroupEnd();
 				}
@@ -175,7 +175,7 @@ public final class SwitchLambda implements ContentFunction {
 				if (composer.shouldExecute(
 						flags & 1,
 						(flags & 3) != 2)) {
-					TextViews.Text2("New channel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+					Text.text("New channel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
 				} else {
 					composer.skipToGroupEnd();
 				}
@@ -188,7 +188,7 @@ public final class SwitchLambda implements ContentFunction {
 				if (composer.shouldExecute(
 						flags & 1,
 						(flags & 3) != 2)) {
-					TextViews.Text2("Broadcast to unlimited followers", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+					Text.text("Broadcast to unlimited followers", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
 				} else {
 					composer.skipToGroupEnd();
 				}
@@ -214,7 +214,7 @@ public final class SwitchLambda implements ContentFunction {
 				if (composer.shouldExecute(
 						flags & 1,
 						(flags & 3) != 2)) {
-					TextViews.Text2("Join with a public link", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+					Text.text("Join with a public link", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
 				} else {
 					composer.skipToGroupEnd();
 				}
@@ -242,15 +242,15 @@ public final class SwitchLambda implements ContentFunction {
 						(flags & 3) != 2)) {
 					// The icon lives in a static field shared by every SwitchLambda, so it is
 					// built on the first render that reaches this case and reused after that.
-					VectorIcon link = PersonIcons.cachedLink;
+					ImageVector link = PersonIcons.cachedLink;
 					// Build the link icon once and cache it
 					if (link == null) {
 						// The viewport is 24 by 24, so every coordinate below lies in the range 0
 						// to 24.
-						VectorIconBuilder builder = new VectorIconBuilder("Outlined.Link", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+						ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.Link", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
 						int fillType = FillTypes.DEFAULT;
-						SolidBrush brush = new SolidBrush(ColorValues.BLACK);
-						PathCommands path = new PathCommands(2);
+						SolidColor brush = new SolidColor(ColorValues.BLACK);
+						PathBuilder path = new PathBuilder(2);
 						// The first subpath is the right link: from (17,7), h -4 gives (13,7), v 2
 						// gives (13,9), h 4 gives (17,9), and then a curve rounds it to the right
 						// end.
@@ -289,7 +289,7 @@ public final class SwitchLambda implements ContentFunction {
 						path.close();
 						// Only path.nodes reaches the builder, so every path command has to be
 						// issued before this call.
-						VectorIconBuilder.addPath(builder, path.nodes, 0, brush);
+						ImageVectorBuilder.addPath(builder, path.nodes, 0, brush);
 						link = builder.build();
 						// The field is written only after build succeeds, so a throw while
 						// building leaves it null and the next render tries again.
@@ -308,7 +308,7 @@ public final class SwitchLambda implements ContentFunction {
 				if (composer.shouldExecute(
 						flags & 1,
 						(flags & 3) != 2)) {
-					TextViews.Text2("Join group or channel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+					Text.text("Join group or channel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
 				} else {
 					composer.skipToGroupEnd();
 				}
@@ -321,7 +321,7 @@ public final class SwitchLambda implements ContentFunction {
 				if (composer.shouldExecute(
 						flags & 1,
 						(flags & 3) != 2)) {
-					TextViews.Text2("@", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+					Text.text("@", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
 				} else {
 					composer.skipToGroupEnd();
 				}
@@ -334,7 +334,7 @@ public final class SwitchLambda implements ContentFunction {
 				if (composer.shouldExecute(
 						flags & 1,
 						(flags & 3) != 2)) {
-					TextViews.Text2("Settings", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+					Text.text("Settings", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
 				} else {
 					composer.skipToGroupEnd();
 				}
@@ -401,13 +401,13 @@ public final class SwitchLambda implements ContentFunction {
 						(flags & 3) != 2)) {
 					// This works like the link icon above: a static cache, filled on the first
 					// render that reaches this case.
-					VectorIcon markRead = MessageIcons.cachedMarkRead;
+					ImageVector markRead = MessageIcons.cachedMarkRead;
 					// Build the mark-read icon once and cache it
 					if (markRead == null) {
-						VectorIconBuilder builder = new VectorIconBuilder("Outlined.MarkChatRead", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+						ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.MarkChatRead", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
 						int fillType = FillTypes.DEFAULT;
-						SolidBrush brush = new SolidBrush(ColorValues.BLACK);
-						PathCommands path = new PathCommands(2);
+						SolidColor brush = new SolidColor(ColorValues.BLACK);
+						PathBuilder path = new PathBuilder(2);
 						// The first subpath draws the chat bubble outline with its tail at the
 						// lower left, and the inner cutout from (4,4) to (20,16) leaves a 2-unit
 						// stroke.
@@ -434,7 +434,7 @@ public final class SwitchLambda implements ContentFunction {
 						path.lineToRelative(-2.12F, -2.12F);
 						path.lineToRelative(-1.41F, 1.41F);
 						PathHelpers.lineToAndClose(path, 17.34F, 20.0F, 23.0F, 14.34F);
-						VectorIconBuilder.addPath(builder, path.nodes, 0, brush);
+						ImageVectorBuilder.addPath(builder, path.nodes, 0, brush);
 						markRead = builder.build();
 						MessageIcons.cachedMarkRead = markRead;
 					}
@@ -466,7 +466,7 @@ public final class SwitchLambda implements ContentFunction {
 						(flags & 3) != 2)) {
 					// This shows the same text as case 8, but the two stay separate indices, so
 					// renumbering either one changes what callers that pass that index will get.
-					TextViews.Text2("New group", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+					Text.text("New group", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
 				} else {
 					composer.skipToGroupEnd();
 				}
@@ -492,7 +492,7 @@ public final class SwitchLambda implements ContentFunction {
 				if (composer.shouldExecute(
 						flags & 1,
 						(flags & 3) != 2)) {
-					TextViews.Text2("New secret group", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+					Text.text("New secret group", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
 				} else {
 					composer.skipToGroupEnd();
 				}

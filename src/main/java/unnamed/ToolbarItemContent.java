@@ -31,7 +31,7 @@ public final class ToolbarItemContent implements zk1 {
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // Text kinds pass only the string, with the trailing 6, 0 and 262142. Kinds 0,
                     // 1, 2, 5, 7, 20, 23 and the default share this exact argument set.
-                    dg4.b("Safety number", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    Text.text("Safety number", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -41,7 +41,7 @@ public final class ToolbarItemContent implements zk1 {
                 Composer composer2 = (Composer) obj;
                 int changed2 = (Integer) obj2;
                 if (composer2.shouldExecute(changed2 & 1, (changed2 & 3) != 2)) {
-                    dg4.b("All", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 262142);
+                    Text.text("All", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 262142);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -50,7 +50,7 @@ public final class ToolbarItemContent implements zk1 {
                 Composer composer3 = (Composer) obj;
                 int changed3 = (Integer) obj2;
                 if (composer3.shouldExecute(changed3 & 1, (changed3 & 3) != 2)) {
-                    dg4.b("New topic", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer3, 6, 0, 262142);
+                    Text.text("New topic", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer3, 6, 0, 262142);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -62,7 +62,7 @@ public final class ToolbarItemContent implements zk1 {
                     // Kinds 3, 9, 19 and 25 pass a size modifier of 18, 16, 24 and 24. These kinds
                     // use 432 and 8 where the plain icon kinds use 48 and 12. The last int drops
                     // by 4 because that argument is supplied.
-                    zt1.a(InfoBlockIcons.y(), null, androidx.compose.foundation.layout.c.j(io2.b, 18), 0L, composer4, 432, 8);
+                    IconViews.Icon(InfoBlockIcons.y(), null, androidx.compose.foundation.layout.c.j(Modifier.Companion, 18), 0L, composer4, 432, 8);
                 } else {
                     composer4.skipToGroupEnd();
                 }
@@ -73,7 +73,7 @@ public final class ToolbarItemContent implements zk1 {
                 if (composer5.shouldExecute(changed5 & 1, (changed5 & 3) != 2)) {
                     // Icon kinds without a modifier use 48 and 12. A null description, as in kinds
                     // 21 and 24, keeps the same ints.
-                    zt1.a(l62.D(), "Video call", null, 0L, composer5, 48, 12);
+                    IconViews.Icon(l62.D(), "Video call", null, 0L, composer5, 48, 12);
                 } else {
                     composer5.skipToGroupEnd();
                 }
@@ -82,7 +82,7 @@ public final class ToolbarItemContent implements zk1 {
                 Composer composer6 = (Composer) obj;
                 int changed6 = (Integer) obj2;
                 if (composer6.shouldExecute(changed6 & 1, (changed6 & 3) != 2)) {
-                    dg4.b("New topic", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer6, 6, 0, 262142);
+                    Text.text("New topic", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer6, 6, 0, 262142);
                 } else {
                     composer6.skipToGroupEnd();
                 }
@@ -91,7 +91,7 @@ public final class ToolbarItemContent implements zk1 {
                 Composer composer7 = (Composer) obj;
                 int changed7 = (Integer) obj2;
                 if (composer7.shouldExecute(changed7 & 1, (changed7 & 3) != 2)) {
-                    zt1.a(hm4.x(), "Save", null, 0L, composer7, 48, 12);
+                    IconViews.Icon(hm4.x(), "Save", null, 0L, composer7, 48, 12);
                 } else {
                     composer7.skipToGroupEnd();
                 }
@@ -100,7 +100,7 @@ public final class ToolbarItemContent implements zk1 {
                 Composer composer8 = (Composer) obj;
                 int changed8 = (Integer) obj2;
                 if (composer8.shouldExecute(changed8 & 1, (changed8 & 3) != 2)) {
-                    dg4.b("Topic name", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer8, 6, 0, 262142);
+                    Text.text("Topic name", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer8, 6, 0, 262142);
                 } else {
                     composer8.skipToGroupEnd();
                 }
@@ -115,9 +115,9 @@ public final class ToolbarItemContent implements zk1 {
                     gv1 imageVector = Objects2.x;
                     if (imageVector == null) {
                         // Path coordinates below lie in the 24 by 24 space given to the builder.
-                        fv1 imageVectorBuilder = new fv1("Filled.KeyboardArrowDown", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Filled.KeyboardArrowDown", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int i = ColorInts.a;
-                        m34 solidColor = new m34(ColorValues.b);
+                        SolidColor solidColor = new SolidColor(ColorValues.b);
                         ArrayList arrayList = new ArrayList(32);
                         arrayList.add(new k53(7.41f, 8.59f));
                         arrayList.add(new j53(12.0f, 13.17f));
@@ -127,11 +127,11 @@ public final class ToolbarItemContent implements zk1 {
                         arrayList.add(new r53(-6.0f, -6.0f));
                         arrayList.add(new r53(1.41f, -1.41f));
                         arrayList.add(g53.c);
-                        fv1.a(imageVectorBuilder, arrayList, 0, solidColor);
-                        imageVector = imageVectorBuilder.b();
+                        ImageVectorBuilder.addPath(imageVectorBuilder, arrayList, 0, solidColor);
+                        imageVector = imageVectorBuilder.build();
                         Objects2.x = imageVector;
                     }
-                    zt1.a(imageVector, "Jump to latest", null, 0L, composer9, 48, 12);
+                    IconViews.Icon(imageVector, "Jump to latest", null, 0L, composer9, 48, 12);
                 } else {
                     composer9.skipToGroupEnd();
                 }
@@ -140,7 +140,7 @@ public final class ToolbarItemContent implements zk1 {
                 Composer composer10 = (Composer) obj;
                 int changed10 = (Integer) obj2;
                 if (composer10.shouldExecute(changed10 & 1, (changed10 & 3) != 2)) {
-                    zt1.a(qz1.q(), null, androidx.compose.foundation.layout.c.j(io2.b, 16), 0L, composer10, 432, 8);
+                    IconViews.Icon(qz1.q(), null, androidx.compose.foundation.layout.c.j(Modifier.Companion, 16), 0L, composer10, 432, 8);
                 } else {
                     composer10.skipToGroupEnd();
                 }
@@ -149,7 +149,7 @@ public final class ToolbarItemContent implements zk1 {
                 Composer composer11 = (Composer) obj;
                 int changed11 = (Integer) obj2;
                 if (composer11.shouldExecute(changed11 & 1, (changed11 & 3) != 2)) {
-                    zt1.a(Objects2.w(), "Cancel", null, 0L, composer11, 48, 12);
+                    IconViews.Icon(Objects2.w(), "Cancel", null, 0L, composer11, 48, 12);
                 } else {
                     composer11.skipToGroupEnd();
                 }
@@ -158,7 +158,7 @@ public final class ToolbarItemContent implements zk1 {
                 Composer composer12 = (Composer) obj;
                 int changed12 = (Integer) obj2;
                 if (composer12.shouldExecute(changed12 & 1, (changed12 & 3) != 2)) {
-                    zt1.a(DelayUtils.D(), "Group voice call", null, 0L, composer12, 48, 12);
+                    IconViews.Icon(DelayUtils.D(), "Group voice call", null, 0L, composer12, 48, 12);
                 } else {
                     composer12.skipToGroupEnd();
                 }
@@ -170,7 +170,7 @@ public final class ToolbarItemContent implements zk1 {
                     // Unlike the other text kinds, this one passes a modifier, a UserState value
                     // and an sc4, so its ints are 54 and 261112. Change these ints together with
                     // the arguments.
-                    dg4.b("Only admins can post in this channel", androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.c.a, 18), ((UserState) composer13.consume(Locals.a)).s, 0L, null, null, null, 0L, null, new sc4(3), 0L, 0, false, 0, 0, null, composer13, 54, 0, 261112);
+                    Text.text("Only admins can post in this channel", androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.c.a, 18), ((UserState) composer13.consume(Locals.a)).s, 0L, null, null, null, 0L, null, new sc4(3), 0L, 0, false, 0, 0, null, composer13, 54, 0, 261112);
                 } else {
                     composer13.skipToGroupEnd();
                 }
@@ -181,7 +181,7 @@ public final class ToolbarItemContent implements zk1 {
                 if (composer14.shouldExecute(changed14 & 1, (changed14 & 3) != 2)) {
                     // Kinds 13 and 17 supply a UserState value as the fourth argument, so the last
                     // int is 4 instead of 12.
-                    zt1.a(FlowBuilder.w(), "Discard", null, ((UserState) composer14.consume(Locals.a)).w, composer14, 48, 4);
+                    IconViews.Icon(FlowBuilder.w(), "Discard", null, ((UserState) composer14.consume(Locals.a)).w, composer14, 48, 4);
                 } else {
                     composer14.skipToGroupEnd();
                 }
@@ -194,20 +194,20 @@ public final class ToolbarItemContent implements zk1 {
                     // kind 8.
                     gv1 imageVector2 = SetFactory.b;
                     if (imageVector2 == null) {
-                        fv1 imageVectorBuilder2 = new fv1("Filled.Stop", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        ImageVectorBuilder imageVectorBuilder2 = new ImageVectorBuilder("Filled.Stop", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int i2 = ColorInts.a;
-                        m34 solidColor2 = new m34(ColorValues.b);
+                        SolidColor solidColor2 = new SolidColor(ColorValues.b);
                         ArrayList arrayList2 = new ArrayList(32);
                         arrayList2.add(new k53(6.0f, 6.0f));
                         arrayList2.add(new q53(12.0f));
                         arrayList2.add(new w53(12.0f));
                         arrayList2.add(new i53(6.0f));
                         arrayList2.add(g53.c);
-                        fv1.a(imageVectorBuilder2, arrayList2, 0, solidColor2);
-                        imageVector2 = imageVectorBuilder2.b();
+                        ImageVectorBuilder.addPath(imageVectorBuilder2, arrayList2, 0, solidColor2);
+                        imageVector2 = imageVectorBuilder2.build();
                         SetFactory.b = imageVector2;
                     }
-                    zt1.a(imageVector2, "Stop and review", null, 0L, composer15, 48, 12);
+                    IconViews.Icon(imageVector2, "Stop and review", null, 0L, composer15, 48, 12);
                 } else {
                     composer15.skipToGroupEnd();
                 }
@@ -216,7 +216,7 @@ public final class ToolbarItemContent implements zk1 {
                 Composer composer16 = (Composer) obj;
                 int changed16 = (Integer) obj2;
                 if (composer16.shouldExecute(changed16 & 1, (changed16 & 3) != 2)) {
-                    zt1.a(ActionIcons.p(), "Send voice message", null, 0L, composer16, 48, 12);
+                    IconViews.Icon(ActionIcons.p(), "Send voice message", null, 0L, composer16, 48, 12);
                 } else {
                     composer16.skipToGroupEnd();
                 }
@@ -225,7 +225,7 @@ public final class ToolbarItemContent implements zk1 {
                 Composer composer17 = (Composer) obj;
                 int changed17 = (Integer) obj2;
                 if (composer17.shouldExecute(changed17 & 1, (changed17 & 3) != 2)) {
-                    zt1.a(e72.s(), "Forward", null, 0L, composer17, 48, 12);
+                    IconViews.Icon(e72.s(), "Forward", null, 0L, composer17, 48, 12);
                 } else {
                     composer17.skipToGroupEnd();
                 }
@@ -234,7 +234,7 @@ public final class ToolbarItemContent implements zk1 {
                 Composer composer18 = (Composer) obj;
                 int changed18 = (Integer) obj2;
                 if (composer18.shouldExecute(changed18 & 1, (changed18 & 3) != 2)) {
-                    zt1.a(FlowBuilder.w(), "Discard", null, ((UserState) composer18.consume(Locals.a)).w, composer18, 48, 4);
+                    IconViews.Icon(FlowBuilder.w(), "Discard", null, ((UserState) composer18.consume(Locals.a)).w, composer18, 48, 4);
                 } else {
                     composer18.skipToGroupEnd();
                 }
@@ -243,7 +243,7 @@ public final class ToolbarItemContent implements zk1 {
                 Composer composer19 = (Composer) obj;
                 int changed19 = (Integer) obj2;
                 if (composer19.shouldExecute(changed19 & 1, (changed19 & 3) != 2)) {
-                    zt1.a(ActionIcons.p(), "Send voice message", null, 0L, composer19, 48, 12);
+                    IconViews.Icon(ActionIcons.p(), "Send voice message", null, 0L, composer19, 48, 12);
                 } else {
                     composer19.skipToGroupEnd();
                 }
@@ -254,7 +254,7 @@ public final class ToolbarItemContent implements zk1 {
                 if (composer20.shouldExecute(changed20 & 1, (changed20 & 3) != 2)) {
                     // Kinds 19 and 25 share the icon and the 24 size and differ only in the
                     // description.
-                    zt1.a(FlowBuilder.v(), "Attach (encrypted)", androidx.compose.foundation.layout.c.j(io2.b, 24), 0L, composer20, 432, 8);
+                    IconViews.Icon(FlowBuilder.v(), "Attach (encrypted)", androidx.compose.foundation.layout.c.j(Modifier.Companion, 24), 0L, composer20, 432, 8);
                 } else {
                     composer20.skipToGroupEnd();
                 }
@@ -263,7 +263,7 @@ public final class ToolbarItemContent implements zk1 {
                 Composer composer21 = (Composer) obj;
                 int changed21 = (Integer) obj2;
                 if (composer21.shouldExecute(changed21 & 1, (changed21 & 3) != 2)) {
-                    dg4.b("Photo (encrypted)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer21, 6, 0, 262142);
+                    Text.text("Photo (encrypted)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer21, 6, 0, 262142);
                 } else {
                     composer21.skipToGroupEnd();
                 }
@@ -272,7 +272,7 @@ public final class ToolbarItemContent implements zk1 {
                 Composer composer22 = (Composer) obj;
                 int changed22 = (Integer) obj2;
                 if (composer22.shouldExecute(changed22 & 1, (changed22 & 3) != 2)) {
-                    zt1.a(EditIcons.A(), null, null, 0L, composer22, 48, 12);
+                    IconViews.Icon(EditIcons.A(), null, null, 0L, composer22, 48, 12);
                 } else {
                     composer22.skipToGroupEnd();
                 }
@@ -281,7 +281,7 @@ public final class ToolbarItemContent implements zk1 {
                 Composer composer23 = (Composer) obj;
                 int changed23 = (Integer) obj2;
                 if (composer23.shouldExecute(changed23 & 1, (changed23 & 3) != 2)) {
-                    zt1.a(p82.g(), "Search in chat", null, 0L, composer23, 48, 12);
+                    IconViews.Icon(p82.g(), "Search in chat", null, 0L, composer23, 48, 12);
                 } else {
                     composer23.skipToGroupEnd();
                 }
@@ -290,7 +290,7 @@ public final class ToolbarItemContent implements zk1 {
                 Composer composer24 = (Composer) obj;
                 int changed24 = (Integer) obj2;
                 if (composer24.shouldExecute(changed24 & 1, (changed24 & 3) != 2)) {
-                    dg4.b("File (encrypted)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer24, 6, 0, 262142);
+                    Text.text("File (encrypted)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer24, 6, 0, 262142);
                 } else {
                     composer24.skipToGroupEnd();
                 }
@@ -299,7 +299,7 @@ public final class ToolbarItemContent implements zk1 {
                 Composer composer25 = (Composer) obj;
                 int changed25 = (Integer) obj2;
                 if (composer25.shouldExecute(changed25 & 1, (changed25 & 3) != 2)) {
-                    zt1.a(yx1.D(), null, null, 0L, composer25, 48, 12);
+                    IconViews.Icon(yx1.D(), null, null, 0L, composer25, 48, 12);
                 } else {
                     composer25.skipToGroupEnd();
                 }
@@ -308,7 +308,7 @@ public final class ToolbarItemContent implements zk1 {
                 Composer composer26 = (Composer) obj;
                 int changed26 = (Integer) obj2;
                 if (composer26.shouldExecute(changed26 & 1, (changed26 & 3) != 2)) {
-                    zt1.a(FlowBuilder.v(), "Attach", androidx.compose.foundation.layout.c.j(io2.b, 24), 0L, composer26, 432, 8);
+                    IconViews.Icon(FlowBuilder.v(), "Attach", androidx.compose.foundation.layout.c.j(Modifier.Companion, 24), 0L, composer26, 432, 8);
                 } else {
                     composer26.skipToGroupEnd();
                 }
@@ -321,10 +321,10 @@ public final class ToolbarItemContent implements zk1 {
                     // a node list, but with the same 24 by 24 space.
                     gv1 imageVector3 = p82.d;
                     if (imageVector3 == null) {
-                        fv1 imageVectorBuilder3 = new fv1("Outlined.RecordVoiceOver", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        ImageVectorBuilder imageVectorBuilder3 = new ImageVectorBuilder("Outlined.RecordVoiceOver", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int i3 = ColorInts.a;
-                        m34 solidColor3 = new m34(ColorValues.b);
-                        vp1 pathBuilder = PathBuilderFactory.f(9.0f, 13.0f);
+                        SolidColor solidColor3 = new SolidColor(ColorValues.b);
+                        vp1 pathBuilder = PathBuilderFactory.startPath(9.0f, 13.0f);
                         pathBuilder.j(2.21f, 0.0f, 4.0f, -1.79f, 4.0f, -4.0f);
                         pathBuilder.s(-1.79f, -4.0f, -4.0f, -4.0f);
                         pathBuilder.s(-4.0f, 1.79f, -4.0f, 4.0f);
@@ -360,11 +360,11 @@ public final class ToolbarItemContent implements zk1 {
                         pathBuilder.n(20.07f, 16.0f);
                         pathBuilder.j(3.9f, -3.89f, 3.91f, -9.95f, 0.0f, -14.0f);
                         pathBuilder.h();
-                        fv1.a(imageVectorBuilder3, pathBuilder.a, 0, solidColor3);
-                        imageVector3 = imageVectorBuilder3.b();
+                        ImageVectorBuilder.addPath(imageVectorBuilder3, pathBuilder.a, 0, solidColor3);
+                        imageVector3 = imageVectorBuilder3.build();
                         p82.d = imageVector3;
                     }
-                    zt1.a(imageVector3, "Type by speaking", null, 0L, composer27, 48, 12);
+                    IconViews.Icon(imageVector3, "Type by speaking", null, 0L, composer27, 48, 12);
                 } else {
                     composer27.skipToGroupEnd();
                 }
@@ -373,7 +373,7 @@ public final class ToolbarItemContent implements zk1 {
                 Composer composer28 = (Composer) obj;
                 int changed28 = (Integer) obj2;
                 if (composer28.shouldExecute(changed28 & 1, (changed28 & 3) != 2)) {
-                    zt1.a(SetFactory.u(), "Camera", null, 0L, composer28, 48, 12);
+                    IconViews.Icon(SetFactory.u(), "Camera", null, 0L, composer28, 48, 12);
                 } else {
                     composer28.skipToGroupEnd();
                 }
@@ -384,7 +384,7 @@ public final class ToolbarItemContent implements zk1 {
                 if (composer29.shouldExecute(changed29 & 1, (changed29 & 3) != 2)) {
                     // This reuses the icon of kinds 13 and 17 but without the UserState argument,
                     // so it keeps 48 and 12.
-                    zt1.a(FlowBuilder.w(), "Delete", null, 0L, composer29, 48, 12);
+                    IconViews.Icon(FlowBuilder.w(), "Delete", null, 0L, composer29, 48, 12);
                 } else {
                     composer29.skipToGroupEnd();
                 }
@@ -394,7 +394,7 @@ public final class ToolbarItemContent implements zk1 {
                 int changed30 = (Integer) obj2;
                 if (composer30.shouldExecute(changed30 & 1, (changed30 & 3) != 2)) {
                     // Reached by any kind not listed above, negative values included.
-                    dg4.b("Send without sound", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer30, 6, 0, 262142);
+                    Text.text("Send without sound", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer30, 6, 0, 262142);
                 } else {
                     composer30.skipToGroupEnd();
                 }

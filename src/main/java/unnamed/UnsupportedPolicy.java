@@ -6,7 +6,7 @@ import java.util.List;
  * Every intrinsic size query fails with the stored message. The message must be non-null, or
  * toString throws NullPointerException instead.
  */
-public abstract class UnsupportedPolicy implements LayoutPolicy {
+public abstract class UnsupportedPolicy implements MeasurePolicy {
 
     public final String message;
 

@@ -179,7 +179,7 @@ public final class UpdateRequiredScreen implements Function2 {
                   path.curveToRelative(1.36F, -1.36F, 3.14F, -2.04F, 4.92F, -2.06F);
                   path.lineTo(18.98F, 20.0F);
                   path.lineToRelative(1.27F, -1.26F);
-                  JsonFields.lineToAndClose(path, 3.29F, 1.79F, 2.0F, 3.05F);
+                  PathHelpers.lineToAndClose(path, 3.29F, 1.79F, 2.0F, 3.05F);
                   path.moveTo(9.0F, 17.0F);
                   path.lineToRelative(3.0F, 3.0F);
                   path.lineToRelative(3.0F, -3.0F);

@@ -5,12 +5,12 @@ package unnamed;
  */
 public final class ViewInteropWrapper extends w42 implements zk1 {
     public final lk1 content;
-    public final lo2 modifier;
+    public final Modifier modifier;
     public final lk1 update;
     public final lk1 reset;
     public final int flags;
 
-    public ViewInteropWrapper(lk1 content, lo2 modifier, lk1 update, lk1 reset, int flags) {
+    public ViewInteropWrapper(lk1 content, Modifier modifier, lk1 update, lk1 reset, int flags) {
         super(2);
         this.content = content;
         this.modifier = modifier;

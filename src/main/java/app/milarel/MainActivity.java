@@ -21,16 +21,13 @@ import unnamed.Alignments;
 import unnamed.AppRegistry;
 import unnamed.Arrangements;
 import unnamed.BaseComponentActivity;
-import unnamed.BoxLayout;
 import unnamed.ChatSyncManager;
 import unnamed.ColumnLayout;
 import unnamed.ColumnMeasurePolicy;
 import unnamed.ComposableLambda;
 import unnamed.ComposeHostView;
 import unnamed.ComposeStateProvider;
-import unnamed.ComposeUiNode;
 import unnamed.ComposeViewDefaults;
-import unnamed.ComposedModifiers;
 import unnamed.Composer;
 import unnamed.DarkModeLambda;
 import unnamed.EdgeToEdgeApi28;
@@ -40,14 +37,15 @@ import unnamed.EdgeToEdgeDefaults;
 import unnamed.EdgeToEdgeImpl;
 import unnamed.FloatMath;
 import unnamed.HorizontalAlignment;
-import unnamed.KeyHashUpdater;
 import unnamed.LifecycleContainer;
 import unnamed.LifecycleRegistry;
 import unnamed.LifecycleState;
 import unnamed.Locals;
 import unnamed.MainContentLambda;
+import unnamed.MeasurePolicies;
 import unnamed.MeasurePolicy;
 import unnamed.Modifier;
+import unnamed.ModifierMaterializer;
 import unnamed.MutableState;
 import unnamed.NodeSetters;
 import unnamed.NodeUpdater;
@@ -59,7 +57,7 @@ import unnamed.ResultContract;
 import unnamed.ResultLauncher;
 import unnamed.ResultObserver;
 import unnamed.SavedStateViews;
-import unnamed.SpacerLayout;
+import unnamed.Spacers;
 import unnamed.StartEndAction;
 import unnamed.StateFactory;
 import unnamed.SystemBarStyle;
@@ -69,7 +67,6 @@ import unnamed.TextStyle;
 import unnamed.TextUnits;
 import unnamed.Typography;
 import unnamed.TypographyLocals;
-import unnamed.UiModifier;
 import unnamed.UpdateScope;
 import unnamed.UserState;
 
@@ -138,12 +135,12 @@ public final class MainActivity extends BaseComponentActivity {
         // Bit 1 of parameter, together with the composer, decides whether the body runs or is
         // skipped.
         if (composer.shouldExecute(changed, changed != 0)) {
-            UiModifier modifier = a.k(c.c, 32);
-            MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.center, false);
+            Modifier modifier = a.k(c.c, 32);
+            MeasurePolicy boxPolicy = MeasurePolicies.boxMeasurePolicy(Alignments.center, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             androidx.compose.runtime.internal.a locals = composer.currentCompositionLocalMap();
 
-            UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
+            Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
             NodeSetters.companion.getClass();
             Function0 constructor = NodeSetters.constructor;
             composer.startReusableNode();
@@ -172,8 +169,8 @@ public final class MainActivity extends BaseComponentActivity {
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
             androidx.compose.runtime.internal.a columnLocals = composer.currentCompositionLocalMap();
 
-            Modifier empty = Modifier.empty;
-            UiModifier columnModifier = ModifierMaterializer.materialize(composer, empty);
+            Modifier empty = Modifier.Companion;
+            Modifier columnModifier = ModifierMaterializer.materialize(composer, empty);
             // The nested column repeats the same node setup as the box: measure policy, locals,
             // key hash, then modifier.
             composer.startReusableNode();
@@ -193,13 +190,13 @@ public final class MainActivity extends BaseComponentActivity {
 
             Text.text("\ud83d\udd12", null, 0L, TextUnits.sp(48), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262126);
 
-            SpacerLayout.spacer(composer, c.d(empty, 12));
+            Spacers.spacer(composer, c.d(empty, 12));
             ComposeStateProvider typographyLocal = TypographyLocals.localTypography;
             TextStyle titleStyle = ((Typography) composer.consume(typographyLocal)).titleStyle;
 
             Text.text("This copy of ChatNest isn't genuine", null, 0L, 0L, null, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, titleStyle, composer, 6, 0, 130046);
 
-            SpacerLayout.spacer(composer, c.d(empty, 8));
+            Spacers.spacer(composer, c.d(empty, 8));
 
             TextStyle bodyStyle = ((Typography) composer.consume(typographyLocal)).bodyStyle;
             UserState userState = (UserState) composer.consume(Locals.localColors);
