@@ -410,8 +410,8 @@ public abstract class ChatListUiKt {
                                 .c.j(contactRow, 16), 0.0F, 0.0F, 2, 0.0F, 11);
 
                 long statusTint;
-                // Each tint branch opens and closes its own composer.a0/composer.end(false) pair.
-                // The composer.end(false) after this statement pairs with the composer.a0 opened
+                // Each tint branch opens and closes its own composer.startReplaceGroup/composer.end(false) pair.
+                // The composer.end(false) after this statement pairs with the composer.startReplaceGroup opened
                 // just before the isRead computation.
                 if (isRead) {
                     composer.startReplaceGroup(783120506);

@@ -33,7 +33,7 @@ public final class KeyEventModifier implements al1 {
         Modifier modifier = (Modifier) modifierArg;
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
-        // The body sits between composer.a0 here and composer.end(false) at the end. An early return
+        // The body sits between composer.startReplaceGroup here and composer.end(false) at the end. An early return
         // between them would skip p(false).
         composer.startReplaceGroup(851809892);
         Object object = composer.rememberedValue();

@@ -3,16 +3,34 @@ package unnamed;
 /**
  * One class plays two roles, chosen by kind. The default kind builds a fresh kind-0 instance and
  * hands it to the surface.
+ * As a three-argument lambda (d), it shows the background and shape content; whether it is visible
+ * follows checked.
  */
-public final class SurfaceContent implements ContentLambda4 {
+public final class SurfaceContent implements ContentLambda4, al1 {
     public final int kind;
     public final ComposableBody body;
     public final ContentLambda4 content;
+    public final boolean checked;
+    public final long background;
+    public final wf3 shape;
 
     public SurfaceContent(ContentLambda4 content, ComposableBody body, int kind) {
         this.kind = kind;
         this.content = content;
         this.body = body;
+        this.checked = false;
+        this.background = 0L;
+        this.shape = null;
+    }
+
+    // Only d reads these fields; invoke is not called on an instance made here.
+    public SurfaceContent(boolean checked, long background, wf3 shape) {
+        this.checked = checked;
+        this.background = background;
+        this.shape = shape;
+        this.kind = 0;
+        this.content = null;
+        this.body = null;
     }
 
     @Override
@@ -56,5 +74,22 @@ public final class SurfaceContent implements ContentLambda4 {
                 return Unit.INSTANCE;
             }
         }
+    }
+
+    @Override
+    public final Object d(Object obj, Object obj2, Object obj3) {
+        androidx.compose.foundation.layout.b scope = (androidx.compose.foundation.layout.b) obj;
+        Composer composer = (Composer) obj2;
+        int intValue = ((Number) obj3).intValue();
+        // The body runs only when the composer's shouldExecute check passes. For example, intValue 16 gives
+        // false as the second argument and 17 gives true; otherwise skipToGroupEnd is called.
+        if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+            boolean visible = this.checked;
+            // background and shape are captured in ca0 for the inner content.
+            up0.f(visible, null, p82.z(dp2.DefaultEffects, composer), null, ComposableLambdas.composableLambda(-2064098104, new ca0(this.background, this.shape), composer), composer, 24576);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return go4.a;
     }
 }

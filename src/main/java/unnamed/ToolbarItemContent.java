@@ -27,7 +27,7 @@ public final class ToolbarItemContent implements zk1 {
                 int changed = (Integer) obj2;
                 // The same gate guards every branch. It passes bit 0 of changed and whether bits 0
                 // to 1 differ from 2. For example, changed 2 gives (0, false) and changed 3 gives
-                // (1, true). When the gate is false, U() runs instead of emitting content.
+                // (1, true). When the gate is false, skipToGroupEnd() runs instead of emitting content.
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // Text kinds pass only the string, with the trailing 6, 0 and 262142. Kinds 0,
                     // 1, 2, 5, 7, 20, 23 and the default share this exact argument set.
