@@ -7,6 +7,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Set;
@@ -19,11 +21,14 @@ public final class ComposeHostView extends View {
     public final UiNode root = new UiNode("Root");
     private final Composer.Group rootGroup = new Composer.Group(0, null);
     private final androidx.compose.runtime.internal.a locals = new androidx.compose.runtime.internal.a();
+    /** The back handlers of the composition, the latest last. */
+    final ArrayList<Effects.BackCallback> backHandlers = new ArrayList<>();
     private Function2 content;
     private boolean pending;
 
     public ComposeHostView(Context context) {
         super(context);
+        locals.values.put(AndroidCompositionLocals_androidKt.b, context);
     }
 
     // There is one composition per host, so a parent context has nothing to join.
@@ -61,7 +66,7 @@ public final class ComposeHostView extends View {
         synchronized (this) {
             pending = false;
         }
-        Composer composer = new Composer(rootGroup, root, locals);
+        Composer composer = new Composer(rootGroup, root, locals, this);
         content.invoke(composer, 0);
         composer.finish();
     }

@@ -50,10 +50,12 @@ public class Composer {
     private Frame top;
     private final ArrayList<UiNode> nodes = new ArrayList<>();
     private final androidx.compose.runtime.internal.a locals;
+    final ComposeHostView host;
 
-    Composer(Group root, UiNode rootNode, androidx.compose.runtime.internal.a locals) {
+    Composer(Group root, UiNode rootNode, androidx.compose.runtime.internal.a locals, ComposeHostView host) {
         this.top = new Frame(root, null, false, 0);
         this.locals = locals;
+        this.host = host;
         rootNode.children.clear();
         nodes.add(rootNode);
     }

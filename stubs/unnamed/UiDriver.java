@@ -1,6 +1,8 @@
 // Stand-in for Compose's UI test driver: finds nodes of a ComposeHostView by text or content description, clicks,
-// long-clicks and types through their handlers, waits until the main looper is idle and prints the tree.
+// long-clicks and types through their handlers, goes back, waits until the main looper is idle and prints the tree.
 package unnamed;
+
+import android.app.Activity;
 
 import kotlin.jvm.functions.Function0;
 
@@ -62,11 +64,41 @@ public final class UiDriver {
     }
 
     public void click(String text) {
-        run(clickable(text).onClick, text);
+        UiNode node = clickable(text);
+        if (!node.enabled) {
+            throw new AssertionError("\"" + text + "\" is disabled");
+        }
+        run(node.onClick, text);
     }
 
     public void longClick(String text) {
         run(clickable(text).onLongClick, text);
+    }
+
+    /** Types into the field that shows text (its value, label or placeholder): its onValueChange gets value. */
+    public void type(String text, String value) {
+        for (UiNode node = find(text); node != null; node = node.parent) {
+            if (node.onValueChange != null) {
+                node.onValueChange.invoke(value);
+                waitForIdle();
+                return;
+            }
+        }
+        throw new AssertionError("No field takes text at \"" + text + "\" in\n" + dump());
+    }
+
+    /** Back goes to the latest enabled back handler of the composition, else to the activity. */
+    public void back() {
+        for (int i = host.backHandlers.size() - 1; i >= 0; i--) {
+            Effects.BackCallback handler = host.backHandlers.get(i);
+            if (handler.enabled) {
+                handler.onBack.invoke();
+                waitForIdle();
+                return;
+            }
+        }
+        ((Activity) host.getContext()).onBackPressed();
+        waitForIdle();
     }
 
     private void run(Function0 handler, String text) {

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import java.util.ArrayList;
@@ -21,7 +22,7 @@ public abstract class CallUi {
         OverlayRestart restart;
         if ($composer.shouldExecute($changed & 1, $changed != 0)) {
             AccountRepository _ar = AppRegistry.container();
-            CallState _state = (CallState) ComposeHelpers.collectAsState(_ar.callManager().callState, $composer).getValue();
+            CallState _state = (CallState) SnapshotStateKt.collectAsState(_ar.callManager().callState, $composer).getValue();
             // The restart group must be closed on every return path. The restart block is still
             // registered so the overlay composes again once a call state arrives.
             if (_state == null) {
@@ -117,7 +118,7 @@ public abstract class CallUi {
         OverlayRestart restart;
         if ($composer.shouldExecute($changed & 1, $changed != 0)) {
             AccountRepository _ar = AppRegistry.container();
-            IncomingCall _call = (IncomingCall) ComposeHelpers.collectAsState(_ar.incomingCalls().currentCall, $composer).getValue();
+            IncomingCall _call = (IncomingCall) SnapshotStateKt.collectAsState(_ar.incomingCalls().currentCall, $composer).getValue();
             // With no incoming call, nothing is drawn, but the restart scope is still closed and
             // registered.
             if (_call == null) {
@@ -236,8 +237,8 @@ public abstract class CallUi {
         int $dirty = $changed | ($composer.changed(state) ? 4 : 2) | ($composer.changed(elapsed) ? 32 : 16);
         if ($composer.shouldExecute($dirty & 1, ($dirty & 0x13) != 18)) {
             AccountRepository _ar = AppRegistry.container();
-            ObservedState remoteTrack = ComposeHelpers.collectAsState(_ar.callManager().remoteVideoTrack, $composer);
-            ObservedState localTrack = ComposeHelpers.collectAsState(_ar.callManager().localVideoTrack, $composer);
+            ObservedState remoteTrack = SnapshotStateKt.collectAsState(_ar.callManager().remoteVideoTrack, $composer);
+            ObservedState localTrack = SnapshotStateKt.collectAsState(_ar.callManager().localVideoTrack, $composer);
             FillElement fillMaxSize = androidx.compose.foundation.layout.c.c;
             Modifier background = androidx.compose.foundation.a.a(fillMaxSize, LongValue.color(4279113249L), Objects2.rectangleShape);
             BoxAlignment topStart = CallTokens.topStart;

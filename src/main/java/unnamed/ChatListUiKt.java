@@ -3,6 +3,8 @@ package unnamed;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import app.milarel.data.Chat;
 import app.milarel.data.Message;
 import app.milarel.data.Peer;
@@ -68,10 +70,10 @@ public abstract class ChatListUiKt {
         // composer.skipToGroupEnd() runs.
         if (composer.shouldExecute(changed & 1, (changed & 0x93) != 146)) {
 
-            String userId = (String) l62.q(
+            String userId = (String) SnapshotStateKt.collectAsState(
                     (r54) SyncManagerProvider.get().session.currentUserId, composer).getValue();
 
-            Long typingAt = (Long) ((Map) l62.q(
+            Long typingAt = (Long) ((Map) SnapshotStateKt.collectAsState(
                     SyncManagerProvider.get().typingTimes, composer).getValue()).get(id);
 
             // A chat shows typing for 5000 ms after its stored time. A chat with no entry counts
@@ -379,7 +381,7 @@ public abstract class ChatListUiKt {
             NodeUpdater.set(composer, setModifier, bottomModifier);
 
             // Observe typing indicators
-            o54 typingIndicators = l62.q(
+            o54 typingIndicators = SnapshotStateKt.collectAsState(
                     SyncManagerProvider.get().typingKinds, composer);
 
             // The delivery status shows only when all of these hold: not typing, a last message
@@ -549,17 +551,17 @@ public abstract class ChatListUiKt {
             Object existing1 = composer.rememberedValue();
             EmptySlot empty = ComposerDefaults.empty;
             if (existing1 == empty) {
-                existing1 = yx1.w(composer);
+                existing1 = Effects.createCompositionCoroutineScope(composer);
                 composer.updateRememberedValue(existing1);
             }
             wm0 coroutineScope = (wm0) existing1;
 
             op1 navBack = (op1) composer.consume(oi0.l);
 
-            vr2 chatsState = l62.q(
+            vr2 chatsState = SnapshotStateKt.collectAsState(
                     syncManager.chats, composer);
 
-            vr2 connectingState = l62.q(
+            vr2 connectingState = SnapshotStateKt.collectAsState(
                     syncManager.connectionStatus, composer);
 
             Object[] remKey = new Object[0];
@@ -568,7 +570,7 @@ public abstract class ChatListUiKt {
                 existing2 = new SaveableStateFactory(28);
                 composer.updateRememberedValue(existing2);
             }
-            q43 filterState = (q43) q62.L(remKey, (jk1) existing2, composer, 48);
+            q43 filterState = (q43) Effects.rememberSaveable(remKey, (jk1) existing2, composer, 48);
 
             Object[] remKey2 = new Object[0];
             Object existing3 = composer.rememberedValue();
@@ -576,7 +578,7 @@ public abstract class ChatListUiKt {
                 existing3 = new SaveableStateFactory(29);
                 composer.updateRememberedValue(existing3);
             }
-            vr2 archivedViewState = (vr2) q62.L(remKey2, (jk1) existing3, composer, 48);
+            vr2 archivedViewState = (vr2) Effects.rememberSaveable(remKey2, (jk1) existing3, composer, 48);
 
             Object[] remKey3 = new Object[0];
             Object existing4 = composer.rememberedValue();
@@ -584,7 +586,7 @@ public abstract class ChatListUiKt {
                 existing4 = new SearchStateFactory(0);
                 composer.updateRememberedValue(existing4);
             }
-            vr2 inlineSearchState = (vr2) q62.L(remKey3, (jk1) existing4, composer, 48);
+            vr2 inlineSearchState = (vr2) Effects.rememberSaveable(remKey3, (jk1) existing4, composer, 48);
 
             Object[] remKey4 = new Object[0];
             Object existing5 = composer.rememberedValue();
@@ -592,31 +594,31 @@ public abstract class ChatListUiKt {
                 existing5 = new SearchStateFactory(1);
                 composer.updateRememberedValue(existing5);
             }
-            vr2 searchActiveState = (vr2) q62.L(remKey4, (jk1) existing5, composer, 48);
+            vr2 searchActiveState = (vr2) Effects.rememberSaveable(remKey4, (jk1) existing5, composer, 48);
 
             Object existing6 = composer.rememberedValue();
             if (existing6 == empty) {
-                existing6 = l62.J(Boolean.FALSE);
+                existing6 = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(existing6);
             }
             vr2 refreshingState = (vr2) existing6;
 
             Object existing7 = composer.rememberedValue();
             if (existing7 == empty) {
-                existing7 = new d34();
+                existing7 = new SnapshotStateList();
                 composer.updateRememberedValue(existing7);
             }
-            d34 selectedIds = (d34) existing7;
+            SnapshotStateList selectedIds = (SnapshotStateList) existing7;
 
             Object existing8 = composer.rememberedValue();
             if (existing8 == empty) {
-                existing8 = l62.J(Boolean.FALSE);
+                existing8 = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(existing8);
             }
             vr2 menuExpandedState = (vr2) existing8;
 
             // The back callback takes part while chats are selected, search is active or the
-            // archived view is open. selectedIds is not in the key because the same remembered d34
+            // archived view is open. selectedIds is not in the key because the same remembered SnapshotStateList
             // instance is kept across compositions.
             boolean handleBack = !selectedIds.isEmpty()
                     || isFlagSet(searchActiveState)
@@ -628,7 +630,7 @@ public abstract class ChatListUiKt {
                 backCb = new UiActionTask(selectedIds, searchActiveState, inlineSearchState, archivedViewState, 11);
                 composer.updateRememberedValue(backCb);
             }
-            hm4.a(handleBack, (jk1) backCb, composer, 0);
+            Effects.backHandler(handleBack, (jk1) backCb, composer, 0);
 
             // Only archived chats are counted. Counting past Integer.MAX_VALUE throws
             // ArithmeticException instead of wrapping.
@@ -1013,9 +1015,9 @@ public abstract class ChatListUiKt {
                 existing = new SaveableStateFactory(27);
                 composer.updateRememberedValue(existing);
             }
-            q43 pagerState = (q43) q62.L(remKey, (jk1) existing, composer, 48);
+            q43 pagerState = (q43) Effects.rememberSaveable(remKey, (jk1) existing, composer, 48);
 
-            o54 chatsState = l62.q(
+            o54 chatsState = SnapshotStateKt.collectAsState(
                     SyncManagerProvider.get().chats, composer);
 
             List chatList = (List) chatsState.getValue();
@@ -1078,28 +1080,28 @@ public abstract class ChatListUiKt {
             Object existing1 = composer.rememberedValue();
             EmptySlot empty = ComposerDefaults.empty;
             if (existing1 == empty) {
-                existing1 = yx1.w(composer);
+                existing1 = Effects.createCompositionCoroutineScope(composer);
                 composer.updateRememberedValue(existing1);
             }
             wm0 coroutineScope = (wm0) existing1;
 
             Object existing2 = composer.rememberedValue();
             if (existing2 == empty) {
-                existing2 = l62.J("");
+                existing2 = SnapshotStateKt.mutableStateOf("");
                 composer.updateRememberedValue(existing2);
             }
             vr2 searchState = (vr2) existing2;
 
             Object existing3 = composer.rememberedValue();
             if (existing3 == empty) {
-                existing3 = l62.J(m61.a);
+                existing3 = SnapshotStateKt.mutableStateOf(m61.a);
                 composer.updateRememberedValue(existing3);
             }
             vr2 contactsState = (vr2) existing3;
 
             Object existing4 = composer.rememberedValue();
             if (existing4 == empty) {
-                existing4 = l62.J(Boolean.FALSE);
+                existing4 = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(existing4);
             }
             vr2 loadingState = (vr2) existing4;
@@ -1108,42 +1110,42 @@ public abstract class ChatListUiKt {
             if (existing5 == empty) {
                 // currentNameState starts from currentName only on first composition. Later values
                 // of the argument reach it through resetCb, not through this initializer.
-                existing5 = l62.J(currentName);
+                existing5 = SnapshotStateKt.mutableStateOf(currentName);
                 composer.updateRememberedValue(existing5);
             }
             vr2 currentNameState = (vr2) existing5;
 
             Object existing6 = composer.rememberedValue();
             if (existing6 == empty) {
-                existing6 = new d34();
+                existing6 = new SnapshotStateList();
                 composer.updateRememberedValue(existing6);
             }
-            d34 selectedIds = (d34) existing6;
+            SnapshotStateList selectedIds = (SnapshotStateList) existing6;
 
             Object existing7 = composer.rememberedValue();
             if (existing7 == empty) {
-                existing7 = l62.J("");
+                existing7 = SnapshotStateKt.mutableStateOf("");
                 composer.updateRememberedValue(existing7);
             }
             vr2 nameInput = (vr2) existing7;
 
             Object existing8 = composer.rememberedValue();
             if (existing8 == empty) {
-                existing8 = l62.J("");
+                existing8 = SnapshotStateKt.mutableStateOf("");
                 composer.updateRememberedValue(existing8);
             }
             vr2 phoneInput = (vr2) existing8;
 
             Object existing9 = composer.rememberedValue();
             if (existing9 == empty) {
-                existing9 = l62.J(Boolean.FALSE);
+                existing9 = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(existing9);
             }
             vr2 savingState = (vr2) existing9;
 
             Object existing10 = composer.rememberedValue();
             if (existing10 == empty) {
-                existing10 = l62.J(Boolean.FALSE);
+                existing10 = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(existing10);
             }
             vr2 saveError = (vr2) existing10;
@@ -1159,7 +1161,7 @@ public abstract class ChatListUiKt {
                 composer.updateRememberedValue(loadCb);
             }
 
-            yx1.d(composer, (zk1) loadCb, searchQuery);
+            Effects.launchedEffect(composer, (zk1) loadCb, searchQuery);
 
             // Back handling through resetCb stays active while the stored name differs from the
             // currentName argument.
@@ -1175,7 +1177,7 @@ public abstract class ChatListUiKt {
                 composer.updateRememberedValue(resetCb);
             }
 
-            hm4.a(resetKey, (jk1) resetCb, composer, 0);
+            Effects.backHandler(resetKey, (jk1) resetCb, composer, 0);
 
             yq3.a(null,
                     ComposableLambdas.composableLambda(-1425692403,
@@ -1271,7 +1273,7 @@ public abstract class ChatListUiKt {
                 initCb = new UiActionTask(na4.Settled, density, anchorsAction, snapAction, 22);
                 composer.updateRememberedValue(initCb);
             }
-            ma4 swipeState = (ma4) q62.M(remKey, stateHolder, (jk1) initCb, composer, 0);
+            ma4 swipeState = (ma4) Effects.rememberSaveable(remKey, stateHolder, (jk1) initCb, composer, 0);
 
             // Both swipe flags come from !isMuted, so a muted row can't be swiped either way.
             boolean swipeEnabled = !isMuted;

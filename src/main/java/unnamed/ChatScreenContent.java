@@ -4,6 +4,8 @@ import android.content.Context;
 
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.media3.exoplayer.ExoPlayer;
 
@@ -47,7 +49,7 @@ public final class ChatScreenContent implements al1 {
     public final op1 sendImage;
     public final o54 dragOffset;
     public final ExoPlayer player;
-    public final d34 onClose;
+    public final SnapshotStateList onClose;
     public final vr2 selectedMessage;
     public final vr2 editTarget;
     public final vr2 mode;
@@ -60,7 +62,7 @@ public final class ChatScreenContent implements al1 {
     public final vr2 statusText;
     public final VoiceRecorder voiceRecorder;
     public final boolean isOwner;
-    public final d34 onLoadMore;
+    public final SnapshotStateList onLoadMore;
     public final p43 scrollPos;
     public final p43 scrollState;
     public final r43 clipboard;
@@ -90,10 +92,10 @@ public final class ChatScreenContent implements al1 {
     public ChatScreenContent(Chat chat, vt2 peer, String chatId, vr2 pendingText, boolean isSecret, vr2 lockState,
             vr2 verifiedMap, wm0 scope, AccountRepository repo, vr2 showMenu, String myId, vr2 query,
             vr2 showPicker, vr2 messages, List attachments, da2 scrollBottom, vr2 isRecording, vr2 searchText,
-            vr2 results, vr2 holdingState, op1 sendImage, vr2 dragOffset, ExoPlayer player, d34 onClose,
+            vr2 results, vr2 holdingState, op1 sendImage, vr2 dragOffset, ExoPlayer player, SnapshotStateList onClose,
             vr2 selectedMessage, vr2 editTarget, vr2 mode, o54 hideFab, q43 focusState, vr2 loading,
             vr2 pendingList, vr2 flags, vr2 replyDraft, vr2 statusText, VoiceRecorder voiceRecorder,
-            boolean isOwner, d34 onLoadMore, p43 scrollPos, p43 scrollState, r43 clipboard, vr2 isSelecting,
+            boolean isOwner, SnapshotStateList onLoadMore, p43 scrollPos, p43 scrollState, r43 clipboard, vr2 isSelecting,
             vr2 selected, j34 focusRequester, ah2 dispatchIntent, Context context, ah2 onConfirm, ah2 onEditDone,
             vr2 showSheet, ah2 onVerify, ah2 onShowChatOptions, vr2 titleState, vr2 shareLabel, vr2 copyLabel,
             vr2 openLabel, ah2 onAbout, vr2 showExtra, vr2 showKeyboard) {
@@ -188,7 +190,7 @@ public final class ChatScreenContent implements al1 {
             op1 sendImage = this.sendImage;
             o54 dragOffset = this.dragOffset;
             ExoPlayer player = this.player;
-            d34 onClose = this.onClose;
+            SnapshotStateList onClose = this.onClose;
             vr2 selectedMessage = this.selectedMessage;
             vr2 editTarget = this.editTarget;
             vr2 mode = this.mode;
@@ -201,7 +203,7 @@ public final class ChatScreenContent implements al1 {
             vr2 statusText = this.statusText;
             VoiceRecorder voiceRecorder = this.voiceRecorder;
             boolean isOwner = this.isOwner;
-            d34 onLoadMore = this.onLoadMore;
+            SnapshotStateList onLoadMore = this.onLoadMore;
             p43 scrollPos = this.scrollPos;
             p43 scrollState = this.scrollState;
             r43 clipboard = this.clipboard;
@@ -440,7 +442,7 @@ public final class ChatScreenContent implements al1 {
                     // The name state is created once with an empty string and then reused from the
                     // slot.
                     if (nameHolder == empty) {
-                        nameHolder = l62.J("");
+                        nameHolder = SnapshotStateKt.mutableStateOf("");
                         composer.updateRememberedValue(nameHolder);
                     }
                     vr2 nameState = (vr2) nameHolder;

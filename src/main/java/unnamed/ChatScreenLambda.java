@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import app.milarel.data.Chat;
 import app.milarel.data.Message;
 import app.milarel.data.SendBody;
@@ -255,13 +256,13 @@ public final class ChatScreenLambda implements Function3 {
                     // Created once and never rebuilt: these remembered values capture only other
                     // remembered state, so they cannot go stale.
                     if (dialogState == empty) {
-                        dialogState = States.mutableStateOf(Boolean.FALSE);
+                        dialogState = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
                         composer.updateRememberedValue(dialogState);
                     }
                     BufferingStateFlow showDialog = (BufferingStateFlow) dialogState;
                     Object inputState = composer.rememberedValue();
                     if (inputState == empty) {
-                        inputState = States.mutableStateOf("");
+                        inputState = SnapshotStateKt.mutableStateOf("");
                         composer.updateRememberedValue(inputState);
                     }
                     BufferingStateFlow input = (BufferingStateFlow) inputState;

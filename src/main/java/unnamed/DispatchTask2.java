@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.ImageDecoder;
 import android.graphics.drawable.Drawable;
 
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import app.milarel.data.Message;
 
 import java.io.IOException;
@@ -180,7 +181,7 @@ public final class DispatchTask2 implements jk1 {
                     }
                     return go4.a;
                 case 15:
-                    ((d34) this.first).add(((Message) this.second).messageId);
+                    ((SnapshotStateList) this.first).add(((Message) this.second).messageId);
                     return go4.a;
                 case 16:
                     return ListFactory.y(new EncryptedMediaResult((lb1) this.first, (va0) this.second));
@@ -282,7 +283,7 @@ public final class DispatchTask2 implements jk1 {
                     return go4.a;
                 case 23:
                     q72 listState = (q72) this.first;
-                    d34 items = (d34) this.second;
+                    SnapshotStateList items = (SnapshotStateList) this.second;
                     h72 lastItem = (h72) ListUtils.f0((List) listState.g().m);
                     // This returns true near the end of the list: with 20 items, from last visible
                     // index 16 on. With no visible items the index counts as 0, so any list of 4
@@ -295,7 +296,7 @@ public final class DispatchTask2 implements jk1 {
                     ((vr2) this.second).setValue((String) this.first);
                     return go4.a;
                 case 25:
-                    d34 pendingIds = (d34) this.first;
+                    SnapshotStateList pendingIds = (SnapshotStateList) this.first;
                     ChatSyncManager chatSyncManager4 = (ChatSyncManager) this.second;
                     // Every id is marked read before the list is cleared. An exception partway
                     // through leaves all ids, including those already marked, in pendingIds.

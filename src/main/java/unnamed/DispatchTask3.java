@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.view.textclassifier.TextClassification;
 
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import app.milarel.MainActivity;
@@ -439,7 +440,7 @@ public final class DispatchTask3 implements lk1 {
                 }
                 return go4.a;
             case 16:
-                d34 observers = (d34) this.firstArg;
+                SnapshotStateList observers = (SnapshotStateList) this.firstArg;
                 ys2 entry = (ys2) this.secondArg;
                 jx0 effect = (jx0) this.thirdArg;
                 // The entry is added before the disposable that holds both is created.
@@ -507,7 +508,7 @@ public final class DispatchTask3 implements lk1 {
                 layoutScope2.a = false;
                 return go4.a;
             case 20:
-                d34 gridItems = (d34) this.firstArg;
+                SnapshotStateList gridItems = (SnapshotStateList) this.firstArg;
                 wm0 coroutineScope = (wm0) this.secondArg;
                 lk1 onItemClick = (lk1) this.thirdArg;
                 v62 gridScope = (v62) obj;

@@ -9,6 +9,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.ParcelFileDescriptor;
 
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import app.milarel.GoopApp;
 import app.milarel.data.Message;
 import app.milarel.e2e.SecretMedia;
@@ -112,7 +113,7 @@ public final class MediaFetchCoroutine extends ca4 implements zk1 {
             case 5:
                 return new MediaFetchCoroutine((Context) this.receiver, (SecretMedia) this.arg0, (byte[]) this.arg2, continuation, 5);
             case 6:
-                return new MediaFetchCoroutine((vr2) this.receiver, (jx0) this.arg0, (d34) this.arg2, continuation, 6);
+                return new MediaFetchCoroutine((vr2) this.receiver, (jx0) this.arg0, (SnapshotStateList) this.arg2, continuation, 6);
             case 7:
                 mediaFetchCoroutine = new MediaFetchCoroutine((mb3) this.arg0, (Long) this.arg2, continuation, 7);
                 mediaFetchCoroutine.receiver = obj;
@@ -280,7 +281,7 @@ public final class MediaFetchCoroutine extends ca4 implements zk1 {
                     // arg2 are skipped.
                     for (ys2 entry : (Set<ys2>) ((vr2) this.receiver).getValue()) {
                         List<?> current = (List<?>) ((jx0) this.arg0).b().e.a.getValue();
-                        if (!current.contains(entry) && !((d34) this.arg2).contains(entry)) {
+                        if (!current.contains(entry) && !((SnapshotStateList) this.arg2).contains(entry)) {
                             ((jx0) this.arg0).b().c(entry);
                         }
                     }

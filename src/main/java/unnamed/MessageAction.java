@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import app.milarel.data.Chat;
 import app.milarel.data.Message;
 import app.milarel.data.Peer;
@@ -18,7 +19,7 @@ import java.util.Map;
  */
 public final class MessageAction implements Function0Action {
     public final int mode;
-    public final d34 items;
+    public final SnapshotStateList items;
     public final Object target;
     public final ml3 viewModel;
     public final Object argument;
@@ -26,7 +27,7 @@ public final class MessageAction implements Function0Action {
     public final Object extra;
     public final vr2 state;
 
-    public MessageAction(wm0 target, boolean flag, d34 items, User argument, vr2 state, ml3 viewModel, vt2 extra) {
+    public MessageAction(wm0 target, boolean flag, SnapshotStateList items, User argument, vr2 state, ml3 viewModel, vt2 extra) {
         mode = 1;
         this.target = target;
         this.flag = flag;
@@ -44,7 +45,7 @@ public final class MessageAction implements Function0Action {
         Object extra = this.extra;
         ml3 viewModel = this.viewModel;
         Object target = this.target;
-        d34 items = this.items;
+        SnapshotStateList items = this.items;
         boolean flag = this.flag;
         vr2 state = this.state;
         Object argument = this.argument;
@@ -201,7 +202,7 @@ public final class MessageAction implements Function0Action {
     /**
      * This constructor selects mode 0, the message path.
      */
-    public MessageAction(d34 items, Message target, ml3 viewModel, String argument, boolean flag, o54 extra, vr2 state) {
+    public MessageAction(SnapshotStateList items, Message target, ml3 viewModel, String argument, boolean flag, o54 extra, vr2 state) {
         mode = 0;
         this.items = items;
         this.target = target;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
+
 /**
  * Equality and hash use only key; label and the two state values play no part.
  */
@@ -12,8 +14,8 @@ public final class SizedSlot implements mv4 {
         this.key = key;
         this.label = label;
         // Until updateFrom runs, the data is ox1.e and the slot counts as visible.
-        this.valueState = l62.J(ox1.e);
-        this.visibleState = l62.J(Boolean.TRUE);
+        this.valueState = SnapshotStateKt.mutableStateOf(ox1.e);
+        this.visibleState = SnapshotStateKt.mutableStateOf(Boolean.TRUE);
     }
     @Override
     public final int a(nw0 density) {

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import app.milarel.data.Chat;
 
 import java.util.Arrays;
@@ -179,7 +180,7 @@ public final class SlideToCancelContent implements SuspendFunction2 {
                     // The menu-open state is remembered across recompositions and starts closed.
                     Object menuStateValue = composer.rememberedValue();
                     if (menuStateValue == empty) {
-                        menuStateValue = ComposeStates.mutableStateOf(Boolean.FALSE);
+                        menuStateValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
                         composer.updateRememberedValue(menuStateValue);
                     }
                     MutableState menuOpen = (MutableState) menuStateValue;

@@ -5,6 +5,8 @@ import android.media.MediaMetadataRetriever
 import android.net.Uri
 import androidx.compose.foundation.BorderModifierNodeElement
 import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.core.content.FileProvider
 import androidx.media3.exoplayer.ExoPlayer
@@ -109,44 +111,44 @@ fun storiesScreen(padding: vt2, composer: Composer, changed: Int) {
         var slot = composer.rememberedValue()
         val empty = ComposerDefaults.empty
         if (slot === empty) {
-            slot = yx1.w(composer)
+            slot = Effects.createCompositionCoroutineScope(composer)
             composer.updateRememberedValue(slot)
         }
         val scope = slot as wm0
-        val currentUser = l62.q(chat.currentUser, composer)
+        val currentUser = collectAsState(chat.currentUser, composer)
         slot = composer.rememberedValue()
         if (slot === empty) {
-            slot = l62.J(null)
+            slot = mutableStateOf(null)
             composer.updateRememberedValue(slot)
         }
         val stories = slot as vr2
         slot = composer.rememberedValue()
         if (slot === empty) {
-            slot = l62.J(false)
+            slot = mutableStateOf(false)
             composer.updateRememberedValue(slot)
         }
         val refreshing = slot as vr2
         slot = composer.rememberedValue()
         if (slot === empty) {
-            slot = l62.J(false)
+            slot = mutableStateOf(false)
             composer.updateRememberedValue(slot)
         }
         val posting = slot as vr2
         slot = composer.rememberedValue()
         if (slot === empty) {
-            slot = l62.J(false)
+            slot = mutableStateOf(false)
             composer.updateRememberedValue(slot)
         }
         val showTextComposer = slot as vr2
         slot = composer.rememberedValue()
         if (slot === empty) {
-            slot = l62.J(false)
+            slot = mutableStateOf(false)
             composer.updateRememberedValue(slot)
         }
         val showNewStoryMenu = slot as vr2
         slot = composer.rememberedValue()
         if (slot === empty) {
-            slot = l62.J(null)
+            slot = mutableStateOf(null)
             composer.updateRememberedValue(slot)
         }
         val openViewer = slot as vr2
@@ -156,16 +158,16 @@ fun storiesScreen(padding: vt2, composer: Composer, changed: Int) {
             slot = jr1(chat, stories, null, 3)
             composer.updateRememberedValue(slot)
         }
-        yx1.d(composer, slot as zk1, Unit)
+        Effects.launchedEffect(composer, slot as zk1, Unit)
         slot = composer.rememberedValue()
         if (slot === empty) {
-            slot = l62.J("")
+            slot = mutableStateOf("")
             composer.updateRememberedValue(slot)
         }
         val caption = slot as vr2
         slot = composer.rememberedValue()
         if (slot === empty) {
-            slot = l62.J(null)
+            slot = mutableStateOf(null)
             composer.updateRememberedValue(slot)
         }
         val pickedImage = slot as vr2
@@ -179,13 +181,13 @@ fun storiesScreen(padding: vt2, composer: Composer, changed: Int) {
         val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
         slot = composer.rememberedValue()
         if (slot === empty) {
-            slot = l62.J(null)
+            slot = mutableStateOf(null)
             composer.updateRememberedValue(slot)
         }
         val pendingVideo = slot as vr2
         slot = composer.rememberedValue()
         if (slot === empty) {
-            slot = l62.J(null)
+            slot = mutableStateOf(null)
             composer.updateRememberedValue(slot)
         }
         val cameraFile = slot as vr2
@@ -656,7 +658,7 @@ fun storyViewer(
         var slot = composer.rememberedValue()
         val empty = ComposerDefaults.empty
         if (slot === empty) {
-            slot = yx1.w(composer)
+            slot = Effects.createCompositionCoroutineScope(composer)
             composer.updateRememberedValue(slot)
         }
         val scope = slot as wm0
@@ -674,19 +676,19 @@ fun storyViewer(
         val storyIndex = slot as q43
         slot = composer.rememberedValue()
         if (slot === empty) {
-            slot = l62.J(false)
+            slot = mutableStateOf(false)
             composer.updateRememberedValue(slot)
         }
         val pressed = slot as vr2
         slot = composer.rememberedValue()
         if (slot === empty) {
-            slot = l62.J(false)
+            slot = mutableStateOf(false)
             composer.updateRememberedValue(slot)
         }
         val replyFocused = slot as vr2
         slot = composer.rememberedValue()
         if (slot === empty) {
-            slot = l62.J("")
+            slot = mutableStateOf("")
             composer.updateRememberedValue(slot)
         }
         val replyText = slot as vr2
@@ -706,7 +708,7 @@ fun storyViewer(
                 slot = bb(onClose, null, 5)
                 composer.updateRememberedValue(slot)
             }
-            yx1.d(composer, slot as zk1, Unit)
+            Effects.launchedEffect(composer, slot as zk1, Unit)
             composer.end(false)
             // The restart lambda is set before the early return so this call can still be
             // recomposed after handing off to the close effect.
@@ -725,19 +727,19 @@ fun storyViewer(
         val isMine = group.userId == myUserId
         slot = composer.rememberedValue()
         if (slot === empty) {
-            slot = l62.J(null)
+            slot = mutableStateOf(null)
             composer.updateRememberedValue(slot)
         }
         val viewers = slot as vr2
         slot = composer.rememberedValue()
         if (slot === empty) {
-            slot = l62.J(false)
+            slot = mutableStateOf(false)
             composer.updateRememberedValue(slot)
         }
         val viewersOpen = slot as vr2
         slot = composer.rememberedValue()
         if (slot === empty) {
-            slot = l62.J(false)
+            slot = mutableStateOf(false)
             composer.updateRememberedValue(slot)
         }
         val menuOpen = slot as vr2
@@ -766,16 +768,16 @@ fun storyViewer(
             slot = e60(player, 2)
             composer.updateRememberedValue(slot)
         }
-        yx1.b(Unit, slot as lk1, composer)
+        Effects.disposableEffect(Unit, slot as lk1, composer)
         slot = composer.rememberedValue()
         if (slot === empty) {
-            slot = l62.J(false)
+            slot = mutableStateOf(false)
             composer.updateRememberedValue(slot)
         }
         val muted = slot as vr2
         slot = composer.rememberedValue()
         if (slot === empty) {
-            slot = l62.J(false)
+            slot = mutableStateOf(false)
             composer.updateRememberedValue(slot)
         }
         val videoReady = slot as vr2
@@ -786,14 +788,14 @@ fun storyViewer(
             slot = n10(player, muted, null, 10)
             composer.updateRememberedValue(slot)
         }
-        yx1.d(composer, slot as zk1, mutedValue)
+        Effects.launchedEffect(composer, slot as zk1, mutedValue)
         val viewChanged = composer.changedInstance(progress) or composer.changed(isMine) or composer.changedInstance(chat) or composer.changed(story)
         slot = composer.rememberedValue()
         if (viewChanged || slot === empty) {
             slot = hy3(progress, isMine, story, chat, viewers, null)
             composer.updateRememberedValue(slot)
         }
-        yx1.d(composer, slot as zk1, storyId)
+        Effects.launchedEffect(composer, slot as zk1, storyId)
         // Playback pauses while the story is held, the reply field has focus, or the viewers sheet
         // or the menu is open.
         val isPaused = (pressed.value as Boolean) || (replyFocused.value as Boolean) ||
@@ -804,7 +806,7 @@ fun storyViewer(
             slot = x64(isVideo, player, chat, story, null)
             composer.updateRememberedValue(slot)
         }
-        yx1.d(composer, slot as zk1, storyId)
+        Effects.launchedEffect(composer, slot as zk1, storyId)
         val timerChanged = composer.changed(isVideo) or composer.changedInstance(player) or composer.changed(isPaused) or composer.changedInstance(chat) or
             composer.changedInstance(progress) or composer.changedInstance(group) or composer.changedInstance(groups)
         slot = composer.rememberedValue()
@@ -812,7 +814,7 @@ fun storyViewer(
             slot = y64(isVideo, player, isPaused, chat, progress, videoReady, group, groups, onClose, storyIndex, groupIndex, null)
             composer.updateRememberedValue(slot)
         }
-        yx1.e(storyId, isPaused, slot as zk1, composer)
+        Effects.launchedEffect(storyId, isPaused, slot as zk1, composer)
         qz1.b(onClose, kx0(3),
             ComposableLambdas.composableLambda(-257475742,
                 p64(story, onClose, group, groups, storyIndex, pressed, groupIndex, isVideo, player, chat, isMine, videoReady,
@@ -834,7 +836,7 @@ fun textStoryComposer(onDismiss: jk1, onPost: zk1, composer: Composer, changed: 
         var slot = composer.rememberedValue()
         val empty = ComposerDefaults.empty
         if (slot === empty) {
-            slot = l62.J("")
+            slot = mutableStateOf("")
             composer.updateRememberedValue(slot)
         }
         val text = slot as vr2

@@ -3,4 +3,23 @@
 
 package androidx.compose.runtime
 
+import kotlinx.coroutines.flow.StateFlow
+import unnamed.Composer
+import unnamed.ComposerDefaults
+import unnamed.Effects
+
 fun <T> mutableStateOf(value: T): MutableState<T> = SnapshotMutableState(value)
+
+/** A state that follows the flow: its current value at first, then each value the flow emits. */
+@Suppress("UNCHECKED_CAST")
+fun <T> collectAsState(flow: StateFlow<T>, composer: Composer): State<T> {
+    var state = composer.rememberedValue()
+    if (state === ComposerDefaults.empty) {
+        state = mutableStateOf(flow.value)
+        composer.updateRememberedValue(state)
+    }
+    val target = state as MutableState<T>
+    val collect: suspend Any?.() -> Unit = { flow.collect { target.value = it } }
+    Effects.launchedEffect(composer, collect as Function2<Any?, Any?, Any?>, flow)
+    return target
+}

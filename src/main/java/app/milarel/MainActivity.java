@@ -11,11 +11,14 @@ import android.view.Window;
 
 import androidx.compose.foundation.layout.a;
 import androidx.compose.foundation.layout.c;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import java.util.LinkedHashMap;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+
 import unnamed.ActivityResultRegistry;
 import unnamed.Alignments;
 import unnamed.AppRegistry;
@@ -46,7 +49,6 @@ import unnamed.MeasurePolicies;
 import unnamed.MeasurePolicy;
 import unnamed.Modifier;
 import unnamed.ModifierMaterializer;
-import unnamed.MutableState;
 import unnamed.NodeSetters;
 import unnamed.NodeUpdater;
 import unnamed.Objects2;
@@ -59,7 +61,6 @@ import unnamed.ResultObserver;
 import unnamed.SavedStateViews;
 import unnamed.Spacers;
 import unnamed.StartEndAction;
-import unnamed.StateFactory;
 import unnamed.SystemBarStyle;
 import unnamed.Text;
 import unnamed.TextAlignment;
@@ -76,8 +77,8 @@ public final class MainActivity extends BaseComponentActivity {
     /**
      * Both states are written by handleIntent and read by the Compose content.
      */
-    public final MutableState sharedUri = StateFactory.mutableStateOf(null);
-    public final MutableState chatId = StateFactory.mutableStateOf(null);
+    public final MutableState sharedUri = SnapshotStateKt.mutableStateOf(null);
+    public final MutableState chatId = SnapshotStateKt.mutableStateOf(null);
 
     public final ResultLauncher launcher;
     public final StartEndAction resumeCount;
