@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 public final class AsyncPainter extends PainterBase {
 
-    public final MutableValue intrinsicSize;
-    public final MutableValue mirrorInRtl;
+    public final MutableState intrinsicSize;
+    public final MutableState mirrorInRtl;
     public final DrawDelegate painter;
     public TintFilter colorFilter;
     public float alpha;

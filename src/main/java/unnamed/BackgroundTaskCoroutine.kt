@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import app.milarel.GoopApp
 import app.milarel.data.Member
 import app.milarel.data.Message
@@ -75,7 +76,7 @@ class BackgroundTaskCoroutine {
         val body = JsonObject(map)
         api.updateUsers(chatId, body)
     }
-    private suspend fun loadChats(scope: CoroutineScope, chats: vr2) {
+    private suspend fun loadChats(scope: CoroutineScope, chats: MutableState) {
         // Any failure leaves the state with an empty list
         val list: List<*> = try {
             GoopApp.instance.apiClient.chatApi().fetchAll()
@@ -95,7 +96,7 @@ class BackgroundTaskCoroutine {
             withContext(context, block)
         }
     }
-    private suspend fun refresh(viewModel: ChatViewModel, chats: vr2, refreshing: vr2) {
+    private suspend fun refresh(viewModel: ChatViewModel, chats: MutableState, refreshing: MutableState) {
         refreshChats(viewModel, chats)
         // Reached only when refreshChats returns normally.
         refreshing.value = false

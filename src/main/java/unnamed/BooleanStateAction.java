@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 public final class BooleanStateAction implements Callback {
 
     public final int mode;
 
-    public final BufferingStateFlow state;
+    public final MutableState state;
 
-    public BooleanStateAction(BufferingStateFlow bufferingStateFlow, int i) {
+    public BooleanStateAction(MutableState bufferingStateFlow, int i) {
         this.mode = i;
         this.state = bufferingStateFlow;
     }
@@ -18,7 +20,7 @@ public final class BooleanStateAction implements Callback {
         // of Unit.
         switch (this.mode) {
             case 0:
-                BufferingStateFlow current = this.state;
+                MutableState current = this.state;
                 current.setValue(!(Boolean) current.getValue());
                 return Unit.INSTANCE;
             case 1:

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import java.util.ArrayList;
@@ -237,8 +238,8 @@ public abstract class CallUi {
         int $dirty = $changed | ($composer.changed(state) ? 4 : 2) | ($composer.changed(elapsed) ? 32 : 16);
         if ($composer.shouldExecute($dirty & 1, ($dirty & 0x13) != 18)) {
             AccountRepository _ar = AppRegistry.container();
-            ObservedState remoteTrack = SnapshotStateKt.collectAsState(_ar.callManager().remoteVideoTrack, $composer);
-            ObservedState localTrack = SnapshotStateKt.collectAsState(_ar.callManager().localVideoTrack, $composer);
+            State remoteTrack = SnapshotStateKt.collectAsState(_ar.callManager().remoteVideoTrack, $composer);
+            State localTrack = SnapshotStateKt.collectAsState(_ar.callManager().localVideoTrack, $composer);
             FillElement fillMaxSize = androidx.compose.foundation.layout.c.c;
             Modifier background = androidx.compose.foundation.a.a(fillMaxSize, LongValue.color(4279113249L), Objects2.rectangleShape);
             BoxAlignment topStart = CallTokens.topStart;

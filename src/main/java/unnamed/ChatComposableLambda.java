@@ -4,6 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.runtime.MutableState;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import app.milarel.data.Chat;
@@ -33,7 +34,7 @@ public final class ChatComposableLambda implements ContentLambda4 {
     /**
      * Kind 0 holds the player, chat, sync manager, a string and five flows, read back in case 0.
      */
-    public ChatComposableLambda(ExoPlayer exoPlayer, Chat chat, ChatSyncManager chatSyncManager, String str, BufferingStateFlow bufferingStateFlow, BufferingStateFlow bufferingStateFlow2, BufferingStateFlow bufferingStateFlow3, BufferingStateFlow bufferingStateFlow4, BufferingStateFlow bufferingStateFlow5) {
+    public ChatComposableLambda(ExoPlayer exoPlayer, Chat chat, ChatSyncManager chatSyncManager, String str, MutableState bufferingStateFlow, MutableState bufferingStateFlow2, MutableState bufferingStateFlow3, MutableState bufferingStateFlow4, MutableState bufferingStateFlow5) {
         this.kind = 0;
         this.owner = exoPlayer;
         this.subject = chat;
@@ -66,7 +67,7 @@ public final class ChatComposableLambda implements ContentLambda4 {
      * Kind 1 stores an IdSet in detail and a MutableStateString in subject, whatever those slot
      * names suggest.
      */
-    public ChatComposableLambda(UiScope uiScope, BufferingStateFlow bufferingStateFlow, BufferingStateFlow bufferingStateFlow2, BufferingStateFlow bufferingStateFlow3, BufferingStateFlow bufferingStateFlow4, BufferingStateFlow bufferingStateFlow5, MutableStateString mutableStateString, ChatSyncManager chatSyncManager, IdSet idSet) {
+    public ChatComposableLambda(UiScope uiScope, MutableState bufferingStateFlow, MutableState bufferingStateFlow2, MutableState bufferingStateFlow3, MutableState bufferingStateFlow4, MutableState bufferingStateFlow5, MutableStateString mutableStateString, ChatSyncManager chatSyncManager, IdSet idSet) {
         this.kind = 1;
         this.firstSlot = bufferingStateFlow;
         this.secondSlot = bufferingStateFlow2;
@@ -82,7 +83,7 @@ public final class ChatComposableLambda implements ContentLambda4 {
     /**
      * Kind 3 is handled by the default branch of invoke.
      */
-    public ChatComposableLambda(ActionSlot actionSlot, ActionSlot actionSlot2, Context context, ActionSlot actionSlot3, ChatSyncManager chatSyncManager, ActionSlot actionSlot4, BufferingStateFlow bufferingStateFlow, BufferingStateFlow bufferingStateFlow2, BufferingStateFlow bufferingStateFlow3) {
+    public ChatComposableLambda(ActionSlot actionSlot, ActionSlot actionSlot2, Context context, ActionSlot actionSlot3, ChatSyncManager chatSyncManager, ActionSlot actionSlot4, MutableState bufferingStateFlow, MutableState bufferingStateFlow2, MutableState bufferingStateFlow3) {
         this.kind = 3;
         this.owner = actionSlot;
         this.subject = actionSlot2;
@@ -103,11 +104,11 @@ public final class ChatComposableLambda implements ContentLambda4 {
                 Chat chatFinal = (Chat) this.subject;
                 ChatSyncManager chatIdFinal = (ChatSyncManager) this.manager;
                 String finalE = (String) this.detail;
-                BufferingStateFlow finalCalendar = (BufferingStateFlow) this.firstSlot;
-                BufferingStateFlow finalUser = (BufferingStateFlow) this.secondSlot;
-                BufferingStateFlow finalConfig = (BufferingStateFlow) this.thirdSlot;
-                BufferingStateFlow finalConfig2 = (BufferingStateFlow) this.fourthSlot;
-                BufferingStateFlow finalConfig3 = (BufferingStateFlow) this.fifthSlot;
+                MutableState finalCalendar = (MutableState) this.firstSlot;
+                MutableState finalUser = (MutableState) this.secondSlot;
+                MutableState finalConfig = (MutableState) this.thirdSlot;
+                MutableState finalConfig2 = (MutableState) this.fourthSlot;
+                MutableState finalConfig3 = (MutableState) this.fifthSlot;
 
                 Composer composer = (Composer) p0;
                 int flags = ((Number) p1).intValue();
@@ -220,14 +221,14 @@ public final class ChatComposableLambda implements ContentLambda4 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                BufferingStateFlow bufferingStateFlowA = (BufferingStateFlow) this.firstSlot;
-                BufferingStateFlow bufferingStateFlowB = (BufferingStateFlow) this.secondSlot;
+                MutableState bufferingStateFlowA = (MutableState) this.firstSlot;
+                MutableState bufferingStateFlowB = (MutableState) this.secondSlot;
                 UiScope uiScopeVal = (UiScope) this.owner;
                 ChatSyncManager chatSyncManagerVal = (ChatSyncManager) this.manager;
                 MutableStateString mutableStateStringVal = (MutableStateString) this.subject;
-                BufferingStateFlow bufferingStateFlowC = (BufferingStateFlow) this.thirdSlot;
-                BufferingStateFlow bufferingStateFlowD = (BufferingStateFlow) this.fourthSlot;
-                BufferingStateFlow bufferingStateFlowE = (BufferingStateFlow) this.fifthSlot;
+                MutableState bufferingStateFlowC = (MutableState) this.thirdSlot;
+                MutableState bufferingStateFlowD = (MutableState) this.fourthSlot;
+                MutableState bufferingStateFlowE = (MutableState) this.fifthSlot;
                 IdSet idSetVal = (IdSet) this.detail;
 
                 Composer composer = (Composer) p0;
@@ -273,9 +274,9 @@ public final class ChatComposableLambda implements ContentLambda4 {
                 ActionSlot actionSlotC = (ActionSlot) this.fourthSlot;
                 ChatSyncManager chatSyncManagerCommentVal = (ChatSyncManager) this.manager;
                 ActionSlot actionSlotD = (ActionSlot) this.fifthSlot;
-                BufferingStateFlow bufferingStateFlowY = (BufferingStateFlow) this.firstSlot;
-                BufferingStateFlow configIsCommentEnabled = (BufferingStateFlow) this.secondSlot;
-                BufferingStateFlow configCommentMetaFirstInteraction = (BufferingStateFlow) this.thirdSlot;
+                MutableState bufferingStateFlowY = (MutableState) this.firstSlot;
+                MutableState configIsCommentEnabled = (MutableState) this.secondSlot;
+                MutableState configCommentMetaFirstInteraction = (MutableState) this.thirdSlot;
 
                 Composer composer = (Composer) p0;
                 int flags = ((Number) p1).intValue();

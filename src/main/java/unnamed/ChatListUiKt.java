@@ -3,7 +3,9 @@ package unnamed;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import app.milarel.data.Chat;
 import app.milarel.data.Message;
@@ -381,7 +383,7 @@ public abstract class ChatListUiKt {
             NodeUpdater.set(composer, setModifier, bottomModifier);
 
             // Observe typing indicators
-            o54 typingIndicators = SnapshotStateKt.collectAsState(
+            State typingIndicators = SnapshotStateKt.collectAsState(
                     SyncManagerProvider.get().typingKinds, composer);
 
             // The delivery status shows only when all of these hold: not typing, a last message
@@ -533,7 +535,7 @@ public abstract class ChatListUiKt {
 
     public static final void ChatListContent(
             vt2 searchQuery,
-            vr2 errorState,
+            MutableState errorState,
             Composer composer,
             int i) {
 
@@ -558,10 +560,10 @@ public abstract class ChatListUiKt {
 
             op1 navBack = (op1) composer.consume(oi0.l);
 
-            vr2 chatsState = SnapshotStateKt.collectAsState(
+            MutableState chatsState = SnapshotStateKt.collectAsState(
                     syncManager.chats, composer);
 
-            vr2 connectingState = SnapshotStateKt.collectAsState(
+            MutableState connectingState = SnapshotStateKt.collectAsState(
                     syncManager.connectionStatus, composer);
 
             Object[] remKey = new Object[0];
@@ -578,7 +580,7 @@ public abstract class ChatListUiKt {
                 existing3 = new SaveableStateFactory(29);
                 composer.updateRememberedValue(existing3);
             }
-            vr2 archivedViewState = (vr2) Effects.rememberSaveable(remKey2, (jk1) existing3, composer, 48);
+            MutableState archivedViewState = (MutableState) Effects.rememberSaveable(remKey2, (jk1) existing3, composer, 48);
 
             Object[] remKey3 = new Object[0];
             Object existing4 = composer.rememberedValue();
@@ -586,7 +588,7 @@ public abstract class ChatListUiKt {
                 existing4 = new SearchStateFactory(0);
                 composer.updateRememberedValue(existing4);
             }
-            vr2 inlineSearchState = (vr2) Effects.rememberSaveable(remKey3, (jk1) existing4, composer, 48);
+            MutableState inlineSearchState = (MutableState) Effects.rememberSaveable(remKey3, (jk1) existing4, composer, 48);
 
             Object[] remKey4 = new Object[0];
             Object existing5 = composer.rememberedValue();
@@ -594,14 +596,14 @@ public abstract class ChatListUiKt {
                 existing5 = new SearchStateFactory(1);
                 composer.updateRememberedValue(existing5);
             }
-            vr2 searchActiveState = (vr2) Effects.rememberSaveable(remKey4, (jk1) existing5, composer, 48);
+            MutableState searchActiveState = (MutableState) Effects.rememberSaveable(remKey4, (jk1) existing5, composer, 48);
 
             Object existing6 = composer.rememberedValue();
             if (existing6 == empty) {
                 existing6 = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(existing6);
             }
-            vr2 refreshingState = (vr2) existing6;
+            MutableState refreshingState = (MutableState) existing6;
 
             Object existing7 = composer.rememberedValue();
             if (existing7 == empty) {
@@ -615,7 +617,7 @@ public abstract class ChatListUiKt {
                 existing8 = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(existing8);
             }
-            vr2 menuExpandedState = (vr2) existing8;
+            MutableState menuExpandedState = (MutableState) existing8;
 
             // The back callback takes part while chats are selected, search is active or the
             // archived view is open. selectedIds is not in the key because the same remembered SnapshotStateList
@@ -975,15 +977,15 @@ public abstract class ChatListUiKt {
     // ─── Flag delegates ───────────────────────────────────────────────────────
 
     /** Reads the boolean value held by the given state. **/
-    public static final boolean isFlagSet(vr2 flag) {
+    public static final boolean isFlagSet(MutableState flag) {
         return (Boolean) flag.getValue();
     }
 
-    public static final void setFlag(vr2 flag, boolean value) {
+    public static final void setFlag(MutableState flag, boolean value) {
         flag.setValue(value);
     }
 
-    public static final boolean isFlagChecked(vr2 flag) {
+    public static final boolean isFlagChecked(MutableState flag) {
         return (Boolean) flag.getValue();
     }
 
@@ -991,12 +993,12 @@ public abstract class ChatListUiKt {
 
     public static final void ChatPager(
             vt2 searchQuery,
-            vr2 errorState,
+            MutableState errorState,
             Composer composer,
             int i) {
 
         vt2 query = searchQuery;
-        vr2 error = errorState;
+        MutableState error = errorState;
 
         query.getClass();
         error.getClass();
@@ -1017,7 +1019,7 @@ public abstract class ChatListUiKt {
             }
             q43 pagerState = (q43) Effects.rememberSaveable(remKey, (jk1) existing, composer, 48);
 
-            o54 chatsState = SnapshotStateKt.collectAsState(
+            State chatsState = SnapshotStateKt.collectAsState(
                     SyncManagerProvider.get().chats, composer);
 
             List chatList = (List) chatsState.getValue();
@@ -1090,21 +1092,21 @@ public abstract class ChatListUiKt {
                 existing2 = SnapshotStateKt.mutableStateOf("");
                 composer.updateRememberedValue(existing2);
             }
-            vr2 searchState = (vr2) existing2;
+            MutableState searchState = (MutableState) existing2;
 
             Object existing3 = composer.rememberedValue();
             if (existing3 == empty) {
                 existing3 = SnapshotStateKt.mutableStateOf(m61.a);
                 composer.updateRememberedValue(existing3);
             }
-            vr2 contactsState = (vr2) existing3;
+            MutableState contactsState = (MutableState) existing3;
 
             Object existing4 = composer.rememberedValue();
             if (existing4 == empty) {
                 existing4 = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(existing4);
             }
-            vr2 loadingState = (vr2) existing4;
+            MutableState loadingState = (MutableState) existing4;
 
             Object existing5 = composer.rememberedValue();
             if (existing5 == empty) {
@@ -1113,7 +1115,7 @@ public abstract class ChatListUiKt {
                 existing5 = SnapshotStateKt.mutableStateOf(currentName);
                 composer.updateRememberedValue(existing5);
             }
-            vr2 currentNameState = (vr2) existing5;
+            MutableState currentNameState = (MutableState) existing5;
 
             Object existing6 = composer.rememberedValue();
             if (existing6 == empty) {
@@ -1127,28 +1129,28 @@ public abstract class ChatListUiKt {
                 existing7 = SnapshotStateKt.mutableStateOf("");
                 composer.updateRememberedValue(existing7);
             }
-            vr2 nameInput = (vr2) existing7;
+            MutableState nameInput = (MutableState) existing7;
 
             Object existing8 = composer.rememberedValue();
             if (existing8 == empty) {
                 existing8 = SnapshotStateKt.mutableStateOf("");
                 composer.updateRememberedValue(existing8);
             }
-            vr2 phoneInput = (vr2) existing8;
+            MutableState phoneInput = (MutableState) existing8;
 
             Object existing9 = composer.rememberedValue();
             if (existing9 == empty) {
                 existing9 = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(existing9);
             }
-            vr2 savingState = (vr2) existing9;
+            MutableState savingState = (MutableState) existing9;
 
             Object existing10 = composer.rememberedValue();
             if (existing10 == empty) {
                 existing10 = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(existing10);
             }
-            vr2 saveError = (vr2) existing10;
+            MutableState saveError = (MutableState) existing10;
 
             String searchQuery = (String) searchState.getValue();
             // loadCb is rebuilt only when composer.changedInstance(syncManager) returns true. The current search

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import app.milarel.data.Chat;
@@ -17,17 +18,17 @@ implements PointerInputEventHandler {
     public final Target navigator;
     public final DragState dragState;
     public final SnackbarState snackbarState;
-    public final BufferingStateFlow selectedItem;
+    public final MutableState selectedItem;
     public final ChatSyncManager repository;
     public final FocusRequester focusRequester;
     public final FocusRequester inputFocus;
     public final boolean isEnabled;
     public final Chat chat;
     public final String query;
-    public final BufferingStateFlow showDialog;
-    public final BufferingStateFlow showEmoji;
+    public final MutableState showDialog;
+    public final MutableState showEmoji;
 
-    public ChatPointerInputHandler(ChatScreenScope cb_scope, Context cb_context, Target target, DragState dragState, SnackbarState sns, BufferingStateFlow ms_selectedItem, ChatSyncManager webSocketClient, FocusRequester focusRequester, FocusRequester inputFocus, boolean isEnabled, Chat chat, String query, BufferingStateFlow ms_showDialog, BufferingStateFlow ms_showEmoji) {
+    public ChatPointerInputHandler(ChatScreenScope cb_scope, Context cb_context, Target target, DragState dragState, SnackbarState sns, MutableState ms_selectedItem, ChatSyncManager webSocketClient, FocusRequester focusRequester, FocusRequester inputFocus, boolean isEnabled, Chat chat, String query, MutableState ms_showDialog, MutableState ms_showEmoji) {
         this.scope = cb_scope;
         this.context = cb_context;
         this.navigator = target;

@@ -5,6 +5,9 @@ import android.content.Context;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import app.milarel.data.Chat;
 import app.milarel.data.Peer;
 import kotlin.jvm.functions.Function0;
@@ -28,7 +31,7 @@ public final class ChatRowContent implements Function2Action {
     public final boolean selected;
 
     // media viewer
-    public ChatRowContent(MediaPagerState list, ObservableList selectedIds, Function0Action onSwitch, boolean showSwitch, MutableValue position, Context contextObject, Function3Action content, MutableValue preloadOptions) {
+    public ChatRowContent(MediaPagerState list, SnapshotStateList selectedIds, Function0Action onSwitch, boolean showSwitch, MutableState position, Context contextObject, Function3Action content, MutableState preloadOptions) {
         // Mapping for case 1: state is the pager, label the item list, onClick the close action,
         // draft the HD flag, context the Android context, chat the send callback and query the
         // caption value. selected shows "View once" when there is a single item.
@@ -44,7 +47,7 @@ public final class ChatRowContent implements Function2Action {
     }
 
     // chat header
-    public ChatRowContent(MutableStateString state, String label, MutableValue composer, MutableValue changed, Chat colors, boolean typography, String shapes, MutableValue selectable) {
+    public ChatRowContent(MutableStateString state, String label, MutableState composer, MutableState changed, Chat colors, boolean typography, String shapes, MutableState selectable) {
         // Mapping for case 0: label is the chat id, draft the editing flag, query the name field,
         // chat the Chat (may be null), onClick the fallback subtitle and context the thinking
         // flag. When selected is true, that fallback subtitle is shown instead of a computed one.
@@ -87,11 +90,11 @@ public final class ChatRowContent implements Function2Action {
                 {
                     MutableStateString chatState = (MutableStateString) this.state;
                     String chatId = (String) this.label;
-                    MutableValue editing = (MutableValue) this.draft;
-                    MutableValue nameField = (MutableValue) this.query;
+                    MutableState editing = (MutableState) this.draft;
+                    MutableState nameField = (MutableState) this.query;
                     Chat chatInfo = (Chat) this.chat;
                     String subtitle = (String) this.onClick;
-                    ReadableValue thinking = (MutableValue) this.context;
+                    State thinking = (MutableState) this.context;
                     Composer composer = (Composer) object;
                     int changed = (Integer) object2;
                     // The body runs unless the low two bits of changed report that nothing changed
@@ -282,12 +285,12 @@ public final class ChatRowContent implements Function2Action {
             case 1:
                 {
                     MediaPagerState pagerState = (MediaPagerState) this.state;
-                    ObservableList items = (ObservableList) this.label;
+                    SnapshotStateList items = (SnapshotStateList) this.label;
                     Function0Action onClose = (Function0Action) this.onClick;
-                    MutableValue hdValue = (MutableValue) this.draft;
+                    MutableState hdValue = (MutableState) this.draft;
                     Context viewerContext = (Context) this.context;
                     Function3Action onSend = (Function3Action) this.chat;
-                    MutableValue captionValue = (MutableValue) this.query;
+                    MutableState captionValue = (MutableState) this.query;
                     Composer composer = (Composer) object;
                     int changed = (Integer) object2;
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
@@ -417,7 +420,7 @@ public final class ChatRowContent implements Function2Action {
                         composer.end(false);
                         // Closes the top bar row before the pager is added to the outer column.
                         composer.end(true);
-                        ReadableValue hdState = hdValue;
+                        State hdState = hdValue;
                         if (!(1.0F > 0.0)) {
                             Checks.illegalArgument("invalid weight; must be greater than zero");
                         }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.runtime.MutableState;
 import app.milarel.data.Chat;
 import app.milarel.data.Message;
 
@@ -14,34 +15,34 @@ import java.util.List;
  */
 public final class ChatScaffoldContent implements ContentLambda4 {
     public final IdSet replyTarget;
-    public final BufferingStateFlow messages;
+    public final MutableState messages;
     public final ChatScope scope;
     public final ChatSyncManager listener;
-    public final BufferingStateFlow typingState;
-    public final BufferingStateFlow recordingState;
-    public final BufferingStateFlow mentionState;
+    public final MutableState typingState;
+    public final MutableState recordingState;
+    public final MutableState mentionState;
     public final MutableStateString selectionMode;
     public final String loadState;
-    public final BufferingStateFlow sendAction;
-    public final BufferingStateFlow attachAction;
+    public final MutableState sendAction;
+    public final MutableState attachAction;
     public final Chat isEditable;
     public final boolean showGifs;
     public final String showHeader;
-    public final BufferingStateFlow showStickers;
+    public final MutableState showStickers;
     public final Context colors;
     public final ActionSlot showInterests;
     public final ActionSlot comments;
     public final boolean editingId;
-    public final BufferingStateFlow personTyping;
-    public final BufferingStateFlow editingState;
+    public final MutableState personTyping;
+    public final MutableState editingState;
     public final UiScope showInterestSettings;
-    public final BufferingStateFlow chatId;
-    public final BufferingStateFlow personIcon;
-    public final BufferingStateFlow personBubble;
-    public final BufferingStateFlow uploadState;
-    public final BufferingStateFlow focusState;
+    public final MutableState chatId;
+    public final MutableState personIcon;
+    public final MutableState personBubble;
+    public final MutableState uploadState;
+    public final MutableState focusState;
 
-    public ChatScaffoldContent(IdSet idSet, BufferingStateFlow bufferingStateFlow, ChatScope chatScope, ChatSyncManager chatSyncManager, BufferingStateFlow bufferingStateFlow2, BufferingStateFlow bufferingStateFlow3, BufferingStateFlow bufferingStateFlow4, MutableStateString mutableStateString, String str, BufferingStateFlow bufferingStateFlow5, BufferingStateFlow bufferingStateFlow6, Chat chat, boolean boolValue, String mc, BufferingStateFlow bufferingStateFlow7, Context context, ActionSlot actionSlot, ActionSlot actionSlot2, boolean boolValue2, BufferingStateFlow bufferingStateFlow8, BufferingStateFlow bufferingStateFlow9, UiScope uiScope, BufferingStateFlow bufferingStateFlow10, BufferingStateFlow bufferingStateFlow11, BufferingStateFlow bufferingStateFlow12, BufferingStateFlow bufferingStateFlow13, BufferingStateFlow bufferingStateFlow14) {
+    public ChatScaffoldContent(IdSet idSet, MutableState bufferingStateFlow, ChatScope chatScope, ChatSyncManager chatSyncManager, MutableState bufferingStateFlow2, MutableState bufferingStateFlow3, MutableState bufferingStateFlow4, MutableStateString mutableStateString, String str, MutableState bufferingStateFlow5, MutableState bufferingStateFlow6, Chat chat, boolean boolValue, String mc, MutableState bufferingStateFlow7, Context context, ActionSlot actionSlot, ActionSlot actionSlot2, boolean boolValue2, MutableState bufferingStateFlow8, MutableState bufferingStateFlow9, UiScope uiScope, MutableState bufferingStateFlow10, MutableState bufferingStateFlow11, MutableState bufferingStateFlow12, MutableState bufferingStateFlow13, MutableState bufferingStateFlow14) {
         this.replyTarget = idSet;
         this.messages = bufferingStateFlow;
         this.scope = chatScope;

@@ -4,7 +4,9 @@ import android.content.Context;
 
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.media3.exoplayer.ExoPlayer;
@@ -29,76 +31,76 @@ public final class ChatScreenContent implements al1 {
     public final Chat chat;
     public final vt2 peer;
     public final String chatId;
-    public final vr2 pendingText;
+    public final MutableState pendingText;
     public final boolean isSecret;
-    public final o54 lockState;
-    public final o54 verifiedMap;
+    public final State lockState;
+    public final State verifiedMap;
     public final wm0 scope;
     public final AccountRepository repo;
-    public final vr2 showMenu;
+    public final MutableState showMenu;
     public final String myId;
-    public final vr2 query;
-    public final vr2 showPicker;
-    public final vr2 messages;
+    public final MutableState query;
+    public final MutableState showPicker;
+    public final MutableState messages;
     public final List attachments;
     public final da2 scrollBottom;
-    public final vr2 isRecording;
-    public final vr2 searchText;
-    public final vr2 results;
-    public final vr2 holdingState;
+    public final MutableState isRecording;
+    public final MutableState searchText;
+    public final MutableState results;
+    public final MutableState holdingState;
     public final op1 sendImage;
-    public final o54 dragOffset;
+    public final State dragOffset;
     public final ExoPlayer player;
     public final SnapshotStateList onClose;
-    public final vr2 selectedMessage;
-    public final vr2 editTarget;
-    public final vr2 mode;
-    public final o54 hideFab;
+    public final MutableState selectedMessage;
+    public final MutableState editTarget;
+    public final MutableState mode;
+    public final State hideFab;
     public final q43 focusState;
-    public final vr2 loading;
-    public final vr2 pendingList;
-    public final vr2 flags;
-    public final vr2 replyDraft;
-    public final vr2 statusText;
+    public final MutableState loading;
+    public final MutableState pendingList;
+    public final MutableState flags;
+    public final MutableState replyDraft;
+    public final MutableState statusText;
     public final VoiceRecorder voiceRecorder;
     public final boolean isOwner;
     public final SnapshotStateList onLoadMore;
     public final p43 scrollPos;
     public final p43 scrollState;
     public final r43 clipboard;
-    public final vr2 isSelecting;
-    public final vr2 selected;
+    public final MutableState isSelecting;
+    public final MutableState selected;
     public final j34 focusRequester;
     public final ah2 dispatchIntent;
     public final Context context;
     public final ah2 onConfirm;
     public final ah2 onEditDone;
-    public final vr2 showSheet;
+    public final MutableState showSheet;
     public final ah2 onVerify;
     public final ah2 onShowChatOptions;
-    public final vr2 titleState;
-    public final vr2 shareLabel;
-    public final vr2 copyLabel;
-    public final vr2 openLabel;
+    public final MutableState titleState;
+    public final MutableState shareLabel;
+    public final MutableState copyLabel;
+    public final MutableState openLabel;
     public final ah2 onAbout;
-    public final vr2 showExtra;
-    public final vr2 showKeyboard;
+    public final MutableState showExtra;
+    public final MutableState showKeyboard;
 
     /**
-     * The vr2 arguments are stored in o54 fields (lockState, verifiedMap, holdingState,
-     * dragOffset), so vr2 must remain assignable to o54. Every argument is stored as the given
+     * The MutableState arguments are stored in State fields (lockState, verifiedMap, holdingState,
+     * dragOffset), so MutableState must remain assignable to State. Every argument is stored as the given
      * reference.
      */
-    public ChatScreenContent(Chat chat, vt2 peer, String chatId, vr2 pendingText, boolean isSecret, vr2 lockState,
-            vr2 verifiedMap, wm0 scope, AccountRepository repo, vr2 showMenu, String myId, vr2 query,
-            vr2 showPicker, vr2 messages, List attachments, da2 scrollBottom, vr2 isRecording, vr2 searchText,
-            vr2 results, vr2 holdingState, op1 sendImage, vr2 dragOffset, ExoPlayer player, SnapshotStateList onClose,
-            vr2 selectedMessage, vr2 editTarget, vr2 mode, o54 hideFab, q43 focusState, vr2 loading,
-            vr2 pendingList, vr2 flags, vr2 replyDraft, vr2 statusText, VoiceRecorder voiceRecorder,
-            boolean isOwner, SnapshotStateList onLoadMore, p43 scrollPos, p43 scrollState, r43 clipboard, vr2 isSelecting,
-            vr2 selected, j34 focusRequester, ah2 dispatchIntent, Context context, ah2 onConfirm, ah2 onEditDone,
-            vr2 showSheet, ah2 onVerify, ah2 onShowChatOptions, vr2 titleState, vr2 shareLabel, vr2 copyLabel,
-            vr2 openLabel, ah2 onAbout, vr2 showExtra, vr2 showKeyboard) {
+    public ChatScreenContent(Chat chat, vt2 peer, String chatId, MutableState pendingText, boolean isSecret, MutableState lockState,
+            MutableState verifiedMap, wm0 scope, AccountRepository repo, MutableState showMenu, String myId, MutableState query,
+            MutableState showPicker, MutableState messages, List attachments, da2 scrollBottom, MutableState isRecording, MutableState searchText,
+            MutableState results, MutableState holdingState, op1 sendImage, MutableState dragOffset, ExoPlayer player, SnapshotStateList onClose,
+            MutableState selectedMessage, MutableState editTarget, MutableState mode, State hideFab, q43 focusState, MutableState loading,
+            MutableState pendingList, MutableState flags, MutableState replyDraft, MutableState statusText, VoiceRecorder voiceRecorder,
+            boolean isOwner, SnapshotStateList onLoadMore, p43 scrollPos, p43 scrollState, r43 clipboard, MutableState isSelecting,
+            MutableState selected, j34 focusRequester, ah2 dispatchIntent, Context context, ah2 onConfirm, ah2 onEditDone,
+            MutableState showSheet, ah2 onVerify, ah2 onShowChatOptions, MutableState titleState, MutableState shareLabel, MutableState copyLabel,
+            MutableState openLabel, ah2 onAbout, MutableState showExtra, MutableState showKeyboard) {
         this.chat = chat;
         this.peer = peer;
         this.chatId = chatId;
@@ -170,60 +172,60 @@ public final class ChatScreenContent implements al1 {
             Chat chat = this.chat;
             vt2 peer = this.peer;
             String chatId = this.chatId;
-            vr2 pendingText = this.pendingText;
+            MutableState pendingText = this.pendingText;
             boolean isSecret = this.isSecret;
-            o54 lockState = this.lockState;
-            o54 verifiedMap = this.verifiedMap;
+            State lockState = this.lockState;
+            State verifiedMap = this.verifiedMap;
             wm0 scope = this.scope;
             AccountRepository repo = this.repo;
-            vr2 showMenu = this.showMenu;
+            MutableState showMenu = this.showMenu;
             String myId = this.myId;
-            vr2 query = this.query;
-            vr2 showPicker = this.showPicker;
-            vr2 messages = this.messages;
+            MutableState query = this.query;
+            MutableState showPicker = this.showPicker;
+            MutableState messages = this.messages;
             List attachments = this.attachments;
             da2 scrollBottom = this.scrollBottom;
-            vr2 isRecording = this.isRecording;
-            vr2 searchText = this.searchText;
-            vr2 results = this.results;
-            o54 holdingState = this.holdingState;
+            MutableState isRecording = this.isRecording;
+            MutableState searchText = this.searchText;
+            MutableState results = this.results;
+            State holdingState = this.holdingState;
             op1 sendImage = this.sendImage;
-            o54 dragOffset = this.dragOffset;
+            State dragOffset = this.dragOffset;
             ExoPlayer player = this.player;
             SnapshotStateList onClose = this.onClose;
-            vr2 selectedMessage = this.selectedMessage;
-            vr2 editTarget = this.editTarget;
-            vr2 mode = this.mode;
-            o54 hideFab = this.hideFab;
+            MutableState selectedMessage = this.selectedMessage;
+            MutableState editTarget = this.editTarget;
+            MutableState mode = this.mode;
+            State hideFab = this.hideFab;
             q43 focusState = this.focusState;
-            vr2 loading = this.loading;
-            vr2 pendingList = this.pendingList;
-            vr2 flags = this.flags;
-            vr2 replyDraft = this.replyDraft;
-            vr2 statusText = this.statusText;
+            MutableState loading = this.loading;
+            MutableState pendingList = this.pendingList;
+            MutableState flags = this.flags;
+            MutableState replyDraft = this.replyDraft;
+            MutableState statusText = this.statusText;
             VoiceRecorder voiceRecorder = this.voiceRecorder;
             boolean isOwner = this.isOwner;
             SnapshotStateList onLoadMore = this.onLoadMore;
             p43 scrollPos = this.scrollPos;
             p43 scrollState = this.scrollState;
             r43 clipboard = this.clipboard;
-            vr2 isSelecting = this.isSelecting;
-            vr2 selected = this.selected;
+            MutableState isSelecting = this.isSelecting;
+            MutableState selected = this.selected;
             j34 focusRequester = this.focusRequester;
             ah2 dispatchIntent = this.dispatchIntent;
             Context context = this.context;
             ah2 onConfirm = this.onConfirm;
             ah2 onEditDone = this.onEditDone;
-            vr2 showSheet = this.showSheet;
+            MutableState showSheet = this.showSheet;
             ah2 onVerify = this.onVerify;
             ah2 onShowChatOptions = this.onShowChatOptions;
-            vr2 titleState = this.titleState;
-            vr2 shareLabel = this.shareLabel;
-            vr2 copyLabel = this.copyLabel;
-            vr2 openLabel = this.openLabel;
+            MutableState titleState = this.titleState;
+            MutableState shareLabel = this.shareLabel;
+            MutableState copyLabel = this.copyLabel;
+            MutableState openLabel = this.openLabel;
             ah2 onAbout = this.onAbout;
-            vr2 showExtra = this.showExtra;
-            vr2 showKeyboard = this.showKeyboard;
+            MutableState showExtra = this.showExtra;
+            MutableState showKeyboard = this.showKeyboard;
             u23 innerPadding = (u23) paddingArg;
             Composer composer = (Composer) composerArg;
             int changed = (Integer) flagsArg;
@@ -409,7 +411,7 @@ public final class ChatScreenContent implements al1 {
                 }
                 composer.end(false);
                 Chat listChat;
-                vr2 pickerShown;
+                MutableState pickerShown;
                 if (shownChat != null && shownChat.hasSuggestions) {
                     composer.startReplaceGroup(-2039304794);
                     v23 contentPadding = androidx.compose.foundation.layout.a.a(2, 8);
@@ -434,7 +436,7 @@ public final class ChatScreenContent implements al1 {
                     composer.startReplaceGroup(1177346551);
                 }
                 composer.end(false);
-                vr2 pendingState;
+                MutableState pendingState;
                 wm0 chatScope;
                 if ((Boolean) pickerShown.getValue()) {
                     composer.startReplaceGroup(1206596508);
@@ -445,13 +447,13 @@ public final class ChatScreenContent implements al1 {
                         nameHolder = SnapshotStateKt.mutableStateOf("");
                         composer.updateRememberedValue(nameHolder);
                     }
-                    vr2 nameState = (vr2) nameHolder;
+                    MutableState nameState = (MutableState) nameHolder;
                     Object dismissPicker = composer.rememberedValue();
                     if (dismissPicker == empty) {
                         dismissPicker = new DismissAction(pickerShown, 5);
                         composer.updateRememberedValue(dismissPicker);
                     }
-                    vr2 pickerState;
+                    MutableState pickerState;
                     ao.c((jk1) dismissPicker,
                             ComposableLambdas.composableLambda(-1462056392, new CreateConfirmButton(chatScope = scope, shownRepo, chatId,
                                     pendingState = pendingText, pickerState = pickerShown, nameState, query),
@@ -562,7 +564,7 @@ public final class ChatScreenContent implements al1 {
                     NodeUpdater.setCompositeKeyHash(boxKeyHash, composer, boxKeyHash, boxSetHash);
                 }
                 NodeUpdater.set(composer, NodeSetters.setModifier, boxModifier);
-                vr2 searchState;
+                MutableState searchState;
                 // The results list needs c90.f(isRecording) and a search text of at least two
                 // characters. A single character falls through to the normal message list.
                 if (c90.f(isRecording) && ((String) searchText.getValue()).length() >= 2) {
@@ -602,7 +604,7 @@ public final class ChatScreenContent implements al1 {
                     String listChatId;
                     wm0 listScope;
                     op1 listSendImage;
-                    vr2 listSelected;
+                    MutableState listSelected;
                     Chat messagesChat;
                     AccountRepository messagesRepo;
                     da2 listScroll;
@@ -637,14 +639,14 @@ public final class ChatScreenContent implements al1 {
                     composer.startReplaceGroup(1177346551);
                 }
                 composer.endReplaceGroup();
-                vr2 pendingListState;
-                vr2 flagsState;
+                MutableState pendingListState;
+                MutableState flagsState;
                 // The preview animates in only while pendingList is non-empty.
                 androidx.compose.animation.b.d(!((List) pendingList.getValue()).isEmpty(), null, null, null, null,
                         ComposableLambdas.composableLambda(1979878595, new AttachmentPreviewContent(1, pendingListState = pendingList,
                                 flagsState = flags), composer),
                         composer, 1572870);
-                vr2 replyState;
+                MutableState replyState;
                 // This bar shows while a message is selected or a reply draft exists.
                 androidx.compose.animation.b.d(
                         (Message) selectedMessage.getValue() != null || (Message) replyDraft.getValue() != null, null,
@@ -730,11 +732,11 @@ public final class ChatScreenContent implements al1 {
                         if (!(weight > 0.0)) {
                             vw1.a("invalid weight; must be greater than zero");
                         }
-                        vr2 recordStatus;
+                        MutableState recordStatus;
                         AccountRepository inputRepo;
                         Chat inputChat;
                         Context inputContext;
-                        vr2 inputText;
+                        MutableState inputText;
                         p43 inputScrollPos;
                         boolean owner;
                         v94.a(new LayoutWeightElement(1.0F, true), do3.a(26), ((xc0) composer.consume(colorsLocal)).G, 0L,
@@ -784,7 +786,7 @@ public final class ChatScreenContent implements al1 {
                         // While the status is "holding", the progress is -scrollState.g() / 220,
                         // clamped to [0, 1]. For example, -110 gives 0.5, -300 gives 1.0, and any
                         // positive value gives 0. Any other status animates to 0.
-                        o54 lockProgress = wf.b(rz1.j((String) recordStatus.getValue(), "holding")
+                        State lockProgress = wf.b(rz1.j((String) recordStatus.getValue(), "holding")
                                 ? u72.f(-scrollState.g() / 220.0F, 0.0F, 1.0F)
                                 : 0.0F, null, "lock", composer, 3072, 22);
                         // The lock indicator is emitted only while the status is "holding", and
@@ -820,10 +822,10 @@ public final class ChatScreenContent implements al1 {
                             dragState = scrollState;
                         }
                         Modifier draggable = androidx.compose.foundation.layout.a.i(buttonSize, (lk1) dragHandler);
-                        o54 statusState;
+                        State statusState;
                         Modifier gestureModifier;
                         op1 buttonSendImage;
-                        vr2 replyRef;
+                        MutableState replyRef;
                         // When canRecord is true, the button takes a pointer handler for
                         // recording. Otherwise it takes a click and a long-click through
                         // SendButtonClick and ExtraMenuAction.
@@ -843,9 +845,9 @@ public final class ChatScreenContent implements al1 {
                             } else {
                                 AccountRepository handlerRepo;
                                 String handlerChatId;
-                                vr2 handlerPending;
-                                vr2 handlerSelected;
-                                vr2 handlerStatus;
+                                MutableState handlerPending;
+                                MutableState handlerSelected;
+                                MutableState handlerStatus;
                                 handler = new RecordPointerHandler(buttonSendImage = sendImage, inputContext, onAbout,
                                         voiceRecorder, onLoadMore, handlerStatus = recordStatus,
                                         handlerRepo = inputRepo, inputScrollPos, dragState, owner, inputChat,
@@ -865,7 +867,7 @@ public final class ChatScreenContent implements al1 {
                             statusState = recordStatus;
                             composer.startReplaceGroup(-1848159629);
                             Object longClick = composer.rememberedValue();
-                            vr2 extraState;
+                            MutableState extraState;
                             if (longClick == empty) {
                                 // The long-click action is built once with no keys and keeps the
                                 // first replyDraft and showExtra.
@@ -886,10 +888,10 @@ public final class ChatScreenContent implements al1 {
                                 showExtra = extraState;
                             } else {
                                 showExtra = extraState;
-                                vr2 clickSelected;
+                                MutableState clickSelected;
                                 Chat clickChat;
                                 wm0 clickScope;
-                                vr2 clickReply;
+                                MutableState clickReply;
                                 SendButtonClick sendClick = new SendButtonClick(sendImage, clickChat = inputChat,
                                         inputRepo, chatId, clickScope = chatScope, inputText, clickReply = replyRef,
                                         clickSelected = selectedMessage, loading, pendingState, pendingListState);
@@ -924,14 +926,14 @@ public final class ChatScreenContent implements al1 {
                                 12582912, 120);
                         boolean extraShown = (Boolean) showExtra.getValue();
                         Object dismissExtra = composer.rememberedValue();
-                        vr2 sheetState;
+                        MutableState sheetState;
                         if (dismissExtra == empty) {
                             dismissExtra = new SheetDismissAction(sheetState = showExtra, 2);
                             composer.updateRememberedValue(dismissExtra);
                         } else {
                             sheetState = showExtra;
                         }
-                        vr2 sheetInput;
+                        MutableState sheetInput;
                         AccountRepository sheetRepo;
                         String sheetChatId;
                         kc.a(extraShown, (jk1) dismissExtra, null, 0L, null, null, null, 0L, 0.0F, 0.0F,
@@ -965,7 +967,7 @@ public final class ChatScreenContent implements al1 {
                                 NodeUpdater.setCompositeKeyHash(sheetKeyHash, composer, sheetKeyHash, sheetSetHash);
                             }
                             NodeUpdater.set(composer, NodeSetters.setModifier, sheetModifier);
-                            vr2 keyboardState;
+                            MutableState keyboardState;
                             // Only non-owners get the p52.e control. It receives 1 or 0 from
                             // showKeyboard.
                             if (!owner) {

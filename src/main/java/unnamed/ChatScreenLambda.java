@@ -1,6 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
 import app.milarel.data.Chat;
 import app.milarel.data.Message;
 import app.milarel.data.SendBody;
@@ -26,7 +28,7 @@ public final class ChatScreenLambda implements Function3 {
      * Stores the arguments in the order given. The other constructor takes them as (second, third,
      * first), so check which one a call site uses before reordering arguments.
      */
-    public ChatScreenLambda(BufferingStateFlow firstValue, BufferingStateFlow secondValue, BufferingStateFlow thirdValue, int index) {
+    public ChatScreenLambda(MutableState firstValue, MutableState secondValue, MutableState thirdValue, int index) {
         this.caseIndex = index;
         this.firstArg = firstValue;
         this.secondArg = secondValue;
@@ -48,7 +50,7 @@ public final class ChatScreenLambda implements Function3 {
             case 0: {
                 Target firstTarget = (Target) second;
                 Target secondTarget = (Target) third;
-                BufferingStateFlow state = (BufferingStateFlow) first;
+                MutableState state = (MutableState) first;
                 ContentScope scope = (ContentScope) value1;
                 Composer composer = (Composer) value2;
                 int flags = (Integer) value3;
@@ -87,7 +89,7 @@ public final class ChatScreenLambda implements Function3 {
             case 1: {
                 ChatSyncManager manager = (ChatSyncManager) second;
                 String chatId = (String) third;
-                ReadableState valueState = (BufferingStateFlow) first;
+                State valueState = (MutableState) first;
                 String question = (String) value1;
                 Iterable options = (List) value2;
                 Boolean multiple = (Boolean) value3;
@@ -137,9 +139,9 @@ public final class ChatScreenLambda implements Function3 {
                 return unit;
             }
             case 3: {
-                ReadableState primary = (BufferingStateFlow) first;
-                ReadableState fallbackState = (BufferingStateFlow) second;
-                BufferingStateFlow target = (BufferingStateFlow) third;
+                State primary = (MutableState) first;
+                State fallbackState = (MutableState) second;
+                MutableState target = (MutableState) third;
                 AnimatedScope animatedScope = (AnimatedScope) value1;
                 Composer composer = (Composer) value2;
                 ((Integer) value3).getClass();
@@ -163,8 +165,8 @@ public final class ChatScreenLambda implements Function3 {
                 return unit;
             }
             case 4: {
-                ReadableState query = (BufferingStateFlow) first;
-                ReadableState archived = (BufferingStateFlow) second;
+                State query = (MutableState) first;
+                State archived = (MutableState) second;
                 Range range = (Range) third;
                 Tab tab = (Tab) value1;
                 Composer composer = (Composer) value2;
@@ -196,7 +198,7 @@ public final class ChatScreenLambda implements Function3 {
             case 5: {
                 Range range = (Range) second;
                 Navigator navigator = (Navigator) third;
-                BufferingStateFlow state = (BufferingStateFlow) first;
+                MutableState state = (MutableState) first;
                 Pad padding = (Pad) value1;
                 Composer composer = (Composer) value2;
                 int flags = (Integer) value3;
@@ -259,13 +261,13 @@ public final class ChatScreenLambda implements Function3 {
                         dialogState = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
                         composer.updateRememberedValue(dialogState);
                     }
-                    BufferingStateFlow showDialog = (BufferingStateFlow) dialogState;
+                    MutableState showDialog = (MutableState) dialogState;
                     Object inputState = composer.rememberedValue();
                     if (inputState == empty) {
                         inputState = SnapshotStateKt.mutableStateOf("");
                         composer.updateRememberedValue(inputState);
                     }
-                    BufferingStateFlow input = (BufferingStateFlow) inputState;
+                    MutableState input = (MutableState) inputState;
                     ComposableLambda title = ChatListParts.newMessageTitle;
                     Object openAction = composer.rememberedValue();
                     if (openAction == empty) {
@@ -302,7 +304,7 @@ public final class ChatScreenLambda implements Function3 {
             default: {
                 Chat chat = (Chat) second;
                 Navigator navigator = (Navigator) third;
-                ReadableState saved = (BufferingStateFlow) first;
+                State saved = (MutableState) first;
                 ContentScope scope = (ContentScope) value1;
                 Composer composer = (Composer) value2;
                 int flags = (Integer) value3;

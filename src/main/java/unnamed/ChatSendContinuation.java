@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.net.Uri;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One callback class serving four send paths, chosen by constructor: 0 text, 1 a nested callback,
@@ -9,16 +10,16 @@ import android.net.Uri;
 public final class ChatSendContinuation implements Callback {
     public final int branch;
     public final CoroutineScope scope;
-    public final BufferingStateFlow inputState;
+    public final MutableState inputState;
     public final ChatSyncManager syncManager;
     public final Object input;
-    public final BufferingStateFlow pending;
-    public final BufferingStateFlow sending;
-    public final BufferingStateFlow uploading;
+    public final MutableState pending;
+    public final MutableState sending;
+    public final MutableState uploading;
 
     public ChatSendContinuation(CoroutineScope scope, ChatSyncManager syncManager, String caption,
-                                BufferingStateFlow inputState, BufferingStateFlow pending,
-                                BufferingStateFlow sending, BufferingStateFlow uploading) {
+                                MutableState inputState, MutableState pending,
+                                MutableState sending, MutableState uploading) {
         this.branch = 0;
         this.scope = scope;
         this.syncManager = syncManager;
@@ -29,9 +30,9 @@ public final class ChatSendContinuation implements Callback {
         this.uploading = uploading;
     }
 
-    public ChatSendContinuation(CoroutineScope scope, BufferingStateFlow inputState,
-                                BufferingStateFlow pending, ChatSyncManager syncManager,
-                                Callback input, BufferingStateFlow sending, BufferingStateFlow uploading) {
+    public ChatSendContinuation(CoroutineScope scope, MutableState inputState,
+                                MutableState pending, ChatSyncManager syncManager,
+                                Callback input, MutableState sending, MutableState uploading) {
         this.branch = 1;
         this.scope = scope;
         this.inputState = inputState;
@@ -42,10 +43,10 @@ public final class ChatSendContinuation implements Callback {
         this.uploading = uploading;
     }
 
-    public ChatSendContinuation(CoroutineScope scope, BufferingStateFlow inputState,
-                                BufferingStateFlow pending, BufferingStateFlow sending,
+    public ChatSendContinuation(CoroutineScope scope, MutableState inputState,
+                                MutableState pending, MutableState sending,
                                 PickedVideo file, ChatSyncManager syncManager,
-                                BufferingStateFlow uploading) {
+                                MutableState uploading) {
         this.branch = 2;
         this.scope = scope;
         this.inputState = inputState;
@@ -56,10 +57,10 @@ public final class ChatSendContinuation implements Callback {
         this.uploading = uploading;
     }
 
-    public ChatSendContinuation(CoroutineScope scope, BufferingStateFlow inputState,
-                                BufferingStateFlow pending, BufferingStateFlow sending,
+    public ChatSendContinuation(CoroutineScope scope, MutableState inputState,
+                                MutableState pending, MutableState sending,
                                 ChatSyncManager syncManager, Uri uri,
-                                BufferingStateFlow uploading) {
+                                MutableState uploading) {
         this.branch = 3;
         this.scope = scope;
         this.inputState = inputState;

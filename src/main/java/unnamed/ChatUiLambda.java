@@ -4,6 +4,9 @@ import android.net.Uri;
 
 import androidx.compose.foundation.layout.FillElement;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import app.milarel.data.Chat;
 import app.milarel.data.Message;
 
@@ -148,7 +151,7 @@ public final class ChatUiLambda implements Callback2 {
             case 5:
                 {
                     Float f = (Float) captured1;
-                    ObservedState playing = (MutableObservedState) captured2;
+                    State playing = (MutableState) captured2;
                     Composer composer = (Composer) arg1;
                     int intValue = (Integer) arg2;
                     if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
@@ -399,8 +402,8 @@ public final class ChatUiLambda implements Callback2 {
                 }
             case 18:
                 {
-                    SelectionList selection = (SelectionList) captured1;
-                    ObservedState chatType = (MutableObservedState) captured2;
+                    SnapshotStateList selection = (SnapshotStateList) captured1;
+                    State chatType = (MutableState) captured2;
                     Composer composer = (Composer) arg1;
                     int intValue = (Integer) arg2;
                     if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
@@ -490,8 +493,8 @@ public final class ChatUiLambda implements Callback2 {
                 }
             case 19:
                 {
-                    ObservedState archived = (MutableObservedState) captured1;
-                    ObservedState collapsed = (ObservedState) captured2;
+                    State archived = (MutableState) captured1;
+                    State collapsed = (State) captured2;
                     Composer composer = (Composer) arg1;
                     int intValue = (Integer) arg2;
                     if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
@@ -609,7 +612,7 @@ public final class ChatUiLambda implements Callback2 {
             case 25:
                 {
                     Callback0 onClick = (Callback0) captured1;
-                    ObservedState busy = (MutableObservedState) captured2;
+                    State busy = (MutableState) captured2;
                     Composer composer = (Composer) arg1;
                     int intValue = (Integer) arg2;
                     if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2 ? true : falseValue)) {
@@ -641,7 +644,7 @@ public final class ChatUiLambda implements Callback2 {
             case 27:
                 {
                     Uri uri = (Uri) captured1;
-                    MutableObservedState caption = (MutableObservedState) captured2;
+                    MutableState caption = (MutableState) captured2;
                     Composer composer = (Composer) arg1;
                     int intValue = (Integer) arg2;
                     if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
@@ -688,7 +691,7 @@ public final class ChatUiLambda implements Callback2 {
             case 28:
                 {
                     VideoInfo video = (VideoInfo) captured1;
-                    MutableObservedState caption = (MutableObservedState) captured2;
+                    MutableState caption = (MutableState) captured2;
                     Composer composer = (Composer) arg1;
                     int intValue = (Integer) arg2;
                     if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import app.milarel.data.Chat
 import app.milarel.data.Message
 import kotlinx.serialization.json.JsonElement
@@ -7,14 +8,14 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 
 internal class ChatUpdater(private val repository: ChatSyncManager) {
-    suspend fun markRead(chats: vr2<List<Chat>>, chatId: String, myId: String, oldestUnreadAt: vr2<Long?>) {
+    suspend fun markRead(chats: MutableState<List<Chat>>, chatId: String, myId: String, oldestUnreadAt: MutableState<Long?>) {
         val unread = chats.value.firstOrNull { it.id == chatId }?.unread ?: 0
         // The marker is updated only when there are unread messages. Pending messages and the
         // user's own messages are excluded, and a null result stores null.
         repository.syncChat(chatId); if (unread > 0) oldestUnreadAt.value = (lc0.Y(lc0.s0(unread, repository.messagesFlow(chatId).value.filter { !it.pending && it.senderId != myId })) as Message?)?.seq
     }
 
-    suspend fun saveProfile(displayName: vr2<String>, bio: vr2<String>) {
+    suspend fun saveProfile(displayName: MutableState<String>, bio: MutableState<String>) {
         // Any failure is swallowed, so "Saved" is posted only when the update and the retry both
         // complete without throwing.
         runCatching {

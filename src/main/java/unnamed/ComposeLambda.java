@@ -3,6 +3,8 @@ package unnamed;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import app.milarel.data.Chat;
 import app.milarel.data.Message;
 import app.milarel.data.Privacy;
@@ -30,7 +32,7 @@ public final class ComposeLambda implements ContentLambda4 {
      * The kind is always 13. The casts in case 13 expect first to be the MutableStateString,
      * second the flow and third the String, as assigned here.
      */
-    public ComposeLambda(String third, MutableStateString first, BufferingStateFlow second) {
+    public ComposeLambda(String third, MutableStateString first, MutableState second) {
         this.kind = 13;
         this.third = third;
         this.first = first;
@@ -95,7 +97,7 @@ public final class ComposeLambda implements ContentLambda4 {
     private final Object renderActionButton(Object rawComposer, Object param) {
         LaunchScope scope = (LaunchScope) this.first;
         SecretChatManager secretChatManager = (SecretChatManager) this.third;
-        BufferingStateFlow state = (BufferingStateFlow) this.second;
+        MutableState state = (MutableState) this.second;
         Composer composer = (Composer) rawComposer;
         int modifier = ((Integer) param).intValue();
         if (composer.shouldExecute(1 & modifier, (modifier & 3) != 2)) {
@@ -133,7 +135,7 @@ public final class ComposeLambda implements ContentLambda4 {
             case 1: {
                 LaunchScope scope = (LaunchScope) this.first;
                 Callback promptEnhancer = (Callback) this.second;
-                BufferingStateFlow stateFlow = (BufferingStateFlow) this.third;
+                MutableState stateFlow = (MutableState) this.third;
                 Composer composer = (Composer) rawComposer;
                 int posInGroup = (Integer) param;
                 if (composer.shouldExecute(1 & posInGroup, (posInGroup & 3) != 2)) {
@@ -403,9 +405,9 @@ public final class ComposeLambda implements ContentLambda4 {
                 return unit;
             }
             case 4: {
-                OptionList promptState = (OptionList) this.first;
-                BufferingStateFlow currentPromptState = (BufferingStateFlow) this.third;
-                BufferingStateFlow multiPollState = (BufferingStateFlow) this.second;
+                SnapshotStateList promptState = (SnapshotStateList) this.first;
+                MutableState currentPromptState = (MutableState) this.third;
+                MutableState multiPollState = (MutableState) this.second;
                 Composer composer = (Composer) rawComposer;
                 int posInGroup = (Integer) param;
                 if (composer.shouldExecute(1 & posInGroup, (posInGroup & 3) != 2)) {
@@ -535,8 +537,8 @@ public final class ComposeLambda implements ContentLambda4 {
             }
             case 5: {
                 MutableStateString newPollOpen = (MutableStateString) this.first;
-                BufferingStateFlow pollQuestion = (BufferingStateFlow) this.third;
-                BufferingStateFlow multiSelect = (BufferingStateFlow) this.second;
+                MutableState pollQuestion = (MutableState) this.third;
+                MutableState multiSelect = (MutableState) this.second;
                 Composer composer = (Composer) rawComposer;
                 int posInGroup = (Integer) param;
                 if (composer.shouldExecute(1 & posInGroup, (posInGroup & 3) != 2)) {
@@ -574,7 +576,7 @@ public final class ComposeLambda implements ContentLambda4 {
             case 8: {
                 TaskHandle scope = (TaskHandle) this.first;
                 String taskId = (String) this.third;
-                BufferingStateFlow state = (BufferingStateFlow) this.second;
+                MutableState state = (MutableState) this.second;
                 Composer composer = (Composer) rawComposer;
                 int posInGroup = (Integer) param;
                 if (composer.shouldExecute(1 & posInGroup, (posInGroup & 3) != 2)) {
@@ -596,7 +598,7 @@ public final class ComposeLambda implements ContentLambda4 {
             case 9: {
                 ArrayList generatedOptions = (ArrayList) this.first;
                 Function1Action applyColors = (Function1Action) this.third;
-                BufferingStateFlow aiOverallStatus = (BufferingStateFlow) this.second;
+                MutableState aiOverallStatus = (MutableState) this.second;
                 Composer composer = (Composer) rawComposer;
                 int posInGroup = (Integer) param;
                 if (composer.shouldExecute(1 & posInGroup, (posInGroup & 3) != 2)) {
@@ -696,7 +698,7 @@ public final class ComposeLambda implements ContentLambda4 {
             case 13: {
                 String localToken = (String) this.third;
                 MutableStateString generatorOpen = (MutableStateString) this.first;
-                BufferingStateFlow globalToken = (BufferingStateFlow) this.second;
+                MutableState globalToken = (MutableState) this.second;
                 Composer composer = (Composer) rawComposer;
                 int posInGroup = (Integer) param;
                 if (composer.shouldExecute(1 & posInGroup, (posInGroup & 3) != 2)) {

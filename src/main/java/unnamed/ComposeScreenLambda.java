@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
+import androidx.compose.runtime.MutableState;
 import app.milarel.MainActivity;
 import app.milarel.data.Chat;
 import app.milarel.data.DeviceInfo;
@@ -51,7 +52,7 @@ public final class ComposeScreenLambda implements ContentLambda4 {
         CoroutineScope scope = (CoroutineScope) this.first;
         ChatSyncManager chatSync = (ChatSyncManager) this.second;
         Function1 valueState = (Function1) this.third;
-        BufferingStateFlow stateFlow = (BufferingStateFlow) this.fourth;
+        MutableState stateFlow = (MutableState) this.fourth;
         Composer composer = (Composer) composerArg;
         int intValue = (Integer) changedArg;
         // The low bits of the changed flags decide whether this body runs. When it is skipped, the
@@ -84,7 +85,7 @@ public final class ComposeScreenLambda implements ContentLambda4 {
         DeviceInfo device = (DeviceInfo) this.first;
         CoroutineScope scope = (CoroutineScope) this.third;
         ChatSyncManager chatSync = (ChatSyncManager) this.second;
-        BufferingStateFlow state = (BufferingStateFlow) this.fourth;
+        MutableState state = (MutableState) this.fourth;
         Composer composer = (Composer) composerArg;
         int intValue = (Integer) changedArg;
         if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
@@ -121,7 +122,7 @@ public final class ComposeScreenLambda implements ContentLambda4 {
         ChatRef chatRef = (ChatRef) this.first;
         String chatId = (String) this.third;
         ChatSyncManager chatSync = (ChatSyncManager) this.second;
-        BufferingStateFlow state = (BufferingStateFlow) this.fourth;
+        MutableState state = (MutableState) this.fourth;
         Composer composer = (Composer) composerArg;
         int intValue = (Integer) changedArg;
         if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
@@ -360,9 +361,9 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                 {
                     // Kind 1, the bar showing the message being answered or edited.
                     Message message = (Message) firstValue;
-                    BufferingStateFlow replyState = (BufferingStateFlow) secondValue;
-                    BufferingStateFlow editState = (BufferingStateFlow) thirdValue;
-                    BufferingStateFlow contentState = (BufferingStateFlow) fourthValue;
+                    MutableState replyState = (MutableState) secondValue;
+                    MutableState editState = (MutableState) thirdValue;
+                    MutableState contentState = (MutableState) fourthValue;
                     Composer composer = (Composer) composerArg;
                     int intValue = (Integer) changedArg;
                     if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
@@ -447,7 +448,7 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                     ChatSyncManager chatSync = (ChatSyncManager) secondValue;
                     // Kind 2, the disappearing-message choices.
                     String chatId = (String) firstValue;
-                    BufferingStateFlow state = (BufferingStateFlow) thirdValue;
+                    MutableState state = (MutableState) thirdValue;
                     Chat chat = (Chat) fourthValue;
                     Composer composer = (Composer) composerArg;
                     int intValue = (Integer) changedArg;
@@ -556,7 +557,7 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                     String chatId = (String) firstValue;
                     MutableStateString title = (MutableStateString) secondValue;
                     MainActivity activity = (MainActivity) thirdValue;
-                    BufferingStateFlow state = (BufferingStateFlow) fourthValue;
+                    MutableState state = (MutableState) fourthValue;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     // The changed argument is only unboxed on the line above, so a null throws
@@ -698,7 +699,7 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                 {
                     // Kind 5, a Scaffold wrapping two composable lambdas.
                     SheetState sheet = (SheetState) firstValue;
-                    BufferingStateFlow state = (BufferingStateFlow) secondValue;
+                    MutableState state = (MutableState) secondValue;
                     String chatId = (String) thirdValue;
                     MutableStateString title = (MutableStateString) fourthValue;
                     Composer composer = (Composer) composerArg;
@@ -732,8 +733,8 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                     // Kind 7. The button is enabled only while the second slot's flag is false and
                     // the first slot's text is exactly 6 characters long. A null flag value or
                     // null text throws instead of disabling the button.
-                    Function1 valueState = (BufferingStateFlow) secondValue;
-                    BufferingStateFlow state = (BufferingStateFlow) thirdValue;
+                    MutableState valueState = (MutableState) secondValue;
+                    MutableState state = (MutableState) thirdValue;
                     Composer composer = (Composer) composerArg;
                     int intValue = (Integer) changedArg;
                     if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
@@ -751,8 +752,8 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                     // not rebuild it.
                     CoroutineScope scope = (CoroutineScope) firstValue;
                     ChatSyncManager chatSync = (ChatSyncManager) secondValue;
-                    BufferingStateFlow stateA = (BufferingStateFlow) thirdValue;
-                    BufferingStateFlow stateB = (BufferingStateFlow) fourthValue;
+                    MutableState stateA = (MutableState) thirdValue;
+                    MutableState stateB = (MutableState) fourthValue;
                     Composer composer = (Composer) composerArg;
                     int intValue = (Integer) changedArg;
                     if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
@@ -781,9 +782,9 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                     // Reached for any kind not listed above, including negative values. It renders
                     // the username form.
                     String placeholder = (String) firstValue;
-                    BufferingStateFlow nameState = (BufferingStateFlow) secondValue;
-                    BufferingStateFlow bioState = (BufferingStateFlow) thirdValue;
-                    BufferingStateFlow errorState = (BufferingStateFlow) fourthValue;
+                    MutableState nameState = (MutableState) secondValue;
+                    MutableState bioState = (MutableState) thirdValue;
+                    MutableState errorState = (MutableState) fourthValue;
                     Composer composer = (Composer) composerArg;
                     int intValue = (Integer) changedArg;
                     if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
@@ -856,7 +857,7 @@ public final class ComposeScreenLambda implements ContentLambda4 {
      * Always kind 7. The callback goes to the fourth slot, the text to the first, and the two
      * flows to the second and third, matching case 7.
      */
-    public ComposeScreenLambda(Callback fourthArg, String firstArg, BufferingStateFlow secondArg, BufferingStateFlow thirdArg) {
+    public ComposeScreenLambda(Callback fourthArg, String firstArg, MutableState secondArg, MutableState thirdArg) {
         kind = 7;
         this.fourth = fourthArg;
         this.first = firstArg;
@@ -880,7 +881,7 @@ public final class ComposeScreenLambda implements ContentLambda4 {
      * chatSync goes to the second slot and the flow to the fourth, as kinds 8 to 11 read them. The
      * first and third slots take whatever the caller passes.
      */
-    public ComposeScreenLambda(Object firstArg, Object thirdArg, ChatSyncManager chatSync, BufferingStateFlow state, int kindArg) {
+    public ComposeScreenLambda(Object firstArg, Object thirdArg, ChatSyncManager chatSync, MutableState state, int kindArg) {
         kind = kindArg;
         first = firstArg;
         third = thirdArg;
@@ -903,7 +904,7 @@ public final class ComposeScreenLambda implements ContentLambda4 {
     /**
      * Always kind 3 and never reads kindArg. The slots are filled in order, as case 3 expects.
      */
-    public ComposeScreenLambda(String firstArg, MutableStateString secondArg, MainActivity thirdArg, BufferingStateFlow fourthArg, int kindArg) {
+    public ComposeScreenLambda(String firstArg, MutableStateString secondArg, MainActivity thirdArg, MutableState fourthArg, int kindArg) {
         kind = 3;
         this.first = firstArg;
         this.second = secondArg;

@@ -5,6 +5,7 @@ import android.view.textclassifier.TextClassification;
 
 import androidx.compose.foundation.layout.FillElement;
 
+import androidx.compose.runtime.MutableState;
 import app.milarel.R;
 import app.milarel.data.StoryViewer;
 import app.milarel.data.Topic;
@@ -284,7 +285,7 @@ public final class ContentLambda3 implements Lambda2 {
                 int changed12 = ((Number) obj2).intValue();
                 if (composer11.shouldExecute(changed12 & 1, (changed12 & 3) != 2)) {
                     EmptySlot sentinel3 = ComposerDefaults.empty;
-                    MutableValue overlayContentVisible = (MutableValue) this.data;
+                    MutableState overlayContentVisible = (MutableState) this.data;
                     // No key is checked, so the block is created once on first composition and the
                     // same instance is kept afterwards.
                     Object remembered2 = composer11.rememberedValue();

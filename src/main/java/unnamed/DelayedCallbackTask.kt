@@ -1,12 +1,13 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import app.milarel.GoopApp
 import kotlinx.coroutines.delay
 
 class DelayedCallbackTask(
     private val mode: Int,
     private val callback: Callback,
-    private val stateHolder: BufferingStateFlow<*>
+    private val stateHolder: MutableState<*>
 ) {
 
     /**

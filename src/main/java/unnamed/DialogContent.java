@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 /**
  * mode records which constructor filled the five Object fields. invoke casts them back according
  * to mode, so each field must keep the type its constructor stored.
@@ -27,8 +29,8 @@ public final class DialogContent implements Lambda2 {
      * Mode 1 stores the five states in argument order into header, body, footer, action and extra.
      * invoke reads them back from those same slots.
      */
-    public DialogContent(boolean enabled, MutableValue actionsVisible, MutableValue maxLines,
-            MutableValue showTrigger, MutableValue confirmAction, MutableValue dismissAction) {
+    public DialogContent(boolean enabled, MutableState actionsVisible, MutableState maxLines,
+            MutableState showTrigger, MutableState confirmAction, MutableState dismissAction) {
         this.mode = 1;
         this.header = actionsVisible;
         this.body = maxLines;
@@ -55,11 +57,11 @@ public final class DialogContent implements Lambda2 {
             BotIconsExtra.render(header0, body0, enabled, footer0, action0, extra0, composer, changed);
             return UnitValue.INSTANCE;
         } else {
-            MutableValue shouldShowFilterSheet = (MutableValue) header;
-            MutableValue selectedFilter = (MutableValue) body;
-            MutableValue showFilterMenu = (MutableValue) footer;
-            MutableValue filterTopKeys = (MutableValue) action;
-            MutableValue selectedFilterEmoji = (MutableValue) extra;
+            MutableState shouldShowFilterSheet = (MutableState) header;
+            MutableState selectedFilter = (MutableState) body;
+            MutableState showFilterMenu = (MutableState) footer;
+            MutableState filterTopKeys = (MutableState) action;
+            MutableState selectedFilterEmoji = (MutableState) extra;
             
             if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                 boolean freeReactionsCount = enabled;

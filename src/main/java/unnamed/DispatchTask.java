@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import app.milarel.data.Chat;
@@ -52,7 +54,7 @@ public final class DispatchTask implements Callback {
    /**
     * The first parameter goes to thirdArg and the second to firstArg.
     */
-   public DispatchTask(BufferingStateFlow thirdArg, BufferingStateFlow firstArg, Object secondArg, int selector) {
+   public DispatchTask(MutableState thirdArg, MutableState firstArg, Object secondArg, int selector) {
       this.selector = selector;
       this.thirdArg = thirdArg;
       this.firstArg = firstArg;
@@ -75,14 +77,14 @@ public final class DispatchTask implements Callback {
          case 0: {
             wm0 scope = (wm0) this.firstArg;
             Callback callback = (Callback) this.secondArg;
-            BufferingStateFlow state = (BufferingStateFlow) this.thirdArg;
+            MutableState state = (MutableState) this.thirdArg;
             DeleteIcons.launch(scope, null, new CallbackJob(callback, state, null, 0), 3);
             return go4.a;
          }
          case 1: {
             Checkable checkable = (Checkable) this.secondArg;
             wm0 scope = (wm0) this.firstArg;
-            BufferingStateFlow visible = (BufferingStateFlow) this.thirdArg;
+            MutableState visible = (MutableState) this.thirdArg;
             // Nothing launches and visibility is left alone when unchecked.
             if (checkable.isChecked()) {
                DeleteIcons.launch(scope, null, new CheckableJob(checkable, null, 1), 3);
@@ -116,15 +118,15 @@ public final class DispatchTask implements Callback {
          case 3: {
             ClipboardOwner clipboard = (ClipboardOwner) this.firstArg;
             String text = (String) this.secondArg;
-            BufferingStateFlow pending = (BufferingStateFlow) this.thirdArg;
+            MutableState pending = (MutableState) this.thirdArg;
             ((PlatformClipboard) clipboard).setText(new qh(text));
             pending.setValue((Object) null);
             return go4.a;
          }
          case 4: {
             MutableStateString inputState = (MutableStateString) this.firstArg;
-            BufferingStateFlow consumed = (BufferingStateFlow) this.thirdArg;
-            BufferingStateFlow text = (BufferingStateFlow) this.secondArg;
+            MutableState consumed = (MutableState) this.thirdArg;
+            MutableState text = (MutableState) this.secondArg;
             // The first back press only clears the pending text. Later presses navigate back.
             if (StateUtils.readBoolean(consumed)) {
                consumed.setValue(false);
@@ -167,7 +169,7 @@ public final class DispatchTask implements Callback {
          case 8: {
             ExoPlayer player = (ExoPlayer) this.firstArg;
             SpeedControl speed = (SpeedControl) this.secondArg;
-            BufferingStateFlow paused = (BufferingStateFlow) this.thirdArg;
+            MutableState paused = (MutableState) this.thirdArg;
             float current = speed.getSpeed();
             // Cycles 1.0 to 1.5 to 2.0 and back to 1.0. Any other current speed resets to 1.0.
             float next = current == 1.0f ? 1.5f : (current == 1.5f ? 2.0f : 1.0f);
@@ -181,8 +183,8 @@ public final class DispatchTask implements Callback {
          }
          case 9: {
             SelectionSet selection = (SelectionSet) this.firstArg;
-            BufferingStateFlow visible = (BufferingStateFlow) this.thirdArg;
-            BufferingStateFlow query = (BufferingStateFlow) this.secondArg;
+            MutableState visible = (MutableState) this.thirdArg;
+            MutableState query = (MutableState) this.secondArg;
             // Back clears the selection first. Only with nothing selected does it hide the view
             // and reset the query.
             if (!selection.isEmpty()) {
@@ -204,8 +206,8 @@ public final class DispatchTask implements Callback {
          }
          case 11: {
             Message message = (Message) this.firstArg;
-            BufferingStateFlow reply = (BufferingStateFlow) this.thirdArg;
-            BufferingStateFlow text = (BufferingStateFlow) this.secondArg;
+            MutableState reply = (MutableState) this.thirdArg;
+            MutableState text = (MutableState) this.secondArg;
             reply.setValue(message);
             text.setValue(message.body);
             return go4.a;
@@ -298,8 +300,8 @@ public final class DispatchTask implements Callback {
             return go4.a;
          }
          case 15: {
-            BufferingStateFlow refresh = (BufferingStateFlow) this.thirdArg;
-            BufferingStateFlow chats = (BufferingStateFlow) this.firstArg;
+            MutableState refresh = (MutableState) this.thirdArg;
+            MutableState chats = (MutableState) this.firstArg;
             ChatSyncManager sync = (ChatSyncManager) this.secondArg;
             ChatListUiKt.setFlag(refresh, false);
             // Unread chats are gathered from the current list before any markChatRead call. The
@@ -316,16 +318,16 @@ public final class DispatchTask implements Callback {
             return go4.a;
          }
          case 16: {
-            BufferingStateFlow stickers = (BufferingStateFlow) this.thirdArg;
+            MutableState stickers = (MutableState) this.thirdArg;
             // All three values are read when invoke runs, not when the task is built.
             return new Layout(
                (Size) stickers.getValue(),
-               (Function1Action) ((BufferingStateFlow) this.firstArg).getValue(),
+               (Function1Action) ((MutableState) this.firstArg).getValue(),
                ((Number) ((Callback) this.secondArg).invoke()).intValue()
             );
          }
          case 17: {
-            StateValueProvider provider = (StateValueProvider) this.firstArg;
+            State provider = (State) this.firstArg;
             Source source = (Source) this.secondArg;
             ContentScope scope = (ContentScope) this.thirdArg;
             Config current = (Config) provider.getValue();
@@ -371,7 +373,7 @@ public final class DispatchTask implements Callback {
             return ListUtils.concat(base, following);
          }
          case 20: {
-            ((BufferingStateFlow) this.thirdArg).setValue((Object) null);
+            ((MutableState) this.thirdArg).setValue((Object) null);
             DeleteIcons.launch((wm0) this.firstArg, null, new ResetJob(
                   (SecretChatManager) this.secondArg, null, 6
                ), 3);
@@ -380,7 +382,7 @@ public final class DispatchTask implements Callback {
          case 21: {
             Function1Action cb = (Function1Action) this.firstArg;
             String emoji = (String) this.secondArg;
-            BufferingStateFlow event = (BufferingStateFlow) this.thirdArg;
+            MutableState event = (MutableState) this.thirdArg;
             // The flow is set false before the callback, so the callback already sees false.
             event.setValue(false);
             cb.invoke(emoji);
@@ -400,14 +402,14 @@ public final class DispatchTask implements Callback {
          case 23: {
             ChatSyncManager sync = (ChatSyncManager) this.firstArg;
             String chatId = (String) this.secondArg;
-            BufferingStateFlow showSignal = (BufferingStateFlow) this.thirdArg;
+            MutableState showSignal = (MutableState) this.thirdArg;
             sync.sendSignal(new ChatActionCoroutine(chatId, sync, showSignal, null, 20));
             return go4.a;
          }
          case 24: {
             StateHolder state = (StateHolder) this.firstArg;
-            BufferingStateFlow log = (BufferingStateFlow) this.thirdArg;
-            BufferingStateFlow observer = (BufferingStateFlow) this.secondArg;
+            MutableState log = (MutableState) this.thirdArg;
+            MutableState observer = (MutableState) this.secondArg;
             // A null state sets the observer flag instead of logging.
             if (state != null) {
                log.setValue(new EncryptedMediaResult(ListFactory.listOf(state), 0));
@@ -418,8 +420,8 @@ public final class DispatchTask implements Callback {
          }
          default: {
             PickedVideo video = (PickedVideo) this.firstArg;
-            BufferingStateFlow selected = (BufferingStateFlow) this.thirdArg;
-            BufferingStateFlow caption = (BufferingStateFlow) this.secondArg;
+            MutableState selected = (MutableState) this.thirdArg;
+            MutableState caption = (MutableState) this.secondArg;
             // Both flows are cleared even when there is no temp file. Returns null without a file,
             // otherwise the result of delete.
             selected.setValue((Object) null);

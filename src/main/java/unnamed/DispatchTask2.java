@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.ImageDecoder;
 import android.graphics.drawable.Drawable;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import app.milarel.data.Message;
 
@@ -87,7 +88,7 @@ public final class DispatchTask2 implements jk1 {
                     return go4.a;
                 case 4:
                     sf4 newValue = (sf4) this.first;
-                    vr2 mutableStateFlow = (vr2) this.second;
+                    MutableState mutableStateFlow = (MutableState) this.second;
                     // setValue is skipped when both b (compared by ng4.b) and c (compared by
                     // Objects2.j) match the current value.
                     if (!ng4.b(newValue.b, ((sf4) mutableStateFlow.getValue()).b) || !Objects2.j(newValue.c, ((sf4) mutableStateFlow.getValue()).c)) {
@@ -106,11 +107,11 @@ public final class DispatchTask2 implements jk1 {
                     vt2.b((vt2) this.first, "info/".concat((String) this.second));
                     return go4.a;
                 case 8:
-                    ((vr2) this.second).setValue((ArrayList) this.first);
+                    ((MutableState) this.second).setValue((ArrayList) this.first);
                     return go4.a;
                 case 9:
                     j34 keyboardController = (j34) this.first;
-                    vr2 bufferingStateFlow = (vr2) this.second;
+                    MutableState bufferingStateFlow = (MutableState) this.second;
                     // This flips the flag first and then reads the new value: true calls bw0.a()
                     // and false calls bw0.b(). A null controller only toggles the flag.
                     bufferingStateFlow.setValue(Boolean.valueOf(!((Boolean) bufferingStateFlow.getValue()).booleanValue()));
@@ -293,7 +294,7 @@ public final class DispatchTask2 implements jk1 {
                     }
                     return false;
                 case 24:
-                    ((vr2) this.second).setValue((String) this.first);
+                    ((MutableState) this.second).setValue((String) this.first);
                     return go4.a;
                 case 25:
                     SnapshotStateList pendingIds = (SnapshotStateList) this.first;

@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.view.textclassifier.TextClassification;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.media3.exoplayer.ExoPlayer;
 
@@ -76,7 +77,7 @@ public final class DispatchTask3 implements lk1 {
      * Fixes taskId 11, with the gesture state in thirdArg and the two offsets in firstArg and
      * secondArg.
      */
-    public DispatchTask3(vr2 gestureState, p43 horizontal, p43 vertical) {
+    public DispatchTask3(MutableState gestureState, p43 horizontal, p43 vertical) {
         this.taskId = 11;
         this.thirdArg = gestureState;
         this.firstArg = horizontal;
@@ -114,7 +115,7 @@ public final class DispatchTask3 implements lk1 {
                         sb.append(ch);
                     }
                 }
-                vr2 codeState = (vr2) this.thirdArg;
+                MutableState codeState = (MutableState) this.thirdArg;
                 // The cleaned text is stored before the check, so the shown value never contains
                 // non-digits; for example, "12-34 56" becomes "123456". The callback in secondArg
                 // runs only when the stored value equals firstArg.
@@ -150,13 +151,13 @@ public final class DispatchTask3 implements lk1 {
                 return go4.a;
             case 3:
                 sf4 fieldValue = (sf4) obj;
-                ((vr2) this.thirdArg).setValue(fieldValue);
+                ((MutableState) this.thirdArg).setValue(fieldValue);
                 // The old value has to be compared before secondArg is overwritten on the next
                 // lines. If the order were swapped, the comparison would always match and the
                 // callback in firstArg would never fire.
-                boolean unchanged = rz1.j((String) ((vr2) this.secondArg).getValue(), fieldValue.a.b);
+                boolean unchanged = rz1.j((String) ((MutableState) this.secondArg).getValue(), fieldValue.a.b);
                 qh text = fieldValue.a;
-                ((vr2) this.secondArg).setValue(text.b);
+                ((MutableState) this.secondArg).setValue(text.b);
                 if (!unchanged) {
                     ((lk1) this.firstArg).b(text.b);
                 }
@@ -173,7 +174,7 @@ public final class DispatchTask3 implements lk1 {
             case 5:
                 ChatSyncManager chatSyncManager = (ChatSyncManager) this.secondArg;
                 String chatId = (String) this.firstArg;
-                vr2 pickerVisible = (vr2) this.thirdArg;
+                MutableState pickerVisible = (MutableState) this.thirdArg;
                 GifResult gif = (GifResult) obj;
                 // The picker is hidden before the message is built and sent.
                 pickerVisible.setValue(Boolean.FALSE);
@@ -192,12 +193,12 @@ public final class DispatchTask3 implements lk1 {
             case 6:
                 Context context = (Context) this.firstArg;
                 Message message = (Message) this.secondArg;
-                vr2 messageState = (vr2) this.thirdArg;
+                MutableState messageState = (MutableState) this.thirdArg;
                 disposable = new SavedStateProvider0ArcStateRegistry(context, message, messageState, 1);
                 break;
             case 7:
                 ArrayList chats = (ArrayList) this.firstArg;
-                vr2 query = (vr2) this.thirdArg;
+                MutableState query = (MutableState) this.thirdArg;
                 lk1 onChatClick = (lk1) this.secondArg;
                 s92 listScope = (s92) obj;
                 // A blank query keeps every chat; otherwise only titles containing it, ignoring case.
@@ -216,7 +217,7 @@ public final class DispatchTask3 implements lk1 {
             case 8:
                 ExoPlayer player = (ExoPlayer) this.secondArg;
                 String mediaUrl = (String) this.firstArg;
-                vr2 playbackState = (vr2) this.thirdArg;
+                MutableState playbackState = (MutableState) this.thirdArg;
                 // The same listener instance goes into ListenerRemoval, so removal targets exactly
                 // the listener added here.
                 PlayerStateListener listener = new PlayerStateListener(player, mediaUrl, playbackState);
@@ -224,7 +225,7 @@ public final class DispatchTask3 implements lk1 {
                 return new ListenerRemoval(2, player, listener);
             case 9:
                 ChatSyncManager forwardManager = (ChatSyncManager) this.firstArg;
-                vr2 selectedMessages = (vr2) this.thirdArg;
+                MutableState selectedMessages = (MutableState) this.thirdArg;
                 Chat sourceChat = (Chat) this.secondArg;
                 Chat destination = (Chat) obj;
                 // Each selected message is sent with its own new id and keeps its type, body,
@@ -256,7 +257,7 @@ public final class DispatchTask3 implements lk1 {
                 }
                 return go4.a;
             case 11:
-                vr2 gestureState = (vr2) this.thirdArg;
+                MutableState gestureState = (MutableState) this.thirdArg;
                 p43 horizontalOffset = (p43) this.firstArg;
                 p43 verticalOffset = (p43) this.secondArg;
                 int dragX = rz1.j((String) gestureState.getValue(), "holding") ? fi2.D(horizontalOffset.g()) : 0;
@@ -524,7 +525,7 @@ public final class DispatchTask3 implements lk1 {
                 return go4.a;
             case 21:
                 vt2 navController = (vt2) this.firstArg;
-                vr2 sessionState = (vr2) this.thirdArg;
+                MutableState sessionState = (MutableState) this.thirdArg;
                 MainActivity mainActivity = (MainActivity) this.secondArg;
                 rt2 navBuilder = (rt2) obj;
                 int initialValue = MainActivity.INITIAL_VALUE;
@@ -629,7 +630,7 @@ public final class DispatchTask3 implements lk1 {
                 // True only sets the state in thirdArg. False launches work on the scope in
                 // firstArg instead.
                 if ((Boolean) obj) {
-                    ((vr2) this.thirdArg).setValue(Boolean.TRUE);
+                    ((MutableState) this.thirdArg).setValue(Boolean.TRUE);
                 } else {
                     nj0.I((wm0) this.firstArg, null, new ManagerLaunchLambdas((ChatSyncManager) this.secondArg, null, 8), 3);
                 }
@@ -640,7 +641,7 @@ public final class DispatchTask3 implements lk1 {
                 Uri pickedUri = (Uri) obj;
                 // A null uri uploads nothing.
                 if (pickedUri != null) {
-                    MediaUploadsKt.uploadPickedMedia((Context) this.firstArg, (ChatSyncManager) this.secondArg, (vr2) this.thirdArg, pickedUri, null);
+                    MediaUploadsKt.uploadPickedMedia((Context) this.firstArg, (ChatSyncManager) this.secondArg, (MutableState) this.thirdArg, pickedUri, null);
                 }
                 return go4.a;
         }

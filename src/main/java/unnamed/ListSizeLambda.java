@@ -1,14 +1,16 @@
 package unnamed;
 
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+
 /**
  * Kind 0 draws a badge in a box scope when the list holds more than one item. Any other kind draws
  * the list size as text, which is used as the badge's content.
  */
 public final class ListSizeLambda implements Function3 {
     public final int kind;
-    public final ObservableList items;
+    public final SnapshotStateList items;
 
-    public ListSizeLambda(ObservableList items, int kind) {
+    public ListSizeLambda(SnapshotStateList items, int kind) {
         this.kind = kind;
         this.items = items;
     }
@@ -23,7 +25,7 @@ public final class ListSizeLambda implements Function3 {
                 boxScope.getClass();
                 // The call can be skipped only when the masked bits equal 16.
                 if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
-                    ObservableList list = this.items;
+                    SnapshotStateList list = this.items;
                     // An empty or single-item list shows no badge. The else branch still opens a
                     // replace group, so the end call below always has a matching start.
                     if (list.size() > 1) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import app.milarel.data.Message;
 
 import java.util.ArrayList;
@@ -13,9 +14,9 @@ public final class ListStateUpdater implements Callback {
 
     public final ClearableState clearer;
 
-    public final BufferingStateFlow state;
+    public final MutableState state;
 
-    public ListStateUpdater(ArrayList arrayList, ClearableState clearableState, BufferingStateFlow bufferingStateFlow, int mode) {
+    public ListStateUpdater(ArrayList arrayList, ClearableState clearableState, MutableState bufferingStateFlow, int mode) {
         this.mode = mode;
         this.messages = arrayList;
         this.clearer = clearableState;

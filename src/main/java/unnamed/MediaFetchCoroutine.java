@@ -9,6 +9,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.ParcelFileDescriptor;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import app.milarel.GoopApp;
 import app.milarel.data.Message;
@@ -103,7 +104,7 @@ public final class MediaFetchCoroutine extends ca4 implements zk1 {
                 mediaFetchCoroutine.receiver = obj;
                 return mediaFetchCoroutine;
             case 2:
-                return new MediaFetchCoroutine((String) this.receiver, (ChatSyncManager) this.arg0, (vr2) this.arg2, continuation, 2);
+                return new MediaFetchCoroutine((String) this.receiver, (ChatSyncManager) this.arg0, (MutableState) this.arg2, continuation, 2);
             case 3:
                 mediaFetchCoroutine = new MediaFetchCoroutine((Context) this.arg0, (String) this.arg2, continuation, 3);
                 mediaFetchCoroutine.receiver = obj;
@@ -113,7 +114,7 @@ public final class MediaFetchCoroutine extends ca4 implements zk1 {
             case 5:
                 return new MediaFetchCoroutine((Context) this.receiver, (SecretMedia) this.arg0, (byte[]) this.arg2, continuation, 5);
             case 6:
-                return new MediaFetchCoroutine((vr2) this.receiver, (jx0) this.arg0, (SnapshotStateList) this.arg2, continuation, 6);
+                return new MediaFetchCoroutine((MutableState) this.receiver, (jx0) this.arg0, (SnapshotStateList) this.arg2, continuation, 6);
             case 7:
                 mediaFetchCoroutine = new MediaFetchCoroutine((mb3) this.arg0, (Long) this.arg2, continuation, 7);
                 mediaFetchCoroutine.receiver = obj;
@@ -162,8 +163,8 @@ public final class MediaFetchCoroutine extends ca4 implements zk1 {
                     e72.x(obj);
                     // The draft is stored even when empty, but only a non-empty draft sends a
                     // typing event.
-                    ChatComposablesKt.draftTexts.put((String) this.receiver, (String) ((vr2) this.arg2).getValue());
-                    if (((String) ((vr2) this.arg2).getValue()).length() > 0) {
+                    ChatComposablesKt.draftTexts.put((String) this.receiver, (String) ((MutableState) this.arg2).getValue());
+                    if (((String) ((MutableState) this.arg2).getValue()).length() > 0) {
                         ((ChatSyncManager) this.arg0).sendTyping((String) this.receiver, "text");
                     }
                     break;
@@ -279,7 +280,7 @@ public final class MediaFetchCoroutine extends ca4 implements zk1 {
                     e72.x(obj);
                     // The current list is read again on every pass; entries already there or in
                     // arg2 are skipped.
-                    for (ys2 entry : (Set<ys2>) ((vr2) this.receiver).getValue()) {
+                    for (ys2 entry : (Set<ys2>) ((MutableState) this.receiver).getValue()) {
                         List<?> current = (List<?>) ((jx0) this.arg0).b().e.a.getValue();
                         if (!current.contains(entry) && !((SnapshotStateList) this.arg2).contains(entry)) {
                             ((jx0) this.arg0).b().c(entry);

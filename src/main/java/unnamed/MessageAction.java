@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import app.milarel.data.Chat;
 import app.milarel.data.Message;
@@ -25,9 +27,9 @@ public final class MessageAction implements Function0Action {
     public final Object argument;
     public final boolean flag;
     public final Object extra;
-    public final vr2 state;
+    public final MutableState state;
 
-    public MessageAction(wm0 target, boolean flag, SnapshotStateList items, User argument, vr2 state, ml3 viewModel, vt2 extra) {
+    public MessageAction(wm0 target, boolean flag, SnapshotStateList items, User argument, MutableState state, ml3 viewModel, vt2 extra) {
         mode = 1;
         this.target = target;
         this.flag = flag;
@@ -47,7 +49,7 @@ public final class MessageAction implements Function0Action {
         Object target = this.target;
         SnapshotStateList items = this.items;
         boolean flag = this.flag;
-        vr2 state = this.state;
+        MutableState state = this.state;
         Object argument = this.argument;
         Object found = null;
         switch (mode) {
@@ -63,7 +65,7 @@ public final class MessageAction implements Function0Action {
                         items.add(id);
                     }
                 } else {
-                    o54 pendingState = (o54) extra;
+                    State pendingState = (State) extra;
                     List sharedList = c90.a_2;
                     Map pending = (Map) pendingState.getValue();
                     String key = message.f;
@@ -202,7 +204,7 @@ public final class MessageAction implements Function0Action {
     /**
      * This constructor selects mode 0, the message path.
      */
-    public MessageAction(SnapshotStateList items, Message target, ml3 viewModel, String argument, boolean flag, o54 extra, vr2 state) {
+    public MessageAction(SnapshotStateList items, Message target, ml3 viewModel, String argument, boolean flag, State extra, MutableState state) {
         mode = 0;
         this.items = items;
         this.target = target;

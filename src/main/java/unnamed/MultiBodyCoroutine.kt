@@ -6,6 +6,8 @@ import android.content.res.TypedArray
 import android.database.Cursor
 import android.net.Uri
 import android.view.View
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import app.milarel.data.MediaCreate
 import app.milarel.data.MediaCreated
 import app.milarel.data.Ok
@@ -301,7 +303,7 @@ class MultiBodyCoroutine : SuspendLambdaBase, TwoArgFunction {
                     0 -> {
                         ResultSupport.throwOnFailure(result)
                         try {
-                            val source = first as MutableValue
+                            val source = first as MutableState
                             val flow = FlowFactory.snapshotFlow(ValueReader(source, 4))
                             val collector = LayoutCollector(
                                 holder, second as InputServiceRef?, third as EditBufferRef?,
@@ -377,9 +379,9 @@ class MultiBodyCoroutine : SuspendLambdaBase, TwoArgFunction {
             }
             5 -> {
                 val progress = third as FloatValue
-                val inProgress = fourth as MutableValue
+                val inProgress = fourth as MutableState
                 val host = first as TransitionHost
-                val entries = second as MutableValue
+                val entries = second as MutableState
                 val entry: StackEntry?
                 when (label) {
                     0 -> {
@@ -781,8 +783,8 @@ class MultiBodyCoroutine : SuspendLambdaBase, TwoArgFunction {
                 return UnitValue.INSTANCE
             }
             11 -> {
-                val query: ReadableValue = second as MutableValue
-                val results: MutableValue
+                val query: State = second as MutableState
+                val results: MutableState
                 var outcome: Any?
                 when (label) {
                     0 -> {
@@ -791,7 +793,7 @@ class MultiBodyCoroutine : SuspendLambdaBase, TwoArgFunction {
                         if ((query.value as String).length < 3) {
                             return UnitValue.INSTANCE
                         }
-                        results = fourth as MutableValue
+                        results = fourth as MutableState
                         val model = third as AppModel
                         try {
                             val service = model.client.service()
@@ -810,7 +812,7 @@ class MultiBodyCoroutine : SuspendLambdaBase, TwoArgFunction {
                         }
                     }
                     1 -> {
-                        results = first as MutableValue
+                        results = first as MutableState
                         try {
                             ResultSupport.throwOnFailure(result)
                             outcome = result as List<*>

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import app.milarel.data.OtpRequest
 import app.milarel.data.OtpVerify
 import app.milarel.data.SendBody
@@ -9,12 +10,12 @@ internal suspend fun runOtpFlow(
     client: ChatSyncManager,
     email: String,
     setOtpNewUser: (Boolean) -> Unit,
-    otpStep: BufferingStateFlow<Boolean>,
-    otpPhone: BufferingStateFlow<String>,
-    otpSentTo: BufferingStateFlow<String?>,
-    otpCode: BufferingStateFlow<String>,
-    otpError: BufferingStateFlow<String?>,
-    otpBusy: BufferingStateFlow<Boolean>,
+    otpStep: MutableState<Boolean>,
+    otpPhone: MutableState<String>,
+    otpSentTo: MutableState<String?>,
+    otpCode: MutableState<String>,
+    otpError: MutableState<String?>,
+    otpBusy: MutableState<Boolean>,
 ) {
     try {
         val api = client.network.service()

@@ -1,9 +1,11 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
+
 internal suspend fun restoreOrBackup(
     isRestore: Boolean,
     secrets: SecretChatManager,
-    passwordState: BufferingStateFlow<String>,
+    passwordState: MutableState<String>,
 ): Boolean {
     val p = passwordState.value
     // Backup always reports true; a failed backup surfaces only by throwing.

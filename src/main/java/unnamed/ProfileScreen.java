@@ -4,6 +4,8 @@ import android.content.Context;
 
 import androidx.compose.foundation.layout.FillElement;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import app.milarel.data.User;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -25,13 +27,13 @@ public final class ProfileScreen implements ThreeArgLambda {
    public final Object verified;
    public final ChatSyncManager manager;
    public final Object error;
-   public final BufferingStateFlow username;
-   public final BufferingStateFlow phone;
+   public final MutableState username;
+   public final MutableState phone;
 
    /**
     * Mode 0 constructor, which draws the profile form.
     */
-   public ProfileScreen(TaskScope scope, ChatSyncManager manager, Callback onDone, BufferingStateFlow username, BufferingStateFlow phone, BufferingStateFlow user, BufferingStateFlow verified, BufferingStateFlow error) {
+   public ProfileScreen(TaskScope scope, ChatSyncManager manager, Callback onDone, MutableState username, MutableState phone, MutableState user, MutableState verified, MutableState error) {
       this.mode = 0;
       this.scope = scope;
       this.manager = manager;
@@ -49,9 +51,9 @@ public final class ProfileScreen implements ThreeArgLambda {
       case 0: {
          TaskScope scope = (TaskScope)this.scope;
          Callback onDone = (Callback)this.onDone;
-         ReadableState user = (BufferingStateFlow)this.user;
-         BufferingStateFlow verified = (BufferingStateFlow)this.verified;
-         BufferingStateFlow error = (BufferingStateFlow)this.error;
+         State user = (MutableState)this.user;
+         MutableState verified = (MutableState)this.verified;
+         MutableState error = (MutableState)this.error;
          ColumnContentScope column = (ColumnContentScope)scopeArg;
          Composer composer = (Composer)composerArg;
          int flags = (Integer)flagsArg;
@@ -96,7 +98,7 @@ public final class ProfileScreen implements ThreeArgLambda {
             ComposeStateProvider colorsLocal = ThemeColors.local;
             Text.text("Your phone number and email stay hidden. People find you by username, or by your exact number or email.", null, ((UserState)composer.consume(colorsLocal)).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
             Spacers.spacer(composer, androidx.compose.foundation.layout.c.d(root, 20));
-            BufferingStateFlow username = this.username;
+            MutableState username = this.username;
             String usernameValue = (String)username.getValue();
             FillElement fillWidth = androidx.compose.foundation.layout.c.a;
             // The three setters capture flows that are fixed for this instance, so each is built
@@ -110,7 +112,7 @@ public final class ProfileScreen implements ThreeArgLambda {
 
             TextFields.show(usernameValue, (Function1Action)usernameSetter, fillWidth, false, null, ProfileContents.usernameLabel, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, composer, 1573296, 12582912, 8257464);
             Spacers.spacer(composer, androidx.compose.foundation.layout.c.d(root, 10));
-            BufferingStateFlow phone = this.phone;
+            MutableState phone = this.phone;
             String phoneValue = (String)phone.getValue();
             User currentUser = (User)user.getValue();
             // savedPhone is null while no user is loaded.
@@ -249,7 +251,7 @@ public final class ProfileScreen implements ThreeArgLambda {
     * Mode 1 constructor, which draws the four menu items. The argument order differs from the mode
     * 0 constructor, and the shared fields hold toggles and a Context.
     */
-   public ProfileScreen(ToggleState first, ToggleState second, Context context, ToggleState third, ChatSyncManager manager, ToggleState fourth, BufferingStateFlow username, BufferingStateFlow phone) {
+   public ProfileScreen(ToggleState first, ToggleState second, Context context, ToggleState third, ChatSyncManager manager, ToggleState fourth, MutableState username, MutableState phone) {
       this.mode = 1;
       this.scope = first;
       this.onDone = second;

@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.compose.foundation.layout.FillElement;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import app.milarel.data.Chat;
 import app.milarel.data.DeviceInfo;
 import app.milarel.data.Privacy;
@@ -51,7 +53,7 @@ public final class ProfileScreenLambda implements Function3 {
     }
 
     /**
-     * Variant 1 constructor: handler is a ReadableState, chat a MutableStateString and payload a
+     * Variant 1 constructor: handler is a State, chat a MutableStateString and payload a
      * MutableState.
      */
     public ProfileScreenLambda(MutableState mutableState, MutableState mutableState2, CoroutineScope coroutineScope, ChatSyncManager chatSyncManager, MutableState mutableState3, MutableStateString mutableStateString, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8, MutableState mutableState9) {
@@ -149,7 +151,7 @@ public final class ProfileScreenLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             default: {
-                ReadableState readableState = (ReadableState) this.handler;
+                State readableState = (State) this.handler;
                 MutableStateString mutableStateString = (MutableStateString) this.chat;
                 MutableState mutableState8 = (MutableState) this.payload;
                 ColumnScope columnScope = (ColumnScope) obj;

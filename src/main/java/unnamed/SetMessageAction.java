@@ -1,14 +1,15 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import app.milarel.data.Message;
 
 public final class SetMessageAction
 implements Callback {
     public final int mode;
     public final Message message;
-    public final BufferingStateFlow state;
+    public final MutableState state;
 
-    public SetMessageAction(Message message, BufferingStateFlow state, int mode) {
+    public SetMessageAction(Message message, MutableState state, int mode) {
         this.mode = mode;
         this.message = message;
         this.state = state;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Composable content for the share sheet. It draws a "Share" title, then a four-column grid built
@@ -9,20 +10,20 @@ import android.content.Context;
  */
 public final class ShareContent implements al1 {
     public final Context context;
-    public final vr2 secondMutableState;
-    public final vr2 thirdMutableState;
-    public final vr2 fourthMutableState;
-    public final vr2 fifthMutableState;
-    public final vr2 sixthMutableState;
+    public final MutableState secondMutableState;
+    public final MutableState thirdMutableState;
+    public final MutableState fourthMutableState;
+    public final MutableState fifthMutableState;
+    public final MutableState sixthMutableState;
     public final wm0 coroutineScope;
     public final ml3 viewModel;
     public final ah2 firstState;
     public final ah2 secondState;
     public final ah2 thirdState;
     public final ah2 fourthState;
-    public final vr2 firstMutableState;
+    public final MutableState firstMutableState;
 
-    public ShareContent(wm0 coroutineScope, ah2 firstState, ah2 secondState, ah2 thirdState, ah2 fourthState, vr2 firstMutableState, vr2 secondMutableState, vr2 thirdMutableState, vr2 fourthMutableState, vr2 fifthMutableState, vr2 sixthMutableState, ml3 viewModel, Context context) {
+    public ShareContent(wm0 coroutineScope, ah2 firstState, ah2 secondState, ah2 thirdState, ah2 fourthState, MutableState firstMutableState, MutableState secondMutableState, MutableState thirdMutableState, MutableState fourthMutableState, MutableState fifthMutableState, MutableState sixthMutableState, ml3 viewModel, Context context) {
         this.firstState = firstState;
         this.context = context;
         this.secondState = secondState;

@@ -4,7 +4,9 @@ import android.content.Context;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import app.milarel.data.Chat;
 
 import java.util.Arrays;
@@ -17,7 +19,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class SlideToCancelContent implements SuspendFunction2 {
     public final MutableState statusState;
-    public final ObservableList scope;
+    public final SnapshotStateList scope;
     public final RecordingTimer timer;
     public final CancelController cancelState;
     public final InputState listState;
@@ -37,7 +39,7 @@ public final class SlideToCancelContent implements SuspendFunction2 {
     public final MutableState copyLabel;
     public final MutableState openLabel;
 
-    public SlideToCancelContent(MutableState statusState, ObservableList scope, RecordingTimer timer, CancelController cancelState, InputState listState, boolean showExtra, ActivityLauncher onSend, AccountRepository inputState, Chat chat, Context context, ActivityLauncher onCopy, ActivityLauncher onShare, MutableState selectedState, ActivityLauncher onToggle, ActivityLauncher textStyle, MutableState visibleState, MutableState titleState, MutableState shareLabel, MutableState copyLabel, MutableState openLabel) {
+    public SlideToCancelContent(MutableState statusState, SnapshotStateList scope, RecordingTimer timer, CancelController cancelState, InputState listState, boolean showExtra, ActivityLauncher onSend, AccountRepository inputState, Chat chat, Context context, ActivityLauncher onCopy, ActivityLauncher onShare, MutableState selectedState, ActivityLauncher onToggle, ActivityLauncher textStyle, MutableState visibleState, MutableState titleState, MutableState shareLabel, MutableState copyLabel, MutableState openLabel) {
         this.statusState = statusState;
         this.scope = scope;
         this.timer = timer;
@@ -106,7 +108,7 @@ public final class SlideToCancelContent implements SuspendFunction2 {
                 }
                 // The level meter takes the remaining row width with a filled weight of 1.
                 Modifier weightModifier = androidx.compose.foundation.layout.a.m(new LayoutWeightElement(1.0f, true), 8, 0.0f, 2);
-                ObservableList items = this.scope;
+                SnapshotStateList items = this.scope;
                 BotIconsExtra2.levelMeter(items, weightModifier, composer, 6);
                 long hintColor = ((UserState) composer.consume(Locals.colorScheme)).mutedColor;
                 long hintSize = TextUnits.sp(13);

@@ -5,6 +5,7 @@ import android.media.MediaMetadataRetriever
 import android.net.Uri
 import androidx.compose.foundation.BorderModifierNodeElement
 import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
@@ -121,37 +122,37 @@ fun storiesScreen(padding: vt2, composer: Composer, changed: Int) {
             slot = mutableStateOf(null)
             composer.updateRememberedValue(slot)
         }
-        val stories = slot as vr2
+        val stories = slot as MutableState
         slot = composer.rememberedValue()
         if (slot === empty) {
             slot = mutableStateOf(false)
             composer.updateRememberedValue(slot)
         }
-        val refreshing = slot as vr2
+        val refreshing = slot as MutableState
         slot = composer.rememberedValue()
         if (slot === empty) {
             slot = mutableStateOf(false)
             composer.updateRememberedValue(slot)
         }
-        val posting = slot as vr2
+        val posting = slot as MutableState
         slot = composer.rememberedValue()
         if (slot === empty) {
             slot = mutableStateOf(false)
             composer.updateRememberedValue(slot)
         }
-        val showTextComposer = slot as vr2
+        val showTextComposer = slot as MutableState
         slot = composer.rememberedValue()
         if (slot === empty) {
             slot = mutableStateOf(false)
             composer.updateRememberedValue(slot)
         }
-        val showNewStoryMenu = slot as vr2
+        val showNewStoryMenu = slot as MutableState
         slot = composer.rememberedValue()
         if (slot === empty) {
             slot = mutableStateOf(null)
             composer.updateRememberedValue(slot)
         }
-        val openViewer = slot as vr2
+        val openViewer = slot as MutableState
         val chatChanged = composer.changedInstance(chat)
         slot = composer.rememberedValue()
         if (chatChanged || slot === empty) {
@@ -164,13 +165,13 @@ fun storiesScreen(padding: vt2, composer: Composer, changed: Int) {
             slot = mutableStateOf("")
             composer.updateRememberedValue(slot)
         }
-        val caption = slot as vr2
+        val caption = slot as MutableState
         slot = composer.rememberedValue()
         if (slot === empty) {
             slot = mutableStateOf(null)
             composer.updateRememberedValue(slot)
         }
-        val pickedImage = slot as vr2
+        val pickedImage = slot as MutableState
         val imageContract = k4(4)
         slot = composer.rememberedValue()
         if (slot === empty) {
@@ -184,13 +185,13 @@ fun storiesScreen(padding: vt2, composer: Composer, changed: Int) {
             slot = mutableStateOf(null)
             composer.updateRememberedValue(slot)
         }
-        val pendingVideo = slot as vr2
+        val pendingVideo = slot as MutableState
         slot = composer.rememberedValue()
         if (slot === empty) {
             slot = mutableStateOf(null)
             composer.updateRememberedValue(slot)
         }
-        val cameraFile = slot as vr2
+        val cameraFile = slot as MutableState
         val videoContract = k4(4)
         val pickVideoChanged = composer.changedInstance(context) or composer.changedInstance(chat)
         slot = composer.rememberedValue()
@@ -429,7 +430,7 @@ fun storiesScreen(padding: vt2, composer: Composer, changed: Int) {
 }
 
 /** Checks a picked or recorded video against the 30 s / 30 MB limits before it is offered for posting. */
-fun checkPickedVideo(context: Context, chat: ChatSyncManager, pendingVideo: vr2, uri: Uri, file: File?) {
+fun checkPickedVideo(context: Context, chat: ChatSyncManager, pendingVideo: MutableState, uri: Uri, file: File?) {
     // Any exception while reading metadata yields 0, which is reported as an unreadable video.
     val durationMs = runCatching {
         val retriever = MediaMetadataRetriever()
@@ -475,12 +476,12 @@ fun checkPickedVideo(context: Context, chat: ChatSyncManager, pendingVideo: vr2,
     }
 }
 
-fun setFlag(state: vr2, value: Boolean) {
+fun setFlag(state: MutableState, value: Boolean) {
     state.value = value
 }
 
 /** Starts the camera app to record a story into a fresh cache file. */
-fun launchCamera(context: Context, cameraFile: vr2, captureVideo: ah2, chat: ChatSyncManager) {
+fun launchCamera(context: Context, cameraFile: MutableState, captureVideo: ah2, chat: ChatSyncManager) {
     // The millisecond timestamp gives each recording its own name in the cache directory.
     val file = File(context.cacheDir, "story-" + System.currentTimeMillis() + ".mp4")
     // The file is stored before launching because the capture callback receives cameraFile and
@@ -679,19 +680,19 @@ fun storyViewer(
             slot = mutableStateOf(false)
             composer.updateRememberedValue(slot)
         }
-        val pressed = slot as vr2
+        val pressed = slot as MutableState
         slot = composer.rememberedValue()
         if (slot === empty) {
             slot = mutableStateOf(false)
             composer.updateRememberedValue(slot)
         }
-        val replyFocused = slot as vr2
+        val replyFocused = slot as MutableState
         slot = composer.rememberedValue()
         if (slot === empty) {
             slot = mutableStateOf("")
             composer.updateRememberedValue(slot)
         }
-        val replyText = slot as vr2
+        val replyText = slot as MutableState
         slot = composer.rememberedValue()
         if (slot === empty) {
             slot = rz1.a(0.0f)
@@ -730,19 +731,19 @@ fun storyViewer(
             slot = mutableStateOf(null)
             composer.updateRememberedValue(slot)
         }
-        val viewers = slot as vr2
+        val viewers = slot as MutableState
         slot = composer.rememberedValue()
         if (slot === empty) {
             slot = mutableStateOf(false)
             composer.updateRememberedValue(slot)
         }
-        val viewersOpen = slot as vr2
+        val viewersOpen = slot as MutableState
         slot = composer.rememberedValue()
         if (slot === empty) {
             slot = mutableStateOf(false)
             composer.updateRememberedValue(slot)
         }
-        val menuOpen = slot as vr2
+        val menuOpen = slot as MutableState
         val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
         val kind = story.type
         val storyId = story.id
@@ -774,13 +775,13 @@ fun storyViewer(
             slot = mutableStateOf(false)
             composer.updateRememberedValue(slot)
         }
-        val muted = slot as vr2
+        val muted = slot as MutableState
         slot = composer.rememberedValue()
         if (slot === empty) {
             slot = mutableStateOf(false)
             composer.updateRememberedValue(slot)
         }
-        val videoReady = slot as vr2
+        val videoReady = slot as MutableState
         val mutedValue = muted.value as Boolean
         val muteChanged = composer.changedInstance(player)
         slot = composer.rememberedValue()
@@ -839,7 +840,7 @@ fun textStoryComposer(onDismiss: jk1, onPost: zk1, composer: Composer, changed: 
             slot = mutableStateOf("")
             composer.updateRememberedValue(slot)
         }
-        val text = slot as vr2
+        val text = slot as MutableState
         slot = composer.rememberedValue()
         if (slot === empty) {
             slot = q43(0)
@@ -876,7 +877,7 @@ fun storyViewersSheet(viewers: List<*>, onDismiss: jk1, composer: Composer, chan
 }
 
 /** Reloads the stories; on failure tells the user and keeps what was already shown. */
-suspend fun loadUpdates(chat: ChatSyncManager, stories: vr2) {
+suspend fun loadUpdates(chat: ChatSyncManager, stories: MutableState) {
     val result = runCatching { chat.network.api.stories() }
     if (result.exceptionOrNull() != null) {
         chat.snackbar.show("Couldn't load updates")

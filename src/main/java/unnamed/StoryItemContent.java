@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import app.milarel.data.Story;
 
 import java.util.List;
@@ -9,12 +10,12 @@ import java.util.List;
  * other mode calls StoriesKt.g.
  */
 public final class StoryItemContent implements bl1 {
-    public final vr2 state;
+    public final MutableState state;
     public final List groups;
     public final List entries;
     public final int mode;
 
-    public StoryItemContent(List list, List list2, vr2 state, int i) {
+    public StoryItemContent(List list, List list2, MutableState state, int i) {
         this.mode = i;
         this.groups = list;
         this.entries = list2;

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.input.pointer.SuspendPointerInputElement;
 import androidx.media3.exoplayer.ExoPlayer;
@@ -23,15 +24,15 @@ public final class StoryPage implements ContentLambda4 {
     public final ChatSyncManager imageCache;
     public final Story story;
     public final StateHolder storyItem;
-    public final BufferingStateFlow textFocus;
-    public final BufferingStateFlow showControls;
-    public final BufferingStateFlow fourthFlag;
+    public final MutableState textFocus;
+    public final MutableState showControls;
+    public final MutableState fourthFlag;
     public final VolumeController callbacks;
     public final TaskScope contentState;
-    public final BufferingStateFlow firstFlag;
-    public final BufferingStateFlow secondFlag;
-    public final BufferingStateFlow thirdFlag;
-    public final BufferingStateFlow isLoading;
+    public final MutableState firstFlag;
+    public final MutableState secondFlag;
+    public final MutableState thirdFlag;
+    public final MutableState isLoading;
     public final boolean showVideo;
     public final boolean isPreview;
     public final List stories;
@@ -40,9 +41,9 @@ public final class StoryPage implements ContentLambda4 {
     public final ExoPlayer player;
     public final Callback onBack;
     public final Callback onRetry;
-    public final BufferingStateFlow titleState;
+    public final MutableState titleState;
 
-    public StoryPage(Story story, Callback onBack, StateHolder storyItem, List stories, StartEndAction listState, BufferingStateFlow isLoading, StartEndAction pagerState, boolean showVideo, ExoPlayer player, ChatSyncManager imageCache, boolean isPreview, BufferingStateFlow showControls, VolumeController callbacks, BufferingStateFlow firstFlag, BufferingStateFlow secondFlag, BufferingStateFlow thirdFlag, BufferingStateFlow fourthFlag, TaskScope contentState, MutableStateString menuState, BufferingStateFlow titleState, BufferingStateFlow textFocus, Callback onRetry) {
+    public StoryPage(Story story, Callback onBack, StateHolder storyItem, List stories, StartEndAction listState, MutableState isLoading, StartEndAction pagerState, boolean showVideo, ExoPlayer player, ChatSyncManager imageCache, boolean isPreview, MutableState showControls, VolumeController callbacks, MutableState firstFlag, MutableState secondFlag, MutableState thirdFlag, MutableState fourthFlag, TaskScope contentState, MutableStateString menuState, MutableState titleState, MutableState textFocus, Callback onRetry) {
         this.story = story;
         this.onBack = onBack;
         this.storyItem = storyItem;
@@ -388,7 +389,7 @@ public final class StoryPage implements ContentLambda4 {
             if (showVideo) {
                 composer.startReplaceGroup(298085951);
                 Object toggle = composer.rememberedValue();
-                BufferingStateFlow firstFlag = this.firstFlag;
+                MutableState firstFlag = this.firstFlag;
                 if (toggle == empty) {
                     toggle = new BooleanStateAction(firstFlag, 0);
                     composer.updateRememberedValue(toggle);
@@ -398,7 +399,7 @@ public final class StoryPage implements ContentLambda4 {
                 composer.startReplaceGroup(624823191);
             }
             composer.end(false);
-            BufferingStateFlow secondFlag = this.secondFlag;
+            MutableState secondFlag = this.secondFlag;
             // Preview adds a button that sets secondFlag, which opens the dialog below.
             if (isPreview) {
                 composer.startReplaceGroup(298092691);
@@ -418,8 +419,8 @@ public final class StoryPage implements ContentLambda4 {
             // Closes the header row, then the top column.
             composer.end(true);
             composer.end(true);
-            BufferingStateFlow thirdFlag = this.thirdFlag;
-            BufferingStateFlow fourthFlag = this.fourthFlag;
+            MutableState thirdFlag = this.thirdFlag;
+            MutableState fourthFlag = this.fourthFlag;
             // Preview shows a bottom button that sets thirdFlag to open the list overlay. Its
             // content reads fourthFlag.
             if (isPreview) {
@@ -460,7 +461,7 @@ public final class StoryPage implements ContentLambda4 {
                     NodeUpdater.setCompositeKeyHash(replyKeyHash, composer, replyKeyHash, setKeyHash);
                 }
                 NodeUpdater.set(composer, setModifier, replyMaterialized);
-                BufferingStateFlow titleState = this.titleState;
+                MutableState titleState = this.titleState;
                 // The field shows titleState's value and writes edits back through setText.
                 String value = (String) titleState.getValue();
                 if (!(1.0F > 0.0)) {
@@ -468,7 +469,7 @@ public final class StoryPage implements ContentLambda4 {
                 }
                 LayoutWeightElement layoutWeightElement = new LayoutWeightElement(1.0F, true);
                 Object focusAction = composer.rememberedValue();
-                BufferingStateFlow textFocus = this.textFocus;
+                MutableState textFocus = this.textFocus;
                 if (focusAction == empty) {
                     focusAction = new StateSetter(textFocus, 15);
                     composer.updateRememberedValue(focusAction);

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 
+import androidx.compose.runtime.MutableState
 import java.util.ArrayList
 
 import kotlin.coroutines.coroutineContext
@@ -230,7 +231,7 @@ class SuspendTaskLambda {
         }
     }
 
-    internal suspend fun setVisibleAfterDelay(state: vr2) {
+    internal suspend fun setVisibleAfterDelay(state: MutableState) {
         delay(3200)
         state.setValue(true)
     }

@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.net.Uri;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import app.milarel.data.Chat;
@@ -94,7 +96,7 @@ public final class UiActionTask implements Callback {
             case 1:
                 ClipboardService clipboardManager = (ClipboardService) scopeArg;
                 ArrayList arrayList = (ArrayList) stateArg;
-                ObservableList messages = (ObservableList) ctxArg;
+                SnapshotStateList messages = (SnapshotStateList) ctxArg;
                 ChatSyncManager phoneUtilsObject = (ChatSyncManager) ownerArg;
                 // Messages are sorted before joining, and null bodies are dropped rather than
                 // written as empty lines.
@@ -116,9 +118,9 @@ public final class UiActionTask implements Callback {
                 return unit;
             case 2:
                 Function3 eventListener = (Function3) ownerArg;
-                ObservableList callingTaskEntry = (ObservableList) scopeArg;
-                Function1 function1 = (MutableState) stateArg;
-                Function1 expandedState = (MutableState) ctxArg;
+                SnapshotStateList callingTaskEntry = (SnapshotStateList) scopeArg;
+                MutableState function1 = (MutableState) stateArg;
+                MutableState expandedState = (MutableState) ctxArg;
                 callingTaskEntry.getClass();
                 // A snapshot of the selection is handed on, not the live list.
                 ItemCollection selection = SharedUtils.snapshotOf(callingTaskEntry).items;
@@ -154,7 +156,7 @@ public final class UiActionTask implements Callback {
             case 5:
                 ExoPlayer player = (ExoPlayer) ownerArg;
                 String url = (String) scopeArg;
-                Function1 expanded2 = (MutableState) stateArg;
+                MutableState expanded2 = (MutableState) stateArg;
                 FloatState boolState = (FloatState) ctxArg;
                 // When the state is true playback stops. Otherwise playback starts, and the media
                 // is reloaded only when the current item's id differs from url.
@@ -247,7 +249,7 @@ public final class UiActionTask implements Callback {
                 DeleteIcons.launch(coroutineScope2, null, new ManagerTaskCoroutine(callModifier5, str4, pendingTaskId, null, 1), 3);
                 return unit;
             case 11:
-                ObservableList chatListItem2 = (ObservableList) ownerArg;
+                SnapshotStateList chatListItem2 = (SnapshotStateList) ownerArg;
                 MutableState isSearching = (MutableState) scopeArg;
                 MutableState searchQuery = (MutableState) stateArg;
                 MutableState archiveFilter = (MutableState) ctxArg;
@@ -263,8 +265,8 @@ public final class UiActionTask implements Callback {
                 }
                 return unit;
             case 12:
-                ObservableList messages2 = (ObservableList) scopeArg;
-                Function1 isArchived = (MutableState) stateArg;
+                SnapshotStateList messages2 = (SnapshotStateList) scopeArg;
+                MutableState isArchived = (MutableState) stateArg;
                 CoroutineScope chatListItem3 = (CoroutineScope) ctxArg;
                 ChatSyncManager state2 = (ChatSyncManager) ownerArg;
                 messages2.getClass();

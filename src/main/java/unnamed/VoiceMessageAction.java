@@ -2,6 +2,7 @@ package unnamed;
 
 import android.net.Uri;
 
+import androidx.compose.runtime.MutableState;
 import app.milarel.data.Chat;
 import app.milarel.data.MediaCreate;
 import app.milarel.data.Message;
@@ -16,19 +17,19 @@ import java.io.File;
 public final class VoiceMessageAction implements Callback {
     public final int branch;
     public final Object primary;
-    public final BufferingStateFlow flag;
+    public final MutableState flag;
     public final ChatSyncManager syncManager;
-    public final BufferingStateFlow pendingReply;
-    public final BufferingStateFlow topicId;
-    public final BufferingStateFlow pendingUpload;
-    public final BufferingStateFlow status;
+    public final MutableState pendingReply;
+    public final MutableState topicId;
+    public final MutableState pendingUpload;
+    public final MutableState status;
     public final Object chat;
     public final Object extra;
 
     public VoiceMessageAction(EncryptedMediaResult primary, Chat chat, ChatSyncManager syncManager,
-                              String chatId, BufferingStateFlow flag, BufferingStateFlow pendingReply,
-                              BufferingStateFlow topicId, BufferingStateFlow pendingUpload,
-                              BufferingStateFlow status) {
+                              String chatId, MutableState flag, MutableState pendingReply,
+                              MutableState topicId, MutableState pendingUpload,
+                              MutableState status) {
         this.branch = 0;
         this.primary = primary;
         this.chat = chat;
@@ -41,9 +42,9 @@ public final class VoiceMessageAction implements Callback {
         this.status = status;
     }
 
-    public VoiceMessageAction(CoroutineScope scope, BufferingStateFlow flag, BufferingStateFlow pendingReply,
-                              BufferingStateFlow topicId, BufferingStateFlow pendingUpload,
-                              BufferingStateFlow status, MutableStateString stateString,
+    public VoiceMessageAction(CoroutineScope scope, MutableState flag, MutableState pendingReply,
+                              MutableState topicId, MutableState pendingUpload,
+                              MutableState status, MutableStateString stateString,
                               ChatSyncManager syncManager, VoiceRecorder recorder) {
         this.branch = 1;
         this.primary = scope;

@@ -12,7 +12,7 @@ fun <T> mutableStateOf(value: T): MutableState<T> = SnapshotMutableState(value)
 
 /** A state that follows the flow: its current value at first, then each value the flow emits. */
 @Suppress("UNCHECKED_CAST")
-fun <T> collectAsState(flow: StateFlow<T>, composer: Composer): State<T> {
+fun <T> collectAsState(flow: StateFlow<T>, composer: Composer): MutableState<T> {
     var state = composer.rememberedValue()
     if (state === ComposerDefaults.empty) {
         state = mutableStateOf(flow.value)
