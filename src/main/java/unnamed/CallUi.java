@@ -191,7 +191,7 @@ public abstract class CallUi {
                 size = 60;
             }
             MeasurePolicy horizontalAlignment = CallTokens.centerHorizontally;
-            MeasurePolicy measurePolicy = ColumnAlignment.columnMeasurePolicy(Arrangement.top, horizontalAlignment, $composer, 48);
+            MeasurePolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.top, horizontalAlignment, $composer, 48);
             int materialized = Long.hashCode($composer.compoundKeyHash);
             androidx.compose.runtime.internal.a compositionLocalMap = $composer.currentCompositionLocalMap();
             Companion companion = Companion.instance;
@@ -276,7 +276,7 @@ public abstract class CallUi {
                 // No remote video yet: show the avatar circle instead.
                 $composer.startReplaceGroup(-1927357363);
                 Modifier avatarAlign = androidx.compose.foundation.layout.b.a(companion, CallTokens.center);
-                MeasurePolicy avatarPolicy = ColumnAlignment.columnMeasurePolicy(Arrangement.top, centerHorizontally, $composer, 48);
+                MeasurePolicy avatarPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.top, centerHorizontally, $composer, 48);
                 int avatarHash = Long.hashCode($composer.compoundKeyHash);
                 androidx.compose.runtime.internal.a avatarLocalMap = $composer.currentCompositionLocalMap();
                 Modifier avatarModifier = ModifierMaterializer.materialize($composer, avatarAlign);
@@ -315,7 +315,7 @@ public abstract class CallUi {
             $composer.end(false);
             Modifier headerAlign = androidx.compose.foundation.layout.a.k(WindowInsetsModifiers.statusBarsPadding(androidx.compose.foundation.layout.b.a(companion, topStart)), 16);
             VerticalArrangement top = Arrangement.top;
-            MeasurePolicy headerPolicy = ColumnAlignment.columnMeasurePolicy(top, CallTokens.startHorizontally, $composer, 0);
+            MeasurePolicy headerPolicy = ColumnPolicies.columnMeasurePolicy(top, CallTokens.startHorizontally, $composer, 0);
             int headerHash = Long.hashCode($composer.compoundKeyHash);
             androidx.compose.runtime.internal.a headerLocalMap = $composer.currentCompositionLocalMap();
             Modifier headerModifier = ModifierMaterializer.materialize($composer, headerAlign);
@@ -359,7 +359,7 @@ public abstract class CallUi {
             // The controls sit bottom-centre above the navigation bar with 28 of bottom padding.
             Modifier controlsAlign = androidx.compose.foundation.layout.a.o(WindowInsetsModifiers.navigationBarsPadding(androidx.compose.foundation.layout.b.a(companion, CallTokens.bottomCenter)),
                     0.0F, 0.0F, 0.0F, 28, 7);
-            MeasurePolicy controlsPolicy = ColumnAlignment.columnMeasurePolicy(top, centerHorizontally, $composer, 48);
+            MeasurePolicy controlsPolicy = ColumnPolicies.columnMeasurePolicy(top, centerHorizontally, $composer, 48);
             int controlsHash = Long.hashCode($composer.compoundKeyHash);
             androidx.compose.runtime.internal.a controlsLocalMap = $composer.currentCompositionLocalMap();
             Modifier controlsModifier = ModifierMaterializer.materialize($composer, controlsAlign);
@@ -375,7 +375,7 @@ public abstract class CallUi {
                 NodeUpdater.setCompositeKeyHash(controlsHash, $composer, controlsHash, setParams);
             }
             NodeUpdater.set($composer, setModifier, controlsModifier);
-            MeasurePolicy rowPolicy = Rows.rowMeasurePolicy(Arrangement.spacedBy(18), CallTokens.centerVertically, $composer, 54);
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.spacedBy(18), CallTokens.centerVertically, $composer, 54);
             int rowHash = Long.hashCode($composer.compoundKeyHash);
             androidx.compose.runtime.internal.a rowLocalMap = $composer.currentCompositionLocalMap();
             Modifier rowModifier = ModifierMaterializer.materialize($composer, companion);

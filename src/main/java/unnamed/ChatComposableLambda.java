@@ -117,7 +117,7 @@ public final class ChatComposableLambda implements ContentLambda4 {
                     // the send button.
                     LayoutModifier padding = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.c.a, 8);
                     VerticalAlignment verticalAlignment = Alignments.centerVertically;
-                    MeasurePolicy rowPolicy = RowLayouts.rowPolicy(Arrangements.start, verticalAlignment, composer, 48);
+                    MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, verticalAlignment, composer, 48);
 
                     // Emitting the node takes these steps in order: key hash, composition locals,
                     // materialized modifier, then create or reuse. The measure policy, locals, key
@@ -282,7 +282,7 @@ public final class ChatComposableLambda implements ContentLambda4 {
                 int flags = ((Number) p1).intValue();
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     // Emits a centered column: a description text, then one button per option.
-                    MeasurePolicy columnPolicy = GroupIcons.columnPolicy(Arrangements.center, Alignments.centerHorizontally, composer, 0);
+                    MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.center, Alignments.centerHorizontally, composer, 0);
 
                     long token = composer.compoundKeyHash;
                     int node = Long.hashCode(token);

@@ -106,7 +106,7 @@ public abstract class ChatListUiKt {
 
             uu align = in1.n;
             xn3 boxAlign = ml.a;
-            MeasurePolicy boxPolicy = po3.a(boxAlign, align, composer, 48);
+            MeasurePolicy boxPolicy = RowPolicies.rowMeasurePolicy(boxAlign, align, composer, 48);
 
             int compoundHash = Long.hashCode(composer.compoundKeyHash);
             androidx.compose.runtime.internal.a scope = composer.currentCompositionLocalMap();
@@ -221,7 +221,7 @@ public abstract class ChatListUiKt {
             ro3 colScope = ro3.a;
             Modifier colModifier = ro3.a(colScope, contactRow);
 
-            MeasurePolicy colPolicy = gd0.a(ml.c, in1.q, composer, 0);
+            MeasurePolicy colPolicy = ColumnPolicies.columnMeasurePolicy(ml.c, in1.q, composer, 0);
             int colHash = Long.hashCode(composer.compoundKeyHash);
             androidx.compose.runtime.internal.a colScopeState = composer.currentCompositionLocalMap();
             Modifier colModifierFull = ModifierMaterializer.materialize(composer, colModifier);
@@ -240,7 +240,7 @@ public abstract class ChatListUiKt {
             NodeUpdater.set(composer, setModifier, colModifierFull);
 
             // Row: chat title
-            MeasurePolicy rowPolicy2 = po3.a(boxAlign, align, composer, 48);
+            MeasurePolicy rowPolicy2 = RowPolicies.rowMeasurePolicy(boxAlign, align, composer, 48);
             int rowHash2 = Long.hashCode(composer.compoundKeyHash);
             androidx.compose.runtime.internal.a rowScope2 = composer.currentCompositionLocalMap();
             Modifier row2Modifier = ModifierMaterializer.materialize(composer, contactRow);
@@ -364,7 +364,7 @@ public abstract class ChatListUiKt {
             Spacers.spacer(composer, androidx.compose.foundation.layout.c.d(contactRow, 2));
 
             // Bottom row: preview + badges
-            MeasurePolicy bottomRowPolicy = po3.a(boxAlign, align, composer, 48);
+            MeasurePolicy bottomRowPolicy = RowPolicies.rowMeasurePolicy(boxAlign, align, composer, 48);
             int bottomHash = Long.hashCode(composer.compoundKeyHash);
             androidx.compose.runtime.internal.a bottomScope = composer.currentCompositionLocalMap();
             Modifier bottomModifier = ModifierMaterializer.materialize(composer, contactRow);
@@ -696,7 +696,7 @@ public abstract class ChatListUiKt {
 
             // Outer column
             FillElement fullModifier = androidx.compose.foundation.layout.c.c;
-            MeasurePolicy colPolicy = gd0.a(ml.c, in1.q, composer, 0);
+            MeasurePolicy colPolicy = ColumnPolicies.columnMeasurePolicy(ml.c, in1.q, composer, 0);
             int colHash = Long.hashCode(composer.compoundKeyHash);
             androidx.compose.runtime.internal.a colScope = composer.currentCompositionLocalMap();
             Modifier colModifier = ModifierMaterializer.materialize(composer, fullModifier);
@@ -785,7 +785,7 @@ public abstract class ChatListUiKt {
                 bs3 bg = b82.H(composer);
                 Modifier chipRow = androidx.compose.foundation.layout.a.l(b82.K(Modifier.Companion, bg, false), 12, 4);
 
-                MeasurePolicy arrangement = po3.a(ml.g(8), in1.m, composer, 6);
+                MeasurePolicy arrangement = RowPolicies.rowMeasurePolicy(ml.g(8), in1.m, composer, 6);
 
                 int rowHash = Long.hashCode(composer.compoundKeyHash);
                 androidx.compose.runtime.internal.a rowScope = composer.currentCompositionLocalMap();
@@ -1374,7 +1374,7 @@ public abstract class ChatListUiKt {
                     .a.k(fillModifier, 48);
 
             tu alignment = in1.r;
-            MeasurePolicy colPolicy = gd0.a(ml.c, alignment, composer, 48);
+            MeasurePolicy colPolicy = ColumnPolicies.columnMeasurePolicy(ml.c, alignment, composer, 48);
 
             int colHash = Long.hashCode(composer.compoundKeyHash);
             androidx.compose.runtime.internal.a scope = composer.currentCompositionLocalMap();

@@ -135,7 +135,7 @@ public final class ChatRowContent implements Function2Action {
                             }
                             Modifier clickable = androidx.compose.foundation.a.e(modifier, false, null, (Function0Action) value, 15);
                             VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
-                            MeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, centerVertically, composer, 48);
+                            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
                             int rowHash = Long.hashCode(composer.compoundKeyHash);
                             androidx.compose.runtime.internal.a rowLocals = composer.currentCompositionLocalMap();
                             Modifier rowModifier = ModifierMaterializer.materialize(composer, clickable);
@@ -206,7 +206,7 @@ public final class ChatRowContent implements Function2Action {
                                 composer.end(false);
                             }
                             Spacers.spacer(composer, androidx.compose.foundation.layout.c.n(modifier, 10));
-                            MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
+                            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
                             int columnHash = Long.hashCode(composer.compoundKeyHash);
                             androidx.compose.runtime.internal.a columnLocals = composer.currentCompositionLocalMap();
                             Modifier columnModifier = ModifierMaterializer.materialize(composer, modifier);
@@ -298,7 +298,7 @@ public final class ChatRowContent implements Function2Action {
                         // clear of the status and navigation bars.
                         Modifier screenModifier = InsetModifiers.padSystemBars(ModifierTools.withBlock(androidx.compose.foundation.a.a(androidx.compose.foundation.layout.c.c,
                                 ColorValues.BLACK, Equality.RECTANGLE), new PointerLambda(9)));
-                        MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
+                        MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
                         int columnHash = Long.hashCode(composer.compoundKeyHash);
                         androidx.compose.runtime.internal.a columnLocals = composer.currentCompositionLocalMap();
                         Modifier columnModifier = ModifierMaterializer.materialize(composer, screenModifier);
@@ -323,7 +323,7 @@ public final class ChatRowContent implements Function2Action {
                         Modifier topBarModifier = androidx.compose.foundation.layout.a.k(fill, 4);
                         VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
                         SharedConstant start = Arrangements.START;
-                        MeasurePolicy topBarPolicy = RowLayout.measurePolicy(start, centerVertically, composer, 48);
+                        MeasurePolicy topBarPolicy = RowPolicies.rowMeasurePolicy(start, centerVertically, composer, 48);
                         int topBarHash = Long.hashCode(composer.compoundKeyHash);
                         androidx.compose.runtime.internal.a topBarLocals = composer.currentCompositionLocalMap();
                         Modifier topBarNodeModifier = ModifierMaterializer.materialize(composer, topBarModifier);
@@ -449,7 +449,7 @@ public final class ChatRowContent implements Function2Action {
                         composer.end(false);
                         float gap = 8;
                         Modifier inputModifier = androidx.compose.foundation.layout.a.k(fill, gap);
-                        MeasurePolicy inputPolicy = RowLayout.measurePolicy(start, centerVertically, composer, 48);
+                        MeasurePolicy inputPolicy = RowPolicies.rowMeasurePolicy(start, centerVertically, composer, 48);
                         int inputHash = Long.hashCode(composer.compoundKeyHash);
                         androidx.compose.runtime.internal.a inputLocals = composer.currentCompositionLocalMap();
                         Modifier inputNodeModifier = ModifierMaterializer.materialize(composer, inputModifier);

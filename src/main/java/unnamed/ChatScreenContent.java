@@ -245,7 +245,7 @@ public final class ChatScreenContent implements al1 {
             if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
                 Modifier rootModifier = p82.l(androidx.compose.foundation.layout.a.j(baseModifier, innerPadding)
                         .e(androidx.compose.foundation.layout.c.c));
-                MeasurePolicy rootPolicy = gd0.a(ml.c, startAlignment, composer, 0);
+                MeasurePolicy rootPolicy = ColumnPolicies.columnMeasurePolicy(ml.c, startAlignment, composer, 0);
                 int rootKeyHash = Long.hashCode(composer.compoundKeyHash);
                 androidx.compose.runtime.internal.a rootLocals = composer.currentCompositionLocalMap();
                 Modifier rootMaterialized = ModifierMaterializer.materialize(composer, rootModifier);
@@ -689,7 +689,7 @@ public final class ChatScreenContent implements al1 {
                     } else {
                         composer.startReplaceGroup(-2038938527);
                         kl columnArrangement = ml.c;
-                        MeasurePolicy columnPolicy = gd0.a(columnArrangement, startAlignment, composer, 0);
+                        MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, startAlignment, composer, 0);
                         int columnKeyHash = Long.hashCode(rz1.y(composer));
                         androidx.compose.runtime.internal.a columnLocals = composer.currentCompositionLocalMap();
                         Modifier columnModifier = ModifierMaterializer.materialize(composer, baseModifier);
@@ -711,7 +711,7 @@ public final class ChatScreenContent implements al1 {
                         float gap = 6;
                         Modifier rowPadding = androidx.compose.foundation.layout.a.l(fillWidth, gap, gap);
                         uu centerVertically = in1.p;
-                        MeasurePolicy rowPolicy = po3.a(ml.a, centerVertically, composer, 48);
+                        MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(ml.a, centerVertically, composer, 48);
                         int rowKeyHash = Long.hashCode(rz1.y(composer));
                         androidx.compose.runtime.internal.a rowLocals = composer.currentCompositionLocalMap();
                         Modifier rowModifier = ModifierMaterializer.materialize(composer, rowPadding);
@@ -949,7 +949,7 @@ public final class ChatScreenContent implements al1 {
                         composer.endNode();
                         if ((Boolean) showSheet.getValue()) {
                             composer.startReplaceGroup(-1816310169);
-                            MeasurePolicy sheetPolicy = gd0.a(columnArrangement, startAlignment, composer, 0);
+                            MeasurePolicy sheetPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, startAlignment, composer, 0);
                             int sheetKeyHash = Long.hashCode(rz1.y(composer));
                             androidx.compose.runtime.internal.a sheetLocals = composer.currentCompositionLocalMap();
                             Modifier sheetModifier = ModifierMaterializer.materialize(composer, baseModifier);

@@ -78,7 +78,7 @@ public final class ChatUiLambda implements Callback2 {
                     Composer composer = (Composer) arg1;
                     int intValue = (Integer) arg2;
                     if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                        MeasurePolicy policy = ColumnPolicies.column(Arrangements.top, Alignments.start, composer, 0);
+                        MeasurePolicy policy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
                         androidx.compose.runtime.internal.a locals = composer.currentCompositionLocalMap();
                         Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
@@ -407,7 +407,7 @@ public final class ChatUiLambda implements Callback2 {
                     Composer composer = (Composer) arg1;
                     int intValue = (Integer) arg2;
                     if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                        MeasurePolicy policy = ColumnPolicies.column(Arrangements.top, Alignments.start, composer, 0);
+                        MeasurePolicy policy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
                         androidx.compose.runtime.internal.a locals = composer.currentCompositionLocalMap();
                         Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
@@ -498,7 +498,7 @@ public final class ChatUiLambda implements Callback2 {
                     Composer composer = (Composer) arg1;
                     int intValue = (Integer) arg2;
                     if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                        MeasurePolicy policy = ColumnPolicies.column(Arrangements.top, Alignments.start, composer, 0);
+                        MeasurePolicy policy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
                         androidx.compose.runtime.internal.a locals = composer.currentCompositionLocalMap();
                         Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
@@ -648,7 +648,7 @@ public final class ChatUiLambda implements Callback2 {
                     Composer composer = (Composer) arg1;
                     int intValue = (Integer) arg2;
                     if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                        MeasurePolicy policy = ColumnPolicies.column(Arrangements.top, Alignments.start, composer, 0);
+                        MeasurePolicy policy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
                         androidx.compose.runtime.internal.a locals = composer.currentCompositionLocalMap();
                         Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
@@ -695,7 +695,7 @@ public final class ChatUiLambda implements Callback2 {
                     Composer composer = (Composer) arg1;
                     int intValue = (Integer) arg2;
                     if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                        MeasurePolicy policy = ColumnPolicies.column(Arrangements.top, Alignments.start, composer, 0);
+                        MeasurePolicy policy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
                         androidx.compose.runtime.internal.a locals = composer.currentCompositionLocalMap();
                         Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
@@ -720,7 +720,7 @@ public final class ChatUiLambda implements Callback2 {
                         VerticalAlignment centerVertically = Alignments.centerVertically;
                         // A second node nested inside the column. It reuses the column's factory
                         // and setters, but its key hash is compared on its own.
-                        MeasurePolicy rowPolicy = RowPolicies.row(Arrangements.start, centerVertically, composer, 48);
+                        MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
                         int rowHashCode = Long.hashCode(composer.compoundKeyHash);
                         androidx.compose.runtime.internal.a rowLocals = composer.currentCompositionLocalMap();
                         Modifier rowModifier = ModifierMaterializer.materialize(composer, modifier);

@@ -173,7 +173,7 @@ public final class ComposeLambda implements ContentLambda4 {
                     float padding = 32;
                     Modifier paddedModifier = androidx.compose.foundation.layout.a.k(fillElement, padding);
                     HorizontalAlignment verticalArrangement = Alignments.alignCenterHorizontally;
-                    MeasurePolicy columnMeasurePolicy = ColumnLayouts.policy(Arrangements.arrangeTop, verticalArrangement, composer, 48);
+                    MeasurePolicy columnMeasurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.arrangeTop, verticalArrangement, composer, 48);
                     // The composer's compound key hash is folded to an int. It is stored on the
                     // node and compared against the remembered value further down.
                     int activeLambda = Long.hashCode(composer.compoundKeyHash);
@@ -292,7 +292,7 @@ public final class ComposeLambda implements ContentLambda4 {
                     if (status == CallStatus.RINGING) {
                         composer.startReplaceGroup(357790827);
                         FillElement incomingFillElement = androidx.compose.foundation.layout.c.a;
-                        MeasurePolicy incomingRowPolicy = RowLayouts.policy(Arrangements.arrangeEvenly, centerAlignment, composer, 6);
+                        MeasurePolicy incomingRowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.arrangeEvenly, centerAlignment, composer, 6);
                         int acceptHash = Long.hashCode(composer.compoundKeyHash);
                         androidx.compose.runtime.internal.a acceptContent = composer.currentCompositionLocalMap();
                         Modifier acceptModifier = ModifierMaterializer.materialize(composer, incomingFillElement);
@@ -338,7 +338,7 @@ public final class ComposeLambda implements ContentLambda4 {
                     } else {
                         composer.startReplaceGroup(358161835);
                         float controlSpacing = 24;
-                        MeasurePolicy controlRowPolicy = RowLayouts.policy(Arrangements.spacedBy(controlSpacing), centerAlignment, composer, 6);
+                        MeasurePolicy controlRowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spacedBy(controlSpacing), centerAlignment, composer, 6);
                         int controlHash = Long.hashCode(composer.compoundKeyHash);
                         androidx.compose.runtime.internal.a controlContent = composer.currentCompositionLocalMap();
                         Modifier controlModifier = ModifierMaterializer.materialize(composer, modifierValue);
@@ -413,7 +413,7 @@ public final class ComposeLambda implements ContentLambda4 {
                 if (composer.shouldExecute(1 & posInGroup, (posInGroup & 3) != 2)) {
                     HorizontalAlignment baseArrangement = Alignments.alignStart;
                     Modifier scrollableModifier = ScrollSupport.verticalScroll(modifierValue, ScrollSupport.rememberScroll(composer), true);
-                    MeasurePolicy scrollableColumnPolicy = ColumnLayouts.policy(Arrangements.arrangeTop, baseArrangement, composer, 0);
+                    MeasurePolicy scrollableColumnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.arrangeTop, baseArrangement, composer, 0);
                     int scrollableHash = Long.hashCode(composer.compoundKeyHash);
                     androidx.compose.runtime.internal.a scrollableContent = composer.currentCompositionLocalMap();
                     Modifier scrollableMod = ModifierMaterializer.materialize(composer, scrollableModifier);
@@ -498,7 +498,7 @@ public final class ComposeLambda implements ContentLambda4 {
                     }
                     composer.end(false);
                     VerticalAlignment centerAlignment = Alignments.alignCenterVertically;
-                    MeasurePolicy fillPolicy = RowLayouts.policy(Arrangements.arrangeStart, centerAlignment, composer, 48);
+                    MeasurePolicy fillPolicy = RowPolicies.rowMeasurePolicy(Arrangements.arrangeStart, centerAlignment, composer, 48);
                     int toggleHash = Long.hashCode(composer.compoundKeyHash);
                     androidx.compose.runtime.internal.a toggleContent = composer.currentCompositionLocalMap();
                     Modifier toggleModifier = ModifierMaterializer.materialize(composer, modifierValue);
@@ -604,7 +604,7 @@ public final class ComposeLambda implements ContentLambda4 {
                 if (composer.shouldExecute(1 & posInGroup, (posInGroup & 3) != 2)) {
                     HorizontalAlignment baseArrangement = Alignments.alignStart;
                     Modifier modifier2 = modifierValue;
-                    MeasurePolicy columnMeasurePolicy = ColumnLayouts.policy(Arrangements.arrangeTop, baseArrangement, composer, 0);
+                    MeasurePolicy columnMeasurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.arrangeTop, baseArrangement, composer, 0);
                     int columnHash = Long.hashCode(composer.compoundKeyHash);
                     androidx.compose.runtime.internal.a columnContent = composer.currentCompositionLocalMap();
                     Modifier combinedModifier = ModifierMaterializer.materialize(composer, modifier2);

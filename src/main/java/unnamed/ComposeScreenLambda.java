@@ -168,7 +168,7 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                         float spacing = 32;
                         Modifier sized = androidx.compose.foundation.layout.a.k(fillWidth, spacing);
                         HorizontalAlignment horizontal = Alignments.startAlignment;
-                        MeasurePolicy policy = MeasurePolicies.measurePolicy(Layouts.center, horizontal, composer, 48);
+                        MeasurePolicy policy = RowPolicies.rowMeasurePolicy(Layouts.center, horizontal, composer, 48);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
                         androidx.compose.runtime.internal.a compositionLocals = composer.currentCompositionLocalMap();
                         Modifier materialized = ModifierMaterializer.materialize(composer, sized);
@@ -248,7 +248,7 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                             if (status == CallStatus2.INCOMING) {
                                 composer.startReplaceGroup(-2025736856);
                                 FillElement fillMax = androidx.compose.foundation.layout.c.a;
-                                MeasurePolicy rowPolicy = RowMeasures.rowMeasurePolicy(Layouts.spaceEvenly, Alignments.centerHorizontal, composer, 6);
+                                MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Layouts.spaceEvenly, Alignments.centerHorizontal, composer, 6);
                                 int hashCode1 = Long.hashCode(composer.compoundKeyHash);
                                 androidx.compose.runtime.internal.a locals1 = composer.currentCompositionLocalMap();
                                 Modifier materialized1 = ModifierMaterializer.materialize(composer, fillMax);
@@ -297,7 +297,7 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                             composer.end(false);
                         } else {
                             composer.startReplaceGroup(-2026445020);
-                            MeasurePolicy rowPolicy2 = RowMeasures.rowMeasurePolicy(Layouts.spacedBy(24), Alignments.centerAlignment, composer, 54);
+                            MeasurePolicy rowPolicy2 = RowPolicies.rowMeasurePolicy(Layouts.spacedBy(24), Alignments.centerAlignment, composer, 54);
                             int hashCode1 = Long.hashCode(composer.compoundKeyHash);
                             androidx.compose.runtime.internal.a locals2 = composer.currentCompositionLocalMap();
                             Modifier materialized2 = ModifierMaterializer.materialize(composer, modifier);
@@ -371,7 +371,7 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                         float padding = 6;
                         Modifier paddedMod = androidx.compose.foundation.layout.a.n(fillWidth, 16, padding, 4, padding);
                         VerticalAlignment vertical = Alignments.centerAlignment;
-                        MeasurePolicy rowPolicy = RowMeasures.rowMeasurePolicy(Layouts.top, vertical, composer, 48);
+                        MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Layouts.top, vertical, composer, 48);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
                         androidx.compose.runtime.internal.a locals = composer.currentCompositionLocalMap();
                         Modifier materialized = ModifierMaterializer.materialize(composer, paddedMod);
@@ -402,7 +402,7 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                         }
                         Modifier weightMod = androidx.compose.foundation.layout.a.m(new LayoutWeightElement(1.0F, true), 10, 0.0F,
                                 2);
-                        MeasurePolicy policy = MeasurePolicies.measurePolicy(Layouts.center, Alignments.centerVertically, composer, 0);
+                        MeasurePolicy policy = RowPolicies.rowMeasurePolicy(Layouts.center, Alignments.centerVertically, composer, 0);
                         int hashCode1 = Long.hashCode(composer.compoundKeyHash);
                         androidx.compose.runtime.internal.a locals1 = composer.currentCompositionLocalMap();
                         Modifier materialized1 = ModifierMaterializer.materialize(composer, weightMod);
@@ -453,7 +453,7 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                     Composer composer = (Composer) composerArg;
                     int intValue = (Integer) changedArg;
                     if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                        MeasurePolicy policy = MeasurePolicies.measurePolicy(Layouts.center, Alignments.centerVertically, composer, 0);
+                        MeasurePolicy policy = RowPolicies.rowMeasurePolicy(Layouts.center, Alignments.centerVertically, composer, 0);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
                         androidx.compose.runtime.internal.a locals = composer.currentCompositionLocalMap();
                         Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
@@ -511,7 +511,7 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                             Modifier clickableMod = androidx.compose.foundation.layout.a.m(androidx.compose.foundation.a.e(fillWidth, false,
                                     null, (Callback) cached, 15), 0.0F, 10, 1);
                             VerticalAlignment vertical = Alignments.centerAlignment;
-                            MeasurePolicy rowPolicy = RowMeasures.rowMeasurePolicy(Layouts.top, vertical, composer, 48);
+                            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Layouts.top, vertical, composer, 48);
                             int hashCode1 = Long.hashCode(composer.compoundKeyHash);
                             androidx.compose.runtime.internal.a locals1 = composer.currentCompositionLocalMap();
                             Modifier materialized1 = ModifierMaterializer.materialize(composer, clickableMod);
@@ -576,7 +576,7 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                     int intValue = (Integer) changedArg;
                     if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                         Modifier sixteen = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.c.a, 16);
-                        MeasurePolicy policy = MeasurePolicies.measurePolicy(Layouts.center, Alignments.centerVertically, composer, 0);
+                        MeasurePolicy policy = RowPolicies.rowMeasurePolicy(Layouts.center, Alignments.centerVertically, composer, 0);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
                         androidx.compose.runtime.internal.a locals = composer.currentCompositionLocalMap();
                         Modifier materialized = ModifierMaterializer.materialize(composer, sixteen);
@@ -599,7 +599,7 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                         NodeUpdater setModifierFn = NodeSetters.setModifier;
                         NodeUpdater.set(composer, setModifierFn, materialized);
                         VerticalAlignment vertical = Alignments.centerAlignment;
-                        MeasurePolicy rowPolicy = RowMeasures.rowMeasurePolicy(Layouts.top, vertical, composer, 48);
+                        MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Layouts.top, vertical, composer, 48);
                         int hashCode1 = Long.hashCode(composer.compoundKeyHash);
                         androidx.compose.runtime.internal.a locals1 = composer.currentCompositionLocalMap();
                         Modifier materialized1 = ModifierMaterializer.materialize(composer, modifier);
@@ -653,7 +653,7 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                         Text.text("Be careful with links, money requests and OTPs. Nobody from ExampleChat will ask for your code.",
                                 androidx.compose.foundation.layout.a.m(modifier, 0.0F, 6, 1), 0L, bodySize, null, null, null, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, composer, 24630, 0, 262124);
-                        MeasurePolicy rowPolicy2 = RowMeasures.rowMeasurePolicy(Layouts.spacedBy(8), Alignments.centerHorizontal, composer, 6);
+                        MeasurePolicy rowPolicy2 = RowPolicies.rowMeasurePolicy(Layouts.spacedBy(8), Alignments.centerHorizontal, composer, 6);
                         int hashCode2 = Long.hashCode(composer.compoundKeyHash);
                         androidx.compose.runtime.internal.a locals2 = composer.currentCompositionLocalMap();
                         Modifier materialized2 = ModifierMaterializer.materialize(composer, modifier);
@@ -788,7 +788,7 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                     Composer composer = (Composer) composerArg;
                     int intValue = (Integer) changedArg;
                     if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                        MeasurePolicy policy = MeasurePolicies.measurePolicy(Layouts.center, Alignments.centerVertically, composer, 0);
+                        MeasurePolicy policy = RowPolicies.rowMeasurePolicy(Layouts.center, Alignments.centerVertically, composer, 0);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
                         androidx.compose.runtime.internal.a locals = composer.currentCompositionLocalMap();
                         Modifier modifier2 = Modifier.Companion;

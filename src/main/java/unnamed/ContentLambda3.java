@@ -171,7 +171,7 @@ public final class ContentLambda3 implements Lambda2 {
                     Sentinel separator = Arrangements.defaultMarker;
                     SpacedArrangement spacing = Arrangements.spacedBy(RowDimensions.itemSpacing);
                     VerticalAlignment alignment = Alignments.centerVertically;
-                    MeasurePolicy colors = RowLayout.rowPolicy(spacing, alignment, composer8, 54);
+                    MeasurePolicy colors = RowPolicies.rowMeasurePolicy(spacing, alignment, composer8, 54);
                     long keyHash2 = composer8.compoundKeyHash;
                     int format2 = Long.hashCode(keyHash2);
                     androidx.compose.runtime.internal.a runtimeCompat2 = composer8.currentCompositionLocalMap();
@@ -206,7 +206,7 @@ public final class ContentLambda3 implements Lambda2 {
                     CenteredRowSpec centeredSpec = (CenteredRowSpec) this.data;
                     CenteredArrangement position = Arrangements.centered;
                     VerticalAlignment alignment2 = Alignments.centerVertically;
-                    MeasurePolicy alignment3 = RowLayout.rowPolicy(position, alignment2, composer9, 54);
+                    MeasurePolicy alignment3 = RowPolicies.rowMeasurePolicy(position, alignment2, composer9, 54);
                     long keyHash3 = composer9.compoundKeyHash;
                     int format3 = Long.hashCode(keyHash3);
                     androidx.compose.runtime.internal.a runtimeCompat3 = composer9.currentCompositionLocalMap();

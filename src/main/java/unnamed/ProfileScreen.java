@@ -69,7 +69,7 @@ public final class ProfileScreen implements ThreeArgLambda {
          if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
             Modifier root = Modifier.Companion;
             Modifier columnModifier = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.a.j(root, column), 24).then(androidx.compose.foundation.layout.c.c);
-            MeasurePolicy policy = ColumnPolicies.create(Arrangements.vertical, Alignments.start, composer, 6);
+            MeasurePolicy policy = ColumnPolicies.columnMeasurePolicy(Arrangements.vertical, Alignments.start, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             androidx.compose.runtime.internal.a locals = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);

@@ -165,7 +165,7 @@ public final class ProfileScreenLambda implements Function3 {
                     Modifier padding = androidx.compose.foundation.layout.a.k(companion, f);
                     AlignmentValue alignment = Alignments.TopStart;
                     Sentinel arrangement = Arrangements.Top;
-                    MeasurePolicy measurePolicy = Layouts.measurePolicy(arrangement, alignment, keyEvent22, 48);
+                    MeasurePolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(arrangement, alignment, keyEvent22, 48);
                     int i4 = Long.hashCode(keyEvent22.compoundKeyHash);
                     androidx.compose.runtime.internal.a currentCompositionLocalMap = keyEvent22.currentCompositionLocalMap();
                     Modifier materializeModifier = ModifierMaterializer.materialize(keyEvent22, padding);
@@ -209,7 +209,7 @@ public final class ProfileScreenLambda implements Function3 {
                     // Start padding only: 16 on the left and 0 elsewhere. The trailing 14 tells
                     // the helper which sides were left at default.
                     Modifier paddingEdges = androidx.compose.foundation.layout.a.o(companion, f, 0.0f, 0.0f, 0.0f, 14);
-                    MeasurePolicy rowScope = Rows.rowScope(Arrangements.Start, Alignments.CenterVertically, keyEvent22, 0);
+                    MeasurePolicy rowScope = RowPolicies.rowMeasurePolicy(Arrangements.Start, Alignments.CenterVertically, keyEvent22, 0);
                     int i5 = Long.hashCode(keyEvent22.compoundKeyHash);
                     androidx.compose.runtime.internal.a currentCompositionLocalMap2 = keyEvent22.currentCompositionLocalMap();
                     Modifier materializeModifier2 = ModifierMaterializer.materialize(keyEvent22, paddingEdges);
@@ -230,7 +230,7 @@ public final class ProfileScreenLambda implements Function3 {
                     long sp20 = Units.getSp(20);
                     FontWeight medium = FontWeight.Medium;
                     Text.text(str10, null, 0L, sp20, null, medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, keyEvent22, 1597440, 0, 262062);
-                    MeasurePolicy measurePolicy2 = Layouts.measurePolicy(arrangement, alignment, keyEvent22, 48);
+                    MeasurePolicy measurePolicy2 = ColumnPolicies.columnMeasurePolicy(arrangement, alignment, keyEvent22, 48);
                     int i6 = Long.hashCode(keyEvent22.compoundKeyHash);
                     androidx.compose.runtime.internal.a currentCompositionLocalMap3 = keyEvent22.currentCompositionLocalMap();
                     Modifier materializeModifier3 = ModifierMaterializer.materialize(keyEvent22, companion);

@@ -88,7 +88,7 @@ public final class SelectableListContent implements SuspendFunction2 {
             Modifier paletteAligned = androidx.compose.foundation.layout.b.a(modifier, Alignments.bottomCenter);
             float edgePadding = 20;
             Modifier paletteModifier = androidx.compose.foundation.layout.a.k(paletteAligned, edgePadding);
-            MeasurePolicy rowPolicy = RowLayouts.measurePolicy(Arrangements.spacedBy(8), Alignments.top, composer, 6);
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spacedBy(8), Alignments.top, composer, 6);
             int hashCode2 = Long.hashCode(composer.compoundKeyHash);
             androidx.compose.runtime.internal.a rowLocalMap = composer.currentCompositionLocalMap();
             Modifier rowMaterialized = ModifierMaterializer.materialize(composer, paletteModifier);

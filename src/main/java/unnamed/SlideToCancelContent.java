@@ -77,7 +77,7 @@ public final class SlideToCancelContent implements SuspendFunction2 {
                 // never reused by the other.
                 composer.startReplaceGroup(1184665609);
                 Modifier rowModifier = androidx.compose.foundation.layout.a.m(androidx.compose.foundation.layout.c.d(modifier, 52), 14, 0.0f, 2);
-                MeasurePolicy rowPolicy = RowLayouts.measurePolicy(Arrangements.start, Alignments.centerVertically, composer, 48);
+                MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, Alignments.centerVertically, composer, 48);
                 int hashCode = Long.hashCode(composer.compoundKeyHash);
                 androidx.compose.runtime.internal.a localMap = composer.currentCompositionLocalMap();
                 Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
@@ -125,7 +125,7 @@ public final class SlideToCancelContent implements SuspendFunction2 {
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(1184685289);
-                MeasurePolicy rowPolicy = RowLayouts.measurePolicy(Arrangements.start, Alignments.bottom, composer, 48);
+                MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, Alignments.bottom, composer, 48);
                 int hashCode2 = Long.hashCode(composer.compoundKeyHash);
                 androidx.compose.runtime.internal.a localMap = composer.currentCompositionLocalMap();
                 Modifier materialized = ModifierMaterializer.materialize(composer, modifier);

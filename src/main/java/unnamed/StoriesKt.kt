@@ -238,7 +238,7 @@ fun storiesScreen(padding: vt2, composer: Composer, changed: Int) {
         val others = sortedGroups.filter { it.userId != (currentUser.value as User?)?.id }.sortedWith(bh1(20))
 
         val fill = androidx.compose.foundation.layout.c.c
-        val columnPolicy = gd0.a(ml.c, in1.q, composer, 0)
+        val columnPolicy = ColumnPolicies.columnMeasurePolicy(ml.c, in1.q, composer, 0)
         val keyHash = composer.compoundKeyHash.hashCode()
         val locals = composer.currentCompositionLocalMap()
         val columnModifier = ModifierMaterializer.materialize(composer, fill)
@@ -539,7 +539,7 @@ fun storyThumb(
         val base = Modifier.Companion
         val clickable = androidx.compose.foundation.a.e(androidx.compose.foundation.layout.c.n(base, width), false, null, onClick, 15)
         val centerHorizontally = in1.r
-        val columnPolicy = gd0.a(ml.c, centerHorizontally, composer, 48)
+        val columnPolicy = ColumnPolicies.columnMeasurePolicy(ml.c, centerHorizontally, composer, 48)
         val keyHash = composer.compoundKeyHash.hashCode()
         val locals = composer.currentCompositionLocalMap()
         val columnModifier = ModifierMaterializer.materialize(composer, clickable)

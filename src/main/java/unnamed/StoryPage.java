@@ -251,7 +251,7 @@ public final class StoryPage implements ContentLambda4 {
             FillElement fillMaxWidth = androidx.compose.foundation.layout.c.a;
             // The top column sits below the status bar with 8 padding.
             Modifier columnModifier = androidx.compose.foundation.layout.a.k(InsetPaddings.statusBarsPadding(fillMaxWidth), 8);
-            MeasurePolicy columnPolicy = Columns.policy(Arrangements.TOP, start, composer, 0);
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, start, composer, 0);
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
             androidx.compose.runtime.internal.a columnLocals = composer.currentCompositionLocalMap();
             Modifier columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier);
@@ -268,7 +268,7 @@ public final class StoryPage implements ContentLambda4 {
             }
             NodeUpdater.set(composer, setModifier, columnMaterialized);
             // Progress bars share a full-width row, 4 apart.
-            MeasurePolicy barsPolicy = Rows.policy(Arrangements.spacedBy(4), Alignments.TOP, composer, 6);
+            MeasurePolicy barsPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spacedBy(4), Alignments.TOP, composer, 6);
             int barsKeyHash = Long.hashCode(composer.compoundKeyHash);
             androidx.compose.runtime.internal.a barsLocals = composer.currentCompositionLocalMap();
             Modifier barsMaterialized = ModifierMaterializer.materialize(composer, fillMaxWidth);
@@ -336,7 +336,7 @@ public final class StoryPage implements ContentLambda4 {
             Modifier headerModifier = androidx.compose.foundation.layout.a.o(rowWidth, 0.0F, gap, 0.0F, 0.0F, 13);
             VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
             Sentinel rowStart = Arrangements.START;
-            MeasurePolicy headerPolicy = Rows.policy(rowStart, centerVertically, composer, 48);
+            MeasurePolicy headerPolicy = RowPolicies.rowMeasurePolicy(rowStart, centerVertically, composer, 48);
             int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
             androidx.compose.runtime.internal.a headerLocals = composer.currentCompositionLocalMap();
             Modifier headerMaterialized = ModifierMaterializer.materialize(composer, headerModifier);
@@ -360,7 +360,7 @@ public final class StoryPage implements ContentLambda4 {
             // Mask 14 sets bits 1, 2 and 3, keeping only the first value as start padding 10.
             // Weight 1 gives the title column the width left beside the avatar and buttons.
             Modifier titleModifier = androidx.compose.foundation.layout.a.o(new LayoutWeightElement(1.0F, true), gap, 0.0F, 0.0F, 0.0F, 14);
-            MeasurePolicy titlePolicy = Columns.policy(Arrangements.TOP, start, composer, 0);
+            MeasurePolicy titlePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, start, composer, 0);
             int titleKeyHash = Long.hashCode(composer.compoundKeyHash);
             androidx.compose.runtime.internal.a titleLocals = composer.currentCompositionLocalMap();
             Modifier titleMaterialized = ModifierMaterializer.materialize(composer, titleModifier);
@@ -445,7 +445,7 @@ public final class StoryPage implements ContentLambda4 {
             if (!isPreview) {
                 composer.startReplaceGroup(1534570703);
                 Modifier replyModifier = androidx.compose.foundation.layout.a.k(InsetPaddings.imePadding(InsetPaddings.navigationBarsPadding(androidx.compose.foundation.layout.b.a(modifier, bottomCenter).then(rowWidth))), 12);
-                MeasurePolicy replyPolicy = Rows.policy(rowStart, centerVertically, composer, 48);
+                MeasurePolicy replyPolicy = RowPolicies.rowMeasurePolicy(rowStart, centerVertically, composer, 48);
                 int replyKeyHash = Long.hashCode(composer.compoundKeyHash);
                 androidx.compose.runtime.internal.a replyLocals = composer.currentCompositionLocalMap();
                 Modifier replyMaterialized = ModifierMaterializer.materialize(composer, replyModifier);

@@ -25,8 +25,8 @@ import unnamed.AppRegistry;
 import unnamed.Arrangements;
 import unnamed.BaseComponentActivity;
 import unnamed.ChatSyncManager;
-import unnamed.ColumnLayout;
 import unnamed.ColumnMeasurePolicy;
+import unnamed.ColumnPolicies;
 import unnamed.ComposableLambda;
 import unnamed.ComposeHostView;
 import unnamed.ComposeStateProvider;
@@ -166,7 +166,7 @@ public final class MainActivity extends BaseComponentActivity {
             Function2 setModifier = NodeSetters.setModifier;
             NodeUpdater.set(composer, setModifier, materialized);
             HorizontalAlignment centerHorizontally = Alignments.centerHorizontally;
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, centerHorizontally, composer, 48);
+            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, centerHorizontally, composer, 48);
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
             androidx.compose.runtime.internal.a columnLocals = composer.currentCompositionLocalMap();
 
