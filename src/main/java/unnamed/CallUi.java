@@ -97,7 +97,7 @@ public abstract class CallUi {
             }
             $composer.startReplaceGroup(-2130792661);
             $composer.end(false);
-            Button.surface(androidx.compose.foundation.layout.c.c, null, LongValue.color(4279113249L), ColorValues.white, 0.0F, 0.0F, null,
+            Surfaces.surface(androidx.compose.foundation.layout.c.c, null, LongValue.color(4279113249L), ColorValues.white, 0.0F, 0.0F, null,
                     ComposableLambdas.composableLambda(1267634706, new CallOverlayContent(_state, _ar, vmm1, function0, 0), $composer),
                     $composer, 12586374, 114);
         } else {
@@ -148,7 +148,7 @@ public abstract class CallUi {
                 $composer.updateRememberedValue(it);
             }
             Effects.launchedEffect($composer, (SuspendFunction2) it, status);
-            Button.surface(androidx.compose.foundation.layout.c.c, null, LongValue.color(4279113249L), ColorValues.white, 0.0F, 0.0F, null,
+            Surfaces.surface(androidx.compose.foundation.layout.c.c, null, LongValue.color(4279113249L), ColorValues.white, 0.0F, 0.0F, null,
                     ComposableLambdas.composableLambda(1830852377, new IncomingCallContent(_call, _ar, vmm1, 3, false), $composer),
                     $composer, 12586374, 114);
         } else {
@@ -292,7 +292,7 @@ public abstract class CallUi {
                     NodeUpdater.setCompositeKeyHash(avatarHash, $composer, avatarHash, setParams);
                 }
                 NodeUpdater.set($composer, setModifier, avatarModifier);
-                Button.surface(androidx.compose.foundation.layout.c.j(companion, 112), Shape.circle, LongValue.color(4280723098L), 0L, 0.0F, 0.0F, null,
+                Surfaces.surface(androidx.compose.foundation.layout.c.j(companion, 112), Shape.circle, LongValue.color(4280723098L), 0L, 0.0F, 0.0F, null,
                         ComposableLambdas.composableLambda(1830575002, new AvatarContent(state, 1), $composer), $composer, 12583302, 120);
                 // Closes the avatar column node. The next end closes the replace group opened for
                 // this branch.

@@ -161,7 +161,7 @@ public final class ChatComposableLambda implements ContentLambda4 {
                         composer.updateRememberedValue(rememberedAction);
                     }
 
-                    BotIconsExtra.iconButton((Callback) rememberedAction, null, false, null, null, DeleteIcons.cameraIcon, composer, 1572870, 62);
+                    IconButtons.iconButton((Callback) rememberedAction, null, false, null, null, DeleteIcons.cameraIcon, composer, 1572870, 62);
 
                     // finalUser holds a pair of File and Number, or null. On null the player is
                     // skipped and only the two buttons render.
@@ -210,7 +210,7 @@ public final class ChatComposableLambda implements ContentLambda4 {
                         storedAction = sendAction;
                     }
 
-                    BotIconsExtra.filledIconButton((Callback) storedAction, androidx.compose.foundation.layout.c.j(Modifier.Companion, 48), false, null, null, DeleteIcons.sendIcon, composer, 1572912);
+                    IconButtons.filledIconButton((Callback) storedAction, androidx.compose.foundation.layout.c.j(Modifier.Companion, 48), false, null, null, DeleteIcons.sendIcon, composer, 1572912);
 
                     // Ends the node opened by startNode above.
                     composer.end(true);

@@ -155,7 +155,7 @@ public abstract class ChatListUiKt {
             // Avatars.ChatAvatar.
             if (rz1.j(kind, "saved")) {
                 composer.startReplaceGroup(-1462467617);
-                v94.a(
+                Surfaces.surface(
                         androidx.compose.foundation.layout.c.j(contactRow, 52),
                         do3.a,
                         ((xc0) composer.consume(zc0.a)).a,
@@ -165,7 +165,7 @@ public abstract class ChatListUiKt {
                 composer.end(false);
             } else if (rz1.j(kind, "ai")) {
                 composer.startReplaceGroup(-1462461690);
-                v94.a(
+                Surfaces.surface(
                         androidx.compose.foundation.layout.c.j(contactRow, 52),
                         do3.a,
                         Avatars.aiColor,
@@ -205,7 +205,7 @@ public abstract class ChatListUiKt {
                         checkBadge, 2, borderColor, round);
 
                 long checkBg = ((xc0) composer.consume(zc0.a)).a;
-                v94.a(borderedBadge, round, checkBg, 0L, 0.0F, 0.0F, null,
+                Surfaces.surface(borderedBadge, round, checkBg, 0L, 0.0F, 0.0F, null,
                         ComposableSingletons.selectionCheck,
                         composer, 12582912, 120);
             } else {
@@ -497,7 +497,7 @@ public abstract class ChatListUiKt {
                 }
                 composer.end(false);
 
-                xs.a(unreadBadge, badgeBg, 0L,
+                Badges.badge(unreadBadge, badgeBg, 0L,
                         ComposableLambdas.composableLambda(842624938, new UnreadBadgeLambda(chat, 1), composer),
                         composer, 3078, 4);
                 composer.end(false);
@@ -506,7 +506,7 @@ public abstract class ChatListUiKt {
                     composer.startReplaceGroup(783156692);
                     Modifier requestBadge = androidx.compose.foundation.layout
                             .a.o(contactRow, 6, 0.0F, 0.0F, 0.0F, 14);
-                    xs.a(requestBadge,
+                    Badges.badge(requestBadge,
                             ((xc0) composer.consume(zc0.a)).f,
                             0L, ComposableSingletons.requestBadge, composer, 3078, 4);
                 } else {
@@ -770,7 +770,7 @@ public abstract class ChatListUiKt {
                 Modifier errorModifier = androidx.compose.foundation.layout
                         .c.a;
 
-                v94.a(errorModifier, null, errorBg, 0L, 0.0F, 0.0F, null,
+                Surfaces.surface(errorModifier, null, errorBg, 0L, 0.0F, 0.0F, null,
                         ComposableLambdas.composableLambda(366557289, new MutableStateLambda(errorState, 16), composer),
                         composer, 12582918, 122);
             } else {
@@ -1483,7 +1483,7 @@ public abstract class ChatListUiKt {
                     .c.j(Modifier.Companion, 44);
             long slotBg = ((xc0) composer.consume(zc0.a)).a;
 
-            v94.a(slotSize, do3.a, slotBg, 0L, 0.0F, 0.0F, null,
+            Surfaces.surface(slotSize, do3.a, slotBg, 0L, 0.0F, 0.0F, null,
                     ComposableLambdas.composableLambda(564558003, new IconSlotLambda(icon), composer),
                     composer, 12582918, 120);
         } else {

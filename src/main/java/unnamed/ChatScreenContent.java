@@ -283,7 +283,7 @@ public final class ChatScreenContent implements al1 {
                         overlayClick = new OverlayClickAction(peer, 0);
                         composer.updateRememberedValue(overlayClick);
                     }
-                    v94.a(androidx.compose.foundation.a.e(overlaySize, false, null, (jk1) overlayClick, 15), null,
+                    Surfaces.surface(androidx.compose.foundation.a.e(overlaySize, false, null, (jk1) overlayClick, 15), null,
                             scrimColor, 0L, 0.0F, 0.0F, null, ChatScreenSingletons.lockedOverlay, composer, 12582912,
                             122);
                     composer.end(false);
@@ -300,7 +300,7 @@ public final class ChatScreenContent implements al1 {
                     composer.startReplaceGroup(1204582934);
                     long noticeBackground = cx.c(4294964164L);
                     long noticeContent = cx.c(4283054848L);
-                    v94.a(androidx.compose.foundation.layout.c.a, null, noticeBackground, noticeContent, 0.0F, 0.0F,
+                    Surfaces.surface(androidx.compose.foundation.layout.c.a, null, noticeBackground, noticeContent, 0.0F, 0.0F,
                             null,
                             ComposableLambdas.composableLambda(1544050648,
                                     new SecretNoticeContent(shownChat = chat, scope, shownRepo = repo, chatId, showMenu),
@@ -402,7 +402,7 @@ public final class ChatScreenContent implements al1 {
                         dismissAction = new DismissAction(showMenu, 4);
                         composer.updateRememberedValue(dismissAction);
                     }
-                    ao.c((jk1) dismissAction, ComposableLambdas.composableLambda(-1460222026, new StateContent(showMenu, 3), composer), null, null,
+                    Dialogs.alertDialog((jk1) dismissAction, ComposableLambdas.composableLambda(-1460222026, new StateContent(showMenu, 3), composer), null, null,
                             ChatScreenSingletons.fingerprintIcon, ChatScreenSingletons.fingerprintTitle,
                             ComposableLambdas.composableLambda(1980547985, new FingerprintText(2, fingerprint, shownChat), composer), null, 0L, 0L,
                             0L, 0L, 0.0F, null, composer, 1794102, 16268);
@@ -428,7 +428,7 @@ public final class ChatScreenContent implements al1 {
                         composer.updateRememberedValue(suggestionContent);
                         rowContent = suggestionContent;
                     }
-                    q62.b(null, null, contentPadding, spacing, null, null, false, null, (lk1) rowContent, composer,
+                    UiKit.lazyRow(null, null, contentPadding, spacing, null, null, false, null, (lk1) rowContent, composer,
                             24960, 491);
                 } else {
                     listChat = shownChat;
@@ -454,7 +454,7 @@ public final class ChatScreenContent implements al1 {
                         composer.updateRememberedValue(dismissPicker);
                     }
                     MutableState pickerState;
-                    ao.c((jk1) dismissPicker,
+                    Dialogs.alertDialog((jk1) dismissPicker,
                             ComposableLambdas.composableLambda(-1462056392, new CreateConfirmButton(chatScope = scope, shownRepo, chatId,
                                     pendingState = pendingText, pickerState = pickerShown, nameState, query),
                                     composer),
@@ -477,7 +477,7 @@ public final class ChatScreenContent implements al1 {
                     RequestBannerContent bannerContent = new RequestBannerContent(bannerRepo = shownRepo,
                             bannerChatId = chatId, bannerChat = listChat, peer, 4);
                     chatId = bannerChatId;
-                    v94.a(null, null, bannerColor, 0L, 0.0F, 0.0F, null, ComposableLambdas.composableLambda(1540381916, bannerContent, composer),
+                    Surfaces.surface(null, null, bannerColor, 0L, 0.0F, 0.0F, null, ComposableLambdas.composableLambda(1540381916, bannerContent, composer),
                             composer, 12582912, 123);
                     composer.end(false);
                 } else {
@@ -526,7 +526,7 @@ public final class ChatScreenContent implements al1 {
                         chatScope = barScope;
                         composer.updateRememberedValue(onBarClick);
                     }
-                    v94.a(androidx.compose.foundation.a.e(barModifier, false, null, (jk1) onBarClick, 15), null, 0L,
+                    Surfaces.surface(androidx.compose.foundation.a.e(barModifier, false, null, (jk1) onBarClick, 15), null, 0L,
                             0L, barElevation, 0.0F, null,
                             ComposableLambdas.composableLambda(597120680, new PinnedMessageContent(barMessage, 0), composer), composer, 12607488,
                             110);
@@ -584,7 +584,7 @@ public final class ChatScreenContent implements al1 {
                         chatScope = resultsScope;
                         composer.updateRememberedValue(resultsContent);
                     }
-                    q62.a(fillSize, null, null, false, null, null, null, false, null, (lk1) resultsContent, composer,
+                    UiKit.lazyColumn(fillSize, null, null, false, null, null, null, false, null, (lk1) resultsContent, composer,
                             6, 510);
                     composer.endReplaceGroup();
                 } else {
@@ -658,7 +658,7 @@ public final class ChatScreenContent implements al1 {
                 // input row is built.
                 if (!isSecret) {
                     composer.startReplaceGroup(-2039017580);
-                    v94.a(null, null, 0L, 0L, 2, 0.0F, null, ChatScreenSingletons.readOnlyBar, composer, 12607488,
+                    Surfaces.surface(null, null, 0L, 0L, 2, 0.0F, null, ChatScreenSingletons.readOnlyBar, composer, 12607488,
                             111);
                     composer.endReplaceGroup();
                 } else {
@@ -669,7 +669,7 @@ public final class ChatScreenContent implements al1 {
                     // input row.
                     if (rz1.j(recordState, "locked")) {
                         composer.startReplaceGroup(-2039008568);
-                        v94.a(null, null, 0L, 0L, 3, 0.0F, null,
+                        Surfaces.surface(null, null, 0L, 0L, 3, 0.0F, null,
                                 ComposableLambdas.composableLambda(1967758623,
                                         new LockedRecordingBar(voiceRecorder, isOwner, bannerChat, bannerRepo, chatId,
                                                 pendingState, onLoadMore, statusText, scrollPos, scrollState,
@@ -679,7 +679,7 @@ public final class ChatScreenContent implements al1 {
                         composer.endReplaceGroup();
                     } else if (rz1.j(recordState, "review")) {
                         composer.startReplaceGroup(-2038983744);
-                        v94.a(null, null, 0L, 0L, 3, 0.0F, null,
+                        Surfaces.surface(null, null, 0L, 0L, 3, 0.0F, null,
                                 ComposableLambdas.composableLambda(-1278465528,
                                         new RecordingReviewBar(player, bannerChat, bannerRepo, chatId, pendingState,
                                                 selected, statusText, isSelecting, selectedMessage),
@@ -739,7 +739,7 @@ public final class ChatScreenContent implements al1 {
                         MutableState inputText;
                         p43 inputScrollPos;
                         boolean owner;
-                        v94.a(new LayoutWeightElement(1.0F, true), do3.a(26), ((xc0) composer.consume(colorsLocal)).G, 0L,
+                        Surfaces.surface(new LayoutWeightElement(1.0F, true), do3.a(26), ((xc0) composer.consume(colorsLocal)).G, 0L,
                                 0.0F, 0.0F, null,
                                 ComposableLambdas.composableLambda(792293314,
                                         new InputFieldContent(recordStatus = statusText, onLoadMore, clipboard,
@@ -801,7 +801,7 @@ public final class ChatScreenContent implements al1 {
                                 lockOffset = new LockOffset(lockProgress, 1);
                                 composer.updateRememberedValue(lockOffset);
                             }
-                            v94.a(androidx.compose.foundation.layout.a.i(lockModifier, (lk1) lockOffset), do3.a(20),
+                            Surfaces.surface(androidx.compose.foundation.layout.a.i(lockModifier, (lk1) lockOffset), do3.a(20),
                                     0L, 0L, gap, 0.0F, null,
                                     ComposableLambdas.composableLambda(-945513181, new LockIndicatorContent(lockProgress, 0), composer), composer,
                                     12607488, 108);
@@ -921,7 +921,7 @@ public final class ChatScreenContent implements al1 {
                             buttonColor = ((xc0) composer.consume(colorsLocal)).b();
                             composer.endReplaceGroup();
                         }
-                        v94.a(buttonModifier, circle, buttonColor, 0L, 0.0F, 0.0F, null,
+                        Surfaces.surface(buttonModifier, circle, buttonColor, 0L, 0.0F, 0.0F, null,
                                 ComposableLambdas.composableLambda(-644847608, new SendButtonIcon(canRecord, replyRef, 0), composer), composer,
                                 12582912, 120);
                         boolean extraShown = (Boolean) showExtra.getValue();

@@ -329,7 +329,7 @@ public final class ChatScreenLambda implements Function3 {
                                 SavedMessagesParts.chatIcon, null, null, 0.0F, 0.0F, composer, 24582, 492);
                         composer.end(false);
                     }
-                    UiHelpers.divider(null, 0.0F, 0L, composer, 0, 7);
+                    Dividers.divider(null, 0.0F, 0L, composer, 0, 7);
                     // The hint text shows only when the saved list is empty; the loop below then
                     // adds no rows.
                     if (((List) saved.getValue()).isEmpty()) {

@@ -678,7 +678,7 @@ public final class ChatUiLambda implements Callback2 {
                             remembered = new StateSetter(caption, 12);
                             composer.updateRememberedValue(remembered);
                         }
-                        TextFields.field(value, (Callback1) remembered,
+                        TextFields.textField(value, (Callback1) remembered,
                                 androidx.compose.foundation.layout.a.o(fillWidth, 0.0F, 8, 0.0F, 0.0F, 13), false,
                                 null, null, InputViews.captionPlaceholder, null, null, null, null, false, null, null,
                                 null, false, 0, 0, null, null, composer, 12583344, 0, 8388472);
@@ -757,7 +757,7 @@ public final class ChatUiLambda implements Callback2 {
                             remembered = new StateSetter(caption, 13);
                             composer.updateRememberedValue(remembered);
                         }
-                        TextFields.field(value, (Callback1) remembered,
+                        TextFields.textField(value, (Callback1) remembered,
                                 androidx.compose.foundation.layout.a.o(androidx.compose.foundation.layout.c.a, 0.0F,
                                 gap, 0.0F, 0.0F, 13), false, null, null, InputViews.videoCaptionPlaceholder, null,
                                 null, null, null, false, null, null, null, false, 0, 0, null, null, composer, 12583344,

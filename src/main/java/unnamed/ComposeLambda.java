@@ -442,7 +442,7 @@ public final class ComposeLambda implements ContentLambda4 {
                         composer.updateRememberedValue(rememberedObjectQuestion);
                     }
                     Function1Action onQuestionChange = (Function1Action) rememberedObjectQuestion;
-                    TextFields.field(currentQuestion, onQuestionChange, questionFill, false, null, DeleteIcons.fieldLabel, null, null, null, null, null, false, null, null, null, false, 0, 0, null, null, composer, 1573296, 0, 8388536);
+                    TextFields.textField(currentQuestion, onQuestionChange, questionFill, false, null, DeleteIcons.fieldLabel, null, null, null, null, null, false, null, null, null, false, 0, 0, null, null, composer, 1573296, 0, 8388536);
                     // This group wraps the option fields. Its size changes with the list, and the
                     // group keeps that variable part apart from the fields around it.
                     composer.startReplaceGroup(-1553028485);
@@ -477,7 +477,7 @@ public final class ComposeLambda implements ContentLambda4 {
                         Function1Action onValueChange = (Function1Action) rememberedObjectPoll;
                         // The label and trailing lambdas are registered under fixed keys and
                         // receive the position. The trailing lambda also receives the option list.
-                        TextFields.field(value, onValueChange, fillElement, false, null, ComposableLambdas.composableLambda(353143978, new OptionLabel(pos, 0), composer), null, null, ComposableLambdas.composableLambda(1453209581, new OptionTrailing(promptState, pos, 2), composer), null, null, false, null, null, null, false, 0, 0, null, null, composer, 806879616, 0, 8388024);
+                        TextFields.textField(value, onValueChange, fillElement, false, null, ComposableLambdas.composableLambda(353143978, new OptionLabel(pos, 0), composer), null, null, ComposableLambdas.composableLambda(1453209581, new OptionTrailing(promptState, pos, 2), composer), null, null, false, null, null, null, false, 0, 0, null, null, composer, 806879616, 0, 8388024);
                         index = i;
                     }
                     composer.end(false);
@@ -551,7 +551,7 @@ public final class ComposeLambda implements ContentLambda4 {
                         composer.updateRememberedValue(rememberedObject);
                     }
                     Callback onClick = (Callback) rememberedObject;
-                    BotIconsExtra.iconButton(onClick, null, false, null, null, DeleteIcons.pollButtonContent, composer, 1572864, 62);
+                    IconButtons.iconButton(onClick, null, false, null, null, DeleteIcons.pollButtonContent, composer, 1572864, 62);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -635,7 +635,7 @@ public final class ComposeLambda implements ContentLambda4 {
                     Function1Action onPromptChange = (Function1Action) rememberedObjectPrompt;
                     // The prompt field reads the flow's current value, and its setter is created
                     // once for this slot.
-                    TextFields.field(promptValue, onPromptChange, promptFill, false, null, null, DeleteIcons.promptLabel, DeleteIcons.promptPlaceholder, null, null, null, false, null, null, null, true, 0, 0, null, null, composer, 113246640, 12582912, 8257144);
+                    TextFields.textField(promptValue, onPromptChange, promptFill, false, null, null, DeleteIcons.promptLabel, DeleteIcons.promptPlaceholder, null, null, null, false, null, null, null, true, 0, 0, null, null, composer, 113246640, 12582912, 8257144);
                     Modifier listModifier = androidx.compose.foundation.layout.c.f(modifierValue, 0.0F, 400, 1);
                     // The list body is rebuilt when the options list instance or applyColors
                     // changes. aiOverallStatus is captured at build time.
@@ -711,7 +711,7 @@ public final class ComposeLambda implements ContentLambda4 {
                         composer.updateRememberedValue(rememberedObject);
                     }
                     Callback onClick = (Callback) rememberedObject;
-                    BotIconsExtra.iconButton(onClick, null, false, null, null, EntryRows.generatorButtonContent, composer, 1572864, 62);
+                    IconButtons.iconButton(onClick, null, false, null, null, EntryRows.generatorButtonContent, composer, 1572864, 62);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -200,7 +200,7 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                         NodeUpdater setModifierFn = NodeSetters.setModifier;
                         NodeUpdater.set(composer, setModifierFn, materialized);
                         Spacers.spacer(composer, androidx.compose.foundation.layout.c.d(modifier, 64));
-                        SurfaceComponents.Surface(androidx.compose.foundation.layout.c.j(modifier, 112), ShapeHolder.rectangleShape, NoteIcons.color(4280723098L), 0L, 0.0F, 0.0F,
+                        Surfaces.surface(androidx.compose.foundation.layout.c.j(modifier, 112), ShapeHolder.rectangleShape, NoteIcons.color(4280723098L), 0L, 0.0F, 0.0F,
                                 null, ComposableLambdas.composableLambda(-1617999199, new ContentLambda(callState, 0), composer), composer, 12583302, 120);
                         Spacers.spacer(composer, androidx.compose.foundation.layout.c.d(modifier, 20));
                         String peerName = callState.peerName;
@@ -436,7 +436,7 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                             cached = new MessageEditAction(editState, replyState, contentState, 1);
                             composer.updateRememberedValue(cached);
                         }
-                        BotIconsExtra.AlertDialog((Callback) cached, null, false, null, null, DeleteIcons.deleteIconLarge, composer, 1572870, 62);
+                        IconButtons.iconButton((Callback) cached, null, false, null, null, DeleteIcons.deleteIconLarge, composer, 1572870, 62);
                         composer.end(true);
                     } else {
                         composer.skipToGroupEnd();
@@ -707,7 +707,7 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                     if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                         // The numeric keys given to composableLambda identify each lambda's group.
                         // Changing one discards the state remembered inside that lambda.
-                        ScaffoldComponents.Scaffold(ComposableLambdas.composableLambda(-1258788399, new ChatUiLambda(18, sheet, state), composer), null,
+                        ScaffoldLayouts.scaffold(ComposableLambdas.composableLambda(-1258788399, new ChatUiLambda(18, sheet, state), composer), null,
                                 ComposableLambdas.composableLambda(-832233901, new ComposeLambda(chatId, title, state), composer),
                                 null, 0.0F, null, null, composer, 390, 250);
                     } else {

@@ -178,7 +178,7 @@ public final class MessageActions implements ContentLambda {
             composer.end(false);
             composer.end(true);
             float spacing = 8;
-            Dividers.line(androidx.compose.foundation.layout.a.m(base, 0.0F, spacing, 1), 0.0F, 0L, composer, 6, 6);
+            Dividers.divider(androidx.compose.foundation.layout.a.m(base, 0.0F, spacing, 1), 0.0F, 0L, composer, 6, 6);
             // The dismiss callback is created only when its slot is empty, so it is not rebuilt
             // when onLongPress changes.
             Object remembered = composer.rememberedValue();

@@ -110,7 +110,7 @@ public final class ProfileScreen implements ThreeArgLambda {
                composer.updateRememberedValue(usernameSetter);
             }
 
-            TextFields.show(usernameValue, (Function1Action)usernameSetter, fillWidth, false, null, ProfileContents.usernameLabel, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, composer, 1573296, 12582912, 8257464);
+            TextFields.textField(usernameValue, (Function1Action)usernameSetter, fillWidth, false, null, ProfileContents.usernameLabel, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, composer, 1573296, 12582912, 8257464);
             Spacers.spacer(composer, androidx.compose.foundation.layout.c.d(root, 10));
             MutableState phone = this.phone;
             String phoneValue = (String)phone.getValue();
@@ -208,7 +208,7 @@ public final class ProfileScreen implements ThreeArgLambda {
                composer.updateRememberedValue(firstAction);
             }
 
-            BotIconsExtra.menuItem((Callback)firstAction, null, false, null, null, Buttons.firstMenuItemLabel, composer, 1572870, 62);
+            IconButtons.iconButton((Callback)firstAction, null, false, null, null, Buttons.firstMenuItemLabel, composer, 1572870, 62);
             boolean firstChanged = composer.changedInstance(firstToggle);
             Object secondAction = composer.rememberedValue();
             if (firstChanged || secondAction == empty) {
@@ -216,7 +216,7 @@ public final class ProfileScreen implements ThreeArgLambda {
                composer.updateRememberedValue(secondAction);
             }
 
-            BotIconsExtra.menuItem((Callback)secondAction, null, false, null, null, Buttons.secondMenuItemLabel, composer, 1572864, 62);
+            IconButtons.iconButton((Callback)secondAction, null, false, null, null, Buttons.secondMenuItemLabel, composer, 1572864, 62);
             boolean secondChanged = composer.changedInstance(secondToggle);
             Object thirdAction = composer.rememberedValue();
             if (secondChanged || thirdAction == empty) {
@@ -224,7 +224,7 @@ public final class ProfileScreen implements ThreeArgLambda {
                composer.updateRememberedValue(thirdAction);
             }
 
-            BotIconsExtra.menuItem((Callback)thirdAction, null, false, null, null, Buttons.thirdMenuItemLabel, composer, 1572864, 62);
+            IconButtons.iconButton((Callback)thirdAction, null, false, null, null, Buttons.thirdMenuItemLabel, composer, 1572864, 62);
             // The fourth action depends on four captured values. A change in any of them, or in
             // manager, rebuilds it.
             boolean contextChanged = composer.changedInstance(context) | composer.changedInstance(thirdToggle);
@@ -237,7 +237,7 @@ public final class ProfileScreen implements ThreeArgLambda {
                fourthAction = action;
             }
 
-            BotIconsExtra.menuItem((Callback)fourthAction, null, false, null, null, Buttons.fourthMenuItemLabel, composer, 1572864, 62);
+            IconButtons.iconButton((Callback)fourthAction, null, false, null, null, Buttons.fourthMenuItemLabel, composer, 1572864, 62);
          } else {
             composer.skipToGroupEnd();
          }

@@ -266,7 +266,7 @@ public final class ProfileScreenLambda implements Function3 {
                         rememberedValue3 = new IndexedLambda(this.usernameText, 11);
                         keyEvent22.updateRememberedValue(rememberedValue3);
                     }
-                    BotIconsExtra.iconButton((Callback) rememberedValue3, androidx.compose.foundation.layout.c.j(companion, 32), false, null, null, ProfileSlots.actionIcon, keyEvent22, 1572918, 60);
+                    IconButtons.iconButton((Callback) rememberedValue3, androidx.compose.foundation.layout.c.j(companion, 32), false, null, null, ProfileSlots.actionIcon, keyEvent22, 1572918, 60);
                     // Closes the innermost column, which holds the username line and its edit
                     // button.
                     keyEvent22.end(true);
@@ -329,7 +329,7 @@ public final class ProfileScreenLambda implements Function3 {
                     MutableState mutableState10 = this.pendingAction;
                     ListItems.listItem(ProfileSlots.headerIcon, null, ComposableLambdas.composableLambda(-1862587155, new StateLambda(mutableState9, 24), keyEvent22), ProfileSlots.headerText, ComposableLambdas.composableLambda(1509212715, new StateLambda(mutableState10, 25), keyEvent22), null, 0.0f, 0.0f, keyEvent22, 224262, 454);
                     ListItems.listItem(ProfileSlots.devicesIcon, null, ComposableLambdas.composableLambda(390489558, new StateLambda(mutableState9, 26), keyEvent22), ProfileSlots.devicesTitle, ComposableLambdas.composableLambda(-2010143852, new StateLambda(mutableState10, 27), keyEvent22), null, 0.0f, 0.0f, keyEvent22, 224262, 454);
-                    BotIconsExtra.divider(null, 0.0f, 0L, keyEvent22, 0, 7);
+                    Dividers.divider(null, 0.0f, 0L, keyEvent22, 0, 7);
                     float f7 = 12;
                     float f8 = 4;
                     Text.text("Privacy", androidx.compose.foundation.layout.a.n(companion, f, f7, f, f8), ((AppColors) keyEvent22.consume(userState)).primaryColor, 0L, null, medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, keyEvent22, 1572918, 0, 262072);
@@ -387,7 +387,7 @@ public final class ProfileScreenLambda implements Function3 {
                         keyEvent22.updateRememberedValue(rememberedValue10);
                     }
                     ListItems.listItem(composableSlot5, androidx.compose.foundation.a.e(companion, false, null, (Callback) rememberedValue10, 15), null, ProfileSlots.sessionTitle, ComposableLambdas.composableLambda(346284147, new ComposeScreenLambda(coroutineScope2, chatSyncManager2, readableState, mutableState11, 9), keyEvent22), null, 0.0f, 0.0f, keyEvent22, 221190, 460);
-                    BotIconsExtra.divider(null, 0.0f, 0L, keyEvent22, 0, 7);
+                    Dividers.divider(null, 0.0f, 0L, keyEvent22, 0, 7);
                     Text.text("Devices", androidx.compose.foundation.layout.a.n(companion, f, f7, f, f8), ((AppColors) keyEvent22.consume(userState)).primaryColor, 0L, null, medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, keyEvent22, 1572918, 0, 262072);
                     // The device rows sit in their own group because their count follows the list
                     // and can change between passes. An empty list leaves only the header.
@@ -398,7 +398,7 @@ public final class ProfileScreenLambda implements Function3 {
                         ListItems.listItem(ComposableLambdas.composableLambda(-917826871, new DeviceLambda(deviceInfo, 0), keyEvent22), null, ComposableLambdas.composableLambda(-1722050612, new DeviceLambda(deviceInfo, 1), keyEvent22), ProfileSlots.deviceTitle, ComposableLambdas.composableLambda(605111758, new ComposeScreenLambda(deviceInfo, coroutineScope2, chatSyncManager2, mutableState12, 10), keyEvent22), null, 0.0f, 0.0f, keyEvent22, 224262, 454);
                     }
                     keyEvent22.end(false);
-                    BotIconsExtra.divider(null, 0.0f, 0L, keyEvent22, 0, 7);
+                    Dividers.divider(null, 0.0f, 0L, keyEvent22, 0, 7);
                     ListItems.listItem(ProfileSlots.logoutIcon, null, ProfileSlots.logoutTitle, ProfileSlots.logoutSubtitle, null, null, 0.0f, 0.0f, keyEvent22, 27654, 486);
                     SettingsScreens.showAuthFlow(0, keyEvent22);
                     ComposableSlot composableSlot6 = ProfileSlots.blocksIcon;

@@ -63,7 +63,7 @@ public final class SelectableListContent implements SuspendFunction2 {
             Modifier modifier = Modifier.Companion;
             Modifier backModifier = androidx.compose.foundation.layout.b.a(modifier, topStart);
             Function2 backIcon = ComposableLambdas.backIcon;
-            BotIconsExtra.iconButton(this.onAction, backModifier, false, null, null, backIcon, composer, 1572864, 60);
+            IconButtons.iconButton(this.onAction, backModifier, false, null, null, backIcon, composer, 1572864, 60);
             MutableState textState = this.valueState;
             String value = (String) textState.getValue();
             Object onValueChange = composer.rememberedValue();

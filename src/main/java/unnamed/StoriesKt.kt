@@ -36,7 +36,7 @@ fun storyBadge(modifier: Modifier, composer: Composer, changed: Int) {
     composer.startRestartGroup(-145377069)
     val dirty = (if (composer.changed(modifier)) 4 else 2) or changed
     if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
-        v94.a(androidx.compose.foundation.layout.c.j(modifier, 20f), do3.a, qc0.b(0.7f, qc0.b), 0L, 0.0f, 0.0f,
+        Surfaces.surface(androidx.compose.foundation.layout.c.j(modifier, 20f), do3.a, qc0.b(0.7f, qc0.b), 0L, 0.0f, 0.0f,
             ao.i(1.5f, qc0.d), qz1.s, composer, 14156160, 56)
     } else {
         composer.skipToGroupEnd()
@@ -316,7 +316,7 @@ fun storiesScreen(padding: vt2, composer: Composer, changed: Int) {
                 slot = ox3(showNewStoryMenu, 23)
                 composer.updateRememberedValue(slot)
             }
-            ao.c(slot as jk1, ComposableLambdas.composableLambda(-963786182, ay3(showNewStoryMenu, 2), composer), null, null, null, qz1.j,
+            Dialogs.alertDialog(slot as jk1, ComposableLambdas.composableLambda(-963786182, ay3(showNewStoryMenu, 2), composer), null, null, null, qz1.j,
                 ComposableLambdas.composableLambda(124013567, k70(pickImage, pickVideo, context, captureVideo, chat, requestCamera, cameraFile, showTextComposer, showNewStoryMenu), composer),
                 null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1769526, 16284)
         } else {
@@ -336,7 +336,7 @@ fun storiesScreen(padding: vt2, composer: Composer, changed: Int) {
                 slot = ox3(pickedImage, 20)
                 composer.updateRememberedValue(slot)
             }
-            ao.c(slot as jk1, ComposableLambdas.composableLambda(-2018108850, i64(scope, chat, image, caption, pickedImage, posting, stories, 0), composer), null,
+            Dialogs.alertDialog(slot as jk1, ComposableLambdas.composableLambda(-2018108850, i64(scope, chat, image, caption, pickedImage, posting, stories, 0), composer), null,
                 ComposableLambdas.composableLambda(-86983216, xq1(pickedImage, caption, 2), composer), null, qz1.m,
                 ComposableLambdas.composableLambda(-1485262061, g7(27, image, caption), composer), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598,
                 16276)
@@ -364,7 +364,7 @@ fun storiesScreen(padding: vt2, composer: Composer, changed: Int) {
                 dismissSlot = u10(discard, 10)
                 composer.updateRememberedValue(dismissSlot)
             }
-            ao.c(dismissSlot as jk1, ComposableLambdas.composableLambda(1669664872, i64(scope, chat, video, caption, pendingVideo, posting, stories, 1), composer), null,
+            Dialogs.alertDialog(dismissSlot as jk1, ComposableLambdas.composableLambda(1669664872, i64(scope, chat, video, caption, pendingVideo, posting, stories, 1), composer), null,
                 ComposableLambdas.composableLambda(2014493034, cp(discard, 6), composer), null, qz1.q,
                 ComposableLambdas.composableLambda(-1763232019, g7(28, video, caption), composer), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772592,
                 16276)
@@ -618,7 +618,7 @@ fun storyThumb(
         composer.end(false)
         if (canAdd) {
             composer.startReplaceGroup(1823023763)
-            v94.a(androidx.compose.foundation.a.e(androidx.compose.foundation.layout.c.j(androidx.compose.foundation.layout.b.a(base,
+            Surfaces.surface(androidx.compose.foundation.a.e(androidx.compose.foundation.layout.c.j(androidx.compose.foundation.layout.b.a(base,
                 cornerAlignment), 22f), false, null, onAdd, 15), do3.a, vx.b, 0L, 0.0f, 0.0f, ao.i(2f, (composer.consume(zc0.a) as xc0).p),
                 qz1.t, composer, 12582912, 56)
         } else {

@@ -52,7 +52,7 @@ public final class StoryItemContent implements bl1 {
                         composer.updateRememberedValue(remembered);
                     }
                     Function0Action onClick = (Function0Action) remembered;
-                    fd2.a(header, androidx.compose.foundation.a.e(Modifier.Companion, false, null, onClick, 15), ComposableLambdas.composableLambda(728686833, new u64(storyGroup, 1), composer), ComposableLambdas.composableLambda(1585336976, new u64(storyGroup, 2), composer), null, null, 0.0F, 0.0F, composer, 27654, 484);
+                    ListItems.listItem(header, androidx.compose.foundation.a.e(Modifier.Companion, false, null, onClick, 15), ComposableLambdas.composableLambda(728686833, new u64(storyGroup, 1), composer), ComposableLambdas.composableLambda(1585336976, new u64(storyGroup, 2), composer), null, null, 0.0F, 0.0F, composer, 27654, 484);
                     composer.end(false);
                 } else {
                     composer.skipToGroupEnd();

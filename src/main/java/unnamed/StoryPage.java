@@ -394,7 +394,7 @@ public final class StoryPage implements ContentLambda4 {
                     toggle = new BooleanStateAction(firstFlag, 0);
                     composer.updateRememberedValue(toggle);
                 }
-                BotIconsExtra.iconButton((Callback) toggle, null, false, null, null, ComposableLambdas.composableLambda(-1145141550, new StateContent(firstFlag, 4), composer), composer, 1572870, 62);
+                IconButtons.iconButton((Callback) toggle, null, false, null, null, ComposableLambdas.composableLambda(-1145141550, new StateContent(firstFlag, 4), composer), composer, 1572870, 62);
             } else {
                 composer.startReplaceGroup(624823191);
             }
@@ -408,14 +408,14 @@ public final class StoryPage implements ContentLambda4 {
                     openMenu = new BooleanStateAction(secondFlag, 1);
                     composer.updateRememberedValue(openMenu);
                 }
-                BotIconsExtra.iconButton((Callback) openMenu, null, false, null, null, UiParts.PREVIEW_ICON, composer, 1572870, 62);
+                IconButtons.iconButton((Callback) openMenu, null, false, null, null, UiParts.PREVIEW_ICON, composer, 1572870, 62);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(624823191);
                 composer.end(false);
             }
             // The close button always shows and calls onBack directly.
-            BotIconsExtra.iconButton(onBack, null, false, null, null, UiParts.CLOSE_ICON, composer, 1572864, 62);
+            IconButtons.iconButton(onBack, null, false, null, null, UiParts.CLOSE_ICON, composer, 1572864, 62);
             // Closes the header row, then the top column.
             composer.end(true);
             composer.end(true);
@@ -501,7 +501,7 @@ public final class StoryPage implements ContentLambda4 {
                     submit = new SubmitAction(contentState, titleState, textFocus, imageCache, story, showVideo, storyItem, onBack, mutableStateString);
                     composer.updateRememberedValue(submit);
                 }
-                BotIconsExtra.iconButton((Callback) submit, null, false, null, null, UiParts.SEND_ICON, composer, 1572864, 62);
+                IconButtons.iconButton((Callback) submit, null, false, null, null, UiParts.SEND_ICON, composer, 1572864, 62);
                 // Closes the reply row node; the following endGroup closes the branch group.
                 composer.end(true);
             } else {
@@ -531,7 +531,7 @@ public final class StoryPage implements ContentLambda4 {
                     dismiss = new StateResetter(secondFlag, 29);
                     composer.updateRememberedValue(dismiss);
                 }
-                DelayUtils.dialog((Callback) dismiss, ComposableLambdas.composableLambda(-1507815505, new DialogButtons(contentState, imageCache, story, this.onRetry, onBack, secondFlag, 3), composer), null, ComposableLambdas.composableLambda(-1476178383, new StateContent(secondFlag, 3), composer), null, UiParts.DIALOG_TITLE, ComposableLambdas.composableLambda(718760948, new FlagContent(3, showVideo), composer), null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598, 16276);
+                Dialogs.alertDialog((Callback) dismiss, ComposableLambdas.composableLambda(-1507815505, new DialogButtons(contentState, imageCache, story, this.onRetry, onBack, secondFlag, 3), composer), null, ComposableLambdas.composableLambda(-1476178383, new StateContent(secondFlag, 3), composer), null, UiParts.DIALOG_TITLE, ComposableLambdas.composableLambda(718760948, new FlagContent(3, showVideo), composer), null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598, 16276);
             } else {
                 composer.startReplaceGroup(300276870);
             }
