@@ -191,7 +191,7 @@ public abstract class CallUi {
                 size = 60;
             }
             MeasurePolicy horizontalAlignment = CallTokens.centerHorizontally;
-            MeasurePolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.top, horizontalAlignment, $composer, 48);
+            MeasurePolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, horizontalAlignment, $composer, 48);
             int materialized = Long.hashCode($composer.compoundKeyHash);
             androidx.compose.runtime.internal.a compositionLocalMap = $composer.currentCompositionLocalMap();
             Companion companion = Companion.instance;
@@ -276,7 +276,7 @@ public abstract class CallUi {
                 // No remote video yet: show the avatar circle instead.
                 $composer.startReplaceGroup(-1927357363);
                 Modifier avatarAlign = androidx.compose.foundation.layout.b.a(companion, CallTokens.center);
-                MeasurePolicy avatarPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.top, centerHorizontally, $composer, 48);
+                MeasurePolicy avatarPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, centerHorizontally, $composer, 48);
                 int avatarHash = Long.hashCode($composer.compoundKeyHash);
                 androidx.compose.runtime.internal.a avatarLocalMap = $composer.currentCompositionLocalMap();
                 Modifier avatarModifier = ModifierMaterializer.materialize($composer, avatarAlign);
@@ -314,7 +314,7 @@ public abstract class CallUi {
             }
             $composer.end(false);
             Modifier headerAlign = androidx.compose.foundation.layout.a.k(WindowInsetsModifiers.statusBarsPadding(androidx.compose.foundation.layout.b.a(companion, topStart)), 16);
-            VerticalArrangement top = Arrangement.top;
+            VerticalArrangement top = Arrangements.top;
             MeasurePolicy headerPolicy = ColumnPolicies.columnMeasurePolicy(top, CallTokens.startHorizontally, $composer, 0);
             int headerHash = Long.hashCode($composer.compoundKeyHash);
             androidx.compose.runtime.internal.a headerLocalMap = $composer.currentCompositionLocalMap();
@@ -375,7 +375,7 @@ public abstract class CallUi {
                 NodeUpdater.setCompositeKeyHash(controlsHash, $composer, controlsHash, setParams);
             }
             NodeUpdater.set($composer, setModifier, controlsModifier);
-            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.spacedBy(18), CallTokens.centerVertically, $composer, 54);
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spacedBy(18), CallTokens.centerVertically, $composer, 54);
             int rowHash = Long.hashCode($composer.compoundKeyHash);
             androidx.compose.runtime.internal.a rowLocalMap = $composer.currentCompositionLocalMap();
             Modifier rowModifier = ModifierMaterializer.materialize($composer, companion);

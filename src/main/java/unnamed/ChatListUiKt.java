@@ -785,7 +785,7 @@ public abstract class ChatListUiKt {
                 bs3 bg = b82.H(composer);
                 Modifier chipRow = androidx.compose.foundation.layout.a.l(b82.K(Modifier.Companion, bg, false), 12, 4);
 
-                MeasurePolicy arrangement = RowPolicies.rowMeasurePolicy(ml.g(8), in1.m, composer, 6);
+                MeasurePolicy arrangement = RowPolicies.rowMeasurePolicy(Arrangements.spacedBy(8), in1.m, composer, 6);
 
                 int rowHash = Long.hashCode(composer.compoundKeyHash);
                 androidx.compose.runtime.internal.a rowScope = composer.currentCompositionLocalMap();

@@ -134,8 +134,8 @@ public final class ChatRowContent implements Function2Action {
                                 composer.updateRememberedValue(value);
                             }
                             Modifier clickable = androidx.compose.foundation.a.e(modifier, false, null, (Function0Action) value, 15);
-                            VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
-                            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
+                            VerticalAlignment centerVertically = Alignments.centerVertically;
+                            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
                             int rowHash = Long.hashCode(composer.compoundKeyHash);
                             androidx.compose.runtime.internal.a rowLocals = composer.currentCompositionLocalMap();
                             Modifier rowModifier = ModifierMaterializer.materialize(composer, clickable);
@@ -206,7 +206,7 @@ public final class ChatRowContent implements Function2Action {
                                 composer.end(false);
                             }
                             Spacers.spacer(composer, androidx.compose.foundation.layout.c.n(modifier, 10));
-                            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
+                            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
                             int columnHash = Long.hashCode(composer.compoundKeyHash);
                             androidx.compose.runtime.internal.a columnLocals = composer.currentCompositionLocalMap();
                             Modifier columnModifier = ModifierMaterializer.materialize(composer, modifier);
@@ -298,7 +298,7 @@ public final class ChatRowContent implements Function2Action {
                         // clear of the status and navigation bars.
                         Modifier screenModifier = InsetModifiers.padSystemBars(ModifierTools.withBlock(androidx.compose.foundation.a.a(androidx.compose.foundation.layout.c.c,
                                 ColorValues.BLACK, Equality.RECTANGLE), new PointerLambda(9)));
-                        MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
+                        MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
                         int columnHash = Long.hashCode(composer.compoundKeyHash);
                         androidx.compose.runtime.internal.a columnLocals = composer.currentCompositionLocalMap();
                         Modifier columnModifier = ModifierMaterializer.materialize(composer, screenModifier);
@@ -321,8 +321,8 @@ public final class ChatRowContent implements Function2Action {
                         NodeUpdater.set(composer, setModifier, columnModifier);
                         FillElement fill = androidx.compose.foundation.layout.c.a;
                         Modifier topBarModifier = androidx.compose.foundation.layout.a.k(fill, 4);
-                        VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
-                        SharedConstant start = Arrangements.START;
+                        VerticalAlignment centerVertically = Alignments.centerVertically;
+                        SharedConstant start = Arrangements.start;
                         MeasurePolicy topBarPolicy = RowPolicies.rowMeasurePolicy(start, centerVertically, composer, 48);
                         int topBarHash = Long.hashCode(composer.compoundKeyHash);
                         androidx.compose.runtime.internal.a topBarLocals = composer.currentCompositionLocalMap();

@@ -415,7 +415,7 @@ public final class ChatScreenContent implements al1 {
                 if (shownChat != null && shownChat.hasSuggestions) {
                     composer.startReplaceGroup(-2039304794);
                     v23 contentPadding = androidx.compose.foundation.layout.a.a(2, 8);
-                    jl spacing = ml.g(6);
+                    jl spacing = Arrangements.spacedBy(6);
                     // The suggestion row is rebuilt when pendingText or the chat changes.
                     boolean invalid = composer.changed(pendingText) | composer.changedInstance(shownChat);
                     Object rowContent = composer.rememberedValue();

@@ -167,13 +167,13 @@ public final class ComposeLambda implements ContentLambda4 {
                 StartEndAction onToggleMute = (StartEndAction) this.second;
                 Composer composer = (Composer) rawComposer;
                 int needRecomposeMarker = (Integer) param;
-                VerticalAlignment centerAlignment = Alignments.alignTop;
+                VerticalAlignment centerAlignment = Alignments.top;
                 if (composer.shouldExecute(1 & needRecomposeMarker, (needRecomposeMarker & 3) != 2)) {
                     FillElement fillElement = androidx.compose.foundation.layout.c.c;
                     float padding = 32;
                     Modifier paddedModifier = androidx.compose.foundation.layout.a.k(fillElement, padding);
-                    HorizontalAlignment verticalArrangement = Alignments.alignCenterHorizontally;
-                    MeasurePolicy columnMeasurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.arrangeTop, verticalArrangement, composer, 48);
+                    HorizontalAlignment verticalArrangement = Alignments.centerHorizontally;
+                    MeasurePolicy columnMeasurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, verticalArrangement, composer, 48);
                     // The composer's compound key hash is folded to an int. It is stored on the
                     // node and compared against the remembered value further down.
                     int activeLambda = Long.hashCode(composer.compoundKeyHash);
@@ -292,7 +292,7 @@ public final class ComposeLambda implements ContentLambda4 {
                     if (status == CallStatus.RINGING) {
                         composer.startReplaceGroup(357790827);
                         FillElement incomingFillElement = androidx.compose.foundation.layout.c.a;
-                        MeasurePolicy incomingRowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.arrangeEvenly, centerAlignment, composer, 6);
+                        MeasurePolicy incomingRowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spaceEvenly, centerAlignment, composer, 6);
                         int acceptHash = Long.hashCode(composer.compoundKeyHash);
                         androidx.compose.runtime.internal.a acceptContent = composer.currentCompositionLocalMap();
                         Modifier acceptModifier = ModifierMaterializer.materialize(composer, incomingFillElement);
@@ -411,9 +411,9 @@ public final class ComposeLambda implements ContentLambda4 {
                 Composer composer = (Composer) rawComposer;
                 int posInGroup = (Integer) param;
                 if (composer.shouldExecute(1 & posInGroup, (posInGroup & 3) != 2)) {
-                    HorizontalAlignment baseArrangement = Alignments.alignStart;
+                    HorizontalAlignment baseArrangement = Alignments.start;
                     Modifier scrollableModifier = ScrollSupport.verticalScroll(modifierValue, ScrollSupport.rememberScroll(composer), true);
-                    MeasurePolicy scrollableColumnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.arrangeTop, baseArrangement, composer, 0);
+                    MeasurePolicy scrollableColumnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, baseArrangement, composer, 0);
                     int scrollableHash = Long.hashCode(composer.compoundKeyHash);
                     androidx.compose.runtime.internal.a scrollableContent = composer.currentCompositionLocalMap();
                     Modifier scrollableMod = ModifierMaterializer.materialize(composer, scrollableModifier);
@@ -497,8 +497,8 @@ public final class ComposeLambda implements ContentLambda4 {
                         composer.startReplaceGroup(-983471048);
                     }
                     composer.end(false);
-                    VerticalAlignment centerAlignment = Alignments.alignCenterVertically;
-                    MeasurePolicy fillPolicy = RowPolicies.rowMeasurePolicy(Arrangements.arrangeStart, centerAlignment, composer, 48);
+                    VerticalAlignment centerAlignment = Alignments.centerVertically;
+                    MeasurePolicy fillPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerAlignment, composer, 48);
                     int toggleHash = Long.hashCode(composer.compoundKeyHash);
                     androidx.compose.runtime.internal.a toggleContent = composer.currentCompositionLocalMap();
                     Modifier toggleModifier = ModifierMaterializer.materialize(composer, modifierValue);
@@ -602,9 +602,9 @@ public final class ComposeLambda implements ContentLambda4 {
                 Composer composer = (Composer) rawComposer;
                 int posInGroup = (Integer) param;
                 if (composer.shouldExecute(1 & posInGroup, (posInGroup & 3) != 2)) {
-                    HorizontalAlignment baseArrangement = Alignments.alignStart;
+                    HorizontalAlignment baseArrangement = Alignments.start;
                     Modifier modifier2 = modifierValue;
-                    MeasurePolicy columnMeasurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.arrangeTop, baseArrangement, composer, 0);
+                    MeasurePolicy columnMeasurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, baseArrangement, composer, 0);
                     int columnHash = Long.hashCode(composer.compoundKeyHash);
                     androidx.compose.runtime.internal.a columnContent = composer.currentCompositionLocalMap();
                     Modifier combinedModifier = ModifierMaterializer.materialize(composer, modifier2);

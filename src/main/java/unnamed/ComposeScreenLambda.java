@@ -248,7 +248,7 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                             if (status == CallStatus2.INCOMING) {
                                 composer.startReplaceGroup(-2025736856);
                                 FillElement fillMax = androidx.compose.foundation.layout.c.a;
-                                MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Layouts.spaceEvenly, Alignments.centerHorizontal, composer, 6);
+                                MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spaceEvenly, Alignments.centerHorizontally, composer, 6);
                                 int hashCode1 = Long.hashCode(composer.compoundKeyHash);
                                 androidx.compose.runtime.internal.a locals1 = composer.currentCompositionLocalMap();
                                 Modifier materialized1 = ModifierMaterializer.materialize(composer, fillMax);
@@ -297,7 +297,7 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                             composer.end(false);
                         } else {
                             composer.startReplaceGroup(-2026445020);
-                            MeasurePolicy rowPolicy2 = RowPolicies.rowMeasurePolicy(Layouts.spacedBy(24), Alignments.centerAlignment, composer, 54);
+                            MeasurePolicy rowPolicy2 = RowPolicies.rowMeasurePolicy(Arrangements.spacedBy(24), Alignments.centerAlignment, composer, 54);
                             int hashCode1 = Long.hashCode(composer.compoundKeyHash);
                             androidx.compose.runtime.internal.a locals2 = composer.currentCompositionLocalMap();
                             Modifier materialized2 = ModifierMaterializer.materialize(composer, modifier);
@@ -371,7 +371,7 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                         float padding = 6;
                         Modifier paddedMod = androidx.compose.foundation.layout.a.n(fillWidth, 16, padding, 4, padding);
                         VerticalAlignment vertical = Alignments.centerAlignment;
-                        MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Layouts.top, vertical, composer, 48);
+                        MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.top, vertical, composer, 48);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
                         androidx.compose.runtime.internal.a locals = composer.currentCompositionLocalMap();
                         Modifier materialized = ModifierMaterializer.materialize(composer, paddedMod);
@@ -511,7 +511,7 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                             Modifier clickableMod = androidx.compose.foundation.layout.a.m(androidx.compose.foundation.a.e(fillWidth, false,
                                     null, (Callback) cached, 15), 0.0F, 10, 1);
                             VerticalAlignment vertical = Alignments.centerAlignment;
-                            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Layouts.top, vertical, composer, 48);
+                            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.top, vertical, composer, 48);
                             int hashCode1 = Long.hashCode(composer.compoundKeyHash);
                             androidx.compose.runtime.internal.a locals1 = composer.currentCompositionLocalMap();
                             Modifier materialized1 = ModifierMaterializer.materialize(composer, clickableMod);
@@ -599,7 +599,7 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                         NodeUpdater setModifierFn = NodeSetters.setModifier;
                         NodeUpdater.set(composer, setModifierFn, materialized);
                         VerticalAlignment vertical = Alignments.centerAlignment;
-                        MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Layouts.top, vertical, composer, 48);
+                        MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.top, vertical, composer, 48);
                         int hashCode1 = Long.hashCode(composer.compoundKeyHash);
                         androidx.compose.runtime.internal.a locals1 = composer.currentCompositionLocalMap();
                         Modifier materialized1 = ModifierMaterializer.materialize(composer, modifier);
@@ -653,7 +653,7 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                         Text.text("Be careful with links, money requests and OTPs. Nobody from ExampleChat will ask for your code.",
                                 androidx.compose.foundation.layout.a.m(modifier, 0.0F, 6, 1), 0L, bodySize, null, null, null, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, composer, 24630, 0, 262124);
-                        MeasurePolicy rowPolicy2 = RowPolicies.rowMeasurePolicy(Layouts.spacedBy(8), Alignments.centerHorizontal, composer, 6);
+                        MeasurePolicy rowPolicy2 = RowPolicies.rowMeasurePolicy(Arrangements.spacedBy(8), Alignments.centerHorizontally, composer, 6);
                         int hashCode2 = Long.hashCode(composer.compoundKeyHash);
                         androidx.compose.runtime.internal.a locals2 = composer.currentCompositionLocalMap();
                         Modifier materialized2 = ModifierMaterializer.materialize(composer, modifier);

@@ -29,7 +29,7 @@ public final class ContentLambda implements Function2 {
                 // to shouldExecute. When it declines, the group is skipped and the previous output
                 // is kept.
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    Modifier base = androidx.compose.foundation.layout.a.j(Modifier.Companion, Alignments.Start);
+                    Modifier base = androidx.compose.foundation.layout.a.j(Modifier.Companion, Alignments.start);
                     HorizontalAlignment start = BoxAlignments.horizontalStart;
                     Modifier aligned = base.then(new HorizontalAlignElement(start));
                     MeasurePolicy measurePolicy = MeasurePolicies.boxMeasurePolicy(BoxAlignments.box, false);
@@ -81,7 +81,7 @@ public final class ContentLambda implements Function2 {
                     }
                     // Weight 1.0 with fill set to false, so the box receives a weighted share of
                     // the parent's space but is not forced to fill it.
-                    Modifier base = androidx.compose.foundation.layout.a.j(new LayoutWeightElement(1.0F, false), Alignments.End);
+                    Modifier base = androidx.compose.foundation.layout.a.j(new LayoutWeightElement(1.0F, false), Alignments.end);
                     HorizontalAlignment center = BoxAlignments.horizontalCenter;
                     Modifier aligned = base.then(new HorizontalAlignElement(center));
                     MeasurePolicy measurePolicy = MeasurePolicies.boxMeasurePolicy(BoxAlignments.box, false);

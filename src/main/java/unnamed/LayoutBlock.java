@@ -69,7 +69,7 @@ public final class LayoutBlock implements Function1Action {
                         int gap = (j < line.size() - 1) ? density.toPx(hSpacing) : 0;
                         sizes[j] = ((Measured) line.get(j)).size + gap;
                     }
-                    HorizontalArrangement arrangement = Arrangement.Start;
+                    HorizontalArrangement arrangement = Arrangements.start;
                     int[] positions = new int[itemCount];
                     LayoutDirection layoutDirection = density.getLayoutDirection();
                     // size is the available width here. yPositions needs one entry per line.

@@ -83,7 +83,7 @@ public final class MessageBubbleContent implements ContentLambda4 {
             float paddingH = isCompact ? (float) 4 : 10;
             Modifier root = Modifier.Companion;
             Modifier modifier = androidx.compose.foundation.layout.a.p(androidx.compose.foundation.layout.a.k(root, paddingH));
-            ColumnMeasure columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, UiSpec.START, composer, 0);
+            ColumnMeasure columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, UiSpec.START, composer, 0);
             int hash = Long.hashCode(Objects2.compositeKeyHash(composer));
             androidx.compose.runtime.internal.a locals = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
@@ -170,7 +170,7 @@ public final class MessageBubbleContent implements ContentLambda4 {
 
                 Modifier quoteModifier3 = androidx.compose.foundation.layout.a.g(androidx.compose.foundation.a.e(quoteModifier2, false, null, (Callback) click, 15));
 
-                MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, top, composer, 0);
+                MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, top, composer, 0);
 
                 int rowHash = Long.hashCode(Objects2.compositeKeyHash(composer));
                 androidx.compose.runtime.internal.a rowLocals = composer.currentCompositionLocalMap();
@@ -210,7 +210,7 @@ public final class MessageBubbleContent implements ContentLambda4 {
             content: {
                 if (deleted) {
                     composer.startReplaceGroup(381938589);
-                    MeasurePolicy measurePolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
+                    MeasurePolicy measurePolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
 
                     int localHash = Long.hashCode(Objects2.compositeKeyHash(composer));
                     androidx.compose.runtime.internal.a composition = composer.currentCompositionLocalMap();
@@ -244,7 +244,7 @@ public final class MessageBubbleContent implements ContentLambda4 {
                     composer.endReplaceGroup();
                 } else if (viewOnce && message.getMediaKey() == null && !pending) {
                     composer.startReplaceGroup(381951756);
-                    MeasurePolicy measurePolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
+                    MeasurePolicy measurePolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
 
                     int localHash = Long.hashCode(Objects2.compositeKeyHash(composer));
                     androidx.compose.runtime.internal.a composition = composer.currentCompositionLocalMap();
@@ -275,7 +275,7 @@ public final class MessageBubbleContent implements ContentLambda4 {
                     composer.endReplaceGroup();
                 } else if (viewOnce) {
                     composer.startReplaceGroup(381956465);
-                    MeasurePolicy measurePolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
+                    MeasurePolicy measurePolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
 
                     int localHash = Long.hashCode(Objects2.compositeKeyHash(composer));
                     androidx.compose.runtime.internal.a composition = composer.currentCompositionLocalMap();
@@ -656,7 +656,7 @@ public final class MessageBubbleContent implements ContentLambda4 {
                 composer.startReplaceGroup(382068943);
                 float pillSpacing = 4;
                 Modifier pillsModifier = androidx.compose.foundation.layout.a.o(root, 0.0F, pillSpacing, 0.0F, 0.0F, 13);
-                MeasurePolicy pillsPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, top, composer, 0);
+                MeasurePolicy pillsPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, top, composer, 0);
                 int localId = Long.hashCode(Objects2.compositeKeyHash(composer));
                 androidx.compose.runtime.internal.a owner = composer.currentCompositionLocalMap();
                 Modifier pillsMaterialized = ModifierMaterializer.materialize(composer, pillsModifier);
@@ -716,7 +716,7 @@ public final class MessageBubbleContent implements ContentLambda4 {
             Modifier bottomPadding = androidx.compose.foundation.layout.a.o(new HorizontalAlignElement(horizontal), 0.0F, 0.0F,
                     isCompact ? (float) 6 : 0, isCompact ? (float) 2 : 0, 3);
 
-            Sentinel statusAlign = Arrangements.START;
+            Sentinel statusAlign = Arrangements.start;
             MeasurePolicy statusPolicy = RowPolicies.rowMeasurePolicy(statusAlign, centerVertically, composer, 48);
             int localMarker = Long.hashCode(Objects2.compositeKeyHash(composer));
             androidx.compose.runtime.internal.a statusLocals = composer.currentCompositionLocalMap();

@@ -163,8 +163,8 @@ public final class ProfileScreenLambda implements Function3 {
                     float f = 16;
                     Modifier companion = Modifier.Companion;
                     Modifier padding = androidx.compose.foundation.layout.a.k(companion, f);
-                    AlignmentValue alignment = Alignments.TopStart;
-                    Sentinel arrangement = Arrangements.Top;
+                    AlignmentValue alignment = Alignments.topStart;
+                    Sentinel arrangement = Arrangements.top;
                     MeasurePolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(arrangement, alignment, keyEvent22, 48);
                     int i4 = Long.hashCode(keyEvent22.compoundKeyHash);
                     androidx.compose.runtime.internal.a currentCompositionLocalMap = keyEvent22.currentCompositionLocalMap();
@@ -209,7 +209,7 @@ public final class ProfileScreenLambda implements Function3 {
                     // Start padding only: 16 on the left and 0 elsewhere. The trailing 14 tells
                     // the helper which sides were left at default.
                     Modifier paddingEdges = androidx.compose.foundation.layout.a.o(companion, f, 0.0f, 0.0f, 0.0f, 14);
-                    MeasurePolicy rowScope = RowPolicies.rowMeasurePolicy(Arrangements.Start, Alignments.CenterVertically, keyEvent22, 0);
+                    MeasurePolicy rowScope = RowPolicies.rowMeasurePolicy(Arrangements.start, Alignments.centerVertically, keyEvent22, 0);
                     int i5 = Long.hashCode(keyEvent22.compoundKeyHash);
                     androidx.compose.runtime.internal.a currentCompositionLocalMap2 = keyEvent22.currentCompositionLocalMap();
                     Modifier materializeModifier2 = ModifierMaterializer.materialize(keyEvent22, paddingEdges);

@@ -79,9 +79,9 @@ public final class StoryPage implements ContentLambda4 {
         String name = storyItem.name;
         Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
-        HorizontalAlignment start = Alignments.START;
-        BoxAlignment center = Alignments.CENTER;
-        BoxAlignment bottomCenter = Alignments.BOTTOM_CENTER;
+        HorizontalAlignment start = Alignments.start;
+        BoxAlignment center = Alignments.center;
+        BoxAlignment bottomCenter = Alignments.bottomCenter;
         // The body runs unless the low two bits of the mask equal 2 and the composer allows
         // skipping. A skipped call only jumps to the group end at the bottom.
         boolean shouldDraw = composer.shouldExecute(intValue & 1, (intValue & 3) != 2);
@@ -162,7 +162,7 @@ public final class StoryPage implements ContentLambda4 {
             // The swipe input is keyed on the item id and the current list index, so a change to
             // either restarts it.
             Modifier boxModifier = tapModifier.then(new SuspendPointerInputElement(id, index, handler, 4));
-            MeasurePolicy boxPolicy = MeasurePolicies.boxMeasurePolicy(Alignments.TOP_START, false);
+            MeasurePolicy boxPolicy = MeasurePolicies.boxMeasurePolicy(Alignments.topStart, false);
             // Every layout node here follows one order: read key hash and locals, then materialize
             // the modifier. Next, start a reusable node, creating it when inserting or reusing it
             // otherwise. Finally set measure policy, locals, key hash and modifier. Each node is
@@ -251,7 +251,7 @@ public final class StoryPage implements ContentLambda4 {
             FillElement fillMaxWidth = androidx.compose.foundation.layout.c.a;
             // The top column sits below the status bar with 8 padding.
             Modifier columnModifier = androidx.compose.foundation.layout.a.k(InsetPaddings.statusBarsPadding(fillMaxWidth), 8);
-            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, start, composer, 0);
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, start, composer, 0);
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
             androidx.compose.runtime.internal.a columnLocals = composer.currentCompositionLocalMap();
             Modifier columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier);
@@ -268,7 +268,7 @@ public final class StoryPage implements ContentLambda4 {
             }
             NodeUpdater.set(composer, setModifier, columnMaterialized);
             // Progress bars share a full-width row, 4 apart.
-            MeasurePolicy barsPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spacedBy(4), Alignments.TOP, composer, 6);
+            MeasurePolicy barsPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spacedBy(4), Alignments.top, composer, 6);
             int barsKeyHash = Long.hashCode(composer.compoundKeyHash);
             androidx.compose.runtime.internal.a barsLocals = composer.currentCompositionLocalMap();
             Modifier barsMaterialized = ModifierMaterializer.materialize(composer, fillMaxWidth);
@@ -334,8 +334,8 @@ public final class StoryPage implements ContentLambda4 {
             // Default mask 13 sets bits 0, 2 and 3, so only the second value is kept. The header
             // row gets top padding 10.
             Modifier headerModifier = androidx.compose.foundation.layout.a.o(rowWidth, 0.0F, gap, 0.0F, 0.0F, 13);
-            VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
-            Sentinel rowStart = Arrangements.START;
+            VerticalAlignment centerVertically = Alignments.centerVertically;
+            Sentinel rowStart = Arrangements.start;
             MeasurePolicy headerPolicy = RowPolicies.rowMeasurePolicy(rowStart, centerVertically, composer, 48);
             int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
             androidx.compose.runtime.internal.a headerLocals = composer.currentCompositionLocalMap();
@@ -360,7 +360,7 @@ public final class StoryPage implements ContentLambda4 {
             // Mask 14 sets bits 1, 2 and 3, keeping only the first value as start padding 10.
             // Weight 1 gives the title column the width left beside the avatar and buttons.
             Modifier titleModifier = androidx.compose.foundation.layout.a.o(new LayoutWeightElement(1.0F, true), gap, 0.0F, 0.0F, 0.0F, 14);
-            MeasurePolicy titlePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, start, composer, 0);
+            MeasurePolicy titlePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, start, composer, 0);
             int titleKeyHash = Long.hashCode(composer.compoundKeyHash);
             androidx.compose.runtime.internal.a titleLocals = composer.currentCompositionLocalMap();
             Modifier titleMaterialized = ModifierMaterializer.materialize(composer, titleModifier);
