@@ -41,6 +41,21 @@ public final class ComposeHostView extends View {
         recompose();
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (content != null) {
+            hosts.add(this);
+        }
+    }
+
+    // A host taken off its window no longer recomposes, so states of a screen left behind do not reach it.
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        hosts.remove(this);
+    }
+
     /** Called on every state write, from any thread: each host recomposes once on the main looper. */
     public static void invalidateAll() {
         ArrayList<ComposeHostView> all;
