@@ -19,7 +19,7 @@ public final class Buttons {
         node.onClick = onClick;
         node.enabled = enabled;
         node.modifier = modifier;
-        content.invoke(null, composer, 0);
+        content.invoke(RowLayoutScope.INSTANCE, composer, 0);
         composer.end(true);
     }
 

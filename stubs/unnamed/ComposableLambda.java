@@ -6,10 +6,15 @@ import kotlin.jvm.functions.Function3;
 
 public final class ComposableLambda implements Function2, Function3 {
     private final int key;
-    private final Object block;
+    private Object block;
 
     public ComposableLambda(int key, Object block, boolean tracked) {
         this.key = key;
+        this.block = block;
+    }
+
+    // A remembered lambda gets the body of each pass, with the values it captured then.
+    void update(Object block) {
         this.block = block;
     }
 

@@ -218,8 +218,8 @@ public abstract class ChatListUiKt {
             // 14dp spacer
             Spacers.spacer(composer, androidx.compose.foundation.layout.c.n(contactRow, 14));
 
-            ro3 colScope = ro3.a;
-            Modifier colModifier = ro3.a(colScope, contactRow);
+            RowLayoutScope colScope = RowLayoutScope.INSTANCE;
+            Modifier colModifier = RowLayoutScope.weight(colScope, contactRow);
 
             MeasurePolicy colPolicy = ColumnPolicies.columnMeasurePolicy(ml.c, in1.q, composer, 0);
             int colHash = Long.hashCode(composer.compoundKeyHash);
@@ -330,7 +330,7 @@ public abstract class ChatListUiKt {
             String titleText = title == null ? "" : title;
             hi1 clip = hi1.e;
             long titleFontSize = q62.z(16);
-            Modifier titleModifier = ro3.a(colScope, contactRow);
+            Modifier titleModifier = RowLayoutScope.weight(colScope, contactRow);
             Text.text(titleText, titleModifier, 0L, titleFontSize, null, clip, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 1597440, 24960, 241580);
 
             // Timestamp
@@ -455,7 +455,7 @@ public abstract class ChatListUiKt {
             composer.end(false);
 
             long previewFontSize = q62.z(14);
-            Modifier previewModifier = ro3.a(colScope, contactRow);
+            Modifier previewModifier = RowLayoutScope.weight(colScope, contactRow);
             Text.text(previewText, previewModifier, previewColor, previewFontSize, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 24576, 24960, 241640);
 
             if (isMuted) {

@@ -36,7 +36,7 @@ public final class ContentLambda3 implements Lambda2 {
                 // skipped. When the low two bits equal 2, the second argument is false. Every case
                 // with this check follows the same pattern.
                 if (composer.shouldExecute(changed2 & 1, (changed2 & 3) != 2)) {
-                    ((Lambda3) this.data).invoke(RowScopeValue.INSTANCE, composer, 0);
+                    ((Lambda3) this.data).invoke(RowLayoutScope.INSTANCE, composer, 0);
                 } else {
                     // A skipped body must still move the composer past its group, or later groups
                     // would be matched against the wrong slots.
@@ -193,7 +193,7 @@ public final class ContentLambda3 implements Lambda2 {
                     NodeUpdater.set(composer8, NodeSetters.setModifier, currentColor2);
                     // The content runs between node setup and end(true), so it composes as
                     // children of this row node.
-                    rowSpec.content.invoke(RowScopeValue.INSTANCE, composer8, 6);
+                    rowSpec.content.invoke(RowLayoutScope.INSTANCE, composer8, 6);
                     composer8.end(true);
                 } else {
                     composer8.skipToGroupEnd();
@@ -228,7 +228,7 @@ public final class ContentLambda3 implements Lambda2 {
                         NodeUpdater.setCompositeKeyHash(format3, composer9, format3, keepDirectivesForLibrariesNotApps3);
                     }
                     NodeUpdater.set(composer9, NodeSetters.setModifier, currentColor3);
-                    centeredSpec.content.invoke(RowScopeValue.INSTANCE, composer9, 6);
+                    centeredSpec.content.invoke(RowLayoutScope.INSTANCE, composer9, 6);
                     composer9.end(true);
                 } else {
                     composer9.skipToGroupEnd();

@@ -54,7 +54,7 @@ public final class ProfileScreen implements ThreeArgLambda {
          State user = (MutableState)this.user;
          MutableState verified = (MutableState)this.verified;
          MutableState error = (MutableState)this.error;
-         ColumnContentScope column = (ColumnContentScope)scopeArg;
+         ColumnScope column = (ColumnScope)scopeArg;
          Composer composer = (Composer)composerArg;
          int flags = (Integer)flagsArg;
          column.getClass();

@@ -12,7 +12,7 @@ public final class SaveOrCancelAction implements al1 {
     public final Object d(Object scope, Object composerObject, Object changedObject) {
         switch (this.kind) {
             case 0: {
-                final ro3 rowScope = (ro3) scope;
+                final RowLayoutScope rowScope = (RowLayoutScope) scope;
                 final Composer composer = (Composer) composerObject;
                 final int changed = (Integer) changedObject;
                 // getClass() throws NullPointerException on a null scope before anything is shown.
@@ -27,7 +27,7 @@ public final class SaveOrCancelAction implements al1 {
                 return go4.a;
             }
             default: {
-                final ro3 rowScope2 = (ro3) scope;
+                final RowLayoutScope rowScope2 = (RowLayoutScope) scope;
                 final Composer composer2 = (Composer) composerObject;
                 final int changed2 = (Integer) changedObject;
                 rowScope2.getClass();

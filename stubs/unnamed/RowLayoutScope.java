@@ -1,0 +1,9 @@
+// Stand-in for Compose foundation's RowScope and RowScopeInstance: the receiver of a row's content (a button's label).
+package unnamed;
+
+public final class RowLayoutScope {
+    public static final RowLayoutScope INSTANCE = new RowLayoutScope();
+
+    private RowLayoutScope() {
+    }
+}
