@@ -1,15 +1,18 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Kind 0 shows "Save"; every other kind shows "Cancel".
  */
-public final class SaveOrCancelAction implements al1 {
+public final class SaveOrCancelAction implements Function3 {
     public final int kind;
     public SaveOrCancelAction(int actionKind) {
         this.kind = actionKind;
     }
     @Override
-    public final Object d(Object scope, Object composerObject, Object changedObject) {
+    public final Object invoke(Object scope, Object composerObject, Object changedObject) {
         switch (this.kind) {
             case 0: {
                 final RowLayoutScope rowScope = (RowLayoutScope) scope;
@@ -24,7 +27,7 @@ public final class SaveOrCancelAction implements al1 {
                 else {
                     composer.skipToGroupEnd();
                 }
-                return go4.a;
+                return Unit.INSTANCE;
             }
             default: {
                 final RowLayoutScope rowScope2 = (RowLayoutScope) scope;
@@ -37,7 +40,7 @@ public final class SaveOrCancelAction implements al1 {
                 else {
                     composer2.skipToGroupEnd();
                 }
-                return go4.a;
+                return Unit.INSTANCE;
             }
         }
     }
