@@ -1154,7 +1154,7 @@ public abstract class ChatListUiKt {
 
             String searchQuery = (String) searchState.getValue();
             // loadCb is rebuilt only when composer.changedInstance(syncManager) returns true. The current search
-            // text is passed separately to yx1.d alongside it.
+            // text is passed separately to Effects.launchedEffect alongside it.
             boolean searchKey = composer.changedInstance(syncManager);
             Object loadCb = composer.rememberedValue();
 

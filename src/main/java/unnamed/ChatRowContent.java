@@ -506,7 +506,7 @@ public final class ChatRowContent implements Function2Action {
                         Text.text(((Boolean) hdState.getValue()).booleanValue() ? "Original quality (HD)"
                                 : "Standard quality \u00b7 saves data",
                                 androidx.compose.foundation.layout.a.o(fill, 0.0F, 0.0F, 0.0F, 6, 7), ColorValues.withAlpha(0.7F, white),
-                                UiKit.sp(12), null, null, null, 0L, null, new TextAlignValue(3), 0L, 0, false, 0, 0, null, composer, 25008,
+                                UiKit.sp(12), null, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, composer, 25008,
                                 0, 261096);
                         // Closes the outer column opened at the start of this case.
                         composer.end(true);

@@ -67,7 +67,7 @@ public final class ContentLambda3 implements Lambda2 {
                     // reaches this text on the next composition.
                     UserState userState = (UserState) composer3.consume(Locals.colors);
                     long color = userState.textColor;
-                    Text.text(str, paddedModifier, color, fontSize, null, null, null, 0L, null, new TextAlignValue(3), 0L, 0, false, 0, 0, null, composer3, 24624, 0, 261096);
+                    Text.text(str, paddedModifier, color, fontSize, null, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, composer3, 24624, 0, 261096);
                 } else {
                     composer3.skipToGroupEnd();
                 }
