@@ -23,17 +23,17 @@ public final class AccountSettingsItems implements zk1 {
      * Content for index 28: a plain text row with default colour, hence 262142.
      */
     private final Object readReceiptsHint(Object p1, Object p2) {
-        uh0 composer = (uh0) p1;
+        Composer composer = (Composer) p1;
         int changed = (Integer) p2;
         // The first argument is bit 0 of changed and the second is whether the low two bits differ
         // from 2. For changed = 2 that gives (0, false), for 3 it gives (1, true), and for 0 it
-        // gives (0, true). Only a true result draws the row; otherwise composer.U() runs instead.
+        // gives (0, true). Only a true result draws the row; otherwise composer.skipToGroupEnd() runs instead.
         // Every branch in this class repeats this same test.
-        if (composer.R(changed & 1, (changed & 3) != 2)) {
-            dg4.b("If off, others won't see when you read", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
+        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            Text.text("If off, others won't see when you read", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, composer, 6, 0, 262142);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
         return go4.a;
     }
@@ -43,31 +43,31 @@ public final class AccountSettingsItems implements zk1 {
      * second argument, where those pass null.
      */
     private final Object botOptionsSection(Object p1, Object p2) {
-        uh0 composer = (uh0) p1;
+        Composer composer = (Composer) p1;
         int changed = (Integer) p2;
-        if (composer.R(changed & 1, (changed & 3) != 2)) {
-            zt1.a(d82.F(), "Bot options", null, 0L, composer, 48, 12);
+        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            IconViews.Icon(d82.F(), "Bot options", null, 0L, composer, 48, 12);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
         return go4.a;
     }
 
     /**
-     * p1 is always cast to uh0 and p2 unboxed to int, so a different type throws
+     * p1 is always cast to Composer and p2 unboxed to int, so a different type throws
      * ClassCastException. A null p2 throws NullPointerException on unboxing, except in the
      * branches that fail before it.
      */
     @Override
     public final Object j(Object p1, Object p2) {
         go4 unit = go4.a;
-        // Each case returns go4.a whether it drew anything or took the composer.U() path, so
+        // Each case returns go4.a whether it drew anything or took the composer.skipToGroupEnd() path, so
         // callers get the same value either way.
         switch (this.index) {
             case 0: {
-                uh0 composer = (uh0) p1;
+                Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
-                if (composer.R(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // The icon lives in a static field shared by every instance. It is read into a
                     // local first so that the null test and the draw use the same reference.
                     gv1 icon = fi2.r;
@@ -75,501 +75,501 @@ public final class AccountSettingsItems implements zk1 {
                     if (icon == null) {
                         // The builder gets a 24 by 24 size and viewport, and all the path
                         // coordinates below stay within that 0 to 24 range.
-                        fv1 builder = new fv1("Filled.Info", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                        ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Info", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int defaultFillType = oq4.a;
-                        m34 fill = new m34(qc0.b);
-                        vp1 path = vb3.f(12.0F, 2.0F);
-                        path.i(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
-                        path.s(4.48F, 10.0F, 10.0F, 10.0F);
-                        path.s(10.0F, -4.48F, 10.0F, -10.0F);
-                        path.r(17.52F, 2.0F, 12.0F, 2.0F);
-                        path.h();
-                        path.p(13.0F, 17.0F);
-                        path.m(-2.0F);
-                        path.v(-6.0F);
-                        path.m(2.0F);
-                        path.v(6.0F);
-                        path.h();
-                        path.p(13.0F, 9.0F);
-                        path.m(-2.0F);
-                        path.n(11.0F, 7.0F);
-                        path.m(2.0F);
-                        path.v(2.0F);
-                        path.h();
-                        fv1.a(builder, path.a, 0, fill);
-                        icon = builder.b();
+                        SolidColor fill = new SolidColor(qc0.b);
+                        PathBuilder path = PathBuilderFactory.startPath(12.0F, 2.0F);
+                        path.curveTo(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
+                        path.reflectiveCurveToRelative(4.48F, 10.0F, 10.0F, 10.0F);
+                        path.reflectiveCurveToRelative(10.0F, -4.48F, 10.0F, -10.0F);
+                        path.reflectiveCurveTo(17.52F, 2.0F, 12.0F, 2.0F);
+                        path.close();
+                        path.moveTo(13.0F, 17.0F);
+                        path.horizontalLineToRelative(-2.0F);
+                        path.verticalLineToRelative(-6.0F);
+                        path.horizontalLineToRelative(2.0F);
+                        path.verticalLineToRelative(6.0F);
+                        path.close();
+                        path.moveTo(13.0F, 9.0F);
+                        path.horizontalLineToRelative(-2.0F);
+                        path.lineTo(11.0F, 7.0F);
+                        path.horizontalLineToRelative(2.0F);
+                        path.verticalLineToRelative(2.0F);
+                        path.close();
+                        ImageVectorBuilder.addPath(builder, path.nodes, 0, fill);
+                        icon = builder.build();
                         // The field is stored only after builder.b() returns, so a half-built path
                         // is never cached. Later calls skip straight to the draw.
                         fi2.r = icon;
                     }
-                    zt1.a(icon, null, null, 0L, composer, 48, 12);
+                    IconViews.Icon(icon, null, null, 0L, composer, 48, 12);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 1: {
-                uh0 composer = (uh0) p1;
+                Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
-                if (composer.R(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // Both the modifier and the colour are supplied, and the last argument drops
                     // to 0. Compared with the 12 used elsewhere, that is the 4 and 8 bits both
                     // cleared.
-                    zt1.a(ms.x(), "Edit username", androidx.compose.foundation.layout.c.j(io2.b, 18),
-                            ((xc0) composer.j(zc0.a)).a, composer, 432, 0);
+                    IconViews.Icon(ms.x(), "Edit username", androidx.compose.foundation.layout.c.j(Modifier.Companion, 18),
+                            ((xc0) composer.consume(zc0.a)).a, composer, 432, 0);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 2: {
-                uh0 composer = (uh0) p1;
+                Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 // The .w colour from this lookup is shared by the Log out, Delete account and
                 // Leave rows and by the icons in cases 3, 6 and 19. Changing it recolours all of
                 // them together.
-                if (composer.R(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // The last argument here is 262138, which is 262142 minus 4. It differs from
                     // the plain text rows by one bit, matching the third argument being a colour
-                    // read from composer.j(zc0.a) instead of 0L.
-                    dg4.b("Log out", null, ((xc0) composer.j(zc0.a)).w, 0L, null, null, null, 0L, null, null, 0L, 0,
+                    // read from composer.consume(zc0.a) instead of 0L.
+                    Text.text("Log out", null, ((xc0) composer.consume(zc0.a)).w, 0L, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, composer, 6, 0, 262138);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 3: {
-                uh0 composer = (uh0) p1;
+                Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
-                if (composer.R(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // The last argument is 4 here against 12 for the default-coloured icons. That
                     // 8 gap lines up with the fourth argument carrying a colour instead of 0L.
-                    zt1.a(u72.o(), null, null, ((xc0) composer.j(zc0.a)).w, composer, 48, 4);
+                    IconViews.Icon(u72.o(), null, null, ((xc0) composer.consume(zc0.a)).w, composer, 48, 4);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 4: {
-                uh0 composer = (uh0) p1;
+                Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
-                if (composer.R(changed & 1, (changed & 3) != 2)) {
-                    dg4.b("Delete account", null, ((xc0) composer.j(zc0.a)).w, 0L, null, null, null, 0L, null, null,
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    Text.text("Delete account", null, ((xc0) composer.consume(zc0.a)).w, 0L, null, null, null, 0L, null, null,
                             0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 5: {
-                uh0 composer = (uh0) p1;
+                Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
-                if (composer.R(changed & 1, (changed & 3) != 2)) {
-                    dg4.b("Erase your account and everything in it", null, 0L, 0L, null, null, null, 0L, null, null,
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    Text.text("Erase your account and everything in it", null, 0L, 0L, null, null, null, 0L, null, null,
                             0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 6: {
-                uh0 composer = (uh0) p1;
+                Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
-                if (composer.R(changed & 1, (changed & 3) != 2)) {
-                    zt1.a(nj0.A(), null, null, ((xc0) composer.j(zc0.a)).w, composer, 48, 4);
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    IconViews.Icon(nj0.A(), null, null, ((xc0) composer.consume(zc0.a)).w, composer, 48, 4);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 7: {
-                uh0 composer = (uh0) p1;
+                Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
-                if (composer.R(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // The range appears only as label text, and nothing in this branch checks a
                     // PIN's length.
-                    dg4.b("Set a PIN (4\u20138 digits)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
+                    Text.text("Set a PIN (4\u20138 digits)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 8: {
-                uh0 composer = (uh0) p1;
+                Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
-                if (composer.R(changed & 1, (changed & 3) != 2)) {
-                    dg4.b("Open my notes chat", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    Text.text("Open my notes chat", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, composer, 6, 0, 262142);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 9: {
-                uh0 composer = (uh0) p1;
+                Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
-                if (composer.R(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // Same build-once pattern as case 0, but cached in cx.H. Each icon has its own
                     // field, so renaming or reusing a field would make two rows share one vector.
                     gv1 icon = cx.H;
                     // Builds the "Filled.EditNote" vector once and caches it.
                     if (icon == null) {
-                        fv1 builder = new fv1("Filled.EditNote", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                        ImageVectorBuilder builder = new ImageVectorBuilder("Filled.EditNote", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int defaultFillType = oq4.a;
-                        m34 fill = new m34(qc0.b);
-                        // Starts from new vp1(2) rather than vb3.f(...) because the first command
-                        // is an explicit path.p call.
-                        vp1 path = new vp1(2);
-                        path.p(3.0F, 10.0F);
-                        path.m(11.0F);
-                        path.v(2.0F);
-                        path.l(3.0F);
-                        path.u(10.0F);
-                        path.h();
-                        path.p(3.0F, 8.0F);
-                        path.m(11.0F);
-                        path.u(6.0F);
-                        path.l(3.0F);
-                        path.u(8.0F);
-                        path.h();
-                        path.p(3.0F, 16.0F);
-                        path.m(7.0F);
-                        path.v(-2.0F);
-                        path.l(3.0F);
-                        path.u(16.0F);
-                        path.h();
-                        path.p(18.01F, 12.87F);
-                        path.o(0.71F, -0.71F);
-                        path.j(0.39F, -0.39F, 1.02F, -0.39F, 1.41F, 0.0F);
-                        path.o(0.71F, 0.71F);
-                        path.j(0.39F, 0.39F, 0.39F, 1.02F, 0.0F, 1.41F);
-                        path.o(-0.71F, 0.71F);
-                        path.n(18.01F, 12.87F);
-                        path.h();
-                        path.p(17.3F, 13.58F);
-                        path.o(-5.3F, 5.3F);
-                        path.u(21.0F);
-                        path.m(2.12F);
-                        path.o(5.3F, -5.3F);
-                        path.n(17.3F, 13.58F);
-                        path.h();
-                        fv1.a(builder, path.a, 0, fill);
-                        icon = builder.b();
+                        SolidColor fill = new SolidColor(qc0.b);
+                        // Starts from new PathBuilder(2) rather than PathBuilderFactory.startPath(...) because the first command
+                        // is an explicit path.moveTo call.
+                        PathBuilder path = new PathBuilder(2);
+                        path.moveTo(3.0F, 10.0F);
+                        path.horizontalLineToRelative(11.0F);
+                        path.verticalLineToRelative(2.0F);
+                        path.horizontalLineTo(3.0F);
+                        path.verticalLineTo(10.0F);
+                        path.close();
+                        path.moveTo(3.0F, 8.0F);
+                        path.horizontalLineToRelative(11.0F);
+                        path.verticalLineTo(6.0F);
+                        path.horizontalLineTo(3.0F);
+                        path.verticalLineTo(8.0F);
+                        path.close();
+                        path.moveTo(3.0F, 16.0F);
+                        path.horizontalLineToRelative(7.0F);
+                        path.verticalLineToRelative(-2.0F);
+                        path.horizontalLineTo(3.0F);
+                        path.verticalLineTo(16.0F);
+                        path.close();
+                        path.moveTo(18.01F, 12.87F);
+                        path.lineToRelative(0.71F, -0.71F);
+                        path.curveToRelative(0.39F, -0.39F, 1.02F, -0.39F, 1.41F, 0.0F);
+                        path.lineToRelative(0.71F, 0.71F);
+                        path.curveToRelative(0.39F, 0.39F, 0.39F, 1.02F, 0.0F, 1.41F);
+                        path.lineToRelative(-0.71F, 0.71F);
+                        path.lineTo(18.01F, 12.87F);
+                        path.close();
+                        path.moveTo(17.3F, 13.58F);
+                        path.lineToRelative(-5.3F, 5.3F);
+                        path.verticalLineTo(21.0F);
+                        path.horizontalLineToRelative(2.12F);
+                        path.lineToRelative(5.3F, -5.3F);
+                        path.lineTo(17.3F, 13.58F);
+                        path.close();
+                        ImageVectorBuilder.addPath(builder, path.nodes, 0, fill);
+                        icon = builder.build();
                         cx.H = icon;
                     }
-                    zt1.a(icon, null, null, 0L, composer, 48, 12);
+                    IconViews.Icon(icon, null, null, 0L, composer, 48, 12);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 10: {
-                uh0 composer = (uh0) p1;
+                Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
-                if (composer.R(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // Cases 10 and 11 draw the identical "Name" label. Changing one leaves the
                     // other as it was.
-                    dg4.b("Name", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
+                    Text.text("Name", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                             6, 0, 262142);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 11: {
-                uh0 composer = (uh0) p1;
+                Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
-                if (composer.R(changed & 1, (changed & 3) != 2)) {
-                    dg4.b("Name", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    Text.text("Name", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                             6, 0, 262142);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 12: {
-                uh0 composer = (uh0) p1;
+                Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
-                if (composer.R(changed & 1, (changed & 3) != 2)) {
-                    dg4.b("Locked chat", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    Text.text("Locked chat", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             composer, 6, 0, 262142);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 13: {
-                uh0 composer = (uh0) p1;
+                Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
-                if (composer.R(changed & 1, (changed & 3) != 2)) {
-                    dg4.b("Hide preview in chat list", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    Text.text("Hide preview in chat list", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                             0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 14: {
-                uh0 composer = (uh0) p1;
+                Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
-                if (composer.R(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // Cached in fi2.n, a different field of the same class that caches the Info
                     // icon in fi2.r.
                     gv1 icon = fi2.n;
                     // Builds the "Filled.Block" vector once and caches it.
                     if (icon == null) {
-                        fv1 builder = new fv1("Filled.Block", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                        ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Block", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int defaultFillType = oq4.a;
-                        m34 fill = new m34(qc0.b);
-                        vp1 path = vb3.f(12.0F, 2.0F);
-                        path.i(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
-                        path.s(4.48F, 10.0F, 10.0F, 10.0F);
-                        path.s(10.0F, -4.48F, 10.0F, -10.0F);
-                        path.r(17.52F, 2.0F, 12.0F, 2.0F);
-                        path.h();
-                        path.p(4.0F, 12.0F);
-                        path.j(0.0F, -4.42F, 3.58F, -8.0F, 8.0F, -8.0F);
-                        path.j(1.85F, 0.0F, 3.55F, 0.63F, 4.9F, 1.69F);
-                        path.n(5.69F, 16.9F);
-                        path.i(4.63F, 15.55F, 4.0F, 13.85F, 4.0F, 12.0F);
-                        path.h();
-                        path.p(12.0F, 20.0F);
-                        path.j(-1.85F, 0.0F, -3.55F, -0.63F, -4.9F, -1.69F);
-                        path.n(18.31F, 7.1F);
-                        path.i(19.37F, 8.45F, 20.0F, 10.15F, 20.0F, 12.0F);
-                        path.j(0.0F, 4.42F, -3.58F, 8.0F, -8.0F, 8.0F);
-                        path.h();
-                        fv1.a(builder, path.a, 0, fill);
-                        icon = builder.b();
+                        SolidColor fill = new SolidColor(qc0.b);
+                        PathBuilder path = PathBuilderFactory.startPath(12.0F, 2.0F);
+                        path.curveTo(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
+                        path.reflectiveCurveToRelative(4.48F, 10.0F, 10.0F, 10.0F);
+                        path.reflectiveCurveToRelative(10.0F, -4.48F, 10.0F, -10.0F);
+                        path.reflectiveCurveTo(17.52F, 2.0F, 12.0F, 2.0F);
+                        path.close();
+                        path.moveTo(4.0F, 12.0F);
+                        path.curveToRelative(0.0F, -4.42F, 3.58F, -8.0F, 8.0F, -8.0F);
+                        path.curveToRelative(1.85F, 0.0F, 3.55F, 0.63F, 4.9F, 1.69F);
+                        path.lineTo(5.69F, 16.9F);
+                        path.curveTo(4.63F, 15.55F, 4.0F, 13.85F, 4.0F, 12.0F);
+                        path.close();
+                        path.moveTo(12.0F, 20.0F);
+                        path.curveToRelative(-1.85F, 0.0F, -3.55F, -0.63F, -4.9F, -1.69F);
+                        path.lineTo(18.31F, 7.1F);
+                        path.curveTo(19.37F, 8.45F, 20.0F, 10.15F, 20.0F, 12.0F);
+                        path.curveToRelative(0.0F, 4.42F, -3.58F, 8.0F, -8.0F, 8.0F);
+                        path.close();
+                        ImageVectorBuilder.addPath(builder, path.nodes, 0, fill);
+                        icon = builder.build();
                         fi2.n = icon;
                     }
-                    zt1.a(icon, null, null, 0L, composer, 48, 12);
+                    IconViews.Icon(icon, null, null, 0L, composer, 48, 12);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 15: {
-                uh0 composer = (uh0) p1;
+                Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
-                if (composer.R(changed & 1, (changed & 3) != 2)) {
-                    dg4.b("Add members", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    Text.text("Add members", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             composer, 6, 0, 262142);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 16: {
-                uh0 composer = (uh0) p1;
+                Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
-                if (composer.R(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // Cached in o52.c. Like the other icons, it is built at most once per field
                     // while the field stays non-null.
                     gv1 icon = o52.c;
                     // Builds the "Filled.PersonAdd" vector once and caches it.
                     if (icon == null) {
-                        fv1 builder = new fv1("Filled.PersonAdd", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                        ImageVectorBuilder builder = new ImageVectorBuilder("Filled.PersonAdd", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int defaultFillType = oq4.a;
-                        m34 fill = new m34(qc0.b);
-                        vp1 path = vb3.f(15.0F, 12.0F);
-                        path.j(2.21F, 0.0F, 4.0F, -1.79F, 4.0F, -4.0F);
-                        path.s(-1.79F, -4.0F, -4.0F, -4.0F);
-                        path.s(-4.0F, 1.79F, -4.0F, 4.0F);
-                        path.s(1.79F, 4.0F, 4.0F, 4.0F);
-                        path.h();
-                        path.p(6.0F, 10.0F);
-                        path.n(6.0F, 7.0F);
-                        path.n(4.0F, 7.0F);
-                        path.v(3.0F);
-                        path.n(1.0F, 10.0F);
-                        path.v(2.0F);
-                        path.m(3.0F);
-                        path.v(3.0F);
-                        path.m(2.0F);
-                        path.v(-3.0F);
-                        path.m(3.0F);
-                        path.v(-2.0F);
-                        path.n(6.0F, 10.0F);
-                        path.h();
-                        path.p(15.0F, 14.0F);
-                        path.j(-2.67F, 0.0F, -8.0F, 1.34F, -8.0F, 4.0F);
-                        path.v(2.0F);
-                        path.m(16.0F);
-                        path.v(-2.0F);
-                        path.j(0.0F, -2.66F, -5.33F, -4.0F, -8.0F, -4.0F);
-                        path.h();
-                        fv1.a(builder, path.a, 0, fill);
-                        icon = builder.b();
+                        SolidColor fill = new SolidColor(qc0.b);
+                        PathBuilder path = PathBuilderFactory.startPath(15.0F, 12.0F);
+                        path.curveToRelative(2.21F, 0.0F, 4.0F, -1.79F, 4.0F, -4.0F);
+                        path.reflectiveCurveToRelative(-1.79F, -4.0F, -4.0F, -4.0F);
+                        path.reflectiveCurveToRelative(-4.0F, 1.79F, -4.0F, 4.0F);
+                        path.reflectiveCurveToRelative(1.79F, 4.0F, 4.0F, 4.0F);
+                        path.close();
+                        path.moveTo(6.0F, 10.0F);
+                        path.lineTo(6.0F, 7.0F);
+                        path.lineTo(4.0F, 7.0F);
+                        path.verticalLineToRelative(3.0F);
+                        path.lineTo(1.0F, 10.0F);
+                        path.verticalLineToRelative(2.0F);
+                        path.horizontalLineToRelative(3.0F);
+                        path.verticalLineToRelative(3.0F);
+                        path.horizontalLineToRelative(2.0F);
+                        path.verticalLineToRelative(-3.0F);
+                        path.horizontalLineToRelative(3.0F);
+                        path.verticalLineToRelative(-2.0F);
+                        path.lineTo(6.0F, 10.0F);
+                        path.close();
+                        path.moveTo(15.0F, 14.0F);
+                        path.curveToRelative(-2.67F, 0.0F, -8.0F, 1.34F, -8.0F, 4.0F);
+                        path.verticalLineToRelative(2.0F);
+                        path.horizontalLineToRelative(16.0F);
+                        path.verticalLineToRelative(-2.0F);
+                        path.curveToRelative(0.0F, -2.66F, -5.33F, -4.0F, -8.0F, -4.0F);
+                        path.close();
+                        ImageVectorBuilder.addPath(builder, path.nodes, 0, fill);
+                        icon = builder.build();
                         o52.c = icon;
                     }
-                    zt1.a(icon, null, null, 0L, composer, 48, 12);
+                    IconViews.Icon(icon, null, null, 0L, composer, 48, 12);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 17: {
-                uh0 composer = (uh0) p1;
+                Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 // Shares its wording with the hint in readReceiptsHint, which index 28 draws as a
                 // separate row.
-                if (composer.R(changed & 1, (changed & 3) != 2)) {
-                    dg4.b("Read receipts", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    Text.text("Read receipts", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             composer, 6, 0, 262142);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 18: {
-                uh0 composer = (uh0) p1;
+                Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
-                if (composer.R(changed & 1, (changed & 3) != 2)) {
-                    dg4.b("Leave", null, ((xc0) composer.j(zc0.a)).w, 0L, null, null, null, 0L, null, null, 0L, 0,
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    Text.text("Leave", null, ((xc0) composer.consume(zc0.a)).w, 0L, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, composer, 6, 0, 262138);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 19: {
-                uh0 composer = (uh0) p1;
+                Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
-                if (composer.R(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // Identical to case 3, so the two icons stay in step only as long as both are
                     // edited.
-                    zt1.a(u72.o(), null, null, ((xc0) composer.j(zc0.a)).w, composer, 48, 4);
+                    IconViews.Icon(u72.o(), null, null, ((xc0) composer.consume(zc0.a)).w, composer, 48, 4);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 20: {
-                uh0 composer = (uh0) p1;
+                Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 // The only case that draws nothing when the test passes. It still calls
-                // composer.U() when the test fails, keeping the same two paths as the other cases.
-                if (!composer.R(changed & 1, (changed & 3) != 2)) {
-                    composer.U();
+                // composer.skipToGroupEnd() when the test fails, keeping the same two paths as the other cases.
+                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 21: {
-                uh0 composer = (uh0) p1;
+                Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
-                if (composer.R(changed & 1, (changed & 3) != 2)) {
-                    dg4.b("Bio", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    Text.text("Bio", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                             6, 0, 262142);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 22: {
-                uh0 composer = (uh0) p1;
+                Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
-                if (composer.R(changed & 1, (changed & 3) != 2)) {
-                    dg4.b("Add member", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    Text.text("Add member", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             composer, 6, 0, 262142);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 23: {
-                uh0 composer = (uh0) p1;
+                Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
-                if (composer.R(changed & 1, (changed & 3) != 2)) {
-                    dg4.b("@username", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    Text.text("@username", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             composer, 6, 0, 262142);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 24: {
-                uh0 composer = (uh0) p1;
+                Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
-                if (composer.R(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // Uses the .a colour like Edit username and case 25's icon, not the .w colour
                     // of the destructive rows. Hence 262138 rather than 262142 again.
-                    dg4.b("Create a bot", null, ((xc0) composer.j(zc0.a)).a, 0L, null, null, null, 0L, null, null,
+                    Text.text("Create a bot", null, ((xc0) composer.consume(zc0.a)).a, 0L, null, null, null, 0L, null, null,
                             0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 25: {
-                uh0 composer = (uh0) p1;
+                Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
-                if (composer.R(changed & 1, (changed & 3) != 2)) {
-                    zt1.a(dy4.y(), null, null, ((xc0) composer.j(zc0.a)).a, composer, 48, 4);
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    IconViews.Icon(dy4.y(), null, null, ((xc0) composer.consume(zc0.a)).a, composer, 48, 4);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 26: {
-                uh0 composer = (uh0) p1;
+                Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
-                if (composer.R(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // Cached in e52.d and drawn with the default colour, so the last argument
                     // stays 12.
                     gv1 icon = e52.d;
                     // Builds the "Filled.SmartToy" vector once and caches it.
                     if (icon == null) {
-                        fv1 builder = new fv1("Filled.SmartToy", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                        ImageVectorBuilder builder = new ImageVectorBuilder("Filled.SmartToy", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int defaultFillType = oq4.a;
-                        m34 fill = new m34(qc0.b);
-                        vp1 path = new vp1(2);
-                        path.p(20.0F, 9.0F);
-                        path.u(7.0F);
-                        path.j(0.0F, -1.1F, -0.9F, -2.0F, -2.0F, -2.0F);
-                        path.m(-3.0F);
-                        path.j(0.0F, -1.66F, -1.34F, -3.0F, -3.0F, -3.0F);
-                        path.r(9.0F, 3.34F, 9.0F, 5.0F);
-                        path.l(6.0F);
-                        path.i(4.9F, 5.0F, 4.0F, 5.9F, 4.0F, 7.0F);
-                        path.v(2.0F);
-                        path.j(-1.66F, 0.0F, -3.0F, 1.34F, -3.0F, 3.0F);
-                        path.j(0.0F, 1.66F, 1.34F, 3.0F, 3.0F, 3.0F);
-                        path.v(4.0F);
-                        path.j(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
-                        path.m(12.0F);
-                        path.j(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
-                        path.v(-4.0F);
-                        path.j(1.66F, 0.0F, 3.0F, -1.34F, 3.0F, -3.0F);
-                        path.i(23.0F, 10.34F, 21.66F, 9.0F, 20.0F, 9.0F);
-                        path.h();
-                        path.p(7.5F, 11.5F);
-                        path.i(7.5F, 10.67F, 8.17F, 10.0F, 9.0F, 10.0F);
-                        path.s(1.5F, 0.67F, 1.5F, 1.5F);
-                        path.r(9.83F, 13.0F, 9.0F, 13.0F);
-                        path.r(7.5F, 12.33F, 7.5F, 11.5F);
-                        path.h();
-                        path.p(16.0F, 17.0F);
-                        path.l(8.0F);
-                        path.v(-2.0F);
-                        path.m(8.0F);
-                        path.u(17.0F);
-                        path.h();
-                        path.p(15.0F, 13.0F);
-                        path.j(-0.83F, 0.0F, -1.5F, -0.67F, -1.5F, -1.5F);
-                        path.r(14.17F, 10.0F, 15.0F, 10.0F);
-                        path.s(1.5F, 0.67F, 1.5F, 1.5F);
-                        path.r(15.83F, 13.0F, 15.0F, 13.0F);
-                        path.h();
-                        fv1.a(builder, path.a, 0, fill);
-                        icon = builder.b();
+                        SolidColor fill = new SolidColor(qc0.b);
+                        PathBuilder path = new PathBuilder(2);
+                        path.moveTo(20.0F, 9.0F);
+                        path.verticalLineTo(7.0F);
+                        path.curveToRelative(0.0F, -1.1F, -0.9F, -2.0F, -2.0F, -2.0F);
+                        path.horizontalLineToRelative(-3.0F);
+                        path.curveToRelative(0.0F, -1.66F, -1.34F, -3.0F, -3.0F, -3.0F);
+                        path.reflectiveCurveTo(9.0F, 3.34F, 9.0F, 5.0F);
+                        path.horizontalLineTo(6.0F);
+                        path.curveTo(4.9F, 5.0F, 4.0F, 5.9F, 4.0F, 7.0F);
+                        path.verticalLineToRelative(2.0F);
+                        path.curveToRelative(-1.66F, 0.0F, -3.0F, 1.34F, -3.0F, 3.0F);
+                        path.curveToRelative(0.0F, 1.66F, 1.34F, 3.0F, 3.0F, 3.0F);
+                        path.verticalLineToRelative(4.0F);
+                        path.curveToRelative(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
+                        path.horizontalLineToRelative(12.0F);
+                        path.curveToRelative(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
+                        path.verticalLineToRelative(-4.0F);
+                        path.curveToRelative(1.66F, 0.0F, 3.0F, -1.34F, 3.0F, -3.0F);
+                        path.curveTo(23.0F, 10.34F, 21.66F, 9.0F, 20.0F, 9.0F);
+                        path.close();
+                        path.moveTo(7.5F, 11.5F);
+                        path.curveTo(7.5F, 10.67F, 8.17F, 10.0F, 9.0F, 10.0F);
+                        path.reflectiveCurveToRelative(1.5F, 0.67F, 1.5F, 1.5F);
+                        path.reflectiveCurveTo(9.83F, 13.0F, 9.0F, 13.0F);
+                        path.reflectiveCurveTo(7.5F, 12.33F, 7.5F, 11.5F);
+                        path.close();
+                        path.moveTo(16.0F, 17.0F);
+                        path.horizontalLineTo(8.0F);
+                        path.verticalLineToRelative(-2.0F);
+                        path.horizontalLineToRelative(8.0F);
+                        path.verticalLineTo(17.0F);
+                        path.close();
+                        path.moveTo(15.0F, 13.0F);
+                        path.curveToRelative(-0.83F, 0.0F, -1.5F, -0.67F, -1.5F, -1.5F);
+                        path.reflectiveCurveTo(14.17F, 10.0F, 15.0F, 10.0F);
+                        path.reflectiveCurveToRelative(1.5F, 0.67F, 1.5F, 1.5F);
+                        path.reflectiveCurveTo(15.83F, 13.0F, 15.0F, 13.0F);
+                        path.close();
+                        ImageVectorBuilder.addPath(builder, path.nodes, 0, fill);
+                        icon = builder.build();
                         e52.d = icon;
                     }
-                    zt1.a(icon, null, null, 0L, composer, 48, 12);
+                    IconViews.Icon(icon, null, null, 0L, composer, 48, 12);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -582,15 +582,15 @@ public final class AccountSettingsItems implements zk1 {
             // Reached for every index outside 0 to 28. Adding a new case number moves that value
             // out of this token row.
             default: {
-                uh0 composer = (uh0) p1;
+                Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
-                if (composer.R(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // A plain text row with the same default-argument mask as the other uncoloured
                     // labels.
-                    dg4.b("New token (old one stops)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                    Text.text("New token (old one stops)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                             0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }

@@ -3,11 +3,15 @@ package unnamed;
 import android.content.Context;
 
 import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import org.webrtc.EglBase;
 import org.webrtc.VideoTrack;
 
@@ -19,7 +23,7 @@ public abstract class CallUi {
         OverlayRestart restart;
         if ($composer.shouldExecute($changed & 1, $changed != 0)) {
             AccountRepository _ar = AppRegistry.container();
-            CallState _state = (CallState) ComposeHelpers.collectAsState(_ar.callManager().callState, $composer).getValue();
+            CallState _state = (CallState) SnapshotStateKt.collectAsState(_ar.callManager().callState, $composer).getValue();
             // The restart group must be closed on every return path. The restart block is still
             // registered so the overlay composes again once a call state arrives.
             if (_state == null) {
@@ -36,7 +40,7 @@ public abstract class CallUi {
             // Remembered values are read back by position. The sequence of remember calls in this
             // method must stay the same on every pass, or each slot gets another slot's value.
             Object vmm = $composer.rememberedValue();
-            EmptyValue empty = Remembered.empty;
+            EmptySlot empty = ComposerDefaults.empty;
             // A new call id replaces the StartEndAction with one built from 0. Its intValue is
             // passed to CallContent as elapsed.
             if (changedVmm1 || vmm == empty) {
@@ -93,7 +97,7 @@ public abstract class CallUi {
             }
             $composer.startReplaceGroup(-2130792661);
             $composer.end(false);
-            Button.surface(androidx.compose.foundation.layout.c.c, null, LongValue.color(4279113249L), ColorValues.white, 0.0F, 0.0F, null,
+            Surfaces.surface(androidx.compose.foundation.layout.c.c, null, LongValue.color(4279113249L), ColorValues.white, 0.0F, 0.0F, null,
                     ComposableLambdas.composableLambda(1267634706, new CallOverlayContent(_state, _ar, vmm1, function0, 0), $composer),
                     $composer, 12586374, 114);
         } else {
@@ -115,7 +119,7 @@ public abstract class CallUi {
         OverlayRestart restart;
         if ($composer.shouldExecute($changed & 1, $changed != 0)) {
             AccountRepository _ar = AppRegistry.container();
-            IncomingCall _call = (IncomingCall) ComposeHelpers.collectAsState(_ar.incomingCalls().currentCall, $composer).getValue();
+            IncomingCall _call = (IncomingCall) SnapshotStateKt.collectAsState(_ar.incomingCalls().currentCall, $composer).getValue();
             // With no incoming call, nothing is drawn, but the restart scope is still closed and
             // registered.
             if (_call == null) {
@@ -130,7 +134,7 @@ public abstract class CallUi {
             // A new incoming call id gets a fresh StartEndAction built from 0.
             boolean changedVmm1 = $composer.changed(_call.id);
             Object vmm = $composer.rememberedValue();
-            EmptyValue empty = Remembered.empty;
+            EmptySlot empty = ComposerDefaults.empty;
             if (changedVmm1 || vmm == empty) {
                 vmm = new StartEndAction(0);
                 $composer.updateRememberedValue(vmm);
@@ -144,7 +148,7 @@ public abstract class CallUi {
                 $composer.updateRememberedValue(it);
             }
             Effects.launchedEffect($composer, (SuspendFunction2) it, status);
-            Button.surface(androidx.compose.foundation.layout.c.c, null, LongValue.color(4279113249L), ColorValues.white, 0.0F, 0.0F, null,
+            Surfaces.surface(androidx.compose.foundation.layout.c.c, null, LongValue.color(4279113249L), ColorValues.white, 0.0F, 0.0F, null,
                     ComposableLambdas.composableLambda(1830852377, new IncomingCallContent(_call, _ar, vmm1, 3, false), $composer),
                     $composer, 12586374, 114);
         } else {
@@ -168,7 +172,7 @@ public abstract class CallUi {
             $dirty |= $composer.changed(label) ? 32 : 16;
         }
         if (($changed & 0x180) == 0) {
-            $dirty |= $composer.changedLong(tint) ? 256 : 128;
+            $dirty |= $composer.changed(tint) ? 256 : 128;
         }
         // Bit 3 of $default belongs to size. When it is set, the slot is marked static (0xc00) and
         // size becomes 60 below, so a caller passing 0.0F with default 8 gets a 60-wide button.
@@ -176,7 +180,7 @@ public abstract class CallUi {
         if (sizeDefault != 0) {
             $dirty |= 0xc00;
         } else if (($changed & 0xc00) == 0) {
-            $dirty |= $composer.changedFloat(size) ? 2048 : 1024;
+            $dirty |= $composer.changed(size) ? 2048 : 1024;
         }
         int $dirty2 = $dirty | ($composer.changedInstance(onClick) ? 16384 : 8192);
         // 0x2493 (9363) masks bit 0 and the low bit of each parameter's 3-bit slot. 9362 means all
@@ -186,13 +190,13 @@ public abstract class CallUi {
             if (sizeDefault != 0) {
                 size = 60;
             }
-            RowPolicy horizontalAlignment = CallTokens.centerHorizontally;
-            MeasurePolicy measurePolicy = ColumnAlignment.columnMeasurePolicy(Arrangement.top, horizontalAlignment, $composer, 48);
+            MeasurePolicy horizontalAlignment = CallTokens.centerHorizontally;
+            MeasurePolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, horizontalAlignment, $composer, 48);
             int materialized = Long.hashCode($composer.compoundKeyHash);
             androidx.compose.runtime.internal.a compositionLocalMap = $composer.currentCompositionLocalMap();
             Companion companion = Companion.instance;
-            Modifier materialized2 = ChatSyncManagerHolder.materializeModifier($composer, companion);
-            NodeFactory constructor = NodeSetters.constructor;
+            Modifier materialized2 = ModifierMaterializer.materialize($composer, companion);
+            Function0 constructor = NodeSetters.constructor;
             $composer.startReusableNode();
             // A new node is created only while inserting. Otherwise the existing node at this
             // position is reused and its setters reapply the values.
@@ -201,15 +205,15 @@ public abstract class CallUi {
             } else {
                 $composer.useNode();
             }
-            Setter.set($composer, NodeSetters.setMeasurePolicy, measurePolicy);
-            Setter.set($composer, NodeSetters.setCompositionLocalMap, compositionLocalMap);
-            Key setParams = NodeSetters.setCompositeKeyHash;
+            NodeUpdater.set($composer, NodeSetters.setMeasurePolicy, measurePolicy);
+            NodeUpdater.set($composer, NodeSetters.setCompositionLocalMap, compositionLocalMap);
+            Function2 setParams = NodeSetters.setCompositeKeyHash;
             // The composite key hash is written only on insert or when it differs from the stored
             // one, which avoids redundant node updates.
             if ($composer.inserting || !Objects2.isEqual($composer.rememberedValue(), materialized)) {
-                KeyHashes.applyCompositeKeyHash(materialized, $composer, materialized, setParams);
+                NodeUpdater.setCompositeKeyHash(materialized, $composer, materialized, setParams);
             }
-            Setter.set($composer, NodeSetters.setModifier, materialized2);
+            NodeUpdater.set($composer, NodeSetters.setModifier, materialized2);
             Button.clickableSurface(onClick, androidx.compose.foundation.layout.c.j(companion, size), false, Shape.circle, tint, 0L, 0.0F, 0.0F, null, null,
                     ComposableLambdas.composableLambda(388521786, new ButtonContent(size, icon, label), $composer),
                     $composer, $dirty2 >> 12 & 0xe | $dirty2 << 6 & 0xe000, 996);
@@ -228,38 +232,38 @@ public abstract class CallUi {
     // Full-screen call UI: video or avatar, caller header and the control row.
     public static final void CallContent(CallState state, int elapsed, Composer $composer, int $changed) {
         boolean isVideo = state.isVideo;
-        RowPolicy centerHorizontally = CallTokens.centerHorizontally;
+        MeasurePolicy centerHorizontally = CallTokens.centerHorizontally;
         $composer.startRestartGroup(1534164447);
         // Only bits 0, 1 and 4 matter here (0x13). 18 means both state and elapsed are unchanged.
-        int $dirty = $changed | ($composer.changed(state) ? 4 : 2) | ($composer.changedInt(elapsed) ? 32 : 16);
+        int $dirty = $changed | ($composer.changed(state) ? 4 : 2) | ($composer.changed(elapsed) ? 32 : 16);
         if ($composer.shouldExecute($dirty & 1, ($dirty & 0x13) != 18)) {
             AccountRepository _ar = AppRegistry.container();
-            ObservedState remoteTrack = ComposeHelpers.collectAsState(_ar.callManager().remoteVideoTrack, $composer);
-            ObservedState localTrack = ComposeHelpers.collectAsState(_ar.callManager().localVideoTrack, $composer);
+            State remoteTrack = SnapshotStateKt.collectAsState(_ar.callManager().remoteVideoTrack, $composer);
+            State localTrack = SnapshotStateKt.collectAsState(_ar.callManager().localVideoTrack, $composer);
             FillElement fillMaxSize = androidx.compose.foundation.layout.c.c;
             Modifier background = androidx.compose.foundation.a.a(fillMaxSize, LongValue.color(4279113249L), Objects2.rectangleShape);
             BoxAlignment topStart = CallTokens.topStart;
-            BoxMeasurePolicy boxPolicy = Boxes.boxMeasurePolicy(topStart, false);
+            BoxMeasurePolicy boxPolicy = MeasurePolicies.boxMeasurePolicy(topStart, false);
             int hashCode = Long.hashCode($composer.compoundKeyHash);
             androidx.compose.runtime.internal.a localMap = $composer.currentCompositionLocalMap();
-            Modifier boxModifier = ChatSyncManagerHolder.materializeModifier($composer, background);
-            NodeFactory constructor = NodeSetters.constructor;
+            Modifier boxModifier = ModifierMaterializer.materialize($composer, background);
+            Function0 constructor = NodeSetters.constructor;
             $composer.startReusableNode();
             if ($composer.inserting) {
                 $composer.createNode(constructor);
             } else {
                 $composer.useNode();
             }
-            Key setMeasurePolicy = NodeSetters.setMeasurePolicy;
-            Setter.set($composer, setMeasurePolicy, boxPolicy);
-            Key setCompositionLocalMap = NodeSetters.setCompositionLocalMap;
-            Setter.set($composer, setCompositionLocalMap, localMap);
-            Key setParams = NodeSetters.setCompositeKeyHash;
+            Function2 setMeasurePolicy = NodeSetters.setMeasurePolicy;
+            NodeUpdater.set($composer, setMeasurePolicy, boxPolicy);
+            Function2 setCompositionLocalMap = NodeSetters.setCompositionLocalMap;
+            NodeUpdater.set($composer, setCompositionLocalMap, localMap);
+            Function2 setParams = NodeSetters.setCompositeKeyHash;
             if ($composer.inserting || !Objects2.isEqual($composer.rememberedValue(), hashCode)) {
-                KeyHashes.applyCompositeKeyHash(hashCode, $composer, hashCode, setParams);
+                NodeUpdater.setCompositeKeyHash(hashCode, $composer, hashCode, setParams);
             }
-            Key setModifier = NodeSetters.setModifier;
-            Setter.set($composer, setModifier, boxModifier);
+            Function2 setModifier = NodeSetters.setModifier;
+            NodeUpdater.set($composer, setModifier, boxModifier);
             VideoTrack remote = (VideoTrack) remoteTrack.getValue();
             Companion companion = Companion.instance;
             if (remote != null) {
@@ -272,23 +276,23 @@ public abstract class CallUi {
                 // No remote video yet: show the avatar circle instead.
                 $composer.startReplaceGroup(-1927357363);
                 Modifier avatarAlign = androidx.compose.foundation.layout.b.a(companion, CallTokens.center);
-                MeasurePolicy avatarPolicy = ColumnAlignment.columnMeasurePolicy(Arrangement.top, centerHorizontally, $composer, 48);
+                MeasurePolicy avatarPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, centerHorizontally, $composer, 48);
                 int avatarHash = Long.hashCode($composer.compoundKeyHash);
                 androidx.compose.runtime.internal.a avatarLocalMap = $composer.currentCompositionLocalMap();
-                Modifier avatarModifier = ChatSyncManagerHolder.materializeModifier($composer, avatarAlign);
+                Modifier avatarModifier = ModifierMaterializer.materialize($composer, avatarAlign);
                 $composer.startReusableNode();
                 if ($composer.inserting) {
                     $composer.createNode(constructor);
                 } else {
                     $composer.useNode();
                 }
-                Setter.set($composer, setMeasurePolicy, avatarPolicy);
-                Setter.set($composer, setCompositionLocalMap, avatarLocalMap);
+                NodeUpdater.set($composer, setMeasurePolicy, avatarPolicy);
+                NodeUpdater.set($composer, setCompositionLocalMap, avatarLocalMap);
                 if ($composer.inserting || !Objects2.isEqual($composer.rememberedValue(), avatarHash)) {
-                    KeyHashes.applyCompositeKeyHash(avatarHash, $composer, avatarHash, setParams);
+                    NodeUpdater.setCompositeKeyHash(avatarHash, $composer, avatarHash, setParams);
                 }
-                Setter.set($composer, setModifier, avatarModifier);
-                Button.surface(androidx.compose.foundation.layout.c.j(companion, 112), Shape.circle, LongValue.color(4280723098L), 0L, 0.0F, 0.0F, null,
+                NodeUpdater.set($composer, setModifier, avatarModifier);
+                Surfaces.surface(androidx.compose.foundation.layout.c.j(companion, 112), Shape.circle, LongValue.color(4280723098L), 0L, 0.0F, 0.0F, null,
                         ComposableLambdas.composableLambda(1830575002, new AvatarContent(state, 1), $composer), $composer, 12583302, 120);
                 // Closes the avatar column node. The next end closes the replace group opened for
                 // this branch.
@@ -310,29 +314,29 @@ public abstract class CallUi {
             }
             $composer.end(false);
             Modifier headerAlign = androidx.compose.foundation.layout.a.k(WindowInsetsModifiers.statusBarsPadding(androidx.compose.foundation.layout.b.a(companion, topStart)), 16);
-            VerticalArrangement top = Arrangement.top;
-            MeasurePolicy headerPolicy = ColumnAlignment.columnMeasurePolicy(top, CallTokens.startHorizontally, $composer, 0);
+            VerticalArrangement top = Arrangements.top;
+            MeasurePolicy headerPolicy = ColumnPolicies.columnMeasurePolicy(top, CallTokens.startHorizontally, $composer, 0);
             int headerHash = Long.hashCode($composer.compoundKeyHash);
             androidx.compose.runtime.internal.a headerLocalMap = $composer.currentCompositionLocalMap();
-            Modifier headerModifier = ChatSyncManagerHolder.materializeModifier($composer, headerAlign);
+            Modifier headerModifier = ModifierMaterializer.materialize($composer, headerAlign);
             $composer.startReusableNode();
             if ($composer.inserting) {
                 $composer.createNode(constructor);
             } else {
                 $composer.useNode();
             }
-            Setter.set($composer, setMeasurePolicy, headerPolicy);
-            Setter.set($composer, setCompositionLocalMap, headerLocalMap);
+            NodeUpdater.set($composer, setMeasurePolicy, headerPolicy);
+            NodeUpdater.set($composer, setCompositionLocalMap, headerLocalMap);
             if ($composer.inserting || !Objects2.isEqual($composer.rememberedValue(), headerHash)) {
-                KeyHashes.applyCompositeKeyHash(headerHash, $composer, headerHash, setParams);
+                NodeUpdater.setCompositeKeyHash(headerHash, $composer, headerHash, setParams);
             }
-            Setter.set($composer, setModifier, headerModifier);
+            NodeUpdater.set($composer, setModifier, headerModifier);
             String displayName = state.displayName;
             boolean speakerOn = state.speakerOn;
             boolean muted = state.muted;
             long titleSize = UiDefaults.sp(20);
             long white = ColorValues.white;
-            Texts.text(displayName, null, white, titleSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 24960, 0, 262122);
+            Text.text(displayName, null, white, titleSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 24960, 0, 262122);
             int ordinal = state.status.ordinal();
             // The choice rests on the ordinal of state.status, not on named constants: ordinal 1
             // shows "Calling…", ordinal 3 shows "Connecting…", and every other status shows
@@ -344,56 +348,56 @@ public abstract class CallUi {
                     Arrays.copyOf(new Object[]{Integer.valueOf(elapsed / 60), Integer.valueOf(elapsed % 60)}, 2))
                     : "Connecting\u2026" : "Calling\u2026";
             long statusSize = UiDefaults.sp(14);
-            Texts.text(statusText, null, ColorValues.copyWithAlpha(0.8F, white), statusSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 24960,
+            Text.text(statusText, null, ColorValues.copyWithAlpha(0.8F, white), statusSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 24960,
                     0, 262122);
             String encryptionText = state.verified ? "\ud83d\udd12 End-to-end encrypted \u00b7 verified" : "\ud83d\udd12 End-to-end encrypted";
             long encryptionSize = UiDefaults.sp(12);
-            Texts.text(encryptionText, null, LongValue.color(4280723098L), encryptionSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer,
+            Text.text(encryptionText, null, LongValue.color(4280723098L), encryptionSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer,
                     24960, 0, 262122);
             // Closes the header column. The following blocks are siblings in the outer box.
             $composer.end(true);
             // The controls sit bottom-centre above the navigation bar with 28 of bottom padding.
             Modifier controlsAlign = androidx.compose.foundation.layout.a.o(WindowInsetsModifiers.navigationBarsPadding(androidx.compose.foundation.layout.b.a(companion, CallTokens.bottomCenter)),
                     0.0F, 0.0F, 0.0F, 28, 7);
-            MeasurePolicy controlsPolicy = ColumnAlignment.columnMeasurePolicy(top, centerHorizontally, $composer, 48);
+            MeasurePolicy controlsPolicy = ColumnPolicies.columnMeasurePolicy(top, centerHorizontally, $composer, 48);
             int controlsHash = Long.hashCode($composer.compoundKeyHash);
             androidx.compose.runtime.internal.a controlsLocalMap = $composer.currentCompositionLocalMap();
-            Modifier controlsModifier = ChatSyncManagerHolder.materializeModifier($composer, controlsAlign);
+            Modifier controlsModifier = ModifierMaterializer.materialize($composer, controlsAlign);
             $composer.startReusableNode();
             if ($composer.inserting) {
                 $composer.createNode(constructor);
             } else {
                 $composer.useNode();
             }
-            Setter.set($composer, setMeasurePolicy, controlsPolicy);
-            Setter.set($composer, setCompositionLocalMap, controlsLocalMap);
+            NodeUpdater.set($composer, setMeasurePolicy, controlsPolicy);
+            NodeUpdater.set($composer, setCompositionLocalMap, controlsLocalMap);
             if ($composer.inserting || !Objects2.isEqual($composer.rememberedValue(), controlsHash)) {
-                KeyHashes.applyCompositeKeyHash(controlsHash, $composer, controlsHash, setParams);
+                NodeUpdater.setCompositeKeyHash(controlsHash, $composer, controlsHash, setParams);
             }
-            Setter.set($composer, setModifier, controlsModifier);
-            RowMeasurePolicy rowPolicy = Rows.rowMeasurePolicy(Arrangement.spacedBy(18), CallTokens.centerVertically, $composer, 54);
+            NodeUpdater.set($composer, setModifier, controlsModifier);
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spacedBy(18), CallTokens.centerVertically, $composer, 54);
             int rowHash = Long.hashCode($composer.compoundKeyHash);
             androidx.compose.runtime.internal.a rowLocalMap = $composer.currentCompositionLocalMap();
-            Modifier rowModifier = ChatSyncManagerHolder.materializeModifier($composer, companion);
+            Modifier rowModifier = ModifierMaterializer.materialize($composer, companion);
             $composer.startReusableNode();
             if ($composer.inserting) {
                 $composer.createNode(constructor);
             } else {
                 $composer.useNode();
             }
-            Setter.set($composer, setMeasurePolicy, rowPolicy);
-            Setter.set($composer, setCompositionLocalMap, rowLocalMap);
+            NodeUpdater.set($composer, setMeasurePolicy, rowPolicy);
+            NodeUpdater.set($composer, setCompositionLocalMap, rowLocalMap);
             if ($composer.inserting || !Objects2.isEqual($composer.rememberedValue(), rowHash)) {
-                KeyHashes.applyCompositeKeyHash(rowHash, $composer, rowHash, setParams);
+                NodeUpdater.setCompositeKeyHash(rowHash, $composer, rowHash, setParams);
             }
-            Setter.set($composer, setModifier, rowModifier);
+            NodeUpdater.set($composer, setModifier, rowModifier);
             ImageVector micIcon = muted ? UiDefaults.micOffIcon() : ComposeHelpers.micIcon();
             // The label names the action the tap performs, so it reads "Unmute" while muted.
             String muteLabel = muted ? "Unmute" : "Mute";
             long muteTint = LongValue.color(4280957250L);
             boolean changedMute = $composer.changedInstance(_ar);
             Object muteAction = $composer.rememberedValue();
-            EmptyValue empty = Remembered.empty;
+            EmptySlot empty = ComposerDefaults.empty;
             // Each control's action is remembered and keyed only on the repository. The integer
             // tag distinguishes the five actions, and each tag is paired with its own button.
             if (changedMute || muteAction == empty) {
@@ -410,7 +414,7 @@ public abstract class CallUi {
                 if (cameraIcon == null) {
                     // Built once and stored in a static field. Later compositions reuse the cached
                     // vector.
-                    VectorBuilder builder = new VectorBuilder("Filled.VideocamOff", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                    ImageVectorBuilder builder = new ImageVectorBuilder("Filled.VideocamOff", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                     int fillType = VectorDefaults.defaultFillType;
                     SolidColor fill = new SolidColor(ColorValues.black);
                     PathBuilder path = new PathBuilder(2);
@@ -433,7 +437,7 @@ public abstract class CallUi {
                     path.curveToRelative(0.21F, 0.0F, 0.39F, -0.08F, 0.54F, -0.18F);
                     path.lineTo(19.73F, 21.0F);
                     PathHelpers.addLinesAndClose(path, 21.0F, 19.73F, 3.27F, 2.0F);
-                    VectorBuilder.addPath(builder, path.nodes, 0, fill);
+                    ImageVectorBuilder.addPath(builder, path.nodes, 0, fill);
                     cameraIcon = UiDefaults.videocamOffIcon = builder.build();
                 }
             }
@@ -450,7 +454,7 @@ public abstract class CallUi {
             ImageVector switchIcon = CachedIcons.cameraswitch;
             // The same lazy build-and-cache rule applies to the camera-switch icon.
             if (switchIcon == null) {
-                VectorBuilder builder = new VectorBuilder("Filled.Cameraswitch", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Cameraswitch", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                 int fillType = VectorDefaults.defaultFillType;
                 long black;
                 SolidColor fill = new SolidColor(black = ColorValues.black);
@@ -475,7 +479,7 @@ public abstract class CallUi {
                 path.reflectiveCurveToRelative(2.0F, 0.9F, 2.0F, 2.0F);
                 path.curveTo(14.0F, 13.1F, 13.1F, 14.0F, 12.0F, 14.0F);
                 path.close();
-                VectorBuilder.addPath(builder, path.nodes, 0, fill);
+                ImageVectorBuilder.addPath(builder, path.nodes, 0, fill);
                 SolidColor fill1 = new SolidColor(black);
                 ArrayList list = new ArrayList<>(32);
                 list.add(new MoveTo(8.57F, 0.51F));
@@ -486,7 +490,7 @@ public abstract class CallUi {
                 list.add(new CurveTo(23.34F, 3.02F, 15.49F, -1.59F, 8.57F, 0.51F));
                 Close close = Close.instance;
                 list.add(close);
-                VectorBuilder.addPath(builder, list, 0, fill1);
+                ImageVectorBuilder.addPath(builder, list, 0, fill1);
                 SolidColor fill2 = new SolidColor(black);
                 ArrayList list1 = new ArrayList<>(32);
                 list1.add(new MoveTo(10.95F, 21.96F));
@@ -496,7 +500,7 @@ public abstract class CallUi {
                 list1.add(new RelativeLineTo(-4.48F, -4.48F));
                 list1.add(new VerticalTo(21.96F));
                 list1.add(close);
-                VectorBuilder.addPath(builder, list1, 0, fill2);
+                ImageVectorBuilder.addPath(builder, list1, 0, fill2);
                 switchIcon = builder.build();
                 CachedIcons.cameraswitch = switchIcon;
             }
@@ -551,7 +555,7 @@ public abstract class CallUi {
         $composer.startRestartGroup(-2043850314);
         int $dirty = ($composer.changedInstance(track) ? 4 : 2) | $changed;
         if (($changed & 0x30) == 0) {
-            $dirty |= $composer.changedBoolean(mirror) ? 32 : 16;
+            $dirty |= $composer.changed(mirror) ? 32 : 16;
         }
         if (($changed & 0xc00) == 0) {
             $dirty |= $composer.changed(modifier) ? 2048 : 1024;
@@ -577,7 +581,7 @@ public abstract class CallUi {
             // mirrorBits == 32 means mirror was reported as different, which forces a new factory.
             boolean changedFactory = changedEgl | mirrorBits == 32 | $composer.changedInstance(track);
             Object rememberedValue = $composer.rememberedValue();
-            EmptyValue empty = Remembered.empty;
+            EmptySlot empty = ComposerDefaults.empty;
             if (changedFactory || rememberedValue == empty) {
                 rememberedValue = new CallState2Binding(flip, renderEgl, mirror, track);
                 $composer.updateRememberedValue(rememberedValue);

@@ -4,12 +4,14 @@ import android.content.Context;
 import android.net.Uri;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.runtime.MutableState;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import app.milarel.data.Chat;
 
 import java.io.File;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each constructor fixes kind and stores its arguments in the shared Object slots, and invoke
@@ -32,7 +34,7 @@ public final class ChatComposableLambda implements ContentLambda4 {
     /**
      * Kind 0 holds the player, chat, sync manager, a string and five flows, read back in case 0.
      */
-    public ChatComposableLambda(ExoPlayer exoPlayer, Chat chat, ChatSyncManager chatSyncManager, String str, BufferingStateFlow bufferingStateFlow, BufferingStateFlow bufferingStateFlow2, BufferingStateFlow bufferingStateFlow3, BufferingStateFlow bufferingStateFlow4, BufferingStateFlow bufferingStateFlow5) {
+    public ChatComposableLambda(ExoPlayer exoPlayer, Chat chat, ChatSyncManager chatSyncManager, String str, MutableState bufferingStateFlow, MutableState bufferingStateFlow2, MutableState bufferingStateFlow3, MutableState bufferingStateFlow4, MutableState bufferingStateFlow5) {
         this.kind = 0;
         this.owner = exoPlayer;
         this.subject = chat;
@@ -65,7 +67,7 @@ public final class ChatComposableLambda implements ContentLambda4 {
      * Kind 1 stores an IdSet in detail and a MutableStateString in subject, whatever those slot
      * names suggest.
      */
-    public ChatComposableLambda(UiScope uiScope, BufferingStateFlow bufferingStateFlow, BufferingStateFlow bufferingStateFlow2, BufferingStateFlow bufferingStateFlow3, BufferingStateFlow bufferingStateFlow4, BufferingStateFlow bufferingStateFlow5, MutableStateString mutableStateString, ChatSyncManager chatSyncManager, IdSet idSet) {
+    public ChatComposableLambda(UiScope uiScope, MutableState bufferingStateFlow, MutableState bufferingStateFlow2, MutableState bufferingStateFlow3, MutableState bufferingStateFlow4, MutableState bufferingStateFlow5, MutableStateString mutableStateString, ChatSyncManager chatSyncManager, IdSet idSet) {
         this.kind = 1;
         this.firstSlot = bufferingStateFlow;
         this.secondSlot = bufferingStateFlow2;
@@ -81,7 +83,7 @@ public final class ChatComposableLambda implements ContentLambda4 {
     /**
      * Kind 3 is handled by the default branch of invoke.
      */
-    public ChatComposableLambda(ActionSlot actionSlot, ActionSlot actionSlot2, Context context, ActionSlot actionSlot3, ChatSyncManager chatSyncManager, ActionSlot actionSlot4, BufferingStateFlow bufferingStateFlow, BufferingStateFlow bufferingStateFlow2, BufferingStateFlow bufferingStateFlow3) {
+    public ChatComposableLambda(ActionSlot actionSlot, ActionSlot actionSlot2, Context context, ActionSlot actionSlot3, ChatSyncManager chatSyncManager, ActionSlot actionSlot4, MutableState bufferingStateFlow, MutableState bufferingStateFlow2, MutableState bufferingStateFlow3) {
         this.kind = 3;
         this.owner = actionSlot;
         this.subject = actionSlot2;
@@ -102,20 +104,20 @@ public final class ChatComposableLambda implements ContentLambda4 {
                 Chat chatFinal = (Chat) this.subject;
                 ChatSyncManager chatIdFinal = (ChatSyncManager) this.manager;
                 String finalE = (String) this.detail;
-                BufferingStateFlow finalCalendar = (BufferingStateFlow) this.firstSlot;
-                BufferingStateFlow finalUser = (BufferingStateFlow) this.secondSlot;
-                BufferingStateFlow finalConfig = (BufferingStateFlow) this.thirdSlot;
-                BufferingStateFlow finalConfig2 = (BufferingStateFlow) this.fourthSlot;
-                BufferingStateFlow finalConfig3 = (BufferingStateFlow) this.fifthSlot;
+                MutableState finalCalendar = (MutableState) this.firstSlot;
+                MutableState finalUser = (MutableState) this.secondSlot;
+                MutableState finalConfig = (MutableState) this.thirdSlot;
+                MutableState finalConfig2 = (MutableState) this.fourthSlot;
+                MutableState finalConfig3 = (MutableState) this.fifthSlot;
 
-                KeyEvent2 composer = (KeyEvent2) p0;
+                Composer composer = (Composer) p0;
                 int flags = ((Number) p1).intValue();
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     // Emits a padded row holding the camera button, an optional video player and
                     // the send button.
                     LayoutModifier padding = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.c.a, 8);
                     VerticalAlignment verticalAlignment = Alignments.centerVertically;
-                    RowPolicy rowPolicy = RowLayouts.rowPolicy(Arrangements.start, verticalAlignment, composer, 48);
+                    MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, verticalAlignment, composer, 48);
 
                     // Emitting the node takes these steps in order: key hash, composition locals,
                     // materialized modifier, then create or reuse. The measure policy, locals, key
@@ -124,11 +126,11 @@ public final class ChatComposableLambda implements ContentLambda4 {
                     int node = Long.hashCode(token);
                     androidx.compose.runtime.internal.a localsMap = composer.currentCompositionLocalMap();
 
-                    LayoutModifier materialized = ModifierUtils.materialize(composer, padding);
+                    LayoutModifier materialized = ModifierMaterializer.materialize(composer, padding);
 
                     UiNodeHolder.companion.getClass();
-                    ComposerApplier applier = ComposeNodeOps.nodeFactory;
-                    composer.startNode();
+                    Function0 applier = NodeSetters.constructor;
+                    composer.startReusableNode();
                     // On first composition a node is created from the factory, and on
                     // recomposition the existing node is reused.
                     if (composer.inserting) {
@@ -137,29 +139,29 @@ public final class ChatComposableLambda implements ContentLambda4 {
                         composer.useNode();
                     }
 
-                    PersonIcons.updateNode(composer, ComposeNodeOps.setMeasurePolicy, rowPolicy);
-                    PersonIcons.updateNode(composer, ComposeNodeOps.setLocalMap, localsMap);
+                    NodeUpdater.set(composer, NodeSetters.setMeasurePolicy, rowPolicy);
+                    NodeUpdater.set(composer, NodeSetters.setCompositionLocalMap, localsMap);
 
-                    NodeUpdater setToken = ComposeNodeOps.setKeyHash;
+                    NodeUpdater setToken = NodeSetters.setCompositeKeyHash;
                     // The key hash is written only on insert or when the remembered value differs,
                     // which avoids a node update on every recomposition.
                     if (composer.inserting || !Objects2.equal(composer.rememberedValue(), node)) {
-                        PathBuilderFactory.updateCompositeKeyHash(node, composer, node, setToken);
+                        NodeUpdater.setCompositeKeyHash(node, composer, node, setToken);
                     }
 
-                    PersonIcons.updateNode(composer, ComposeNodeOps.setModifier, materialized);
+                    NodeUpdater.set(composer, NodeSetters.setModifier, materialized);
 
                     // The camera callback is built only while the slot is empty. It keeps the
                     // finalUser and finalConfig captured on first composition for the life of this
                     // group.
                     Object rememberedAction = composer.rememberedValue();
-                    Sentinel emptySentinel = ComposerDefaults.EMPTY;
+                    EmptySlot emptySentinel = ComposerDefaults.empty;
                     if (rememberedAction == emptySentinel) {
                         rememberedAction = new CaptureAction(finalUser, finalConfig, 0);
                         composer.updateRememberedValue(rememberedAction);
                     }
 
-                    BotIconsExtra.iconButton((Callback) rememberedAction, null, false, null, null, DeleteIcons.cameraIcon, composer, 1572870, 62);
+                    IconButtons.iconButton((Callback) rememberedAction, null, false, null, null, DeleteIcons.cameraIcon, composer, 1572870, 62);
 
                     // finalUser holds a pair of File and Number, or null. On null the player is
                     // skipped and only the two buttons render.
@@ -190,7 +192,7 @@ public final class ChatComposableLambda implements ContentLambda4 {
                     } else {
                         composer.startReplaceGroup(58363038);
                     }
-                    composer.endReplaceGroup(false);
+                    composer.end(false);
 
                     // The send callback is rebuilt on first composition or when the recorded pair,
                     // chat, manager, string or finalCalendar changes. This way the button never
@@ -208,10 +210,10 @@ public final class ChatComposableLambda implements ContentLambda4 {
                         storedAction = sendAction;
                     }
 
-                    BotIconsExtra.filledIconButton((Callback) storedAction, androidx.compose.foundation.layout.c.j(EmptyModifier.instance, 48), false, null, null, DeleteIcons.sendIcon, composer, 1572912);
+                    IconButtons.filledIconButton((Callback) storedAction, androidx.compose.foundation.layout.c.j(Modifier.Companion, 48), false, null, null, DeleteIcons.sendIcon, composer, 1572912);
 
                     // Ends the node opened by startNode above.
-                    composer.endReplaceGroup(true);
+                    composer.end(true);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -219,17 +221,17 @@ public final class ChatComposableLambda implements ContentLambda4 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                BufferingStateFlow bufferingStateFlowA = (BufferingStateFlow) this.firstSlot;
-                BufferingStateFlow bufferingStateFlowB = (BufferingStateFlow) this.secondSlot;
+                MutableState bufferingStateFlowA = (MutableState) this.firstSlot;
+                MutableState bufferingStateFlowB = (MutableState) this.secondSlot;
                 UiScope uiScopeVal = (UiScope) this.owner;
                 ChatSyncManager chatSyncManagerVal = (ChatSyncManager) this.manager;
                 MutableStateString mutableStateStringVal = (MutableStateString) this.subject;
-                BufferingStateFlow bufferingStateFlowC = (BufferingStateFlow) this.thirdSlot;
-                BufferingStateFlow bufferingStateFlowD = (BufferingStateFlow) this.fourthSlot;
-                BufferingStateFlow bufferingStateFlowE = (BufferingStateFlow) this.fifthSlot;
+                MutableState bufferingStateFlowC = (MutableState) this.thirdSlot;
+                MutableState bufferingStateFlowD = (MutableState) this.fourthSlot;
+                MutableState bufferingStateFlowE = (MutableState) this.fifthSlot;
                 IdSet idSetVal = (IdSet) this.detail;
 
-                KeyEvent2 composer = (KeyEvent2) p0;
+                Composer composer = (Composer) p0;
                 int flags = ((Number) p1).intValue();
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     // The entrance shows only when the first flow equals "group", "channel" or
@@ -260,9 +262,9 @@ public final class ChatComposableLambda implements ContentLambda4 {
                 ComposeLambdaSlot composeLambdaSlot3 = (ComposeLambdaSlot) this.thirdSlot;
                 ComposeLambdaSlot composeLambdaSlot4 = (ComposeLambdaSlot) this.fourthSlot;
                 ComposeLambdaSlot composeLambdaSlot5 = (ComposeLambdaSlot) this.fifthSlot;
-                KeyEvent2 composer = (KeyEvent2) p0;
+                Composer composer = (Composer) p0;
                 // This branch has no shouldExecute check and always forwards to show.
-                GetSearchResults.show(mutableStateString, query, id, contentLambda2, composeLambdaSlot, composeLambdaSlot2, composeLambdaSlot3, composeLambdaSlot4, composeLambdaSlot5, composer, ComposeStack.updateChangedFlags(1));
+                GetSearchResults.show(mutableStateString, query, id, contentLambda2, composeLambdaSlot, composeLambdaSlot2, composeLambdaSlot3, composeLambdaSlot4, composeLambdaSlot5, composer, ChangedFlags.update(1));
                 return Unit.INSTANCE;
             }
             default: {
@@ -272,43 +274,43 @@ public final class ChatComposableLambda implements ContentLambda4 {
                 ActionSlot actionSlotC = (ActionSlot) this.fourthSlot;
                 ChatSyncManager chatSyncManagerCommentVal = (ChatSyncManager) this.manager;
                 ActionSlot actionSlotD = (ActionSlot) this.fifthSlot;
-                BufferingStateFlow bufferingStateFlowY = (BufferingStateFlow) this.firstSlot;
-                BufferingStateFlow configIsCommentEnabled = (BufferingStateFlow) this.secondSlot;
-                BufferingStateFlow configCommentMetaFirstInteraction = (BufferingStateFlow) this.thirdSlot;
+                MutableState bufferingStateFlowY = (MutableState) this.firstSlot;
+                MutableState configIsCommentEnabled = (MutableState) this.secondSlot;
+                MutableState configCommentMetaFirstInteraction = (MutableState) this.thirdSlot;
 
-                KeyEvent2 composer = (KeyEvent2) p0;
+                Composer composer = (Composer) p0;
                 int flags = ((Number) p1).intValue();
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     // Emits a centered column: a description text, then one button per option.
-                    ColumnPolicy columnPolicy = GroupIcons.columnPolicy(Arrangements.center, Alignments.centerHorizontally, composer, 0);
+                    MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.center, Alignments.centerHorizontally, composer, 0);
 
                     long token = composer.compoundKeyHash;
                     int node = Long.hashCode(token);
                     androidx.compose.runtime.internal.a localsMap = composer.currentCompositionLocalMap();
 
-                    LayoutModifier columnModifier = ModifierUtils.materialize(composer, EmptyModifier.instance);
+                    LayoutModifier columnModifier = ModifierMaterializer.materialize(composer, Modifier.Companion);
 
                     UiNodeHolder.companion.getClass();
-                    ComposerApplier applier = ComposeNodeOps.nodeFactory;
-                    composer.startNode();
+                    Function0 applier = NodeSetters.constructor;
+                    composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(applier);
                     } else {
                         composer.useNode();
                     }
 
-                    PersonIcons.updateNode(composer, ComposeNodeOps.setMeasurePolicy, columnPolicy);
-                    PersonIcons.updateNode(composer, ComposeNodeOps.setLocalMap, localsMap);
+                    NodeUpdater.set(composer, NodeSetters.setMeasurePolicy, columnPolicy);
+                    NodeUpdater.set(composer, NodeSetters.setCompositionLocalMap, localsMap);
 
-                    NodeUpdater setToken = ComposeNodeOps.setKeyHash;
+                    NodeUpdater setToken = NodeSetters.setCompositeKeyHash;
                     if (composer.inserting || !Objects2.equal(composer.rememberedValue(), node)) {
-                        PathBuilderFactory.updateCompositeKeyHash(node, composer, node, setToken);
+                        NodeUpdater.setCompositeKeyHash(node, composer, node, setToken);
                     }
 
-                    PersonIcons.updateNode(composer, ComposeNodeOps.setModifier, columnModifier);
+                    NodeUpdater.set(composer, NodeSetters.setModifier, columnModifier);
 
                     String descriptionText = "Your story disappears after 24 hours. Videos can be up to 30 seconds.";
-                    TextLambda.text(descriptionText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    Text.text(descriptionText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
 
                     // Every remember below reads the next slot in sequence, so the order of these
                     // blocks and the option count must stay fixed across recompositions.
@@ -316,7 +318,7 @@ public final class ChatComposableLambda implements ContentLambda4 {
 
                     boolean photoChanged = composer.changedInstance(actionSlotA);
                     Object photoRemembered = composer.rememberedValue();
-                    Sentinel emptyFlag = ComposerDefaults.EMPTY;
+                    EmptySlot emptyFlag = ComposerDefaults.empty;
                     // The photo callback is rebuilt only when actionSlotA changes; otherwise the
                     // previous instance is reused. The gallery option follows the same rule with
                     // actionSlotB.
@@ -378,9 +380,9 @@ public final class ChatComposableLambda implements ContentLambda4 {
                         ComposableLambdas.button((Callback) actionRemembered, androidx.compose.foundation.layout.c.a, false, null, null, null, ComposableLambdas.composableLambda(1034116721, new MenuText(label, 8), composer), composer, 805306416, 508);
                     }
 
-                    composer.endReplaceGroup(false);
+                    composer.end(false);
 
-                    composer.endReplaceGroup(true);
+                    composer.end(true);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -30,16 +30,16 @@ public final class ChatIconContent implements Function3 {
                         // Each branch opens a group under its own key. Switching between zero and
                         // a positive count therefore replaces the group rather than reusing its
                         // slots.
-                        composer.startReplaceableGroup(-1914297296);
+                        composer.startReplaceGroup(-1914297296);
                         // Variant 1 is nested as the surface content, so the text reads
                         // content.size() again each time it composes.
                         Surface.surface(null, 0L, 0L, ComposableLambdas.composableLambda(-915611495, new ChatIconContent(1, this.content), composer), composer, 3072, 7);
                     } else {
-                        composer.startReplaceableGroup(750416593);
+                        composer.startReplaceGroup(750416593);
                     }
-                    composer.endNodeGroup(false);
+                    composer.end(false);
                 } else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -53,7 +53,7 @@ public final class ChatIconContent implements Function3 {
                     // cap is applied, and large counts print in full.
                     Text.text(String.valueOf(this.content.size()), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
                 } else {
-                    composer2.skipCurrentGroup();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -77,7 +77,7 @@ public final class ChatIconContent implements Function3 {
                             pathBuilder.lineTo(4.0f, 2.0f);
                             pathBuilder.curveTo(-1.1f, 0.0f, -1.99f, 0.9f, -1.99f, 2.0f);
                             pathBuilder.lineTo(2.0f, 22.0f);
-                            pathBuilder.relativeLineTo(4.0f, -4.0f);
+                            pathBuilder.lineToRelative(4.0f, -4.0f);
                             pathBuilder.horizontalLineTo(14.0f);
                             pathBuilder.curveTo(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
                             pathBuilder.lineTo(22.0f, 4.0f);
@@ -118,10 +118,10 @@ public final class ChatIconContent implements Function3 {
                             pathBuilder2.lineTo(5.17f, 16.0f);
                             pathBuilder2.lineTo(4.0f, 17.17f);
                             pathBuilder2.lineTo(4.0f, 4.0f);
-                            pathBuilder2.relativeMoveTo(0.0f, -2.0f);
+                            pathBuilder2.moveToRelative(0.0f, -2.0f);
                             pathBuilder2.curveTo(-1.1f, 0.0f, -1.99f, 0.9f, -1.99f, 2.0f);
                             pathBuilder2.lineTo(2.0f, 22.0f);
-                            pathBuilder2.relativeLineTo(4.0f, -4.0f);
+                            pathBuilder2.lineToRelative(4.0f, -4.0f);
                             pathBuilder2.horizontalLineTo(14.0f);
                             pathBuilder2.curveTo(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
                             pathBuilder2.lineTo(22.0f, 4.0f);
@@ -147,9 +147,9 @@ public final class ChatIconContent implements Function3 {
                             ListFactory.outlinedChat = imageVector;
                         }
                     }
-                    Icon.icon(imageVector, null, null, 0L, composer3, 48, 12);
+                    IconViews.Icon(imageVector, null, null, 0L, composer3, 48, 12);
                 } else {
-                    composer3.skipCurrentGroup();
+                    composer3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -3,6 +3,10 @@ package unnamed;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import app.milarel.data.Chat;
 import app.milarel.data.Message;
 import app.milarel.data.Peer;
@@ -16,6 +20,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public abstract class ChatListUiKt {
 
@@ -38,9 +44,9 @@ public abstract class ChatListUiKt {
      */
     public static final void ChatListItem(
             Chat chat,
-            lo2 modifier,
+            Modifier modifier,
             boolean highlighted,
-            uh0 composer,
+            Composer composer,
             int i) {
 
         int unread = chat.unreadCount;
@@ -50,26 +56,26 @@ public abstract class ChatListUiKt {
         String kind = chat.type;
 
         modifier.getClass();
-        composer.b0(-352615372);
+        composer.startRestartGroup(-352615372);
 
         // Each parameter owns a bit pair: chat 2/4, modifier 16/32, highlighted 128/256. The
         // larger value is set when the matching composer.h/f/g call returns true. A new parameter
         // needs its own pair, and the 0x93/146 check below must grow with it.
         int changed = i
-                | (composer.h(chat) ? 4 : 2)
-                | (composer.f(modifier) ? 32 : 16)
-                | (composer.g(highlighted) ? 256 : 128);
+                | (composer.changedInstance(chat) ? 4 : 2)
+                | (composer.changed(modifier) ? 32 : 16)
+                | (composer.changed(highlighted) ? 256 : 128);
 
         // The mask 0x93 keeps bit 0 and the low bit of each parameter slot: 2 for chat, 16 for
         // modifier, 128 for highlighted. 146 is 2+16+128. The body runs when the masked value
         // differs from 146. For example, chat taking 4 instead of 2 gives 144. Otherwise only
-        // composer.U() runs.
-        if (composer.R(changed & 1, (changed & 0x93) != 146)) {
+        // composer.skipToGroupEnd() runs.
+        if (composer.shouldExecute(changed & 1, (changed & 0x93) != 146)) {
 
-            String userId = (String) l62.q(
+            String userId = (String) SnapshotStateKt.collectAsState(
                     (r54) SyncManagerProvider.get().session.currentUserId, composer).getValue();
 
-            Long typingAt = (Long) ((Map) l62.q(
+            Long typingAt = (Long) ((Map) SnapshotStateKt.collectAsState(
                     SyncManagerProvider.get().typingTimes, composer).getValue()).get(id);
 
             // A chat shows typing for 5000 ms after its stored time. A chat with no entry counts
@@ -81,94 +87,94 @@ public abstract class ChatListUiKt {
             // current time.
             boolean isMuted = chat.mutedUntil != null;
 
-            lo2 rowModifier = androidx.compose.foundation.layout
-                    .c.f(modifier.e(androidx.compose.foundation.layout.c.a), 72, 0.0F, 2);
+            Modifier rowModifier = androidx.compose.foundation.layout
+                    .c.f(modifier.then(androidx.compose.foundation.layout.c.a), 72, 0.0F, 2);
 
-            lo2 paddedRow = androidx.compose.foundation.layout
+            Modifier paddedRow = androidx.compose.foundation.layout
                     .a.l(rowModifier, 16, 8);
 
-            // The click callback is cached and rebuilt only when composer.h(chat) returns true, so
+            // The click callback is cached and rebuilt only when composer.changedInstance(chat) returns true, so
             // it holds the chat currently shown.
-            boolean clickKey = composer.h(chat);
-            Object clickCb = composer.O();
-            if (clickKey || clickCb == mh0.a) {
+            boolean clickKey = composer.changedInstance(chat);
+            Object clickCb = composer.rememberedValue();
+            if (clickKey || clickCb == ComposerDefaults.empty) {
                 clickCb = new ChatAction(chat, 19);
-                composer.k0(clickCb);
+                composer.updateRememberedValue(clickCb);
             }
 
-            lo2 clickable = iv3.a(paddedRow, true, (lk1) clickCb);
+            Modifier clickable = iv3.a(paddedRow, true, (lk1) clickCb);
 
             uu align = in1.n;
             xn3 boxAlign = ml.a;
-            qo3 boxPolicy = po3.a(boxAlign, align, composer, 48);
+            MeasurePolicy boxPolicy = RowPolicies.rowMeasurePolicy(boxAlign, align, composer, 48);
 
-            int compoundHash = Long.hashCode(composer.T);
-            androidx.compose.runtime.internal.a scope = composer.l();
-            lo2 outerModifier = hm4.H(composer, clickable);
+            int compoundHash = Long.hashCode(composer.compoundKeyHash);
+            androidx.compose.runtime.internal.a scope = composer.currentCompositionLocalMap();
+            Modifier outerModifier = ModifierMaterializer.materialize(composer, clickable);
 
             jh0.o.getClass();
-            ni0 factory = ih0.b;
-            composer.d0();
-            if (composer.S) composer.k(factory);
-            else composer.n0();
+            Function0 factory = NodeSetters.constructor;
+            composer.startReusableNode();
+            if (composer.inserting) composer.createNode(factory);
+            else composer.useNode();
 
-            mf setPolicy = ih0.f;
-            o52.N(composer, setPolicy, boxPolicy);
+            Function2 setPolicy = NodeSetters.setMeasurePolicy;
+            NodeUpdater.set(composer, setPolicy, boxPolicy);
 
-            mf setScope = ih0.e;
-            o52.N(composer, setScope, scope);
+            Function2 setScope = NodeSetters.setCompositionLocalMap;
+            NodeUpdater.set(composer, setScope, scope);
 
-            mf setHashKey = ih0.g;
-            if (composer.S || !rz1.j(composer.O(), compoundHash)) {
-                vb3.v(compoundHash, composer, compoundHash, setHashKey);
+            Function2 setHashKey = NodeSetters.setCompositeKeyHash;
+            if (composer.inserting || !rz1.j(composer.rememberedValue(), compoundHash)) {
+                NodeUpdater.setCompositeKeyHash(compoundHash, composer, compoundHash, setHashKey);
             }
 
-            mf setModifier = ih0.d;
-            o52.N(composer, setModifier, outerModifier);
+            Function2 setModifier = NodeSetters.setModifier;
+            NodeUpdater.set(composer, setModifier, outerModifier);
 
-            pi2 rowPolicy = kx.d(in1.c, false);
-            int rowHash = Long.hashCode(composer.T);
-            androidx.compose.runtime.internal.a rowScope = composer.l();
-            io2 contactRow = io2.b;
-            lo2 rowModifier2 = hm4.H(composer, contactRow);
+            MeasurePolicy rowPolicy = MeasurePolicies.boxMeasurePolicy(in1.c, false);
+            int rowHash = Long.hashCode(composer.compoundKeyHash);
+            androidx.compose.runtime.internal.a rowScope = composer.currentCompositionLocalMap();
+            Modifier contactRow = Modifier.Companion;
+            Modifier rowModifier2 = ModifierMaterializer.materialize(composer, contactRow);
 
-            composer.d0();
-            if (composer.S) composer.k(factory);
-            else composer.n0();
+            composer.startReusableNode();
+            if (composer.inserting) composer.createNode(factory);
+            else composer.useNode();
 
-            o52.N(composer, setPolicy, rowPolicy);
-            o52.N(composer, setScope, rowScope);
+            NodeUpdater.set(composer, setPolicy, rowPolicy);
+            NodeUpdater.set(composer, setScope, rowScope);
 
-            if (composer.S || !rz1.j(composer.O(), rowHash)) {
-                vb3.v(rowHash, composer, rowHash, setHashKey);
+            if (composer.inserting || !rz1.j(composer.rememberedValue(), rowHash)) {
+                NodeUpdater.setCompositeKeyHash(rowHash, composer, rowHash, setHashKey);
             }
 
-            o52.N(composer, setModifier, rowModifier2);
+            NodeUpdater.set(composer, setModifier, rowModifier2);
 
             // "saved" and "ai" chats get fixed avatars. Every other kind goes through
             // Avatars.ChatAvatar.
             if (rz1.j(kind, "saved")) {
-                composer.a0(-1462467617);
-                v94.a(
+                composer.startReplaceGroup(-1462467617);
+                Surfaces.surface(
                         androidx.compose.foundation.layout.c.j(contactRow, 52),
                         do3.a,
-                        ((xc0) composer.j(zc0.a)).a,
+                        ((xc0) composer.consume(zc0.a)).a,
                         0L, 0.0F, 0.0F, null,
                         ComposableSingletons.savedAvatar,
                         composer, 12582918, 120);
-                composer.p(false);
+                composer.end(false);
             } else if (rz1.j(kind, "ai")) {
-                composer.a0(-1462461690);
-                v94.a(
+                composer.startReplaceGroup(-1462461690);
+                Surfaces.surface(
                         androidx.compose.foundation.layout.c.j(contactRow, 52),
                         do3.a,
                         Avatars.aiColor,
                         0L, 0.0F, 0.0F, null,
                         ComposableSingletons.aiAvatar,
                         composer, 12582918, 120);
-                composer.p(false);
+                composer.end(false);
             } else {
-                composer.a0(-1462456595);
+                composer.startReplaceGroup(-1462456595);
 
                 // A null title shows "?" in the avatar. The URL prefers the chat's own avatar,
                 // then the peer's, and stays null when both are missing.
@@ -180,152 +186,152 @@ public abstract class ChatListUiKt {
                 }
 
                 Avatars.ChatAvatar(avatarLabel, avatarUrl, 52, chat.id, composer, 384);
-                composer.p(false);
+                composer.end(false);
             }
 
             if (highlighted) {
-                composer.a0(-1462452509);
+                composer.startReplaceGroup(-1462452509);
 
-                lo2 checkBadge = androidx.compose.foundation.layout
+                Modifier checkBadge = androidx.compose.foundation.layout
                         .c.j(
                                 androidx.compose.foundation.layout.b.a(contactRow, in1.l), 20);
 
-                xc0 ts = (xc0) composer.j(zc0.a);
+                xc0 ts = (xc0) composer.consume(zc0.a);
 
                 long borderColor = ts.p;
                 co3 round = do3.a;
 
-                lo2 borderedBadge = ga.k(
+                Modifier borderedBadge = ga.k(
                         checkBadge, 2, borderColor, round);
 
-                long checkBg = ((xc0) composer.j(zc0.a)).a;
-                v94.a(borderedBadge, round, checkBg, 0L, 0.0F, 0.0F, null,
+                long checkBg = ((xc0) composer.consume(zc0.a)).a;
+                Surfaces.surface(borderedBadge, round, checkBg, 0L, 0.0F, 0.0F, null,
                         ComposableSingletons.selectionCheck,
                         composer, 12582912, 120);
             } else {
-                composer.a0(1890018276);
+                composer.startReplaceGroup(1890018276);
             }
-            composer.p(false);
+            composer.end(false);
 
-            composer.p(true);
+            composer.end(true);
 
             // 14dp spacer
-            k72.g(composer, androidx.compose.foundation.layout.c.n(contactRow, 14));
+            Spacers.spacer(composer, androidx.compose.foundation.layout.c.n(contactRow, 14));
 
-            ro3 colScope = ro3.a;
-            lo2 colModifier = ro3.a(colScope, contactRow);
+            RowLayoutScope colScope = RowLayoutScope.INSTANCE;
+            Modifier colModifier = RowLayoutScope.weight(colScope, contactRow);
 
-            id0 colPolicy = gd0.a(ml.c, in1.q, composer, 0);
-            int colHash = Long.hashCode(composer.T);
-            androidx.compose.runtime.internal.a colScopeState = composer.l();
-            lo2 colModifierFull = hm4.H(composer, colModifier);
+            MeasurePolicy colPolicy = ColumnPolicies.columnMeasurePolicy(ml.c, in1.q, composer, 0);
+            int colHash = Long.hashCode(composer.compoundKeyHash);
+            androidx.compose.runtime.internal.a colScopeState = composer.currentCompositionLocalMap();
+            Modifier colModifierFull = ModifierMaterializer.materialize(composer, colModifier);
 
-            composer.d0();
-            if (composer.S) composer.k(factory);
-            else composer.n0();
+            composer.startReusableNode();
+            if (composer.inserting) composer.createNode(factory);
+            else composer.useNode();
 
-            o52.N(composer, setPolicy, colPolicy);
-            o52.N(composer, setScope, colScopeState);
+            NodeUpdater.set(composer, setPolicy, colPolicy);
+            NodeUpdater.set(composer, setScope, colScopeState);
 
-            if (composer.S || !rz1.j(composer.O(), colHash)) {
-                vb3.v(colHash, composer, colHash, setHashKey);
+            if (composer.inserting || !rz1.j(composer.rememberedValue(), colHash)) {
+                NodeUpdater.setCompositeKeyHash(colHash, composer, colHash, setHashKey);
             }
 
-            o52.N(composer, setModifier, colModifierFull);
+            NodeUpdater.set(composer, setModifier, colModifierFull);
 
             // Row: chat title
-            qo3 rowPolicy2 = po3.a(boxAlign, align, composer, 48);
-            int rowHash2 = Long.hashCode(composer.T);
-            androidx.compose.runtime.internal.a rowScope2 = composer.l();
-            lo2 row2Modifier = hm4.H(composer, contactRow);
+            MeasurePolicy rowPolicy2 = RowPolicies.rowMeasurePolicy(boxAlign, align, composer, 48);
+            int rowHash2 = Long.hashCode(composer.compoundKeyHash);
+            androidx.compose.runtime.internal.a rowScope2 = composer.currentCompositionLocalMap();
+            Modifier row2Modifier = ModifierMaterializer.materialize(composer, contactRow);
 
-            composer.d0();
-            if (composer.S) composer.k(factory);
-            else composer.n0();
+            composer.startReusableNode();
+            if (composer.inserting) composer.createNode(factory);
+            else composer.useNode();
 
-            o52.N(composer, setPolicy, rowPolicy2);
-            o52.N(composer, setScope, rowScope2);
+            NodeUpdater.set(composer, setPolicy, rowPolicy2);
+            NodeUpdater.set(composer, setScope, rowScope2);
 
-            if (composer.S || !rz1.j(composer.O(), rowHash2)) {
-                vb3.v(rowHash2, composer, rowHash2, setHashKey);
+            if (composer.inserting || !rz1.j(composer.rememberedValue(), rowHash2)) {
+                NodeUpdater.setCompositeKeyHash(rowHash2, composer, rowHash2, setHashKey);
             }
 
-            o52.N(composer, setModifier, row2Modifier);
+            NodeUpdater.set(composer, setModifier, row2Modifier);
 
             // Group / Channel icon
             if (rz1.j(kind, "group")) {
-                composer.a0(-974901873);
+                composer.startReplaceGroup(-974901873);
                 // The group icon is built on the first group row and stored in qz1.Z. Later rows
                 // reuse that instance without rebuilding the path.
                 gv1 groupIcon = qz1.Z;
                 if (groupIcon == null) {
-                    fv1 builder = new fv1(
+                    ImageVectorBuilder builder = new ImageVectorBuilder(
                             "Outlined.Group", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                     int solidFlags = oq4.a;
-                    m34 solid = new m34(qc0.b);
-                    vp1 pb = vb3.f(9.0F, 13.75F);
-                    pb.j(-2.34F, 0.0F, -7.0F, 1.17F, -7.0F, 3.5F);
-                    pb.n(2.0F, 19.0F);
-                    pb.m(14.0F);
-                    pb.v(-1.75F);
-                    pb.j(0.0F, -2.33F, -4.66F, -3.5F, -7.0F, -3.5F);
-                    pb.h(); pb.p(4.34F, 17.0F);
-                    pb.j(0.84F, -0.58F, 2.87F, -1.25F, 4.66F, -1.25F);
-                    pb.s(3.82F, 0.67F, 4.66F, 1.25F);
-                    pb.n(4.34F, 17.0F);
-                    pb.h(); pb.p(9.0F, 12.0F);
-                    pb.j(1.93F, 0.0F, 3.5F, -1.57F, 3.5F, -3.5F);
-                    pb.r(10.93F, 5.0F, 9.0F, 5.0F);
-                    pb.r(5.5F, 6.57F, 5.5F, 8.5F);
-                    pb.r(7.07F, 12.0F, 9.0F, 12.0F);
-                    pb.h(); pb.p(9.0F, 7.0F);
-                    pb.j(0.83F, 0.0F, 1.5F, 0.67F, 1.5F, 1.5F);
-                    pb.r(9.83F, 10.0F, 9.0F, 10.0F);
-                    pb.s(-1.5F, -0.67F, -1.5F, -1.5F);
-                    pb.r(8.17F, 7.0F, 9.0F, 7.0F);
-                    pb.h(); pb.p(16.04F, 13.81F);
-                    pb.j(1.16F, 0.84F, 1.96F, 1.96F, 1.96F, 3.44F);
-                    pb.n(18.0F, 19.0F);
-                    pb.m(4.0F);
-                    pb.v(-1.75F);
-                    pb.j(0.0F, -2.02F, -3.5F, -3.17F, -5.96F, -3.44F);
-                    pb.h(); pb.p(15.0F, 12.0F);
-                    pb.j(1.93F, 0.0F, 3.5F, -1.57F, 3.5F, -3.5F);
-                    pb.r(16.93F, 5.0F, 15.0F, 5.0F);
-                    pb.j(-0.54F, 0.0F, -1.04F, 0.13F, -1.5F, 0.35F);
-                    pb.j(0.63F, 0.89F, 1.0F, 1.98F, 1.0F, 3.15F);
-                    pb.s(-0.37F, 2.26F, -1.0F, 3.15F);
-                    pb.j(0.46F, 0.22F, 0.96F, 0.35F, 1.5F, 0.35F);
-                    pb.h();
-                    fv1.a(builder, pb.a, 0, solid);
-                    groupIcon = builder.b();
+                    SolidColor solid = new SolidColor(qc0.b);
+                    PathBuilder pb = PathBuilderFactory.startPath(9.0F, 13.75F);
+                    pb.curveToRelative(-2.34F, 0.0F, -7.0F, 1.17F, -7.0F, 3.5F);
+                    pb.lineTo(2.0F, 19.0F);
+                    pb.horizontalLineToRelative(14.0F);
+                    pb.verticalLineToRelative(-1.75F);
+                    pb.curveToRelative(0.0F, -2.33F, -4.66F, -3.5F, -7.0F, -3.5F);
+                    pb.close(); pb.moveTo(4.34F, 17.0F);
+                    pb.curveToRelative(0.84F, -0.58F, 2.87F, -1.25F, 4.66F, -1.25F);
+                    pb.reflectiveCurveToRelative(3.82F, 0.67F, 4.66F, 1.25F);
+                    pb.lineTo(4.34F, 17.0F);
+                    pb.close(); pb.moveTo(9.0F, 12.0F);
+                    pb.curveToRelative(1.93F, 0.0F, 3.5F, -1.57F, 3.5F, -3.5F);
+                    pb.reflectiveCurveTo(10.93F, 5.0F, 9.0F, 5.0F);
+                    pb.reflectiveCurveTo(5.5F, 6.57F, 5.5F, 8.5F);
+                    pb.reflectiveCurveTo(7.07F, 12.0F, 9.0F, 12.0F);
+                    pb.close(); pb.moveTo(9.0F, 7.0F);
+                    pb.curveToRelative(0.83F, 0.0F, 1.5F, 0.67F, 1.5F, 1.5F);
+                    pb.reflectiveCurveTo(9.83F, 10.0F, 9.0F, 10.0F);
+                    pb.reflectiveCurveToRelative(-1.5F, -0.67F, -1.5F, -1.5F);
+                    pb.reflectiveCurveTo(8.17F, 7.0F, 9.0F, 7.0F);
+                    pb.close(); pb.moveTo(16.04F, 13.81F);
+                    pb.curveToRelative(1.16F, 0.84F, 1.96F, 1.96F, 1.96F, 3.44F);
+                    pb.lineTo(18.0F, 19.0F);
+                    pb.horizontalLineToRelative(4.0F);
+                    pb.verticalLineToRelative(-1.75F);
+                    pb.curveToRelative(0.0F, -2.02F, -3.5F, -3.17F, -5.96F, -3.44F);
+                    pb.close(); pb.moveTo(15.0F, 12.0F);
+                    pb.curveToRelative(1.93F, 0.0F, 3.5F, -1.57F, 3.5F, -3.5F);
+                    pb.reflectiveCurveTo(16.93F, 5.0F, 15.0F, 5.0F);
+                    pb.curveToRelative(-0.54F, 0.0F, -1.04F, 0.13F, -1.5F, 0.35F);
+                    pb.curveToRelative(0.63F, 0.89F, 1.0F, 1.98F, 1.0F, 3.15F);
+                    pb.reflectiveCurveToRelative(-0.37F, 2.26F, -1.0F, 3.15F);
+                    pb.curveToRelative(0.46F, 0.22F, 0.96F, 0.35F, 1.5F, 0.35F);
+                    pb.close();
+                    ImageVectorBuilder.addPath(builder, pb.nodes, 0, solid);
+                    groupIcon = builder.build();
                     qz1.Z = groupIcon;
                 }
-                lo2 groupIconPad = androidx.compose.foundation.layout.a
+                Modifier groupIconPad = androidx.compose.foundation.layout.a
                         .o(androidx.compose.foundation.layout.c.j(contactRow, 16), 0.0F, 0.0F, 2, 0.0F, 11);
-                zt1.a(groupIcon, null, groupIconPad, ((xc0) composer.j(zc0.a)).s, composer, 432, 0);
+                IconViews.Icon(groupIcon, null, groupIconPad, ((xc0) composer.consume(zc0.a)).s, composer, 432, 0);
             } else {
-                composer.a0(-176226352);
+                composer.startReplaceGroup(-176226352);
             }
-            composer.p(false);
+            composer.end(false);
 
             if (rz1.j(kind, "channel")) {
-                composer.a0(-974896526);
+                composer.startReplaceGroup(-974896526);
                 gv1 channelIcon = cx.z();
-                lo2 channelIconPad = androidx.compose.foundation.layout.a
+                Modifier channelIconPad = androidx.compose.foundation.layout.a
                         .o(androidx.compose.foundation.layout.c.j(contactRow, 16), 0.0F, 0.0F, 2, 0.0F, 11);
-                zt1.a(channelIcon, null, channelIconPad, ((xc0) composer.j(zc0.a)).s, composer, 432, 0);
+                IconViews.Icon(channelIcon, null, channelIconPad, ((xc0) composer.consume(zc0.a)).s, composer, 432, 0);
             } else {
-                composer.a0(-176226352);
+                composer.startReplaceGroup(-176226352);
             }
-            composer.p(false);
+            composer.end(false);
 
             // Title text
             String titleText = title == null ? "" : title;
             hi1 clip = hi1.e;
             long titleFontSize = q62.z(16);
-            lo2 titleModifier = ro3.a(colScope, contactRow);
-            dg4.b(titleText, titleModifier, 0L, titleFontSize, null, clip, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 1597440, 24960, 241580);
+            Modifier titleModifier = RowLayoutScope.weight(colScope, contactRow);
+            Text.text(titleText, titleModifier, 0L, titleFontSize, null, clip, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 1597440, 24960, 241580);
 
             // Timestamp
             String timestamp;
@@ -343,41 +349,41 @@ public abstract class ChatListUiKt {
             // The accent colour is used only for unread, unmuted chats. A muted chat with unread
             // messages gets the secondary colour, and so does its badge below.
             if (unread > 0 && !isMuted) {
-                composer.a0(-974881479);
-                timeColor = ((xc0) composer.j(zc0.a)).a;
+                composer.startReplaceGroup(-974881479);
+                timeColor = ((xc0) composer.consume(zc0.a)).a;
             } else {
-                composer.a0(-974880222);
-                timeColor = ((xc0) composer.j(zc0.a)).s;
+                composer.startReplaceGroup(-974880222);
+                timeColor = ((xc0) composer.consume(zc0.a)).s;
             }
-            composer.p(false);
-            dg4.b(timeLabel, null, timeColor, timeFontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+            composer.end(false);
+            Text.text(timeLabel, null, timeColor, timeFontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
 
-            composer.p(true);
+            composer.end(true);
 
             // 2dp spacer
-            k72.g(composer, androidx.compose.foundation.layout.c.d(contactRow, 2));
+            Spacers.spacer(composer, androidx.compose.foundation.layout.c.d(contactRow, 2));
 
             // Bottom row: preview + badges
-            qo3 bottomRowPolicy = po3.a(boxAlign, align, composer, 48);
-            int bottomHash = Long.hashCode(composer.T);
-            androidx.compose.runtime.internal.a bottomScope = composer.l();
-            lo2 bottomModifier = hm4.H(composer, contactRow);
+            MeasurePolicy bottomRowPolicy = RowPolicies.rowMeasurePolicy(boxAlign, align, composer, 48);
+            int bottomHash = Long.hashCode(composer.compoundKeyHash);
+            androidx.compose.runtime.internal.a bottomScope = composer.currentCompositionLocalMap();
+            Modifier bottomModifier = ModifierMaterializer.materialize(composer, contactRow);
 
-            composer.d0();
-            if (composer.S) composer.k(factory);
-            else composer.n0();
+            composer.startReusableNode();
+            if (composer.inserting) composer.createNode(factory);
+            else composer.useNode();
 
-            o52.N(composer, setPolicy, bottomRowPolicy);
-            o52.N(composer, setScope, bottomScope);
+            NodeUpdater.set(composer, setPolicy, bottomRowPolicy);
+            NodeUpdater.set(composer, setScope, bottomScope);
 
-            if (composer.S || !rz1.j(composer.O(), bottomHash)) {
-                vb3.v(bottomHash, composer, bottomHash, setHashKey);
+            if (composer.inserting || !rz1.j(composer.rememberedValue(), bottomHash)) {
+                NodeUpdater.setCompositeKeyHash(bottomHash, composer, bottomHash, setHashKey);
             }
 
-            o52.N(composer, setModifier, bottomModifier);
+            NodeUpdater.set(composer, setModifier, bottomModifier);
 
             // Observe typing indicators
-            o54 typingIndicators = l62.q(
+            State typingIndicators = SnapshotStateKt.collectAsState(
                     SyncManagerProvider.get().typingKinds, composer);
 
             // The delivery status shows only when all of these hold: not typing, a last message
@@ -390,7 +396,7 @@ public abstract class ChatListUiKt {
                     && !lastMessage.deleted;
 
             if (shouldShowStatus) {
-                composer.a0(-1493383141);
+                composer.startReplaceGroup(-1493383141);
 
                 Long lastRead = chat.lastReadAt;
                 // A message whose sentAt equals lastReadAt counts as read. With no lastReadAt the
@@ -403,29 +409,29 @@ public abstract class ChatListUiKt {
                         : (isRead ? ao.F() : ms.w());
                 String statusDesc = isRead ? "Read" : "Sent";
 
-                lo2 statusIconPad = androidx.compose.foundation.layout
+                Modifier statusIconPad = androidx.compose.foundation.layout
                         .a.o(androidx.compose.foundation.layout
                                 .c.j(contactRow, 16), 0.0F, 0.0F, 2, 0.0F, 11);
 
                 long statusTint;
-                // Each tint branch opens and closes its own composer.a0/composer.p(false) pair.
-                // The composer.p(false) after this statement pairs with the composer.a0 opened
+                // Each tint branch opens and closes its own composer.startReplaceGroup/composer.end(false) pair.
+                // The composer.end(false) after this statement pairs with the composer.startReplaceGroup opened
                 // just before the isRead computation.
                 if (isRead) {
-                    composer.a0(783120506);
-                    composer.p(false);
+                    composer.startReplaceGroup(783120506);
+                    composer.end(false);
                     statusTint = cx.c(4281175295L);
                 } else {
-                    composer.a0(783122073);
-                    statusTint = ((xc0) composer.j(zc0.a)).s;
-                    composer.p(false);
+                    composer.startReplaceGroup(783122073);
+                    statusTint = ((xc0) composer.consume(zc0.a)).s;
+                    composer.end(false);
                 }
 
-                zt1.a(statusIcon, statusDesc, statusIconPad, statusTint, composer, 384, 0);
+                IconViews.Icon(statusIcon, statusDesc, statusIconPad, statusTint, composer, 384, 0);
             } else {
-                composer.a0(-1513482983);
+                composer.startReplaceGroup(-1513482983);
             }
-            composer.p(false);
+            composer.end(false);
 
             String previewText;
             // Typing wins over everything. A "voice" entry in typingKinds shows "recording
@@ -440,88 +446,88 @@ public abstract class ChatListUiKt {
 
             long previewColor;
             if (isTyping) {
-                composer.a0(783132176);
-                previewColor = ((xc0) composer.j(zc0.a)).a;
+                composer.startReplaceGroup(783132176);
+                previewColor = ((xc0) composer.consume(zc0.a)).a;
             } else {
-                composer.a0(783133433);
-                previewColor = ((xc0) composer.j(zc0.a)).s;
+                composer.startReplaceGroup(783133433);
+                previewColor = ((xc0) composer.consume(zc0.a)).s;
             }
-            composer.p(false);
+            composer.end(false);
 
             long previewFontSize = q62.z(14);
-            lo2 previewModifier = ro3.a(colScope, contactRow);
-            dg4.b(previewText, previewModifier, previewColor, previewFontSize, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 24576, 24960, 241640);
+            Modifier previewModifier = RowLayoutScope.weight(colScope, contactRow);
+            Text.text(previewText, previewModifier, previewColor, previewFontSize, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 24576, 24960, 241640);
 
             if (isMuted) {
-                composer.a0(783136567);
-                zt1.a(o52.B(), "Muted",
+                composer.startReplaceGroup(783136567);
+                IconViews.Icon(o52.B(), "Muted",
                         androidx.compose.foundation.layout.c
-                                .j(contactRow, 16), ((xc0) composer.j(zc0.a)).A, composer, 432, 0);
+                                .j(contactRow, 16), ((xc0) composer.consume(zc0.a)).A, composer, 432, 0);
             } else {
-                composer.a0(-1513482983);
+                composer.startReplaceGroup(-1513482983);
             }
-            composer.p(false);
+            composer.end(false);
 
             if (chat.pinned) {
-                composer.a0(783141092);
-                lo2 pinnedIconPad = androidx.compose.foundation.layout
+                composer.startReplaceGroup(783141092);
+                Modifier pinnedIconPad = androidx.compose.foundation.layout
                         .a.o(androidx.compose.foundation.layout
                                 .c.j(contactRow, 16), 2.0F, 0.0F, 0.0F, 0.0F, 14);
-                zt1.a(e72.q(), "Pinned", pinnedIconPad, ((xc0) composer.j(zc0.a)).A, composer, 432, 0);
+                IconViews.Icon(e72.q(), "Pinned", pinnedIconPad, ((xc0) composer.consume(zc0.a)).A, composer, 432, 0);
             } else {
-                composer.a0(-1513482983);
+                composer.startReplaceGroup(-1513482983);
             }
-            composer.p(false);
+            composer.end(false);
 
             // The unread badge wins. The request badge shows only when unreadCount is 0 or less
             // and status is "request".
             if (unread > 0) {
-                composer.a0(783146306);
+                composer.startReplaceGroup(783146306);
 
-                lo2 unreadBadge = androidx.compose.foundation.layout
+                Modifier unreadBadge = androidx.compose.foundation.layout
                         .a.o(contactRow, 6, 0.0F, 0.0F, 0.0F, 14);
 
                 long badgeBg;
                 if (isMuted) {
-                    composer.a0(783148976);
-                    badgeBg = ((xc0) composer.j(zc0.a)).A;
+                    composer.startReplaceGroup(783148976);
+                    badgeBg = ((xc0) composer.consume(zc0.a)).A;
                 } else {
-                    composer.a0(783150224);
-                    badgeBg = ((xc0) composer.j(zc0.a)).a;
+                    composer.startReplaceGroup(783150224);
+                    badgeBg = ((xc0) composer.consume(zc0.a)).a;
                 }
-                composer.p(false);
+                composer.end(false);
 
-                xs.a(unreadBadge, badgeBg, 0L,
-                        qz1.C(842624938, new UnreadBadgeLambda(chat, 1), composer),
+                Badges.badge(unreadBadge, badgeBg, 0L,
+                        ComposableLambdas.composableLambda(842624938, new UnreadBadgeLambda(chat, 1), composer),
                         composer, 3078, 4);
-                composer.p(false);
+                composer.end(false);
             } else {
                 if (rz1.j(chat.status, "request")) {
-                    composer.a0(783156692);
-                    lo2 requestBadge = androidx.compose.foundation.layout
+                    composer.startReplaceGroup(783156692);
+                    Modifier requestBadge = androidx.compose.foundation.layout
                             .a.o(contactRow, 6, 0.0F, 0.0F, 0.0F, 14);
-                    xs.a(requestBadge,
-                            ((xc0) composer.j(zc0.a)).f,
+                    Badges.badge(requestBadge,
+                            ((xc0) composer.consume(zc0.a)).f,
                             0L, ComposableSingletons.requestBadge, composer, 3078, 4);
                 } else {
-                    composer.a0(-1513482983);
+                    composer.startReplaceGroup(-1513482983);
                 }
-                composer.p(false);
+                composer.end(false);
             }
 
-            composer.p(true);  // end bottom row
-            composer.p(true);  // end right column
-            composer.p(true);  // end outer box/row
+            composer.end(true);  // end bottom row
+            composer.end(true);  // end right column
+            composer.end(true);  // end outer box/row
 
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
 
-        // scope.d receives a ChatItemUpdate carrying the same four arguments. When composer.t()
+        // scope.block receives a ChatItemUpdate carrying the same four arguments. When composer.endRestartGroup()
         // returns null, nothing is stored.
-        gi3 scope = composer.t();
+        UpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ChatItemUpdate(chat, modifier, highlighted, i);
+            scope.block = new ChatItemUpdate(chat, modifier, highlighted, i);
         }
     }
 
@@ -529,104 +535,104 @@ public abstract class ChatListUiKt {
 
     public static final void ChatListContent(
             vt2 searchQuery,
-            vr2 errorState,
-            uh0 composer,
+            MutableState errorState,
+            Composer composer,
             int i) {
 
-        composer.b0(479750124);
+        composer.startRestartGroup(479750124);
 
         // Slots: searchQuery 2/4, errorState 16/32. The check below masks bit 0 and both low bits
         // with 0x13 and compares against 18 (2+16).
         int changed = i
-                | (composer.h(searchQuery) ? 4 : 2)
-                | (composer.f(errorState) ? 32 : 16);
+                | (composer.changedInstance(searchQuery) ? 4 : 2)
+                | (composer.changed(errorState) ? 32 : 16);
 
-        if (composer.R(changed & 1, (changed & 0x13) != 18)) {
+        if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
 
             ChatSyncManager syncManager = SyncManagerProvider.get();
-            Object existing1 = composer.O();
-            xn3 empty = mh0.a;
+            Object existing1 = composer.rememberedValue();
+            EmptySlot empty = ComposerDefaults.empty;
             if (existing1 == empty) {
-                existing1 = yx1.w(composer);
-                composer.k0(existing1);
+                existing1 = Effects.createCompositionCoroutineScope(composer);
+                composer.updateRememberedValue(existing1);
             }
             wm0 coroutineScope = (wm0) existing1;
 
-            op1 navBack = (op1) composer.j(oi0.l);
+            op1 navBack = (op1) composer.consume(oi0.l);
 
-            vr2 chatsState = l62.q(
+            MutableState chatsState = SnapshotStateKt.collectAsState(
                     syncManager.chats, composer);
 
-            vr2 connectingState = l62.q(
+            MutableState connectingState = SnapshotStateKt.collectAsState(
                     syncManager.connectionStatus, composer);
 
             Object[] remKey = new Object[0];
-            Object existing2 = composer.O();
+            Object existing2 = composer.rememberedValue();
             if (existing2 == empty) {
                 existing2 = new SaveableStateFactory(28);
-                composer.k0(existing2);
+                composer.updateRememberedValue(existing2);
             }
-            q43 filterState = (q43) q62.L(remKey, (jk1) existing2, composer, 48);
+            q43 filterState = (q43) Effects.rememberSaveable(remKey, (jk1) existing2, composer, 48);
 
             Object[] remKey2 = new Object[0];
-            Object existing3 = composer.O();
+            Object existing3 = composer.rememberedValue();
             if (existing3 == empty) {
                 existing3 = new SaveableStateFactory(29);
-                composer.k0(existing3);
+                composer.updateRememberedValue(existing3);
             }
-            vr2 archivedViewState = (vr2) q62.L(remKey2, (jk1) existing3, composer, 48);
+            MutableState archivedViewState = (MutableState) Effects.rememberSaveable(remKey2, (jk1) existing3, composer, 48);
 
             Object[] remKey3 = new Object[0];
-            Object existing4 = composer.O();
+            Object existing4 = composer.rememberedValue();
             if (existing4 == empty) {
                 existing4 = new SearchStateFactory(0);
-                composer.k0(existing4);
+                composer.updateRememberedValue(existing4);
             }
-            vr2 inlineSearchState = (vr2) q62.L(remKey3, (jk1) existing4, composer, 48);
+            MutableState inlineSearchState = (MutableState) Effects.rememberSaveable(remKey3, (jk1) existing4, composer, 48);
 
             Object[] remKey4 = new Object[0];
-            Object existing5 = composer.O();
+            Object existing5 = composer.rememberedValue();
             if (existing5 == empty) {
                 existing5 = new SearchStateFactory(1);
-                composer.k0(existing5);
+                composer.updateRememberedValue(existing5);
             }
-            vr2 searchActiveState = (vr2) q62.L(remKey4, (jk1) existing5, composer, 48);
+            MutableState searchActiveState = (MutableState) Effects.rememberSaveable(remKey4, (jk1) existing5, composer, 48);
 
-            Object existing6 = composer.O();
+            Object existing6 = composer.rememberedValue();
             if (existing6 == empty) {
-                existing6 = l62.J(Boolean.FALSE);
-                composer.k0(existing6);
+                existing6 = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(existing6);
             }
-            vr2 refreshingState = (vr2) existing6;
+            MutableState refreshingState = (MutableState) existing6;
 
-            Object existing7 = composer.O();
+            Object existing7 = composer.rememberedValue();
             if (existing7 == empty) {
-                existing7 = new d34();
-                composer.k0(existing7);
+                existing7 = new SnapshotStateList();
+                composer.updateRememberedValue(existing7);
             }
-            d34 selectedIds = (d34) existing7;
+            SnapshotStateList selectedIds = (SnapshotStateList) existing7;
 
-            Object existing8 = composer.O();
+            Object existing8 = composer.rememberedValue();
             if (existing8 == empty) {
-                existing8 = l62.J(Boolean.FALSE);
-                composer.k0(existing8);
+                existing8 = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(existing8);
             }
-            vr2 menuExpandedState = (vr2) existing8;
+            MutableState menuExpandedState = (MutableState) existing8;
 
             // The back callback takes part while chats are selected, search is active or the
-            // archived view is open. selectedIds is not in the key because the same remembered d34
+            // archived view is open. selectedIds is not in the key because the same remembered SnapshotStateList
             // instance is kept across compositions.
             boolean handleBack = !selectedIds.isEmpty()
                     || isFlagSet(searchActiveState)
                     || isFlagChecked(archivedViewState);
 
-            boolean backKey = composer.f(searchActiveState) | composer.f(inlineSearchState) | composer.f(archivedViewState);
-            Object backCb = composer.O();
+            boolean backKey = composer.changed(searchActiveState) | composer.changed(inlineSearchState) | composer.changed(archivedViewState);
+            Object backCb = composer.rememberedValue();
             if (backKey || backCb == empty) {
                 backCb = new UiActionTask(selectedIds, searchActiveState, inlineSearchState, archivedViewState, 11);
-                composer.k0(backCb);
+                composer.updateRememberedValue(backCb);
             }
-            hm4.a(handleBack, (jk1) backCb, composer, 0);
+            Effects.backHandler(handleBack, (jk1) backCb, composer, 0);
 
             // Only archived chats are counted. Counting past Integer.MAX_VALUE throws
             // ArithmeticException instead of wrapping.
@@ -690,118 +696,118 @@ public abstract class ChatListUiKt {
 
             // Outer column
             FillElement fullModifier = androidx.compose.foundation.layout.c.c;
-            id0 colPolicy = gd0.a(ml.c, in1.q, composer, 0);
-            int colHash = Long.hashCode(composer.T);
-            androidx.compose.runtime.internal.a colScope = composer.l();
-            lo2 colModifier = hm4.H(composer, fullModifier);
+            MeasurePolicy colPolicy = ColumnPolicies.columnMeasurePolicy(ml.c, in1.q, composer, 0);
+            int colHash = Long.hashCode(composer.compoundKeyHash);
+            androidx.compose.runtime.internal.a colScope = composer.currentCompositionLocalMap();
+            Modifier colModifier = ModifierMaterializer.materialize(composer, fullModifier);
 
             jh0.o.getClass();
-            ni0 factory = ih0.b;
-            composer.d0();
-            if (composer.S) composer.k(factory);
-            else composer.n0();
+            Function0 factory = NodeSetters.constructor;
+            composer.startReusableNode();
+            if (composer.inserting) composer.createNode(factory);
+            else composer.useNode();
 
-            mf setPolicy = ih0.f;
-            o52.N(composer, setPolicy, colPolicy);
+            Function2 setPolicy = NodeSetters.setMeasurePolicy;
+            NodeUpdater.set(composer, setPolicy, colPolicy);
 
-            mf setScope = ih0.e;
-            o52.N(composer, setScope, colScope);
+            Function2 setScope = NodeSetters.setCompositionLocalMap;
+            NodeUpdater.set(composer, setScope, colScope);
 
-            mf setHashKey = ih0.g;
-            if (composer.S || !rz1.j(composer.O(), colHash)) {
-                vb3.v(colHash, composer, colHash, setHashKey);
+            Function2 setHashKey = NodeSetters.setCompositeKeyHash;
+            if (composer.inserting || !rz1.j(composer.rememberedValue(), colHash)) {
+                NodeUpdater.setCompositeKeyHash(colHash, composer, colHash, setHashKey);
             }
 
-            mf setModifierKey = ih0.d;
-            o52.N(composer, setModifierKey, colModifier);
+            Function2 setModifierKey = NodeSetters.setModifier;
+            NodeUpdater.set(composer, setModifierKey, colModifier);
 
             // Top bar
             if (!selectedIds.isEmpty()) {
-                composer.a0(-1254187453);
+                composer.startReplaceGroup(-1254187453);
 
-                of0 topBar = qz1.C(-137163137, new ActiveLambda(selectedIds, 3), composer);
-                of0 topBarActions = qz1.C(-2060413567, new ActiveLambda(selectedIds, 4), composer);
-                of0 floatingAction = qz1.C(-239181654,
+                of0 topBar = ComposableLambdas.composableLambda(-137163137, new ActiveLambda(selectedIds, 3), composer);
+                of0 topBarActions = ComposableLambdas.composableLambda(-2060413567, new ActiveLambda(selectedIds, 4), composer);
+                of0 floatingAction = ComposableLambdas.composableLambda(-239181654,
                         new ChatActions(syncManager, coroutineScope, archivedViewState, chatsState, selectedIds), composer);
 
                 ki.b(topBar, null, topBarActions, floatingAction, 0.0F, null, null, composer,
                         3462, 242);
 
-                composer.p(false);
+                composer.end(false);
             } else if (isFlagSet(searchActiveState)) {
-                composer.a0(-1254152860);
+                composer.startReplaceGroup(-1254152860);
 
-                of0 topBar = qz1.C(1324472310,
+                of0 topBar = ComposableLambdas.composableLambda(1324472310,
                         new MutableStateLambda(inlineSearchState, 17), composer);
-                of0 floatingAction = qz1.C(-83253640,
+                of0 floatingAction = ComposableLambdas.composableLambda(-83253640,
                         new ClearLambda(searchActiveState, inlineSearchState, 1), composer);
 
                 ki.b(topBar, null, floatingAction, null, 0.0F, null, null, composer,
                         390, 250);
 
-                composer.p(false);
+                composer.end(false);
             } else {
-                composer.a0(-1254133991);
+                composer.startReplaceGroup(-1254133991);
 
-                of0 topBar = qz1.C(419762902,
+                of0 topBar = ComposableLambdas.composableLambda(419762902,
                         new ChatUiLambda(19, archivedViewState, connectingState), composer);
-                of0 floatingAction = qz1.C(918319704,
+                of0 floatingAction = ComposableLambdas.composableLambda(918319704,
                         new MutableStateLambda(archivedViewState, 15), composer);
-                of0 content = qz1.C(728036289,
+                of0 content = ComposableLambdas.composableLambda(728036289,
                         new ChatActions(searchActiveState, menuExpandedState, searchQuery, chatsState, syncManager), composer);
 
                 ki.b(topBar, null, floatingAction, content, 0.0F, null, null, composer,
                         3462, 242);
 
-                composer.p(false);
+                composer.end(false);
             }
 
             // Error card
             if (errorState.getValue() != null) {
-                composer.a0(-221364514);
+                composer.startReplaceGroup(-221364514);
 
-                long errorBg = ((xc0) composer.j(zc0.a)).c;
-                lo2 errorModifier = androidx.compose.foundation.layout
+                long errorBg = ((xc0) composer.consume(zc0.a)).c;
+                Modifier errorModifier = androidx.compose.foundation.layout
                         .c.a;
 
-                v94.a(errorModifier, null, errorBg, 0L, 0.0F, 0.0F, null,
-                        qz1.C(366557289, new MutableStateLambda(errorState, 16), composer),
+                Surfaces.surface(errorModifier, null, errorBg, 0L, 0.0F, 0.0F, null,
+                        ComposableLambdas.composableLambda(366557289, new MutableStateLambda(errorState, 16), composer),
                         composer, 12582918, 122);
             } else {
-                composer.a0(-232418804);
+                composer.startReplaceGroup(-232418804);
             }
-            composer.p(false);
+            composer.end(false);
 
             // Filter chips row (hidden in archived view and while searching)
             if (!(Boolean) archivedViewState.getValue() && !isFlagSet(searchActiveState)) {
-                composer.a0(-1254048923);
+                composer.startReplaceGroup(-1254048923);
 
                 bs3 bg = b82.H(composer);
-                lo2 chipRow = androidx.compose.foundation.layout.a.l(b82.K(io2.b, bg, false), 12, 4);
+                Modifier chipRow = androidx.compose.foundation.layout.a.l(b82.K(Modifier.Companion, bg, false), 12, 4);
 
-                qo3 arrangement = po3.a(ml.g(8), in1.m, composer, 6);
+                MeasurePolicy arrangement = RowPolicies.rowMeasurePolicy(Arrangements.spacedBy(8), in1.m, composer, 6);
 
-                int rowHash = Long.hashCode(composer.T);
-                androidx.compose.runtime.internal.a rowScope = composer.l();
-                lo2 chipRowModifier = hm4.H(composer, chipRow);
+                int rowHash = Long.hashCode(composer.compoundKeyHash);
+                androidx.compose.runtime.internal.a rowScope = composer.currentCompositionLocalMap();
+                Modifier chipRowModifier = ModifierMaterializer.materialize(composer, chipRow);
 
-                composer.d0();
-                if (composer.S) composer.k(factory);
-                else composer.n0();
+                composer.startReusableNode();
+                if (composer.inserting) composer.createNode(factory);
+                else composer.useNode();
 
-                o52.N(composer, setPolicy, arrangement);
-                o52.N(composer, setScope, rowScope);
+                NodeUpdater.set(composer, setPolicy, arrangement);
+                NodeUpdater.set(composer, setScope, rowScope);
 
-                if (composer.S || !rz1.j(composer.O(), rowHash)) {
-                    vb3.v(rowHash, composer, rowHash, setHashKey);
+                if (composer.inserting || !rz1.j(composer.rememberedValue(), rowHash)) {
+                    NodeUpdater.setCompositeKeyHash(rowHash, composer, rowHash, setHashKey);
                 }
 
-                o52.N(composer, setModifierKey, chipRowModifier);
+                NodeUpdater.set(composer, setModifierKey, chipRowModifier);
 
                 // The chip order is cached and recomputed only when composer.f reports a new chat
                 // list. Unread changes inside the same list object don't reorder the chips.
-                boolean filtersKey = composer.f((List) chatsState.getValue());
-                Object filtersCache = composer.O();
+                boolean filtersKey = composer.changed((List) chatsState.getValue());
+                Object filtersCache = composer.rememberedValue();
 
                 if (filtersKey || filtersCache == empty) {
                     // Latest unread timestamp per filter, used to order the chips after "All"
@@ -836,12 +842,12 @@ public abstract class ChatListUiKt {
                     FilterOrderLambda latestKey = new FilterOrderLambda(latestTimes, 0);
                     FilterOrderComparator comparator = new FilterOrderComparator(latestKey, latestTimes);
                     filtersCache = lc0.k0(first, lc0.q0(rest, new FilterOrderLambda(comparator, 1)));
-                    composer.k0(filtersCache);
+                    composer.updateRememberedValue(filtersCache);
                 }
 
                 Iterable indices = (List) filtersCache;
 
-                composer.a0(426630879);
+                composer.startReplaceGroup(426630879);
 
                 Iterator it = indices.iterator();
                 while (it.hasNext()) {
@@ -872,34 +878,34 @@ public abstract class ChatListUiKt {
 
                     // The select callback is rebuilt when filterState, idx or navBack differ, so
                     // each chip holds its own index.
-                    boolean selKey = composer.f(filterState) | composer.d(idx) | composer.h(navBack);
-                    Object selCb = composer.O();
+                    boolean selKey = composer.changed(filterState) | composer.changed(idx) | composer.changedInstance(navBack);
+                    Object selCb = composer.rememberedValue();
                     if (selKey || selCb == empty) {
                         selCb = new FilterSelectAction(navBack, idx, 2, filterState);
-                        composer.k0(selCb);
+                        composer.updateRememberedValue(selCb);
                     }
 
                     ka0.e(selected, (jk1) selCb,
-                            qz1.C(-652169996, new FilterChipLambda(count, idx, filter), composer),
+                            ComposableLambdas.composableLambda(-652169996, new FilterChipLambda(count, idx, filter), composer),
                             null, false, filterState.g() == idx ? ComposableSingletons.selectedFilterIcon : null,
                             null, null, null, null, composer, 384, 4056);
                 }
 
-                composer.p(false);
-                composer.p(true);
+                composer.end(false);
+                composer.end(true);
             } else {
-                composer.a0(-232418804);
+                composer.startReplaceGroup(-232418804);
             }
-            composer.p(false);
+            composer.end(false);
 
             // The refresh callback is keyed on coroutineScope and syncManager only.
             // refreshingState is a remembered instance, so it can stay out of the key.
             boolean refreshing = (Boolean) refreshingState.getValue();
-            boolean refreshKey = composer.h(coroutineScope) | composer.h(syncManager);
-            Object allCb = composer.O();
+            boolean refreshKey = composer.changedInstance(coroutineScope) | composer.changedInstance(syncManager);
+            Object allCb = composer.rememberedValue();
             if (refreshKey || allCb == empty) {
                 allCb = new SelectAllAction(coroutineScope, refreshingState, syncManager);
-                composer.k0(allCb);
+                composer.updateRememberedValue(allCb);
             }
 
             jk1 allCallback = (jk1) allCb;
@@ -912,38 +918,38 @@ public abstract class ChatListUiKt {
                     allCallback,
                     new LayoutWeightElement(1.0F, true),
                     null, null, null,
-                    qz1.C(2007191580,
+                    ComposableLambdas.composableLambda(2007191580,
                             new ChatsPanelLambda(archivedCount, coroutineScope, navBack,
                                     archivedViewState, searchActiveState, inlineSearchState, searchQuery,
                                     filterState, syncManager, selectedIds, filteredChats),
                             composer),
                     composer, 1572864, 56);
 
-            composer.p(true);
+            composer.end(true);
 
             // Bottom-end overlay, hidden while selecting or searching
-            lo2 bannerModifier = androidx.compose.foundation.layout
+            Modifier bannerModifier = androidx.compose.foundation.layout
                     .a.k(androidx.compose.foundation.layout
                             .c.c, 16);
 
-            pi2 bannerPolicy = kx.d(in1.l, false);
-            int bannerHash = Long.hashCode(composer.T);
-            androidx.compose.runtime.internal.a bannerScope = composer.l();
-            lo2 bannerFullModifier = hm4.H(composer, bannerModifier);
+            MeasurePolicy bannerPolicy = MeasurePolicies.boxMeasurePolicy(in1.l, false);
+            int bannerHash = Long.hashCode(composer.compoundKeyHash);
+            androidx.compose.runtime.internal.a bannerScope = composer.currentCompositionLocalMap();
+            Modifier bannerFullModifier = ModifierMaterializer.materialize(composer, bannerModifier);
 
             jh0.o.getClass();
-            composer.d0();
-            if (composer.S) composer.k(factory);
-            else composer.n0();
+            composer.startReusableNode();
+            if (composer.inserting) composer.createNode(factory);
+            else composer.useNode();
 
-            o52.N(composer, setPolicy, bannerPolicy);
-            o52.N(composer, setScope, bannerScope);
+            NodeUpdater.set(composer, setPolicy, bannerPolicy);
+            NodeUpdater.set(composer, setScope, bannerScope);
 
-            if (composer.S || !rz1.j(composer.O(), bannerHash)) {
-                vb3.v(bannerHash, composer, bannerHash, setHashKey);
+            if (composer.inserting || !rz1.j(composer.rememberedValue(), bannerHash)) {
+                NodeUpdater.setCompositeKeyHash(bannerHash, composer, bannerHash, setHashKey);
             }
 
-            o52.N(composer, setModifierKey, bannerFullModifier);
+            NodeUpdater.set(composer, setModifierKey, bannerFullModifier);
 
             // The overlay is visible only when nothing is selected and search is inactive.
             androidx.compose.animation.b.c(
@@ -952,34 +958,34 @@ public abstract class ChatListUiKt {
                     l71.e(null, 7),
                     l71.f(),
                     null,
-                    qz1.C(2138506446,
+                    ComposableLambdas.composableLambda(2138506446,
                             new TransitionLambda(searchQuery, 3), composer),
                     composer, 200064, 18);
 
-            composer.p(true);
+            composer.end(true);
 
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
 
-        gi3 scope = composer.t();
+        UpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new PanelUpdate(searchQuery, errorState, i, 1);
+            scope.block = new PanelUpdate(searchQuery, errorState, i, 1);
         }
     }
 
     // ─── Flag delegates ───────────────────────────────────────────────────────
 
     /** Reads the boolean value held by the given state. **/
-    public static final boolean isFlagSet(vr2 flag) {
+    public static final boolean isFlagSet(MutableState flag) {
         return (Boolean) flag.getValue();
     }
 
-    public static final void setFlag(vr2 flag, boolean value) {
+    public static final void setFlag(MutableState flag, boolean value) {
         flag.setValue(value);
     }
 
-    public static final boolean isFlagChecked(vr2 flag) {
+    public static final boolean isFlagChecked(MutableState flag) {
         return (Boolean) flag.getValue();
     }
 
@@ -987,33 +993,33 @@ public abstract class ChatListUiKt {
 
     public static final void ChatPager(
             vt2 searchQuery,
-            vr2 errorState,
-            uh0 composer,
+            MutableState errorState,
+            Composer composer,
             int i) {
 
         vt2 query = searchQuery;
-        vr2 error = errorState;
+        MutableState error = errorState;
 
         query.getClass();
         error.getClass();
-        composer.b0(982594632);
+        composer.startRestartGroup(982594632);
 
         // Slots: query 2/4, error 16/32, checked with the 0x13/18 pair below.
         int changed = i
-                | (composer.h(query) ? 4 : 2)
-                | (composer.f(error) ? 32 : 16);
+                | (composer.changedInstance(query) ? 4 : 2)
+                | (composer.changed(error) ? 32 : 16);
 
-        if (composer.R(changed & 1, (changed & 0x13) != 18)) {
+        if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
 
             Object[] remKey = new Object[0];
-            Object existing = composer.O();
-            if (existing == mh0.a) {
+            Object existing = composer.rememberedValue();
+            if (existing == ComposerDefaults.empty) {
                 existing = new SaveableStateFactory(27);
-                composer.k0(existing);
+                composer.updateRememberedValue(existing);
             }
-            q43 pagerState = (q43) q62.L(remKey, (jk1) existing, composer, 48);
+            q43 pagerState = (q43) Effects.rememberSaveable(remKey, (jk1) existing, composer, 48);
 
-            o54 chatsState = l62.q(
+            State chatsState = SnapshotStateKt.collectAsState(
                     SyncManagerProvider.get().chats, composer);
 
             List chatList = (List) chatsState.getValue();
@@ -1035,21 +1041,21 @@ public abstract class ChatListUiKt {
             }
 
             yq3.a(null, null,
-                    qz1.C(2048159053,
+                    ComposableLambdas.composableLambda(2048159053,
                             new PagerLambda(pagerState, chatsState, query, count, 7), composer),
                     null, null, 0, 0L, 0L,
                     d82.b(0, 14),
-                    qz1.C(1289534103,
+                    ComposableLambdas.composableLambda(1289534103,
                             new ChatScreenLambda(pagerState, query, error, 5), composer),
                     composer, 805306752, 251);
 
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
 
-        gi3 scope = composer.t();
+        UpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new PanelUpdate(query, error, i, 0);
+            scope.block = new PanelUpdate(query, error, i, 0);
         }
     }
 
@@ -1057,147 +1063,147 @@ public abstract class ChatListUiKt {
 
     public static final void ContactPicker(
             int i,
-            uh0 composer,
+            Composer composer,
             vt2 sortMode,
             String currentName) {
 
         sortMode.getClass();
-        composer.b0(627866705);
+        composer.startRestartGroup(627866705);
 
         // Slots: sortMode 2/4, currentName 16/32, checked with 0x13 against 18 (2+16).
-        int changed = (composer.h(sortMode) ? 4 : 2)
+        int changed = (composer.changedInstance(sortMode) ? 4 : 2)
                 | i
-                | (composer.f(currentName) ? 32 : 16);
+                | (composer.changed(currentName) ? 32 : 16);
 
-        if (composer.R(changed & 1, (changed & 0x13) != 18)) {
+        if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
 
             ChatSyncManager syncManager = SyncManagerProvider.get();
 
-            Object existing1 = composer.O();
-            xn3 empty = mh0.a;
+            Object existing1 = composer.rememberedValue();
+            EmptySlot empty = ComposerDefaults.empty;
             if (existing1 == empty) {
-                existing1 = yx1.w(composer);
-                composer.k0(existing1);
+                existing1 = Effects.createCompositionCoroutineScope(composer);
+                composer.updateRememberedValue(existing1);
             }
             wm0 coroutineScope = (wm0) existing1;
 
-            Object existing2 = composer.O();
+            Object existing2 = composer.rememberedValue();
             if (existing2 == empty) {
-                existing2 = l62.J("");
-                composer.k0(existing2);
+                existing2 = SnapshotStateKt.mutableStateOf("");
+                composer.updateRememberedValue(existing2);
             }
-            vr2 searchState = (vr2) existing2;
+            MutableState searchState = (MutableState) existing2;
 
-            Object existing3 = composer.O();
+            Object existing3 = composer.rememberedValue();
             if (existing3 == empty) {
-                existing3 = l62.J(m61.a);
-                composer.k0(existing3);
+                existing3 = SnapshotStateKt.mutableStateOf(m61.a);
+                composer.updateRememberedValue(existing3);
             }
-            vr2 contactsState = (vr2) existing3;
+            MutableState contactsState = (MutableState) existing3;
 
-            Object existing4 = composer.O();
+            Object existing4 = composer.rememberedValue();
             if (existing4 == empty) {
-                existing4 = l62.J(Boolean.FALSE);
-                composer.k0(existing4);
+                existing4 = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(existing4);
             }
-            vr2 loadingState = (vr2) existing4;
+            MutableState loadingState = (MutableState) existing4;
 
-            Object existing5 = composer.O();
+            Object existing5 = composer.rememberedValue();
             if (existing5 == empty) {
                 // currentNameState starts from currentName only on first composition. Later values
                 // of the argument reach it through resetCb, not through this initializer.
-                existing5 = l62.J(currentName);
-                composer.k0(existing5);
+                existing5 = SnapshotStateKt.mutableStateOf(currentName);
+                composer.updateRememberedValue(existing5);
             }
-            vr2 currentNameState = (vr2) existing5;
+            MutableState currentNameState = (MutableState) existing5;
 
-            Object existing6 = composer.O();
+            Object existing6 = composer.rememberedValue();
             if (existing6 == empty) {
-                existing6 = new d34();
-                composer.k0(existing6);
+                existing6 = new SnapshotStateList();
+                composer.updateRememberedValue(existing6);
             }
-            d34 selectedIds = (d34) existing6;
+            SnapshotStateList selectedIds = (SnapshotStateList) existing6;
 
-            Object existing7 = composer.O();
+            Object existing7 = composer.rememberedValue();
             if (existing7 == empty) {
-                existing7 = l62.J("");
-                composer.k0(existing7);
+                existing7 = SnapshotStateKt.mutableStateOf("");
+                composer.updateRememberedValue(existing7);
             }
-            vr2 nameInput = (vr2) existing7;
+            MutableState nameInput = (MutableState) existing7;
 
-            Object existing8 = composer.O();
+            Object existing8 = composer.rememberedValue();
             if (existing8 == empty) {
-                existing8 = l62.J("");
-                composer.k0(existing8);
+                existing8 = SnapshotStateKt.mutableStateOf("");
+                composer.updateRememberedValue(existing8);
             }
-            vr2 phoneInput = (vr2) existing8;
+            MutableState phoneInput = (MutableState) existing8;
 
-            Object existing9 = composer.O();
+            Object existing9 = composer.rememberedValue();
             if (existing9 == empty) {
-                existing9 = l62.J(Boolean.FALSE);
-                composer.k0(existing9);
+                existing9 = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(existing9);
             }
-            vr2 savingState = (vr2) existing9;
+            MutableState savingState = (MutableState) existing9;
 
-            Object existing10 = composer.O();
+            Object existing10 = composer.rememberedValue();
             if (existing10 == empty) {
-                existing10 = l62.J(Boolean.FALSE);
-                composer.k0(existing10);
+                existing10 = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(existing10);
             }
-            vr2 saveError = (vr2) existing10;
+            MutableState saveError = (MutableState) existing10;
 
             String searchQuery = (String) searchState.getValue();
-            // loadCb is rebuilt only when composer.h(syncManager) returns true. The current search
-            // text is passed separately to yx1.d alongside it.
-            boolean searchKey = composer.h(syncManager);
-            Object loadCb = composer.O();
+            // loadCb is rebuilt only when composer.changedInstance(syncManager) returns true. The current search
+            // text is passed separately to Effects.launchedEffect alongside it.
+            boolean searchKey = composer.changedInstance(syncManager);
+            Object loadCb = composer.rememberedValue();
 
             if (searchKey || loadCb == empty) {
                 loadCb = new ChatTask(searchState, loadingState, syncManager, contactsState, null);
-                composer.k0(loadCb);
+                composer.updateRememberedValue(loadCb);
             }
 
-            yx1.d(composer, (zk1) loadCb, searchQuery);
+            Effects.launchedEffect(composer, (zk1) loadCb, searchQuery);
 
             // Back handling through resetCb stays active while the stored name differs from the
             // currentName argument.
             boolean resetKey = !rz1.j((String) currentNameState.getValue(), currentName);
 
-            // (changed & 0x70) == 32 holds exactly when composer.f(currentName) returned true. The
+            // (changed & 0x70) == 32 holds exactly when composer.changed(currentName) returned true. The
             // reset callback is then rebuilt around the new name.
             int resetKeyBits = changed & 0x70;
             boolean skipKey = resetKeyBits == 32;
-            Object resetCb = composer.O();
+            Object resetCb = composer.rememberedValue();
             if (skipKey || resetCb == empty) {
                 resetCb = new DispatchTask2(24, currentName, currentNameState);
-                composer.k0(resetCb);
+                composer.updateRememberedValue(resetCb);
             }
 
-            hm4.a(resetKey, (jk1) resetCb, composer, 0);
+            Effects.backHandler(resetKey, (jk1) resetCb, composer, 0);
 
             yq3.a(null,
-                    qz1.C(-1425692403,
+                    ComposableLambdas.composableLambda(-1425692403,
                             new ComposeScreenLambda(selectedIds, currentNameState, currentName, sortMode, 5),
                             composer),
                     null, null,
-                    qz1.C(-726930902,
+                    ComposableLambdas.composableLambda(-726930902,
                             new MediaLambda(coroutineScope, currentNameState, nameInput, saveError, savingState,
                                     phoneInput, sortMode, syncManager, selectedIds),
                             composer),
                     0, 0L, 0L, null,
-                    qz1.C(-1566822302,
+                    ComposableLambdas.composableLambda(-1566822302,
                             new TabLambda(selectedIds, coroutineScope, syncManager, sortMode, searchState,
                                     loadingState, currentNameState, nameInput, phoneInput, savingState, contactsState),
                             composer),
                     composer, 805330992, 493);
 
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
 
-        gi3 scope = composer.t();
+        UpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ContactPickerUpdate(sortMode, currentName, i);
+            scope.block = new ContactPickerUpdate(sortMode, currentName, i);
         }
     }
 
@@ -1211,26 +1217,26 @@ public abstract class ChatListUiKt {
             jk1 onMute,
             jk1 onPin,
             jk1 onDelete,
-            lo2 modifier,
-            uh0 composer,
+            Modifier modifier,
+            Composer composer,
             int i) {
 
-        composer.b0(-636828046);
+        composer.startRestartGroup(-636828046);
 
         int changed = i
-                | (composer.h(chat) ? 4 : 2)
-                | (composer.g(isMuted) ? 32 : 16)
-                | (composer.g(isPinned) ? 256 : 128)
-                | (composer.h(onArchive) ? 2048 : 1024)
-                | (composer.h(onMute) ? 16384 : 8192)
-                | (composer.h(onPin) ? 131072 : 65536)
-                | (composer.h(onDelete) ? 1048576 : 524288)
-                | (composer.f(modifier) ? 8388608 : 4194304);
+                | (composer.changedInstance(chat) ? 4 : 2)
+                | (composer.changed(isMuted) ? 32 : 16)
+                | (composer.changed(isPinned) ? 256 : 128)
+                | (composer.changedInstance(onArchive) ? 2048 : 1024)
+                | (composer.changedInstance(onMute) ? 16384 : 8192)
+                | (composer.changedInstance(onPin) ? 131072 : 65536)
+                | (composer.changedInstance(onDelete) ? 1048576 : 524288)
+                | (composer.changed(modifier) ? 8388608 : 4194304);
 
         // 0x492493 keeps bit 0 and the low bit of all eight slots. 4793490 (0x492492) is the sum
         // 2+16+128+1024+8192+65536+524288+4194304. So the body is skipped only when every slot
         // holds its lower value and bit 0 is clear.
-        if (composer.R(changed & 1, (changed & 0x492493) != 4793490)) {
+        if (composer.shouldExecute(changed & 1, (changed & 0x492493) != 4793490)) {
 
             // (changed & 0x70000) == 131072 tests the onPin slot, and (changed & 0x380000) ==
             // 1048576 tests the onDelete slot. The anchor callback is rebuilt only when one of
@@ -1238,23 +1244,23 @@ public abstract class ChatListUiKt {
             // SwipeContent.
             boolean pinKey = (changed & 0x70000) == 131072;
             boolean deleteKey = (changed & 0x380000) == 1048576;
-            Object anchorsCb = composer.O();
-            xn3 empty = mh0.a;
+            Object anchorsCb = composer.rememberedValue();
+            EmptySlot empty = ComposerDefaults.empty;
             if (pinKey | deleteKey || anchorsCb == empty) {
                 anchorsCb = new SwipeCallback(onPin, onDelete, 0);
-                composer.k0(anchorsCb);
+                composer.updateRememberedValue(anchorsCb);
             }
             lk1 anchorsAction = (lk1) anchorsCb;
 
-            Object existing = composer.O();
+            Object existing = composer.rememberedValue();
             if (existing == empty) {
                 existing = new IndexLambda(7);
-                composer.k0(existing);
+                composer.updateRememberedValue(existing);
             }
             lk1 snapAction = (lk1) existing;
 
             float threshold = ka4.a_2;
-            nw0 density = (nw0) composer.j(oi0.h);
+            nw0 density = (nw0) composer.consume(oi0.h);
             Object[] remKey = new Object[0];
             oq3 anchorConfig = new oq3(8, (byte) 0);
             la4 defaultAnchors = new la4(density, anchorsAction, snapAction, 0);
@@ -1262,14 +1268,14 @@ public abstract class ChatListUiKt {
 
             // The key uses the constant 2 together with density and the anchor callback. The state
             // initializer is replaced when the density or callback changes.
-            boolean initKey = composer.d(2) | composer.f(density) | composer.f(anchorsAction);
-            Object initCb = composer.O();
+            boolean initKey = composer.changed(2) | composer.changed(density) | composer.changed(anchorsAction);
+            Object initCb = composer.rememberedValue();
 
             if (initKey || initCb == empty) {
                 initCb = new UiActionTask(na4.Settled, density, anchorsAction, snapAction, 22);
-                composer.k0(initCb);
+                composer.updateRememberedValue(initCb);
             }
-            ma4 swipeState = (ma4) q62.M(remKey, stateHolder, (jk1) initCb, composer, 0);
+            ma4 swipeState = (ma4) Effects.rememberSaveable(remKey, stateHolder, (jk1) initCb, composer, 0);
 
             // Both swipe flags come from !isMuted, so a muted row can't be swiped either way.
             boolean swipeEnabled = !isMuted;
@@ -1278,20 +1284,20 @@ public abstract class ChatListUiKt {
             // That slot is then ORed with the fixed 0xC00038. Moving modifier to another parameter
             // position changes this shift.
             ka4.a(swipeState,
-                    qz1.C(-193266288,
+                    ComposableLambdas.composableLambda(-193266288,
                             new SwipeLambda(3, swipeState, chat), composer),
                     modifier, swipeEnabled, swipeEnabled, false, null,
-                    qz1.C(841218198,
+                    ComposableLambdas.composableLambda(841218198,
                             new SwipeContent(onMute, onArchive, chat, isPinned), composer),
                     composer, ((changed >> 15) & 0x380) | 0xC00038);
 
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
 
-        gi3 scope = composer.t();
+        UpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new SwipeableUpdate(chat, isMuted, isPinned, onArchive, onMute, onPin, onDelete, modifier, i);
+            scope.block = new SwipeableUpdate(chat, isMuted, isPinned, onArchive, onMute, onPin, onDelete, modifier, i);
         }
     }
 
@@ -1347,104 +1353,104 @@ public abstract class ChatListUiKt {
                 : (text != null ? text : "");
     }
 
-    public static final void EmptyChatsPlaceholder(String label, uh0 composer, int i) {
+    public static final void EmptyChatsPlaceholder(String label, Composer composer, int i) {
 
-        composer.b0(1349952008);
+        composer.startRestartGroup(1349952008);
         int changed;
         // label is probed only when both bits of mask 6 are clear in the caller's flags. Otherwise
         // the caller's bits are kept as given.
         if ((i & 6) == 0) {
-            changed = i | (composer.f(label) ? 4 : 2);
+            changed = i | (composer.changed(label) ? 4 : 2);
         } else {
             changed = i;
         }
 
         // Mask 3 against 2 checks bit 0 and label's low bit.
-        if (composer.R(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
 
-            lo2 fillModifier = androidx.compose.foundation.layout
+            Modifier fillModifier = androidx.compose.foundation.layout
                     .c.a;
-            lo2 columnModifier = androidx.compose.foundation.layout
+            Modifier columnModifier = androidx.compose.foundation.layout
                     .a.k(fillModifier, 48);
 
             tu alignment = in1.r;
-            id0 colPolicy = gd0.a(ml.c, alignment, composer, 48);
+            MeasurePolicy colPolicy = ColumnPolicies.columnMeasurePolicy(ml.c, alignment, composer, 48);
 
-            int colHash = Long.hashCode(composer.T);
-            androidx.compose.runtime.internal.a scope = composer.l();
-            lo2 colFull = hm4.H(composer, columnModifier);
+            int colHash = Long.hashCode(composer.compoundKeyHash);
+            androidx.compose.runtime.internal.a scope = composer.currentCompositionLocalMap();
+            Modifier colFull = ModifierMaterializer.materialize(composer, columnModifier);
 
             jh0.o.getClass();
-            ni0 factory = ih0.b;
-            composer.d0();
-            if (composer.S) composer.k(factory);
-            else composer.n0();
+            Function0 factory = NodeSetters.constructor;
+            composer.startReusableNode();
+            if (composer.inserting) composer.createNode(factory);
+            else composer.useNode();
 
-            mf setPolicy = ih0.f;
-            o52.N(composer, setPolicy, colPolicy);
+            Function2 setPolicy = NodeSetters.setMeasurePolicy;
+            NodeUpdater.set(composer, setPolicy, colPolicy);
 
-            mf setScope = ih0.e;
-            o52.N(composer, setScope, scope);
+            Function2 setScope = NodeSetters.setCompositionLocalMap;
+            NodeUpdater.set(composer, setScope, scope);
 
-            mf setHashKey = ih0.g;
-            if (composer.S || !rz1.j(composer.O(), colHash)) {
-                vb3.v(colHash, composer, colHash, setHashKey);
+            Function2 setHashKey = NodeSetters.setCompositeKeyHash;
+            if (composer.inserting || !rz1.j(composer.rememberedValue(), colHash)) {
+                NodeUpdater.setCompositeKeyHash(colHash, composer, colHash, setHashKey);
             }
 
-            mf setModifier = ih0.d;
-            o52.N(composer, setModifier, colFull);
+            Function2 setModifier = NodeSetters.setModifier;
+            NodeUpdater.set(composer, setModifier, colFull);
 
             gv1 chatIcon = dy4.c0;
             // The bubble icon is built once and stored in dy4.c0 for later placeholders.
             if (chatIcon == null) {
-                fv1 builder = new fv1(
+                ImageVectorBuilder builder = new ImageVectorBuilder(
                         "Outlined.ChatBubbleOutline", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                 int solidFlags = oq4.a;
-                m34 solid = new m34(qc0.b);
-                vp1 pb = new vp1(2);
-                pb.p(20.0F, 2.0F);
-                pb.n(4.0F, 2.0F);
-                pb.j(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
-                pb.v(18.0F);
-                pb.o(4.0F, -4.0F);
-                pb.m(14.0F);
-                pb.j(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
-                pb.n(22.0F, 4.0F);
-                pb.j(0.0F, -1.1F, -0.9F, -2.0F, -2.0F, -2.0F);
-                pb.h(); pb.p(20.0F, 16.0F);
-                pb.n(6.0F, 16.0F);
-                pb.o(-2.0F, 2.0F);
-                pb.n(4.0F, 4.0F);
-                pb.m(16.0F);
-                pb.v(12.0F);
-                pb.h();
-                fv1.a(builder, pb.a, 0, solid);
-                chatIcon = builder.b();
+                SolidColor solid = new SolidColor(qc0.b);
+                PathBuilder pb = new PathBuilder(2);
+                pb.moveTo(20.0F, 2.0F);
+                pb.lineTo(4.0F, 2.0F);
+                pb.curveToRelative(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
+                pb.verticalLineToRelative(18.0F);
+                pb.lineToRelative(4.0F, -4.0F);
+                pb.horizontalLineToRelative(14.0F);
+                pb.curveToRelative(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
+                pb.lineTo(22.0F, 4.0F);
+                pb.curveToRelative(0.0F, -1.1F, -0.9F, -2.0F, -2.0F, -2.0F);
+                pb.close(); pb.moveTo(20.0F, 16.0F);
+                pb.lineTo(6.0F, 16.0F);
+                pb.lineToRelative(-2.0F, 2.0F);
+                pb.lineTo(4.0F, 4.0F);
+                pb.horizontalLineToRelative(16.0F);
+                pb.verticalLineToRelative(12.0F);
+                pb.close();
+                ImageVectorBuilder.addPath(builder, pb.nodes, 0, solid);
+                chatIcon = builder.build();
                 dy4.c0 = chatIcon;
             }
 
-            lo2 iconModifier = androidx.compose.foundation.layout
-                    .c.j(io2.b, 64);
-            long iconTint = ((xc0) composer.j(zc0.a)).A;
-            zt1.a(chatIcon, null, iconModifier, iconTint, composer, 432, 0);
-            k72.g(composer, androidx.compose.foundation.layout
-                    .c.d(io2.b, 12));
+            Modifier iconModifier = androidx.compose.foundation.layout
+                    .c.j(Modifier.Companion, 64);
+            long iconTint = ((xc0) composer.consume(zc0.a)).A;
+            IconViews.Icon(chatIcon, null, iconModifier, iconTint, composer, 432, 0);
+            Spacers.spacer(composer, androidx.compose.foundation.layout
+                    .c.d(Modifier.Companion, 12));
 
-            long labelColor = ((xc0) composer.j(zc0.a)).s;
+            long labelColor = ((xc0) composer.consume(zc0.a)).s;
             sc4 labelStyle = new sc4(3);
             // changed & 0xe forwards label's slot bits to dg4.b together with the text.
-            dg4.b(label, null, labelColor, 0L, null, null, null, 0L, null, labelStyle,
+            Text.text(label, null, labelColor, 0L, null, null, null, 0L, null, labelStyle,
                     0L, 0, false, 0, 0, null, composer, changed & 0xe, 0, 261114);
 
-            composer.p(true);
+            composer.end(true);
 
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
 
-        gi3 scope = composer.t();
+        UpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new PlaceholderUpdate(label, i, 4);
+            scope.block = new PlaceholderUpdate(label, i, 4);
         }
     }
 
@@ -1465,28 +1471,28 @@ public abstract class ChatListUiKt {
                 new SyncLambda(syncManager, null, 0), 3);
     }
 
-    public static final void ChatIconSlot(gv1 icon, uh0 composer, int i) {
+    public static final void ChatIconSlot(gv1 icon, Composer composer, int i) {
 
-        composer.b0(-979917010);
+        composer.startRestartGroup(-979917010);
         // icon uses the 2/4 slot, checked with mask 3 against 2.
-        int changed = (composer.f(icon) ? 4 : 2) | i;
+        int changed = (composer.changed(icon) ? 4 : 2) | i;
 
-        if (composer.R(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
 
-            lo2 slotSize = androidx.compose.foundation.layout
-                    .c.j(io2.b, 44);
-            long slotBg = ((xc0) composer.j(zc0.a)).a;
+            Modifier slotSize = androidx.compose.foundation.layout
+                    .c.j(Modifier.Companion, 44);
+            long slotBg = ((xc0) composer.consume(zc0.a)).a;
 
-            v94.a(slotSize, do3.a, slotBg, 0L, 0.0F, 0.0F, null,
-                    qz1.C(564558003, new IconSlotLambda(icon), composer),
+            Surfaces.surface(slotSize, do3.a, slotBg, 0L, 0.0F, 0.0F, null,
+                    ComposableLambdas.composableLambda(564558003, new IconSlotLambda(icon), composer),
                     composer, 12582918, 120);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
 
-        gi3 scope = composer.t();
+        UpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new IconSlotLambda(icon, i);
+            scope.block = new IconSlotLambda(icon, i);
         }
     }
 

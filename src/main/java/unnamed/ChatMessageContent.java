@@ -6,6 +6,8 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import app.milarel.data.Chat;
 
 import java.util.Arrays;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable content of one chat message row: a leading button, a pulsing dot, the elapsed time, a
@@ -47,42 +49,42 @@ public final class ChatMessageContent implements ContentLambda4 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        KeyEvent2 keyEvent2 = (KeyEvent2) obj;
+        Composer keyEvent2 = (Composer) obj;
         int i = (Integer) obj2;
         // The low two bits of i are change flags. When they equal 2, shouldRun is told it may
         // skip, and skipRest is then called instead of emitting the row.
-        if (keyEvent2.shouldRun(i & 1, (i & 3) != 2)) {
+        if (keyEvent2.shouldExecute(i & 1, (i & 3) != 2)) {
             FillElement fillElement = androidx.compose.foundation.layout.c.a;
             // The same 8 is used for the row padding and for the waveform's padding.
             float f = 8;
             Modifier paddedModifier = androidx.compose.foundation.layout.a.k(fillElement, f);
             RowAlignment alignment = Alignments.vertical;
-            RowMeasurePolicy measurePolicy = RowPolicies.rowMeasurePolicy(Arrangements.horizontal, alignment, keyEvent2, 48);
-            int hashCode = Long.hashCode(keyEvent2.compoundKey);
-            androidx.compose.runtime.internal.a composerCompositionLocalMap = keyEvent2.currentLocals();
-            Modifier materializedModifier = Modifiers.materialize(keyEvent2, paddedModifier);
+            MeasurePolicy measurePolicy = RowPolicies.rowMeasurePolicy(Arrangements.horizontal, alignment, keyEvent2, 48);
+            int hashCode = Long.hashCode(keyEvent2.compoundKeyHash);
+            androidx.compose.runtime.internal.a composerCompositionLocalMap = keyEvent2.currentCompositionLocalMap();
+            Modifier materializedModifier = ModifierMaterializer.materialize(keyEvent2, paddedModifier);
             LayoutUiNode.Companion.getClass();
-            NodeConstructor constructor = UiNodeSetters.constructor;
+            Function0 constructor = NodeSetters.constructor;
             // Emit the row's layout node, creating it on first composition.
-            keyEvent2.startNode();
+            keyEvent2.startReusableNode();
             if (keyEvent2.inserting) {
                 keyEvent2.createNode(constructor);
             } else {
-                keyEvent2.reuseNode();
+                keyEvent2.useNode();
             }
-            NodeUpdater.set(keyEvent2, UiNodeSetters.setMeasurePolicy, measurePolicy);
-            NodeUpdater.set(keyEvent2, UiNodeSetters.setLocals, composerCompositionLocalMap);
-            KeyHashSetter keyHashSetter = UiNodeSetters.setKeyHash;
+            NodeUpdater.set(keyEvent2, NodeSetters.setMeasurePolicy, measurePolicy);
+            NodeUpdater.set(keyEvent2, NodeSetters.setCompositionLocalMap, composerCompositionLocalMap);
+            Function2 keyHashSetter = NodeSetters.setCompositeKeyHash;
             // The key hash is written only on insert or when it differs from the stored value,
             // which avoids rewriting the node on every recomposition.
             if (keyEvent2.inserting || !Objects2.equal(keyEvent2.rememberedValue(), Integer.valueOf(hashCode))) {
-                CompositeKeys.apply(hashCode, keyEvent2, hashCode, keyHashSetter);
+                NodeUpdater.setCompositeKeyHash(hashCode, keyEvent2, hashCode, keyHashSetter);
             }
-            NodeUpdater.set(keyEvent2, UiNodeSetters.setModifier, materializedModifier);
+            NodeUpdater.set(keyEvent2, NodeSetters.setModifier, materializedModifier);
             UserState user = this.$user;
             boolean userChanged = keyEvent2.changedInstance(user);
             boolean isOwn = this.$isOwn;
-            boolean changed = userChanged | keyEvent2.changedFlag(isOwn);
+            boolean changed = userChanged | keyEvent2.changed(isOwn);
             Chat chat = this.$chat;
             boolean changed2 = changed | keyEvent2.changedInstance(chat);
             ChatCallbacks callbacks = this.$callbacks;
@@ -98,7 +100,7 @@ public final class ChatMessageContent implements ContentLambda4 {
             TimeState startTime = this.$startTime;
             TimeState endTime = this.$endTime;
             ValueState onSelect = this.$onSelect;
-            EmptyMarker empty = Composers.empty;
+            EmptySlot empty = ComposerDefaults.empty;
             // The leading action is rebuilt only when user, isOwn, chat, callbacks, title or
             // onTapClip changed, or when nothing is stored yet. Changes to the other captured
             // values keep the old action.
@@ -107,11 +109,11 @@ public final class ChatMessageContent implements ContentLambda4 {
                 keyEvent2.updateRememberedValue(action);
                 remembered = action;
             }
-            Buttons.iconButton((Function0Action) remembered, null, false, null, null, ButtonContents.leadingContent, keyEvent2, 1572864, 62);
+            IconButtons.iconButton((Function0Action) remembered, null, false, null, null, ButtonContents.leadingContent, keyEvent2, 1572864, 62);
             ChatComposablesKt.PulsingDot(0, keyEvent2);
             DurationState duration = this.$duration;
             // Elapsed time as minutes:seconds.
-            Text.label(String.format(" %d:%02d", Arrays.copyOf(new Object[]{duration.get() / 60000, duration.get() / 1000 % 60}, 2)), null, 0L, 0L, null, FontWeights.emphasis, null, 0L, null, null, 0L, 0, false, 0, 0, null, keyEvent2, 1572864, 0, 262078);
+            Text.text(String.format(" %d:%02d", Arrays.copyOf(new Object[]{duration.get() / 60000, duration.get() / 1000 % 60}, 2)), null, 0L, 0L, null, FontWeights.emphasis, null, 0L, null, null, 0L, 0, false, 0, 0, null, keyEvent2, 1572864, 0, 262078);
             // A weight must be positive. The constant 1.0 always passes this check.
             if (!(1.0F > 0.0)) {
                 ArgumentChecks.fail("invalid weight; must be greater than zero");
@@ -130,21 +132,21 @@ public final class ChatMessageContent implements ContentLambda4 {
                 keyEvent2.updateRememberedValue(userAction);
                 remembered2 = userAction;
             }
-            Buttons.iconButton((Function0Action) remembered2, null, false, null, null, ButtonContents.middleContent, keyEvent2, 1572864, 62);
+            IconButtons.iconButton((Function0Action) remembered2, null, false, null, null, ButtonContents.middleContent, keyEvent2, 1572864, 62);
             // The comparisons are repeated instead of reusing changed5, because each one is
             // checked against its own stored slot. Variant 1 marks this as the trailing action.
-            boolean anyChanged = keyEvent2.changedInstance(user) | keyEvent2.changedFlag(isOwn) | keyEvent2.changedInstance(chat) | keyEvent2.changedInstance(callbacks) | keyEvent2.changed(title) | keyEvent2.changed(onTapClip);
+            boolean anyChanged = keyEvent2.changedInstance(user) | keyEvent2.changed(isOwn) | keyEvent2.changedInstance(chat) | keyEvent2.changedInstance(callbacks) | keyEvent2.changed(title) | keyEvent2.changed(onTapClip);
             Object remembered3 = keyEvent2.rememberedValue();
             if (anyChanged || remembered3 == empty) {
                 ChatAction action = new ChatAction(user, isOwn, chat, callbacks, title, onLongPress, startTime, endTime, onSelect, onTapClip, 1);
                 keyEvent2.updateRememberedValue(action);
                 remembered3 = action;
             }
-            Buttons.sizedIconButton((Function0Action) remembered3, androidx.compose.foundation.layout.c.j(EmptyModifier.instance, 48), false, null, null, ButtonContents.trailingContent, keyEvent2, 1572912);
+            IconButtons.filledIconButton((Function0Action) remembered3, androidx.compose.foundation.layout.c.j(Modifier.Companion, 48), false, null, null, ButtonContents.trailingContent, keyEvent2, 1572912);
             // Closes the node opened by startNode above.
-            keyEvent2.endNode(true);
+            keyEvent2.end(true);
         } else {
-            keyEvent2.skipRest();
+            keyEvent2.skipToGroupEnd();
         }
         return UnitValue.instance;
     }

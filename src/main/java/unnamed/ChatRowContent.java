@@ -5,8 +5,13 @@ import android.content.Context;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import app.milarel.data.Chat;
 import app.milarel.data.Peer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One Function2Action serves three composable bodies chosen by switchId: 0 is the chat header, 1
@@ -26,7 +31,7 @@ public final class ChatRowContent implements Function2Action {
     public final boolean selected;
 
     // media viewer
-    public ChatRowContent(MediaPagerState list, ObservableList selectedIds, Function0Action onSwitch, boolean showSwitch, MutableValue position, Context contextObject, Function3Action content, MutableValue preloadOptions) {
+    public ChatRowContent(MediaPagerState list, SnapshotStateList selectedIds, Function0Action onSwitch, boolean showSwitch, MutableState position, Context contextObject, Function3Action content, MutableState preloadOptions) {
         // Mapping for case 1: state is the pager, label the item list, onClick the close action,
         // draft the HD flag, context the Android context, chat the send callback and query the
         // caption value. selected shows "View once" when there is a single item.
@@ -42,7 +47,7 @@ public final class ChatRowContent implements Function2Action {
     }
 
     // chat header
-    public ChatRowContent(MutableStateString state, String label, MutableValue composer, MutableValue changed, Chat colors, boolean typography, String shapes, MutableValue selectable) {
+    public ChatRowContent(MutableStateString state, String label, MutableState composer, MutableState changed, Chat colors, boolean typography, String shapes, MutableState selectable) {
         // Mapping for case 0: label is the chat id, draft the editing flag, query the name field,
         // chat the Chat (may be null), onClick the fallback subtitle and context the thinking
         // flag. When selected is true, that fallback subtitle is shown instead of a computed one.
@@ -58,7 +63,7 @@ public final class ChatRowContent implements Function2Action {
     }
 
     // bottom nav item
-    public ChatRowContent(Function0Action onClick, UiModifier modifier, boolean small, Function2Action composer, NavItemColors changed, NavItemStyle colors2, NavItemPadding style, NavItemShape typographyOverride, int label) {
+    public ChatRowContent(Function0Action onClick, Modifier modifier, boolean small, Function2Action composer, NavItemColors changed, NavItemStyle colors2, NavItemPadding style, NavItemShape typographyOverride, int label) {
         // Mapping for the default case: state is the click action and label the modifier. onClick
         // is the label content, and draft, query, context and chat are the colors, style, padding
         // and shape handed to the nav item.
@@ -76,8 +81,8 @@ public final class ChatRowContent implements Function2Action {
     @Override
     public final Object invoke(Object object, Object object2) {
         int switchId = this.switchId;
-        SharedConstant empty = ComposerDefaults.EMPTY;
-        EmptyModifier modifier = EmptyModifier.INSTANCE;
+        EmptySlot empty = ComposerDefaults.empty;
+        Modifier modifier = Modifier.Companion;
         boolean selected = this.selected;
         UnitValue unit = UnitValue.INSTANCE;
         switch (switchId) {
@@ -85,12 +90,12 @@ public final class ChatRowContent implements Function2Action {
                 {
                     MutableStateString chatState = (MutableStateString) this.state;
                     String chatId = (String) this.label;
-                    MutableValue editing = (MutableValue) this.draft;
-                    MutableValue nameField = (MutableValue) this.query;
+                    MutableState editing = (MutableState) this.draft;
+                    MutableState nameField = (MutableState) this.query;
                     Chat chatInfo = (Chat) this.chat;
                     String subtitle = (String) this.onClick;
-                    ReadableValue thinking = (MutableValue) this.context;
-                    UiComposer composer = (UiComposer) object;
+                    State thinking = (MutableState) this.context;
+                    Composer composer = (Composer) object;
                     int changed = (Integer) object2;
                     // The body runs unless the low two bits of changed report that nothing changed
                     // and the composer allows skipping. Otherwise skipToGroupEnd keeps what was
@@ -128,13 +133,13 @@ public final class ChatRowContent implements Function2Action {
                                 value = new BoundAction(7, chatState, chatId);
                                 composer.updateRememberedValue(value);
                             }
-                            UiModifier clickable = androidx.compose.foundation.a.e(modifier, false, null, (Function0Action) value, 15);
-                            VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
-                            RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, centerVertically, composer, 48);
+                            Modifier clickable = androidx.compose.foundation.a.e(modifier, false, null, (Function0Action) value, 15);
+                            VerticalAlignment centerVertically = Alignments.centerVertically;
+                            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
                             int rowHash = Long.hashCode(composer.compoundKeyHash);
-                            androidx.compose.runtime.internal.a rowLocals = composer.currentLocalMap();
-                            UiModifier rowModifier = ModifierTools.materialize(composer, clickable);
-                            NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
+                            androidx.compose.runtime.internal.a rowLocals = composer.currentCompositionLocalMap();
+                            Modifier rowModifier = ModifierMaterializer.materialize(composer, clickable);
+                            Function0 constructor = NodeSetters.constructor;
                             // The node is created on first insert and reused afterwards. Then the
                             // policy, locals, hash and modifier are applied, and the hash is
                             // written only when inserting or when it differs from the remembered
@@ -145,15 +150,15 @@ public final class ChatRowContent implements Function2Action {
                             } else {
                                 composer.useNode();
                             }
-                            NodeSetter setPolicy = NodeSetters.SET_MEASURE_POLICY;
+                            Function2 setPolicy = NodeSetters.setMeasurePolicy;
                             NodeUpdater.set(composer, setPolicy, rowPolicy);
-                            NodeSetter setLocals = NodeSetters.SET_LOCAL_MAP;
+                            Function2 setLocals = NodeSetters.setCompositionLocalMap;
                             NodeUpdater.set(composer, setLocals, rowLocals);
-                            NodeSetter setHash = NodeSetters.SET_HASH;
+                            Function2 setHash = NodeSetters.setCompositeKeyHash;
                             if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), rowHash)) {
-                                HashUpdater.apply(rowHash, composer, rowHash, setHash);
+                                NodeUpdater.setCompositeKeyHash(rowHash, composer, rowHash, setHash);
                             }
-                            NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+                            Function2 setModifier = NodeSetters.setModifier;
                             NodeUpdater.set(composer, setModifier, rowModifier);
                             String type;
                             // A null chat yields a null type, so it falls through to the generic
@@ -201,10 +206,10 @@ public final class ChatRowContent implements Function2Action {
                                 composer.end(false);
                             }
                             Spacers.spacer(composer, androidx.compose.foundation.layout.c.n(modifier, 10));
-                            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
+                            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
                             int columnHash = Long.hashCode(composer.compoundKeyHash);
-                            androidx.compose.runtime.internal.a columnLocals = composer.currentLocalMap();
-                            UiModifier columnModifier = ModifierTools.materialize(composer, modifier);
+                            androidx.compose.runtime.internal.a columnLocals = composer.currentCompositionLocalMap();
+                            Modifier columnModifier = ModifierMaterializer.materialize(composer, modifier);
                             composer.startReusableNode();
                             if (composer.inserting) {
                                 composer.createNode(constructor);
@@ -214,14 +219,14 @@ public final class ChatRowContent implements Function2Action {
                             NodeUpdater.set(composer, setPolicy, columnPolicy);
                             NodeUpdater.set(composer, setLocals, columnLocals);
                             if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), columnHash)) {
-                                HashUpdater.apply(columnHash, composer, columnHash, setHash);
+                                NodeUpdater.setCompositeKeyHash(columnHash, composer, columnHash, setHash);
                             }
                             NodeUpdater.set(composer, setModifier, columnModifier);
                             String name;
                             if (chatInfo == null || (name = chatInfo.title) == null) {
                                 name = "";
                             }
-                            Texts.text(name, null, 0L, UiKit.sp(17), null, FontWeights.SEMI_BOLD, null, 0L, null, null, 0L, 2, false, 1, 0, null,
+                            Text.text(name, null, 0L, UiKit.sp(17), null, FontWeights.SEMI_BOLD, null, 0L, null, null, 0L, 2, false, 1, 0, null,
                                     composer, 1597440, 24960, 241582);
                             // When selected is true, the subtitle given to the constructor is
                             // shown unchanged and none of the rules below apply.
@@ -264,7 +269,7 @@ public final class ChatRowContent implements Function2Action {
                                 }
                             }
                             androidx.compose.animation.a.b(subtitle, null, null, null, "sub", null,
-                                    ComposableLambdas.remember(74083880, new SubtitleContent(selected), composer), composer, 1597440);
+                                    ComposableLambdas.composableLambda(74083880, new SubtitleContent(selected), composer), composer, 1597440);
                             // Closes in reverse order of opening: the column node, the row node,
                             // then this branch's replace group. Reordering or dropping one leaves
                             // the composer's group stack unbalanced.
@@ -280,48 +285,48 @@ public final class ChatRowContent implements Function2Action {
             case 1:
                 {
                     MediaPagerState pagerState = (MediaPagerState) this.state;
-                    ObservableList items = (ObservableList) this.label;
+                    SnapshotStateList items = (SnapshotStateList) this.label;
                     Function0Action onClose = (Function0Action) this.onClick;
-                    MutableValue hdValue = (MutableValue) this.draft;
+                    MutableState hdValue = (MutableState) this.draft;
                     Context viewerContext = (Context) this.context;
                     Function3Action onSend = (Function3Action) this.chat;
-                    MutableValue captionValue = (MutableValue) this.query;
-                    UiComposer composer = (UiComposer) object;
+                    MutableState captionValue = (MutableState) this.query;
+                    Composer composer = (Composer) object;
                     int changed = (Integer) object2;
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         // System-bar padding goes on the outermost modifier so the controls stay
                         // clear of the status and navigation bars.
-                        UiModifier screenModifier = InsetModifiers.padSystemBars(ModifierTools.withBlock(androidx.compose.foundation.a.a(androidx.compose.foundation.layout.c.c,
+                        Modifier screenModifier = InsetModifiers.padSystemBars(ModifierTools.withBlock(androidx.compose.foundation.a.a(androidx.compose.foundation.layout.c.c,
                                 ColorValues.BLACK, Equality.RECTANGLE), new PointerLambda(9)));
-                        ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
+                        MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
                         int columnHash = Long.hashCode(composer.compoundKeyHash);
-                        androidx.compose.runtime.internal.a columnLocals = composer.currentLocalMap();
-                        UiModifier columnModifier = ModifierTools.materialize(composer, screenModifier);
-                        NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
+                        androidx.compose.runtime.internal.a columnLocals = composer.currentCompositionLocalMap();
+                        Modifier columnModifier = ModifierMaterializer.materialize(composer, screenModifier);
+                        Function0 constructor = NodeSetters.constructor;
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter setPolicy = NodeSetters.SET_MEASURE_POLICY;
+                        Function2 setPolicy = NodeSetters.setMeasurePolicy;
                         NodeUpdater.set(composer, setPolicy, columnPolicy);
-                        NodeSetter setLocals = NodeSetters.SET_LOCAL_MAP;
+                        Function2 setLocals = NodeSetters.setCompositionLocalMap;
                         NodeUpdater.set(composer, setLocals, columnLocals);
-                        NodeSetter setHash = NodeSetters.SET_HASH;
+                        Function2 setHash = NodeSetters.setCompositeKeyHash;
                         if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), columnHash)) {
-                            HashUpdater.apply(columnHash, composer, columnHash, setHash);
+                            NodeUpdater.setCompositeKeyHash(columnHash, composer, columnHash, setHash);
                         }
-                        NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+                        Function2 setModifier = NodeSetters.setModifier;
                         NodeUpdater.set(composer, setModifier, columnModifier);
                         FillElement fill = androidx.compose.foundation.layout.c.a;
-                        UiModifier topBarModifier = androidx.compose.foundation.layout.a.k(fill, 4);
-                        VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
-                        SharedConstant start = Arrangements.START;
-                        RowPolicy topBarPolicy = RowLayout.measurePolicy(start, centerVertically, composer, 48);
+                        Modifier topBarModifier = androidx.compose.foundation.layout.a.k(fill, 4);
+                        VerticalAlignment centerVertically = Alignments.centerVertically;
+                        SharedConstant start = Arrangements.start;
+                        MeasurePolicy topBarPolicy = RowPolicies.rowMeasurePolicy(start, centerVertically, composer, 48);
                         int topBarHash = Long.hashCode(composer.compoundKeyHash);
-                        androidx.compose.runtime.internal.a topBarLocals = composer.currentLocalMap();
-                        UiModifier topBarNodeModifier = ModifierTools.materialize(composer, topBarModifier);
+                        androidx.compose.runtime.internal.a topBarLocals = composer.currentCompositionLocalMap();
+                        Modifier topBarNodeModifier = ModifierMaterializer.materialize(composer, topBarModifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(constructor);
@@ -331,7 +336,7 @@ public final class ChatRowContent implements Function2Action {
                         NodeUpdater.set(composer, setPolicy, topBarPolicy);
                         NodeUpdater.set(composer, setLocals, topBarLocals);
                         if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), topBarHash)) {
-                            HashUpdater.apply(topBarHash, composer, topBarHash, setHash);
+                            NodeUpdater.setCompositeKeyHash(topBarHash, composer, topBarHash, setHash);
                         }
                         NodeUpdater.set(composer, setModifier, topBarNodeModifier);
                         IconButtons.iconButton(onClose, null, false, null, null, ChatLambdas.closeIcon, composer, 1572864, 62);
@@ -345,7 +350,7 @@ public final class ChatRowContent implements Function2Action {
                         }
                         // Weight 1 lets the counter take the row's spare width, pushing the HD
                         // chip and the remove button to the end.
-                        Texts.text(counter, new LayoutWeightElement(1.0F, true), white, 0L, null, null, null, 0L, null, null, 0L, 0,
+                        Text.text(counter, new LayoutWeightElement(1.0F, true), white, 0L, null, null, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, composer, 384, 0, 262136);
                         boolean hd = (Boolean) hdValue.getValue();
                         Object toggle = composer.rememberedValue();
@@ -357,7 +362,7 @@ public final class ChatRowContent implements Function2Action {
                         }
                         Function0Action onToggle = (Function0Action) toggle;
                         ComposableContent hdLabel = ChatLambdas.hdLabel;
-                        ComposableContent hdIcon = ComposableLambdas.remember(-501459089, new StateLambda(hdValue, 6), composer);
+                        ComposableContent hdIcon = ComposableLambdas.composableLambda(-501459089, new StateLambda(hdValue, 6), composer);
                         float defaultSize = ToggleDefaults.DEFAULT_SIZE;
                         long highlight = ColorValues.HIGHLIGHT;
                         CompositionKey localColors = ColorLocals.LOCAL_COLORS;
@@ -415,19 +420,19 @@ public final class ChatRowContent implements Function2Action {
                         composer.end(false);
                         // Closes the top bar row before the pager is added to the outer column.
                         composer.end(true);
-                        ReadableValue hdState = hdValue;
+                        State hdState = hdValue;
                         if (!(1.0F > 0.0)) {
                             Checks.illegalArgument("invalid weight; must be greater than zero");
                         }
                         // Weight 1 makes the pager fill the height left between the top bar and
                         // the controls below.
                         Pagers.horizontalPager(pagerState, new LayoutWeightElement(1.0F, true), null, null, 0.0F, null, null, false, null, null,
-                                null, ComposableLambdas.remember(1123404456, new PageContent(0, items, viewerContext), composer), composer, 0);
+                                null, ComposableLambdas.composableLambda(1123404456, new PageContent(0, items, viewerContext), composer), composer, 0);
                         // The thumbnail strip, spaced 6 apart, appears only with more than one
                         // item and uses the same paired-group pattern as the remove button.
                         if (items.size() > 1) {
                             composer.startReplaceGroup(-1529996019);
-                            UiModifier thumbsModifier = androidx.compose.foundation.layout.a.k(modifier, 8);
+                            Modifier thumbsModifier = androidx.compose.foundation.layout.a.k(modifier, 8);
                             SpacedArrangement spacing = Arrangements.spacedBy(6);
                             boolean pagerChanged = composer.changed(pagerState);
                             Object thumbs = composer.rememberedValue();
@@ -443,11 +448,11 @@ public final class ChatRowContent implements Function2Action {
                         }
                         composer.end(false);
                         float gap = 8;
-                        UiModifier inputModifier = androidx.compose.foundation.layout.a.k(fill, gap);
-                        RowPolicy inputPolicy = RowLayout.measurePolicy(start, centerVertically, composer, 48);
+                        Modifier inputModifier = androidx.compose.foundation.layout.a.k(fill, gap);
+                        MeasurePolicy inputPolicy = RowPolicies.rowMeasurePolicy(start, centerVertically, composer, 48);
                         int inputHash = Long.hashCode(composer.compoundKeyHash);
-                        androidx.compose.runtime.internal.a inputLocals = composer.currentLocalMap();
-                        UiModifier inputNodeModifier = ModifierTools.materialize(composer, inputModifier);
+                        androidx.compose.runtime.internal.a inputLocals = composer.currentCompositionLocalMap();
+                        Modifier inputNodeModifier = ModifierMaterializer.materialize(composer, inputModifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(constructor);
@@ -457,7 +462,7 @@ public final class ChatRowContent implements Function2Action {
                         NodeUpdater.set(composer, setPolicy, inputPolicy);
                         NodeUpdater.set(composer, setLocals, inputLocals);
                         if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), inputHash)) {
-                            HashUpdater.apply(inputHash, composer, inputHash, setHash);
+                            NodeUpdater.setCompositeKeyHash(inputHash, composer, inputHash, setHash);
                         }
                         NodeUpdater.set(composer, setModifier, inputNodeModifier);
                         String caption = (String) captionValue.getValue();
@@ -491,17 +496,17 @@ public final class ChatRowContent implements Function2Action {
                             composer.updateRememberedValue(sendAction);
                         }
                         ActionButtons.fab((Function0Action) sendAction, null, null, ((AppColors) composer.consume(localColors)).primary, 0L, null,
-                                ComposableLambdas.remember(-112220148, new ButtonContent(items, 2), composer),
+                                ComposableLambdas.composableLambda(-112220148, new ButtonContent(items, 2), composer),
                                 composer, 12582912, 118);
                         // Closes the input row so the quality text below sits beneath it in the
                         // outer column.
                         composer.end(true);
                         // Read on every composition, so this line follows the HD chip: true shows
                         // "Original quality (HD)", false the standard text, in white at 70% alpha.
-                        Texts.text(((Boolean) hdState.getValue()).booleanValue() ? "Original quality (HD)"
+                        Text.text(((Boolean) hdState.getValue()).booleanValue() ? "Original quality (HD)"
                                 : "Standard quality \u00b7 saves data",
                                 androidx.compose.foundation.layout.a.o(fill, 0.0F, 0.0F, 0.0F, 6, 7), ColorValues.withAlpha(0.7F, white),
-                                UiKit.sp(12), null, null, null, 0L, null, new TextAlignValue(3), 0L, 0, false, 0, 0, null, composer, 25008,
+                                UiKit.sp(12), null, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, composer, 25008,
                                 0, 261096);
                         // Closes the outer column opened at the start of this case.
                         composer.end(true);
@@ -515,16 +520,16 @@ public final class ChatRowContent implements Function2Action {
                     // Any switchId other than 0 or 1 lands here; only the third constructor sets
                     // such a value (2).
                     Function0Action onClick = (Function0Action) this.state;
-                    UiModifier itemModifier = (UiModifier) this.label;
+                    Modifier itemModifier = (Modifier) this.label;
                     Function2Action itemLabel = (Function2Action) this.onClick;
                     NavItemColors colors = (NavItemColors) this.draft;
                     NavItemStyle colors2 = (NavItemStyle) this.query;
                     NavItemPadding padding = (NavItemPadding) this.context;
                     NavItemShape itemShape = (NavItemShape) this.chat;
-                    UiComposer composer = (UiComposer) object;
+                    Composer composer = (Composer) object;
                     // The incoming object2 flags are not read; the nav item always gets the same
                     // fixed flags.
-                    int flags = AppIcons.updateChangedFlags(24631);
+                    int flags = ChangedFlags.update(24631);
                     Chips.navItem(onClick, itemModifier, this.selected, itemLabel, colors, colors2, padding, itemShape, composer, flags);
                     return unit;
                 }

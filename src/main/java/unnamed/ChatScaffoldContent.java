@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.runtime.MutableState;
 import app.milarel.data.Chat;
 import app.milarel.data.Message;
 
@@ -14,34 +15,34 @@ import java.util.List;
  */
 public final class ChatScaffoldContent implements ContentLambda4 {
     public final IdSet replyTarget;
-    public final BufferingStateFlow messages;
+    public final MutableState messages;
     public final ChatScope scope;
     public final ChatSyncManager listener;
-    public final BufferingStateFlow typingState;
-    public final BufferingStateFlow recordingState;
-    public final BufferingStateFlow mentionState;
+    public final MutableState typingState;
+    public final MutableState recordingState;
+    public final MutableState mentionState;
     public final MutableStateString selectionMode;
     public final String loadState;
-    public final BufferingStateFlow sendAction;
-    public final BufferingStateFlow attachAction;
+    public final MutableState sendAction;
+    public final MutableState attachAction;
     public final Chat isEditable;
     public final boolean showGifs;
     public final String showHeader;
-    public final BufferingStateFlow showStickers;
+    public final MutableState showStickers;
     public final Context colors;
     public final ActionSlot showInterests;
     public final ActionSlot comments;
     public final boolean editingId;
-    public final BufferingStateFlow personTyping;
-    public final BufferingStateFlow editingState;
+    public final MutableState personTyping;
+    public final MutableState editingState;
     public final UiScope showInterestSettings;
-    public final BufferingStateFlow chatId;
-    public final BufferingStateFlow personIcon;
-    public final BufferingStateFlow personBubble;
-    public final BufferingStateFlow uploadState;
-    public final BufferingStateFlow focusState;
+    public final MutableState chatId;
+    public final MutableState personIcon;
+    public final MutableState personBubble;
+    public final MutableState uploadState;
+    public final MutableState focusState;
 
-    public ChatScaffoldContent(IdSet idSet, BufferingStateFlow bufferingStateFlow, ChatScope chatScope, ChatSyncManager chatSyncManager, BufferingStateFlow bufferingStateFlow2, BufferingStateFlow bufferingStateFlow3, BufferingStateFlow bufferingStateFlow4, MutableStateString mutableStateString, String str, BufferingStateFlow bufferingStateFlow5, BufferingStateFlow bufferingStateFlow6, Chat chat, boolean boolValue, String mc, BufferingStateFlow bufferingStateFlow7, Context context, ActionSlot actionSlot, ActionSlot actionSlot2, boolean boolValue2, BufferingStateFlow bufferingStateFlow8, BufferingStateFlow bufferingStateFlow9, UiScope uiScope, BufferingStateFlow bufferingStateFlow10, BufferingStateFlow bufferingStateFlow11, BufferingStateFlow bufferingStateFlow12, BufferingStateFlow bufferingStateFlow13, BufferingStateFlow bufferingStateFlow14) {
+    public ChatScaffoldContent(IdSet idSet, MutableState bufferingStateFlow, ChatScope chatScope, ChatSyncManager chatSyncManager, MutableState bufferingStateFlow2, MutableState bufferingStateFlow3, MutableState bufferingStateFlow4, MutableStateString mutableStateString, String str, MutableState bufferingStateFlow5, MutableState bufferingStateFlow6, Chat chat, boolean boolValue, String mc, MutableState bufferingStateFlow7, Context context, ActionSlot actionSlot, ActionSlot actionSlot2, boolean boolValue2, MutableState bufferingStateFlow8, MutableState bufferingStateFlow9, UiScope uiScope, MutableState bufferingStateFlow10, MutableState bufferingStateFlow11, MutableState bufferingStateFlow12, MutableState bufferingStateFlow13, MutableState bufferingStateFlow14) {
         this.replyTarget = idSet;
         this.messages = bufferingStateFlow;
         this.scope = chatScope;
@@ -73,7 +74,7 @@ public final class ChatScaffoldContent implements ContentLambda4 {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        KeyEvent2 composer = (KeyEvent2) p0;
+        Composer composer = (Composer) p0;
         int flags = ((Number) p1).intValue();
         if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
             // A non-empty id set switches to the filtered layout. Each branch has its own replace
@@ -93,13 +94,13 @@ public final class ChatScaffoldContent implements ContentLambda4 {
                 // Both ListItemLambda instances share replyTarget and differ only by their second
                 // argument. Only the filtered messages reach ChatListLambda.
                 ScaffoldLayouts.scaffold(ComposableLambdas.composableLambda(-1267754007, new ListItemLambda(this.replyTarget, 0), composer), null, ComposableLambdas.composableLambda(-1248212885, new ListItemLambda(this.replyTarget, 1), composer), ComposableLambdas.composableLambda(-934906796, new ChatListLambda(destination, this.scope, this.listener, this.replyTarget, this.typingState, this.recordingState, this.mentionState), composer), 0.0f, null, null, composer, 3462, 242);
-                composer.endReplaceGroup(false);
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(-1302247624);
                 // selectionMode, sendAction and attachAction are passed to more than one lambda,
                 // so those lambdas observe the same state objects.
                 ScaffoldLayouts.scaffold(ComposableLambdas.composableLambda(-1415225472, new ChatContentLambda(this.selectionMode, this.loadState, this.sendAction, this.attachAction, this.isEditable, this.showGifs, this.showHeader, this.showStickers), composer), null, ComposableLambdas.composableLambda(-887831422, new ComposeLambda(this.selectionMode, this.sendAction, this.attachAction, 5, false), composer), ComposableLambdas.composableLambda(1570592427, new ChatHeaderLambda(this.isEditable, this.colors, this.showInterests, this.listener, this.loadState, this.comments, this.editingId, this.personTyping, this.sendAction, this.editingState, this.showInterestSettings, this.selectionMode, this.chatId, this.showStickers, this.personIcon, this.personBubble, this.uploadState, this.focusState), composer), 0.0f, null, null, composer, 3462, 242);
-                composer.endReplaceGroup(false);
+                composer.end(false);
             }
         } else {
             composer.skipToGroupEnd();

@@ -4,6 +4,10 @@ import android.content.Context;
 
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.media3.exoplayer.ExoPlayer;
 
@@ -20,81 +24,83 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.ListIterator;
 import java.util.Map;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public final class ChatScreenContent implements al1 {
     public final Chat chat;
     public final vt2 peer;
     public final String chatId;
-    public final vr2 pendingText;
+    public final MutableState pendingText;
     public final boolean isSecret;
-    public final o54 lockState;
-    public final o54 verifiedMap;
+    public final State lockState;
+    public final State verifiedMap;
     public final wm0 scope;
     public final AccountRepository repo;
-    public final vr2 showMenu;
+    public final MutableState showMenu;
     public final String myId;
-    public final vr2 query;
-    public final vr2 showPicker;
-    public final vr2 messages;
+    public final MutableState query;
+    public final MutableState showPicker;
+    public final MutableState messages;
     public final List attachments;
     public final da2 scrollBottom;
-    public final vr2 isRecording;
-    public final vr2 searchText;
-    public final vr2 results;
-    public final vr2 holdingState;
+    public final MutableState isRecording;
+    public final MutableState searchText;
+    public final MutableState results;
+    public final MutableState holdingState;
     public final op1 sendImage;
-    public final o54 dragOffset;
+    public final State dragOffset;
     public final ExoPlayer player;
-    public final d34 onClose;
-    public final vr2 selectedMessage;
-    public final vr2 editTarget;
-    public final vr2 mode;
-    public final o54 hideFab;
+    public final SnapshotStateList onClose;
+    public final MutableState selectedMessage;
+    public final MutableState editTarget;
+    public final MutableState mode;
+    public final State hideFab;
     public final q43 focusState;
-    public final vr2 loading;
-    public final vr2 pendingList;
-    public final vr2 flags;
-    public final vr2 replyDraft;
-    public final vr2 statusText;
+    public final MutableState loading;
+    public final MutableState pendingList;
+    public final MutableState flags;
+    public final MutableState replyDraft;
+    public final MutableState statusText;
     public final VoiceRecorder voiceRecorder;
     public final boolean isOwner;
-    public final d34 onLoadMore;
+    public final SnapshotStateList onLoadMore;
     public final p43 scrollPos;
     public final p43 scrollState;
     public final r43 clipboard;
-    public final vr2 isSelecting;
-    public final vr2 selected;
+    public final MutableState isSelecting;
+    public final MutableState selected;
     public final j34 focusRequester;
     public final ah2 dispatchIntent;
     public final Context context;
     public final ah2 onConfirm;
     public final ah2 onEditDone;
-    public final vr2 showSheet;
+    public final MutableState showSheet;
     public final ah2 onVerify;
     public final ah2 onShowChatOptions;
-    public final vr2 titleState;
-    public final vr2 shareLabel;
-    public final vr2 copyLabel;
-    public final vr2 openLabel;
+    public final MutableState titleState;
+    public final MutableState shareLabel;
+    public final MutableState copyLabel;
+    public final MutableState openLabel;
     public final ah2 onAbout;
-    public final vr2 showExtra;
-    public final vr2 showKeyboard;
+    public final MutableState showExtra;
+    public final MutableState showKeyboard;
 
     /**
-     * The vr2 arguments are stored in o54 fields (lockState, verifiedMap, holdingState,
-     * dragOffset), so vr2 must remain assignable to o54. Every argument is stored as the given
+     * The MutableState arguments are stored in State fields (lockState, verifiedMap, holdingState,
+     * dragOffset), so MutableState must remain assignable to State. Every argument is stored as the given
      * reference.
      */
-    public ChatScreenContent(Chat chat, vt2 peer, String chatId, vr2 pendingText, boolean isSecret, vr2 lockState,
-            vr2 verifiedMap, wm0 scope, AccountRepository repo, vr2 showMenu, String myId, vr2 query,
-            vr2 showPicker, vr2 messages, List attachments, da2 scrollBottom, vr2 isRecording, vr2 searchText,
-            vr2 results, vr2 holdingState, op1 sendImage, vr2 dragOffset, ExoPlayer player, d34 onClose,
-            vr2 selectedMessage, vr2 editTarget, vr2 mode, o54 hideFab, q43 focusState, vr2 loading,
-            vr2 pendingList, vr2 flags, vr2 replyDraft, vr2 statusText, VoiceRecorder voiceRecorder,
-            boolean isOwner, d34 onLoadMore, p43 scrollPos, p43 scrollState, r43 clipboard, vr2 isSelecting,
-            vr2 selected, j34 focusRequester, ah2 dispatchIntent, Context context, ah2 onConfirm, ah2 onEditDone,
-            vr2 showSheet, ah2 onVerify, ah2 onShowChatOptions, vr2 titleState, vr2 shareLabel, vr2 copyLabel,
-            vr2 openLabel, ah2 onAbout, vr2 showExtra, vr2 showKeyboard) {
+    public ChatScreenContent(Chat chat, vt2 peer, String chatId, MutableState pendingText, boolean isSecret, MutableState lockState,
+            MutableState verifiedMap, wm0 scope, AccountRepository repo, MutableState showMenu, String myId, MutableState query,
+            MutableState showPicker, MutableState messages, List attachments, da2 scrollBottom, MutableState isRecording, MutableState searchText,
+            MutableState results, MutableState holdingState, op1 sendImage, MutableState dragOffset, ExoPlayer player, SnapshotStateList onClose,
+            MutableState selectedMessage, MutableState editTarget, MutableState mode, State hideFab, q43 focusState, MutableState loading,
+            MutableState pendingList, MutableState flags, MutableState replyDraft, MutableState statusText, VoiceRecorder voiceRecorder,
+            boolean isOwner, SnapshotStateList onLoadMore, p43 scrollPos, p43 scrollState, r43 clipboard, MutableState isSelecting,
+            MutableState selected, j34 focusRequester, ah2 dispatchIntent, Context context, ah2 onConfirm, ah2 onEditDone,
+            MutableState showSheet, ah2 onVerify, ah2 onShowChatOptions, MutableState titleState, MutableState shareLabel, MutableState copyLabel,
+            MutableState openLabel, ah2 onAbout, MutableState showExtra, MutableState showKeyboard) {
         this.chat = chat;
         this.peer = peer;
         this.chatId = chatId;
@@ -155,135 +161,135 @@ public final class ChatScreenContent implements al1 {
     }
 
     /**
-     * The three arguments are the inner padding (u23), the composer (uh0) and the change flags
+     * The three arguments are the inner padding (u23), the composer (Composer) and the change flags
      * (Integer). Any other runtime types throw ClassCastException.
      */
     @Override
     public final Object d(Object paddingArg, Object composerArg, Object flagsArg) {
         try {
             RestoreState needsRestore = RestoreState.NEEDS_RESTORE;
-            lo2 baseModifier = io2.b;
+            Modifier baseModifier = Modifier.Companion;
             Chat chat = this.chat;
             vt2 peer = this.peer;
             String chatId = this.chatId;
-            vr2 pendingText = this.pendingText;
+            MutableState pendingText = this.pendingText;
             boolean isSecret = this.isSecret;
-            o54 lockState = this.lockState;
-            o54 verifiedMap = this.verifiedMap;
+            State lockState = this.lockState;
+            State verifiedMap = this.verifiedMap;
             wm0 scope = this.scope;
             AccountRepository repo = this.repo;
-            vr2 showMenu = this.showMenu;
+            MutableState showMenu = this.showMenu;
             String myId = this.myId;
-            vr2 query = this.query;
-            vr2 showPicker = this.showPicker;
-            vr2 messages = this.messages;
+            MutableState query = this.query;
+            MutableState showPicker = this.showPicker;
+            MutableState messages = this.messages;
             List attachments = this.attachments;
             da2 scrollBottom = this.scrollBottom;
-            vr2 isRecording = this.isRecording;
-            vr2 searchText = this.searchText;
-            vr2 results = this.results;
-            o54 holdingState = this.holdingState;
+            MutableState isRecording = this.isRecording;
+            MutableState searchText = this.searchText;
+            MutableState results = this.results;
+            State holdingState = this.holdingState;
             op1 sendImage = this.sendImage;
-            o54 dragOffset = this.dragOffset;
+            State dragOffset = this.dragOffset;
             ExoPlayer player = this.player;
-            d34 onClose = this.onClose;
-            vr2 selectedMessage = this.selectedMessage;
-            vr2 editTarget = this.editTarget;
-            vr2 mode = this.mode;
-            o54 hideFab = this.hideFab;
+            SnapshotStateList onClose = this.onClose;
+            MutableState selectedMessage = this.selectedMessage;
+            MutableState editTarget = this.editTarget;
+            MutableState mode = this.mode;
+            State hideFab = this.hideFab;
             q43 focusState = this.focusState;
-            vr2 loading = this.loading;
-            vr2 pendingList = this.pendingList;
-            vr2 flags = this.flags;
-            vr2 replyDraft = this.replyDraft;
-            vr2 statusText = this.statusText;
+            MutableState loading = this.loading;
+            MutableState pendingList = this.pendingList;
+            MutableState flags = this.flags;
+            MutableState replyDraft = this.replyDraft;
+            MutableState statusText = this.statusText;
             VoiceRecorder voiceRecorder = this.voiceRecorder;
             boolean isOwner = this.isOwner;
-            d34 onLoadMore = this.onLoadMore;
+            SnapshotStateList onLoadMore = this.onLoadMore;
             p43 scrollPos = this.scrollPos;
             p43 scrollState = this.scrollState;
             r43 clipboard = this.clipboard;
-            vr2 isSelecting = this.isSelecting;
-            vr2 selected = this.selected;
+            MutableState isSelecting = this.isSelecting;
+            MutableState selected = this.selected;
             j34 focusRequester = this.focusRequester;
             ah2 dispatchIntent = this.dispatchIntent;
             Context context = this.context;
             ah2 onConfirm = this.onConfirm;
             ah2 onEditDone = this.onEditDone;
-            vr2 showSheet = this.showSheet;
+            MutableState showSheet = this.showSheet;
             ah2 onVerify = this.onVerify;
             ah2 onShowChatOptions = this.onShowChatOptions;
-            vr2 titleState = this.titleState;
-            vr2 shareLabel = this.shareLabel;
-            vr2 copyLabel = this.copyLabel;
-            vr2 openLabel = this.openLabel;
+            MutableState titleState = this.titleState;
+            MutableState shareLabel = this.shareLabel;
+            MutableState copyLabel = this.copyLabel;
+            MutableState openLabel = this.openLabel;
             ah2 onAbout = this.onAbout;
-            vr2 showExtra = this.showExtra;
-            vr2 showKeyboard = this.showKeyboard;
+            MutableState showExtra = this.showExtra;
+            MutableState showKeyboard = this.showKeyboard;
             u23 innerPadding = (u23) paddingArg;
-            uh0 composer = (uh0) composerArg;
+            Composer composer = (Composer) composerArg;
             int changed = (Integer) flagsArg;
             go4 unit = go4.a;
             tu startAlignment = in1.q;
             // A slot value equal to this sentinel means nothing is cached yet. Each caching site
             // then builds a new object and stores it with k0.
-            xn3 empty = mh0.a;
+            EmptySlot empty = ComposerDefaults.empty;
             // Calling getClass on a null padding throws NullPointerException before anything is
             // emitted.
             innerPadding.getClass();
             // Bit 4 or bit 2 records whether innerPadding changed. This only happens when the
             // caller left both bits clear (the mask 6).
             if ((changed & 6) == 0) {
-                changed |= composer.f(innerPadding) ? 4 : 2;
+                changed |= composer.changed(innerPadding) ? 4 : 2;
             }
-            if (composer.R(changed & 1, (changed & 0x13) != 18)) {
-                lo2 rootModifier = p82.l(androidx.compose.foundation.layout.a.j(baseModifier, innerPadding)
+            if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+                Modifier rootModifier = p82.l(androidx.compose.foundation.layout.a.j(baseModifier, innerPadding)
                         .e(androidx.compose.foundation.layout.c.c));
-                id0 rootPolicy = gd0.a(ml.c, startAlignment, composer, 0);
-                int rootKeyHash = Long.hashCode(composer.T);
-                androidx.compose.runtime.internal.a rootLocals = composer.l();
-                lo2 rootMaterialized = hm4.H(composer, rootModifier);
+                MeasurePolicy rootPolicy = ColumnPolicies.columnMeasurePolicy(ml.c, startAlignment, composer, 0);
+                int rootKeyHash = Long.hashCode(composer.compoundKeyHash);
+                androidx.compose.runtime.internal.a rootLocals = composer.currentCompositionLocalMap();
+                Modifier rootMaterialized = ModifierMaterializer.materialize(composer, rootModifier);
                 jh0.o.getClass();
-                ni0 rootConstructor = ih0.b;
-                composer.d0();
-                if (composer.S) {
-                    composer.k(rootConstructor);
+                Function0 rootConstructor = NodeSetters.constructor;
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(rootConstructor);
                 } else {
-                    composer.n0();
+                    composer.useNode();
                 }
-                o52.N(composer, ih0.f, rootPolicy);
-                o52.N(composer, ih0.e, rootLocals);
-                mf rootSetHash = ih0.g;
-                // The hash is rewritten when the node is being created (composer.S) or when the
+                NodeUpdater.set(composer, NodeSetters.setMeasurePolicy, rootPolicy);
+                NodeUpdater.set(composer, NodeSetters.setCompositionLocalMap, rootLocals);
+                Function2 rootSetHash = NodeSetters.setCompositeKeyHash;
+                // The hash is rewritten when the node is being created (composer.inserting) or when the
                 // stored value differs from rootKeyHash.
-                if (composer.S || !rz1.j(composer.O(), rootKeyHash)) {
-                    vb3.v(rootKeyHash, composer, rootKeyHash, rootSetHash);
+                if (composer.inserting || !rz1.j(composer.rememberedValue(), rootKeyHash)) {
+                    NodeUpdater.setCompositeKeyHash(rootKeyHash, composer, rootKeyHash, rootSetHash);
                 }
-                o52.N(composer, ih0.d, rootMaterialized);
+                NodeUpdater.set(composer, NodeSetters.setModifier, rootMaterialized);
                 // The overlay needs the chat type to compare equal to "secret" and lockState to be
                 // NEEDS_RESTORE. A null chat passes null to the type check.
                 if (rz1.j(chat != null ? chat.type : null, "secret") && (RestoreState) lockState.getValue() == needsRestore) {
                     // Every conditional branch opens its own group with a0 and closes it with
                     // p(false) or s(). 1177346551 is reused as the key of several empty
                     // else-groups. New branches must keep this open/close pairing.
-                    composer.a0(1204198472);
-                    long scrimColor = ((xc0) composer.j(zc0.a)).y;
+                    composer.startReplaceGroup(1204198472);
+                    long scrimColor = ((xc0) composer.consume(zc0.a)).y;
                     FillElement overlaySize = androidx.compose.foundation.layout.c.a;
-                    boolean peerChanged = composer.h(peer);
-                    Object overlayClick = composer.O();
+                    boolean peerChanged = composer.changedInstance(peer);
+                    Object overlayClick = composer.rememberedValue();
                     // The click action is rebuilt when peer changes or nothing is cached yet.
                     // Otherwise the stored OverlayClickAction is reused.
                     if (peerChanged || overlayClick == empty) {
                         overlayClick = new OverlayClickAction(peer, 0);
-                        composer.k0(overlayClick);
+                        composer.updateRememberedValue(overlayClick);
                     }
-                    v94.a(androidx.compose.foundation.a.e(overlaySize, false, null, (jk1) overlayClick, 15), null,
+                    Surfaces.surface(androidx.compose.foundation.a.e(overlaySize, false, null, (jk1) overlayClick, 15), null,
                             scrimColor, 0L, 0.0F, 0.0F, null, ChatScreenSingletons.lockedOverlay, composer, 12582912,
                             122);
-                    composer.p(false);
+                    composer.end(false);
                 } else {
-                    composer.a0(1177346551);
-                    composer.p(false);
+                    composer.startReplaceGroup(1177346551);
+                    composer.end(false);
                 }
                 Chat shownChat;
                 AccountRepository shownRepo;
@@ -291,23 +297,23 @@ public final class ChatScreenContent implements al1 {
                 // notice is shown.
                 if (rz1.j(chat != null ? chat.type : null, "secret")
                         && rz1.j(((Map) verifiedMap.getValue()).get(chatId), Boolean.TRUE)) {
-                    composer.a0(1204582934);
+                    composer.startReplaceGroup(1204582934);
                     long noticeBackground = cx.c(4294964164L);
                     long noticeContent = cx.c(4283054848L);
-                    v94.a(androidx.compose.foundation.layout.c.a, null, noticeBackground, noticeContent, 0.0F, 0.0F,
+                    Surfaces.surface(androidx.compose.foundation.layout.c.a, null, noticeBackground, noticeContent, 0.0F, 0.0F,
                             null,
-                            qz1.C(1544050648,
+                            ComposableLambdas.composableLambda(1544050648,
                                     new SecretNoticeContent(shownChat = chat, scope, shownRepo = repo, chatId, showMenu),
                                     composer),
                             composer, 12586374, 114);
                 } else {
                     shownChat = chat;
                     shownRepo = repo;
-                    composer.a0(1177346551);
+                    composer.startReplaceGroup(1177346551);
                 }
-                composer.p(false);
+                composer.end(false);
                 if ((Boolean) showMenu.getValue()) {
-                    composer.a0(1205248101);
+                    composer.startReplaceGroup(1205248101);
                     String fingerprint;
                     if (shownChat != null) {
                         Peer chatPeer = shownChat.peer;
@@ -391,94 +397,94 @@ public final class ChatScreenContent implements al1 {
                     // The dismiss action is built once with no keys and keeps the first showMenu
                     // reference. That reference is a final field, so it does not change for this
                     // instance.
-                    Object dismissAction = composer.O();
+                    Object dismissAction = composer.rememberedValue();
                     if (dismissAction == empty) {
                         dismissAction = new DismissAction(showMenu, 4);
-                        composer.k0(dismissAction);
+                        composer.updateRememberedValue(dismissAction);
                     }
-                    ao.c((jk1) dismissAction, qz1.C(-1460222026, new StateContent(showMenu, 3), composer), null, null,
+                    Dialogs.alertDialog((jk1) dismissAction, ComposableLambdas.composableLambda(-1460222026, new StateContent(showMenu, 3), composer), null, null,
                             ChatScreenSingletons.fingerprintIcon, ChatScreenSingletons.fingerprintTitle,
-                            qz1.C(1980547985, new FingerprintText(2, fingerprint, shownChat), composer), null, 0L, 0L,
+                            ComposableLambdas.composableLambda(1980547985, new FingerprintText(2, fingerprint, shownChat), composer), null, 0L, 0L,
                             0L, 0L, 0.0F, null, composer, 1794102, 16268);
                 } else {
-                    composer.a0(1177346551);
+                    composer.startReplaceGroup(1177346551);
                 }
-                composer.p(false);
+                composer.end(false);
                 Chat listChat;
-                vr2 pickerShown;
+                MutableState pickerShown;
                 if (shownChat != null && shownChat.hasSuggestions) {
-                    composer.a0(-2039304794);
+                    composer.startReplaceGroup(-2039304794);
                     v23 contentPadding = androidx.compose.foundation.layout.a.a(2, 8);
-                    jl spacing = ml.g(6);
+                    jl spacing = Arrangements.spacedBy(6);
                     // The suggestion row is rebuilt when pendingText or the chat changes.
-                    boolean invalid = composer.f(pendingText) | composer.h(shownChat);
-                    Object rowContent = composer.O();
+                    boolean invalid = composer.changed(pendingText) | composer.changedInstance(shownChat);
+                    Object rowContent = composer.rememberedValue();
                     if (!invalid && rowContent != empty) {
                         listChat = shownChat;
                         pickerShown = showPicker;
                     } else {
                         SuggestionRowContent suggestionContent = new SuggestionRowContent(listChat = shownChat,
                                 pendingText, query, pickerShown = showPicker, 1);
-                        composer.k0(suggestionContent);
+                        composer.updateRememberedValue(suggestionContent);
                         rowContent = suggestionContent;
                     }
-                    q62.b(null, null, contentPadding, spacing, null, null, false, null, (lk1) rowContent, composer,
+                    UiKit.lazyRow(null, null, contentPadding, spacing, null, null, false, null, (lk1) rowContent, composer,
                             24960, 491);
                 } else {
                     listChat = shownChat;
                     pickerShown = showPicker;
-                    composer.a0(1177346551);
+                    composer.startReplaceGroup(1177346551);
                 }
-                composer.p(false);
-                vr2 pendingState;
+                composer.end(false);
+                MutableState pendingState;
                 wm0 chatScope;
                 if ((Boolean) pickerShown.getValue()) {
-                    composer.a0(1206596508);
-                    Object nameHolder = composer.O();
+                    composer.startReplaceGroup(1206596508);
+                    Object nameHolder = composer.rememberedValue();
                     // The name state is created once with an empty string and then reused from the
                     // slot.
                     if (nameHolder == empty) {
-                        nameHolder = l62.J("");
-                        composer.k0(nameHolder);
+                        nameHolder = SnapshotStateKt.mutableStateOf("");
+                        composer.updateRememberedValue(nameHolder);
                     }
-                    vr2 nameState = (vr2) nameHolder;
-                    Object dismissPicker = composer.O();
+                    MutableState nameState = (MutableState) nameHolder;
+                    Object dismissPicker = composer.rememberedValue();
                     if (dismissPicker == empty) {
                         dismissPicker = new DismissAction(pickerShown, 5);
-                        composer.k0(dismissPicker);
+                        composer.updateRememberedValue(dismissPicker);
                     }
-                    vr2 pickerState;
-                    ao.c((jk1) dismissPicker,
-                            qz1.C(-1462056392, new CreateConfirmButton(chatScope = scope, shownRepo, chatId,
+                    MutableState pickerState;
+                    Dialogs.alertDialog((jk1) dismissPicker,
+                            ComposableLambdas.composableLambda(-1462056392, new CreateConfirmButton(chatScope = scope, shownRepo, chatId,
                                     pendingState = pendingText, pickerState = pickerShown, nameState, query),
                                     composer),
-                            null, qz1.C(-1803735306, new StateContent(pickerState, 4), composer), null,
+                            null, ComposableLambdas.composableLambda(-1803735306, new StateContent(pickerState, 4), composer), null,
                             ChatScreenSingletons.pickerTitle,
-                            qz1.C(1978713619, new StateContent(nameState, 5), composer), null, 0L, 0L, 0L, 0L, 0.0F,
+                            ComposableLambdas.composableLambda(1978713619, new StateContent(nameState, 5), composer), null, 0L, 0L, 0L, 0L, 0.0F,
                             null, composer, 1772598, 16276);
                 } else {
                     pendingState = pendingText;
                     chatScope = scope;
-                    composer.a0(1177346551);
+                    composer.startReplaceGroup(1177346551);
                 }
-                composer.p(false);
+                composer.end(false);
                 AccountRepository bannerRepo;
                 Chat bannerChat;
                 if (rz1.j(listChat != null ? listChat.status : null, "request")) {
-                    composer.a0(-2039263357);
-                    long bannerColor = ((xc0) composer.j(zc0.a)).h;
+                    composer.startReplaceGroup(-2039263357);
+                    long bannerColor = ((xc0) composer.consume(zc0.a)).h;
                     String bannerChatId;
                     RequestBannerContent bannerContent = new RequestBannerContent(bannerRepo = shownRepo,
                             bannerChatId = chatId, bannerChat = listChat, peer, 4);
                     chatId = bannerChatId;
-                    v94.a(null, null, bannerColor, 0L, 0.0F, 0.0F, null, qz1.C(1540381916, bannerContent, composer),
+                    Surfaces.surface(null, null, bannerColor, 0L, 0.0F, 0.0F, null, ComposableLambdas.composableLambda(1540381916, bannerContent, composer),
                             composer, 12582912, 123);
-                    composer.p(false);
+                    composer.end(false);
                 } else {
                     bannerChat = listChat;
                     bannerRepo = shownRepo;
-                    composer.a0(1177346551);
-                    composer.p(false);
+                    composer.startReplaceGroup(1177346551);
+                    composer.end(false);
                 }
                 // Newest message that is pinned and not deleted
                 List messageList = (List) messages.getValue();
@@ -497,17 +503,17 @@ public final class ChatScreenContent implements al1 {
                 } while (!message.pinned || message.deleted);
                 Message pinnedMessage = (Message) found;
                 if (pinnedMessage == null) {
-                    composer.a0(1208469775);
-                    composer.s();
+                    composer.startReplaceGroup(1208469775);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.a0(1208469776);
+                    composer.startReplaceGroup(1208469776);
                     float barElevation = 2;
-                    lo2 barModifier = androidx.compose.foundation.layout.c.c(baseModifier);
+                    Modifier barModifier = androidx.compose.foundation.layout.c.c(baseModifier);
                     // The click action is rebuilt when attachments, the pinned message, the scope
                     // or scrollBottom changes.
-                    boolean invalid = composer.h(attachments) | composer.h(pinnedMessage) | composer.h(chatScope)
-                            | composer.f(scrollBottom);
-                    Object remembered = composer.O();
+                    boolean invalid = composer.changedInstance(attachments) | composer.changedInstance(pinnedMessage) | composer.changedInstance(chatScope)
+                            | composer.changed(scrollBottom);
+                    Object remembered = composer.rememberedValue();
                     Object onBarClick;
                     Message barMessage;
                     if (!invalid && remembered != empty) {
@@ -518,13 +524,13 @@ public final class ChatScreenContent implements al1 {
                         onBarClick = new ChatActionLambda(attachments, barScope = chatScope,
                                 barMessage = pinnedMessage, scrollBottom, 9);
                         chatScope = barScope;
-                        composer.k0(onBarClick);
+                        composer.updateRememberedValue(onBarClick);
                     }
-                    v94.a(androidx.compose.foundation.a.e(barModifier, false, null, (jk1) onBarClick, 15), null, 0L,
+                    Surfaces.surface(androidx.compose.foundation.a.e(barModifier, false, null, (jk1) onBarClick, 15), null, 0L,
                             0L, barElevation, 0.0F, null,
-                            qz1.C(597120680, new PinnedMessageContent(barMessage, 0), composer), composer, 12607488,
+                            ComposableLambdas.composableLambda(597120680, new PinnedMessageContent(barMessage, 0), composer), composer, 12607488,
                             110);
-                    composer.s();
+                    composer.endReplaceGroup();
                 }
                 // This check guards the 1.0F weight given to LayoutWeightElement below, and the
                 // two values must stay in step. A weight of zero or less reports through vw1.a.
@@ -534,39 +540,39 @@ public final class ChatScreenContent implements al1 {
                 }
                 // With weight 1 and fill true, the message area takes the height left after the
                 // bars above.
-                lo2 listModifier = androidx.compose.foundation.layout.c.c(new LayoutWeightElement(1.0F, true));
+                Modifier listModifier = androidx.compose.foundation.layout.c.c(new LayoutWeightElement(1.0F, true));
                 c64 colorsLocal = zc0.a;
-                lo2 backgroundModifier = androidx.compose.foundation.a.b(listModifier,
-                        ((xc0) composer.j(colorsLocal)).J);
+                Modifier backgroundModifier = androidx.compose.foundation.a.b(listModifier,
+                        ((xc0) composer.consume(colorsLocal)).J);
                 vu topStart = in1.c;
-                pi2 boxPolicy = kx.d(topStart, false);
+                MeasurePolicy boxPolicy = MeasurePolicies.boxMeasurePolicy(topStart, false);
                 int boxKeyHash = Long.hashCode(rz1.y(composer));
-                androidx.compose.runtime.internal.a boxLocals = composer.y();
-                lo2 boxModifier = hm4.H(composer, backgroundModifier);
+                androidx.compose.runtime.internal.a boxLocals = composer.currentCompositionLocalMap();
+                Modifier boxModifier = ModifierMaterializer.materialize(composer, backgroundModifier);
                 jh0.o.getClass();
-                ni0 boxConstructor = ih0.a();
-                composer.d0();
-                if (composer.C()) {
-                    composer.k(boxConstructor);
+                Function0 boxConstructor = NodeSetters.constructor;
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(boxConstructor);
                 } else {
-                    composer.n0();
+                    composer.useNode();
                 }
-                o52.N(composer, ih0.c(), boxPolicy);
-                o52.N(composer, ih0.e(), boxLocals);
-                mf boxSetHash = ih0.b();
-                if (composer.C() || !rz1.j(composer.O(), boxKeyHash)) {
-                    vb3.v(boxKeyHash, composer, boxKeyHash, boxSetHash);
+                NodeUpdater.set(composer, NodeSetters.setMeasurePolicy, boxPolicy);
+                NodeUpdater.set(composer, NodeSetters.setCompositionLocalMap, boxLocals);
+                Function2 boxSetHash = NodeSetters.setCompositeKeyHash;
+                if (composer.inserting || !rz1.j(composer.rememberedValue(), boxKeyHash)) {
+                    NodeUpdater.setCompositeKeyHash(boxKeyHash, composer, boxKeyHash, boxSetHash);
                 }
-                o52.N(composer, ih0.d(), boxModifier);
-                vr2 searchState;
+                NodeUpdater.set(composer, NodeSetters.setModifier, boxModifier);
+                MutableState searchState;
                 // The results list needs c90.f(isRecording) and a search text of at least two
                 // characters. A single character falls through to the normal message list.
                 if (c90.f(isRecording) && ((String) searchText.getValue()).length() >= 2) {
-                    composer.a0(-2117507888);
+                    composer.startReplaceGroup(-2117507888);
                     FillElement fillSize = androidx.compose.foundation.layout.c.c;
-                    baseModifier.e(fillSize);
-                    boolean invalid = composer.h(attachments) | composer.h(chatScope) | composer.f(scrollBottom);
-                    Object remembered = composer.O();
+                    baseModifier.then(fillSize);
+                    boolean invalid = composer.changedInstance(attachments) | composer.changedInstance(chatScope) | composer.changed(scrollBottom);
+                    Object remembered = composer.rememberedValue();
                     Object resultsContent;
                     if (!invalid && remembered != empty) {
                         resultsContent = remembered;
@@ -576,29 +582,29 @@ public final class ChatScreenContent implements al1 {
                         resultsContent = new SearchResultsContent(results, searchText, attachments,
                                 resultsScope = chatScope, scrollBottom, searchState = isRecording);
                         chatScope = resultsScope;
-                        composer.k0(resultsContent);
+                        composer.updateRememberedValue(resultsContent);
                     }
-                    q62.a(fillSize, null, null, false, null, null, null, false, null, (lk1) resultsContent, composer,
+                    UiKit.lazyColumn(fillSize, null, null, false, null, null, null, false, null, (lk1) resultsContent, composer,
                             6, 510);
-                    composer.s();
+                    composer.endReplaceGroup();
                 } else {
                     searchState = isRecording;
-                    composer.a0(-2117488762);
+                    composer.startReplaceGroup(-2117488762);
                     // The refresh indicator reads holdingState on every pass.
                     boolean refreshing = (Boolean) holdingState.getValue();
                     // The refresh action is rebuilt when the scope, the repository or chatId
                     // changes.
-                    boolean invalid = composer.h(chatScope) | composer.h(bannerRepo) | composer.f(chatId);
-                    Object onRefresh = composer.O();
+                    boolean invalid = composer.changedInstance(chatScope) | composer.changedInstance(bannerRepo) | composer.changed(chatId);
+                    Object onRefresh = composer.rememberedValue();
                     if (invalid || onRefresh == empty) {
                         onRefresh = new ChatActionLambda(chatScope, holdingState, bannerRepo, chatId, 10);
-                        composer.k0(onRefresh);
+                        composer.updateRememberedValue(onRefresh);
                     }
                     jk1 refreshAction = (jk1) onRefresh;
                     String listChatId;
                     wm0 listScope;
                     op1 listSendImage;
-                    vr2 listSelected;
+                    MutableState listSelected;
                     Chat messagesChat;
                     AccountRepository messagesRepo;
                     da2 listScroll;
@@ -614,8 +620,8 @@ public final class ChatScreenContent implements al1 {
                     bannerChat = messagesChat;
                     chatId = listChatId;
                     pf3.b(refreshing, refreshAction, null, null, null, null,
-                            qz1.C(-376543121, messageListContent, composer), composer, 1572864, 60);
-                    composer.s();
+                            ComposableLambdas.composableLambda(-376543121, messageListContent, composer), composer, 1572864, 60);
+                    composer.endReplaceGroup();
                 }
                 // The floating content shows only when hideFab is false and c90.f on the search
                 // state is false.
@@ -623,119 +629,119 @@ public final class ChatScreenContent implements al1 {
                         androidx.compose.foundation.layout.a.k(
                                 androidx.compose.foundation.layout.b.a(baseModifier, in1.l), 16),
                         l71.e(null, 7).a(l71.c(null, 3)), l71.f().a(l71.d(null, 3)), null,
-                        qz1.C(1461740233, new ChatOverlayContent(focusState, chatScope, scrollBottom, 2), composer),
+                        ComposableLambdas.composableLambda(1461740233, new ChatOverlayContent(focusState, chatScope, scrollBottom, 2), composer),
                         composer, 200064, 16);
-                composer.r();
+                composer.endNode();
                 if ((Boolean) loading.getValue()) {
-                    composer.a0(-2039062213);
+                    composer.startReplaceGroup(-2039062213);
                     td3.d(androidx.compose.foundation.layout.c.c(baseModifier), 0L, 0L, 0, 0.0F, composer, 6);
                 } else {
-                    composer.a0(1177346551);
+                    composer.startReplaceGroup(1177346551);
                 }
-                composer.s();
-                vr2 pendingListState;
-                vr2 flagsState;
+                composer.endReplaceGroup();
+                MutableState pendingListState;
+                MutableState flagsState;
                 // The preview animates in only while pendingList is non-empty.
                 androidx.compose.animation.b.d(!((List) pendingList.getValue()).isEmpty(), null, null, null, null,
-                        qz1.C(1979878595, new AttachmentPreviewContent(1, pendingListState = pendingList,
+                        ComposableLambdas.composableLambda(1979878595, new AttachmentPreviewContent(1, pendingListState = pendingList,
                                 flagsState = flags), composer),
                         composer, 1572870);
-                vr2 replyState;
+                MutableState replyState;
                 // This bar shows while a message is selected or a reply draft exists.
                 androidx.compose.animation.b.d(
                         (Message) selectedMessage.getValue() != null || (Message) replyDraft.getValue() != null, null,
                         null, null, null,
-                        qz1.C(-664220934, new ChatOverlayContent(selectedMessage, replyState = replyDraft, flagsState,
+                        ComposableLambdas.composableLambda(-664220934, new ChatOverlayContent(selectedMessage, replyState = replyDraft, flagsState,
                                 3), composer),
                         composer, 1572870);
                 // When isSecret is false, only ChatScreenSingletons.readOnlyBar is shown and no
                 // input row is built.
                 if (!isSecret) {
-                    composer.a0(-2039017580);
-                    v94.a(null, null, 0L, 0L, 2, 0.0F, null, ChatScreenSingletons.readOnlyBar, composer, 12607488,
+                    composer.startReplaceGroup(-2039017580);
+                    Surfaces.surface(null, null, 0L, 0L, 2, 0.0F, null, ChatScreenSingletons.readOnlyBar, composer, 12607488,
                             111);
-                    composer.s();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.a0(1215487773);
+                    composer.startReplaceGroup(1215487773);
                     String recordState = (String) statusText.getValue();
                     // A status of "locked" shows LockedRecordingBar and "review" shows
                     // RecordingReviewBar. Any other value, including "holding", builds the normal
                     // input row.
                     if (rz1.j(recordState, "locked")) {
-                        composer.a0(-2039008568);
-                        v94.a(null, null, 0L, 0L, 3, 0.0F, null,
-                                qz1.C(1967758623,
+                        composer.startReplaceGroup(-2039008568);
+                        Surfaces.surface(null, null, 0L, 0L, 3, 0.0F, null,
+                                ComposableLambdas.composableLambda(1967758623,
                                         new LockedRecordingBar(voiceRecorder, isOwner, bannerChat, bannerRepo, chatId,
                                                 pendingState, onLoadMore, statusText, scrollPos, scrollState,
                                                 selectedMessage, clipboard, isSelecting, selected),
                                         composer),
                                 composer, 12607488, 111);
-                        composer.s();
+                        composer.endReplaceGroup();
                     } else if (rz1.j(recordState, "review")) {
-                        composer.a0(-2038983744);
-                        v94.a(null, null, 0L, 0L, 3, 0.0F, null,
-                                qz1.C(-1278465528,
+                        composer.startReplaceGroup(-2038983744);
+                        Surfaces.surface(null, null, 0L, 0L, 3, 0.0F, null,
+                                ComposableLambdas.composableLambda(-1278465528,
                                         new RecordingReviewBar(player, bannerChat, bannerRepo, chatId, pendingState,
                                                 selected, statusText, isSelecting, selectedMessage),
                                         composer),
                                 composer, 12607488, 111);
-                        composer.s();
+                        composer.endReplaceGroup();
                     } else {
-                        composer.a0(-2038938527);
+                        composer.startReplaceGroup(-2038938527);
                         kl columnArrangement = ml.c;
-                        id0 columnPolicy = gd0.a(columnArrangement, startAlignment, composer, 0);
+                        MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, startAlignment, composer, 0);
                         int columnKeyHash = Long.hashCode(rz1.y(composer));
-                        androidx.compose.runtime.internal.a columnLocals = composer.y();
-                        lo2 columnModifier = hm4.H(composer, baseModifier);
-                        ni0 columnConstructor = ih0.a();
-                        composer.d0();
-                        if (composer.C()) {
-                            composer.k(columnConstructor);
+                        androidx.compose.runtime.internal.a columnLocals = composer.currentCompositionLocalMap();
+                        Modifier columnModifier = ModifierMaterializer.materialize(composer, baseModifier);
+                        Function0 columnConstructor = NodeSetters.constructor;
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(columnConstructor);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
-                        o52.N(composer, ih0.c(), columnPolicy);
-                        o52.N(composer, ih0.e(), columnLocals);
-                        mf columnSetHash = ih0.b();
-                        if (composer.C() || !rz1.j(composer.O(), columnKeyHash)) {
-                            vb3.v(columnKeyHash, composer, columnKeyHash, columnSetHash);
+                        NodeUpdater.set(composer, NodeSetters.setMeasurePolicy, columnPolicy);
+                        NodeUpdater.set(composer, NodeSetters.setCompositionLocalMap, columnLocals);
+                        Function2 columnSetHash = NodeSetters.setCompositeKeyHash;
+                        if (composer.inserting || !rz1.j(composer.rememberedValue(), columnKeyHash)) {
+                            NodeUpdater.setCompositeKeyHash(columnKeyHash, composer, columnKeyHash, columnSetHash);
                         }
-                        o52.N(composer, ih0.d(), columnModifier);
-                        lo2 fillWidth = androidx.compose.foundation.layout.c.c(baseModifier);
+                        NodeUpdater.set(composer, NodeSetters.setModifier, columnModifier);
+                        Modifier fillWidth = androidx.compose.foundation.layout.c.c(baseModifier);
                         float gap = 6;
-                        lo2 rowPadding = androidx.compose.foundation.layout.a.l(fillWidth, gap, gap);
+                        Modifier rowPadding = androidx.compose.foundation.layout.a.l(fillWidth, gap, gap);
                         uu centerVertically = in1.p;
-                        qo3 rowPolicy = po3.a(ml.a, centerVertically, composer, 48);
+                        MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(ml.a, centerVertically, composer, 48);
                         int rowKeyHash = Long.hashCode(rz1.y(composer));
-                        androidx.compose.runtime.internal.a rowLocals = composer.y();
-                        lo2 rowModifier = hm4.H(composer, rowPadding);
-                        ni0 rowConstructor = ih0.a();
-                        composer.d0();
-                        if (composer.C()) {
-                            composer.k(rowConstructor);
+                        androidx.compose.runtime.internal.a rowLocals = composer.currentCompositionLocalMap();
+                        Modifier rowModifier = ModifierMaterializer.materialize(composer, rowPadding);
+                        Function0 rowConstructor = NodeSetters.constructor;
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(rowConstructor);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
-                        o52.N(composer, ih0.c(), rowPolicy);
-                        o52.N(composer, ih0.e(), rowLocals);
-                        mf rowSetHash = ih0.b();
-                        if (composer.C() || !rz1.j(composer.O(), rowKeyHash)) {
-                            vb3.v(rowKeyHash, composer, rowKeyHash, rowSetHash);
+                        NodeUpdater.set(composer, NodeSetters.setMeasurePolicy, rowPolicy);
+                        NodeUpdater.set(composer, NodeSetters.setCompositionLocalMap, rowLocals);
+                        Function2 rowSetHash = NodeSetters.setCompositeKeyHash;
+                        if (composer.inserting || !rz1.j(composer.rememberedValue(), rowKeyHash)) {
+                            NodeUpdater.setCompositeKeyHash(rowKeyHash, composer, rowKeyHash, rowSetHash);
                         }
-                        o52.N(composer, ih0.d(), rowModifier);
+                        NodeUpdater.set(composer, NodeSetters.setModifier, rowModifier);
                         if (!(weight > 0.0)) {
                             vw1.a("invalid weight; must be greater than zero");
                         }
-                        vr2 recordStatus;
+                        MutableState recordStatus;
                         AccountRepository inputRepo;
                         Chat inputChat;
                         Context inputContext;
-                        vr2 inputText;
+                        MutableState inputText;
                         p43 inputScrollPos;
                         boolean owner;
-                        v94.a(new LayoutWeightElement(1.0F, true), do3.a(26), ((xc0) composer.j(colorsLocal)).G, 0L,
+                        Surfaces.surface(new LayoutWeightElement(1.0F, true), do3.a(26), ((xc0) composer.consume(colorsLocal)).G, 0L,
                                 0.0F, 0.0F, null,
-                                qz1.C(792293314,
+                                ComposableLambdas.composableLambda(792293314,
                                         new InputFieldContent(recordStatus = statusText, onLoadMore, clipboard,
                                                 inputScrollPos = scrollPos, focusRequester, owner = isOwner,
                                                 dispatchIntent, inputRepo = bannerRepo, inputChat = bannerChat,
@@ -744,25 +750,25 @@ public final class ChatScreenContent implements al1 {
                                                 copyLabel, openLabel),
                                         composer),
                                 composer, 12582912, 120);
-                        k72.g(composer, androidx.compose.foundation.layout.c.n(baseModifier, gap));
-                        pi2 buttonBoxPolicy = kx.d(topStart, false);
+                        Spacers.spacer(composer, androidx.compose.foundation.layout.c.n(baseModifier, gap));
+                        MeasurePolicy buttonBoxPolicy = MeasurePolicies.boxMeasurePolicy(topStart, false);
                         int buttonBoxKeyHash = Long.hashCode(rz1.y(composer));
-                        androidx.compose.runtime.internal.a buttonBoxLocals = composer.y();
-                        lo2 buttonBoxModifier = hm4.H(composer, baseModifier);
-                        ni0 buttonBoxConstructor = ih0.a();
-                        composer.d0();
-                        if (composer.C()) {
-                            composer.k(buttonBoxConstructor);
+                        androidx.compose.runtime.internal.a buttonBoxLocals = composer.currentCompositionLocalMap();
+                        Modifier buttonBoxModifier = ModifierMaterializer.materialize(composer, baseModifier);
+                        Function0 buttonBoxConstructor = NodeSetters.constructor;
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(buttonBoxConstructor);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
-                        o52.N(composer, ih0.c(), buttonBoxPolicy);
-                        o52.N(composer, ih0.e(), buttonBoxLocals);
-                        mf buttonBoxSetHash = ih0.b();
-                        if (composer.C() || !rz1.j(composer.O(), buttonBoxKeyHash)) {
-                            vb3.v(buttonBoxKeyHash, composer, buttonBoxKeyHash, buttonBoxSetHash);
+                        NodeUpdater.set(composer, NodeSetters.setMeasurePolicy, buttonBoxPolicy);
+                        NodeUpdater.set(composer, NodeSetters.setCompositionLocalMap, buttonBoxLocals);
+                        Function2 buttonBoxSetHash = NodeSetters.setCompositeKeyHash;
+                        if (composer.inserting || !rz1.j(composer.rememberedValue(), buttonBoxKeyHash)) {
+                            NodeUpdater.setCompositeKeyHash(buttonBoxKeyHash, composer, buttonBoxKeyHash, buttonBoxSetHash);
                         }
-                        o52.N(composer, ih0.d(), buttonBoxModifier);
+                        NodeUpdater.set(composer, NodeSetters.setModifier, buttonBoxModifier);
                         // Voice recording is offered when the input is blank, the chat is not an AI chat,
                         // nothing is being replied to and a secret chat is not awaiting restore
                         boolean canRecord;
@@ -780,68 +786,68 @@ public final class ChatScreenContent implements al1 {
                         // While the status is "holding", the progress is -scrollState.g() / 220,
                         // clamped to [0, 1]. For example, -110 gives 0.5, -300 gives 1.0, and any
                         // positive value gives 0. Any other status animates to 0.
-                        o54 lockProgress = wf.b(rz1.j((String) recordStatus.getValue(), "holding")
+                        State lockProgress = wf.b(rz1.j((String) recordStatus.getValue(), "holding")
                                 ? u72.f(-scrollState.g() / 220.0F, 0.0F, 1.0F)
                                 : 0.0F, null, "lock", composer, 3072, 22);
                         // The lock indicator is emitted only while the status is "holding", and
                         // its offset follows lockProgress.
                         if (rz1.j((String) recordStatus.getValue(), "holding")) {
-                            composer.a0(-1848224456);
-                            lo2 lockModifier = androidx.compose.foundation.layout.b.a(baseModifier, in1.d);
-                            boolean progressChanged = composer.f(lockProgress);
-                            Object lockOffset = composer.O();
+                            composer.startReplaceGroup(-1848224456);
+                            Modifier lockModifier = androidx.compose.foundation.layout.b.a(baseModifier, in1.d);
+                            boolean progressChanged = composer.changed(lockProgress);
+                            Object lockOffset = composer.rememberedValue();
                             // The offset lambda is rebuilt whenever lockProgress changes.
                             if (progressChanged || lockOffset == empty) {
                                 lockOffset = new LockOffset(lockProgress, 1);
-                                composer.k0(lockOffset);
+                                composer.updateRememberedValue(lockOffset);
                             }
-                            v94.a(androidx.compose.foundation.layout.a.i(lockModifier, (lk1) lockOffset), do3.a(20),
+                            Surfaces.surface(androidx.compose.foundation.layout.a.i(lockModifier, (lk1) lockOffset), do3.a(20),
                                     0L, 0L, gap, 0.0F, null,
-                                    qz1.C(-945513181, new LockIndicatorContent(lockProgress, 0), composer), composer,
+                                    ComposableLambdas.composableLambda(-945513181, new LockIndicatorContent(lockProgress, 0), composer), composer,
                                     12607488, 108);
                         } else {
-                            composer.a0(-1503943339);
+                            composer.startReplaceGroup(-1503943339);
                         }
-                        composer.s();
+                        composer.endReplaceGroup();
                         // The action button is 52 units square.
-                        lo2 buttonSize = androidx.compose.foundation.layout.c.j(baseModifier, 52);
-                        Object dragHandler = composer.O();
+                        Modifier buttonSize = androidx.compose.foundation.layout.c.j(baseModifier, 52);
+                        Object dragHandler = composer.rememberedValue();
                         p43 dragState;
                         // The drag handler is built once with no keys. It keeps the statusText,
                         // scrollPos and scrollState it first received.
                         if (dragHandler == empty) {
                             dragHandler = new InputLambda(recordStatus, inputScrollPos, dragState = scrollState);
-                            composer.k0(dragHandler);
+                            composer.updateRememberedValue(dragHandler);
                         } else {
                             dragState = scrollState;
                         }
-                        lo2 draggable = androidx.compose.foundation.layout.a.i(buttonSize, (lk1) dragHandler);
-                        o54 statusState;
-                        lo2 gestureModifier;
+                        Modifier draggable = androidx.compose.foundation.layout.a.i(buttonSize, (lk1) dragHandler);
+                        State statusState;
+                        Modifier gestureModifier;
                         op1 buttonSendImage;
-                        vr2 replyRef;
+                        MutableState replyRef;
                         // When canRecord is true, the button takes a pointer handler for
                         // recording. Otherwise it takes a click and a long-click through
                         // SendButtonClick and ExtraMenuAction.
                         if (canRecord) {
-                            composer.a0(-1848201720);
+                            composer.startReplaceGroup(-1848201720);
                             // Only the values listed here cause a new RecordPointerHandler to be
                             // built. The other arguments it receives (onLoadMore, scrollPos,
                             // scrollState) stay as they were when it was last built.
-                            boolean invalid = composer.h(inputContext) | composer.h(onAbout)
-                                    | composer.h(voiceRecorder) | composer.h(sendImage) | composer.h(inputRepo)
-                                    | composer.g(owner) | composer.h(inputChat) | composer.f(chatId)
-                                    | composer.f(pendingState);
-                            Object handler = composer.O();
+                            boolean invalid = composer.changedInstance(inputContext) | composer.changedInstance(onAbout)
+                                    | composer.changedInstance(voiceRecorder) | composer.changedInstance(sendImage) | composer.changedInstance(inputRepo)
+                                    | composer.changed(owner) | composer.changedInstance(inputChat) | composer.changed(chatId)
+                                    | composer.changed(pendingState);
+                            Object handler = composer.rememberedValue();
                             if (!invalid && handler != empty) {
                                 statusState = recordStatus;
                                 buttonSendImage = sendImage;
                             } else {
                                 AccountRepository handlerRepo;
                                 String handlerChatId;
-                                vr2 handlerPending;
-                                vr2 handlerSelected;
-                                vr2 handlerStatus;
+                                MutableState handlerPending;
+                                MutableState handlerSelected;
+                                MutableState handlerStatus;
                                 handler = new RecordPointerHandler(buttonSendImage = sendImage, inputContext, onAbout,
                                         voiceRecorder, onLoadMore, handlerStatus = recordStatus,
                                         handlerRepo = inputRepo, inputScrollPos, dragState, owner, inputChat,
@@ -852,21 +858,21 @@ public final class ChatScreenContent implements al1 {
                                 chatId = handlerChatId;
                                 selectedMessage = handlerSelected;
                                 pendingState = handlerPending;
-                                composer.k0(handler);
+                                composer.updateRememberedValue(handler);
                             }
                             gestureModifier = da4.b(baseModifier, unit, (PointerInputEventHandler) handler);
-                            composer.s();
+                            composer.endReplaceGroup();
                             replyRef = replyState;
                         } else {
                             statusState = recordStatus;
-                            composer.a0(-1848159629);
-                            Object longClick = composer.O();
-                            vr2 extraState;
+                            composer.startReplaceGroup(-1848159629);
+                            Object longClick = composer.rememberedValue();
+                            MutableState extraState;
                             if (longClick == empty) {
                                 // The long-click action is built once with no keys and keeps the
                                 // first replyDraft and showExtra.
                                 longClick = new ExtraMenuAction(replyRef = replyState, extraState = showExtra, 4);
-                                composer.k0(longClick);
+                                composer.updateRememberedValue(longClick);
                             } else {
                                 replyRef = replyState;
                                 extraState = showExtra;
@@ -874,18 +880,18 @@ public final class ChatScreenContent implements al1 {
                             jk1 longClickAction = (jk1) longClick;
                             // The send click is rebuilt when the image sender, repository, chat,
                             // chatId, scope or pending text changes.
-                            boolean invalid = composer.h(sendImage) | composer.h(inputRepo) | composer.h(inputChat)
-                                    | composer.f(chatId) | composer.h(chatScope) | composer.f(pendingState);
-                            Object click = composer.O();
+                            boolean invalid = composer.changedInstance(sendImage) | composer.changedInstance(inputRepo) | composer.changedInstance(inputChat)
+                                    | composer.changed(chatId) | composer.changedInstance(chatScope) | composer.changed(pendingState);
+                            Object click = composer.rememberedValue();
                             if (!invalid && click != empty) {
                                 buttonSendImage = sendImage;
                                 showExtra = extraState;
                             } else {
                                 showExtra = extraState;
-                                vr2 clickSelected;
+                                MutableState clickSelected;
                                 Chat clickChat;
                                 wm0 clickScope;
-                                vr2 clickReply;
+                                MutableState clickReply;
                                 SendButtonClick sendClick = new SendButtonClick(sendImage, clickChat = inputChat,
                                         inputRepo, chatId, clickScope = chatScope, inputText, clickReply = replyRef,
                                         clickSelected = selectedMessage, loading, pendingState, pendingListState);
@@ -894,44 +900,44 @@ public final class ChatScreenContent implements al1 {
                                 replyRef = clickReply;
                                 inputChat = clickChat;
                                 selectedMessage = clickSelected;
-                                composer.k0(sendClick);
+                                composer.updateRememberedValue(sendClick);
                                 click = sendClick;
                             }
                             gestureModifier = androidx.compose.foundation.a.f(baseModifier, longClickAction,
                                     (jk1) click);
-                            composer.s();
+                            composer.endReplaceGroup();
                         }
-                        lo2 buttonModifier = draggable.e(gestureModifier);
+                        Modifier buttonModifier = draggable.then(gestureModifier);
                         co3 circle = do3.a;
                         long buttonColor;
                         // While holding, the button uses ch4.c(). Otherwise it uses the theme
                         // colour from xc0.b().
                         if (rz1.j((String) statusState.getValue(), "holding")) {
-                            composer.a0(-1848153678);
-                            composer.s();
+                            composer.startReplaceGroup(-1848153678);
+                            composer.endReplaceGroup();
                             buttonColor = ch4.c();
                         } else {
-                            composer.a0(-1848152492);
-                            buttonColor = ((xc0) composer.j(colorsLocal)).b();
-                            composer.s();
+                            composer.startReplaceGroup(-1848152492);
+                            buttonColor = ((xc0) composer.consume(colorsLocal)).b();
+                            composer.endReplaceGroup();
                         }
-                        v94.a(buttonModifier, circle, buttonColor, 0L, 0.0F, 0.0F, null,
-                                qz1.C(-644847608, new SendButtonIcon(canRecord, replyRef, 0), composer), composer,
+                        Surfaces.surface(buttonModifier, circle, buttonColor, 0L, 0.0F, 0.0F, null,
+                                ComposableLambdas.composableLambda(-644847608, new SendButtonIcon(canRecord, replyRef, 0), composer), composer,
                                 12582912, 120);
                         boolean extraShown = (Boolean) showExtra.getValue();
-                        Object dismissExtra = composer.O();
-                        vr2 sheetState;
+                        Object dismissExtra = composer.rememberedValue();
+                        MutableState sheetState;
                         if (dismissExtra == empty) {
                             dismissExtra = new SheetDismissAction(sheetState = showExtra, 2);
-                            composer.k0(dismissExtra);
+                            composer.updateRememberedValue(dismissExtra);
                         } else {
                             sheetState = showExtra;
                         }
-                        vr2 sheetInput;
+                        MutableState sheetInput;
                         AccountRepository sheetRepo;
                         String sheetChatId;
                         kc.a(extraShown, (jk1) dismissExtra, null, 0L, null, null, null, 0L, 0.0F, 0.0F,
-                                qz1.C(-1149467118,
+                                ComposableLambdas.composableLambda(-1149467118,
                                         new ExtraSheetContent(chatScope, buttonSendImage, pendingState, sheetState,
                                                 sheetInput = inputText, replyRef, selectedMessage, loading,
                                                 pendingListState, sheetRepo = inputRepo, inputChat,
@@ -939,83 +945,83 @@ public final class ChatScreenContent implements al1 {
                                         composer),
                                 composer, 48);
                         // These two calls end the nodes opened for the button box and the row.
-                        composer.r();
-                        composer.r();
+                        composer.endNode();
+                        composer.endNode();
                         if ((Boolean) showSheet.getValue()) {
-                            composer.a0(-1816310169);
-                            id0 sheetPolicy = gd0.a(columnArrangement, startAlignment, composer, 0);
+                            composer.startReplaceGroup(-1816310169);
+                            MeasurePolicy sheetPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, startAlignment, composer, 0);
                             int sheetKeyHash = Long.hashCode(rz1.y(composer));
-                            androidx.compose.runtime.internal.a sheetLocals = composer.y();
-                            lo2 sheetModifier = hm4.H(composer, baseModifier);
-                            ni0 sheetConstructor = ih0.a();
-                            composer.d0();
-                            if (composer.C()) {
-                                composer.k(sheetConstructor);
+                            androidx.compose.runtime.internal.a sheetLocals = composer.currentCompositionLocalMap();
+                            Modifier sheetModifier = ModifierMaterializer.materialize(composer, baseModifier);
+                            Function0 sheetConstructor = NodeSetters.constructor;
+                            composer.startReusableNode();
+                            if (composer.inserting) {
+                                composer.createNode(sheetConstructor);
                             } else {
-                                composer.n0();
+                                composer.useNode();
                             }
-                            o52.N(composer, ih0.c(), sheetPolicy);
-                            o52.N(composer, ih0.e(), sheetLocals);
-                            mf sheetSetHash = ih0.b();
-                            if (composer.C() || !rz1.j(composer.O(), sheetKeyHash)) {
-                                vb3.v(sheetKeyHash, composer, sheetKeyHash, sheetSetHash);
+                            NodeUpdater.set(composer, NodeSetters.setMeasurePolicy, sheetPolicy);
+                            NodeUpdater.set(composer, NodeSetters.setCompositionLocalMap, sheetLocals);
+                            Function2 sheetSetHash = NodeSetters.setCompositeKeyHash;
+                            if (composer.inserting || !rz1.j(composer.rememberedValue(), sheetKeyHash)) {
+                                NodeUpdater.setCompositeKeyHash(sheetKeyHash, composer, sheetKeyHash, sheetSetHash);
                             }
-                            o52.N(composer, ih0.d(), sheetModifier);
-                            vr2 keyboardState;
+                            NodeUpdater.set(composer, NodeSetters.setModifier, sheetModifier);
+                            MutableState keyboardState;
                             // Only non-owners get the p52.e control. It receives 1 or 0 from
                             // showKeyboard.
                             if (!owner) {
-                                composer.a0(-738201025);
+                                composer.startReplaceGroup(-738201025);
                                 p52.e(((Boolean) showKeyboard.getValue()).booleanValue() ? 1 : 0, null, 0L, 0L, null,
                                         null,
-                                        qz1.C(-177216761, new StateContent(keyboardState = showKeyboard, 2), composer),
+                                        ComposableLambdas.composableLambda(-177216761, new StateContent(keyboardState = showKeyboard, 2), composer),
                                         composer, 1572864);
                             } else {
                                 keyboardState = showKeyboard;
-                                composer.a0(-1456600946);
+                                composer.startReplaceGroup(-1456600946);
                             }
-                            composer.s();
+                            composer.endReplaceGroup();
                             // The close action runs only for non-owners with showKeyboard true.
                             // Otherwise the effect built from the input text runs instead.
                             if ((Boolean) keyboardState.getValue() && !owner) {
-                                composer.a0(-738193896);
-                                boolean invalid = composer.h(sheetRepo) | composer.f(sheetChatId);
-                                Object closeAction = composer.O();
+                                composer.startReplaceGroup(-738193896);
+                                boolean invalid = composer.changedInstance(sheetRepo) | composer.changed(sheetChatId);
+                                Object closeAction = composer.rememberedValue();
                                 // The close action is rebuilt when the repository or chatId
                                 // changes.
                                 if (invalid || closeAction == empty) {
                                     closeAction = new InputLambda(sheetRepo, sheetChatId, showSheet, 5, (byte) 0);
-                                    composer.k0(closeAction);
+                                    composer.updateRememberedValue(closeAction);
                                 }
                                 pm1.a((lk1) closeAction, composer, 0);
-                                composer.s();
+                                composer.endReplaceGroup();
                             } else {
-                                composer.a0(-738183631);
-                                Object effect = composer.O();
+                                composer.startReplaceGroup(-738183631);
+                                Object effect = composer.rememberedValue();
                                 // The effect object is built once with no keys.
                                 if (effect == empty) {
                                     effect = new ChatEffectLambda(sheetInput, 9);
-                                    composer.k0(effect);
+                                    composer.updateRememberedValue(effect);
                                 }
                                 c90.k((lk1) effect, composer, 6);
-                                composer.s();
+                                composer.endReplaceGroup();
                             }
-                            composer.r();
+                            composer.endNode();
                         } else {
-                            composer.a0(-518089089);
+                            composer.startReplaceGroup(-518089089);
                         }
-                        composer.s();
+                        composer.endReplaceGroup();
                         // This ends the column node opened for the input area.
-                        composer.r();
-                        composer.s();
+                        composer.endNode();
+                        composer.endReplaceGroup();
                     }
-                    composer.s();
+                    composer.endReplaceGroup();
                 }
-                composer.r();
+                composer.endNode();
                 return unit;
             }
             // This is the skip path: nothing is emitted and the result is unit.
-            composer.U();
+            composer.skipToGroupEnd();
             return unit;
         } catch (Throwable error) {
             throw sneakyThrow(error);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
 import app.milarel.data.Chat;
 import app.milarel.data.Message;
 import app.milarel.data.SendBody;
@@ -7,6 +10,8 @@ import app.milarel.data.SendBody;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One callback class shared by several screen pieces: caseIndex picks which body runs, and the
@@ -23,7 +28,7 @@ public final class ChatScreenLambda implements Function3 {
      * Stores the arguments in the order given. The other constructor takes them as (second, third,
      * first), so check which one a call site uses before reordering arguments.
      */
-    public ChatScreenLambda(BufferingStateFlow firstValue, BufferingStateFlow secondValue, BufferingStateFlow thirdValue, int index) {
+    public ChatScreenLambda(MutableState firstValue, MutableState secondValue, MutableState thirdValue, int index) {
         this.caseIndex = index;
         this.firstArg = firstValue;
         this.secondArg = secondValue;
@@ -33,8 +38,8 @@ public final class ChatScreenLambda implements Function3 {
     @Override
     public final Object invoke(Object value1, Object value2, Object value3) {
         int index = this.caseIndex;
-        Sentinel empty = Values.EMPTY;
-        Modifier modifier = Modifier.INSTANCE;
+        EmptySlot empty = ComposerDefaults.empty;
+        Modifier modifier = Modifier.Companion;
         Unit unit = Unit.INSTANCE;
         Object first = this.firstArg;
         Object third = this.thirdArg;
@@ -45,7 +50,7 @@ public final class ChatScreenLambda implements Function3 {
             case 0: {
                 Target firstTarget = (Target) second;
                 Target secondTarget = (Target) third;
-                BufferingStateFlow state = (BufferingStateFlow) first;
+                MutableState state = (MutableState) first;
                 ContentScope scope = (ContentScope) value1;
                 Composer composer = (Composer) value2;
                 int flags = (Integer) value3;
@@ -84,7 +89,7 @@ public final class ChatScreenLambda implements Function3 {
             case 1: {
                 ChatSyncManager manager = (ChatSyncManager) second;
                 String chatId = (String) third;
-                ReadableState valueState = (BufferingStateFlow) first;
+                State valueState = (MutableState) first;
                 String question = (String) value1;
                 Iterable options = (List) value2;
                 Boolean multiple = (Boolean) value3;
@@ -129,14 +134,14 @@ public final class ChatScreenLambda implements Function3 {
                 animatedScope.getClass();
                 // The integer keys identify remembered lambdas in the slot table. They must stay
                 // stable and distinct, or state attached to them is lost on recomposition.
-                TopBars.topBar(ComposableLambdas.remember(-194170543, new TitleLambda(0, range), composer), null,
-                        ComposableLambdas.remember(855441679, new ActionsLambda(0, scope, panel), composer), composer, 390);
+                TopBars.topBar(ComposableLambdas.composableLambda(-194170543, new TitleLambda(0, range), composer), null,
+                        ComposableLambdas.composableLambda(855441679, new ActionsLambda(0, scope, panel), composer), composer, 390);
                 return unit;
             }
             case 3: {
-                ReadableState primary = (BufferingStateFlow) first;
-                ReadableState fallbackState = (BufferingStateFlow) second;
-                BufferingStateFlow target = (BufferingStateFlow) third;
+                State primary = (MutableState) first;
+                State fallbackState = (MutableState) second;
+                MutableState target = (MutableState) third;
                 AnimatedScope animatedScope = (AnimatedScope) value1;
                 Composer composer = (Composer) value2;
                 ((Integer) value3).getClass();
@@ -153,15 +158,15 @@ public final class ChatScreenLambda implements Function3 {
                 } else {
                     composer.startReplaceGroup(-891463667);
                     Surfaces.surface(null, null, 0L, 0L, 3, 0.0F, null,
-                            ComposableLambdas.remember(528787191, new BannerLambda(message, fallbackState, primary, target, 1), composer),
+                            ComposableLambdas.composableLambda(528787191, new BannerLambda(message, fallbackState, primary, target, 1), composer),
                             composer, 12607488, 111);
                     composer.end(false);
                 }
                 return unit;
             }
             case 4: {
-                ReadableState query = (BufferingStateFlow) first;
-                ReadableState archived = (BufferingStateFlow) second;
+                State query = (MutableState) first;
+                State archived = (MutableState) second;
                 Range range = (Range) third;
                 Tab tab = (Tab) value1;
                 Composer composer = (Composer) value2;
@@ -193,7 +198,7 @@ public final class ChatScreenLambda implements Function3 {
             case 5: {
                 Range range = (Range) second;
                 Navigator navigator = (Navigator) third;
-                BufferingStateFlow state = (BufferingStateFlow) first;
+                MutableState state = (MutableState) first;
                 Pad padding = (Pad) value1;
                 Composer composer = (Composer) value2;
                 int flags = (Integer) value3;
@@ -206,13 +211,13 @@ public final class ChatScreenLambda implements Function3 {
                 // Same skip test as the other cases but over mask 0x13, which now includes the
                 // padding bits set just above.
                 if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
-                    ModifierChain paddedModifier = androidx.compose.foundation.layout.a.j(modifier, padding);
-                    MeasurePolicy policy = BoxLayouts.measurePolicy(Alignments.DEFAULT, false);
+                    Modifier paddedModifier = androidx.compose.foundation.layout.a.j(modifier, padding);
+                    MeasurePolicy policy = MeasurePolicies.boxMeasurePolicy(Alignments.DEFAULT, false);
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    androidx.compose.runtime.internal.a localMap = composer.currentLocalMap();
-                    ModifierChain materialized = ModifierMaterializer.materialize(composer, paddedModifier);
+                    androidx.compose.runtime.internal.a localMap = composer.currentCompositionLocalMap();
+                    Modifier materialized = ModifierMaterializer.materialize(composer, paddedModifier);
                     UiNode.COMPANION.getClass();
-                    NodeFactory factory = UiNodeCompanion.CONSTRUCTOR;
+                    Function0 factory = NodeSetters.constructor;
                     composer.startReusableNode();
                     // A new layout node is created only while inserting; on later passes the
                     // existing node is reused.
@@ -221,17 +226,17 @@ public final class ChatScreenLambda implements Function3 {
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(composer, UiNodeCompanion.SET_MEASURE_POLICY, policy);
-                    NodeUpdater.set(composer, UiNodeCompanion.SET_LOCAL_MAP, localMap);
-                    NodeSetter setHash = UiNodeCompanion.SET_HASH;
+                    NodeUpdater.set(composer, NodeSetters.setMeasurePolicy, policy);
+                    NodeUpdater.set(composer, NodeSetters.setCompositionLocalMap, localMap);
+                    Function2 setHash = NodeSetters.setCompositeKeyHash;
                     // The compound hash is written only on insert or when it differs from the
                     // stored value, which avoids a node update on every pass.
                     if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), hashCode)) {
-                        InlineHelpers.setHash(hashCode, composer, hashCode, setHash);
+                        NodeUpdater.setCompositeKeyHash(hashCode, composer, hashCode, setHash);
                     }
-                    NodeUpdater.set(composer, UiNodeCompanion.SET_MODIFIER, materialized);
+                    NodeUpdater.set(composer, NodeSetters.setModifier, materialized);
                     androidx.compose.animation.a.b(range.current(), null, null, null, "tab", null,
-                            ComposableLambdas.remember(442274375, new TabLambda(2, navigator, state), composer), composer, 1597440);
+                            ComposableLambdas.composableLambda(442274375, new TabLambda(2, navigator, state), composer), composer, 1597440);
                     // Closes the node opened by startReusableNode; end(true) here must pair with
                     // that call.
                     composer.end(true);
@@ -253,16 +258,16 @@ public final class ChatScreenLambda implements Function3 {
                     // Created once and never rebuilt: these remembered values capture only other
                     // remembered state, so they cannot go stale.
                     if (dialogState == empty) {
-                        dialogState = States.mutableStateOf(Boolean.FALSE);
+                        dialogState = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
                         composer.updateRememberedValue(dialogState);
                     }
-                    BufferingStateFlow showDialog = (BufferingStateFlow) dialogState;
+                    MutableState showDialog = (MutableState) dialogState;
                     Object inputState = composer.rememberedValue();
                     if (inputState == empty) {
-                        inputState = States.mutableStateOf("");
+                        inputState = SnapshotStateKt.mutableStateOf("");
                         composer.updateRememberedValue(inputState);
                     }
-                    BufferingStateFlow input = (BufferingStateFlow) inputState;
+                    MutableState input = (MutableState) inputState;
                     ComposableLambda title = ChatListParts.newMessageTitle;
                     Object openAction = composer.rememberedValue();
                     if (openAction == empty) {
@@ -281,9 +286,9 @@ public final class ChatScreenLambda implements Function3 {
                             composer.updateRememberedValue(dismissAction);
                         }
                         Dialogs.alertDialog((Callback) dismissAction,
-                                ComposableLambdas.remember(374740563, new SearchLambda(2, showDialog, input, scope, manager, navigator), composer),
+                                ComposableLambdas.composableLambda(374740563, new SearchLambda(2, showDialog, input, scope, manager, navigator), composer),
                                 null, null, null, ChatListParts.newMessageDialogTitle,
-                                ComposableLambdas.remember(337838958, new TextFieldLambda(input, 18), composer), null, 0L, 0L, 0L, 0L,
+                                ComposableLambdas.composableLambda(337838958, new TextFieldLambda(input, 18), composer), null, 0L, 0L, 0L, 0L,
                                 0.0F, null, composer, 1769526, 16284);
                     } else {
                         // An empty group with its own key keeps the slot layout the same whether
@@ -299,7 +304,7 @@ public final class ChatScreenLambda implements Function3 {
             default: {
                 Chat chat = (Chat) second;
                 Navigator navigator = (Navigator) third;
-                ReadableState saved = (BufferingStateFlow) first;
+                State saved = (MutableState) first;
                 ContentScope scope = (ContentScope) value1;
                 Composer composer = (Composer) value2;
                 int flags = (Integer) value3;
@@ -324,12 +329,12 @@ public final class ChatScreenLambda implements Function3 {
                                 SavedMessagesParts.chatIcon, null, null, 0.0F, 0.0F, composer, 24582, 492);
                         composer.end(false);
                     }
-                    UiHelpers.divider(null, 0.0F, 0L, composer, 0, 7);
+                    Dividers.divider(null, 0.0F, 0L, composer, 0, 7);
                     // The hint text shows only when the saved list is empty; the loop below then
                     // adds no rows.
                     if (((List) saved.getValue()).isEmpty()) {
                         composer.startReplaceGroup(565739166);
-                        Texts.text("Long-press any message \u2192 Save", androidx.compose.foundation.layout.a.k(modifier, 24),
+                        Text.text("Long-press any message \u2192 Save", androidx.compose.foundation.layout.a.k(modifier, 24),
                                 ((ColorScheme) composer.consume(ColorSchemes.LOCAL)).mutedText, 0L, null, null, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, composer, 54, 0, 262136);
                     } else {
@@ -337,7 +342,7 @@ public final class ChatScreenLambda implements Function3 {
                     }
                     composer.end(false);
                     for (Message message : (List<Message>) saved.getValue()) {
-                        ComposableLambda headline = ComposableLambdas.remember(1677907962, new MessageLambda(message, 1), composer);
+                        ComposableLambda headline = ComposableLambdas.composableLambda(1677907962, new MessageLambda(message, 1), composer);
                         boolean changed = composer.changedInstance(navigator) | composer.changedInstance(message);
                         Object openMessage = composer.rememberedValue();
                         // Each saved message gets its own slot, rebuilt when the navigator or that
@@ -347,7 +352,7 @@ public final class ChatScreenLambda implements Function3 {
                             composer.updateRememberedValue(openMessage);
                         }
                         ListItems.listItem(headline, androidx.compose.foundation.a.e(modifier, false, null, (Callback) openMessage, 15),
-                                ComposableLambdas.remember(403708733, new MessageLambda(message, 2), composer), null, null, null, 0.0F,
+                                ComposableLambdas.composableLambda(403708733, new MessageLambda(message, 2), composer), null, null, null, 0.0F,
                                 0.0F, composer, 3078, 500);
                     }
                 } else {

@@ -4,12 +4,17 @@ import android.net.Uri;
 
 import androidx.compose.foundation.layout.FillElement;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import app.milarel.data.Chat;
 import app.milarel.data.Message;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 // Two-argument lambdas of the chat screens; kind picks which body runs.
 public final class ChatUiLambda implements Callback2 {
@@ -37,7 +42,7 @@ public final class ChatUiLambda implements Callback2 {
         // ClassCastException at its cast.
         int kind = this.kind;
         EmptySentinel empty = ComposerCompanion.empty;
-        ModifierRoot modifier = ModifierRoot.instance;
+        Modifier modifier = Modifier.Companion;
         boolean falseValue = false;
         UnitValue unit = UnitValue.instance;
         Object captured2 = this.captured2;
@@ -56,9 +61,9 @@ public final class ChatUiLambda implements Callback2 {
                 }
             case 1:
                 {
-                    UiModifier uiModifier = (UiModifier) captured1;
+                    Modifier uiModifier = (Modifier) captured1;
                     Callback1 callback = (Callback1) captured2;
-                    UiComposer composer = (UiComposer) arg1;
+                    Composer composer = (Composer) arg1;
                     ((Integer) arg2).getClass();
                     // The Integer argument is only cast and checked for null. The flags passed on
                     // are fixed and do not depend on it. The same holds in every case that calls
@@ -70,15 +75,15 @@ public final class ChatUiLambda implements Callback2 {
                 {
                     String s = (String) captured1;
                     Chat chat = (Chat) captured2;
-                    UiComposer composer = (UiComposer) arg1;
+                    Composer composer = (Composer) arg1;
                     int intValue = (Integer) arg2;
                     if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                        ColumnPolicy policy = ColumnPolicies.column(Arrangements.top, Alignments.start, composer, 0);
+                        MeasurePolicy policy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        androidx.compose.runtime.internal.a locals = composer.currentLocals();
-                        UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
+                        androidx.compose.runtime.internal.a locals = composer.currentCompositionLocalMap();
+                        Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
                         UiNodeHost.companion.getClass();
-                        NodeFactory factory = UiNodeSetters.constructor;
+                        Function0 factory = NodeSetters.constructor;
                         // The node is created while the composer is inserting and reused
                         // otherwise. The setters below must run after this, so they apply to that
                         // node.
@@ -88,21 +93,21 @@ public final class ChatUiLambda implements Callback2 {
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater.set(composer, UiNodeSetters.setPolicy, policy);
-                        NodeUpdater.set(composer, UiNodeSetters.setLocals, locals);
-                        NodeSetter setKeyHash = UiNodeSetters.setKeyHash;
+                        NodeUpdater.set(composer, NodeSetters.setMeasurePolicy, policy);
+                        NodeUpdater.set(composer, NodeSetters.setCompositionLocalMap, locals);
+                        Function2 setKeyHash = NodeSetters.setCompositeKeyHash;
                         // The key hash is written on first insertion, and later only when the
                         // remembered value differs from the current compound key hash.
                         if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), hashCode)) {
-                            KeyUpdater.applyKeyHash(hashCode, composer, hashCode, setKeyHash);
+                            NodeUpdater.setCompositeKeyHash(hashCode, composer, hashCode, setKeyHash);
                         }
-                        NodeUpdater.set(composer, UiNodeSetters.setModifier, materialized);
+                        NodeUpdater.set(composer, NodeSetters.setModifier, materialized);
                         // A null s shows a prompt to exchange a message first, instead of an empty
                         // line.
                         String s1 = s == null ? "Send or receive one message first." : s;
                         long fontSize = TextUnits.sp(18);
                         long lineHeight = TextUnits.sp(28);
-                        TextViews.text(s1, null, 0L, fontSize, null, null, FontFamilies.codeFamily, 0L, null, null,
+                        Text.text(s1, null, 0L, fontSize, null, null, FontFamilies.codeFamily, 0L, null, null,
                                 lineHeight, 0, false, 0, 0, null, composer, 24576, 48, 259950);
                         Spacers.spacer(composer, androidx.compose.foundation.layout.c.d(modifier, 12));
                         String title;
@@ -113,7 +118,7 @@ public final class ChatUiLambda implements Callback2 {
                         String s2 = StringJoin.concat3("Compare this number with ", title,
                                 " in person or on a call. If it matches on both phones, nobody is in between.");
                         long hintSize = TextUnits.sp(13);
-                        TextViews.text(s2, null, ((AppColors) composer.consume(ColorLocals.colors)).mutedText,
+                        Text.text(s2, null, ((AppColors) composer.consume(ColorLocals.colors)).mutedText,
                                 hintSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576,
                                 0, 262122);
                         // Closes the column node, so nothing after this lands inside it.
@@ -129,7 +134,7 @@ public final class ChatUiLambda implements Callback2 {
                 {
                     Callback0 callback = (Callback0) captured1;
                     Callback3 content = (Callback3) captured2;
-                    UiComposer composer = (UiComposer) arg1;
+                    Composer composer = (Composer) arg1;
                     ((Integer) arg2).getClass();
                     ChatRows.actionWithContent(callback, content, composer, ChangedFlags.update(7));
                     return unit;
@@ -137,8 +142,8 @@ public final class ChatUiLambda implements Callback2 {
             case 4:
                 {
                     List list = (List) captured1;
-                    UiModifier uiModifier = (UiModifier) captured2;
-                    UiComposer composer = (UiComposer) arg1;
+                    Modifier uiModifier = (Modifier) captured2;
+                    Composer composer = (Composer) arg1;
                     ((Integer) arg2).getClass();
                     ChatRows.listRow(list, uiModifier, composer, ChangedFlags.update(7));
                     return unit;
@@ -146,29 +151,29 @@ public final class ChatUiLambda implements Callback2 {
             case 5:
                 {
                     Float f = (Float) captured1;
-                    ObservedState playing = (MutableObservedState) captured2;
-                    UiComposer composer = (UiComposer) arg1;
+                    State playing = (MutableState) captured2;
+                    Composer composer = (Composer) arg1;
                     int intValue = (Integer) arg2;
                     if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                        LayoutPolicy policy = BoxPolicies.box(Alignments.center, false);
+                        MeasurePolicy policy = MeasurePolicies.boxMeasurePolicy(Alignments.center, false);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        androidx.compose.runtime.internal.a locals = composer.currentLocals();
-                        UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
+                        androidx.compose.runtime.internal.a locals = composer.currentCompositionLocalMap();
+                        Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
                         UiNodeHost.companion.getClass();
-                        NodeFactory factory = UiNodeSetters.constructor;
+                        Function0 factory = NodeSetters.constructor;
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater.set(composer, UiNodeSetters.setPolicy, policy);
-                        NodeUpdater.set(composer, UiNodeSetters.setLocals, locals);
-                        NodeSetter setKeyHash = UiNodeSetters.setKeyHash;
+                        NodeUpdater.set(composer, NodeSetters.setMeasurePolicy, policy);
+                        NodeUpdater.set(composer, NodeSetters.setCompositionLocalMap, locals);
+                        Function2 setKeyHash = NodeSetters.setCompositeKeyHash;
                         if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), hashCode)) {
-                            KeyUpdater.applyKeyHash(hashCode, composer, hashCode, setKeyHash);
+                            NodeUpdater.setCompositeKeyHash(hashCode, composer, hashCode, setKeyHash);
                         }
-                        NodeUpdater.set(composer, UiNodeSetters.setModifier, materialized);
+                        NodeUpdater.set(composer, NodeSetters.setModifier, materialized);
                         // The progress indicator is drawn only when f is present. A null f leaves
                         // just the play or pause icon.
                         if (f != null) {
@@ -196,11 +201,11 @@ public final class ChatUiLambda implements Callback2 {
                             // The pause icon is built on first use and kept in IconCache.pause.
                             // Every later call reuses it.
                             if (icon == null) {
-                                VectorBuilder builder = new VectorBuilder("Filled.Pause", 24.0F, 24.0F, 24.0F, 24.0F,
+                                ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Pause", 24.0F, 24.0F, 24.0F, 24.0F,
                                         0L, 0, false, 96);
                                 int fillType = VectorDefaults.fillType;
-                                SolidFill fill = new SolidFill(Palette.black);
-                                VectorPath path = new VectorPath(2);
+                                SolidColor fill = new SolidColor(Palette.black);
+                                PathBuilder path = new PathBuilder(2);
                                 path.moveTo(6.0F, 19.0F);
                                 path.horizontalLineToRelative(4.0F);
                                 path.lineTo(10.0F, 5.0F);
@@ -213,7 +218,7 @@ public final class ChatUiLambda implements Callback2 {
                                 path.lineTo(18.0F, 5.0F);
                                 path.horizontalLineToRelative(-4.0F);
                                 path.close();
-                                VectorBuilder.addPath(builder, path.nodes, 0, fill);
+                                ImageVectorBuilder.addPath(builder, path.nodes, 0, fill);
                                 icon = builder.build();
                                 IconCache.pause = icon;
                             }
@@ -222,7 +227,7 @@ public final class ChatUiLambda implements Callback2 {
                         }
                         // The content description follows the same state as the icon: "Pause"
                         // while playing is true, otherwise the play label.
-                        IconViews.icon(icon, ((Boolean) playing.getValue()).booleanValue() ? "Pause"
+                        IconViews.Icon(icon, ((Boolean) playing.getValue()).booleanValue() ? "Pause"
                                 : "Play voice message", null, Palette.tint, composer, 3072, 4);
                         composer.end(true);
                     } else {
@@ -234,7 +239,7 @@ public final class ChatUiLambda implements Callback2 {
                 {
                     Message message = (Message) captured1;
                     Chat chat = (Chat) captured2;
-                    UiComposer composer = (UiComposer) arg1;
+                    Composer composer = (Composer) arg1;
                     int intValue = (Integer) arg2;
                     if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2 ? true : falseValue)) {
                         // The label depends only on the "action" extra. A null lookup result and a
@@ -260,7 +265,7 @@ public final class ChatUiLambda implements Callback2 {
                             // label, so the padded row is emitted either way.
                             label = "";
                         }
-                        TextViews.text(label, androidx.compose.foundation.layout.a.l(modifier, 12, 4), 0L,
+                        Text.text(label, androidx.compose.foundation.layout.a.l(modifier, 12, 4), 0L,
                                 TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                                 24624, 0, 262124);
                     } else {
@@ -272,12 +277,12 @@ public final class ChatUiLambda implements Callback2 {
                 {
                     List list = (List) captured1;
                     String s = (String) captured2;
-                    UiComposer composer = (UiComposer) arg1;
+                    Composer composer = (Composer) arg1;
                     int intValue = (Integer) arg2;
                     if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2 ? true : falseValue)) {
                         // The count is appended only when the list holds more than one item, for
                         // example "s 3". An empty or single-item list shows s alone.
-                        TextViews.text(list.size() > 1 ? s + " " + list.size() : s,
+                        Text.text(list.size() > 1 ? s + " " + list.size() : s,
                                 androidx.compose.foundation.layout.a.l(modifier, 6, 2), 0L, TextUnits.sp(13), null,
                                 null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24624, 0, 262124);
                     } else {
@@ -289,7 +294,7 @@ public final class ChatUiLambda implements Callback2 {
                 {
                     Message message = (Message) captured1;
                     Callback1 callback = (Callback1) captured2;
-                    UiComposer composer = (UiComposer) arg1;
+                    Composer composer = (Composer) arg1;
                     ((Integer) arg2).getClass();
                     ChatRows.messageRow(message, callback, composer, ChangedFlags.update(9));
                     return unit;
@@ -297,8 +302,8 @@ public final class ChatUiLambda implements Callback2 {
             case 9:
                 {
                     String s = (String) captured1;
-                    UiModifier uiModifier = (UiModifier) captured2;
-                    UiComposer composer = (UiComposer) arg1;
+                    Modifier uiModifier = (Modifier) captured2;
+                    Composer composer = (Composer) arg1;
                     ((Integer) arg2).getClass();
                     ChatRows.labelRow(s, uiModifier, composer, ChangedFlags.update(1));
                     return unit;
@@ -336,7 +341,7 @@ public final class ChatUiLambda implements Callback2 {
                 {
                     ElementView view = (ElementView) captured1;
                     ElementModel model = (ElementModel) captured2;
-                    UiComposer composer = (UiComposer) arg1;
+                    Composer composer = (Composer) arg1;
                     ((Integer) arg2).getClass();
                     view.render(model, composer, ChangedFlags.update(1));
                     return unit;
@@ -345,7 +350,7 @@ public final class ChatUiLambda implements Callback2 {
                 {
                     LayoutSpec spec = (LayoutSpec) captured1;
                     ComposableContent content = (ComposableContent) captured2;
-                    UiComposer composer = (UiComposer) arg1;
+                    Composer composer = (Composer) arg1;
                     ((Integer) arg2).getClass();
                     LayoutViews.layout(spec, content, composer, ChangedFlags.update(49));
                     return unit;
@@ -354,7 +359,7 @@ public final class ChatUiLambda implements Callback2 {
                 {
                     PanelView view = (PanelView) captured1;
                     PanelModel model = (PanelModel) captured2;
-                    UiComposer composer = (UiComposer) arg1;
+                    Composer composer = (Composer) arg1;
                     ((Integer) arg2).getClass();
                     view.render(model, composer, ChangedFlags.update(1));
                     return unit;
@@ -363,7 +368,7 @@ public final class ChatUiLambda implements Callback2 {
                 {
                     RowView view = (RowView) captured1;
                     RowModel model = (RowModel) captured2;
-                    UiComposer composer = (UiComposer) arg1;
+                    Composer composer = (Composer) arg1;
                     ((Integer) arg2).getClass();
                     view.render(model, composer, ChangedFlags.update(1));
                     return unit;
@@ -372,7 +377,7 @@ public final class ChatUiLambda implements Callback2 {
                 {
                     CardView view = (CardView) captured1;
                     CardModel model = (CardModel) captured2;
-                    UiComposer composer = (UiComposer) arg1;
+                    Composer composer = (Composer) arg1;
                     ((Integer) arg2).getClass();
                     view.render(model, composer, ChangedFlags.update(1));
                     return unit;
@@ -381,7 +386,7 @@ public final class ChatUiLambda implements Callback2 {
                 {
                     SurfaceStyle style = (SurfaceStyle) captured1;
                     SurfaceContent content = (SurfaceContent) captured2;
-                    UiComposer composer = (UiComposer) arg1;
+                    Composer composer = (Composer) arg1;
                     ((Integer) arg2).getClass();
                     SurfaceViews.surface(style, content, composer, ChangedFlags.update(1));
                     return unit;
@@ -390,37 +395,37 @@ public final class ChatUiLambda implements Callback2 {
                 {
                     List list = (List) captured1;
                     Collection collection = (Collection) captured2;
-                    UiComposer composer = (UiComposer) arg1;
+                    Composer composer = (Composer) arg1;
                     ((Integer) arg2).getClass();
                     CoreUtils.selectionList(list, collection, composer, ChangedFlags.update(1));
                     return unit;
                 }
             case 18:
                 {
-                    SelectionList selection = (SelectionList) captured1;
-                    ObservedState chatType = (MutableObservedState) captured2;
-                    UiComposer composer = (UiComposer) arg1;
+                    SnapshotStateList selection = (SnapshotStateList) captured1;
+                    State chatType = (MutableState) captured2;
+                    Composer composer = (Composer) arg1;
                     int intValue = (Integer) arg2;
                     if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                        ColumnPolicy policy = ColumnPolicies.column(Arrangements.top, Alignments.start, composer, 0);
+                        MeasurePolicy policy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        androidx.compose.runtime.internal.a locals = composer.currentLocals();
-                        UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
+                        androidx.compose.runtime.internal.a locals = composer.currentCompositionLocalMap();
+                        Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
                         UiNodeHost.companion.getClass();
-                        NodeFactory factory = UiNodeSetters.constructor;
+                        Function0 factory = NodeSetters.constructor;
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater.set(composer, UiNodeSetters.setPolicy, policy);
-                        NodeUpdater.set(composer, UiNodeSetters.setLocals, locals);
-                        NodeSetter setKeyHash = UiNodeSetters.setKeyHash;
+                        NodeUpdater.set(composer, NodeSetters.setMeasurePolicy, policy);
+                        NodeUpdater.set(composer, NodeSetters.setCompositionLocalMap, locals);
+                        Function2 setKeyHash = NodeSetters.setCompositeKeyHash;
                         if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), hashCode)) {
-                            KeyUpdater.applyKeyHash(hashCode, composer, hashCode, setKeyHash);
+                            NodeUpdater.setCompositeKeyHash(hashCode, composer, hashCode, setKeyHash);
                         }
-                        NodeUpdater.set(composer, UiNodeSetters.setModifier, materialized);
+                        NodeUpdater.set(composer, NodeSetters.setModifier, materialized);
                         String value = (String) chatType.getValue();
                         String s;
                         // A switch on a String throws NullPointerException on null, so chatType
@@ -442,7 +447,7 @@ public final class ChatUiLambda implements Callback2 {
                                 s = "New chat";
                                 break;
                         }
-                        TextViews.text(s, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        Text.text(s, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 composer, 0, 0, 262142);
                         // The subtitle reads chatType again. "secret" gets a fixed line, "sgroup",
                         // "group" and "channel" show the selection count, and any other value
@@ -450,7 +455,7 @@ public final class ChatUiLambda implements Callback2 {
                         if (CoreUtils.areEqual((String) chatType.getValue(), "secret")) {
                             composer.startReplaceGroup(-380742146);
                             long fontSize = TextUnits.sp(12);
-                            TextViews.text("End-to-end encrypted. Only you two can read it.", null,
+                            Text.text("End-to-end encrypted. Only you two can read it.", null,
                                     ((AppColors) composer.consume(ColorLocals.colors)).mutedText, fontSize, null,
                                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
                             composer.end(false);
@@ -459,7 +464,7 @@ public final class ChatUiLambda implements Callback2 {
                             String s1 = TextFormat.countLabel(selection.size(), "End-to-end encrypted group \u00b7 ",
                                     " selected");
                             long fontSize = TextUnits.sp(12);
-                            TextViews.text(s1, null, ((AppColors) composer.consume(ColorLocals.colors)).mutedText,
+                            Text.text(s1, null, ((AppColors) composer.consume(ColorLocals.colors)).mutedText,
                                     fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                                     24576, 0, 262122);
                             composer.end(false);
@@ -474,7 +479,7 @@ public final class ChatUiLambda implements Callback2 {
                                 composer.startReplaceGroup(-380398666);
                                 String s1 = selection.size() + " selected";
                                 long fontSize = TextUnits.sp(12);
-                                TextViews.text(s1, null, ((AppColors) composer.consume(ColorLocals.colors)).mutedText,
+                                Text.text(s1, null, ((AppColors) composer.consume(ColorLocals.colors)).mutedText,
                                         fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                         composer, 24576, 0, 262122);
                             }
@@ -488,32 +493,32 @@ public final class ChatUiLambda implements Callback2 {
                 }
             case 19:
                 {
-                    ObservedState archived = (MutableObservedState) captured1;
-                    ObservedState collapsed = (ObservedState) captured2;
-                    UiComposer composer = (UiComposer) arg1;
+                    State archived = (MutableState) captured1;
+                    State collapsed = (State) captured2;
+                    Composer composer = (Composer) arg1;
                     int intValue = (Integer) arg2;
                     if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                        ColumnPolicy policy = ColumnPolicies.column(Arrangements.top, Alignments.start, composer, 0);
+                        MeasurePolicy policy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        androidx.compose.runtime.internal.a locals = composer.currentLocals();
-                        UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
+                        androidx.compose.runtime.internal.a locals = composer.currentCompositionLocalMap();
+                        Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
                         UiNodeHost.companion.getClass();
-                        NodeFactory factory = UiNodeSetters.constructor;
+                        Function0 factory = NodeSetters.constructor;
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater.set(composer, UiNodeSetters.setPolicy, policy);
-                        NodeUpdater.set(composer, UiNodeSetters.setLocals, locals);
-                        NodeSetter setKeyHash = UiNodeSetters.setKeyHash;
+                        NodeUpdater.set(composer, NodeSetters.setMeasurePolicy, policy);
+                        NodeUpdater.set(composer, NodeSetters.setCompositionLocalMap, locals);
+                        Function2 setKeyHash = NodeSetters.setCompositeKeyHash;
                         if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), hashCode)) {
-                            KeyUpdater.applyKeyHash(hashCode, composer, hashCode, setKeyHash);
+                            NodeUpdater.setCompositeKeyHash(hashCode, composer, hashCode, setKeyHash);
                         }
-                        NodeUpdater.set(composer, UiNodeSetters.setModifier, materialized);
+                        NodeUpdater.set(composer, NodeSetters.setModifier, materialized);
                         // The title switches to "Archived" while archived is true.
-                        TextViews.text(((Boolean) archived.getValue()).booleanValue() ? "Archived" : "MilaRel", null,
+                        Text.text(((Boolean) archived.getValue()).booleanValue() ? "Archived" : "MilaRel", null,
                                 0L, 0L, null, FontWeights.title, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 composer, 1572864, 0, 262078);
                         androidx.compose.animation.b.d(!(Boolean) collapsed.getValue(), null, null, null, null,
@@ -572,7 +577,7 @@ public final class ChatUiLambda implements Callback2 {
                 {
                     MediaModel model = (MediaModel) captured1;
                     ComposableContent content = (ComposableContent) captured2;
-                    UiComposer composer = (UiComposer) arg1;
+                    Composer composer = (Composer) arg1;
                     ((Integer) arg2).getClass();
                     MediaViews.content(model, content, composer, ChangedFlags.update(1));
                     return unit;
@@ -599,7 +604,7 @@ public final class ChatUiLambda implements Callback2 {
                 {
                     DialogModel model = (DialogModel) captured1;
                     Callback0 callback = (Callback0) captured2;
-                    UiComposer composer = (UiComposer) arg1;
+                    Composer composer = (Composer) arg1;
                     ((Integer) arg2).getClass();
                     DialogViews.dialog(model, callback, composer, ChangedFlags.update(57));
                     return unit;
@@ -607,8 +612,8 @@ public final class ChatUiLambda implements Callback2 {
             case 25:
                 {
                     Callback0 onClick = (Callback0) captured1;
-                    ObservedState busy = (MutableObservedState) captured2;
-                    UiComposer composer = (UiComposer) arg1;
+                    State busy = (MutableState) captured2;
+                    Composer composer = (Composer) arg1;
                     int intValue = (Integer) arg2;
                     if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2 ? true : falseValue)) {
                         boolean changed = composer.changed(onClick);
@@ -631,7 +636,7 @@ public final class ChatUiLambda implements Callback2 {
                 {
                     Callback0 first = (Callback0) captured1;
                     Callback0 second = (Callback0) captured2;
-                    UiComposer composer = (UiComposer) arg1;
+                    Composer composer = (Composer) arg1;
                     ((Integer) arg2).getClass();
                     DialogViews.twoActions(first, second, composer, ChangedFlags.update(49));
                     return unit;
@@ -639,29 +644,29 @@ public final class ChatUiLambda implements Callback2 {
             case 27:
                 {
                     Uri uri = (Uri) captured1;
-                    MutableObservedState caption = (MutableObservedState) captured2;
-                    UiComposer composer = (UiComposer) arg1;
+                    MutableState caption = (MutableState) captured2;
+                    Composer composer = (Composer) arg1;
                     int intValue = (Integer) arg2;
                     if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                        ColumnPolicy policy = ColumnPolicies.column(Arrangements.top, Alignments.start, composer, 0);
+                        MeasurePolicy policy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        androidx.compose.runtime.internal.a locals = composer.currentLocals();
-                        UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
+                        androidx.compose.runtime.internal.a locals = composer.currentCompositionLocalMap();
+                        Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
                         UiNodeHost.companion.getClass();
-                        NodeFactory factory = UiNodeSetters.constructor;
+                        Function0 factory = NodeSetters.constructor;
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater.set(composer, UiNodeSetters.setPolicy, policy);
-                        NodeUpdater.set(composer, UiNodeSetters.setLocals, locals);
-                        NodeSetter setKeyHash = UiNodeSetters.setKeyHash;
+                        NodeUpdater.set(composer, NodeSetters.setMeasurePolicy, policy);
+                        NodeUpdater.set(composer, NodeSetters.setCompositionLocalMap, locals);
+                        Function2 setKeyHash = NodeSetters.setCompositeKeyHash;
                         if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), hashCode)) {
-                            KeyUpdater.applyKeyHash(hashCode, composer, hashCode, setKeyHash);
+                            NodeUpdater.setCompositeKeyHash(hashCode, composer, hashCode, setKeyHash);
                         }
-                        NodeUpdater.set(composer, UiNodeSetters.setModifier, materialized);
+                        NodeUpdater.set(composer, NodeSetters.setModifier, materialized);
                         FillElement fillWidth = androidx.compose.foundation.layout.c.a;
                         UriImages.image(uri, null, ModifierExtras.clip(androidx.compose.foundation.layout.c.d(fillWidth,
                                 220), Corners.rounded(12)), ScaleModes.crop, composer, 1572912, 1976);
@@ -673,7 +678,7 @@ public final class ChatUiLambda implements Callback2 {
                             remembered = new StateSetter(caption, 12);
                             composer.updateRememberedValue(remembered);
                         }
-                        TextFields.field(value, (Callback1) remembered,
+                        TextFields.textField(value, (Callback1) remembered,
                                 androidx.compose.foundation.layout.a.o(fillWidth, 0.0F, 8, 0.0F, 0.0F, 13), false,
                                 null, null, InputViews.captionPlaceholder, null, null, null, null, false, null, null,
                                 null, false, 0, 0, null, null, composer, 12583344, 0, 8388472);
@@ -686,39 +691,39 @@ public final class ChatUiLambda implements Callback2 {
             case 28:
                 {
                     VideoInfo video = (VideoInfo) captured1;
-                    MutableObservedState caption = (MutableObservedState) captured2;
-                    UiComposer composer = (UiComposer) arg1;
+                    MutableState caption = (MutableState) captured2;
+                    Composer composer = (Composer) arg1;
                     int intValue = (Integer) arg2;
                     if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                        ColumnPolicy policy = ColumnPolicies.column(Arrangements.top, Alignments.start, composer, 0);
+                        MeasurePolicy policy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        androidx.compose.runtime.internal.a locals = composer.currentLocals();
-                        UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
+                        androidx.compose.runtime.internal.a locals = composer.currentCompositionLocalMap();
+                        Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
                         UiNodeHost.companion.getClass();
-                        NodeFactory factory = UiNodeSetters.constructor;
+                        Function0 factory = NodeSetters.constructor;
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter setPolicy = UiNodeSetters.setPolicy;
+                        Function2 setPolicy = NodeSetters.setMeasurePolicy;
                         NodeUpdater.set(composer, setPolicy, policy);
-                        NodeSetter setLocals = UiNodeSetters.setLocals;
+                        Function2 setLocals = NodeSetters.setCompositionLocalMap;
                         NodeUpdater.set(composer, setLocals, locals);
-                        NodeSetter setKeyHash = UiNodeSetters.setKeyHash;
+                        Function2 setKeyHash = NodeSetters.setCompositeKeyHash;
                         if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), hashCode)) {
-                            KeyUpdater.applyKeyHash(hashCode, composer, hashCode, setKeyHash);
+                            NodeUpdater.setCompositeKeyHash(hashCode, composer, hashCode, setKeyHash);
                         }
-                        NodeSetter setModifier = UiNodeSetters.setModifier;
+                        Function2 setModifier = NodeSetters.setModifier;
                         NodeUpdater.set(composer, setModifier, materialized);
                         VerticalAlignment centerVertically = Alignments.centerVertically;
                         // A second node nested inside the column. It reuses the column's factory
                         // and setters, but its key hash is compared on its own.
-                        RowPolicy rowPolicy = RowPolicies.row(Arrangements.start, centerVertically, composer, 48);
+                        MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
                         int rowHashCode = Long.hashCode(composer.compoundKeyHash);
-                        androidx.compose.runtime.internal.a rowLocals = composer.currentLocals();
-                        UiModifier rowModifier = ModifierMaterializer.materialize(composer, modifier);
+                        androidx.compose.runtime.internal.a rowLocals = composer.currentCompositionLocalMap();
+                        Modifier rowModifier = ModifierMaterializer.materialize(composer, modifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(factory);
@@ -728,10 +733,10 @@ public final class ChatUiLambda implements Callback2 {
                         NodeUpdater.set(composer, setPolicy, rowPolicy);
                         NodeUpdater.set(composer, setLocals, rowLocals);
                         if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), rowHashCode)) {
-                            KeyUpdater.applyKeyHash(rowHashCode, composer, rowHashCode, setKeyHash);
+                            NodeUpdater.setCompositeKeyHash(rowHashCode, composer, rowHashCode, setKeyHash);
                         }
                         NodeUpdater.set(composer, setModifier, rowModifier);
-                        IconViews.icon(MediaViews.videoIcon(), null, null, 0L, composer, 48, 12);
+                        IconViews.Icon(MediaViews.videoIcon(), null, null, 0L, composer, 48, 12);
                         float gap = 8;
                         Spacers.spacer(composer, androidx.compose.foundation.layout.c.n(modifier, gap));
                         // Duration in whole seconds, rounded, at least one.
@@ -739,7 +744,7 @@ public final class ChatUiLambda implements Callback2 {
                         // The shown value never drops below 1. With the rounding above, 1499 ms
                         // gives 1, 1500 ms gives 2, and anything under 500 ms rounds to 0 and is
                         // shown as 1.
-                        TextViews.text("Video \u00b7 " + (seconds < 1L ? 1L : seconds) + " s", null, 0L, 0L, null,
+                        Text.text("Video \u00b7 " + (seconds < 1L ? 1L : seconds) + " s", null, 0L, 0L, null,
                                 null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                         // Closes the inner row before the caption field, so the field sits in the
                         // outer column below the icon and duration, not beside them.
@@ -752,7 +757,7 @@ public final class ChatUiLambda implements Callback2 {
                             remembered = new StateSetter(caption, 13);
                             composer.updateRememberedValue(remembered);
                         }
-                        TextFields.field(value, (Callback1) remembered,
+                        TextFields.textField(value, (Callback1) remembered,
                                 androidx.compose.foundation.layout.a.o(androidx.compose.foundation.layout.c.a, 0.0F,
                                 gap, 0.0F, 0.0F, 13), false, null, null, InputViews.videoCaptionPlaceholder, null,
                                 null, null, null, false, null, null, null, false, 0, 0, null, null, composer, 12583344,
@@ -769,7 +774,7 @@ public final class ChatUiLambda implements Callback2 {
                 {
                     List list = (List) captured1;
                     Callback0 callback = (Callback0) captured2;
-                    UiComposer composer = (UiComposer) arg1;
+                    Composer composer = (Composer) arg1;
                     ((Integer) arg2).getClass();
                     ListViews.list(list, callback, composer, ChangedFlags.update(49));
                     return unit;

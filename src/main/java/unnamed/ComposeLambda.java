@@ -3,6 +3,8 @@ package unnamed;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import app.milarel.data.Chat;
 import app.milarel.data.Message;
 import app.milarel.data.Privacy;
@@ -30,7 +32,7 @@ public final class ComposeLambda implements ContentLambda4 {
      * The kind is always 13. The casts in case 13 expect first to be the MutableStateString,
      * second the flow and third the String, as assigned here.
      */
-    public ComposeLambda(String third, MutableStateString first, BufferingStateFlow second) {
+    public ComposeLambda(String third, MutableStateString first, MutableState second) {
         this.kind = 13;
         this.third = third;
         this.first = first;
@@ -41,7 +43,7 @@ public final class ComposeLambda implements ContentLambda4 {
         Privacy privacy = (Privacy) this.first;
         LaunchScope scope = (LaunchScope) this.third;
         ChatSyncManager syncManager = (ChatSyncManager) this.second;
-        KeyEvent2 composer = (KeyEvent2) rawComposer;
+        Composer composer = (Composer) rawComposer;
         int modifier = ((Integer) param).intValue();
         // When the low two bits of the flags equal 2, the composer may report that nothing
         // changed. In that case the else branch skips to the group end instead of re-emitting the
@@ -56,7 +58,7 @@ public final class ComposeLambda implements ContentLambda4 {
             // The toggle callback is rebuilt only when the scope or sync manager changes, or on
             // first composition. The checked state is read from privacy on every run and is not
             // part of the key.
-            if (inputsChanged || rememberedObject == ComposerConstants.EMPTY) {
+            if (inputsChanged || rememberedObject == ComposerDefaults.empty) {
                 rememberedObject = new PrivacyToggle(scope, syncManager, 0);
                 composer.updateRememberedValue(rememberedObject);
             }
@@ -72,7 +74,7 @@ public final class ComposeLambda implements ContentLambda4 {
         Chat chat = (Chat) this.first;
         ChatSyncManager syncManager = (ChatSyncManager) this.second;
         String chatId = (String) this.third;
-        KeyEvent2 composer = (KeyEvent2) rawComposer;
+        Composer composer = (Composer) rawComposer;
         int modifier = ((Integer) param).intValue();
         if (composer.shouldExecute(1 & modifier, (modifier & 3) != 2)) {
             boolean checked = chat.enabled;
@@ -80,7 +82,7 @@ public final class ComposeLambda implements ContentLambda4 {
             // the sync manager and chatId only, while chat.enabled is re-read each time.
             boolean inputsChanged = composer.changedInstance(syncManager) | composer.changed(chatId);
             Object rememberedObject = composer.rememberedValue();
-            if (inputsChanged || rememberedObject == ComposerConstants.EMPTY) {
+            if (inputsChanged || rememberedObject == ComposerDefaults.empty) {
                 rememberedObject = new ChatToggle(8, syncManager, chatId);
                 composer.updateRememberedValue(rememberedObject);
             }
@@ -95,15 +97,15 @@ public final class ComposeLambda implements ContentLambda4 {
     private final Object renderActionButton(Object rawComposer, Object param) {
         LaunchScope scope = (LaunchScope) this.first;
         SecretChatManager secretChatManager = (SecretChatManager) this.third;
-        BufferingStateFlow state = (BufferingStateFlow) this.second;
-        KeyEvent2 composer = (KeyEvent2) rawComposer;
+        MutableState state = (MutableState) this.second;
+        Composer composer = (Composer) rawComposer;
         int modifier = ((Integer) param).intValue();
         if (composer.shouldExecute(1 & modifier, (modifier & 3) != 2)) {
             // The remembered task is keyed on scope and secretChatManager. The state flow is
             // captured when the task is first built and is not part of the key.
             boolean inputsChanged = composer.changedInstance(scope) | composer.changedInstance(secretChatManager);
             Object rememberedObject = composer.rememberedValue();
-            if (inputsChanged || rememberedObject == ComposerConstants.EMPTY) {
+            if (inputsChanged || rememberedObject == ComposerDefaults.empty) {
                 rememberedObject = new DispatchTask(scope, state, secretChatManager, 20, false);
                 composer.updateRememberedValue(rememberedObject);
             }
@@ -118,23 +120,23 @@ public final class ComposeLambda implements ContentLambda4 {
     @Override
     public final Object invoke(Object rawComposer, Object param) {
         int modifier = this.kind;
-        EmptyModifier modifierValue = EmptyModifier.INSTANCE;
-        Sentinel sentinel = ComposerConstants.EMPTY;
+        Modifier modifierValue = Modifier.Companion;
+        EmptySlot sentinel = ComposerDefaults.empty;
         VoidResult unit = VoidResult.INSTANCE;
         switch (modifier) {
             case 0: {
                 EntryData expanded = (EntryData) this.first;
                 String name = (String) this.third;
                 Callback onSelected = (Callback) this.second;
-                KeyEvent2 composer = (KeyEvent2) rawComposer;
-                EntryRows.entryRow(expanded, name, onSelected, composer, AppIcons.changedFlags(385));
+                Composer composer = (Composer) rawComposer;
+                EntryRows.entryRow(expanded, name, onSelected, composer, ChangedFlags.update(385));
                 return unit;
             }
             case 1: {
                 LaunchScope scope = (LaunchScope) this.first;
                 Callback promptEnhancer = (Callback) this.second;
-                BufferingStateFlow stateFlow = (BufferingStateFlow) this.third;
-                KeyEvent2 composer = (KeyEvent2) rawComposer;
+                MutableState stateFlow = (MutableState) this.third;
+                Composer composer = (Composer) rawComposer;
                 int posInGroup = (Integer) param;
                 if (composer.shouldExecute(1 & posInGroup, (posInGroup & 3) != 2)) {
                     // Keyed on both the scope and the prompt enhancer. The | ensures both checks
@@ -153,64 +155,64 @@ public final class ComposeLambda implements ContentLambda4 {
             }
             case 2: {
                 Function2Action onQuickAction = (Function2Action) this.first;
-                UiModifier modifier2 = (UiModifier) this.third;
+                Modifier modifier2 = (Modifier) this.third;
                 Function2Action onMediaAction = (Function2Action) this.second;
-                KeyEvent2 composer = (KeyEvent2) rawComposer;
-                ActionBars.actionBar(onQuickAction, modifier2, onMediaAction, composer, AppIcons.changedFlags(391));
+                Composer composer = (Composer) rawComposer;
+                ActionBars.actionBar(onQuickAction, modifier2, onMediaAction, composer, ChangedFlags.update(391));
                 return unit;
             }
             case 3: {
                 CallState callState = (CallState) this.first;
                 ChatSyncManager syncManager = (ChatSyncManager) this.third;
                 StartEndAction onToggleMute = (StartEndAction) this.second;
-                KeyEvent2 composer = (KeyEvent2) rawComposer;
+                Composer composer = (Composer) rawComposer;
                 int needRecomposeMarker = (Integer) param;
-                VerticalAlignment centerAlignment = Alignments.alignTop;
+                VerticalAlignment centerAlignment = Alignments.top;
                 if (composer.shouldExecute(1 & needRecomposeMarker, (needRecomposeMarker & 3) != 2)) {
                     FillElement fillElement = androidx.compose.foundation.layout.c.c;
                     float padding = 32;
-                    UiModifier paddedModifier = androidx.compose.foundation.layout.a.k(fillElement, padding);
-                    HorizontalAlignment verticalArrangement = Alignments.alignCenterHorizontally;
-                    ColumnPolicy columnMeasurePolicy = ColumnLayouts.policy(Arrangements.arrangeTop, verticalArrangement, composer, 48);
+                    Modifier paddedModifier = androidx.compose.foundation.layout.a.k(fillElement, padding);
+                    HorizontalAlignment verticalArrangement = Alignments.centerHorizontally;
+                    MeasurePolicy columnMeasurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, verticalArrangement, composer, 48);
                     // The composer's compound key hash is folded to an int. It is stored on the
                     // node and compared against the remembered value further down.
                     int activeLambda = Long.hashCode(composer.compoundKeyHash);
-                    androidx.compose.runtime.internal.a columnContentParam = composer.currentLocals();
-                    UiModifier combinedModifier = ModifierUtils.materialize(composer, paddedModifier);
-                    Function0Action content = NodeOps.constructor;
+                    androidx.compose.runtime.internal.a columnContentParam = composer.currentCompositionLocalMap();
+                    Modifier combinedModifier = ModifierMaterializer.materialize(composer, paddedModifier);
+                    Function0Action content = NodeSetters.constructor;
                     // A layout node follows a fixed sequence: start the node, then create it when
                     // inserting or reuse it otherwise, then set the measure policy, locals, key
                     // hash and modifier. The children follow, and endGroup(true) closes the node.
-                    composer.startNode();
+                    composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(content);
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater content2 = NodeOps.setMeasurePolicy;
-                    NodeUpdates.set(composer, content2, columnMeasurePolicy);
-                    NodeUpdater content3 = NodeOps.setLocals;
-                    NodeUpdates.set(composer, content3, columnContentParam);
-                    NodeUpdater content4 = NodeOps.setKeyHash;
+                    NodeUpdater content2 = NodeSetters.setMeasurePolicy;
+                    NodeUpdater.set(composer, content2, columnMeasurePolicy);
+                    NodeUpdater content3 = NodeSetters.setCompositionLocalMap;
+                    NodeUpdater.set(composer, content3, columnContentParam);
+                    NodeUpdater content4 = NodeSetters.setCompositeKeyHash;
                     // The key hash is written only for a new node or when it differs from the
                     // remembered value. This avoids a redundant node update on every
                     // recomposition.
                     if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), activeLambda)) {
-                        ComposeSupport.updateKeyHash(activeLambda, composer, activeLambda, content4);
+                        NodeUpdater.setCompositeKeyHash(activeLambda, composer, activeLambda, content4);
                     }
-                    NodeUpdater content5 = NodeOps.setModifier;
-                    NodeUpdates.set(composer, content5, combinedModifier);
+                    NodeUpdater content5 = NodeSetters.setModifier;
+                    NodeUpdater.set(composer, content5, combinedModifier);
                     Spacers.spacer(composer, androidx.compose.foundation.layout.c.d(modifierValue, 56));
                     // The group icon is built once and then cached.
-                    VectorIcon callIcon = IconCache.groupsIcon;
+                    ImageVector callIcon = IconCache.groupsIcon;
                     // The icon is built on first use and stored in IconCache.groupsIcon, so later
                     // compositions skip rebuilding the path. Its coordinates are on the 24 by 24
                     // viewport given to the builder.
                     if (callIcon == null) {
-                        VectorIconBuilder builder = new VectorIconBuilder("Filled.Groups", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                        ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Groups", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int i = ColorInts.defaultValue;
-                        FillBrush vectorPainter = new FillBrush(ColorValues.fillDefault);
-                        VectorPath pathBuilder = ComposeSupport.startPath(12.0F, 12.75F);
+                        SolidColor vectorPainter = new SolidColor(ColorValues.fillDefault);
+                        PathBuilder pathBuilder = ComposeSupport.startPath(12.0F, 12.75F);
                         pathBuilder.curveToRelative(1.63F, 0.0F, 3.07F, 0.39F, 4.24F, 0.9F);
                         pathBuilder.curveToRelative(1.08F, 0.48F, 1.76F, 1.56F, 1.76F, 2.73F);
                         pathBuilder.lineTo(18.0F, 18.0F);
@@ -255,18 +257,18 @@ public final class ComposeLambda implements ContentLambda4 {
                         pathBuilder.reflectiveCurveToRelative(-3.0F, -1.34F, -3.0F, -3.0F);
                         pathBuilder.curveTo(9.0F, 7.34F, 10.34F, 6.0F, 12.0F, 6.0F);
                         pathBuilder.close();
-                        VectorIconBuilder.addPath(builder, pathBuilder.nodes, 0, vectorPainter);
+                        ImageVectorBuilder.addPath(builder, pathBuilder.nodes, 0, vectorPainter);
                         callIcon = builder.build();
                         IconCache.groupsIcon = callIcon;
                     }
-                    VectorIcon callIconValue = callIcon;
+                    ImageVector callIconValue = callIcon;
                     float iconSize = 72;
-                    IconView.render(callIconValue, null, androidx.compose.foundation.layout.c.j(modifierValue, iconSize), ColorKit.argb(4280723098L), composer, 3504, 0);
+                    IconViews.Icon(callIconValue, null, androidx.compose.foundation.layout.c.j(modifierValue, iconSize), ColorKit.argb(4280723098L), composer, 3504, 0);
                     Spacers.spacer(composer, androidx.compose.foundation.layout.c.d(modifierValue, 12));
                     String caller = callState.title;
                     boolean connected = callState.speakerOn;
                     CallStatus status = callState.status;
-                    Labels.text(caller, null, 0L, UiKit.sp(22), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262126);
+                    Text.text(caller, null, 0L, UiKit.sp(22), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262126);
                     int ordinal = status.ordinal();
                     // The status ordinal picks the text. 1 gives "Group call", 2 gives
                     // "Connecting…", 3 gives the elapsed time, and any other ordinal gives "Call
@@ -274,11 +276,11 @@ public final class ComposeLambda implements ContentLambda4 {
                     // call", since the count adds one to participants.size().
                     String statusText = ordinal != 1 ? ordinal != 2 ? ordinal != 3 ? "Call ended" : String.format("%d:%02d \u00b7 %d in call", Arrays.copyOf(new Object[]{Integer.valueOf(onToggleMute.seconds() / 60), Integer.valueOf(onToggleMute.seconds() % 60), Integer.valueOf(callState.participants.size() + 1)}, 3)) : "Connecting\u2026" : "Group call";
                     long statusTextColor = ColorValues.withAlpha(0.7F, ColorValues.textDefault);
-                    Labels.text(statusText, null, statusTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 262138);
+                    Text.text(statusText, null, statusTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 262138);
                     String encryptionText = callState.encrypted ? "\ud83d\udd12 End-to-end encrypted" : "\ud83d\udd12 Encrypting\u2026";
                     long encryptionColor = ColorKit.argb(4280723098L);
                     long encryptionFontSize = UiKit.sp(12);
-                    Labels.text(encryptionText, null, encryptionColor, encryptionFontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122);
+                    Text.text(encryptionText, null, encryptionColor, encryptionFontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122);
                     float weight = 1.0F;
                     if (!(weight > 0.0)) {
                         WeightChecks.fail("invalid weight; must be greater than zero");
@@ -290,23 +292,23 @@ public final class ComposeLambda implements ContentLambda4 {
                     if (status == CallStatus.RINGING) {
                         composer.startReplaceGroup(357790827);
                         FillElement incomingFillElement = androidx.compose.foundation.layout.c.a;
-                        RowPolicy incomingRowPolicy = RowLayouts.policy(Arrangements.arrangeEvenly, centerAlignment, composer, 6);
+                        MeasurePolicy incomingRowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spaceEvenly, centerAlignment, composer, 6);
                         int acceptHash = Long.hashCode(composer.compoundKeyHash);
-                        androidx.compose.runtime.internal.a acceptContent = composer.currentLocals();
-                        UiModifier acceptModifier = ModifierUtils.materialize(composer, incomingFillElement);
-                        composer.startNode();
+                        androidx.compose.runtime.internal.a acceptContent = composer.currentCompositionLocalMap();
+                        Modifier acceptModifier = ModifierMaterializer.materialize(composer, incomingFillElement);
+                        composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(content);
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdates.set(composer, content2, incomingRowPolicy);
-                        NodeUpdates.set(composer, content3, acceptContent);
+                        NodeUpdater.set(composer, content2, incomingRowPolicy);
+                        NodeUpdater.set(composer, content3, acceptContent);
                         if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), acceptHash)) {
-                            ComposeSupport.updateKeyHash(acceptHash, composer, acceptHash, content4);
+                            NodeUpdater.setCompositeKeyHash(acceptHash, composer, acceptHash, content4);
                         }
-                        NodeUpdates.set(composer, content5, acceptModifier);
-                        VectorIcon declineIcon = ListFactory.callEndIcon();
+                        NodeUpdater.set(composer, content5, acceptModifier);
+                        ImageVector declineIcon = ListFactory.callEndIcon();
                         long declineBg = ColorKit.argb(4293212469L);
                         boolean shouldSkip = composer.changedInstance(syncManager);
                         Object rememberedObject = composer.rememberedValue();
@@ -319,7 +321,7 @@ public final class ComposeLambda implements ContentLambda4 {
                         }
                         Callback declineCallback = (Callback) rememberedObject;
                         CallUi.CallControlButton(declineIcon, "Decline", declineBg, iconSize, declineCallback, composer, 3504, 0);
-                        VectorIcon joinIcon = DelayUtils.callIcon();
+                        ImageVector joinIcon = DelayUtils.callIcon();
                         long joinBg = ColorKit.argb(4280723098L);
                         boolean shouldSkipJoin = composer.changedInstance(syncManager);
                         Object rememberedObjectJoin = composer.rememberedValue();
@@ -331,30 +333,30 @@ public final class ComposeLambda implements ContentLambda4 {
                         CallUi.CallControlButton(joinIcon, "Join", joinBg, iconSize, joinCallback, composer, 3504, 0);
                         // The first endGroup closes the row node and the second closes the replace
                         // group. Both are needed to keep the slot table balanced.
-                        composer.endGroup(true);
-                        composer.endGroup(false);
+                        composer.end(true);
+                        composer.end(false);
                     } else {
                         composer.startReplaceGroup(358161835);
                         float controlSpacing = 24;
-                        RowPolicy controlRowPolicy = RowLayouts.policy(Arrangements.spacedBy(controlSpacing), centerAlignment, composer, 6);
+                        MeasurePolicy controlRowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spacedBy(controlSpacing), centerAlignment, composer, 6);
                         int controlHash = Long.hashCode(composer.compoundKeyHash);
-                        androidx.compose.runtime.internal.a controlContent = composer.currentLocals();
-                        UiModifier controlModifier = ModifierUtils.materialize(composer, modifierValue);
-                        composer.startNode();
+                        androidx.compose.runtime.internal.a controlContent = composer.currentCompositionLocalMap();
+                        Modifier controlModifier = ModifierMaterializer.materialize(composer, modifierValue);
+                        composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(content);
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdates.set(composer, content2, controlRowPolicy);
-                        NodeUpdates.set(composer, content3, controlContent);
+                        NodeUpdater.set(composer, content2, controlRowPolicy);
+                        NodeUpdater.set(composer, content3, controlContent);
                         if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), controlHash)) {
-                            ComposeSupport.updateKeyHash(controlHash, composer, controlHash, content4);
+                            NodeUpdater.setCompositeKeyHash(controlHash, composer, controlHash, content4);
                         }
-                        NodeUpdates.set(composer, content5, controlModifier);
+                        NodeUpdater.set(composer, content5, controlModifier);
                         // The icon follows callState.muted, while the label stays "Mute" in both
                         // states.
-                        VectorIcon micIcon = callState.muted ? UiKit.micOffIcon() : MicIcons.micIcon();
+                        ImageVector micIcon = callState.muted ? UiKit.micOffIcon() : MicIcons.micIcon();
                         long micBg = ColorKit.argb(4280957250L);
                         boolean shouldSkipMic = composer.changedInstance(syncManager);
                         Object rememberedObjectMic = composer.rememberedValue();
@@ -366,7 +368,7 @@ public final class ComposeLambda implements ContentLambda4 {
                         CallUi.CallControlButton(micIcon, "Mute", micBg, 0.0F, micCallback, composer, 432, 8);
                         // connected holds callState.speakerOn, which chooses both the speaker icon
                         // and its background.
-                        VectorIcon speakerIcon = connected ? ScrollContainers.speakerOnIcon() : SpeakerIcons.speakerOffIcon();
+                        ImageVector speakerIcon = connected ? ScrollContainers.speakerOnIcon() : SpeakerIcons.speakerOffIcon();
                         long speakerBg = connected ? ColorKit.argb(4280723098L) : ColorKit.argb(4280957250L);
                         boolean shouldSkipSpeaker = composer.changedInstance(syncManager);
                         Object rememberedObjectSpeaker = composer.rememberedValue();
@@ -379,9 +381,9 @@ public final class ComposeLambda implements ContentLambda4 {
                         // This closes only the mute/speaker row. The spacer and the Leave button
                         // below sit outside that row but still inside the replace group, which
                         // endGroup(false) closes afterwards.
-                        composer.endGroup(true);
+                        composer.end(true);
                         Spacers.spacer(composer, androidx.compose.foundation.layout.c.d(modifierValue, controlSpacing));
-                        VectorIcon leaveIcon = ListFactory.callEndIcon();
+                        ImageVector leaveIcon = ListFactory.callEndIcon();
                         long leaveBg = ColorKit.argb(4293212469L);
                         boolean shouldSkipLeave = composer.changedInstance(syncManager);
                         Object rememberedObjectLeave = composer.rememberedValue();
@@ -391,47 +393,47 @@ public final class ComposeLambda implements ContentLambda4 {
                         }
                         Callback leaveCallback = (Callback) rememberedObjectLeave;
                         CallUi.CallControlButton(leaveIcon, "Leave", leaveBg, iconSize, leaveCallback, composer, 3504, 0);
-                        composer.endGroup(false);
+                        composer.end(false);
                     }
                     Spacers.spacer(composer, androidx.compose.foundation.layout.c.d(modifierValue, padding));
                     // This closes the outer column opened above, after the closing spacer that
                     // repeats the 32 padding.
-                    composer.endGroup(true);
+                    composer.end(true);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 4: {
-                OptionList promptState = (OptionList) this.first;
-                BufferingStateFlow currentPromptState = (BufferingStateFlow) this.third;
-                BufferingStateFlow multiPollState = (BufferingStateFlow) this.second;
-                KeyEvent2 composer = (KeyEvent2) rawComposer;
+                SnapshotStateList promptState = (SnapshotStateList) this.first;
+                MutableState currentPromptState = (MutableState) this.third;
+                MutableState multiPollState = (MutableState) this.second;
+                Composer composer = (Composer) rawComposer;
                 int posInGroup = (Integer) param;
                 if (composer.shouldExecute(1 & posInGroup, (posInGroup & 3) != 2)) {
-                    HorizontalAlignment baseArrangement = Alignments.alignStart;
-                    UiModifier scrollableModifier = ScrollSupport.verticalScroll(modifierValue, ScrollSupport.rememberScroll(composer), true);
-                    ColumnPolicy scrollableColumnPolicy = ColumnLayouts.policy(Arrangements.arrangeTop, baseArrangement, composer, 0);
+                    HorizontalAlignment baseArrangement = Alignments.start;
+                    Modifier scrollableModifier = ScrollSupport.verticalScroll(modifierValue, ScrollSupport.rememberScroll(composer), true);
+                    MeasurePolicy scrollableColumnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, baseArrangement, composer, 0);
                     int scrollableHash = Long.hashCode(composer.compoundKeyHash);
-                    androidx.compose.runtime.internal.a scrollableContent = composer.currentLocals();
-                    UiModifier scrollableMod = ModifierUtils.materialize(composer, scrollableModifier);
-                    Function0Action mainContent = NodeOps.constructor;
-                    composer.startNode();
+                    androidx.compose.runtime.internal.a scrollableContent = composer.currentCompositionLocalMap();
+                    Modifier scrollableMod = ModifierMaterializer.materialize(composer, scrollableModifier);
+                    Function0Action mainContent = NodeSetters.constructor;
+                    composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(mainContent);
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater contentFun = NodeOps.setMeasurePolicy;
-                    NodeUpdates.set(composer, contentFun, scrollableColumnPolicy);
-                    NodeUpdater compositionContentFun = NodeOps.setLocals;
-                    NodeUpdates.set(composer, compositionContentFun, scrollableContent);
-                    NodeUpdater hashFun = NodeOps.setKeyHash;
+                    NodeUpdater contentFun = NodeSetters.setMeasurePolicy;
+                    NodeUpdater.set(composer, contentFun, scrollableColumnPolicy);
+                    NodeUpdater compositionContentFun = NodeSetters.setCompositionLocalMap;
+                    NodeUpdater.set(composer, compositionContentFun, scrollableContent);
+                    NodeUpdater hashFun = NodeSetters.setCompositeKeyHash;
                     if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), scrollableHash)) {
-                        ComposeSupport.updateKeyHash(scrollableHash, composer, scrollableHash, hashFun);
+                        NodeUpdater.setCompositeKeyHash(scrollableHash, composer, scrollableHash, hashFun);
                     }
-                    NodeUpdater modifierFun = NodeOps.setModifier;
-                    NodeUpdates.set(composer, modifierFun, scrollableMod);
+                    NodeUpdater modifierFun = NodeSetters.setModifier;
+                    NodeUpdater.set(composer, modifierFun, scrollableMod);
                     String currentQuestion = (String) currentPromptState.getValue();
                     FillElement questionFill = androidx.compose.foundation.layout.c.a;
                     Object rememberedObjectQuestion = composer.rememberedValue();
@@ -440,7 +442,7 @@ public final class ComposeLambda implements ContentLambda4 {
                         composer.updateRememberedValue(rememberedObjectQuestion);
                     }
                     Function1Action onQuestionChange = (Function1Action) rememberedObjectQuestion;
-                    TextFields.field(currentQuestion, onQuestionChange, questionFill, false, null, DeleteIcons.fieldLabel, null, null, null, null, null, false, null, null, null, false, 0, 0, null, null, composer, 1573296, 0, 8388536);
+                    TextFields.textField(currentQuestion, onQuestionChange, questionFill, false, null, DeleteIcons.fieldLabel, null, null, null, null, null, false, null, null, null, false, 0, 0, null, null, composer, 1573296, 0, 8388536);
                     // This group wraps the option fields. Its size changes with the list, and the
                     // group keeps that variable part apart from the fields around it.
                     composer.startReplaceGroup(-1553028485);
@@ -466,7 +468,7 @@ public final class ComposeLambda implements ContentLambda4 {
                         // Each option's change callback is keyed on its position. It captures
                         // index when created and is rebuilt only when the position stored in that
                         // slot changes.
-                        boolean shouldSkipPoll = composer.changedInt(pos);
+                        boolean shouldSkipPoll = composer.changed(pos);
                         Object rememberedObjectPoll = composer.rememberedValue();
                         if (shouldSkipPoll || rememberedObjectPoll == sentinel) {
                             rememberedObjectPoll = new OptionUpdater(promptState, index, 0);
@@ -475,10 +477,10 @@ public final class ComposeLambda implements ContentLambda4 {
                         Function1Action onValueChange = (Function1Action) rememberedObjectPoll;
                         // The label and trailing lambdas are registered under fixed keys and
                         // receive the position. The trailing lambda also receives the option list.
-                        TextFields.field(value, onValueChange, fillElement, false, null, Composables.composableLambda(353143978, new OptionLabel(pos, 0), composer), null, null, Composables.composableLambda(1453209581, new OptionTrailing(promptState, pos, 2), composer), null, null, false, null, null, null, false, 0, 0, null, null, composer, 806879616, 0, 8388024);
+                        TextFields.textField(value, onValueChange, fillElement, false, null, ComposableLambdas.composableLambda(353143978, new OptionLabel(pos, 0), composer), null, null, ComposableLambdas.composableLambda(1453209581, new OptionTrailing(promptState, pos, 2), composer), null, null, false, null, null, null, false, 0, 0, null, null, composer, 806879616, 0, 8388024);
                         index = i;
                     }
-                    composer.endGroup(false);
+                    composer.end(false);
                     // The add button appears only while there are fewer than 12 options. At 12 or
                     // more, an empty replace group with a different key is opened instead, so the
                     // endGroup below always has a group to close.
@@ -494,25 +496,25 @@ public final class ComposeLambda implements ContentLambda4 {
                     } else {
                         composer.startReplaceGroup(-983471048);
                     }
-                    composer.endGroup(false);
-                    VerticalAlignment centerAlignment = Alignments.alignCenterVertically;
-                    RowPolicy fillPolicy = RowLayouts.policy(Arrangements.arrangeStart, centerAlignment, composer, 48);
+                    composer.end(false);
+                    VerticalAlignment centerAlignment = Alignments.centerVertically;
+                    MeasurePolicy fillPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerAlignment, composer, 48);
                     int toggleHash = Long.hashCode(composer.compoundKeyHash);
-                    androidx.compose.runtime.internal.a toggleContent = composer.currentLocals();
-                    UiModifier toggleModifier = ModifierUtils.materialize(composer, modifierValue);
-                    Function0Action toggleMainContent = NodeOps.constructor;
-                    composer.startNode();
+                    androidx.compose.runtime.internal.a toggleContent = composer.currentCompositionLocalMap();
+                    Modifier toggleModifier = ModifierMaterializer.materialize(composer, modifierValue);
+                    Function0Action toggleMainContent = NodeSetters.constructor;
+                    composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(toggleMainContent);
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdates.set(composer, contentFun, fillPolicy);
-                    NodeUpdates.set(composer, compositionContentFun, toggleContent);
+                    NodeUpdater.set(composer, contentFun, fillPolicy);
+                    NodeUpdater.set(composer, compositionContentFun, toggleContent);
                     if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), toggleHash)) {
-                        ComposeSupport.updateKeyHash(toggleHash, composer, toggleHash, hashFun);
+                        NodeUpdater.setCompositeKeyHash(toggleHash, composer, toggleHash, hashFun);
                     }
-                    NodeUpdates.set(composer, modifierFun, toggleModifier);
+                    NodeUpdater.set(composer, modifierFun, toggleModifier);
                     // The switch reflects the current value of multiPollState. Its setter is
                     // remembered once and writes back to that same flow.
                     boolean multiSelect = (Boolean) multiPollState.getValue();
@@ -523,11 +525,11 @@ public final class ComposeLambda implements ContentLambda4 {
                     }
                     Function1Action onMultiSelectChange = (Function1Action) rememberedObjectMulti;
                     androidx.compose.material3.a.a(multiSelect, onMultiSelectChange, null, false, null, composer, 48);
-                    Labels.text("  Allow multiple answers", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    Text.text("  Allow multiple answers", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                     // The first endGroup closes the multi-select row and the second closes the
                     // scrollable column.
-                    composer.endGroup(true);
-                    composer.endGroup(true);
+                    composer.end(true);
+                    composer.end(true);
                     return unit;
                 }
                 composer.skipToGroupEnd();
@@ -535,9 +537,9 @@ public final class ComposeLambda implements ContentLambda4 {
             }
             case 5: {
                 MutableStateString newPollOpen = (MutableStateString) this.first;
-                BufferingStateFlow pollQuestion = (BufferingStateFlow) this.third;
-                BufferingStateFlow multiSelect = (BufferingStateFlow) this.second;
-                KeyEvent2 composer = (KeyEvent2) rawComposer;
+                MutableState pollQuestion = (MutableState) this.third;
+                MutableState multiSelect = (MutableState) this.second;
+                Composer composer = (Composer) rawComposer;
                 int posInGroup = (Integer) param;
                 if (composer.shouldExecute(1 & posInGroup, (posInGroup & 3) != 2)) {
                     // The dialog-opening task is keyed only on newPollOpen. The question and
@@ -549,7 +551,7 @@ public final class ComposeLambda implements ContentLambda4 {
                         composer.updateRememberedValue(rememberedObject);
                     }
                     Callback onClick = (Callback) rememberedObject;
-                    BotIconsExtra.iconButton(onClick, null, false, null, null, DeleteIcons.pollButtonContent, composer, 1572864, 62);
+                    IconButtons.iconButton(onClick, null, false, null, null, DeleteIcons.pollButtonContent, composer, 1572864, 62);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -559,23 +561,23 @@ public final class ComposeLambda implements ContentLambda4 {
                 Message message = (Message) this.first;
                 Float progress = (Float) this.third;
                 Callback onDownload = (Callback) this.second;
-                KeyEvent2 composer = (KeyEvent2) rawComposer;
-                ChatComposablesKt.DocumentMessage(message, progress, onDownload, composer, AppIcons.changedFlags(9));
+                Composer composer = (Composer) rawComposer;
+                ChatComposablesKt.DocumentMessage(message, progress, onDownload, composer, ChangedFlags.update(9));
                 return unit;
             }
             case 7: {
                 String filename = (String) this.third;
                 String uri = (String) this.first;
                 Callback onOpenFull = (Callback) this.second;
-                KeyEvent2 composer = (KeyEvent2) rawComposer;
-                ChatComposablesKt.PdfPreview(filename, uri, onOpenFull, composer, AppIcons.changedFlags(1));
+                Composer composer = (Composer) rawComposer;
+                ChatComposablesKt.PdfPreview(filename, uri, onOpenFull, composer, ChangedFlags.update(1));
                 return unit;
             }
             case 8: {
                 TaskHandle scope = (TaskHandle) this.first;
                 String taskId = (String) this.third;
-                BufferingStateFlow state = (BufferingStateFlow) this.second;
-                KeyEvent2 composer = (KeyEvent2) rawComposer;
+                MutableState state = (MutableState) this.second;
+                Composer composer = (Composer) rawComposer;
                 int posInGroup = (Integer) param;
                 if (composer.shouldExecute(1 & posInGroup, (posInGroup & 3) != 2)) {
                     // The | keeps both checks active, so a new taskId also rebuilds the click
@@ -596,33 +598,33 @@ public final class ComposeLambda implements ContentLambda4 {
             case 9: {
                 ArrayList generatedOptions = (ArrayList) this.first;
                 Function1Action applyColors = (Function1Action) this.third;
-                BufferingStateFlow aiOverallStatus = (BufferingStateFlow) this.second;
-                KeyEvent2 composer = (KeyEvent2) rawComposer;
+                MutableState aiOverallStatus = (MutableState) this.second;
+                Composer composer = (Composer) rawComposer;
                 int posInGroup = (Integer) param;
                 if (composer.shouldExecute(1 & posInGroup, (posInGroup & 3) != 2)) {
-                    HorizontalAlignment baseArrangement = Alignments.alignStart;
-                    EmptyModifier modifier2 = modifierValue;
-                    ColumnPolicy columnMeasurePolicy = ColumnLayouts.policy(Arrangements.arrangeTop, baseArrangement, composer, 0);
+                    HorizontalAlignment baseArrangement = Alignments.start;
+                    Modifier modifier2 = modifierValue;
+                    MeasurePolicy columnMeasurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, baseArrangement, composer, 0);
                     int columnHash = Long.hashCode(composer.compoundKeyHash);
-                    androidx.compose.runtime.internal.a columnContent = composer.currentLocals();
-                    UiModifier combinedModifier = ModifierUtils.materialize(composer, modifier2);
-                    Function0Action content = NodeOps.constructor;
-                    composer.startNode();
+                    androidx.compose.runtime.internal.a columnContent = composer.currentCompositionLocalMap();
+                    Modifier combinedModifier = ModifierMaterializer.materialize(composer, modifier2);
+                    Function0Action content = NodeSetters.constructor;
+                    composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(content);
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater content2 = NodeOps.setMeasurePolicy;
-                    NodeUpdates.set(composer, content2, columnMeasurePolicy);
-                    NodeUpdater content3 = NodeOps.setLocals;
-                    NodeUpdates.set(composer, content3, columnContent);
-                    NodeUpdater content4 = NodeOps.setKeyHash;
+                    NodeUpdater content2 = NodeSetters.setMeasurePolicy;
+                    NodeUpdater.set(composer, content2, columnMeasurePolicy);
+                    NodeUpdater content3 = NodeSetters.setCompositionLocalMap;
+                    NodeUpdater.set(composer, content3, columnContent);
+                    NodeUpdater content4 = NodeSetters.setCompositeKeyHash;
                     if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), columnHash)) {
-                        ComposeSupport.updateKeyHash(columnHash, composer, columnHash, content4);
+                        NodeUpdater.setCompositeKeyHash(columnHash, composer, columnHash, content4);
                     }
-                    NodeUpdater content5 = NodeOps.setModifier;
-                    NodeUpdates.set(composer, content5, combinedModifier);
+                    NodeUpdater content5 = NodeSetters.setModifier;
+                    NodeUpdater.set(composer, content5, combinedModifier);
                     String promptValue = (String) aiOverallStatus.getValue();
                     FillElement promptFill = androidx.compose.foundation.layout.c.a;
                     Object rememberedObjectPrompt = composer.rememberedValue();
@@ -633,8 +635,8 @@ public final class ComposeLambda implements ContentLambda4 {
                     Function1Action onPromptChange = (Function1Action) rememberedObjectPrompt;
                     // The prompt field reads the flow's current value, and its setter is created
                     // once for this slot.
-                    TextFields.field(promptValue, onPromptChange, promptFill, false, null, null, DeleteIcons.promptLabel, DeleteIcons.promptPlaceholder, null, null, null, false, null, null, null, true, 0, 0, null, null, composer, 113246640, 12582912, 8257144);
-                    UiModifier listModifier = androidx.compose.foundation.layout.c.f(modifierValue, 0.0F, 400, 1);
+                    TextFields.textField(promptValue, onPromptChange, promptFill, false, null, null, DeleteIcons.promptLabel, DeleteIcons.promptPlaceholder, null, null, null, false, null, null, null, true, 0, 0, null, null, composer, 113246640, 12582912, 8257144);
+                    Modifier listModifier = androidx.compose.foundation.layout.c.f(modifierValue, 0.0F, 400, 1);
                     // The list body is rebuilt when the options list instance or applyColors
                     // changes. aiOverallStatus is captured at build time.
                     boolean shouldSkipList = composer.changedInstance(generatedOptions) | composer.changed(applyColors);
@@ -645,7 +647,7 @@ public final class ComposeLambda implements ContentLambda4 {
                     }
                     Function1Action listBody = (Function1Action) rememberedObjectList;
                     UiKit.lazyColumn(listModifier, null, null, false, null, null, null, false, null, listBody, composer, 6, 510);
-                    composer.endGroup(true);
+                    composer.end(true);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -655,16 +657,16 @@ public final class ComposeLambda implements ContentLambda4 {
                 ArrayList allChats = (ArrayList) this.first;
                 Callback onDismiss = (Callback) this.second;
                 Function1Action onConfirm = (Function1Action) this.third;
-                KeyEvent2 composer = (KeyEvent2) rawComposer;
-                ChatComposablesKt.ChatPicker(allChats, onDismiss, onConfirm, composer, AppIcons.changedFlags(49));
+                Composer composer = (Composer) rawComposer;
+                ChatComposablesKt.ChatPicker(allChats, onDismiss, onConfirm, composer, ChangedFlags.update(49));
                 return unit;
             }
             case 11: {
-                UiModifier modifier2 = (UiModifier) this.first;
+                Modifier modifier2 = (Modifier) this.first;
                 LoadStatus status = (LoadStatus) this.third;
                 Function2Action onSuccessContent = (Function2Action) this.second;
-                KeyEvent2 composer = (KeyEvent2) rawComposer;
-                ModifierUtils.statusLayout(modifier2, status, onSuccessContent, composer, AppIcons.changedFlags(385));
+                Composer composer = (Composer) rawComposer;
+                ModifierUtils.statusLayout(modifier2, status, onSuccessContent, composer, ChangedFlags.update(385));
                 return unit;
             }
             case 12: {
@@ -696,8 +698,8 @@ public final class ComposeLambda implements ContentLambda4 {
             case 13: {
                 String localToken = (String) this.third;
                 MutableStateString generatorOpen = (MutableStateString) this.first;
-                BufferingStateFlow globalToken = (BufferingStateFlow) this.second;
-                KeyEvent2 composer = (KeyEvent2) rawComposer;
+                MutableState globalToken = (MutableState) this.second;
+                Composer composer = (Composer) rawComposer;
                 int posInGroup = (Integer) param;
                 if (composer.shouldExecute(1 & posInGroup, (posInGroup & 3) != 2)) {
                     // The | keeps both checks running. globalToken is captured when the action is
@@ -709,7 +711,7 @@ public final class ComposeLambda implements ContentLambda4 {
                         composer.updateRememberedValue(rememberedObject);
                     }
                     Callback onClick = (Callback) rememberedObject;
-                    BotIconsExtra.iconButton(onClick, null, false, null, null, EntryRows.generatorButtonContent, composer, 1572864, 62);
+                    IconButtons.iconButton(onClick, null, false, null, null, EntryRows.generatorButtonContent, composer, 1572864, 62);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -719,8 +721,8 @@ public final class ComposeLambda implements ContentLambda4 {
                 ScrollTarget innerScrollState = (ScrollTarget) this.first;
                 OuterScroll outerScrollState = (OuterScroll) this.third;
                 Function2Action innerContent = (Function2Action) this.second;
-                KeyEvent2 composer = (KeyEvent2) rawComposer;
-                ScrollContainers.nestedScrollArea(innerScrollState, outerScrollState, innerContent, composer, AppIcons.changedFlags(385));
+                Composer composer = (Composer) rawComposer;
+                ScrollContainers.nestedScrollArea(innerScrollState, outerScrollState, innerContent, composer, ChangedFlags.update(385));
                 return unit;
             }
             case 15: {
@@ -751,8 +753,8 @@ public final class ComposeLambda implements ContentLambda4 {
                 String privKeyText = (String) this.third;
                 String pubKeyText = (String) this.first;
                 Function1Action onSaveKeys = (Function1Action) this.second;
-                KeyEvent2 composer = (KeyEvent2) rawComposer;
-                SettingsScreens.KeysSection(privKeyText, pubKeyText, onSaveKeys, composer, AppIcons.changedFlags(7));
+                Composer composer = (Composer) rawComposer;
+                SettingsScreens.KeysSection(privKeyText, pubKeyText, onSaveKeys, composer, ChangedFlags.update(7));
                 return unit;
             }
             case 18: {
@@ -766,10 +768,10 @@ public final class ComposeLambda implements ContentLambda4 {
             }
             case 21: {
                 ContentSlot content = (ContentSlot) this.first;
-                UiModifier currentModifier = (UiModifier) this.third;
+                Modifier currentModifier = (Modifier) this.third;
                 Lambda3 onAfterRender = (Lambda3) this.second;
-                KeyEvent2 composer = (KeyEvent2) rawComposer;
-                NodeUpdates.slotContent(content, currentModifier, onAfterRender, composer, AppIcons.changedFlags(7));
+                Composer composer = (Composer) rawComposer;
+                NodeUpdates.slotContent(content, currentModifier, onAfterRender, composer, ChangedFlags.update(7));
                 return unit;
             }
             default: {

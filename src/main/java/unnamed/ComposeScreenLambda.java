@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
+import androidx.compose.runtime.MutableState;
 import app.milarel.MainActivity;
 import app.milarel.data.Chat;
 import app.milarel.data.DeviceInfo;
@@ -10,6 +11,7 @@ import app.milarel.data.Message;
 
 import java.util.Arrays;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Composable content lambda shared by several screens; {@code kind} selects which body
@@ -33,7 +35,7 @@ public final class ComposeScreenLambda implements ContentLambda4 {
      * to the fourth slot, the modifier to the first, the content to the second and the style to
      * the third, which is the order case 6 casts them in.
      */
-    public ComposeScreenLambda(Callback fourthArg, ModifierChain firstArg, ButtonContent secondArg, ButtonStyle thirdArg, int kindArg) {
+    public ComposeScreenLambda(Callback fourthArg, Modifier firstArg, ButtonContent secondArg, ButtonStyle thirdArg, int kindArg) {
         kind = 6;
         this.fourth = fourthArg;
         this.first = firstArg;
@@ -50,8 +52,8 @@ public final class ComposeScreenLambda implements ContentLambda4 {
         CoroutineScope scope = (CoroutineScope) this.first;
         ChatSyncManager chatSync = (ChatSyncManager) this.second;
         Function1 valueState = (Function1) this.third;
-        BufferingStateFlow stateFlow = (BufferingStateFlow) this.fourth;
-        KeyEvent2 composer = (KeyEvent2) composerArg;
+        MutableState stateFlow = (MutableState) this.fourth;
+        Composer composer = (Composer) composerArg;
         int intValue = (Integer) changedArg;
         // The low bits of the changed flags decide whether this body runs. When it is skipped, the
         // whole group is jumped and nothing below is emitted again.
@@ -83,15 +85,15 @@ public final class ComposeScreenLambda implements ContentLambda4 {
         DeviceInfo device = (DeviceInfo) this.first;
         CoroutineScope scope = (CoroutineScope) this.third;
         ChatSyncManager chatSync = (ChatSyncManager) this.second;
-        BufferingStateFlow state = (BufferingStateFlow) this.fourth;
-        KeyEvent2 composer = (KeyEvent2) composerArg;
+        MutableState state = (MutableState) this.fourth;
+        Composer composer = (Composer) composerArg;
         int intValue = (Integer) changedArg;
         if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
             if (!device.current) {
                 // The two branches open groups with different keys so the composer can tell them
                 // apart when current flips. Both are closed by the single end call after the
                 // branch.
-                composer.startReplaceableGroup(1691815173);
+                composer.startReplaceGroup(1691815173);
                 // The device is compared by equality, while scope and chatSync are compared by
                 // instance. So an equal but newly created DeviceInfo does not rebuild the action.
                 boolean changed = composer.changedInstance(scope) | composer.changedInstance(chatSync) | composer.changed(device);
@@ -102,9 +104,9 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                 }
                 ComposeHelpers.Button((Callback) cached, null, false, null, null, null, ComposableSingletons.deviceButtonContent, composer, 805306368, 510);
             } else {
-                composer.startReplaceableGroup(899945268);
+                composer.startReplaceGroup(899945268);
             }
-            composer.endReplaceableGroup(false);
+            composer.end(false);
         } else {
             composer.skipToGroupEnd();
         }
@@ -120,8 +122,8 @@ public final class ComposeScreenLambda implements ContentLambda4 {
         ChatRef chatRef = (ChatRef) this.first;
         String chatId = (String) this.third;
         ChatSyncManager chatSync = (ChatSyncManager) this.second;
-        BufferingStateFlow state = (BufferingStateFlow) this.fourth;
-        KeyEvent2 composer = (KeyEvent2) composerArg;
+        MutableState state = (MutableState) this.fourth;
+        Composer composer = (Composer) composerArg;
         int intValue = (Integer) changedArg;
         if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
             boolean changed = composer.changedInstance(chatRef) | composer.changed(chatId) | composer.changedInstance(chatSync);
@@ -140,8 +142,8 @@ public final class ComposeScreenLambda implements ContentLambda4 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int kind = this.kind;
-        Modifier modifier = Modifier.companion;
-        Sentinel sentinel = ComposerDefaults.empty;
+        Modifier modifier = Modifier.Companion;
+        EmptySlot sentinel = ComposerDefaults.empty;
         Unit unit = Unit.INSTANCE;
         Object fourthValue = this.fourth;
         Object thirdValue = this.third;
@@ -157,25 +159,25 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                     ChatSyncManager chatSync = (ChatSyncManager) secondValue;
                     StartEndAction timer = (StartEndAction) thirdValue;
                     Callback onAccept = (Callback) fourthValue;
-                    KeyEvent2 composer = (KeyEvent2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int intValue = (Integer) changedArg;
                     if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                         FillElement fillWidth = androidx.compose.foundation.layout.c.c;
                         // Used both for the column's modifier and for the closing bottom spacer,
                         // so changing it moves both.
                         float spacing = 32;
-                        ModifierChain sized = androidx.compose.foundation.layout.a.k(fillWidth, spacing);
+                        Modifier sized = androidx.compose.foundation.layout.a.k(fillWidth, spacing);
                         HorizontalAlignment horizontal = Alignments.startAlignment;
-                        MeasurePolicy policy = MeasurePolicies.measurePolicy(Layouts.center, horizontal, composer, 48);
-                        int hashCode = Long.hashCode(composer.compositeKeyHash);
+                        MeasurePolicy policy = RowPolicies.rowMeasurePolicy(Layouts.center, horizontal, composer, 48);
+                        int hashCode = Long.hashCode(composer.compoundKeyHash);
                         androidx.compose.runtime.internal.a compositionLocals = composer.currentCompositionLocalMap();
-                        ModifierChain materialized = ModifierHelpers.materialize(composer, sized);
+                        Modifier materialized = ModifierMaterializer.materialize(composer, sized);
                         ComposeUi.nodes.getClass();
-                        NodeFactory createNodeFn = ComposeNode.createNode;
+                        Function0 createNodeFn = NodeSetters.constructor;
                         // Every startNode in this class is closed by endReplaceableGroup(true),
                         // and every startReplaceableGroup by endReplaceableGroup(false). Keep them
                         // paired or the slot table falls out of step with the emitted nodes.
-                        composer.startNode();
+                        composer.startReusableNode();
                         // A node is created only while inserting. On recomposition the existing
                         // node is reused and only its properties are set again.
                         if (composer.inserting) {
@@ -183,24 +185,24 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater setPolicy = ComposeNode.setMeasurePolicy;
-                        PersonIcons.set(composer, setPolicy, policy);
-                        NodeUpdater setLocals = ComposeNode.setCompositionLocals;
-                        PersonIcons.set(composer, setLocals, compositionLocals);
-                        NodeUpdater setKeyHash = ComposeNode.setCompositeKeyHash;
+                        NodeUpdater setPolicy = NodeSetters.setMeasurePolicy;
+                        NodeUpdater.set(composer, setPolicy, policy);
+                        NodeUpdater setLocals = NodeSetters.setCompositionLocalMap;
+                        NodeUpdater.set(composer, setLocals, compositionLocals);
+                        NodeUpdater setKeyHash = NodeSetters.setCompositeKeyHash;
                         // The key hash is written only when inserting or when the stored value
                         // differs, which avoids a node update on every pass. Long.hashCode folds
                         // the 64-bit hash into 32 bits as high word xor low word; for example
                         // 0x1_0000_0002 becomes 1 ^ 2 = 3.
                         if (composer.inserting || !Objects2.isEqual(composer.rememberedValue(), hashCode)) {
-                            PathBuilderFactory.setCompositeKeyHash(hashCode, composer, hashCode, setKeyHash);
+                            NodeUpdater.setCompositeKeyHash(hashCode, composer, hashCode, setKeyHash);
                         }
-                        NodeUpdater setModifierFn = ComposeNode.setModifier;
-                        PersonIcons.set(composer, setModifierFn, materialized);
-                        SerializationExceptions.spacer(composer, androidx.compose.foundation.layout.c.d(modifier, 64));
-                        SurfaceComponents.Surface(androidx.compose.foundation.layout.c.j(modifier, 112), ShapeHolder.rectangleShape, NoteIcons.color(4280723098L), 0L, 0.0F, 0.0F,
-                                null, ComposeHelpers.composableLambda(-1617999199, new ContentLambda(callState, 0), composer), composer, 12583302, 120);
-                        SerializationExceptions.spacer(composer, androidx.compose.foundation.layout.c.d(modifier, 20));
+                        NodeUpdater setModifierFn = NodeSetters.setModifier;
+                        NodeUpdater.set(composer, setModifierFn, materialized);
+                        Spacers.spacer(composer, androidx.compose.foundation.layout.c.d(modifier, 64));
+                        Surfaces.surface(androidx.compose.foundation.layout.c.j(modifier, 112), ShapeHolder.rectangleShape, NoteIcons.color(4280723098L), 0L, 0.0F, 0.0F,
+                                null, ComposableLambdas.composableLambda(-1617999199, new ContentLambda(callState, 0), composer), composer, 12583302, 120);
+                        Spacers.spacer(composer, androidx.compose.foundation.layout.c.d(modifier, 20));
                         String peerName = callState.peerName;
                         boolean speakerOn = callState.speakerOn;
                         boolean muted = callState.muted;
@@ -208,7 +210,7 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                         CallStatus2 status = callState.status;
                         Text.text(peerName, null, 0L, UiUnits.sp(24), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                                 24576, 0, 262126);
-                        SerializationExceptions.spacer(composer, androidx.compose.foundation.layout.c.d(modifier, 6));
+                        Spacers.spacer(composer, androidx.compose.foundation.layout.c.d(modifier, 6));
                         // The labels follow CallStatus2 declaration order, not constant names.
                         // Ordinal 1 shows calling, 2 incoming, 3 connecting, 4 elapsed time and 5
                         // ended; any other ordinal, including 0, shows an empty line. Reordering
@@ -223,7 +225,7 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                                 : "Connecting…" : video ? "Incoming video call" : "Incoming voice call"
                                 : "Calling…", null, ColorValues.copy(0.7F, ColorValues.onSurface), 0L, null, null, null, 0L, null, null, 0L,
                                 0, false, 0, 0, null, composer, 384, 0, 262138);
-                        SerializationExceptions.spacer(composer, androidx.compose.foundation.layout.c.d(modifier, 10));
+                        Spacers.spacer(composer, androidx.compose.foundation.layout.c.d(modifier, 10));
                         // The verified suffix appears only while the status is ACTIVE. In every
                         // other status the plain text shows, even if identityVerified is set.
                         CallStatus2 active = CallStatus2.ACTIVE;
@@ -238,30 +240,30 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                         if (!(1.0F > 0.0)) {
                             WeightChecks.fail("invalid weight; must be greater than zero");
                         }
-                        SerializationExceptions.spacer(composer, new LayoutWeightElement(1.0F, true));
+                        Spacers.spacer(composer, new LayoutWeightElement(1.0F, true));
                         // ACTIVE, CONNECTING and OUTGOING share the in-call controls, and INCOMING
                         // gets Decline and Accept. Any other status renders no controls but still
                         // opens an empty group, so the structure stays balanced.
                         if (status != active && status != CallStatus2.CONNECTING && status != CallStatus2.OUTGOING) {
                             if (status == CallStatus2.INCOMING) {
-                                composer.startReplaceableGroup(-2025736856);
+                                composer.startReplaceGroup(-2025736856);
                                 FillElement fillMax = androidx.compose.foundation.layout.c.a;
-                                RowMeasurePolicy rowPolicy = RowMeasures.rowMeasurePolicy(Layouts.spaceEvenly, Alignments.centerHorizontal, composer, 6);
-                                int hashCode1 = Long.hashCode(composer.compositeKeyHash);
+                                MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spaceEvenly, Alignments.centerHorizontally, composer, 6);
+                                int hashCode1 = Long.hashCode(composer.compoundKeyHash);
                                 androidx.compose.runtime.internal.a locals1 = composer.currentCompositionLocalMap();
-                                ModifierChain materialized1 = ModifierHelpers.materialize(composer, fillMax);
-                                composer.startNode();
+                                Modifier materialized1 = ModifierMaterializer.materialize(composer, fillMax);
+                                composer.startReusableNode();
                                 if (composer.inserting) {
                                     composer.createNode(createNodeFn);
                                 } else {
                                     composer.useNode();
                                 }
-                                PersonIcons.set(composer, setPolicy, rowPolicy);
-                                PersonIcons.set(composer, setLocals, locals1);
+                                NodeUpdater.set(composer, setPolicy, rowPolicy);
+                                NodeUpdater.set(composer, setLocals, locals1);
                                 if (composer.inserting || !Objects2.isEqual(composer.rememberedValue(), hashCode1)) {
-                                    PathBuilderFactory.setCompositeKeyHash(hashCode1, composer, hashCode1, setKeyHash);
+                                    NodeUpdater.setCompositeKeyHash(hashCode1, composer, hashCode1, setKeyHash);
                                 }
-                                PersonIcons.set(composer, setModifierFn, materialized1);
+                                NodeUpdater.set(composer, setModifierFn, materialized1);
                                 ImageVector declineIcon = ListFactory.callEndIcon();
                                 long declineColor = NoteIcons.color(4293212469L);
                                 float iconSize = 72;
@@ -288,29 +290,29 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                                     composer.updateRememberedValue(cachedAccept);
                                 }
                                 CallUi.CallControlButton(acceptIcon, "Accept", acceptColor, iconSize, (Callback) cachedAccept, composer, 3504, 0);
-                                composer.endReplaceableGroup(true);
+                                composer.end(true);
                             } else {
-                                composer.startReplaceableGroup(-2030766234);
+                                composer.startReplaceGroup(-2030766234);
                             }
-                            composer.endReplaceableGroup(false);
+                            composer.end(false);
                         } else {
-                            composer.startReplaceableGroup(-2026445020);
-                            RowMeasurePolicy rowPolicy2 = RowMeasures.rowMeasurePolicy(Layouts.spacedBy(24), Alignments.centerAlignment, composer, 54);
-                            int hashCode1 = Long.hashCode(composer.compositeKeyHash);
+                            composer.startReplaceGroup(-2026445020);
+                            MeasurePolicy rowPolicy2 = RowPolicies.rowMeasurePolicy(Arrangements.spacedBy(24), Alignments.centerAlignment, composer, 54);
+                            int hashCode1 = Long.hashCode(composer.compoundKeyHash);
                             androidx.compose.runtime.internal.a locals2 = composer.currentCompositionLocalMap();
-                            ModifierChain materialized2 = ModifierHelpers.materialize(composer, modifier);
-                            composer.startNode();
+                            Modifier materialized2 = ModifierMaterializer.materialize(composer, modifier);
+                            composer.startReusableNode();
                             if (composer.inserting) {
                                 composer.createNode(createNodeFn);
                             } else {
                                 composer.useNode();
                             }
-                            PersonIcons.set(composer, setPolicy, rowPolicy2);
-                            PersonIcons.set(composer, setLocals, locals2);
+                            NodeUpdater.set(composer, setPolicy, rowPolicy2);
+                            NodeUpdater.set(composer, setLocals, locals2);
                             if (composer.inserting || !Objects2.isEqual(composer.rememberedValue(), hashCode1)) {
-                                PathBuilderFactory.setCompositeKeyHash(hashCode1, composer, hashCode1, setKeyHash);
+                                NodeUpdater.setCompositeKeyHash(hashCode1, composer, hashCode1, setKeyHash);
                             }
-                            PersonIcons.set(composer, setModifierFn, materialized2);
+                            NodeUpdater.set(composer, setModifierFn, materialized2);
                             ImageVector muteIcon = muted ? UiUnits.micOff() : CallIcons.mic();
                             String muteLabel = muted ? "Unmute" : "Mute";
                             long muteColor = NoteIcons.color(4280957250L);
@@ -334,8 +336,8 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                             CallUi.CallControlButton(speakerIcon, "Speaker", speakerColor, 0.0F, (Callback) cachedSpeaker, composer, 48, 8);
                             // Closes the mute and speaker row. The End button sits below that row,
                             // after a spacer of 28, not inside it.
-                            composer.endReplaceableGroup(true);
-                            SerializationExceptions.spacer(composer, androidx.compose.foundation.layout.c.d(modifier, 28));
+                            composer.end(true);
+                            Spacers.spacer(composer, androidx.compose.foundation.layout.c.d(modifier, 28));
                             ImageVector endIcon = ListFactory.callEndIcon();
                             long endColor = NoteIcons.color(4293212469L);
                             float iconSize2 = 72;
@@ -346,10 +348,10 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                                 composer.updateRememberedValue(cachedEnd);
                             }
                             CallUi.CallControlButton(endIcon, "End", endColor, iconSize2, (Callback) cachedEnd, composer, 3504, 0);
-                            composer.endReplaceableGroup(false);
+                            composer.end(false);
                         }
-                        SerializationExceptions.spacer(composer, androidx.compose.foundation.layout.c.d(modifier, spacing));
-                        composer.endReplaceableGroup(true);
+                        Spacers.spacer(composer, androidx.compose.foundation.layout.c.d(modifier, spacing));
+                        composer.end(true);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -359,63 +361,63 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                 {
                     // Kind 1, the bar showing the message being answered or edited.
                     Message message = (Message) firstValue;
-                    BufferingStateFlow replyState = (BufferingStateFlow) secondValue;
-                    BufferingStateFlow editState = (BufferingStateFlow) thirdValue;
-                    BufferingStateFlow contentState = (BufferingStateFlow) fourthValue;
-                    KeyEvent2 composer = (KeyEvent2) composerArg;
+                    MutableState replyState = (MutableState) secondValue;
+                    MutableState editState = (MutableState) thirdValue;
+                    MutableState contentState = (MutableState) fourthValue;
+                    Composer composer = (Composer) composerArg;
                     int intValue = (Integer) changedArg;
                     if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                         FillElement fillWidth = androidx.compose.foundation.layout.c.a;
                         float padding = 6;
-                        ModifierChain paddedMod = androidx.compose.foundation.layout.a.n(fillWidth, 16, padding, 4, padding);
+                        Modifier paddedMod = androidx.compose.foundation.layout.a.n(fillWidth, 16, padding, 4, padding);
                         VerticalAlignment vertical = Alignments.centerAlignment;
-                        RowMeasurePolicy rowPolicy = RowMeasures.rowMeasurePolicy(Layouts.top, vertical, composer, 48);
-                        int hashCode = Long.hashCode(composer.compositeKeyHash);
+                        MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.top, vertical, composer, 48);
+                        int hashCode = Long.hashCode(composer.compoundKeyHash);
                         androidx.compose.runtime.internal.a locals = composer.currentCompositionLocalMap();
-                        ModifierChain materialized = ModifierHelpers.materialize(composer, paddedMod);
+                        Modifier materialized = ModifierMaterializer.materialize(composer, paddedMod);
                         ComposeUi.nodes.getClass();
-                        NodeFactory createNodeFn = ComposeNode.createNode;
-                        composer.startNode();
+                        Function0 createNodeFn = NodeSetters.constructor;
+                        composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(createNodeFn);
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater setPolicy = ComposeNode.setMeasurePolicy;
-                        PersonIcons.set(composer, setPolicy, rowPolicy);
-                        NodeUpdater setLocals = ComposeNode.setCompositionLocals;
-                        PersonIcons.set(composer, setLocals, locals);
-                        NodeUpdater setKeyHash = ComposeNode.setCompositeKeyHash;
+                        NodeUpdater setPolicy = NodeSetters.setMeasurePolicy;
+                        NodeUpdater.set(composer, setPolicy, rowPolicy);
+                        NodeUpdater setLocals = NodeSetters.setCompositionLocalMap;
+                        NodeUpdater.set(composer, setLocals, locals);
+                        NodeUpdater setKeyHash = NodeSetters.setCompositeKeyHash;
                         if (composer.inserting || !Objects2.isEqual(composer.rememberedValue(), hashCode)) {
-                            PathBuilderFactory.setCompositeKeyHash(hashCode, composer, hashCode, setKeyHash);
+                            NodeUpdater.setCompositeKeyHash(hashCode, composer, hashCode, setKeyHash);
                         }
-                        NodeUpdater setModifierFn = ComposeNode.setModifier;
-                        PersonIcons.set(composer, setModifierFn, materialized);
-                        ModifierChain barMod = androidx.compose.foundation.layout.c.d(androidx.compose.foundation.layout.c.n(modifier, 3),
+                        NodeUpdater setModifierFn = NodeSetters.setModifier;
+                        NodeUpdater.set(composer, setModifierFn, materialized);
+                        Modifier barMod = androidx.compose.foundation.layout.c.d(androidx.compose.foundation.layout.c.n(modifier, 3),
                                 36);
                         ComposeStateProvider userLocal = Locals.userState;
                         SpacerComponents.Spacer(androidx.compose.foundation.a.a(barMod, ((UserState) composer.consume(userLocal)).surface, Objects2.shape), composer, 0);
                         if (!(1.0F > 0.0)) {
                             WeightChecks.fail("invalid weight; must be greater than zero");
                         }
-                        ModifierChain weightMod = androidx.compose.foundation.layout.a.m(new LayoutWeightElement(1.0F, true), 10, 0.0F,
+                        Modifier weightMod = androidx.compose.foundation.layout.a.m(new LayoutWeightElement(1.0F, true), 10, 0.0F,
                                 2);
-                        MeasurePolicy policy = MeasurePolicies.measurePolicy(Layouts.center, Alignments.centerVertically, composer, 0);
-                        int hashCode1 = Long.hashCode(composer.compositeKeyHash);
+                        MeasurePolicy policy = RowPolicies.rowMeasurePolicy(Layouts.center, Alignments.centerVertically, composer, 0);
+                        int hashCode1 = Long.hashCode(composer.compoundKeyHash);
                         androidx.compose.runtime.internal.a locals1 = composer.currentCompositionLocalMap();
-                        ModifierChain materialized1 = ModifierHelpers.materialize(composer, weightMod);
-                        composer.startNode();
+                        Modifier materialized1 = ModifierMaterializer.materialize(composer, weightMod);
+                        composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(createNodeFn);
                         } else {
                             composer.useNode();
                         }
-                        PersonIcons.set(composer, setPolicy, policy);
-                        PersonIcons.set(composer, setLocals, locals1);
+                        NodeUpdater.set(composer, setPolicy, policy);
+                        NodeUpdater.set(composer, setLocals, locals1);
                         if (composer.inserting || !Objects2.isEqual(composer.rememberedValue(), hashCode1)) {
-                            PathBuilderFactory.setCompositeKeyHash(hashCode1, composer, hashCode1, setKeyHash);
+                            NodeUpdater.setCompositeKeyHash(hashCode1, composer, hashCode1, setKeyHash);
                         }
-                        PersonIcons.set(composer, setModifierFn, materialized1);
+                        NodeUpdater.set(composer, setModifierFn, materialized1);
                         // The header reads "Edit message" whenever the second slot holds a
                         // non-null message, and "Replying" otherwise. The previewed message is
                         // always the one in the first slot.
@@ -425,7 +427,7 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                                 1597440, 0, 262058);
                         Text.text(ChatListUiKt.getMessagePreview(message), null, 0L, UiUnits.sp(14), null, null, null, 0L, null, null, 0L, 2, false, 1, 0,
                                 null, composer, 24576, 24960, 241646);
-                        composer.endReplaceableGroup(true);
+                        composer.end(true);
                         // Remembered with no keys, so the dismiss action keeps the three flows
                         // from the first composition, even if this lambda is later recreated with
                         // other flows.
@@ -434,8 +436,8 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                             cached = new MessageEditAction(editState, replyState, contentState, 1);
                             composer.updateRememberedValue(cached);
                         }
-                        BotIconsExtra.AlertDialog((Callback) cached, null, false, null, null, DeleteIcons.deleteIconLarge, composer, 1572870, 62);
-                        composer.endReplaceableGroup(true);
+                        IconButtons.iconButton((Callback) cached, null, false, null, null, DeleteIcons.deleteIconLarge, composer, 1572870, 62);
+                        composer.end(true);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -446,37 +448,37 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                     ChatSyncManager chatSync = (ChatSyncManager) secondValue;
                     // Kind 2, the disappearing-message choices.
                     String chatId = (String) firstValue;
-                    BufferingStateFlow state = (BufferingStateFlow) thirdValue;
+                    MutableState state = (MutableState) thirdValue;
                     Chat chat = (Chat) fourthValue;
-                    KeyEvent2 composer = (KeyEvent2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int intValue = (Integer) changedArg;
                     if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                        MeasurePolicy policy = MeasurePolicies.measurePolicy(Layouts.center, Alignments.centerVertically, composer, 0);
-                        int hashCode = Long.hashCode(composer.compositeKeyHash);
+                        MeasurePolicy policy = RowPolicies.rowMeasurePolicy(Layouts.center, Alignments.centerVertically, composer, 0);
+                        int hashCode = Long.hashCode(composer.compoundKeyHash);
                         androidx.compose.runtime.internal.a locals = composer.currentCompositionLocalMap();
-                        ModifierChain materialized = ModifierHelpers.materialize(composer, modifier);
+                        Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
                         ComposeUi.nodes.getClass();
-                        NodeFactory createNodeFn = ComposeNode.createNode;
-                        composer.startNode();
+                        Function0 createNodeFn = NodeSetters.constructor;
+                        composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(createNodeFn);
                         } else {
                             composer.useNode();
                         }
-                        PersonIcons.set(composer, ComposeNode.setMeasurePolicy, policy);
-                        PersonIcons.set(composer, ComposeNode.setCompositionLocals, locals);
-                        NodeUpdater setKeyHash = ComposeNode.setCompositeKeyHash;
+                        NodeUpdater.set(composer, NodeSetters.setMeasurePolicy, policy);
+                        NodeUpdater.set(composer, NodeSetters.setCompositionLocalMap, locals);
+                        NodeUpdater setKeyHash = NodeSetters.setCompositeKeyHash;
                         if (composer.inserting || !Objects2.isEqual(composer.rememberedValue(), hashCode)) {
-                            PathBuilderFactory.setCompositeKeyHash(hashCode, composer, hashCode, setKeyHash);
+                            NodeUpdater.setCompositeKeyHash(hashCode, composer, hashCode, setKeyHash);
                         }
-                        PersonIcons.set(composer, ComposeNode.setModifier, materialized);
+                        NodeUpdater.set(composer, NodeSetters.setModifier, materialized);
                         Text.text("New messages will vanish after:", null, ((UserState) composer.consume(Locals.userState)).textPrimary, 0L, null, null, null, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                         // All option rows sit inside this one keyed group, and each row finds its
                         // remembered action by position. Because seconds is one of the keys, a row
                         // that lands on another option's slot rebuilds its action instead of
                         // reusing the wrong one.
-                        composer.startReplaceableGroup(-1260896671);
+                        composer.startReplaceGroup(-1260896671);
                         // Disappearing-message timer options: seconds (null = off) and label
                         EncryptedMediaResult[] options = new EncryptedMediaResult[4];
                         options[0] = new EncryptedMediaResult(null, "Off");
@@ -506,28 +508,28 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                                 cached = new UiActionTask(chatSyncNext = chatSync, state, chatIdNext = chatId, seconds, 8);
                                 composer.updateRememberedValue(cached);
                             }
-                            ModifierChain clickableMod = androidx.compose.foundation.layout.a.m(androidx.compose.foundation.a.e(fillWidth, false,
+                            Modifier clickableMod = androidx.compose.foundation.layout.a.m(androidx.compose.foundation.a.e(fillWidth, false,
                                     null, (Callback) cached, 15), 0.0F, 10, 1);
                             VerticalAlignment vertical = Alignments.centerAlignment;
-                            RowMeasurePolicy rowPolicy = RowMeasures.rowMeasurePolicy(Layouts.top, vertical, composer, 48);
-                            int hashCode1 = Long.hashCode(composer.compositeKeyHash);
+                            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.top, vertical, composer, 48);
+                            int hashCode1 = Long.hashCode(composer.compoundKeyHash);
                             androidx.compose.runtime.internal.a locals1 = composer.currentCompositionLocalMap();
-                            ModifierChain materialized1 = ModifierHelpers.materialize(composer, clickableMod);
+                            Modifier materialized1 = ModifierMaterializer.materialize(composer, clickableMod);
                             ComposeUi.nodes.getClass();
-                            NodeFactory createNodeFn2 = ComposeNode.createNode;
-                            composer.startNode();
+                            Function0 createNodeFn2 = NodeSetters.constructor;
+                            composer.startReusableNode();
                             if (composer.inserting) {
                                 composer.createNode(createNodeFn2);
                             } else {
                                 composer.useNode();
                             }
-                            PersonIcons.set(composer, ComposeNode.setMeasurePolicy, rowPolicy);
-                            PersonIcons.set(composer, ComposeNode.setCompositionLocals, locals1);
-                            NodeUpdater setKeyHash1 = ComposeNode.setCompositeKeyHash;
+                            NodeUpdater.set(composer, NodeSetters.setMeasurePolicy, rowPolicy);
+                            NodeUpdater.set(composer, NodeSetters.setCompositionLocalMap, locals1);
+                            NodeUpdater setKeyHash1 = NodeSetters.setCompositeKeyHash;
                             if (composer.inserting || !Objects2.isEqual(composer.rememberedValue(), hashCode1)) {
-                                PathBuilderFactory.setCompositeKeyHash(hashCode1, composer, hashCode1, setKeyHash1);
+                                NodeUpdater.setCompositeKeyHash(hashCode1, composer, hashCode1, setKeyHash1);
                             }
-                            PersonIcons.set(composer, ComposeNode.setModifier, materialized1);
+                            NodeUpdater.set(composer, NodeSetters.setModifier, materialized1);
                             // A row is checked when its seconds equals the chat's
                             // disappearingSeconds. A null chat compares as null, which is the
                             // value the Off row carries. At most one row matches while the option
@@ -535,14 +537,14 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                             SwitchComponents.Switch(Objects2.isEqual(chat != null ? chat.disappearingSeconds : null, seconds), null, false, null, composer, 48);
                             Text.text(JsonFields.join("  ", label), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                     null, composer, 0, 0, 262142);
-                            composer.endReplaceableGroup(true);
+                            composer.end(true);
                             chatSync = chatSyncNext;
                             chatId = chatIdNext;
                         }
                         // Closes the option group opened before the loop. The next call closes the
                         // outer node.
-                        composer.endReplaceableGroup(false);
-                        composer.endReplaceableGroup(true);
+                        composer.end(false);
+                        composer.end(true);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -555,12 +557,12 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                     String chatId = (String) firstValue;
                     MutableStateString title = (MutableStateString) secondValue;
                     MainActivity activity = (MainActivity) thirdValue;
-                    BufferingStateFlow state = (BufferingStateFlow) fourthValue;
-                    KeyEvent2 composer = (KeyEvent2) composerArg;
+                    MutableState state = (MutableState) fourthValue;
+                    Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     // The changed argument is only unboxed on the line above, so a null throws
                     // there and its value is never used.
-                    ChatComposablesKt.ChatScreen(chatId, title, activity, state, composer, RandomUtils.stableKey(1));
+                    ChatComposablesKt.ChatScreen(chatId, title, activity, state, composer, ChangedFlags.update(1));
                     return unit;
                 }
             case 4:
@@ -570,49 +572,49 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                     String chatId = (String) firstValue;
                     Chat chat = (Chat) thirdValue;
                     MutableStateString title = (MutableStateString) fourthValue;
-                    KeyEvent2 composer = (KeyEvent2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int intValue = (Integer) changedArg;
                     if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                        ModifierChain sixteen = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.c.a, 16);
-                        MeasurePolicy policy = MeasurePolicies.measurePolicy(Layouts.center, Alignments.centerVertically, composer, 0);
-                        int hashCode = Long.hashCode(composer.compositeKeyHash);
+                        Modifier sixteen = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.c.a, 16);
+                        MeasurePolicy policy = RowPolicies.rowMeasurePolicy(Layouts.center, Alignments.centerVertically, composer, 0);
+                        int hashCode = Long.hashCode(composer.compoundKeyHash);
                         androidx.compose.runtime.internal.a locals = composer.currentCompositionLocalMap();
-                        ModifierChain materialized = ModifierHelpers.materialize(composer, sixteen);
+                        Modifier materialized = ModifierMaterializer.materialize(composer, sixteen);
                         ComposeUi.nodes.getClass();
-                        NodeFactory createNodeFn = ComposeNode.createNode;
-                        composer.startNode();
+                        Function0 createNodeFn = NodeSetters.constructor;
+                        composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(createNodeFn);
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater setPolicy = ComposeNode.setMeasurePolicy;
-                        PersonIcons.set(composer, setPolicy, policy);
-                        NodeUpdater setLocals = ComposeNode.setCompositionLocals;
-                        PersonIcons.set(composer, setLocals, locals);
-                        NodeUpdater setKeyHash = ComposeNode.setCompositeKeyHash;
+                        NodeUpdater setPolicy = NodeSetters.setMeasurePolicy;
+                        NodeUpdater.set(composer, setPolicy, policy);
+                        NodeUpdater setLocals = NodeSetters.setCompositionLocalMap;
+                        NodeUpdater.set(composer, setLocals, locals);
+                        NodeUpdater setKeyHash = NodeSetters.setCompositeKeyHash;
                         if (composer.inserting || !Objects2.isEqual(composer.rememberedValue(), hashCode)) {
-                            PathBuilderFactory.setCompositeKeyHash(hashCode, composer, hashCode, setKeyHash);
+                            NodeUpdater.setCompositeKeyHash(hashCode, composer, hashCode, setKeyHash);
                         }
-                        NodeUpdater setModifierFn = ComposeNode.setModifier;
-                        PersonIcons.set(composer, setModifierFn, materialized);
+                        NodeUpdater setModifierFn = NodeSetters.setModifier;
+                        NodeUpdater.set(composer, setModifierFn, materialized);
                         VerticalAlignment vertical = Alignments.centerAlignment;
-                        RowMeasurePolicy rowPolicy = RowMeasures.rowMeasurePolicy(Layouts.top, vertical, composer, 48);
-                        int hashCode1 = Long.hashCode(composer.compositeKeyHash);
+                        MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.top, vertical, composer, 48);
+                        int hashCode1 = Long.hashCode(composer.compoundKeyHash);
                         androidx.compose.runtime.internal.a locals1 = composer.currentCompositionLocalMap();
-                        ModifierChain materialized1 = ModifierHelpers.materialize(composer, modifier);
-                        composer.startNode();
+                        Modifier materialized1 = ModifierMaterializer.materialize(composer, modifier);
+                        composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(createNodeFn);
                         } else {
                             composer.useNode();
                         }
-                        PersonIcons.set(composer, setPolicy, rowPolicy);
-                        PersonIcons.set(composer, setLocals, locals1);
+                        NodeUpdater.set(composer, setPolicy, rowPolicy);
+                        NodeUpdater.set(composer, setLocals, locals1);
                         if (composer.inserting || !Objects2.isEqual(composer.rememberedValue(), hashCode1)) {
-                            PathBuilderFactory.setCompositeKeyHash(hashCode1, composer, hashCode1, setKeyHash);
+                            NodeUpdater.setCompositeKeyHash(hashCode1, composer, hashCode1, setKeyHash);
                         }
-                        PersonIcons.set(composer, setModifierFn, materialized1);
+                        NodeUpdater.set(composer, setModifierFn, materialized1);
                         // Shield icon is built once and cached
                         ImageVector shield = ShieldIcons.cachedIcon;
                         // The path uses a 24 × 24 viewport. The first subpath traces the outer
@@ -625,48 +627,48 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                             PathBuilder pathBuilder = new PathBuilder(2);
                             pathBuilder.moveTo(12.0F, 2.0F);
                             pathBuilder.lineTo(4.0F, 5.0F);
-                            pathBuilder.relativeVerticalLineTo(6.09F);
-                            pathBuilder.relativeCurveTo(0.0F, 5.05F, 3.41F, 9.76F, 8.0F, 10.91F);
-                            pathBuilder.relativeCurveTo(4.59F, -1.15F, 8.0F, -5.86F, 8.0F, -10.91F);
+                            pathBuilder.verticalLineToRelative(6.09F);
+                            pathBuilder.curveToRelative(0.0F, 5.05F, 3.41F, 9.76F, 8.0F, 10.91F);
+                            pathBuilder.curveToRelative(4.59F, -1.15F, 8.0F, -5.86F, 8.0F, -10.91F);
                             pathBuilder.verticalLineTo(5.0F);
                             pathBuilder.lineTo(12.0F, 2.0F);
                             pathBuilder.close();
                             pathBuilder.moveTo(18.0F, 11.09F);
-                            pathBuilder.relativeCurveTo(0.0F, 4.0F, -2.55F, 7.7F, -6.0F, 8.83F);
-                            pathBuilder.relativeCurveTo(-3.45F, -1.13F, -6.0F, -4.82F, -6.0F, -8.83F);
-                            pathBuilder.relativeVerticalLineTo(-4.7F);
-                            pathBuilder.relativeLineTo(6.0F, -2.25F);
-                            pathBuilder.relativeLineTo(6.0F, 2.25F);
+                            pathBuilder.curveToRelative(0.0F, 4.0F, -2.55F, 7.7F, -6.0F, 8.83F);
+                            pathBuilder.curveToRelative(-3.45F, -1.13F, -6.0F, -4.82F, -6.0F, -8.83F);
+                            pathBuilder.verticalLineToRelative(-4.7F);
+                            pathBuilder.lineToRelative(6.0F, -2.25F);
+                            pathBuilder.lineToRelative(6.0F, 2.25F);
                             pathBuilder.verticalLineTo(11.09F);
                             pathBuilder.close();
-                            ImageVectorBuilder.addPath(builder, pathBuilder.pathData, 0, fillBrush);
+                            ImageVectorBuilder.addPath(builder, pathBuilder.nodes, 0, fillBrush);
                             shield = builder.build();
                             ShieldIcons.cachedIcon = shield;
                         }
-                        Icon.icon(shield, null, null, 0L, composer, 48, 12);
+                        IconViews.Icon(shield, null, null, 0L, composer, 48, 12);
                         Text.text("  Not in your contacts", null, 0L, 0L, null, ContentStyles.secondary, null, 0L, null, null, 0L, 0, false,
                                 0, 0, null, composer, 1572870, 0, 262078);
-                        composer.endReplaceableGroup(true);
+                        composer.end(true);
                         long bodySize = UiUnits.sp(14);
                         Text.text("Be careful with links, money requests and OTPs. Nobody from ExampleChat will ask for your code.",
                                 androidx.compose.foundation.layout.a.m(modifier, 0.0F, 6, 1), 0L, bodySize, null, null, null, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, composer, 24630, 0, 262124);
-                        RowMeasurePolicy rowPolicy2 = RowMeasures.rowMeasurePolicy(Layouts.spacedBy(8), Alignments.centerHorizontal, composer, 6);
-                        int hashCode2 = Long.hashCode(composer.compositeKeyHash);
+                        MeasurePolicy rowPolicy2 = RowPolicies.rowMeasurePolicy(Arrangements.spacedBy(8), Alignments.centerHorizontally, composer, 6);
+                        int hashCode2 = Long.hashCode(composer.compoundKeyHash);
                         androidx.compose.runtime.internal.a locals2 = composer.currentCompositionLocalMap();
-                        ModifierChain materialized2 = ModifierHelpers.materialize(composer, modifier);
-                        composer.startNode();
+                        Modifier materialized2 = ModifierMaterializer.materialize(composer, modifier);
+                        composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(createNodeFn);
                         } else {
                             composer.useNode();
                         }
-                        PersonIcons.set(composer, setPolicy, rowPolicy2);
-                        PersonIcons.set(composer, setLocals, locals2);
+                        NodeUpdater.set(composer, setPolicy, rowPolicy2);
+                        NodeUpdater.set(composer, setLocals, locals2);
                         if (composer.inserting || !Objects2.isEqual(composer.rememberedValue(), hashCode2)) {
-                            PathBuilderFactory.setCompositeKeyHash(hashCode2, composer, hashCode2, setKeyHash);
+                            NodeUpdater.setCompositeKeyHash(hashCode2, composer, hashCode2, setKeyHash);
                         }
-                        PersonIcons.set(composer, setModifierFn, materialized2);
+                        NodeUpdater.set(composer, setModifierFn, materialized2);
                         // The icon button's action is rebuilt only when the chatSync instance or
                         // the chatId changes.
                         boolean changedChat = composer.changedInstance(chatSync) | composer.changed(chatId);
@@ -686,8 +688,8 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                             cached2 = action;
                         }
                         ComposeHelpers.TextButton((Callback) cached2, null, false, null, null, null, null, composer, 805306368);
-                        composer.endReplaceableGroup(true);
-                        composer.endReplaceableGroup(true);
+                        composer.end(true);
+                        composer.end(true);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -697,16 +699,16 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                 {
                     // Kind 5, a Scaffold wrapping two composable lambdas.
                     SheetState sheet = (SheetState) firstValue;
-                    BufferingStateFlow state = (BufferingStateFlow) secondValue;
+                    MutableState state = (MutableState) secondValue;
                     String chatId = (String) thirdValue;
                     MutableStateString title = (MutableStateString) fourthValue;
-                    KeyEvent2 composer = (KeyEvent2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int intValue = (Integer) changedArg;
                     if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                         // The numeric keys given to composableLambda identify each lambda's group.
                         // Changing one discards the state remembered inside that lambda.
-                        ScaffoldComponents.Scaffold(ComposeHelpers.composableLambda(-1258788399, new ChatUiLambda(18, sheet, state), composer), null,
-                                ComposeHelpers.composableLambda(-832233901, new ComposeLambda(chatId, title, state), composer),
+                        ScaffoldLayouts.scaffold(ComposableLambdas.composableLambda(-1258788399, new ChatUiLambda(18, sheet, state), composer), null,
+                                ComposableLambdas.composableLambda(-832233901, new ComposeLambda(chatId, title, state), composer),
                                 null, 0.0F, null, null, composer, 390, 250);
                     } else {
                         composer.skipToGroupEnd();
@@ -716,12 +718,12 @@ public final class ComposeScreenLambda implements ContentLambda4 {
             case 6:
                 {
                     Callback onClick = (Callback) fourthValue;
-                    ModifierChain modifierChain = (ModifierChain) firstValue;
+                    Modifier modifierChain = (Modifier) firstValue;
                     ButtonContent content = (ButtonContent) secondValue;
                     ButtonStyle style = (ButtonStyle) thirdValue;
-                    KeyEvent2 composer = (KeyEvent2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    PersonIcons.Button(onClick, modifierChain, content, style, composer, RandomUtils.stableKey(1));
+                    PersonIcons.Button(onClick, modifierChain, content, style, composer, ChangedFlags.update(1));
                     return unit;
                 }
             case 7:
@@ -731,13 +733,13 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                     // Kind 7. The button is enabled only while the second slot's flag is false and
                     // the first slot's text is exactly 6 characters long. A null flag value or
                     // null text throws instead of disabling the button.
-                    Function1 valueState = (BufferingStateFlow) secondValue;
-                    BufferingStateFlow state = (BufferingStateFlow) thirdValue;
-                    KeyEvent2 composer = (KeyEvent2) composerArg;
+                    MutableState valueState = (MutableState) secondValue;
+                    MutableState state = (MutableState) thirdValue;
+                    Composer composer = (Composer) composerArg;
                     int intValue = (Integer) changedArg;
                     if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                         ComposeHelpers.Button(onClick, null, !(Boolean) valueState.getValue() && chatId.length() == 6, null, null, null,
-                                ComposeHelpers.composableLambda(-1935979047, new SelectionAction(state, 9), composer), composer, 805306368, 506);
+                                ComposableLambdas.composableLambda(-1935979047, new SelectionAction(state, 9), composer), composer, 805306368, 506);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -750,9 +752,9 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                     // not rebuild it.
                     CoroutineScope scope = (CoroutineScope) firstValue;
                     ChatSyncManager chatSync = (ChatSyncManager) secondValue;
-                    BufferingStateFlow stateA = (BufferingStateFlow) thirdValue;
-                    BufferingStateFlow stateB = (BufferingStateFlow) fourthValue;
-                    KeyEvent2 composer = (KeyEvent2) composerArg;
+                    MutableState stateA = (MutableState) thirdValue;
+                    MutableState stateB = (MutableState) fourthValue;
+                    Composer composer = (Composer) composerArg;
                     int intValue = (Integer) changedArg;
                     if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                         boolean changed = composer.changedInstance(scope) | composer.changedInstance(chatSync);
@@ -780,32 +782,32 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                     // Reached for any kind not listed above, including negative values. It renders
                     // the username form.
                     String placeholder = (String) firstValue;
-                    BufferingStateFlow nameState = (BufferingStateFlow) secondValue;
-                    BufferingStateFlow bioState = (BufferingStateFlow) thirdValue;
-                    BufferingStateFlow errorState = (BufferingStateFlow) fourthValue;
-                    KeyEvent2 composer = (KeyEvent2) composerArg;
+                    MutableState nameState = (MutableState) secondValue;
+                    MutableState bioState = (MutableState) thirdValue;
+                    MutableState errorState = (MutableState) fourthValue;
+                    Composer composer = (Composer) composerArg;
                     int intValue = (Integer) changedArg;
                     if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                        MeasurePolicy policy = MeasurePolicies.measurePolicy(Layouts.center, Alignments.centerVertically, composer, 0);
-                        int hashCode = Long.hashCode(composer.compositeKeyHash);
+                        MeasurePolicy policy = RowPolicies.rowMeasurePolicy(Layouts.center, Alignments.centerVertically, composer, 0);
+                        int hashCode = Long.hashCode(composer.compoundKeyHash);
                         androidx.compose.runtime.internal.a locals = composer.currentCompositionLocalMap();
-                        Modifier modifier2 = Modifier.companion;
-                        ModifierChain materialized = ModifierHelpers.materialize(composer, modifier2);
+                        Modifier modifier2 = Modifier.Companion;
+                        Modifier materialized = ModifierMaterializer.materialize(composer, modifier2);
                         ComposeUi.nodes.getClass();
-                        NodeFactory createNodeFn = ComposeNode.createNode;
-                        composer.startNode();
+                        Function0 createNodeFn = NodeSetters.constructor;
+                        composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(createNodeFn);
                         } else {
                             composer.useNode();
                         }
-                        PersonIcons.set(composer, ComposeNode.setMeasurePolicy, policy);
-                        PersonIcons.set(composer, ComposeNode.setCompositionLocals, locals);
-                        NodeUpdater setKeyHash = ComposeNode.setCompositeKeyHash;
+                        NodeUpdater.set(composer, NodeSetters.setMeasurePolicy, policy);
+                        NodeUpdater.set(composer, NodeSetters.setCompositionLocalMap, locals);
+                        NodeUpdater setKeyHash = NodeSetters.setCompositeKeyHash;
                         if (composer.inserting || !Objects2.isEqual(composer.rememberedValue(), hashCode)) {
-                            PathBuilderFactory.setCompositeKeyHash(hashCode, composer, hashCode, setKeyHash);
+                            NodeUpdater.setCompositeKeyHash(hashCode, composer, hashCode, setKeyHash);
                         }
-                        PersonIcons.set(composer, ComposeNode.setModifier, materialized);
+                        NodeUpdater.set(composer, NodeSetters.setModifier, materialized);
                         long fontSize = UiUnits.sp(13);
                         ComposeStateProvider userLocal = Locals.userState;
                         long textColor = ((UserState) composer.consume(userLocal)).textPrimary;
@@ -835,14 +837,14 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                         // Text. The two group keys differ by one so the composer can tell the
                         // branches apart.
                         if (bioValue == null) {
-                            composer.startReplaceableGroup(-474547075);
+                            composer.startReplaceGroup(-474547075);
                         } else {
-                            composer.startReplaceableGroup(-474547074);
+                            composer.startReplaceGroup(-474547074);
                             Text.text(bioValue, null, ((UserState) composer.consume(userLocal)).textSecondary, UiUnits.sp(13), null, null, null, 0L, null, null, 0L, 0,
                                     false, 0, 0, null, composer, 24576, 0, 262122);
                         }
-                        composer.endReplaceableGroup(false);
-                        composer.endReplaceableGroup(true);
+                        composer.end(false);
+                        composer.end(true);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -855,7 +857,7 @@ public final class ComposeScreenLambda implements ContentLambda4 {
      * Always kind 7. The callback goes to the fourth slot, the text to the first, and the two
      * flows to the second and third, matching case 7.
      */
-    public ComposeScreenLambda(Callback fourthArg, String firstArg, BufferingStateFlow secondArg, BufferingStateFlow thirdArg) {
+    public ComposeScreenLambda(Callback fourthArg, String firstArg, MutableState secondArg, MutableState thirdArg) {
         kind = 7;
         this.fourth = fourthArg;
         this.first = firstArg;
@@ -879,7 +881,7 @@ public final class ComposeScreenLambda implements ContentLambda4 {
      * chatSync goes to the second slot and the flow to the fourth, as kinds 8 to 11 read them. The
      * first and third slots take whatever the caller passes.
      */
-    public ComposeScreenLambda(Object firstArg, Object thirdArg, ChatSyncManager chatSync, BufferingStateFlow state, int kindArg) {
+    public ComposeScreenLambda(Object firstArg, Object thirdArg, ChatSyncManager chatSync, MutableState state, int kindArg) {
         kind = kindArg;
         first = firstArg;
         third = thirdArg;
@@ -902,7 +904,7 @@ public final class ComposeScreenLambda implements ContentLambda4 {
     /**
      * Always kind 3 and never reads kindArg. The slots are filled in order, as case 3 expects.
      */
-    public ComposeScreenLambda(String firstArg, MutableStateString secondArg, MainActivity thirdArg, BufferingStateFlow fourthArg, int kindArg) {
+    public ComposeScreenLambda(String firstArg, MutableStateString secondArg, MainActivity thirdArg, MutableState fourthArg, int kindArg) {
         kind = 3;
         this.first = firstArg;
         this.second = secondArg;

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.foundation.layout.HorizontalAlignElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Two-argument composable body that wraps content in one box layout node, chosen by variant.
@@ -28,16 +29,16 @@ public final class ContentLambda implements Function2 {
                 // to shouldExecute. When it declines, the group is skipped and the previous output
                 // is kept.
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    Modifier base = androidx.compose.foundation.layout.a.j(Modifiers.EMPTY, Alignments.Start);
+                    Modifier base = androidx.compose.foundation.layout.a.j(Modifier.Companion, Alignments.start);
                     HorizontalAlignment start = BoxAlignments.horizontalStart;
                     Modifier aligned = base.then(new HorizontalAlignElement(start));
                     MeasurePolicy measurePolicy = MeasurePolicies.boxMeasurePolicy(BoxAlignments.box, false);
                     // compoundKeyHash is a long and the node stores an int, so the high half is
                     // folded into the low half. For example, 0x1_0000_0002 becomes 1 ^ 2 = 3.
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    androidx.compose.runtime.internal.a localMap = composer.currentLocalMap();
-                    Modifier materialized = ComposedModifiers.materialize(composer, aligned);
-                    NodeFactory factory = NodeSetters.constructor;
+                    androidx.compose.runtime.internal.a localMap = composer.currentCompositionLocalMap();
+                    Modifier materialized = ModifierMaterializer.materialize(composer, aligned);
+                    Function0 factory = NodeSetters.constructor;
                     // A node is created only while inserting. On recomposition the node already in
                     // this slot is reused, and every setter below applies to that current node.
                     composer.startReusableNode();
@@ -48,24 +49,24 @@ public final class ContentLambda implements Function2 {
                     }
                     // The setters must come after createNode or useNode, because they write to the
                     // node that is current at that moment.
-                    Updaters.set(composer, NodeSetters.setMeasurePolicy, measurePolicy);
-                    Updaters.set(composer, NodeSetters.setLocalMap, localMap);
-                    NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
+                    NodeUpdater.set(composer, NodeSetters.setMeasurePolicy, measurePolicy);
+                    NodeUpdater.set(composer, NodeSetters.setCompositionLocalMap, localMap);
+                    Function2 setKeyHash = NodeSetters.setCompositeKeyHash;
                     // The key hash is written on first insertion or when the remembered value
                     // differs. Recompositions with an unchanged hash skip the write.
                     if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), keyHash)) {
-                        NodeUpdates.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
+                        NodeUpdater.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
-                    Updaters.set(composer, NodeSetters.setModifier, materialized);
+                    NodeUpdater.set(composer, NodeSetters.setModifier, materialized);
                     // Content runs after the node is configured and before endNodeGroup, so
                     // anything it emits becomes a child of this box. Moving it after endNodeGroup
                     // would emit those nodes as siblings instead.
                     this.content.invoke(composer, 0);
-                    composer.endNodeGroup(true);
+                    composer.end(true);
                 } else {
                     // When skipped, the node and its children from the previous composition stay
                     // as they were.
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -80,31 +81,31 @@ public final class ContentLambda implements Function2 {
                     }
                     // Weight 1.0 with fill set to false, so the box receives a weighted share of
                     // the parent's space but is not forced to fill it.
-                    Modifier base = androidx.compose.foundation.layout.a.j(new LayoutWeightElement(1.0F, false), Alignments.End);
+                    Modifier base = androidx.compose.foundation.layout.a.j(new LayoutWeightElement(1.0F, false), Alignments.end);
                     HorizontalAlignment center = BoxAlignments.horizontalCenter;
                     Modifier aligned = base.then(new HorizontalAlignElement(center));
                     MeasurePolicy measurePolicy = MeasurePolicies.boxMeasurePolicy(BoxAlignments.box, false);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    androidx.compose.runtime.internal.a localMap = composer.currentLocalMap();
-                    Modifier materialized = ComposedModifiers.materialize(composer, aligned);
-                    NodeFactory factory = NodeSetters.constructor;
+                    androidx.compose.runtime.internal.a localMap = composer.currentCompositionLocalMap();
+                    Modifier materialized = ModifierMaterializer.materialize(composer, aligned);
+                    Function0 factory = NodeSetters.constructor;
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
-                    Updaters.set(composer, NodeSetters.setMeasurePolicy, measurePolicy);
-                    Updaters.set(composer, NodeSetters.setLocalMap, localMap);
-                    NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
+                    NodeUpdater.set(composer, NodeSetters.setMeasurePolicy, measurePolicy);
+                    NodeUpdater.set(composer, NodeSetters.setCompositionLocalMap, localMap);
+                    Function2 setKeyHash = NodeSetters.setCompositeKeyHash;
                     if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), keyHash)) {
-                        NodeUpdates.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
+                        NodeUpdater.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
-                    Updaters.set(composer, NodeSetters.setModifier, materialized);
+                    NodeUpdater.set(composer, NodeSetters.setModifier, materialized);
                     this.content.invoke(composer, 0);
-                    composer.endNodeGroup(true);
+                    composer.end(true);
                 } else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -115,29 +116,29 @@ public final class ContentLambda implements Function2 {
                     float padding = Dimensions.defaultPadding;
                     // This is the only variant with padding, sized by Dimensions.defaultPadding,
                     // and it has no alignment modifier.
-                    Modifier base = androidx.compose.foundation.layout.c.b(Modifiers.EMPTY, padding, 0.0F, 2);
+                    Modifier base = androidx.compose.foundation.layout.c.b(Modifier.Companion, padding, 0.0F, 2);
                     MeasurePolicy measurePolicy = MeasurePolicies.boxMeasurePolicy(BoxAlignments.box, false);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    androidx.compose.runtime.internal.a localMap = composer.currentLocalMap();
-                    Modifier materialized = ComposedModifiers.materialize(composer, base);
-                    NodeFactory factory = NodeSetters.constructor;
+                    androidx.compose.runtime.internal.a localMap = composer.currentCompositionLocalMap();
+                    Modifier materialized = ModifierMaterializer.materialize(composer, base);
+                    Function0 factory = NodeSetters.constructor;
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
-                    Updaters.set(composer, NodeSetters.setMeasurePolicy, measurePolicy);
-                    Updaters.set(composer, NodeSetters.setLocalMap, localMap);
-                    NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
+                    NodeUpdater.set(composer, NodeSetters.setMeasurePolicy, measurePolicy);
+                    NodeUpdater.set(composer, NodeSetters.setCompositionLocalMap, localMap);
+                    Function2 setKeyHash = NodeSetters.setCompositeKeyHash;
                     if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), keyHash)) {
-                        NodeUpdates.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
+                        NodeUpdater.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
-                    Updaters.set(composer, NodeSetters.setModifier, materialized);
+                    NodeUpdater.set(composer, NodeSetters.setModifier, materialized);
                     this.content.invoke(composer, 0);
-                    composer.endNodeGroup(true);
+                    composer.end(true);
                 } else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -149,26 +150,26 @@ public final class ContentLambda implements Function2 {
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     MeasurePolicy measurePolicy = MeasurePolicies.boxMeasurePolicy(BoxAlignments.box, false);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    androidx.compose.runtime.internal.a localMap = composer.currentLocalMap();
-                    Modifier materialized = ComposedModifiers.materialize(composer, Modifiers.EMPTY);
-                    NodeFactory factory = NodeSetters.constructor;
+                    androidx.compose.runtime.internal.a localMap = composer.currentCompositionLocalMap();
+                    Modifier materialized = ModifierMaterializer.materialize(composer, Modifier.Companion);
+                    Function0 factory = NodeSetters.constructor;
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
-                    Updaters.set(composer, NodeSetters.setMeasurePolicy, measurePolicy);
-                    Updaters.set(composer, NodeSetters.setLocalMap, localMap);
-                    NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
+                    NodeUpdater.set(composer, NodeSetters.setMeasurePolicy, measurePolicy);
+                    NodeUpdater.set(composer, NodeSetters.setCompositionLocalMap, localMap);
+                    Function2 setKeyHash = NodeSetters.setCompositeKeyHash;
                     if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), keyHash)) {
-                        NodeUpdates.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
+                        NodeUpdater.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
-                    Updaters.set(composer, NodeSetters.setModifier, materialized);
+                    NodeUpdater.set(composer, NodeSetters.setModifier, materialized);
                     this.content.invoke(composer, 0);
-                    composer.endNodeGroup(true);
+                    composer.end(true);
                 } else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -178,26 +179,26 @@ public final class ContentLambda implements Function2 {
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     MeasurePolicy measurePolicy = MeasurePolicies.boxMeasurePolicy(BoxAlignments.box, false);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    androidx.compose.runtime.internal.a localMap = composer.currentLocalMap();
-                    Modifier materialized = ComposedModifiers.materialize(composer, Modifiers.EMPTY);
-                    NodeFactory factory = NodeSetters.constructor;
+                    androidx.compose.runtime.internal.a localMap = composer.currentCompositionLocalMap();
+                    Modifier materialized = ModifierMaterializer.materialize(composer, Modifier.Companion);
+                    Function0 factory = NodeSetters.constructor;
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
-                    Updaters.set(composer, NodeSetters.setMeasurePolicy, measurePolicy);
-                    Updaters.set(composer, NodeSetters.setLocalMap, localMap);
-                    NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
+                    NodeUpdater.set(composer, NodeSetters.setMeasurePolicy, measurePolicy);
+                    NodeUpdater.set(composer, NodeSetters.setCompositionLocalMap, localMap);
+                    Function2 setKeyHash = NodeSetters.setCompositeKeyHash;
                     if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), keyHash)) {
-                        NodeUpdates.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
+                        NodeUpdater.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
-                    Updaters.set(composer, NodeSetters.setModifier, materialized);
+                    NodeUpdater.set(composer, NodeSetters.setModifier, materialized);
                     this.content.invoke(composer, 0);
-                    composer.endNodeGroup(true);
+                    composer.end(true);
                 } else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -207,26 +208,26 @@ public final class ContentLambda implements Function2 {
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     MeasurePolicy measurePolicy = MeasurePolicies.boxMeasurePolicy(BoxAlignments.box, false);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    androidx.compose.runtime.internal.a localMap = composer.currentLocalMap();
-                    Modifier materialized = ComposedModifiers.materialize(composer, Modifiers.EMPTY);
-                    NodeFactory factory = NodeSetters.constructor;
+                    androidx.compose.runtime.internal.a localMap = composer.currentCompositionLocalMap();
+                    Modifier materialized = ModifierMaterializer.materialize(composer, Modifier.Companion);
+                    Function0 factory = NodeSetters.constructor;
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
-                    Updaters.set(composer, NodeSetters.setMeasurePolicy, measurePolicy);
-                    Updaters.set(composer, NodeSetters.setLocalMap, localMap);
-                    NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
+                    NodeUpdater.set(composer, NodeSetters.setMeasurePolicy, measurePolicy);
+                    NodeUpdater.set(composer, NodeSetters.setCompositionLocalMap, localMap);
+                    Function2 setKeyHash = NodeSetters.setCompositeKeyHash;
                     if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), keyHash)) {
-                        NodeUpdates.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
+                        NodeUpdater.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
-                    Updaters.set(composer, NodeSetters.setModifier, materialized);
+                    NodeUpdater.set(composer, NodeSetters.setModifier, materialized);
                     this.content.invoke(composer, 0);
-                    composer.endNodeGroup(true);
+                    composer.end(true);
                 } else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -236,26 +237,26 @@ public final class ContentLambda implements Function2 {
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     MeasurePolicy measurePolicy = MeasurePolicies.boxMeasurePolicy(BoxAlignments.box, false);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    androidx.compose.runtime.internal.a localMap = composer.currentLocalMap();
-                    Modifier materialized = ComposedModifiers.materialize(composer, Modifiers.EMPTY);
-                    NodeFactory factory = NodeSetters.constructor;
+                    androidx.compose.runtime.internal.a localMap = composer.currentCompositionLocalMap();
+                    Modifier materialized = ModifierMaterializer.materialize(composer, Modifier.Companion);
+                    Function0 factory = NodeSetters.constructor;
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
-                    Updaters.set(composer, NodeSetters.setMeasurePolicy, measurePolicy);
-                    Updaters.set(composer, NodeSetters.setLocalMap, localMap);
-                    NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
+                    NodeUpdater.set(composer, NodeSetters.setMeasurePolicy, measurePolicy);
+                    NodeUpdater.set(composer, NodeSetters.setCompositionLocalMap, localMap);
+                    Function2 setKeyHash = NodeSetters.setCompositeKeyHash;
                     if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), keyHash)) {
-                        NodeUpdates.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
+                        NodeUpdater.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
-                    Updaters.set(composer, NodeSetters.setModifier, materialized);
+                    NodeUpdater.set(composer, NodeSetters.setModifier, materialized);
                     this.content.invoke(composer, 0);
-                    composer.endNodeGroup(true);
+                    composer.end(true);
                 } else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -267,7 +268,7 @@ public final class ContentLambda implements Function2 {
                     // derived from MaterialColors.onSurface resolved for this composer.
                     Text.styledText(TextStyles.copy(StyleResolver.resolve(MaterialColors.onSurface, composer), 0L, 0L, null, null, 0L, 0L, null, 16744447), this.content, composer, 0);
                 } else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -277,29 +278,29 @@ public final class ContentLambda implements Function2 {
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     // This is the only variant tagged with "Container" and the only one that
                     // passes true as the second box policy argument.
-                    Modifier tagged = androidx.compose.ui.layout.a.c(Modifiers.EMPTY, "Container");
+                    Modifier tagged = androidx.compose.ui.layout.a.c(Modifier.Companion, "Container");
                     MeasurePolicy measurePolicy = MeasurePolicies.boxMeasurePolicy(BoxAlignments.box, true);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    androidx.compose.runtime.internal.a localMap = composer.currentLocalMap();
-                    Modifier materialized = ComposedModifiers.materialize(composer, tagged);
-                    NodeFactory factory = NodeSetters.constructor;
+                    androidx.compose.runtime.internal.a localMap = composer.currentCompositionLocalMap();
+                    Modifier materialized = ModifierMaterializer.materialize(composer, tagged);
+                    Function0 factory = NodeSetters.constructor;
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
-                    Updaters.set(composer, NodeSetters.setMeasurePolicy, measurePolicy);
-                    Updaters.set(composer, NodeSetters.setLocalMap, localMap);
-                    NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
+                    NodeUpdater.set(composer, NodeSetters.setMeasurePolicy, measurePolicy);
+                    NodeUpdater.set(composer, NodeSetters.setCompositionLocalMap, localMap);
+                    Function2 setKeyHash = NodeSetters.setCompositeKeyHash;
                     if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), keyHash)) {
-                        NodeUpdates.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
+                        NodeUpdater.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
-                    Updaters.set(composer, NodeSetters.setModifier, materialized);
+                    NodeUpdater.set(composer, NodeSetters.setModifier, materialized);
                     this.content.invoke(composer, 0);
-                    composer.endNodeGroup(true);
+                    composer.end(true);
                 } else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

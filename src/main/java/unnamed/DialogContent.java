@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 /**
  * mode records which constructor filled the five Object fields. invoke casts them back according
  * to mode, so each field must keep the type its constructor stored.
@@ -13,7 +15,7 @@ public final class DialogContent implements Lambda2 {
     public final Object action;
     public final Object extra;
 
-    public DialogContent(Function0Action header, UiModifier body, boolean enabled, FooterSpec footer, ActionSpec action, ComposableContent extra, int mask) {
+    public DialogContent(Function0Action header, Modifier body, boolean enabled, FooterSpec footer, ActionSpec action, ComposableContent extra, int mask) {
         this.mode = 0;
         this.header = header;
         this.body = body;
@@ -27,8 +29,8 @@ public final class DialogContent implements Lambda2 {
      * Mode 1 stores the five states in argument order into header, body, footer, action and extra.
      * invoke reads them back from those same slots.
      */
-    public DialogContent(boolean enabled, MutableValue actionsVisible, MutableValue maxLines,
-            MutableValue showTrigger, MutableValue confirmAction, MutableValue dismissAction) {
+    public DialogContent(boolean enabled, MutableState actionsVisible, MutableState maxLines,
+            MutableState showTrigger, MutableState confirmAction, MutableState dismissAction) {
         this.mode = 1;
         this.header = actionsVisible;
         this.body = maxLines;
@@ -40,41 +42,41 @@ public final class DialogContent implements Lambda2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         // Unboxing a null obj2 throws NullPointerException.
         int changed = (Integer) obj2;
         
         if (mode == 0) {
             Function0Action header0 = (Function0Action) header;
-            UiModifier body0 = (UiModifier) body;
+            Modifier body0 = (Modifier) body;
             FooterSpec footer0 = (FooterSpec) footer;
             ActionSpec action0 = (ActionSpec) action;
             ComposableContent extra0 = (ComposableContent) extra;
             // Mode 0 always renders with fixed flags and never takes the skip path.
-            changed = AppIcons.updateChangedFlags(1572913);
+            changed = ChangedFlags.update(1572913);
             BotIconsExtra.render(header0, body0, enabled, footer0, action0, extra0, composer, changed);
             return UnitValue.INSTANCE;
         } else {
-            MutableValue shouldShowFilterSheet = (MutableValue) header;
-            MutableValue selectedFilter = (MutableValue) body;
-            MutableValue showFilterMenu = (MutableValue) footer;
-            MutableValue filterTopKeys = (MutableValue) action;
-            MutableValue selectedFilterEmoji = (MutableValue) extra;
+            MutableState shouldShowFilterSheet = (MutableState) header;
+            MutableState selectedFilter = (MutableState) body;
+            MutableState showFilterMenu = (MutableState) footer;
+            MutableState filterTopKeys = (MutableState) action;
+            MutableState selectedFilterEmoji = (MutableState) extra;
             
             if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                 boolean freeReactionsCount = enabled;
                 // The click action is rebuilt only on first composition or when enabled changes. A
                 // change to the four captured states alone does not rebuild it.
-                boolean isDirty = composer.changedFlag(freeReactionsCount);
+                boolean isDirty = composer.changed(freeReactionsCount);
                 Object remembered = composer.rememberedValue();
-                Sentinel sentinel = SlotMarkers.EMPTY;
+                EmptySlot sentinel = ComposerDefaults.empty;
                 if (isDirty || remembered == sentinel) {
                     remembered = new ButtonClickAction(enabled, shouldShowFilterSheet, selectedFilter, showFilterMenu, filterTopKeys);
                     composer.updateRememberedValue(remembered);
                 }
                 Function0Action onDismiss = (Function0Action) remembered;
                 boolean properties = !SettingsScreens.readFlag(selectedFilterEmoji);
-                ButtonWidgets.render(onDismiss, null, properties, null, null, null, ButtonWidgets.composableLambda(-1067751778, new ButtonContentLambda(enabled, shouldShowFilterSheet, 1), composer), composer, 805306368, 506);
+                ButtonWidgets.render(onDismiss, null, properties, null, null, null, ComposableLambdas.composableLambda(-1067751778, new ButtonContentLambda(enabled, shouldShowFilterSheet, 1), composer), composer, 805306368, 506);
             } else {
                 composer.skipToGroupEnd();
             }

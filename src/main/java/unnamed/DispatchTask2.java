@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.graphics.ImageDecoder;
 import android.graphics.drawable.Drawable;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import app.milarel.data.Message;
 
 import java.io.IOException;
@@ -86,7 +88,7 @@ public final class DispatchTask2 implements jk1 {
                     return go4.a;
                 case 4:
                     sf4 newValue = (sf4) this.first;
-                    vr2 mutableStateFlow = (vr2) this.second;
+                    MutableState mutableStateFlow = (MutableState) this.second;
                     // setValue is skipped when both b (compared by ng4.b) and c (compared by
                     // Objects2.j) match the current value.
                     if (!ng4.b(newValue.b, ((sf4) mutableStateFlow.getValue()).b) || !Objects2.j(newValue.c, ((sf4) mutableStateFlow.getValue()).c)) {
@@ -105,11 +107,11 @@ public final class DispatchTask2 implements jk1 {
                     vt2.b((vt2) this.first, "info/".concat((String) this.second));
                     return go4.a;
                 case 8:
-                    ((vr2) this.second).setValue((ArrayList) this.first);
+                    ((MutableState) this.second).setValue((ArrayList) this.first);
                     return go4.a;
                 case 9:
                     j34 keyboardController = (j34) this.first;
-                    vr2 bufferingStateFlow = (vr2) this.second;
+                    MutableState bufferingStateFlow = (MutableState) this.second;
                     // This flips the flag first and then reads the new value: true calls bw0.a()
                     // and false calls bw0.b(). A null controller only toggles the flag.
                     bufferingStateFlow.setValue(Boolean.valueOf(!((Boolean) bufferingStateFlow.getValue()).booleanValue()));
@@ -180,14 +182,14 @@ public final class DispatchTask2 implements jk1 {
                     }
                     return go4.a;
                 case 15:
-                    ((d34) this.first).add(((Message) this.second).messageId);
+                    ((SnapshotStateList) this.first).add(((Message) this.second).messageId);
                     return go4.a;
                 case 16:
                     return ListFactory.y(new EncryptedMediaResult((lb1) this.first, (va0) this.second));
                 case 17:
                     hi0 owner = (hi0) this.first;
                     Object target = this.second;
-                    uh0 composition = owner.a;
+                    Composer composition = owner.a;
                     z04 slotTable = composition.c;
                     cy2 location = null;
                     Collection groups = m61.a;
@@ -282,7 +284,7 @@ public final class DispatchTask2 implements jk1 {
                     return go4.a;
                 case 23:
                     q72 listState = (q72) this.first;
-                    d34 items = (d34) this.second;
+                    SnapshotStateList items = (SnapshotStateList) this.second;
                     h72 lastItem = (h72) ListUtils.f0((List) listState.g().m);
                     // This returns true near the end of the list: with 20 items, from last visible
                     // index 16 on. With no visible items the index counts as 0, so any list of 4
@@ -292,10 +294,10 @@ public final class DispatchTask2 implements jk1 {
                     }
                     return false;
                 case 24:
-                    ((vr2) this.second).setValue((String) this.first);
+                    ((MutableState) this.second).setValue((String) this.first);
                     return go4.a;
                 case 25:
-                    d34 pendingIds = (d34) this.first;
+                    SnapshotStateList pendingIds = (SnapshotStateList) this.first;
                     ChatSyncManager chatSyncManager4 = (ChatSyncManager) this.second;
                     // Every id is marked read before the list is cleared. An exception partway
                     // through leaves all ids, including those already marked, in pendingIds.

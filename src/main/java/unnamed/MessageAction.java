@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import app.milarel.data.Chat;
 import app.milarel.data.Message;
 import app.milarel.data.Peer;
@@ -18,15 +21,15 @@ import java.util.Map;
  */
 public final class MessageAction implements Function0Action {
     public final int mode;
-    public final d34 items;
+    public final SnapshotStateList items;
     public final Object target;
     public final ml3 viewModel;
     public final Object argument;
     public final boolean flag;
     public final Object extra;
-    public final vr2 state;
+    public final MutableState state;
 
-    public MessageAction(wm0 target, boolean flag, d34 items, User argument, vr2 state, ml3 viewModel, vt2 extra) {
+    public MessageAction(wm0 target, boolean flag, SnapshotStateList items, User argument, MutableState state, ml3 viewModel, vt2 extra) {
         mode = 1;
         this.target = target;
         this.flag = flag;
@@ -44,9 +47,9 @@ public final class MessageAction implements Function0Action {
         Object extra = this.extra;
         ml3 viewModel = this.viewModel;
         Object target = this.target;
-        d34 items = this.items;
+        SnapshotStateList items = this.items;
         boolean flag = this.flag;
-        vr2 state = this.state;
+        MutableState state = this.state;
         Object argument = this.argument;
         Object found = null;
         switch (mode) {
@@ -62,7 +65,7 @@ public final class MessageAction implements Function0Action {
                         items.add(id);
                     }
                 } else {
-                    o54 pendingState = (o54) extra;
+                    State pendingState = (State) extra;
                     List sharedList = c90.a_2;
                     Map pending = (Map) pendingState.getValue();
                     String key = message.f;
@@ -201,7 +204,7 @@ public final class MessageAction implements Function0Action {
     /**
      * This constructor selects mode 0, the message path.
      */
-    public MessageAction(d34 items, Message target, ml3 viewModel, String argument, boolean flag, o54 extra, vr2 state) {
+    public MessageAction(SnapshotStateList items, Message target, ml3 viewModel, String argument, boolean flag, State extra, MutableState state) {
         mode = 0;
         this.items = items;
         this.target = target;

@@ -4,7 +4,11 @@ import android.content.Context;
 
 import androidx.compose.foundation.layout.FillElement;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import app.milarel.data.User;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable lambda with two bodies chosen by mode. Each constructor fills the same Object fields
@@ -23,13 +27,13 @@ public final class ProfileScreen implements ThreeArgLambda {
    public final Object verified;
    public final ChatSyncManager manager;
    public final Object error;
-   public final BufferingStateFlow username;
-   public final BufferingStateFlow phone;
+   public final MutableState username;
+   public final MutableState phone;
 
    /**
     * Mode 0 constructor, which draws the profile form.
     */
-   public ProfileScreen(TaskScope scope, ChatSyncManager manager, Callback onDone, BufferingStateFlow username, BufferingStateFlow phone, BufferingStateFlow user, BufferingStateFlow verified, BufferingStateFlow error) {
+   public ProfileScreen(TaskScope scope, ChatSyncManager manager, Callback onDone, MutableState username, MutableState phone, MutableState user, MutableState verified, MutableState error) {
       this.mode = 0;
       this.scope = scope;
       this.manager = manager;
@@ -47,11 +51,11 @@ public final class ProfileScreen implements ThreeArgLambda {
       case 0: {
          TaskScope scope = (TaskScope)this.scope;
          Callback onDone = (Callback)this.onDone;
-         ReadableState user = (BufferingStateFlow)this.user;
-         BufferingStateFlow verified = (BufferingStateFlow)this.verified;
-         BufferingStateFlow error = (BufferingStateFlow)this.error;
-         ColumnContentScope column = (ColumnContentScope)scopeArg;
-         KeyEvent2 composer = (KeyEvent2)composerArg;
+         State user = (MutableState)this.user;
+         MutableState verified = (MutableState)this.verified;
+         MutableState error = (MutableState)this.error;
+         ColumnScope column = (ColumnScope)scopeArg;
+         Composer composer = (Composer)composerArg;
          int flags = (Integer)flagsArg;
          column.getClass();
          // When the caller supplied no change bits for the column (bits 2 and 4 clear), compute
@@ -63,14 +67,14 @@ public final class ProfileScreen implements ThreeArgLambda {
          // Skipping is allowed only when the masked bits equal 18 (0x13 masked) and bit 0 is
          // clear. Otherwise the whole column is emitted.
          if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
-            ModifierRoot root = ModifierRoot.instance;
-            UiModifier columnModifier = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.a.j(root, column), 24).then(androidx.compose.foundation.layout.c.c);
-            ColumnPolicy policy = ColumnPolicies.create(Arrangements.vertical, Alignments.start, composer, 6);
+            Modifier root = Modifier.Companion;
+            Modifier columnModifier = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.a.j(root, column), 24).then(androidx.compose.foundation.layout.c.c);
+            MeasurePolicy policy = ColumnPolicies.columnMeasurePolicy(Arrangements.vertical, Alignments.start, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            androidx.compose.runtime.internal.a locals = composer.currentLocals();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
-            UiNodeFactory.companion.getClass();
-            NodeConstructor constructor = UiNodeSetters.constructor;
+            androidx.compose.runtime.internal.a locals = composer.currentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
+            NodeSetters.companion.getClass();
+            Function0 constructor = NodeSetters.constructor;
             // Creates the node only while inserting and reuses the existing one on later passes.
             // endGroup(true) further down closes it.
             composer.startReusableNode();
@@ -80,35 +84,35 @@ public final class ProfileScreen implements ThreeArgLambda {
                composer.useNode();
             }
 
-            PersonIcons.set(composer, UiNodeSetters.setPolicy, policy);
-            PersonIcons.set(composer, UiNodeSetters.setLocals, locals);
-            KeyHashSetter keyHashSetter = UiNodeSetters.setKeyHash;
+            NodeUpdater.set(composer, NodeSetters.setMeasurePolicy, policy);
+            NodeUpdater.set(composer, NodeSetters.setCompositionLocalMap, locals);
+            Function2 keyHashSetter = NodeSetters.setCompositeKeyHash;
             // The key hash is written only on insertion or when it differs from the remembered
             // one.
             if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), keyHash)) {
-               PathBuilderFactory.applyKeyHash(keyHash, composer, keyHash, keyHashSetter);
+               NodeUpdater.setCompositeKeyHash(keyHash, composer, keyHash, keyHashSetter);
             }
 
-            PersonIcons.set(composer, UiNodeSetters.setModifier, materialized);
-            TextLabel.show("Your profile", null, 0L, Units.sp(26), null, WeightPresets.bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262062);
+            NodeUpdater.set(composer, NodeSetters.setModifier, materialized);
+            Text.text("Your profile", null, 0L, Units.sp(26), null, WeightPresets.bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262062);
             ComposeStateProvider colorsLocal = ThemeColors.local;
-            TextLabel.show("Your phone number and email stay hidden. People find you by username, or by your exact number or email.", null, ((UserState)composer.consume(colorsLocal)).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
-            SerializationExceptions.spacer(composer, androidx.compose.foundation.layout.c.d(root, 20));
-            BufferingStateFlow username = this.username;
+            Text.text("Your phone number and email stay hidden. People find you by username, or by your exact number or email.", null, ((UserState)composer.consume(colorsLocal)).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+            Spacers.spacer(composer, androidx.compose.foundation.layout.c.d(root, 20));
+            MutableState username = this.username;
             String usernameValue = (String)username.getValue();
             FillElement fillWidth = androidx.compose.foundation.layout.c.a;
             // The three setters capture flows that are fixed for this instance, so each is built
             // once, while its slot is still empty.
             Object usernameSetter = composer.rememberedValue();
-            EmptySlot empty = RememberSlots.empty;
+            EmptySlot empty = ComposerDefaults.empty;
             if (usernameSetter == empty) {
                usernameSetter = new StateSetter(username, 1);
                composer.updateRememberedValue(usernameSetter);
             }
 
-            TextFields.show(usernameValue, (Function1Action)usernameSetter, fillWidth, false, null, ProfileContents.usernameLabel, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, composer, 1573296, 12582912, 8257464);
-            SerializationExceptions.spacer(composer, androidx.compose.foundation.layout.c.d(root, 10));
-            BufferingStateFlow phone = this.phone;
+            TextFields.textField(usernameValue, (Function1Action)usernameSetter, fillWidth, false, null, ProfileContents.usernameLabel, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, composer, 1573296, 12582912, 8257464);
+            Spacers.spacer(composer, androidx.compose.foundation.layout.c.d(root, 10));
+            MutableState phone = this.phone;
             String phoneValue = (String)phone.getValue();
             User currentUser = (User)user.getValue();
             // savedPhone is null while no user is loaded.
@@ -134,11 +138,11 @@ public final class ProfileScreen implements ThreeArgLambda {
                composer.startReplaceGroup(2070432249);
             } else {
                composer.startReplaceGroup(2070432250);
-               TextLabel.show(errorMessage, null, ((UserState)composer.consume(colorsLocal)).errorText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+               Text.text(errorMessage, null, ((UserState)composer.consume(colorsLocal)).errorText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
             }
 
-            composer.endGroup(false);
-            SerializationExceptions.spacer(composer, androidx.compose.foundation.layout.c.d(root, 16));
+            composer.end(false);
+            Spacers.spacer(composer, androidx.compose.foundation.layout.c.d(root, 16));
             // Saving needs a username and either a verified phone or the unchanged, valid saved phone
             boolean canSave;
             // Example: username "a", verified false, input equal to the saved phone, and validate
@@ -162,7 +166,7 @@ public final class ProfileScreen implements ThreeArgLambda {
                canSave = false;
             }
 
-            UiModifier buttonModifier = androidx.compose.foundation.layout.c.d(fillWidth, 50);
+            Modifier buttonModifier = androidx.compose.foundation.layout.c.d(fillWidth, 50);
             boolean scopeChanged = composer.changedInstance(scope);
             ChatSyncManager manager = this.manager;
             // The save action is rebuilt whenever scope, manager or onDone changes, so it never
@@ -177,7 +181,7 @@ public final class ProfileScreen implements ThreeArgLambda {
 
             Buttons.filled((Callback)saveAction, buttonModifier, canSave, null, null, null, null, null, ProfileContents.saveLabel, composer, 805306416, 504);
             // Closes the reusable column node started above.
-            composer.endGroup(true);
+            composer.end(true);
          } else {
             composer.skipToGroupEnd();
          }
@@ -191,20 +195,20 @@ public final class ProfileScreen implements ThreeArgLambda {
          ToggleState thirdToggle = (ToggleState)this.verified;
          ToggleState fourthToggle = (ToggleState)this.error;
          MenuScope menu = (MenuScope)scopeArg;
-         KeyEvent2 composer = (KeyEvent2)composerArg;
+         Composer composer = (Composer)composerArg;
          int flags = (Integer)flagsArg;
          menu.getClass();
          // Menu body runs unless the masked bits equal 16 (0x11 masked) and bit 0 is clear.
          if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
             Object firstAction = composer.rememberedValue();
-            EmptySlot empty = RememberSlots.empty;
+            EmptySlot empty = ComposerDefaults.empty;
             if (firstAction == empty) {
                // Captures only the fixed username flow, so it is built once.
                firstAction = new StateAction(this.username, 25);
                composer.updateRememberedValue(firstAction);
             }
 
-            BotIconsExtra.menuItem((Callback)firstAction, null, false, null, null, Buttons.firstMenuItemLabel, composer, 1572870, 62);
+            IconButtons.iconButton((Callback)firstAction, null, false, null, null, Buttons.firstMenuItemLabel, composer, 1572870, 62);
             boolean firstChanged = composer.changedInstance(firstToggle);
             Object secondAction = composer.rememberedValue();
             if (firstChanged || secondAction == empty) {
@@ -212,7 +216,7 @@ public final class ProfileScreen implements ThreeArgLambda {
                composer.updateRememberedValue(secondAction);
             }
 
-            BotIconsExtra.menuItem((Callback)secondAction, null, false, null, null, Buttons.secondMenuItemLabel, composer, 1572864, 62);
+            IconButtons.iconButton((Callback)secondAction, null, false, null, null, Buttons.secondMenuItemLabel, composer, 1572864, 62);
             boolean secondChanged = composer.changedInstance(secondToggle);
             Object thirdAction = composer.rememberedValue();
             if (secondChanged || thirdAction == empty) {
@@ -220,7 +224,7 @@ public final class ProfileScreen implements ThreeArgLambda {
                composer.updateRememberedValue(thirdAction);
             }
 
-            BotIconsExtra.menuItem((Callback)thirdAction, null, false, null, null, Buttons.thirdMenuItemLabel, composer, 1572864, 62);
+            IconButtons.iconButton((Callback)thirdAction, null, false, null, null, Buttons.thirdMenuItemLabel, composer, 1572864, 62);
             // The fourth action depends on four captured values. A change in any of them, or in
             // manager, rebuilds it.
             boolean contextChanged = composer.changedInstance(context) | composer.changedInstance(thirdToggle);
@@ -233,7 +237,7 @@ public final class ProfileScreen implements ThreeArgLambda {
                fourthAction = action;
             }
 
-            BotIconsExtra.menuItem((Callback)fourthAction, null, false, null, null, Buttons.fourthMenuItemLabel, composer, 1572864, 62);
+            IconButtons.iconButton((Callback)fourthAction, null, false, null, null, Buttons.fourthMenuItemLabel, composer, 1572864, 62);
          } else {
             composer.skipToGroupEnd();
          }
@@ -247,7 +251,7 @@ public final class ProfileScreen implements ThreeArgLambda {
     * Mode 1 constructor, which draws the four menu items. The argument order differs from the mode
     * 0 constructor, and the shared fields hold toggles and a Context.
     */
-   public ProfileScreen(ToggleState first, ToggleState second, Context context, ToggleState third, ChatSyncManager manager, ToggleState fourth, BufferingStateFlow username, BufferingStateFlow phone) {
+   public ProfileScreen(ToggleState first, ToggleState second, Context context, ToggleState third, ChatSyncManager manager, ToggleState fourth, MutableState username, MutableState phone) {
       this.mode = 1;
       this.scope = first;
       this.onDone = second;

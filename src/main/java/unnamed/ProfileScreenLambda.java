@@ -2,12 +2,16 @@ package unnamed;
 
 import androidx.compose.foundation.layout.FillElement;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import app.milarel.data.Chat;
 import app.milarel.data.DeviceInfo;
 import app.milarel.data.Privacy;
 import app.milarel.data.User;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two bodies behind one Function3, picked by which constructor ran; variant 0 draws the send-later
@@ -49,7 +53,7 @@ public final class ProfileScreenLambda implements Function3 {
     }
 
     /**
-     * Variant 1 constructor: handler is a ReadableState, chat a MutableStateString and payload a
+     * Variant 1 constructor: handler is a State, chat a MutableStateString and payload a
      * MutableState.
      */
     public ProfileScreenLambda(MutableState mutableState, MutableState mutableState2, CoroutineScope coroutineScope, ChatSyncManager chatSyncManager, MutableState mutableState3, MutableStateString mutableStateString, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8, MutableState mutableState9) {
@@ -76,7 +80,7 @@ public final class ProfileScreenLambda implements Function3 {
                 Chat chat = (Chat) this.chat;
                 String str4 = (String) this.payload;
                 ColumnScope columnScope = (ColumnScope) obj;
-                ComposerImpl keyEvent2 = (ComposerImpl) obj2;
+                Composer keyEvent2 = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 // getClass() throws NullPointerException here if the scope is null, before
                 // anything is emitted.
@@ -99,7 +103,7 @@ public final class ProfileScreenLambda implements Function3 {
                     MutableState mutableState5 = this.pendingAction;
                     MutableState mutableState6 = this.sessionState;
                     MutableState mutableState7 = this.devicesState;
-                    Sentinel sentinel2 = Empties.empty;
+                    EmptySlot sentinel2 = ComposerDefaults.empty;
                     Object obj5;
                     // Reuse the remembered callback unless an input changed or the slot still
                     // holds the empty sentinel. On first composition it always holds the sentinel,
@@ -126,11 +130,11 @@ public final class ProfileScreenLambda implements Function3 {
                     for (EncryptedMediaResult encryptedMediaResult : (List<EncryptedMediaResult>) ListFactory.listOf(encryptedMediaResultArr)) {
                         long longValue = ((Number) encryptedMediaResult.minutes).longValue();
                         String str7 = (String) encryptedMediaResult.label;
-                        ComposableSlot lambda = Composables.lambda(380591273, new LabelContent(str7, 0), keyEvent2);
+                        ComposableSlot lambda = ComposableLambdas.composableLambda(380591273, new LabelContent(str7, 0), keyEvent2);
                         // changedLong is included so each option's callback stays bound to its own
                         // minute count. Without it, an option could keep a callback built for
                         // another delay.
-                        boolean changedInstance2 = keyEvent2.changedInstance(sendAction) | keyEvent2.changedInstance(chatSyncManager) | keyEvent2.changedInstance(chat) | keyEvent2.changed(str4) | keyEvent2.changedInstance(coroutineScope) | keyEvent2.changed(mutableState2) | keyEvent2.changedLong(longValue);
+                        boolean changedInstance2 = keyEvent2.changedInstance(sendAction) | keyEvent2.changedInstance(chatSyncManager) | keyEvent2.changedInstance(chat) | keyEvent2.changed(str4) | keyEvent2.changedInstance(coroutineScope) | keyEvent2.changed(mutableState2) | keyEvent2.changed(longValue);
                         Object rememberedValue2 = keyEvent2.rememberedValue();
                         Object obj7;
                         if (!changedInstance2 && rememberedValue2 != sentinel2) {
@@ -147,26 +151,26 @@ public final class ProfileScreenLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             default: {
-                ReadableState readableState = (ReadableState) this.handler;
+                State readableState = (State) this.handler;
                 MutableStateString mutableStateString = (MutableStateString) this.chat;
                 MutableState mutableState8 = (MutableState) this.payload;
                 ColumnScope columnScope = (ColumnScope) obj;
-                ComposerImpl keyEvent22 = (ComposerImpl) obj2;
+                Composer keyEvent22 = (Composer) obj2;
                 int intValue2 = (Integer) obj3;
                 columnScope.getClass();
                 // Same skip rule as variant 0.
                 if (keyEvent22.shouldExecute(intValue2 & 1, (intValue2 & 17) != 16)) {
                     float f = 16;
                     Modifier companion = Modifier.Companion;
-                    ModifierChain padding = androidx.compose.foundation.layout.a.k(companion, f);
-                    AlignmentValue alignment = Alignments.TopStart;
-                    Sentinel arrangement = Arrangements.Top;
-                    MeasurePolicy measurePolicy = Layouts.measurePolicy(arrangement, alignment, keyEvent22, 48);
+                    Modifier padding = androidx.compose.foundation.layout.a.k(companion, f);
+                    AlignmentValue alignment = Alignments.topStart;
+                    Sentinel arrangement = Arrangements.top;
+                    MeasurePolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(arrangement, alignment, keyEvent22, 48);
                     int i4 = Long.hashCode(keyEvent22.compoundKeyHash);
                     androidx.compose.runtime.internal.a currentCompositionLocalMap = keyEvent22.currentCompositionLocalMap();
-                    ModifierChain materializeModifier = Materializer.materializeModifier(keyEvent22, padding);
-                    NodeFactory.Companion.getClass();
-                    NodeConstructor nodeConstructor2 = ComposeUiNode.Constructor;
+                    Modifier materializeModifier = ModifierMaterializer.materialize(keyEvent22, padding);
+                    NodeSetters.companion.getClass();
+                    Function0 nodeConstructor2 = NodeSetters.constructor;
                     // Inserting creates a new layout node; otherwise the existing node is reused.
                     // The setters below then push the measure policy, locals, key hash and
                     // modifier into it.
@@ -176,18 +180,18 @@ public final class ProfileScreenLambda implements Function3 {
                     } else {
                         keyEvent22.useNode();
                     }
-                    NodeSetter nodeSetter5 = ComposeUiNode.SetMeasurePolicy;
-                    PersonIcons.set(keyEvent22, nodeSetter5, measurePolicy);
-                    NodeSetter nodeSetter7 = ComposeUiNode.SetCompositionLocals;
-                    PersonIcons.set(keyEvent22, nodeSetter7, currentCompositionLocalMap);
-                    NodeSetter nodeSetter6 = ComposeUiNode.SetCompositeKeyHash;
+                    Function2 nodeSetter5 = NodeSetters.setMeasurePolicy;
+                    NodeUpdater.set(keyEvent22, nodeSetter5, measurePolicy);
+                    Function2 nodeSetter7 = NodeSetters.setCompositionLocalMap;
+                    NodeUpdater.set(keyEvent22, nodeSetter7, currentCompositionLocalMap);
+                    Function2 nodeSetter6 = NodeSetters.setCompositeKeyHash;
                     // The composite key hash is written only on insert or when the remembered
                     // value differs from the current hash, so unchanged nodes are not rewritten.
                     if (keyEvent22.inserting || !Objects2.equalsInt(keyEvent22.rememberedValue(), i4)) {
-                        PathBuilderFactory.setCompositeKey(i4, keyEvent22, i4, nodeSetter6);
+                        NodeUpdater.setCompositeKeyHash(i4, keyEvent22, i4, nodeSetter6);
                     }
-                    NodeSetter nodeSetter8 = ComposeUiNode.SetModifier;
-                    PersonIcons.set(keyEvent22, nodeSetter8, materializeModifier);
+                    Function2 nodeSetter8 = NodeSetters.setModifier;
+                    NodeUpdater.set(keyEvent22, nodeSetter8, materializeModifier);
                     MutableState mutableState9 = this.user;
                     User user = (User) mutableState9.getValue();
                     // With no user loaded, the avatar gets an empty name, no media and an empty
@@ -204,44 +208,44 @@ public final class ProfileScreenLambda implements Function3 {
                     Avatars.avatar(name, str8, f2, str9, keyEvent22, 384);
                     // Start padding only: 16 on the left and 0 elsewhere. The trailing 14 tells
                     // the helper which sides were left at default.
-                    ModifierChain paddingEdges = androidx.compose.foundation.layout.a.o(companion, f, 0.0f, 0.0f, 0.0f, 14);
-                    RowPolicy rowScope = Rows.rowScope(Arrangements.Start, Alignments.CenterVertically, keyEvent22, 0);
+                    Modifier paddingEdges = androidx.compose.foundation.layout.a.o(companion, f, 0.0f, 0.0f, 0.0f, 14);
+                    MeasurePolicy rowScope = RowPolicies.rowMeasurePolicy(Arrangements.start, Alignments.centerVertically, keyEvent22, 0);
                     int i5 = Long.hashCode(keyEvent22.compoundKeyHash);
                     androidx.compose.runtime.internal.a currentCompositionLocalMap2 = keyEvent22.currentCompositionLocalMap();
-                    ModifierChain materializeModifier2 = Materializer.materializeModifier(keyEvent22, paddingEdges);
+                    Modifier materializeModifier2 = ModifierMaterializer.materialize(keyEvent22, paddingEdges);
                     keyEvent22.startReusableNode();
                     if (keyEvent22.inserting) {
                         keyEvent22.createNode(nodeConstructor2);
                     } else {
                         keyEvent22.useNode();
                     }
-                    PersonIcons.set(keyEvent22, nodeSetter5, rowScope);
-                    PersonIcons.set(keyEvent22, nodeSetter7, currentCompositionLocalMap2);
+                    NodeUpdater.set(keyEvent22, nodeSetter5, rowScope);
+                    NodeUpdater.set(keyEvent22, nodeSetter7, currentCompositionLocalMap2);
                     if (keyEvent22.inserting || !Objects2.equalsInt(keyEvent22.rememberedValue(), i5)) {
-                        PathBuilderFactory.setCompositeKey(i5, keyEvent22, i5, nodeSetter6);
+                        NodeUpdater.setCompositeKeyHash(i5, keyEvent22, i5, nodeSetter6);
                     }
-                    PersonIcons.set(keyEvent22, nodeSetter8, materializeModifier2);
+                    NodeUpdater.set(keyEvent22, nodeSetter8, materializeModifier2);
                     User user4 = (User) mutableState9.getValue();
                     String str10 = user4 != null ? user4.getName() : "";
                     long sp20 = Units.getSp(20);
                     FontWeight medium = FontWeight.Medium;
                     Text.text(str10, null, 0L, sp20, null, medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, keyEvent22, 1597440, 0, 262062);
-                    MeasurePolicy measurePolicy2 = Layouts.measurePolicy(arrangement, alignment, keyEvent22, 48);
+                    MeasurePolicy measurePolicy2 = ColumnPolicies.columnMeasurePolicy(arrangement, alignment, keyEvent22, 48);
                     int i6 = Long.hashCode(keyEvent22.compoundKeyHash);
                     androidx.compose.runtime.internal.a currentCompositionLocalMap3 = keyEvent22.currentCompositionLocalMap();
-                    ModifierChain materializeModifier3 = Materializer.materializeModifier(keyEvent22, companion);
+                    Modifier materializeModifier3 = ModifierMaterializer.materialize(keyEvent22, companion);
                     keyEvent22.startReusableNode();
                     if (keyEvent22.inserting) {
                         keyEvent22.createNode(nodeConstructor2);
                     } else {
                         keyEvent22.useNode();
                     }
-                    PersonIcons.set(keyEvent22, nodeSetter5, measurePolicy2);
-                    PersonIcons.set(keyEvent22, nodeSetter7, currentCompositionLocalMap3);
+                    NodeUpdater.set(keyEvent22, nodeSetter5, measurePolicy2);
+                    NodeUpdater.set(keyEvent22, nodeSetter7, currentCompositionLocalMap3);
                     if (keyEvent22.inserting || !Objects2.equalsInt(keyEvent22.rememberedValue(), i6)) {
-                        PathBuilderFactory.setCompositeKey(i6, keyEvent22, i6, nodeSetter6);
+                        NodeUpdater.setCompositeKeyHash(i6, keyEvent22, i6, nodeSetter6);
                     }
-                    PersonIcons.set(keyEvent22, nodeSetter8, materializeModifier3);
+                    NodeUpdater.set(keyEvent22, nodeSetter8, materializeModifier3);
                     User user5 = (User) mutableState9.getValue();
                     String username;
                     String str2;
@@ -255,14 +259,14 @@ public final class ProfileScreenLambda implements Function3 {
                     UserState userState = AppContextHolder.userState;
                     Text.text(str2, null, ((AppColors) keyEvent22.consume(userState)).primaryColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, keyEvent22, 0, 0, 262138);
                     Object rememberedValue3 = keyEvent22.rememberedValue();
-                    Sentinel sentinel4 = Empties.empty;
+                    EmptySlot sentinel4 = ComposerDefaults.empty;
                     if (rememberedValue3 == sentinel4) {
                         // Remembered with no key, so it is built once for this slot and kept on
                         // later passes.
                         rememberedValue3 = new IndexedLambda(this.usernameText, 11);
                         keyEvent22.updateRememberedValue(rememberedValue3);
                     }
-                    BotIconsExtra.iconButton((Callback) rememberedValue3, androidx.compose.foundation.layout.c.j(companion, 32), false, null, null, ProfileSlots.actionIcon, keyEvent22, 1572918, 60);
+                    IconButtons.iconButton((Callback) rememberedValue3, androidx.compose.foundation.layout.c.j(companion, 32), false, null, null, ProfileSlots.actionIcon, keyEvent22, 1572918, 60);
                     // Closes the innermost column, which holds the username line and its edit
                     // button.
                     keyEvent22.end(true);
@@ -291,7 +295,7 @@ public final class ProfileScreenLambda implements Function3 {
                     FillElement fillElement = androidx.compose.foundation.layout.c.a;
                     // Full width with 16 horizontal padding. The trailing 2 tells the helper the
                     // vertical value was left at default.
-                    ModifierChain paddingVertical = androidx.compose.foundation.layout.a.m(fillElement, f, 0.0f, 2);
+                    Modifier paddingVertical = androidx.compose.foundation.layout.a.m(fillElement, f, 0.0f, 2);
                     // The update callback is rebuilt only when a different state object is passed
                     // in.
                     boolean changed3 = keyEvent22.changed(mutableState2);
@@ -303,7 +307,7 @@ public final class ProfileScreenLambda implements Function3 {
                     TextFields.textField(str11, (Function1Action) rememberedValue4, paddingVertical, false, null, ProfileSlots.nameLabel, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, keyEvent22, 1573248, 12582912, 8257464);
                     MutableState mutableState = this.bioText;
                     String str12 = (String) mutableState.getValue();
-                    ModifierChain paddingVertical2 = androidx.compose.foundation.layout.a.m(fillElement, f, 0.0f, 2);
+                    Modifier paddingVertical2 = androidx.compose.foundation.layout.a.m(fillElement, f, 0.0f, 2);
                     boolean changed4 = keyEvent22.changed(mutableState);
                     Object rememberedValue5 = keyEvent22.rememberedValue();
                     if (changed4 || rememberedValue5 == sentinel4) {
@@ -323,9 +327,9 @@ public final class ProfileScreenLambda implements Function3 {
                     }
                     Composables.actionItem((Callback) rememberedValue6, androidx.compose.foundation.layout.a.m(companion, 8, 0.0f, 2), false, null, null, null, ProfileSlots.saveButton, keyEvent22, 805306416, 508);
                     MutableState mutableState10 = this.pendingAction;
-                    ListItems.listItem(ProfileSlots.headerIcon, null, Composables.lambda(-1862587155, new StateLambda(mutableState9, 24), keyEvent22), ProfileSlots.headerText, Composables.lambda(1509212715, new StateLambda(mutableState10, 25), keyEvent22), null, 0.0f, 0.0f, keyEvent22, 224262, 454);
-                    ListItems.listItem(ProfileSlots.devicesIcon, null, Composables.lambda(390489558, new StateLambda(mutableState9, 26), keyEvent22), ProfileSlots.devicesTitle, Composables.lambda(-2010143852, new StateLambda(mutableState10, 27), keyEvent22), null, 0.0f, 0.0f, keyEvent22, 224262, 454);
-                    BotIconsExtra.divider(null, 0.0f, 0L, keyEvent22, 0, 7);
+                    ListItems.listItem(ProfileSlots.headerIcon, null, ComposableLambdas.composableLambda(-1862587155, new StateLambda(mutableState9, 24), keyEvent22), ProfileSlots.headerText, ComposableLambdas.composableLambda(1509212715, new StateLambda(mutableState10, 25), keyEvent22), null, 0.0f, 0.0f, keyEvent22, 224262, 454);
+                    ListItems.listItem(ProfileSlots.devicesIcon, null, ComposableLambdas.composableLambda(390489558, new StateLambda(mutableState9, 26), keyEvent22), ProfileSlots.devicesTitle, ComposableLambdas.composableLambda(-2010143852, new StateLambda(mutableState10, 27), keyEvent22), null, 0.0f, 0.0f, keyEvent22, 224262, 454);
+                    Dividers.divider(null, 0.0f, 0L, keyEvent22, 0, 7);
                     float f7 = 12;
                     float f8 = 4;
                     Text.text("Privacy", androidx.compose.foundation.layout.a.n(companion, f, f7, f, f8), ((AppColors) keyEvent22.consume(userState)).primaryColor, 0L, null, medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, keyEvent22, 1572918, 0, 262072);
@@ -340,9 +344,9 @@ public final class ProfileScreenLambda implements Function3 {
                     // composer never mixes the toggle rows with the empty branch. end(false) below
                     // closes whichever group was opened.
                     if (privacy == null) {
-                        keyEvent22.startReplaceableGroup(1848188171);
+                        keyEvent22.startReplaceGroup(1848188171);
                     } else {
-                        keyEvent22.startReplaceableGroup(1848188172);
+                        keyEvent22.startReplaceGroup(1848188172);
                         String str13 = privacy.phone;
                         // Each toggle callback is keyed only on the scope and manager. The three
                         // differ only by the last constructor argument.
@@ -369,7 +373,7 @@ public final class ProfileScreenLambda implements Function3 {
                             keyEvent22.updateRememberedValue(rememberedValue9);
                         }
                         SettingsScreens.showToggleRow("Who can add me to groups", str15, (Function1Action) rememberedValue9, keyEvent22, 6);
-                        ListItems.listItem(ProfileSlots.privacyIcon, null, ProfileSlots.privacyTitle, null, Composables.lambda(1518214504, new ComposeLambda(privacy, coroutineScope2, chatSyncManager2, 18, false), keyEvent22), null, 0.0f, 0.0f, keyEvent22, 199686, 470);
+                        ListItems.listItem(ProfileSlots.privacyIcon, null, ProfileSlots.privacyTitle, null, ComposableLambdas.composableLambda(1518214504, new ComposeLambda(privacy, coroutineScope2, chatSyncManager2, 18, false), keyEvent22), null, 0.0f, 0.0f, keyEvent22, 199686, 470);
                     }
                     keyEvent22.end(false);
                     ComposableSlot composableSlot5 = ProfileSlots.sessionIcon;
@@ -382,19 +386,19 @@ public final class ProfileScreenLambda implements Function3 {
                         rememberedValue10 = new UiActionTask(coroutineScope2, readableState, mutableState11, chatSyncManager2, 19);
                         keyEvent22.updateRememberedValue(rememberedValue10);
                     }
-                    ListItems.listItem(composableSlot5, androidx.compose.foundation.a.e(companion, false, null, (Callback) rememberedValue10, 15), null, ProfileSlots.sessionTitle, Composables.lambda(346284147, new ComposeScreenLambda(coroutineScope2, chatSyncManager2, readableState, mutableState11, 9), keyEvent22), null, 0.0f, 0.0f, keyEvent22, 221190, 460);
-                    BotIconsExtra.divider(null, 0.0f, 0L, keyEvent22, 0, 7);
+                    ListItems.listItem(composableSlot5, androidx.compose.foundation.a.e(companion, false, null, (Callback) rememberedValue10, 15), null, ProfileSlots.sessionTitle, ComposableLambdas.composableLambda(346284147, new ComposeScreenLambda(coroutineScope2, chatSyncManager2, readableState, mutableState11, 9), keyEvent22), null, 0.0f, 0.0f, keyEvent22, 221190, 460);
+                    Dividers.divider(null, 0.0f, 0L, keyEvent22, 0, 7);
                     Text.text("Devices", androidx.compose.foundation.layout.a.n(companion, f, f7, f, f8), ((AppColors) keyEvent22.consume(userState)).primaryColor, 0L, null, medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, keyEvent22, 1572918, 0, 262072);
                     // The device rows sit in their own group because their count follows the list
                     // and can change between passes. An empty list leaves only the header.
-                    keyEvent22.startReplaceableGroup(890937087);
+                    keyEvent22.startReplaceGroup(890937087);
                     MutableState mutableState12 = this.devicesState;
                     // The state must hold a list; a null value makes this loop throw.
                     for (DeviceInfo deviceInfo : (List<DeviceInfo>) mutableState12.getValue()) {
-                        ListItems.listItem(Composables.lambda(-917826871, new DeviceLambda(deviceInfo, 0), keyEvent22), null, Composables.lambda(-1722050612, new DeviceLambda(deviceInfo, 1), keyEvent22), ProfileSlots.deviceTitle, Composables.lambda(605111758, new ComposeScreenLambda(deviceInfo, coroutineScope2, chatSyncManager2, mutableState12, 10), keyEvent22), null, 0.0f, 0.0f, keyEvent22, 224262, 454);
+                        ListItems.listItem(ComposableLambdas.composableLambda(-917826871, new DeviceLambda(deviceInfo, 0), keyEvent22), null, ComposableLambdas.composableLambda(-1722050612, new DeviceLambda(deviceInfo, 1), keyEvent22), ProfileSlots.deviceTitle, ComposableLambdas.composableLambda(605111758, new ComposeScreenLambda(deviceInfo, coroutineScope2, chatSyncManager2, mutableState12, 10), keyEvent22), null, 0.0f, 0.0f, keyEvent22, 224262, 454);
                     }
                     keyEvent22.end(false);
-                    BotIconsExtra.divider(null, 0.0f, 0L, keyEvent22, 0, 7);
+                    Dividers.divider(null, 0.0f, 0L, keyEvent22, 0, 7);
                     ListItems.listItem(ProfileSlots.logoutIcon, null, ProfileSlots.logoutTitle, ProfileSlots.logoutSubtitle, null, null, 0.0f, 0.0f, keyEvent22, 27654, 486);
                     SettingsScreens.showAuthFlow(0, keyEvent22);
                     ComposableSlot composableSlot6 = ProfileSlots.blocksIcon;

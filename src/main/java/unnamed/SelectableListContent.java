@@ -2,7 +2,9 @@ package unnamed;
 
 import androidx.compose.foundation.layout.FillElement;
 
+import androidx.compose.runtime.MutableState;
 import java.util.Iterator;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Full-size box with a back button, a centered text field bound to valueState, a row of color
@@ -33,39 +35,39 @@ public final class SelectableListContent implements SuspendFunction2 {
             long background = this.backgroundColor;
             Modifier boxModifier = ModifierUtils.wrap(ModifierFactory.withCallback(androidx.compose.foundation.a.a(fillElement, background, shape), new ModifierCallback(9)));
             BoxAlignment topStart = Alignments.topStart;
-            LayoutPolicy boxPolicy = BoxLayouts.measurePolicy(topStart, false);
+            MeasurePolicy boxPolicy = MeasurePolicies.boxMeasurePolicy(topStart, false);
             // The key hash is captured before the node starts. It is written to the node only on
             // insert or when the remembered hash differs, which avoids redundant writes.
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            androidx.compose.runtime.internal.a localMap = composer.currentLocalMap();
-            Modifier materialized = ModifierFactory.materialize(composer, boxModifier);
+            androidx.compose.runtime.internal.a localMap = composer.currentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
             UiNode.companion.getClass();
-            NodeConstructor nodeConstructor = UiNodeCompanion.constructor;
+            Function0 nodeConstructor = NodeSetters.constructor;
             // A new node is created only while inserting; otherwise the existing node is reused.
-            composer.startNode();
+            composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = UiNodeCompanion.setMeasurePolicy;
-            PersonIcons.set(composer, setPolicy, boxPolicy);
-            NodeSetter setLocalMap = UiNodeCompanion.setLocalMap;
-            PersonIcons.set(composer, setLocalMap, localMap);
-            NodeSetter setKeyHash = UiNodeCompanion.setKeyHash;
+            Function2 setPolicy = NodeSetters.setMeasurePolicy;
+            NodeUpdater.set(composer, setPolicy, boxPolicy);
+            Function2 setLocalMap = NodeSetters.setCompositionLocalMap;
+            NodeUpdater.set(composer, setLocalMap, localMap);
+            Function2 setKeyHash = NodeSetters.setCompositeKeyHash;
             if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), hashCode)) {
-                PathBuilderFactory.updateKeyHash(hashCode, composer, hashCode, setKeyHash);
+                NodeUpdater.setCompositeKeyHash(hashCode, composer, hashCode, setKeyHash);
             }
-            NodeSetter setModifier = UiNodeCompanion.setModifier;
-            PersonIcons.set(composer, setModifier, materialized);
-            Modifier modifier = ModifierRoot.INSTANCE;
+            Function2 setModifier = NodeSetters.setModifier;
+            NodeUpdater.set(composer, setModifier, materialized);
+            Modifier modifier = Modifier.Companion;
             Modifier backModifier = androidx.compose.foundation.layout.b.a(modifier, topStart);
             Function2 backIcon = ComposableLambdas.backIcon;
-            BotIconsExtra.iconButton(this.onAction, backModifier, false, null, null, backIcon, composer, 1572864, 60);
+            IconButtons.iconButton(this.onAction, backModifier, false, null, null, backIcon, composer, 1572864, 60);
             MutableState textState = this.valueState;
             String value = (String) textState.getValue();
             Object onValueChange = composer.rememberedValue();
-            EmptyMarker empty = ComposerValues.EMPTY;
+            EmptySlot empty = ComposerDefaults.empty;
             // EMPTY marks an unset slot, so the setter is created on the first composition only
             // and reused after that.
             if (onValueChange == empty) {
@@ -86,22 +88,22 @@ public final class SelectableListContent implements SuspendFunction2 {
             Modifier paletteAligned = androidx.compose.foundation.layout.b.a(modifier, Alignments.bottomCenter);
             float edgePadding = 20;
             Modifier paletteModifier = androidx.compose.foundation.layout.a.k(paletteAligned, edgePadding);
-            RowPolicy rowPolicy = RowLayouts.measurePolicy(Arrangements.spacedBy(8), Alignments.top, composer, 6);
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spacedBy(8), Alignments.top, composer, 6);
             int hashCode2 = Long.hashCode(composer.compoundKeyHash);
-            androidx.compose.runtime.internal.a rowLocalMap = composer.currentLocalMap();
-            Modifier rowMaterialized = ModifierFactory.materialize(composer, paletteModifier);
-            composer.startNode();
+            androidx.compose.runtime.internal.a rowLocalMap = composer.currentCompositionLocalMap();
+            Modifier rowMaterialized = ModifierMaterializer.materialize(composer, paletteModifier);
+            composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
-            PersonIcons.set(composer, setPolicy, rowPolicy);
-            PersonIcons.set(composer, setLocalMap, rowLocalMap);
+            NodeUpdater.set(composer, setPolicy, rowPolicy);
+            NodeUpdater.set(composer, setLocalMap, rowLocalMap);
             if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), hashCode2)) {
-                PathBuilderFactory.updateKeyHash(hashCode2, composer, hashCode2, setKeyHash);
+                NodeUpdater.setCompositeKeyHash(hashCode2, composer, hashCode2, setKeyHash);
             }
-            PersonIcons.set(composer, setModifier, rowMaterialized);
+            NodeUpdater.set(composer, setModifier, rowMaterialized);
             // The variable number of swatches is kept inside its own replace group.
             composer.startReplaceGroup(-250303602);
             Iterator iterator = StoriesKt.storyColors.iterator();
@@ -122,7 +124,7 @@ public final class SelectableListContent implements SuspendFunction2 {
                 Modifier swatch = ListFactory.border(androidx.compose.foundation.a.a(Clipping.clip(swatchSize, circle), swatchColor, shape), 2, ColorValues.white, circle);
                 // The select handler is rebuilt when this slot's index changes, so each swatch's
                 // callback targets its own position.
-                boolean indexChanged = composer.changedInt(i);
+                boolean indexChanged = composer.changed(i);
                 Object onSelect = composer.rememberedValue();
                 if (indexChanged || onSelect == empty) {
                     onSelect = new SelectIndexAction(i, selection);
@@ -138,7 +140,7 @@ public final class SelectableListContent implements SuspendFunction2 {
             long colorValue = this.backgroundColor;
             // The submit handler is rebuilt only when content or the background color changes.
             // textState is captured but not part of the check.
-            boolean changed = contentChanged | composer.changedLong(colorValue);
+            boolean changed = contentChanged | composer.changed(colorValue);
             Object onSubmit = composer.rememberedValue();
             if (changed || onSubmit == empty) {
                 onSubmit = new SubmitAction(this.content, colorValue, textState);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Composable content for the share sheet. It draws a "Share" title, then a four-column grid built
@@ -9,20 +10,20 @@ import android.content.Context;
  */
 public final class ShareContent implements al1 {
     public final Context context;
-    public final vr2 secondMutableState;
-    public final vr2 thirdMutableState;
-    public final vr2 fourthMutableState;
-    public final vr2 fifthMutableState;
-    public final vr2 sixthMutableState;
+    public final MutableState secondMutableState;
+    public final MutableState thirdMutableState;
+    public final MutableState fourthMutableState;
+    public final MutableState fifthMutableState;
+    public final MutableState sixthMutableState;
     public final wm0 coroutineScope;
     public final ml3 viewModel;
     public final ah2 firstState;
     public final ah2 secondState;
     public final ah2 thirdState;
     public final ah2 fourthState;
-    public final vr2 firstMutableState;
+    public final MutableState firstMutableState;
 
-    public ShareContent(wm0 coroutineScope, ah2 firstState, ah2 secondState, ah2 thirdState, ah2 fourthState, vr2 firstMutableState, vr2 secondMutableState, vr2 thirdMutableState, vr2 fourthMutableState, vr2 fifthMutableState, vr2 sixthMutableState, ml3 viewModel, Context context) {
+    public ShareContent(wm0 coroutineScope, ah2 firstState, ah2 secondState, ah2 thirdState, ah2 fourthState, MutableState firstMutableState, MutableState secondMutableState, MutableState thirdMutableState, MutableState fourthMutableState, MutableState fifthMutableState, MutableState sixthMutableState, ml3 viewModel, Context context) {
         this.firstState = firstState;
         this.context = context;
         this.secondState = secondState;
@@ -41,38 +42,38 @@ public final class ShareContent implements al1 {
     @Override
     public final Object d(Object obj, Object obj2, Object obj3) {
         jd0 contentScope = (jd0) obj;
-        uh0 composer = (uh0) obj2;
+        Composer composer = (Composer) obj2;
         int changed = (Integer) obj3;
         contentScope.getClass();
         // When R returns false the whole body is skipped through U, and nothing is emitted for
         // this pass.
-        if (composer.R(changed & 1, (changed & 17) != 16)) {
-            io2 modifier = io2.b;
-            ComposeModifier titleModifier = androidx.compose.foundation.layout.a.m(modifier, 24, 0.0F, 2);
+        if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+            Modifier modifier = Modifier.Companion;
+            Modifier titleModifier = androidx.compose.foundation.layout.a.m(modifier, 24, 0.0F, 2);
             hi1 style = hi1.e;
-            dg4.b("Share", titleModifier, 0L, q62.z(18), null, style, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597494, 0, 262060);
+            Text.text("Share", titleModifier, 0L, q62.z(18), null, style, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597494, 0, 262060);
             xn1 columns = new xn1(4);
             // The same 16 is used for the grid padding and for the spacing between cells.
             float f = 16;
-            ComposeModifier gridModifier = androidx.compose.foundation.layout.c.f(androidx.compose.foundation.layout.a.k(modifier, f), 0.0F, 360, 1);
-            jl spacing = ml.g(f);
+            Modifier gridModifier = androidx.compose.foundation.layout.c.f(androidx.compose.foundation.layout.a.k(modifier, f), 0.0F, 360, 1);
+            jl spacing = Arrangements.spacedBy(f);
             // The grid content is rebuilt only when one of these seven inputs changes. The six
             // mutable states are not compared, so replacing one of them alone keeps the old c50.
-            boolean changedAny = composer.h(this.firstState) | composer.h(this.context) | composer.h(this.secondState) | composer.h(this.thirdState) | composer.h(this.fourthState) | composer.h(this.viewModel) | composer.h(this.coroutineScope);
-            Object remembered = composer.O();
-            // mh0.a marks a slot with nothing stored yet, so the first composition always builds
+            boolean changedAny = composer.changedInstance(this.firstState) | composer.changedInstance(this.context) | composer.changedInstance(this.secondState) | composer.changedInstance(this.thirdState) | composer.changedInstance(this.fourthState) | composer.changedInstance(this.viewModel) | composer.changedInstance(this.coroutineScope);
+            Object remembered = composer.rememberedValue();
+            // ComposerDefaults.empty marks a slot with nothing stored yet, so the first composition always builds
             // the content.
-            if (changedAny || remembered == mh0.a) {
+            if (changedAny || remembered == ComposerDefaults.empty) {
                 // thirdState is passed before secondState here, the reverse of this class's field
                 // order.
                 c50 content = new c50(this.coroutineScope, this.firstState, this.thirdState, this.secondState, this.fourthState, this.firstMutableState, this.secondMutableState, this.thirdMutableState, this.fourthMutableState, this.fifthMutableState, this.sixthMutableState, this.viewModel, this.context);
-                composer.k0(content);
+                composer.updateRememberedValue(content);
                 remembered = content;
             }
             t62.b(columns, gridModifier, null, null, spacing, null, null, false, null, (lk1) remembered, composer, 196656, 988);
-            SerializationExceptions.g(composer, androidx.compose.foundation.layout.c.d(p82.q(modifier), 8));
+            Spacers.spacer(composer, androidx.compose.foundation.layout.c.d(p82.q(modifier), 8));
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
         return go4.a;
     }

@@ -4,9 +4,14 @@ import android.content.Context;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import app.milarel.data.Chat;
 
 import java.util.Arrays;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Input row content. While the status is "holding", it shows a recording row with a timer, a level
@@ -14,7 +19,7 @@ import java.util.Arrays;
  */
 public final class SlideToCancelContent implements SuspendFunction2 {
     public final MutableState statusState;
-    public final ObservableList scope;
+    public final SnapshotStateList scope;
     public final RecordingTimer timer;
     public final CancelController cancelState;
     public final InputState listState;
@@ -34,7 +39,7 @@ public final class SlideToCancelContent implements SuspendFunction2 {
     public final MutableState copyLabel;
     public final MutableState openLabel;
 
-    public SlideToCancelContent(MutableState statusState, ObservableList scope, RecordingTimer timer, CancelController cancelState, InputState listState, boolean showExtra, ActivityLauncher onSend, AccountRepository inputState, Chat chat, Context context, ActivityLauncher onCopy, ActivityLauncher onShare, MutableState selectedState, ActivityLauncher onToggle, ActivityLauncher textStyle, MutableState visibleState, MutableState titleState, MutableState shareLabel, MutableState copyLabel, MutableState openLabel) {
+    public SlideToCancelContent(MutableState statusState, SnapshotStateList scope, RecordingTimer timer, CancelController cancelState, InputState listState, boolean showExtra, ActivityLauncher onSend, AccountRepository inputState, Chat chat, Context context, ActivityLauncher onCopy, ActivityLauncher onShare, MutableState selectedState, ActivityLauncher onToggle, ActivityLauncher textStyle, MutableState visibleState, MutableState titleState, MutableState shareLabel, MutableState copyLabel, MutableState openLabel) {
         this.statusState = statusState;
         this.scope = scope;
         this.timer = timer;
@@ -65,35 +70,35 @@ public final class SlideToCancelContent implements SuspendFunction2 {
             // Only the exact status "holding" selects the recording layout; any other value shows
             // the input row.
             boolean holding = Objects2.areEqual((String) this.statusState.getValue(), "holding");
-            Modifier modifier = ModifierRoot.INSTANCE;
-            EmptyMarker empty = ComposerValues.EMPTY;
+            Modifier modifier = Modifier.Companion;
+            EmptySlot empty = ComposerDefaults.empty;
             if (holding) {
                 // Each branch opens a replace group with its own key, so slots from one layout are
                 // never reused by the other.
                 composer.startReplaceGroup(1184665609);
                 Modifier rowModifier = androidx.compose.foundation.layout.a.m(androidx.compose.foundation.layout.c.d(modifier, 52), 14, 0.0f, 2);
-                RowPolicy rowPolicy = RowLayouts.measurePolicy(Arrangements.start, Alignments.centerVertically, composer, 48);
+                MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, Alignments.centerVertically, composer, 48);
                 int hashCode = Long.hashCode(composer.compoundKeyHash);
-                androidx.compose.runtime.internal.a localMap = composer.currentLocalMap();
-                Modifier materialized = ModifierFactory.materialize(composer, rowModifier);
+                androidx.compose.runtime.internal.a localMap = composer.currentCompositionLocalMap();
+                Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
                 UiNode.companion.getClass();
-                NodeConstructor nodeConstructor = UiNodeCompanion.constructor;
-                composer.startNode();
+                Function0 nodeConstructor = NodeSetters.constructor;
+                composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(nodeConstructor);
                 } else {
                     composer.useNode();
                 }
-                NodeSetter setPolicy = UiNodeCompanion.setMeasurePolicy;
-                PersonIcons.set(composer, setPolicy, rowPolicy);
-                NodeSetter setLocalMap = UiNodeCompanion.setLocalMap;
-                PersonIcons.set(composer, setLocalMap, localMap);
-                NodeSetter setKeyHash = UiNodeCompanion.setKeyHash;
+                Function2 setPolicy = NodeSetters.setMeasurePolicy;
+                NodeUpdater.set(composer, setPolicy, rowPolicy);
+                Function2 setLocalMap = NodeSetters.setCompositionLocalMap;
+                NodeUpdater.set(composer, setLocalMap, localMap);
+                Function2 setKeyHash = NodeSetters.setCompositeKeyHash;
                 if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), hashCode)) {
-                    PathBuilderFactory.updateKeyHash(hashCode, composer, hashCode, setKeyHash);
+                    NodeUpdater.setCompositeKeyHash(hashCode, composer, hashCode, setKeyHash);
                 }
-                NodeSetter setModifier = UiNodeCompanion.setModifier;
-                PersonIcons.set(composer, setModifier, materialized);
+                Function2 setModifier = NodeSetters.setModifier;
+                NodeUpdater.set(composer, setModifier, materialized);
                 BotIconsExtra2.recordingIndicator(0, composer);
                 // Elapsed time as minutes:seconds
                 String format = String.format(" %d:%02d", Arrays.copyOf(new Object[]{this.timer.getElapsed() / 60000, this.timer.getElapsed() / 1000 % 60}, 2));
@@ -103,7 +108,7 @@ public final class SlideToCancelContent implements SuspendFunction2 {
                 }
                 // The level meter takes the remaining row width with a filled weight of 1.
                 Modifier weightModifier = androidx.compose.foundation.layout.a.m(new LayoutWeightElement(1.0f, true), 8, 0.0f, 2);
-                ObservableList items = this.scope;
+                SnapshotStateList items = this.scope;
                 BotIconsExtra2.levelMeter(items, weightModifier, composer, 6);
                 long hintColor = ((UserState) composer.consume(Locals.colorScheme)).mutedColor;
                 long hintSize = TextUnits.sp(13);
@@ -120,28 +125,28 @@ public final class SlideToCancelContent implements SuspendFunction2 {
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(1184685289);
-                RowPolicy rowPolicy = RowLayouts.measurePolicy(Arrangements.start, Alignments.bottom, composer, 48);
+                MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, Alignments.bottom, composer, 48);
                 int hashCode2 = Long.hashCode(composer.compoundKeyHash);
-                androidx.compose.runtime.internal.a localMap = composer.currentLocalMap();
-                Modifier materialized = ModifierFactory.materialize(composer, modifier);
+                androidx.compose.runtime.internal.a localMap = composer.currentCompositionLocalMap();
+                Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
                 UiNode.companion.getClass();
-                NodeConstructor nodeConstructor = UiNodeCompanion.constructor;
-                composer.startNode();
+                Function0 nodeConstructor = NodeSetters.constructor;
+                composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(nodeConstructor);
                 } else {
                     composer.useNode();
                 }
-                NodeSetter setPolicy = UiNodeCompanion.setMeasurePolicy;
-                PersonIcons.set(composer, setPolicy, rowPolicy);
-                NodeSetter setLocalMap = UiNodeCompanion.setLocalMap;
-                PersonIcons.set(composer, setLocalMap, localMap);
-                NodeSetter setKeyHash = UiNodeCompanion.setKeyHash;
+                Function2 setPolicy = NodeSetters.setMeasurePolicy;
+                NodeUpdater.set(composer, setPolicy, rowPolicy);
+                Function2 setLocalMap = NodeSetters.setCompositionLocalMap;
+                NodeUpdater.set(composer, setLocalMap, localMap);
+                Function2 setKeyHash = NodeSetters.setCompositeKeyHash;
                 if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), hashCode2)) {
-                    PathBuilderFactory.updateKeyHash(hashCode2, composer, hashCode2, setKeyHash);
+                    NodeUpdater.setCompositeKeyHash(hashCode2, composer, hashCode2, setKeyHash);
                 }
-                NodeSetter setModifier = UiNodeCompanion.setModifier;
-                PersonIcons.set(composer, setModifier, materialized);
+                Function2 setModifier = NodeSetters.setModifier;
+                NodeUpdater.set(composer, setModifier, materialized);
                 InputState inputState = this.listState;
                 // The select handler is rebuilt only when listState changes. selectedState is
                 // captured but not compared.
@@ -152,32 +157,32 @@ public final class SlideToCancelContent implements SuspendFunction2 {
                     onSelect = new PairAction(9, inputState, selectedState);
                     composer.updateRememberedValue(onSelect);
                 }
-                BotIconsExtra.iconButton((Function0Action) onSelect, androidx.compose.foundation.layout.a.o(modifier, 0.0f, 0.0f, 0.0f, 2, 7), false, null, null, ComposableLambdas.composableLambda(1772999516, new StateIconContent(selectedState, 7), composer), composer, 1572912, 60);
+                IconButtons.iconButton((Function0Action) onSelect, androidx.compose.foundation.layout.a.o(modifier, 0.0f, 0.0f, 0.0f, 2, 7), false, null, null, ComposableLambdas.composableLambda(1772999516, new StateIconContent(selectedState, 7), composer), composer, 1572912, 60);
                 boolean showExtra = this.showExtra;
                 // With showExtra set, a box holds a menu button and its dropdown in place of the
                 // visibility toggle.
                 if (showExtra) {
                     composer.startReplaceGroup(1243642676);
-                    LayoutPolicy boxPolicy = BoxLayouts.measurePolicy(Alignments.topStart, false);
+                    MeasurePolicy boxPolicy = MeasurePolicies.boxMeasurePolicy(Alignments.topStart, false);
                     int hashCode3 = Long.hashCode(composer.compoundKeyHash);
-                    androidx.compose.runtime.internal.a boxLocalMap = composer.currentLocalMap();
-                    Modifier boxMaterialized = ModifierFactory.materialize(composer, modifier);
-                    composer.startNode();
+                    androidx.compose.runtime.internal.a boxLocalMap = composer.currentCompositionLocalMap();
+                    Modifier boxMaterialized = ModifierMaterializer.materialize(composer, modifier);
+                    composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(nodeConstructor);
                     } else {
                         composer.useNode();
                     }
-                    PersonIcons.set(composer, setPolicy, boxPolicy);
-                    PersonIcons.set(composer, setLocalMap, boxLocalMap);
+                    NodeUpdater.set(composer, setPolicy, boxPolicy);
+                    NodeUpdater.set(composer, setLocalMap, boxLocalMap);
                     if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), hashCode3)) {
-                        PathBuilderFactory.updateKeyHash(hashCode3, composer, hashCode3, setKeyHash);
+                        NodeUpdater.setCompositeKeyHash(hashCode3, composer, hashCode3, setKeyHash);
                     }
-                    PersonIcons.set(composer, setModifier, boxMaterialized);
+                    NodeUpdater.set(composer, setModifier, boxMaterialized);
                     // The menu-open state is remembered across recompositions and starts closed.
                     Object menuStateValue = composer.rememberedValue();
                     if (menuStateValue == empty) {
-                        menuStateValue = ComposeStates.mutableStateOf(Boolean.FALSE);
+                        menuStateValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
                         composer.updateRememberedValue(menuStateValue);
                     }
                     MutableState menuOpen = (MutableState) menuStateValue;
@@ -188,7 +193,7 @@ public final class SlideToCancelContent implements SuspendFunction2 {
                         onMenuClick = new ToggleStateAction(menuOpen, 15);
                         composer.updateRememberedValue(onMenuClick);
                     }
-                    BotIconsExtra.iconButton((Function0Action) onMenuClick, androidx.compose.foundation.layout.a.o(modifier, 0.0f, 0.0f, 0.0f, 2, 7), false, null, null, DeleteIcons.menuIcon, composer, 1572918, 60);
+                    IconButtons.iconButton((Function0Action) onMenuClick, androidx.compose.foundation.layout.a.o(modifier, 0.0f, 0.0f, 0.0f, 2, 7), false, null, null, DeleteIcons.menuIcon, composer, 1572918, 60);
                     boolean booleanValue = ((Boolean) menuOpen.getValue()).booleanValue();
                     Object onDismiss = composer.rememberedValue();
                     if (onDismiss == empty) {
@@ -211,7 +216,7 @@ public final class SlideToCancelContent implements SuspendFunction2 {
                         onToggleVisible = new ToggleStateAction(this.visibleState, 17);
                         composer.updateRememberedValue(onToggleVisible);
                     }
-                    BotIconsExtra.iconButton((Function0Action) onToggleVisible, androidx.compose.foundation.layout.a.o(modifier, 0.0f, 0.0f, 0.0f, 2, 7), false, null, null, DeleteIcons.toggleIcon, composer, 1572918, 60);
+                    IconButtons.iconButton((Function0Action) onToggleVisible, androidx.compose.foundation.layout.a.o(modifier, 0.0f, 0.0f, 0.0f, 2, 7), false, null, null, DeleteIcons.toggleIcon, composer, 1572918, 60);
                 } else {
                     // An empty group with the same shared key as the other skipped branches keeps
                     // the slots aligned.
@@ -244,7 +249,7 @@ public final class SlideToCancelContent implements SuspendFunction2 {
                     onSendClick = new PairAction(10, onSend, repository);
                     composer.updateRememberedValue(onSendClick);
                 }
-                BotIconsExtra.iconButton((Function0Action) onSendClick, androidx.compose.foundation.layout.a.o(modifier, 0.0f, 0.0f, 0.0f, 2, 7), false, null, null, DeleteIcons.sendIcon, composer, 1572912, 60);
+                IconButtons.iconButton((Function0Action) onSendClick, androidx.compose.foundation.layout.a.o(modifier, 0.0f, 0.0f, 0.0f, 2, 7), false, null, null, DeleteIcons.sendIcon, composer, 1572912, 60);
                 // Extra action only for an empty input in a non-"ai" chat without the extra menu
                 if (TextUtils.isBlank((String) this.titleState.getValue()) && !Objects2.areEqual(chat != null ? chat.kind : null, "ai") && !showExtra) {
                     composer.startReplaceGroup(1243694253);
@@ -259,7 +264,7 @@ public final class SlideToCancelContent implements SuspendFunction2 {
                         composer.updateRememberedValue(handler);
                         onExtraClick = handler;
                     }
-                    BotIconsExtra.iconButton((Function0Action) onExtraClick, androidx.compose.foundation.layout.a.o(modifier, 0.0f, 0.0f, 0.0f, 2, 7), false, null, null, DeleteIcons.extraIcon, composer, 1572912, 60);
+                    IconButtons.iconButton((Function0Action) onExtraClick, androidx.compose.foundation.layout.a.o(modifier, 0.0f, 0.0f, 0.0f, 2, 7), false, null, null, DeleteIcons.extraIcon, composer, 1572912, 60);
                 } else {
                     // An empty group keeps the slot layout stable when the extra button is hidden.
                     composer.startReplaceGroup(-142873144);

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.input.pointer.SuspendPointerInputElement;
 import androidx.media3.exoplayer.ExoPlayer;
@@ -10,6 +11,8 @@ import app.milarel.data.Story;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Compose content for one story page. It emits a full-screen box holding the background, media and
@@ -21,15 +24,15 @@ public final class StoryPage implements ContentLambda4 {
     public final ChatSyncManager imageCache;
     public final Story story;
     public final StateHolder storyItem;
-    public final BufferingStateFlow textFocus;
-    public final BufferingStateFlow showControls;
-    public final BufferingStateFlow fourthFlag;
+    public final MutableState textFocus;
+    public final MutableState showControls;
+    public final MutableState fourthFlag;
     public final VolumeController callbacks;
     public final TaskScope contentState;
-    public final BufferingStateFlow firstFlag;
-    public final BufferingStateFlow secondFlag;
-    public final BufferingStateFlow thirdFlag;
-    public final BufferingStateFlow isLoading;
+    public final MutableState firstFlag;
+    public final MutableState secondFlag;
+    public final MutableState thirdFlag;
+    public final MutableState isLoading;
     public final boolean showVideo;
     public final boolean isPreview;
     public final List stories;
@@ -38,9 +41,9 @@ public final class StoryPage implements ContentLambda4 {
     public final ExoPlayer player;
     public final Callback onBack;
     public final Callback onRetry;
-    public final BufferingStateFlow titleState;
+    public final MutableState titleState;
 
-    public StoryPage(Story story, Callback onBack, StateHolder storyItem, List stories, StartEndAction listState, BufferingStateFlow isLoading, StartEndAction pagerState, boolean showVideo, ExoPlayer player, ChatSyncManager imageCache, boolean isPreview, BufferingStateFlow showControls, VolumeController callbacks, BufferingStateFlow firstFlag, BufferingStateFlow secondFlag, BufferingStateFlow thirdFlag, BufferingStateFlow fourthFlag, TaskScope contentState, MutableStateString menuState, BufferingStateFlow titleState, BufferingStateFlow textFocus, Callback onRetry) {
+    public StoryPage(Story story, Callback onBack, StateHolder storyItem, List stories, StartEndAction listState, MutableState isLoading, StartEndAction pagerState, boolean showVideo, ExoPlayer player, ChatSyncManager imageCache, boolean isPreview, MutableState showControls, VolumeController callbacks, MutableState firstFlag, MutableState secondFlag, MutableState thirdFlag, MutableState fourthFlag, TaskScope contentState, MutableStateString menuState, MutableState titleState, MutableState textFocus, Callback onRetry) {
         this.story = story;
         this.onBack = onBack;
         this.storyItem = storyItem;
@@ -74,11 +77,11 @@ public final class StoryPage implements ContentLambda4 {
         String mediaId = story.mediaId;
         StateHolder storyItem = this.storyItem;
         String name = storyItem.name;
-        KeyEvent2 composer = (KeyEvent2) obj;
+        Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
-        HorizontalAlignment start = Alignments.START;
-        BoxAlignment center = Alignments.CENTER;
-        BoxAlignment bottomCenter = Alignments.BOTTOM_CENTER;
+        HorizontalAlignment start = Alignments.start;
+        BoxAlignment center = Alignments.center;
+        BoxAlignment bottomCenter = Alignments.bottomCenter;
         // The body runs unless the low two bits of the mask equal 2 and the composer allows
         // skipping. A skipped call only jumps to the group end at the bottom.
         boolean shouldDraw = composer.shouldExecute(intValue & 1, (intValue & 3) != 2);
@@ -128,18 +131,18 @@ public final class StoryPage implements ContentLambda4 {
                 background = ColorValues.DEFAULT_COLOR;
             }
             OutlineShape rectangle = Objects2.RECTANGLE;
-            ModifierChain backgroundModifier = androidx.compose.foundation.a.a(fillMaxSize, background, rectangle);
+            Modifier backgroundModifier = androidx.compose.foundation.a.a(fillMaxSize, background, rectangle);
             Callback onBack = this.onBack;
             // The tap handler is rebuilt only when a different onBack instance arrives or the slot
             // is still empty. Otherwise the remembered one is reused.
             boolean backChanged = composer.changedInstance(onBack);
             Object tapHandler = composer.rememberedValue();
-            Sentinel empty = SlotMarkers.EMPTY;
+            EmptySlot empty = ComposerDefaults.empty;
             if (backChanged || tapHandler == empty) {
                 tapHandler = new GestureHandler(onBack, 1);
                 composer.updateRememberedValue(tapHandler);
             }
-            ModifierChain tapModifier = PointerInputs.pointerInput(backgroundModifier, unit, (PointerInputEventHandler) tapHandler);
+            Modifier tapModifier = PointerInputs.pointerInput(backgroundModifier, unit, (PointerInputEventHandler) tapHandler);
             String id = storyItem.id;
             StartEndAction listState = this.listState;
             Integer index = listState.getCurrent();
@@ -158,34 +161,34 @@ public final class StoryPage implements ContentLambda4 {
             PointerInputEventHandler handler = (PointerInputEventHandler) swipe;
             // The swipe input is keyed on the item id and the current list index, so a change to
             // either restarts it.
-            ModifierChain boxModifier = tapModifier.then(new SuspendPointerInputElement(id, index, handler, 4));
-            LayoutPolicy boxPolicy = BoxLayouts.boxPolicy(Alignments.TOP_START, false);
+            Modifier boxModifier = tapModifier.then(new SuspendPointerInputElement(id, index, handler, 4));
+            MeasurePolicy boxPolicy = MeasurePolicies.boxMeasurePolicy(Alignments.topStart, false);
             // Every layout node here follows one order: read key hash and locals, then materialize
             // the modifier. Next, start a reusable node, creating it when inserting or reusing it
             // otherwise. Finally set measure policy, locals, key hash and modifier. Each node is
             // closed later by endGroup(true).
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            androidx.compose.runtime.internal.a locals = composer.currentLocals();
-            ModifierChain materialized = RuntimeHelpers.materialize(composer, boxModifier);
-            NodeFactory constructor = NodeOps.CONSTRUCTOR;
+            androidx.compose.runtime.internal.a locals = composer.currentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
+            Function0 constructor = NodeSetters.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = NodeOps.SET_MEASURE_POLICY;
-            PersonIcons.set(composer, setPolicy, boxPolicy);
-            NodeSetter setLocals = NodeOps.SET_LOCALS;
-            PersonIcons.set(composer, setLocals, locals);
-            NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
+            Function2 setPolicy = NodeSetters.setMeasurePolicy;
+            NodeUpdater.set(composer, setPolicy, boxPolicy);
+            Function2 setLocals = NodeSetters.setCompositionLocalMap;
+            NodeUpdater.set(composer, setLocals, locals);
+            Function2 setKeyHash = NodeSetters.setCompositeKeyHash;
             // The key hash is written only on insert or when it differs from the stored one.
             if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), keyHash)) {
-                PathBuilderFactory.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
+                NodeUpdater.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            NodeSetter setModifier = NodeOps.SET_MODIFIER;
-            PersonIcons.set(composer, setModifier, materialized);
-            BaseModifier modifier = BaseModifier.INSTANCE;
+            Function2 setModifier = NodeSetters.setModifier;
+            NodeUpdater.set(composer, setModifier, materialized);
+            Modifier modifier = Modifier.Companion;
             boolean showVideo = this.showVideo;
             ChatSyncManager imageCache = this.imageCache;
             // Each conditional branch opens a replace group with its own key and closes it before
@@ -208,9 +211,9 @@ public final class StoryPage implements ContentLambda4 {
                 } else {
                     composer.startReplaceGroup(300276870);
                 }
-                composer.endGroup(false);
+                composer.end(false);
                 // Closes the spinner branch group, then the video group.
-                composer.endGroup(false);
+                composer.end(false);
             } else {
                 // Image stories load mediaId through the network loader and crop it to fill the
                 // page.
@@ -220,13 +223,13 @@ public final class StoryPage implements ContentLambda4 {
                 } else {
                     composer.startReplaceGroup(300276870);
                 }
-                composer.endGroup(false);
+                composer.end(false);
             }
             String caption = story.caption;
             // A missing caption still emits an empty group, keyed apart from the caption branch.
             if (caption == null) {
                 composer.startReplaceGroup(324604894);
-                composer.endGroup(false);
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(324604895);
                 // Text stories show the caption large, bold and centered with 32 padding. Media
@@ -234,53 +237,53 @@ public final class StoryPage implements ContentLambda4 {
                 // padding.
                 if (mediaId == null) {
                     composer.startReplaceGroup(-1503094934);
-                    Text.render(caption, androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.b.a(modifier, center), 32), ColorValues.TEXT_COLOR, TextUnits.sp(28), null, FontWeights.BOLD, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, composer, 1597824, 0, 261032);
-                    composer.endGroup(false);
+                    Text.text(caption, androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.b.a(modifier, center), 32), ColorValues.TEXT_COLOR, TextUnits.sp(28), null, FontWeights.BOLD, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, composer, 1597824, 0, 261032);
+                    composer.end(false);
                 } else {
                     composer.startReplaceGroup(1475539534);
-                    ModifierChain captionModifier = androidx.compose.foundation.a.a(androidx.compose.foundation.layout.b.a(modifier, bottomCenter).then(androidx.compose.foundation.layout.c.a), ColorValues.withAlpha(0.45F, ColorValues.DEFAULT_COLOR), rectangle);
+                    Modifier captionModifier = androidx.compose.foundation.a.a(androidx.compose.foundation.layout.b.a(modifier, bottomCenter).then(androidx.compose.foundation.layout.c.a), ColorValues.withAlpha(0.45F, ColorValues.DEFAULT_COLOR), rectangle);
                     float horizontal = 20;
-                    Text.render(caption, androidx.compose.foundation.layout.a.n(captionModifier, horizontal, 16, horizontal, 88), ColorValues.TEXT_COLOR, TextUnits.sp(16), null, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, composer, 24960, 0, 261096);
-                    composer.endGroup(false);
+                    Text.text(caption, androidx.compose.foundation.layout.a.n(captionModifier, horizontal, 16, horizontal, 88), ColorValues.TEXT_COLOR, TextUnits.sp(16), null, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, composer, 24960, 0, 261096);
+                    composer.end(false);
                 }
-                composer.endGroup(false);
+                composer.end(false);
             }
             FillElement fillMaxWidth = androidx.compose.foundation.layout.c.a;
             // The top column sits below the status bar with 8 padding.
-            ModifierChain columnModifier = androidx.compose.foundation.layout.a.k(InsetPaddings.statusBarsPadding(fillMaxWidth), 8);
-            ColumnPolicy columnPolicy = Columns.policy(Arrangements.TOP, start, composer, 0);
+            Modifier columnModifier = androidx.compose.foundation.layout.a.k(InsetPaddings.statusBarsPadding(fillMaxWidth), 8);
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, start, composer, 0);
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-            androidx.compose.runtime.internal.a columnLocals = composer.currentLocals();
-            ModifierChain columnMaterialized = RuntimeHelpers.materialize(composer, columnModifier);
+            androidx.compose.runtime.internal.a columnLocals = composer.currentCompositionLocalMap();
+            Modifier columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            PersonIcons.set(composer, setPolicy, columnPolicy);
-            PersonIcons.set(composer, setLocals, columnLocals);
+            NodeUpdater.set(composer, setPolicy, columnPolicy);
+            NodeUpdater.set(composer, setLocals, columnLocals);
             if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), columnKeyHash)) {
-                PathBuilderFactory.updateKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
+                NodeUpdater.setCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
-            PersonIcons.set(composer, setModifier, columnMaterialized);
+            NodeUpdater.set(composer, setModifier, columnMaterialized);
             // Progress bars share a full-width row, 4 apart.
-            RowPolicy barsPolicy = Rows.policy(Arrangements.spacedBy(4), Alignments.TOP, composer, 6);
+            MeasurePolicy barsPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spacedBy(4), Alignments.top, composer, 6);
             int barsKeyHash = Long.hashCode(composer.compoundKeyHash);
-            androidx.compose.runtime.internal.a barsLocals = composer.currentLocals();
-            ModifierChain barsMaterialized = RuntimeHelpers.materialize(composer, fillMaxWidth);
+            androidx.compose.runtime.internal.a barsLocals = composer.currentCompositionLocalMap();
+            Modifier barsMaterialized = ModifierMaterializer.materialize(composer, fillMaxWidth);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            PersonIcons.set(composer, setPolicy, barsPolicy);
-            PersonIcons.set(composer, setLocals, barsLocals);
+            NodeUpdater.set(composer, setPolicy, barsPolicy);
+            NodeUpdater.set(composer, setLocals, barsLocals);
             if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), barsKeyHash)) {
-                PathBuilderFactory.updateKeyHash(barsKeyHash, composer, barsKeyHash, setKeyHash);
+                NodeUpdater.setCompositeKeyHash(barsKeyHash, composer, barsKeyHash, setKeyHash);
             }
-            PersonIcons.set(composer, setModifier, barsMaterialized);
+            NodeUpdater.set(composer, setModifier, barsMaterialized);
             composer.startReplaceGroup(1550155109);
             // One progress bar per story of this user
             Iterator iterator = storyItem.stories.iterator();
@@ -295,7 +298,7 @@ public final class StoryPage implements ContentLambda4 {
                 }
                 Story segment = (Story) item;
                 // Each bar's progress callback is rebuilt when its index or callbacks changes.
-                boolean indexChanged = composer.changedInt(i);
+                boolean indexChanged = composer.changed(i);
                 VolumeController callbacks = this.callbacks;
                 boolean actionChanged = indexChanged | composer.changed(callbacks);
                 Object action = composer.rememberedValue();
@@ -310,7 +313,7 @@ public final class StoryPage implements ContentLambda4 {
                 // Weight 1 on every bar splits the row equally. With 4 stories, each gets a
                 // quarter of the width left after three 4-unit gaps. Corners are clipped with
                 // radius 2.
-                ModifierChain barModifier = Clipping.clip(androidx.compose.foundation.layout.c.d(new LayoutWeightElement(1.0F, true), 3), RoundedShapes.of(2));
+                Modifier barModifier = Clipping.clip(androidx.compose.foundation.layout.c.d(new LayoutWeightElement(1.0F, true), 3), RoundedShapes.of(2));
                 long barColor = ColorValues.TEXT_COLOR;
                 // The track is the bar color at 35% alpha.
                 long trackColor = ColorValues.withAlpha(0.35F, barColor);
@@ -324,31 +327,31 @@ public final class StoryPage implements ContentLambda4 {
                 i = next;
             }
             // Closes the bars replace group, then the bars row node.
-            composer.endGroup(false);
-            composer.endGroup(true);
+            composer.end(false);
+            composer.end(true);
             FillElement rowWidth = androidx.compose.foundation.layout.c.a;
             float gap = 10;
             // Default mask 13 sets bits 0, 2 and 3, so only the second value is kept. The header
             // row gets top padding 10.
-            ModifierChain headerModifier = androidx.compose.foundation.layout.a.o(rowWidth, 0.0F, gap, 0.0F, 0.0F, 13);
-            VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
-            Sentinel rowStart = Arrangements.START;
-            RowPolicy headerPolicy = Rows.policy(rowStart, centerVertically, composer, 48);
+            Modifier headerModifier = androidx.compose.foundation.layout.a.o(rowWidth, 0.0F, gap, 0.0F, 0.0F, 13);
+            VerticalAlignment centerVertically = Alignments.centerVertically;
+            Sentinel rowStart = Arrangements.start;
+            MeasurePolicy headerPolicy = RowPolicies.rowMeasurePolicy(rowStart, centerVertically, composer, 48);
             int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
-            androidx.compose.runtime.internal.a headerLocals = composer.currentLocals();
-            ModifierChain headerMaterialized = RuntimeHelpers.materialize(composer, headerModifier);
+            androidx.compose.runtime.internal.a headerLocals = composer.currentCompositionLocalMap();
+            Modifier headerMaterialized = ModifierMaterializer.materialize(composer, headerModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            PersonIcons.set(composer, setPolicy, headerPolicy);
-            PersonIcons.set(composer, setLocals, headerLocals);
+            NodeUpdater.set(composer, setPolicy, headerPolicy);
+            NodeUpdater.set(composer, setLocals, headerLocals);
             if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), headerKeyHash)) {
-                PathBuilderFactory.updateKeyHash(headerKeyHash, composer, headerKeyHash, setKeyHash);
+                NodeUpdater.setCompositeKeyHash(headerKeyHash, composer, headerKeyHash, setKeyHash);
             }
-            PersonIcons.set(composer, setModifier, headerMaterialized);
+            NodeUpdater.set(composer, setModifier, headerMaterialized);
             // Avatar at size 36, built from the user's name, avatar and id.
             Avatars.avatar(name, storyItem.avatar, 36, storyItem.id, composer, 384);
             if (!(1.0F > 0.0)) {
@@ -356,47 +359,47 @@ public final class StoryPage implements ContentLambda4 {
             }
             // Mask 14 sets bits 1, 2 and 3, keeping only the first value as start padding 10.
             // Weight 1 gives the title column the width left beside the avatar and buttons.
-            ModifierChain titleModifier = androidx.compose.foundation.layout.a.o(new LayoutWeightElement(1.0F, true), gap, 0.0F, 0.0F, 0.0F, 14);
-            ColumnPolicy titlePolicy = Columns.policy(Arrangements.TOP, start, composer, 0);
+            Modifier titleModifier = androidx.compose.foundation.layout.a.o(new LayoutWeightElement(1.0F, true), gap, 0.0F, 0.0F, 0.0F, 14);
+            MeasurePolicy titlePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, start, composer, 0);
             int titleKeyHash = Long.hashCode(composer.compoundKeyHash);
-            androidx.compose.runtime.internal.a titleLocals = composer.currentLocals();
-            ModifierChain titleMaterialized = RuntimeHelpers.materialize(composer, titleModifier);
+            androidx.compose.runtime.internal.a titleLocals = composer.currentCompositionLocalMap();
+            Modifier titleMaterialized = ModifierMaterializer.materialize(composer, titleModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            PersonIcons.set(composer, setPolicy, titlePolicy);
-            PersonIcons.set(composer, setLocals, titleLocals);
+            NodeUpdater.set(composer, setPolicy, titlePolicy);
+            NodeUpdater.set(composer, setLocals, titleLocals);
             if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), titleKeyHash)) {
-                PathBuilderFactory.updateKeyHash(titleKeyHash, composer, titleKeyHash, setKeyHash);
+                NodeUpdater.setCompositeKeyHash(titleKeyHash, composer, titleKeyHash, setKeyHash);
             }
-            PersonIcons.set(composer, setModifier, titleMaterialized);
+            NodeUpdater.set(composer, setModifier, titleMaterialized);
             boolean isPreview = this.isPreview;
             // In preview the title reads "My story" instead of the user name.
             String title = isPreview ? "My story" : name;
             long textColor = ColorValues.TEXT_COLOR;
-            Text.render(title, null, textColor, 0L, null, FontWeights.SEMI_BOLD, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1573248, 0, 262074);
+            Text.text(title, null, textColor, 0L, null, FontWeights.SEMI_BOLD, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1573248, 0, 262074);
             // Creation time sits below the title, 12 sp at 80% alpha.
-            Text.render(ChatListUiKt.formatTime(story.createdAt), null, ColorValues.withAlpha(0.8F, textColor), TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122);
+            Text.text(ChatListUiKt.formatTime(story.createdAt), null, ColorValues.withAlpha(0.8F, textColor), TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122);
             // Closes the title column node.
-            composer.endGroup(true);
+            composer.end(true);
             // Only video stories get the toggle button bound to firstFlag.
             if (showVideo) {
                 composer.startReplaceGroup(298085951);
                 Object toggle = composer.rememberedValue();
-                BufferingStateFlow firstFlag = this.firstFlag;
+                MutableState firstFlag = this.firstFlag;
                 if (toggle == empty) {
                     toggle = new BooleanStateAction(firstFlag, 0);
                     composer.updateRememberedValue(toggle);
                 }
-                BotIconsExtra.iconButton((Callback) toggle, null, false, null, null, UiParts.lambda(-1145141550, new StateContent(firstFlag, 4), composer), composer, 1572870, 62);
+                IconButtons.iconButton((Callback) toggle, null, false, null, null, ComposableLambdas.composableLambda(-1145141550, new StateContent(firstFlag, 4), composer), composer, 1572870, 62);
             } else {
                 composer.startReplaceGroup(624823191);
             }
-            composer.endGroup(false);
-            BufferingStateFlow secondFlag = this.secondFlag;
+            composer.end(false);
+            MutableState secondFlag = this.secondFlag;
             // Preview adds a button that sets secondFlag, which opens the dialog below.
             if (isPreview) {
                 composer.startReplaceGroup(298092691);
@@ -405,19 +408,19 @@ public final class StoryPage implements ContentLambda4 {
                     openMenu = new BooleanStateAction(secondFlag, 1);
                     composer.updateRememberedValue(openMenu);
                 }
-                BotIconsExtra.iconButton((Callback) openMenu, null, false, null, null, UiParts.PREVIEW_ICON, composer, 1572870, 62);
-                composer.endGroup(false);
+                IconButtons.iconButton((Callback) openMenu, null, false, null, null, UiParts.PREVIEW_ICON, composer, 1572870, 62);
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(624823191);
-                composer.endGroup(false);
+                composer.end(false);
             }
             // The close button always shows and calls onBack directly.
-            BotIconsExtra.iconButton(onBack, null, false, null, null, UiParts.CLOSE_ICON, composer, 1572864, 62);
+            IconButtons.iconButton(onBack, null, false, null, null, UiParts.CLOSE_ICON, composer, 1572864, 62);
             // Closes the header row, then the top column.
-            composer.endGroup(true);
-            composer.endGroup(true);
-            BufferingStateFlow thirdFlag = this.thirdFlag;
-            BufferingStateFlow fourthFlag = this.fourthFlag;
+            composer.end(true);
+            composer.end(true);
+            MutableState thirdFlag = this.thirdFlag;
+            MutableState fourthFlag = this.fourthFlag;
             // Preview shows a bottom button that sets thirdFlag to open the list overlay. Its
             // content reads fourthFlag.
             if (isPreview) {
@@ -428,37 +431,37 @@ public final class StoryPage implements ContentLambda4 {
                     composer.updateRememberedValue(openList);
                 }
                 Callback onOpenList = (Callback) openList;
-                ModifierChain listButtonModifier = androidx.compose.foundation.layout.a.k(InsetPaddings.navigationBarsPadding(androidx.compose.foundation.layout.b.a(modifier, bottomCenter)), 16);
-                LambdaContent listButtonContent = UiParts.lambda(434168621, new StateLambda(fourthFlag, 10), composer);
+                Modifier listButtonModifier = androidx.compose.foundation.layout.a.k(InsetPaddings.navigationBarsPadding(androidx.compose.foundation.layout.b.a(modifier, bottomCenter)), 16);
+                LambdaContent listButtonContent = ComposableLambdas.composableLambda(434168621, new StateLambda(fourthFlag, 10), composer);
                 UiParts.button(onOpenList, listButtonModifier, false, null, null, null, listButtonContent, composer, 805306374, 508);
-                composer.endGroup(false);
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(300276870);
-                composer.endGroup(false);
+                composer.end(false);
             }
             TaskScope contentState = this.contentState;
             // Non-preview pages get a reply row at the bottom; imePadding lifts it above the
             // keyboard.
             if (!isPreview) {
                 composer.startReplaceGroup(1534570703);
-                ModifierChain replyModifier = androidx.compose.foundation.layout.a.k(InsetPaddings.imePadding(InsetPaddings.navigationBarsPadding(androidx.compose.foundation.layout.b.a(modifier, bottomCenter).then(rowWidth))), 12);
-                RowPolicy replyPolicy = Rows.policy(rowStart, centerVertically, composer, 48);
+                Modifier replyModifier = androidx.compose.foundation.layout.a.k(InsetPaddings.imePadding(InsetPaddings.navigationBarsPadding(androidx.compose.foundation.layout.b.a(modifier, bottomCenter).then(rowWidth))), 12);
+                MeasurePolicy replyPolicy = RowPolicies.rowMeasurePolicy(rowStart, centerVertically, composer, 48);
                 int replyKeyHash = Long.hashCode(composer.compoundKeyHash);
-                androidx.compose.runtime.internal.a replyLocals = composer.currentLocals();
-                ModifierChain replyMaterialized = RuntimeHelpers.materialize(composer, replyModifier);
+                androidx.compose.runtime.internal.a replyLocals = composer.currentCompositionLocalMap();
+                Modifier replyMaterialized = ModifierMaterializer.materialize(composer, replyModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
                 }
-                PersonIcons.set(composer, setPolicy, replyPolicy);
-                PersonIcons.set(composer, setLocals, replyLocals);
+                NodeUpdater.set(composer, setPolicy, replyPolicy);
+                NodeUpdater.set(composer, setLocals, replyLocals);
                 if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), replyKeyHash)) {
-                    PathBuilderFactory.updateKeyHash(replyKeyHash, composer, replyKeyHash, setKeyHash);
+                    NodeUpdater.setCompositeKeyHash(replyKeyHash, composer, replyKeyHash, setKeyHash);
                 }
-                PersonIcons.set(composer, setModifier, replyMaterialized);
-                BufferingStateFlow titleState = this.titleState;
+                NodeUpdater.set(composer, setModifier, replyMaterialized);
+                MutableState titleState = this.titleState;
                 // The field shows titleState's value and writes edits back through setText.
                 String value = (String) titleState.getValue();
                 if (!(1.0F > 0.0)) {
@@ -466,14 +469,14 @@ public final class StoryPage implements ContentLambda4 {
                 }
                 LayoutWeightElement layoutWeightElement = new LayoutWeightElement(1.0F, true);
                 Object focusAction = composer.rememberedValue();
-                BufferingStateFlow textFocus = this.textFocus;
+                MutableState textFocus = this.textFocus;
                 if (focusAction == empty) {
                     focusAction = new StateSetter(textFocus, 15);
                     composer.updateRememberedValue(focusAction);
                 }
                 Function1Action onFocus = (Function1Action) focusAction;
                 // Focus changes are passed on to textFocus.
-                ModifierChain fieldModifier = androidx.compose.ui.focus.a.b(layoutWeightElement, new FocusCallback(onFocus, 3));
+                Modifier fieldModifier = androidx.compose.ui.focus.a.b(layoutWeightElement, new FocusCallback(onFocus, 3));
                 RoundedShape fieldShape = RoundedShapes.of(24);
                 long hintColor = ColorValues.withAlpha(0.6F, textColor);
                 long clear = ColorValues.TRANSPARENT;
@@ -490,7 +493,7 @@ public final class StoryPage implements ContentLambda4 {
                 TextFields.outlined(value, (Function1Action) setText, fieldModifier, false, null, null, UiParts.PLACEHOLDER, null, null, null, null, false, null, null, null, true, 0, 0, fieldShape, fieldColors, composer, 12582960, 12582912, 1965944);
                 // Again | rather than ||, so every changed call consumes its slot. The send action
                 // is rebuilt whenever any value it captures changes.
-                boolean inputsChanged = composer.changed(contentState) | composer.changed(imageCache) | composer.changed(storyItem) | composer.changedInstance(story) | composer.changedBoolean(showVideo) | composer.changedInstance(onBack);
+                boolean inputsChanged = composer.changed(contentState) | composer.changed(imageCache) | composer.changed(storyItem) | composer.changedInstance(story) | composer.changed(showVideo) | composer.changedInstance(onBack);
                 MutableStateString mutableStateString = this.menuState;
                 boolean submitChanged = inputsChanged | composer.changed(mutableStateString);
                 Object submit = composer.rememberedValue();
@@ -498,13 +501,13 @@ public final class StoryPage implements ContentLambda4 {
                     submit = new SubmitAction(contentState, titleState, textFocus, imageCache, story, showVideo, storyItem, onBack, mutableStateString);
                     composer.updateRememberedValue(submit);
                 }
-                BotIconsExtra.iconButton((Callback) submit, null, false, null, null, UiParts.SEND_ICON, composer, 1572864, 62);
+                IconButtons.iconButton((Callback) submit, null, false, null, null, UiParts.SEND_ICON, composer, 1572864, 62);
                 // Closes the reply row node; the following endGroup closes the branch group.
-                composer.endGroup(true);
+                composer.end(true);
             } else {
                 composer.startReplaceGroup(300276870);
             }
-            composer.endGroup(false);
+            composer.end(false);
             // The list overlay shows fourthFlag's list while thirdFlag is true. Closing it resets
             // thirdFlag.
             if ((Boolean) thirdFlag.getValue()) {
@@ -519,7 +522,7 @@ public final class StoryPage implements ContentLambda4 {
             } else {
                 composer.startReplaceGroup(300276870);
             }
-            composer.endGroup(false);
+            composer.end(false);
             // The dialog shows while secondFlag is true. Dismissing it resets secondFlag.
             if ((Boolean) secondFlag.getValue()) {
                 composer.startReplaceGroup(1534627047);
@@ -528,13 +531,13 @@ public final class StoryPage implements ContentLambda4 {
                     dismiss = new StateResetter(secondFlag, 29);
                     composer.updateRememberedValue(dismiss);
                 }
-                DelayUtils.dialog((Callback) dismiss, UiParts.lambda(-1507815505, new DialogButtons(contentState, imageCache, story, this.onRetry, onBack, secondFlag, 3), composer), null, UiParts.lambda(-1476178383, new StateContent(secondFlag, 3), composer), null, UiParts.DIALOG_TITLE, UiParts.lambda(718760948, new FlagContent(3, showVideo), composer), null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598, 16276);
+                Dialogs.alertDialog((Callback) dismiss, ComposableLambdas.composableLambda(-1507815505, new DialogButtons(contentState, imageCache, story, this.onRetry, onBack, secondFlag, 3), composer), null, ComposableLambdas.composableLambda(-1476178383, new StateContent(secondFlag, 3), composer), null, UiParts.DIALOG_TITLE, ComposableLambdas.composableLambda(718760948, new FlagContent(3, showVideo), composer), null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598, 16276);
             } else {
                 composer.startReplaceGroup(300276870);
             }
-            composer.endGroup(false);
+            composer.end(false);
             // Closes the outer full-screen box node.
-            composer.endGroup(true);
+            composer.end(true);
             return unit;
         }
         // Skipped call: nothing is emitted, and unit is still returned.

@@ -5,12 +5,12 @@ package unnamed;
  */
 public final class ViewInteropWrapper extends w42 implements zk1 {
     public final lk1 content;
-    public final lo2 modifier;
+    public final Modifier modifier;
     public final lk1 update;
     public final lk1 reset;
     public final int flags;
 
-    public ViewInteropWrapper(lk1 content, lo2 modifier, lk1 update, lk1 reset, int flags) {
+    public ViewInteropWrapper(lk1 content, Modifier modifier, lk1 update, lk1 reset, int flags) {
         super(2);
         this.content = content;
         this.modifier = modifier;
@@ -22,7 +22,7 @@ public final class ViewInteropWrapper extends w42 implements zk1 {
 
     @Override
     public final Object j(Object obj, Object obj2) {
-        uh0 composer = (uh0) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // The lowest bit is always set before d82.O. For example, flags 6 becomes 7 and flags 7
         // stays 7.

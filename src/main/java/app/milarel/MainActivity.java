@@ -11,24 +11,26 @@ import android.view.Window;
 
 import androidx.compose.foundation.layout.a;
 import androidx.compose.foundation.layout.c;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import java.util.LinkedHashMap;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import unnamed.ActivityResultRegistry;
 import unnamed.Alignments;
 import unnamed.AppRegistry;
 import unnamed.Arrangements;
 import unnamed.BaseComponentActivity;
-import unnamed.BoxLayout;
 import unnamed.ChatSyncManager;
-import unnamed.ColumnLayout;
 import unnamed.ColumnMeasurePolicy;
+import unnamed.ColumnPolicies;
 import unnamed.ComposableLambda;
 import unnamed.ComposeHostView;
 import unnamed.ComposeStateProvider;
-import unnamed.ComposeUiNode;
 import unnamed.ComposeViewDefaults;
-import unnamed.ComposedModifiers;
 import unnamed.Composer;
 import unnamed.DarkModeLambda;
 import unnamed.EdgeToEdgeApi28;
@@ -38,31 +40,27 @@ import unnamed.EdgeToEdgeDefaults;
 import unnamed.EdgeToEdgeImpl;
 import unnamed.FloatMath;
 import unnamed.HorizontalAlignment;
-import unnamed.KeyHashUpdater;
 import unnamed.LifecycleContainer;
 import unnamed.LifecycleRegistry;
 import unnamed.LifecycleState;
 import unnamed.Locals;
 import unnamed.MainContentLambda;
+import unnamed.MeasurePolicies;
 import unnamed.MeasurePolicy;
 import unnamed.Modifier;
-import unnamed.MutableState;
-import unnamed.NodeConstructor;
-import unnamed.NodeSetter;
+import unnamed.ModifierMaterializer;
 import unnamed.NodeSetters;
 import unnamed.NodeUpdater;
 import unnamed.Objects2;
 import unnamed.RandomUtils;
 import unnamed.RecomposeLambda;
-import unnamed.RecomposeScope;
 import unnamed.ResultCallback;
 import unnamed.ResultContract;
 import unnamed.ResultLauncher;
 import unnamed.ResultObserver;
 import unnamed.SavedStateViews;
-import unnamed.SpacerLayout;
+import unnamed.Spacers;
 import unnamed.StartEndAction;
-import unnamed.StateFactory;
 import unnamed.SystemBarStyle;
 import unnamed.Text;
 import unnamed.TextAlignment;
@@ -70,7 +68,7 @@ import unnamed.TextStyle;
 import unnamed.TextUnits;
 import unnamed.Typography;
 import unnamed.TypographyLocals;
-import unnamed.UiModifier;
+import unnamed.UpdateScope;
 import unnamed.UserState;
 
 public final class MainActivity extends BaseComponentActivity {
@@ -79,8 +77,8 @@ public final class MainActivity extends BaseComponentActivity {
     /**
      * Both states are written by handleIntent and read by the Compose content.
      */
-    public final MutableState sharedUri = StateFactory.mutableStateOf(null);
-    public final MutableState chatId = StateFactory.mutableStateOf(null);
+    public final MutableState sharedUri = SnapshotStateKt.mutableStateOf(null);
+    public final MutableState chatId = SnapshotStateKt.mutableStateOf(null);
 
     public final ResultLauncher launcher;
     public final StartEndAction resumeCount;
@@ -138,14 +136,14 @@ public final class MainActivity extends BaseComponentActivity {
         // Bit 1 of parameter, together with the composer, decides whether the body runs or is
         // skipped.
         if (composer.shouldExecute(changed, changed != 0)) {
-            UiModifier modifier = a.k(c.c, 32);
-            MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.center, false);
-            int keyHash = Long.hashCode(composer.compoundKey);
+            Modifier modifier = a.k(c.c, 32);
+            MeasurePolicy boxPolicy = MeasurePolicies.boxMeasurePolicy(Alignments.center, false);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
             androidx.compose.runtime.internal.a locals = composer.currentCompositionLocalMap();
 
-            UiModifier materialized = ComposedModifiers.materialize(composer, modifier);
-            ComposeUiNode.Companion.getClass();
-            NodeConstructor constructor = NodeSetters.constructor;
+            Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
+            NodeSetters.companion.getClass();
+            Function0 constructor = NodeSetters.constructor;
             composer.startReusableNode();
             // The first composition creates the node; later ones reuse the existing node.
             if (composer.inserting) {
@@ -155,25 +153,25 @@ public final class MainActivity extends BaseComponentActivity {
                 composer.useNode();
             }
 
-            NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+            Function2 setMeasurePolicy = NodeSetters.setMeasurePolicy;
             NodeUpdater.set(composer, setMeasurePolicy, boxPolicy);
-            NodeSetter setLocals = NodeSetters.setLocals;
+            Function2 setLocals = NodeSetters.setCompositionLocalMap;
             NodeUpdater.set(composer, setLocals, locals);
-            NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
+            Function2 setKeyHash = NodeSetters.setCompositeKeyHash;
             // The key hash is written only on insert or when it differs from the remembered one,
             // which avoids redundant node updates.
             if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), keyHash)) {
-                KeyHashUpdater.update(keyHash, composer, keyHash, setKeyHash);
+                NodeUpdater.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            NodeSetter setModifier = NodeSetters.setModifier;
+            Function2 setModifier = NodeSetters.setModifier;
             NodeUpdater.set(composer, setModifier, materialized);
             HorizontalAlignment centerHorizontally = Alignments.centerHorizontally;
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, centerHorizontally, composer, 48);
-            int columnKeyHash = Long.hashCode(composer.compoundKey);
+            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, centerHorizontally, composer, 48);
+            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
             androidx.compose.runtime.internal.a columnLocals = composer.currentCompositionLocalMap();
 
-            Modifier empty = Modifier.empty;
-            UiModifier columnModifier = ComposedModifiers.materialize(composer, empty);
+            Modifier empty = Modifier.Companion;
+            Modifier columnModifier = ModifierMaterializer.materialize(composer, empty);
             // The nested column repeats the same node setup as the box: measure policy, locals,
             // key hash, then modifier.
             composer.startReusableNode();
@@ -187,19 +185,19 @@ public final class MainActivity extends BaseComponentActivity {
             NodeUpdater.set(composer, setMeasurePolicy, columnPolicy);
             NodeUpdater.set(composer, setLocals, columnLocals);
             if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), columnKeyHash)) {
-                KeyHashUpdater.update(columnKeyHash, composer, columnKeyHash, setKeyHash);
+                NodeUpdater.setCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             NodeUpdater.set(composer, setModifier, columnModifier);
 
             Text.text("\ud83d\udd12", null, 0L, TextUnits.sp(48), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262126);
 
-            SpacerLayout.spacer(composer, c.d(empty, 12));
+            Spacers.spacer(composer, c.d(empty, 12));
             ComposeStateProvider typographyLocal = TypographyLocals.localTypography;
             TextStyle titleStyle = ((Typography) composer.consume(typographyLocal)).titleStyle;
 
             Text.text("This copy of ChatNest isn't genuine", null, 0L, 0L, null, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, titleStyle, composer, 6, 0, 130046);
 
-            SpacerLayout.spacer(composer, c.d(empty, 8));
+            Spacers.spacer(composer, c.d(empty, 8));
 
             TextStyle bodyStyle = ((Typography) composer.consume(typographyLocal)).bodyStyle;
             UserState userState = (UserState) composer.consume(Locals.localColors);
@@ -215,7 +213,7 @@ public final class MainActivity extends BaseComponentActivity {
             composer.skipToGroupEnd();
         }
 
-        RecomposeScope scope = composer.endRestartGroup();
+        UpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // On recomposition, the scope re-invokes this screen with the same parameter.
             scope.block = new RecomposeLambda(this, parameter, 11);
