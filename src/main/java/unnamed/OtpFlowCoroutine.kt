@@ -4,6 +4,9 @@ import androidx.compose.runtime.MutableState
 import app.milarel.data.OtpRequest
 import app.milarel.data.OtpVerify
 import app.milarel.data.SendBody
+import app.milarel.data.copy
+import kotlinx.coroutines.flow.update
+import retrofit2.HttpException
 
 /** Email OTP flow: requests a code for the email and mobile number, then verifies it and saves the session. */
 internal suspend fun runOtpFlow(
@@ -18,7 +21,7 @@ internal suspend fun runOtpFlow(
     otpBusy: MutableState<Boolean>,
 ) {
     try {
-        val api = client.network.service()
+        val api = client.network.api()
         // One function serves both steps: otpStep false sends a code, true checks the entered
         // code.
         if (!otpStep.value) {
@@ -42,12 +45,12 @@ internal suspend fun runOtpFlow(
 }
 
 /**
- * The body is read only for an HttpError; other failures fall through to the generic message. Body
+ * The body is read only for an HttpException; other failures fall through to the generic message. Body
  * codes are checked before the bare 429 status.
  */
 private fun otpErrorMessage(t: Throwable): String {
-    val http = t as? HttpError
-    val body = http?.response?.body?.string().orEmpty()
+    val http = t as? HttpException
+    val body = http?.response()?.errorBody()?.string().orEmpty()
     return when {
         body.contains("phone_in_use") ->
             "This mobile number is already linked to another email. Use the same email and number you signed up with."
@@ -57,7 +60,7 @@ private fun otpErrorMessage(t: Throwable): String {
         body.contains("otp_wrong") -> "Wrong code. Check the email and try again."
         body.contains("otp_expired") -> "This code has expired. Tap \"Send code again\"."
         body.contains("too many") || body.contains("too_many") -> "Too many tries. Please wait a while and try again."
-        http?.code == 429 -> "Too many tries. Please wait a while and try again."
+        http?.code() == 429 -> "Too many tries. Please wait a while and try again."
         else -> "Couldn't continue: ${t.message}"
     }
 }
@@ -72,11 +75,11 @@ internal suspend fun sendEncryptedGroupMessage(
 ) {
     try {
         val e2e = client.e2e
-        val memberIds = client.network.service().getMembers(groupId).map { it.id }
+        val memberIds = client.network.api().getMembers(groupId).map { it.id }
         // The sender key goes out before encrypting, using a member list fetched on every send.
         e2e.distributeSenderKey(groupId, memberIds)
         val sealed = e2e.encryptGroupMessage(groupId, clientId, body)
-        val real = client.network.service().sendMessage(groupId, SendBody(clientId = clientId, ciphertext = sealed, replyTo = replyTo))
+        val real = client.network.api().sendMessage(groupId, SendBody(clientId = clientId, body = sealed, replyTo = replyTo))
         e2e.resolveCachedKey(real)
         // The server's copy is stored with the plaintext body in place of the ciphertext.
         client.upsertMessage(real.copy(body = body))
@@ -85,6 +88,6 @@ internal suspend fun sendEncryptedGroupMessage(
         client.messagesFlow(groupId).update { list ->
             list.map { if (it.clientId == clientId && it.pending) it.copy(pending = false) else it }
         }
-        client.sendQueue.log("Secret group send failed: ${t.message}")
+        client.toasts.show("Secret group send failed: ${t.message}")
     }
 }
