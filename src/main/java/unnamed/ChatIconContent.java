@@ -33,7 +33,7 @@ public final class ChatIconContent implements Function3 {
                         composer.startReplaceGroup(-1914297296);
                         // Variant 1 is nested as the surface content, so the text reads
                         // content.size() again each time it composes.
-                        Surface.surface(null, 0L, 0L, ComposableLambdas.composableLambda(-915611495, new ChatIconContent(1, this.content), composer), composer, 3072, 7);
+                        Badges.badge(null, 0L, 0L, ComposableLambdas.composableLambda(-915611495, new ChatIconContent(1, this.content), composer), composer, 3072, 7);
                     } else {
                         composer.startReplaceGroup(750416593);
                     }
