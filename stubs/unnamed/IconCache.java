@@ -4,6 +4,8 @@ package unnamed;
 public final class IconCache {
     public static ImageVector systemUpdateIcon;
     public static ImageVector wifiOffIcon;
+    public static ImageVector filledChat;
+    public static ImageVector outlinedChat;
 
     private IconCache() {
     }

@@ -18,11 +18,23 @@ public final class PathBuilder {
         return this;
     }
 
+    public PathBuilder moveToRelative(float dx, float dy) {
+        return this;
+    }
+
     public PathBuilder lineToRelative(float dx, float dy) {
         return this;
     }
 
+    public PathBuilder horizontalLineTo(float x) {
+        return this;
+    }
+
     public PathBuilder horizontalLineToRelative(float dx) {
+        return this;
+    }
+
+    public PathBuilder verticalLineTo(float y) {
         return this;
     }
 

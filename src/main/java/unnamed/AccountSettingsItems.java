@@ -76,7 +76,7 @@ public final class AccountSettingsItems implements zk1 {
                         // The builder gets a 24 by 24 size and viewport, and all the path
                         // coordinates below stay within that 0 to 24 range.
                         ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Info", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                        int defaultFillType = oq4.a;
+                        int defaultFillType = FillTypes.defaultType;
                         SolidColor fill = new SolidColor(qc0.b);
                         PathBuilder path = PathBuilderFactory.startPath(12.0F, 2.0F);
                         path.curveTo(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
@@ -217,7 +217,7 @@ public final class AccountSettingsItems implements zk1 {
                     // Builds the "Filled.EditNote" vector once and caches it.
                     if (icon == null) {
                         ImageVectorBuilder builder = new ImageVectorBuilder("Filled.EditNote", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                        int defaultFillType = oq4.a;
+                        int defaultFillType = FillTypes.defaultType;
                         SolidColor fill = new SolidColor(qc0.b);
                         // Starts from new PathBuilder(2) rather than PathBuilderFactory.startPath(...) because the first command
                         // is an explicit path.moveTo call.
@@ -321,7 +321,7 @@ public final class AccountSettingsItems implements zk1 {
                     // Builds the "Filled.Block" vector once and caches it.
                     if (icon == null) {
                         ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Block", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                        int defaultFillType = oq4.a;
+                        int defaultFillType = FillTypes.defaultType;
                         SolidColor fill = new SolidColor(qc0.b);
                         PathBuilder path = PathBuilderFactory.startPath(12.0F, 2.0F);
                         path.curveTo(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
@@ -372,7 +372,7 @@ public final class AccountSettingsItems implements zk1 {
                     // Builds the "Filled.PersonAdd" vector once and caches it.
                     if (icon == null) {
                         ImageVectorBuilder builder = new ImageVectorBuilder("Filled.PersonAdd", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                        int defaultFillType = oq4.a;
+                        int defaultFillType = FillTypes.defaultType;
                         SolidColor fill = new SolidColor(qc0.b);
                         PathBuilder path = PathBuilderFactory.startPath(15.0F, 12.0F);
                         path.curveToRelative(2.21F, 0.0F, 4.0F, -1.79F, 4.0F, -4.0F);
@@ -523,7 +523,7 @@ public final class AccountSettingsItems implements zk1 {
                     // Builds the "Filled.SmartToy" vector once and caches it.
                     if (icon == null) {
                         ImageVectorBuilder builder = new ImageVectorBuilder("Filled.SmartToy", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                        int defaultFillType = oq4.a;
+                        int defaultFillType = FillTypes.defaultType;
                         SolidColor fill = new SolidColor(qc0.b);
                         PathBuilder path = new PathBuilder(2);
                         path.moveTo(20.0F, 9.0F);

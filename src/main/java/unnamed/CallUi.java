@@ -415,7 +415,7 @@ public abstract class CallUi {
                     // Built once and stored in a static field. Later compositions reuse the cached
                     // vector.
                     ImageVectorBuilder builder = new ImageVectorBuilder("Filled.VideocamOff", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                    int fillType = VectorDefaults.defaultFillType;
+                    int fillType = FillTypes.defaultType;
                     SolidColor fill = new SolidColor(ColorValues.black);
                     PathBuilder path = new PathBuilder(2);
                     path.moveTo(21.0F, 6.5F);
@@ -436,7 +436,7 @@ public abstract class CallUi {
                     path.horizontalLineToRelative(12.0F);
                     path.curveToRelative(0.21F, 0.0F, 0.39F, -0.08F, 0.54F, -0.18F);
                     path.lineTo(19.73F, 21.0F);
-                    PathHelpers.addLinesAndClose(path, 21.0F, 19.73F, 3.27F, 2.0F);
+                    PathHelpers.lineToAndClose(path, 21.0F, 19.73F, 3.27F, 2.0F);
                     ImageVectorBuilder.addPath(builder, path.nodes, 0, fill);
                     cameraIcon = UiDefaults.videocamOffIcon = builder.build();
                 }
@@ -455,7 +455,7 @@ public abstract class CallUi {
             // The same lazy build-and-cache rule applies to the camera-switch icon.
             if (switchIcon == null) {
                 ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Cameraswitch", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                int fillType = VectorDefaults.defaultFillType;
+                int fillType = FillTypes.defaultType;
                 long black;
                 SolidColor fill = new SolidColor(black = ColorValues.black);
                 PathBuilder path = new PathBuilder(2);

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Three-argument composable body for a chat icon driven by content.size(). Variant 0 shows a count
  * surface when size is positive, variant 1 renders the count as text, and any other variant draws
@@ -7,9 +12,9 @@ package unnamed;
  */
 public final class ChatIconContent implements Function3 {
     public final int variant;
-    public final StartEndAction content;
+    public final SnapshotStateList content;
 
-    public ChatIconContent(int variant, StartEndAction content) {
+    public ChatIconContent(int variant, SnapshotStateList content) {
         this.variant = variant;
         this.content = content;
     }
@@ -44,7 +49,7 @@ public final class ChatIconContent implements Function3 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                ScopeReceiver scopeReceiver = (ScopeReceiver) obj;
+                RowLayoutScope scopeReceiver = (RowLayoutScope) obj;
                 Composer composer2 = (Composer) obj2;
                 int intValue2 = (Integer) obj3;
                 scopeReceiver.getClass();
@@ -65,12 +70,12 @@ public final class ChatIconContent implements Function3 {
                 if (composer3.shouldExecute(intValue3 & 1, (intValue3 & 17) != 16)) {
                     // Filled icon when there are no items, outlined otherwise; each is built once and cached
                     if (this.content.size() == 0) {
-                        imageVector = DelayUtils.filledChat;
+                        imageVector = IconCache.filledChat;
                         if (imageVector == null) {
                             // The 24 by 24 viewport matches the size, so the path coordinates
                             // below are in icon units.
                             ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("AutoMirrored.Filled.Chat", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
-                            int fillType = VectorDefaults.defaultFillType;
+                            int fillType = FillTypes.defaultType;
                             SolidColor solidColor = new SolidColor(ColorValues.black);
                             PathBuilder pathBuilder = new PathBuilder(2);
                             pathBuilder.moveTo(20.0f, 2.0f);
@@ -86,7 +91,7 @@ public final class ChatIconContent implements Function3 {
                             pathBuilder.moveTo(6.0f, 9.0f);
                             pathBuilder.horizontalLineTo(12.0f);
                             pathBuilder.verticalLineTo(2.0f);
-                            PathHelpers.arcTo(pathBuilder, 6.0f, 11.0f, 6.0f, 9.0f);
+                            PathHelpers.lineToAndClose(pathBuilder, 6.0f, 11.0f, 6.0f, 9.0f);
                             pathBuilder.moveTo(14.0f, 14.0f);
                             pathBuilder.lineTo(6.0f, 14.0f);
                             pathBuilder.verticalLineTo(-2.0f);
@@ -101,15 +106,15 @@ public final class ChatIconContent implements Function3 {
                             pathBuilder.close();
                             ImageVectorBuilder.addPath(imageVectorBuilder, pathBuilder.nodes, 0, solidColor);
                             imageVector = imageVectorBuilder.build();
-                            DelayUtils.filledChat = imageVector;
+                            IconCache.filledChat = imageVector;
                         }
                     } else {
                         // A non-empty list selects the outlined icon, which has its own static
                         // cache field separate from the filled one.
-                        imageVector = ListFactory.outlinedChat;
+                        imageVector = IconCache.outlinedChat;
                         if (imageVector == null) {
                             ImageVectorBuilder imageVectorBuilder2 = new ImageVectorBuilder("AutoMirrored.Outlined.Chat", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
-                            int fillType2 = VectorDefaults.defaultFillType;
+                            int fillType2 = FillTypes.defaultType;
                             SolidColor solidColor2 = new SolidColor(ColorValues.black);
                             PathBuilder pathBuilder2 = new PathBuilder(2);
                             pathBuilder2.moveTo(4.0f, 4.0f);
@@ -137,14 +142,14 @@ public final class ChatIconContent implements Function3 {
                             pathBuilder2.moveTo(6.0f, 9.0f);
                             pathBuilder2.horizontalLineTo(12.0f);
                             pathBuilder2.verticalLineTo(2.0f);
-                            PathHelpers.arcTo(pathBuilder2, 6.0f, 11.0f, 6.0f, 9.0f);
+                            PathHelpers.lineToAndClose(pathBuilder2, 6.0f, 11.0f, 6.0f, 9.0f);
                             pathBuilder2.moveTo(6.0f, 6.0f);
                             pathBuilder2.horizontalLineTo(12.0f);
                             pathBuilder2.verticalLineTo(2.0f);
-                            PathHelpers.arcTo(pathBuilder2, 6.0f, 8.0f, 6.0f, 6.0f);
+                            PathHelpers.lineToAndClose(pathBuilder2, 6.0f, 8.0f, 6.0f, 6.0f);
                             ImageVectorBuilder.addPath(imageVectorBuilder2, pathBuilder2.nodes, 0, solidColor2);
                             imageVector = imageVectorBuilder2.build();
-                            ListFactory.outlinedChat = imageVector;
+                            IconCache.outlinedChat = imageVector;
                         }
                     }
                     IconViews.Icon(imageVector, null, null, 0L, composer3, 48, 12);

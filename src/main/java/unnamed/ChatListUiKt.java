@@ -267,7 +267,7 @@ public abstract class ChatListUiKt {
                 if (groupIcon == null) {
                     ImageVectorBuilder builder = new ImageVectorBuilder(
                             "Outlined.Group", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                    int solidFlags = oq4.a;
+                    int solidFlags = FillTypes.defaultType;
                     SolidColor solid = new SolidColor(qc0.b);
                     PathBuilder pb = PathBuilderFactory.startPath(9.0F, 13.75F);
                     pb.curveToRelative(-2.34F, 0.0F, -7.0F, 1.17F, -7.0F, 3.5F);
@@ -1405,7 +1405,7 @@ public abstract class ChatListUiKt {
             if (chatIcon == null) {
                 ImageVectorBuilder builder = new ImageVectorBuilder(
                         "Outlined.ChatBubbleOutline", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                int solidFlags = oq4.a;
+                int solidFlags = FillTypes.defaultType;
                 SolidColor solid = new SolidColor(qc0.b);
                 PathBuilder pb = new PathBuilder(2);
                 pb.moveTo(20.0F, 2.0F);

@@ -203,7 +203,7 @@ public final class ChatUiLambda implements Callback2 {
                             if (icon == null) {
                                 ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Pause", 24.0F, 24.0F, 24.0F, 24.0F,
                                         0L, 0, false, 96);
-                                int fillType = VectorDefaults.fillType;
+                                int fillType = FillTypes.defaultType;
                                 SolidColor fill = new SolidColor(Palette.black);
                                 PathBuilder path = new PathBuilder(2);
                                 path.moveTo(6.0F, 19.0F);

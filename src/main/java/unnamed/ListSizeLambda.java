@@ -2,6 +2,9 @@ package unnamed;
 
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Kind 0 draws a badge in a box scope when the list holds more than one item. Any other kind draws
  * the list size as text, which is used as the badge's content.

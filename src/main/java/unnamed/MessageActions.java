@@ -242,7 +242,7 @@ public final class MessageActions implements ContentLambda {
                 ImageVector checkIcon = EditIcons.checkCircle;
                 if (checkIcon == null) {
                     ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.CheckCircle", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                    int fillType = VectorDefaults.defaultFillType;
+                    int fillType = FillTypes.defaultType;
                     SolidColor fill = new SolidColor(Palette.black);
                     PathBuilder path = PathBuilderFactory.startPath(12.0F, 2.0F);
                     path.curveTo(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
@@ -364,7 +364,7 @@ public final class MessageActions implements ContentLambda {
                     ImageVector flagIcon = BotIconsExtra.flag;
                     if (flagIcon == null) {
                         ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.Flag", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                        int fillType = VectorDefaults.defaultFillType;
+                        int fillType = FillTypes.defaultType;
                         SolidColor fill = new SolidColor(Palette.black);
                         PathBuilder path = new PathBuilder(2);
                         path.moveTo(12.36F, 6.0F);

@@ -134,7 +134,7 @@ public final class StoryUiContent implements zk1 {
                         // The path numbers below assume the 24.0f sizes given here. Changing one
                         // without the others misplaces the shape.
                         ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Outlined.VideoLibrary", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int i = oq4.a;
+                        int i = FillTypes.defaultType;
                         SolidColor solidColor = new SolidColor(qc0.b);
                         PathBuilder pathBuilder = new PathBuilder(2);
                         pathBuilder.moveTo(4.0f, 6.0f);

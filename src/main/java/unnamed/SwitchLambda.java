@@ -248,7 +248,7 @@ public final class SwitchLambda implements ContentFunction {
 						// The viewport is 24 by 24, so every coordinate below lies in the range 0
 						// to 24.
 						ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.Link", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-						int fillType = FillTypes.DEFAULT;
+						int fillType = FillTypes.defaultType;
 						SolidColor brush = new SolidColor(ColorValues.BLACK);
 						PathBuilder path = new PathBuilder(2);
 						// The first subpath is the right link: from (17,7), h -4 gives (13,7), v 2
@@ -405,7 +405,7 @@ public final class SwitchLambda implements ContentFunction {
 					// Build the mark-read icon once and cache it
 					if (markRead == null) {
 						ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.MarkChatRead", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-						int fillType = FillTypes.DEFAULT;
+						int fillType = FillTypes.defaultType;
 						SolidColor brush = new SolidColor(ColorValues.BLACK);
 						PathBuilder path = new PathBuilder(2);
 						// The first subpath draws the chat bubble outline with its tail at the

@@ -1,0 +1,9 @@
+// Stand-in for Compose foundation's BoxScope: the receiver of a box's content.
+package androidx.compose.foundation.layout;
+
+public final class b {
+    public static final b INSTANCE = new b();
+
+    private b() {
+    }
+}
