@@ -357,7 +357,7 @@ public final class LambdaDispatch implements Function1Action {
                     ItemFactory itemFactory = new ItemFactory(18, keyLambda, list);
                     ItemContent itemContent = new ItemContent(12, list);
                     ItemContentHolder holder = new ItemContentHolder(list, 1);
-                    scope.items(size, itemFactory, itemContent, new WrappedLambda(802480018, holder, true));
+                    scope.items(size, itemFactory, itemContent, new ComposableLambda(802480018, holder, true));
                     return Unit.INSTANCE;
                 }
             case 21:
