@@ -2,6 +2,9 @@
 // protocol, applied to UiNode.
 package unnamed;
 
+import androidx.compose.foundation.ClickableElement;
+import androidx.compose.foundation.CombinedClickableElement;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -22,8 +25,23 @@ public final class NodeSetters {
         ((UiNode) node).compositeKeyHash = (Integer) hash;
         return Unit.INSTANCE;
     };
+    // A clickable modifier gives the node its handlers.
     public static final Function2 setModifier = (node, modifier) -> {
-        ((UiNode) node).modifier = modifier;
+        UiNode target = (UiNode) node;
+        target.modifier = modifier;
+        target.onClick = null;
+        target.onLongClick = null;
+        target.enabled = true;
+        for (Modifier element : ModifierMaterializer.elements((Modifier) modifier)) {
+            if (element instanceof ClickableElement) {
+                target.onClick = ((ClickableElement) element).onClick;
+                target.enabled = ((ClickableElement) element).enabled;
+            } else if (element instanceof CombinedClickableElement) {
+                target.onClick = ((CombinedClickableElement) element).onClick;
+                target.onLongClick = ((CombinedClickableElement) element).onLongClick;
+                target.enabled = ((CombinedClickableElement) element).enabled;
+            }
+        }
         return Unit.INSTANCE;
     };
 

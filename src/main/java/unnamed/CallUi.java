@@ -241,7 +241,7 @@ public abstract class CallUi {
             State remoteTrack = SnapshotStateKt.collectAsState(_ar.callManager().remoteVideoTrack, $composer);
             State localTrack = SnapshotStateKt.collectAsState(_ar.callManager().localVideoTrack, $composer);
             FillElement fillMaxSize = androidx.compose.foundation.layout.c.c;
-            Modifier background = androidx.compose.foundation.a.a(fillMaxSize, LongValue.color(4279113249L), Objects2.rectangleShape);
+            Modifier background = androidx.compose.foundation.a.a(fillMaxSize, LongValue.color(4279113249L), Shapes.rectangle);
             BoxAlignment topStart = CallTokens.topStart;
             BoxMeasurePolicy boxPolicy = MeasurePolicies.boxMeasurePolicy(topStart, false);
             int hashCode = Long.hashCode($composer.compoundKeyHash);

@@ -136,7 +136,7 @@ public final class MessageActions implements ContentLambda {
                 // Every emoji uses a 30 sp font and is clipped to a circle before its background
                 // is applied.
                 long fontSize = SpUnits.sp(30);
-                Modifier clipped = Clipping.clip(base, Shapes.circle);
+                Modifier clipped = ClipModifiers.clip(base, Shapes.circle);
                 long background;
                 // Only the emoji equal to the user's own reaction gets the theme accent; the
                 // others are transparent. Each branch has its own group key, so switching between
@@ -150,7 +150,7 @@ public final class MessageActions implements ContentLambda {
                     composer.end(false);
                     background = Palette.transparent;
                 }
-                Modifier backgroundModifier = androidx.compose.foundation.a.a(clipped, background, Objects2.rectangleShape);
+                Modifier backgroundModifier = androidx.compose.foundation.a.a(clipped, background, Shapes.rectangle);
                 // The non-short-circuit | makes every changed call run, so each input is recorded
                 // even when an earlier one already differs.
                 boolean isChanged = composer.changedInstance(scope) | composer.changedInstance(message) | composer.changed(userEmoji) | composer.changed(emoji);

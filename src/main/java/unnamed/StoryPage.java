@@ -130,7 +130,7 @@ public final class StoryPage implements ContentLambda4 {
             } else {
                 background = ColorValues.DEFAULT_COLOR;
             }
-            OutlineShape rectangle = Objects2.RECTANGLE;
+            OutlineShape rectangle = Shapes.rectangle;
             Modifier backgroundModifier = androidx.compose.foundation.a.a(fillMaxSize, background, rectangle);
             Callback onBack = this.onBack;
             // The tap handler is rebuilt only when a different onBack instance arrives or the slot
@@ -313,7 +313,7 @@ public final class StoryPage implements ContentLambda4 {
                 // Weight 1 on every bar splits the row equally. With 4 stories, each gets a
                 // quarter of the width left after three 4-unit gaps. Corners are clipped with
                 // radius 2.
-                Modifier barModifier = Clipping.clip(androidx.compose.foundation.layout.c.d(new LayoutWeightElement(1.0F, true), 3), RoundedShapes.of(2));
+                Modifier barModifier = ClipModifiers.clip(androidx.compose.foundation.layout.c.d(new LayoutWeightElement(1.0F, true), 3), RoundedShapes.of(2));
                 long barColor = ColorValues.TEXT_COLOR;
                 // The track is the bar color at 35% alpha.
                 long trackColor = ColorValues.withAlpha(0.35F, barColor);

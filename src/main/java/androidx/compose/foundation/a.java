@@ -2,55 +2,55 @@ package androidx.compose.foundation;
 
 import android.view.KeyEvent;
 
+import kotlin.jvm.functions.Function0;
+
 import unnamed.BringIntoViewSpec;
 import unnamed.ClipModifiers;
 import unnamed.ComposedModifiers;
 import unnamed.ContainerDefaults;
 import unnamed.FlingBehavior;
-import unnamed.Function0Action;
 import unnamed.Indication;
 import unnamed.IndicationNodeFactory;
 import unnamed.KeyCodes;
 import unnamed.KeyEvents;
 import unnamed.Modifier;
 import unnamed.MutableInteractionSource;
-import unnamed.Objects2;
 import unnamed.Orientation;
 import unnamed.OverscrollEffect;
 import unnamed.Role;
 import unnamed.ScrollClipShapes;
 import unnamed.ScrollableState;
 import unnamed.Shape;
-import unnamed.UiModifier;
+import unnamed.Shapes;
 
 public abstract class a {
     /**
      * Appends a background of the given color clipped to shape; it draws after whatever is already
      * earlier in the chain.
      */
-    public static final UiModifier a(UiModifier modifier, long color, Shape shape) {
+    public static final Modifier a(Modifier modifier, long color, Shape shape) {
         return modifier.then(new BackgroundElement(color, shape));
     }
 
     /**
      * Same as a, with a rectangle as the shape.
      */
-    public static UiModifier b(UiModifier modifier, long color) {
-        return a(modifier, color, Objects2.rectangleShape);
+    public static Modifier b(Modifier modifier, long color) {
+        return a(modifier, color, Shapes.rectangle);
     }
 
     /**
      * A non-null indication is handed straight to the click element; a null indication gives an
      * element with no indication.
      */
-    public static final UiModifier c(UiModifier modifier, MutableInteractionSource interactionSource, Indication indication, boolean enabled, Role role, Function0Action onClick) {
-        UiModifier then;
+    public static final Modifier c(Modifier modifier, MutableInteractionSource interactionSource, Indication indication, boolean enabled, Role role, Function0 onClick) {
+        Modifier then;
         if (indication != null) {
             then = new ClickableElement(interactionSource, indication, false, enabled, null, role, onClick);
         } else if (indication == null) {
             then = new ClickableElement(interactionSource, null, false, enabled, null, role, onClick);
         } else {
-            Modifier empty = Modifier.empty;
+            Modifier empty = Modifier.Companion;
             then = interactionSource != null ? c.a(empty, interactionSource, indication).then(new ClickableElement(interactionSource, null, false, enabled, null, role, onClick)) : ComposedModifiers.composed(empty, new b(indication, enabled, role, onClick));
         }
         return modifier.then(then);
@@ -60,7 +60,7 @@ public abstract class a {
      * Bits of i mark omitted arguments: bit 4 resets enabled to true and bit 16 drops role to
      * null. No other bits are read.
      */
-    public static UiModifier d(UiModifier modifier, MutableInteractionSource interactionSource, IndicationNodeFactory indication, boolean enabled, Role role, Function0Action onClick, int i) {
+    public static Modifier d(Modifier modifier, MutableInteractionSource interactionSource, IndicationNodeFactory indication, boolean enabled, Role role, Function0 onClick, int i) {
         if ((i & 4) != 0) {
             enabled = true;
         }
@@ -71,7 +71,7 @@ public abstract class a {
      * Bit 1 resets enabled to true and bit 2 clears str. No interaction source or indication is
      * passed, and the third flag is true, unlike c.
      */
-    public static UiModifier e(UiModifier modifier, boolean enabled, String str, Function0Action onClick, int i) {
+    public static Modifier e(Modifier modifier, boolean enabled, String str, Function0 onClick, int i) {
         if ((i & 1) != 0) {
             enabled = true;
         }
@@ -85,18 +85,18 @@ public abstract class a {
      * The element takes the long-click action before the click action, which is the reverse of
      * this method's parameter order.
      */
-    public static UiModifier f(UiModifier modifier, Function0Action onClick, Function0Action onLongClick) {
+    public static Modifier f(Modifier modifier, Function0 onClick, Function0 onLongClick) {
         return modifier.then(new CombinedClickableElement(onLongClick, onClick, null, true));
     }
 
     /**
      * When disabled, nothing focusable is added and interactionSource is not used.
      */
-    public static final UiModifier g(UiModifier modifier, boolean enabled, MutableInteractionSource interactionSource) {
+    public static final Modifier g(Modifier modifier, boolean enabled, MutableInteractionSource interactionSource) {
         if (enabled) {
             return modifier.then(new FocusableElement(interactionSource));
         }
-        return modifier.then(Modifier.empty);
+        return modifier.then(Modifier.Companion);
     }
 
     // Keys that act like a click on a focused element.
@@ -115,13 +115,13 @@ public abstract class a {
      * The clip comes before the scrolling element so content is cut along the scroll axis.
      * Vertical uses the vertical clip shape; every other orientation uses the horizontal one.
      */
-    public static final UiModifier i(UiModifier modifier, ScrollableState state, Orientation orientation, boolean enabled, boolean reverseScrolling, FlingBehavior flingBehavior, MutableInteractionSource interactionSource, boolean useLocalOverscroll, BringIntoViewSpec bringIntoViewSpec, OverscrollEffect overscrollEffect) {
+    public static final Modifier i(Modifier modifier, ScrollableState state, Orientation orientation, boolean enabled, boolean reverseScrolling, FlingBehavior flingBehavior, MutableInteractionSource interactionSource, boolean useLocalOverscroll, BringIntoViewSpec bringIntoViewSpec, OverscrollEffect overscrollEffect) {
         float f = ContainerDefaults.maxElevation;
-        UiModifier clip;
+        Modifier clip;
         if (orientation == Orientation.Vertical) {
-            clip = ClipModifiers.clip(Modifier.empty, ScrollClipShapes.vertical);
+            clip = ClipModifiers.clip(Modifier.Companion, ScrollClipShapes.vertical);
         } else {
-            clip = ClipModifiers.clip(Modifier.empty, ScrollClipShapes.horizontal);
+            clip = ClipModifiers.clip(Modifier.Companion, ScrollClipShapes.horizontal);
         }
         return modifier.then(clip).then(new ScrollingContainerElement(bringIntoViewSpec, overscrollEffect, flingBehavior, interactionSource, orientation, state, enabled, reverseScrolling, useLocalOverscroll));
     }

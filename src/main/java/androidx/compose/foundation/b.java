@@ -1,14 +1,14 @@
 package androidx.compose.foundation;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+
 import unnamed.Composer;
 import unnamed.ComposerDefaults;
-import unnamed.Function0Action;
-import unnamed.Function3;
 import unnamed.Indication;
 import unnamed.Modifier;
 import unnamed.MutableInteractionSource;
 import unnamed.Role;
-import unnamed.UiModifier;
 
 /**
  * Composed-modifier body that creates its own interaction source, so the indication and the click
@@ -18,9 +18,9 @@ public final class b implements Function3 {
     public final Indication a;
     public final boolean b;
     public final Role c_2;
-    public final Function0Action d;
+    public final Function0 d;
 
-    public b(Indication indication, boolean enabled, Role role, Function0Action onClick) {
+    public b(Indication indication, boolean enabled, Role role, Function0 onClick) {
         this.a = indication;
         this.b = enabled;
         this.c_2 = role;
@@ -29,7 +29,7 @@ public final class b implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        UiModifier composed = (UiModifier) obj;
+        Modifier composed = (Modifier) obj;
         Composer composer = (Composer) obj2;
         ((Number) obj3).intValue();
         // The group key must stay constant between builds, and the group must be closed by
@@ -45,11 +45,11 @@ public final class b implements Function3 {
         }
         MutableInteractionSource interactionSource = (MutableInteractionSource) value;
         // A null indication leaves the modifier unchanged.
-        UiModifier indication = c.a(Modifier.empty, interactionSource, this.a);
+        Modifier indication = c.a(Modifier.Companion, interactionSource, this.a);
         Role role = this.c_2;
-        Function0Action onClick = this.d;
+        Function0 onClick = this.d;
         boolean enabled = this.b;
-        UiModifier result = indication.then(new ClickableElement(interactionSource, null, false, enabled, null, role, onClick));
+        Modifier result = indication.then(new ClickableElement(interactionSource, null, false, enabled, null, role, onClick));
         composer.end(false);
         return result;
     }

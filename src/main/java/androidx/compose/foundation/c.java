@@ -3,8 +3,8 @@ package androidx.compose.foundation;
 import unnamed.DefaultFactoryLambda;
 import unnamed.Indication;
 import unnamed.InteractionSource;
+import unnamed.Modifier;
 import unnamed.StaticCompositionLocal;
-import unnamed.UiModifier;
 
 public abstract class c {
     public static final StaticCompositionLocal a;
@@ -19,7 +19,7 @@ public abstract class c {
     /**
      * With a null indication, the modifier is returned unchanged.
      */
-    public static final UiModifier a(UiModifier modifier, InteractionSource interactionSource, Indication indication) {
+    public static final Modifier a(Modifier modifier, InteractionSource interactionSource, Indication indication) {
         if (indication == null) {
             return modifier;
         }

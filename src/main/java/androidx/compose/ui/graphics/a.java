@@ -1,9 +1,9 @@
 package androidx.compose.ui.graphics;
 
 import unnamed.Function1Action;
-import unnamed.Objects2;
 import unnamed.ShadowDefaults;
 import unnamed.Shape;
+import unnamed.Shapes;
 import unnamed.TransformOrigins;
 import unnamed.UiModifier;
 
@@ -32,7 +32,7 @@ public abstract class a {
         }
         long transformOrigin = TransformOrigins.center;
         if ((i & 2048) != 0) {
-            shape = Objects2.rectangleShape;
+            shape = Shapes.rectangle;
         }
         Shape layerShape = shape;
         long shadowColor = ShadowDefaults.shadowColor;
@@ -61,7 +61,7 @@ public abstract class a {
         }
         long transformOrigin = TransformOrigins.center;
         if ((i & 2048) != 0) {
-            shape = Objects2.rectangleShape;
+            shape = Shapes.rectangle;
         }
         Shape layerShape = shape;
         // Clipping is on unless bit 4096 is set. For example, i = 4096 keeps every given value but

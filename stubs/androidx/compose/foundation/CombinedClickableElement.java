@@ -1,0 +1,17 @@
+// Stand-in for Compose foundation's CombinedClickableElement: click and long-click handlers for the node.
+package androidx.compose.foundation;
+
+import kotlin.jvm.functions.Function0;
+import unnamed.Modifier;
+
+public final class CombinedClickableElement implements Modifier {
+    public final Function0 onLongClick;
+    public final Function0 onClick;
+    public final boolean enabled;
+
+    public CombinedClickableElement(Function0 onLongClick, Function0 onClick, Object onDoubleClick, boolean enabled) {
+        this.onLongClick = onLongClick;
+        this.onClick = onClick;
+        this.enabled = enabled;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Compose UI's clip modifier: nothing is drawn, so it adds nothing.
+package unnamed;
+
+public final class ClipModifiers {
+    public static Modifier clip(Modifier modifier, Shape shape) {
+        return modifier;
+    }
+
+    private ClipModifiers() {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose UI's semantics Role.
+package unnamed;
+
+public final class Role {
+}

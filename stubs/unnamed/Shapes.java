@@ -1,0 +1,10 @@
+// Stand-in for Compose UI's shape constants (RectangleShape).
+package unnamed;
+
+public final class Shapes {
+    public static final Shape rectangle = new Shape() {
+    };
+
+    private Shapes() {
+    }
+}
