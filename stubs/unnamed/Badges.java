@@ -1,6 +1,7 @@
 // Stand-in for material3's Badge: a node whose content (the count) is composed inside it.
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function3;
 
 public final class Badges {

@@ -1,6 +1,7 @@
 // Stand-in for material3's Button and TextButton: a clickable node whose label content is composed inside it.
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 

@@ -1,6 +1,7 @@
 // Stand-in for Compose UI's composed modifiers: the factory runs when the modifier is materialized for a node.
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function3;
 
 public final class ComposedModifiers {

@@ -1,6 +1,8 @@
 // Stand-in for Compose UI's materializeModifier: composed elements are replaced by what their factories build.
 package unnamed;
 
+import androidx.compose.ui.CombinedModifier;
+import androidx.compose.ui.Modifier;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -36,9 +38,9 @@ public final class ModifierMaterializer {
     }
 
     private static void add(Modifier modifier, List<Modifier> out) {
-        if (modifier instanceof Modifier.Chain) {
-            add(((Modifier.Chain) modifier).outer, out);
-            add(((Modifier.Chain) modifier).inner, out);
+        if (modifier instanceof CombinedModifier) {
+            add(((CombinedModifier) modifier).outer, out);
+            add(((CombinedModifier) modifier).inner, out);
         } else if (modifier != null && modifier != Modifier.Companion) {
             out.add(modifier);
         }

@@ -5,6 +5,7 @@ package unnamed;
 import androidx.compose.foundation.ClickableElement;
 import androidx.compose.foundation.CombinedClickableElement;
 
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;

@@ -1,6 +1,8 @@
 // Stand-in for Compose foundation's Spacer: an empty node.
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 public final class Spacers {
     public static void spacer(Composer composer, Modifier modifier) {
         composer.node("Spacer").modifier = modifier;

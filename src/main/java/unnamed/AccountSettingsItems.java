@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 /**
  * Composable content lambdas for the account, chat and bot settings rows, selected by {@code index}.
  */

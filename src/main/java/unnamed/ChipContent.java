@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 /**
  * Holds every argument of one ChipLayout.render call, so the call can be replayed later as a
  * two-argument composable lambda.

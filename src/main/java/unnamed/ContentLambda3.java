@@ -6,6 +6,7 @@ import android.view.textclassifier.TextClassification;
 import androidx.compose.foundation.layout.FillElement;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
 import app.milarel.R;
 import app.milarel.data.StoryViewer;
 import app.milarel.data.Topic;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 /**
  * Builds a key-event modifier from the stored settings and reuses state kept across calls through
  * the composer.

@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import app.milarel.data.Chat;
 import app.milarel.data.Message;
 import app.milarel.data.Reaction;

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.FillElement;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
 import app.milarel.data.User;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;

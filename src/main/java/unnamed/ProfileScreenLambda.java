@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.FillElement;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
 import app.milarel.data.Chat;
 import app.milarel.data.DeviceInfo;
 import app.milarel.data.Privacy;

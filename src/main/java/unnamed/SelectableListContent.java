@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.foundation.layout.FillElement;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
 import java.util.Iterator;
 import kotlin.jvm.functions.Function0;
 

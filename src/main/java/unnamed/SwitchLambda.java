@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 /**
  * One ContentFunction stands in for 29 separate content blocks: contentIndex picks which label,
  * icon or both get drawn, and every index outside 0 to 28 falls through to the default branch.

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 
 import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 /**
  * Wraps a call to androidx.compose.ui.viewinterop.a.b so it can run as a two-argument function.
  */

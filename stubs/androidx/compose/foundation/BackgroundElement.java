@@ -1,7 +1,7 @@
 // Stand-in for Compose foundation's BackgroundElement: nothing is drawn, so it is a no-op.
 package androidx.compose.foundation;
 
-import unnamed.Modifier;
+import androidx.compose.ui.Modifier;
 import unnamed.Shape;
 
 public final class BackgroundElement implements Modifier {

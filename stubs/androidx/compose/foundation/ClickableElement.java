@@ -2,9 +2,9 @@
 // carries it takes the click.
 package androidx.compose.foundation;
 
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import unnamed.Indication;
-import unnamed.Modifier;
 import unnamed.MutableInteractionSource;
 import unnamed.Role;
 

@@ -1,8 +1,8 @@
 // Stand-in for Compose foundation's CombinedClickableElement: click and long-click handlers for the node.
 package androidx.compose.foundation;
 
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
-import unnamed.Modifier;
 
 public final class CombinedClickableElement implements Modifier {
     public final Function0 onLongClick;

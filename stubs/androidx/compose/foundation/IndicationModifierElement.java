@@ -1,9 +1,9 @@
 // Stand-in for Compose foundation's IndicationModifierElement: indications are not drawn, so it is a no-op.
 package androidx.compose.foundation;
 
+import androidx.compose.ui.Modifier;
 import unnamed.Indication;
 import unnamed.InteractionSource;
-import unnamed.Modifier;
 
 public final class IndicationModifierElement implements Modifier {
     public IndicationModifierElement(InteractionSource interactionSource, Indication indication) {

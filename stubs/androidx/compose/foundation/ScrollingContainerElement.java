@@ -1,9 +1,9 @@
 // Stand-in for Compose foundation's ScrollingContainerElement: nothing is laid out or flung, so it is a no-op.
 package androidx.compose.foundation;
 
+import androidx.compose.ui.Modifier;
 import unnamed.BringIntoViewSpec;
 import unnamed.FlingBehavior;
-import unnamed.Modifier;
 import unnamed.MutableInteractionSource;
 import unnamed.Orientation;
 import unnamed.OverscrollEffect;

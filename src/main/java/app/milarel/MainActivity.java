@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.a;
 import androidx.compose.foundation.layout.c;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.Modifier;
 
 import java.util.LinkedHashMap;
 
@@ -47,7 +48,6 @@ import unnamed.Locals;
 import unnamed.MainContentLambda;
 import unnamed.MeasurePolicies;
 import unnamed.MeasurePolicy;
-import unnamed.Modifier;
 import unnamed.ModifierMaterializer;
 import unnamed.NodeSetters;
 import unnamed.NodeUpdater;

@@ -1,7 +1,8 @@
 // Stand-in for Compose foundation's SizeKt (size, height, fillMax* modifiers): layout is not done, so they add nothing.
 package androidx.compose.foundation.layout;
 
-import unnamed.Modifier;
+import androidx.compose.ui.Modifier;
+
 
 public final class c {
     public static final FillElement a = new FillElement();

@@ -2,6 +2,7 @@ package androidx.compose.foundation;
 
 import android.view.KeyEvent;
 
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 
 import unnamed.BringIntoViewSpec;
@@ -13,7 +14,6 @@ import unnamed.Indication;
 import unnamed.IndicationNodeFactory;
 import unnamed.KeyCodes;
 import unnamed.KeyEvents;
-import unnamed.Modifier;
 import unnamed.MutableInteractionSource;
 import unnamed.Orientation;
 import unnamed.OverscrollEffect;

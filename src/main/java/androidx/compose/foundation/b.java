@@ -1,12 +1,12 @@
 package androidx.compose.foundation;
 
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
 import unnamed.Composer;
 import unnamed.ComposerDefaults;
 import unnamed.Indication;
-import unnamed.Modifier;
 import unnamed.MutableInteractionSource;
 import unnamed.Role;
 

@@ -1,9 +1,9 @@
 package androidx.compose.foundation;
 
+import androidx.compose.ui.Modifier;
 import unnamed.DefaultFactoryLambda;
 import unnamed.Indication;
 import unnamed.InteractionSource;
-import unnamed.Modifier;
 import unnamed.StaticCompositionLocal;
 
 public abstract class c {
