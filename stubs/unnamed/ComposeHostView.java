@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
 public final class ComposeHostView extends View {
     private static final Set<ComposeHostView> hosts = Collections.synchronizedSet(Collections.newSetFromMap(new WeakHashMap<>()));
     public final UiNode root = new UiNode("Root");
-    private final Composer.Group rootGroup = new Composer.Group(0, null);
+    private final Composer.Group rootGroup = new Composer.Group(0);
     private final androidx.compose.runtime.internal.a locals = new androidx.compose.runtime.internal.a();
     /** The back handlers of the composition, the latest last. */
     final ArrayList<Effects.BackCallback> backHandlers = new ArrayList<>();

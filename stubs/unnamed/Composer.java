@@ -5,7 +5,6 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Objects;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -18,14 +17,12 @@ public class Composer {
     /** A group of the composition: its key, remembered slots, child groups and the node it emitted, if any. */
     static final class Group {
         final int key;
-        final Object dataKey;
         final ArrayList<Object> slots = new ArrayList<>();
         final ArrayList<Group> children = new ArrayList<>();
         UiNode node;
 
-        Group(int key, Object dataKey) {
+        Group(int key) {
             this.key = key;
-            this.dataKey = dataKey;
         }
     }
 
@@ -65,34 +62,25 @@ public class Composer {
         removeRest(top);
     }
 
-    private void start(int key, Object dataKey) {
+    // The group at the cursor is kept when its key matches; otherwise it is replaced by a new one, as in Compose.
+    private void start(int key) {
         Frame parent = top;
         List<Group> children = parent.group.children;
         Group group = null;
-        if (!parent.inserting) {
-            // A replace group matches only at the cursor; a group with a data key (movable) is looked for further on.
-            int end = dataKey == null ? Math.min(parent.child + 1, children.size()) : children.size();
-            for (int i = parent.child; i < end; i++) {
-                Group candidate = children.get(i);
-                if (candidate.key == key && Objects.equals(candidate.dataKey, dataKey)) {
-                    group = candidate;
-                    if (i > parent.child) {
-                        children.add(parent.child, children.remove(i));
-                    }
-                    break;
-                }
-            }
-            if (group == null && parent.child < children.size() && dataKey == null) {
+        if (!parent.inserting && parent.child < children.size()) {
+            if (children.get(parent.child).key == key) {
+                group = children.get(parent.child);
+            } else {
                 forget(children.remove(parent.child));
             }
         }
         boolean created = group == null;
         if (created) {
-            group = new Group(key, dataKey);
+            group = new Group(key);
             children.add(parent.child, group);
         }
         parent.child++;
-        long hash = Long.rotateLeft(parent.hash, 3) ^ key ^ (dataKey == null ? 0 : dataKey.hashCode());
+        long hash = Long.rotateLeft(parent.hash, 3) ^ key;
         top = new Frame(group, parent, parent.inserting || created, hash);
         inserting = top.inserting;
         compoundKeyHash = hash;
@@ -137,7 +125,7 @@ public class Composer {
     }
 
     public final Composer startRestartGroup(int key) {
-        start(key, null);
+        start(key);
         return this;
     }
 
@@ -148,7 +136,7 @@ public class Composer {
     }
 
     public final void startReplaceGroup(int key) {
-        start(key, null);
+        start(key);
     }
 
     public final void endReplaceGroup() {
@@ -249,7 +237,7 @@ public class Composer {
     }
 
     public final void startReusableNode() {
-        start(125, null);
+        start(125);
     }
 
     public final void createNode(Function0 factory) {
@@ -272,7 +260,7 @@ public class Composer {
 
     /** Starts a node group for a widget of the stand-in and returns its node; the widget closes it with end(true). */
     final UiNode node(String kind) {
-        start(kind.hashCode(), null);
+        start(kind.hashCode());
         if (top.group.node == null) {
             top.group.node = new UiNode(kind);
         }
