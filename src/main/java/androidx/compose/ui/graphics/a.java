@@ -1,14 +1,15 @@
 package androidx.compose.ui.graphics;
 
+import androidx.compose.ui.Modifier;
+
 import unnamed.Function1Action;
 import unnamed.ShadowDefaults;
 import unnamed.Shape;
 import unnamed.Shapes;
 import unnamed.TransformOrigins;
-import unnamed.UiModifier;
 
 public abstract class a {
-    public static final UiModifier a(UiModifier modifier, Function1Action block) {
+    public static final Modifier a(Modifier modifier, Function1Action block) {
         return modifier.then(new BlockGraphicsLayerElement(block));
     }
 
@@ -17,7 +18,7 @@ public abstract class a {
      * shadowElevation 0, and 2048 gives a rectangle shape. Translation is fixed at 0, the origin
      * is centered and clipping is off.
      */
-    public static UiModifier b(UiModifier modifier, float scaleX, float scaleY, float alpha, float shadowElevation, Shape shape, int i) {
+    public static Modifier b(Modifier modifier, float scaleX, float scaleY, float alpha, float shadowElevation, Shape shape, int i) {
         if ((i & 1) != 0) {
             scaleX = 1.0f;
         }
@@ -43,7 +44,7 @@ public abstract class a {
      * Uses the same bit scheme, plus 8 and 16, which zero the translations. Shadow elevation here
      * is fixed at 0.
      */
-    public static UiModifier c(UiModifier modifier, float scaleX, float scaleY, float alpha, float translationX, float translationY, Shape shape, int i) {
+    public static Modifier c(Modifier modifier, float scaleX, float scaleY, float alpha, float translationX, float translationY, Shape shape, int i) {
         if ((i & 1) != 0) {
             scaleX = 1.0f;
         }
