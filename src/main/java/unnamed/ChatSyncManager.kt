@@ -79,6 +79,11 @@ class ChatSyncManager(@JvmField val app: Context, private val config: ConfigStor
         chats.value = network.api().getChats()
     }
 
+    /** Runs a call on the server in the manager's scope; a failure is shown as a notice. */
+    fun sendSignal(block: suspend (ApiService) -> Unit) {
+        scope.launch { runCatching { block(network.api()) }.onFailure { toasts.show(it.message ?: it.toString()) } }
+    }
+
     fun messagesFlow(chatId: String): MutableStateFlow<List<Message>> =
         synchronized(messages) { messages.getOrPut(chatId) { MutableStateFlow(emptyList()) } }
 

@@ -16,6 +16,11 @@ public final class ConfigStore {
         this.prefs = context.getSharedPreferences("config", Context.MODE_PRIVATE);
     }
 
+    /** All settings; the first call waits until the settings file is read. */
+    public final java.util.Map<String, ?> values() {
+        return prefs.getAll();
+    }
+
     /** Ends in "/", since ApiService's paths are relative ("v1/..."). */
     public final String getServerUrl() {
         return prefs.getString("serverUrl", DEFAULT_SERVER_URL);

@@ -17,12 +17,54 @@ import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import androidx.navigation.compose.DialogNavigator;
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.reflect.KClass;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.serialization.SerializationException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.internal.EnumDescriptor;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonConfiguration;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonNames;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
+import kotlinx.serialization.json.internal.JsonNamesMapKt;
+import okhttp3.internal.concurrent.TaskRunner;
+import okhttp3.internal.http2.ErrorCode;
+import okhttp3.internal.http2.Http2Connection;
+import okhttp3.internal.http2.Http2Stream;
+import okhttp3.internal.http2.Settings;
+import okhttp3.internal.platform.Platform;
+import okio.BufferedSource;
 
 /**
  * Zero-argument action holding two captured values; {@code kind} selects what it does.
  */
-public final class DispatchTask2 implements jk1 {
+public final class DispatchTask2 implements Function0 {
     public final Object second;
     public final Object first;
     public final int kind;
@@ -34,196 +76,195 @@ public final class DispatchTask2 implements jk1 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         try {
             switch (this.kind) {
                 case 0:
-                    ((xj3) this.first).a = ((jk1) this.second).a();
-                    return go4.a;
+                    ((Ref.ObjectRef) this.first).element = ((Function0) this.second).invoke();
+                    return Unit.INSTANCE;
                 case 1:
-                    ((b40) this.first).c(this.second);
-                    return go4.a;
+                    ((Function1) this.first).invoke(this.second);
+                    return Unit.INSTANCE;
                 case 2:
-                    rg decoder = (rg) this.first;
-                    tj3 sampledFlag = (tj3) this.second;
-                    final dv1 imageSource = EditIcons.I(decoder.a, decoder.c);
+                    ImageDecoderDecoder decoder = (ImageDecoderDecoder) this.first;
+                    Ref.BooleanRef sampledFlag = (Ref.BooleanRef) this.second;
+                    final ImageSource imageSource = ImageDecoderDecoder.maybeWrapImageSourceToRewriteFrameDelay(decoder.source, decoder.enforceMinimumFrameDelay);
                     Drawable drawable;
                     try {
-                        ImageDecoder.Source decoderSource = BotIcons.z(imageSource, decoder.b, true);
+                        ImageDecoder.Source decoderSource = imageSource.toImageDecoderSourceOrNull(decoder.options, true);
                         // If BotIcons.z gives no source, the whole input is read into a direct
                         // buffer. The buffer is flipped before use, so createSource sees position
                         // 0 and a limit equal to the bytes read.
                         if (decoderSource == null) {
-                            fz bufferedSource = imageSource.L();
+                            BufferedSource bufferedSource = imageSource.source();
                             ByteBuffer buffer;
                             try {
-                                bufferedSource.D(Long.MAX_VALUE);
-                                buffer = ByteBuffer.allocateDirect((int) bufferedSource.b().b_2);
-                                while (!bufferedSource.b().k()) {
-                                    bufferedSource.b().read(buffer);
+                                bufferedSource.request(Long.MAX_VALUE);
+                                buffer = ByteBuffer.allocateDirect((int) bufferedSource.getBuffer().size());
+                                while (!bufferedSource.getBuffer().exhausted()) {
+                                    bufferedSource.getBuffer().read(buffer);
                                 }
                                 ((Buffer) buffer).flip();
                             } catch (Throwable readFailure) {
-                                // On a read failure the source goes to z32.h with the cause
+                                // On a read failure the source goes to closeFinally with the cause
                                 // instead of close(), and the failure is rethrown.
-                                z32.h(bufferedSource, readFailure);
+                                CloseableKt.closeFinally(bufferedSource, readFailure);
                                 throw readFailure;
                             }
                             bufferedSource.close();
                             decoderSource = ImageDecoder.createSource(buffer);
                         }
-                        drawable = ImageDecoder.decodeDrawable(decoderSource, new og(decoder, sampledFlag, 0));
+                        drawable = ImageDecoder.decodeDrawable(decoderSource, new DecodeHeaderListener(decoder, sampledFlag, 0));
                     } catch (Throwable decodeFailure) {
-                        z32.i(imageSource, decodeFailure);
+                        CloseableKt.closeFinally(imageSource, decodeFailure);
                         throw decodeFailure;
                     }
-                    // z32.i receives the image source with a null cause on success and with the
-                    // failure otherwise, so it is reached on both paths.
-                    z32.i(imageSource, null);
+                    // closeFinally receives the image source with a null cause on success and with
+                    // the failure otherwise, so it is reached on both paths.
+                    CloseableKt.closeFinally(imageSource, null);
                     return drawable;
                 case 3:
-                    ns node = (ns) this.first;
-                    x52 drawBehind = (x52) this.second;
-                    node.x = node.r.a(drawBehind.a.e(), drawBehind.getLayoutDirection(), drawBehind);
-                    return go4.a;
+                    BackgroundNode node = (BackgroundNode) this.first;
+                    ContentDrawScope drawBehind = (ContentDrawScope) this.second;
+                    node.lastOutline = node.shape.createOutline(drawBehind.getSize(), drawBehind.getLayoutDirection(), drawBehind);
+                    return Unit.INSTANCE;
                 case 4:
-                    sf4 newValue = (sf4) this.first;
+                    TextFieldValue newValue = (TextFieldValue) this.first;
                     MutableState mutableStateFlow = (MutableState) this.second;
-                    // setValue is skipped when both b (compared by ng4.b) and c (compared by
-                    // Objects2.j) match the current value.
-                    if (!ng4.b(newValue.b, ((sf4) mutableStateFlow.getValue()).b) || !Objects2.j(newValue.c, ((sf4) mutableStateFlow.getValue()).c)) {
+                    // setValue is skipped when both the selection (compared by TextRange.b) and the
+                    // composition (compared by areEqual) match the current value.
+                    if (!TextRange.b(newValue.selection, ((TextFieldValue) mutableStateFlow.getValue()).selection) || !Intrinsics.areEqual(newValue.composition, ((TextFieldValue) mutableStateFlow.getValue()).composition)) {
                         mutableStateFlow.setValue(newValue);
                     }
-                    return go4.a;
+                    return Unit.INSTANCE;
                 case 5:
-                    wm0 coroutineScope = (wm0) this.first;
-                    aj4 state = (aj4) this.second;
-                    DeleteIcons.I(coroutineScope, null, new fu(state, null, 0), 3);
+                    CoroutineScope coroutineScope = (CoroutineScope) this.first;
+                    TooltipState state = (TooltipState) this.second;
+                    BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TooltipShowTask(state, null, 0));
                     return Boolean.TRUE;
                 case 6:
-                    ((lk1) this.first).b(((Message) this.second).messageId);
-                    return go4.a;
+                    ((Function1) this.first).invoke(((Message) this.second).messageId);
+                    return Unit.INSTANCE;
                 case 7:
-                    vt2.b((vt2) this.first, "info/".concat((String) this.second));
-                    return go4.a;
+                    ((NavController) this.first).navigate("info/".concat((String) this.second));
+                    return Unit.INSTANCE;
                 case 8:
                     ((MutableState) this.second).setValue((ArrayList) this.first);
-                    return go4.a;
+                    return Unit.INSTANCE;
                 case 9:
-                    j34 keyboardController = (j34) this.first;
+                    SoftwareKeyboardController keyboardController = (SoftwareKeyboardController) this.first;
                     MutableState bufferingStateFlow = (MutableState) this.second;
-                    // This flips the flag first and then reads the new value: true calls bw0.a()
-                    // and false calls bw0.b(). A null controller only toggles the flag.
+                    // This flips the flag first and then reads the new value: true calls show()
+                    // and false calls hide(). A null controller only toggles the flag.
                     bufferingStateFlow.setValue(Boolean.valueOf(!((Boolean) bufferingStateFlow.getValue()).booleanValue()));
                     if (((Boolean) bufferingStateFlow.getValue()).booleanValue()) {
                         if (keyboardController != null) {
-                            ((bw0) keyboardController).a();
+                            keyboardController.show();
                         }
                     } else if (keyboardController != null) {
-                        ((bw0) keyboardController).b();
+                        keyboardController.hide();
                     }
-                    return go4.a;
+                    return Unit.INSTANCE;
                 case 10:
-                    final ah2 launcher = (ah2) this.first;
+                    final ActivityResultLauncher launcher = (ActivityResultLauncher) this.first;
                     final ChatSyncManager chatSyncManager = (ChatSyncManager) this.second;
-                    go4 unit = go4.a;
+                    Unit unit = Unit.INSTANCE;
                     Object result;
                     // Any throwable from launching is captured rather than thrown. A failure posts
-                    // a message to sendQueue, and the task still returns normally.
+                    // a notice, and the task still returns normally.
                     try {
-                        launcher.O(new Intent("android.speech.action.RECOGNIZE_SPEECH").putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form").putExtra("android.speech.extra.LANGUAGE", "hi-IN").putExtra("android.speech.extra.EXTRA_ADDITIONAL_LANGUAGES", new String[]{"en-IN"}).putExtra("android.speech.extra.PROMPT", "Boliye: Hindi, English ya Hinglish"));
+                        launcher.launch(new Intent("android.speech.action.RECOGNIZE_SPEECH").putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form").putExtra("android.speech.extra.LANGUAGE", "hi-IN").putExtra("android.speech.extra.EXTRA_ADDITIONAL_LANGUAGES", new String[]{"en-IN"}).putExtra("android.speech.extra.PROMPT", "Boliye: Hindi, English ya Hinglish"));
                         result = unit;
                     } catch (Throwable th) {
-                        result = new wm3(th);
+                        result = ResultKt.createFailure(th);
                     }
-                    if (xm3.a(result) != null) {
-                        chatSyncManager.sendQueue.q("Speech-to-text is not available on this phone");
+                    if (result instanceof Result.Failure) {
+                        chatSyncManager.toasts.show("Speech-to-text is not available on this phone");
                     }
                     return unit;
                 case 11:
                     ChatSyncManager chatSyncManager2 = (ChatSyncManager) this.first;
                     chatSyncManager2.sendSignal(new ChatAction((String) this.second, chatSyncManager2, null, 10));
-                    return go4.a;
+                    return Unit.INSTANCE;
                 case 12:
-                    ((jk1) this.second).a();
-                    ((jk1) this.first).a();
-                    return go4.a;
+                    ((Function0) this.second).invoke();
+                    ((Function0) this.first).invoke();
+                    return Unit.INSTANCE;
                 case 13:
-                    wm0 coroutineScope2 = (wm0) this.first;
-                    DeleteIcons.I(coroutineScope2, null, new z70((da2) this.second, null), 3);
-                    return go4.a;
+                    CoroutineScope coroutineScope2 = (CoroutineScope) this.first;
+                    BuildersKt.launch(coroutineScope2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScrollToFirstItemTask((LazyListState) this.second, null));
+                    return Unit.INSTANCE;
                 case 14:
                     Message message = (Message) this.first;
                     Context context = (Context) this.second;
                     String mediaId = message.mediaId;
-                    o22 jsonObject = message.meta;
+                    JsonObject jsonObject = message.meta;
                     // Nothing happens without a mediaId. fileName falls back to "file" when the
-                    // key is missing or the value is a k22. mime stays null in that case.
+                    // key is missing or the value is JsonNull. mime stays null in that case.
                     if (mediaId != null) {
-                        w12 jsonValue = (w12) jsonObject.get("fileName");
+                        JsonElement jsonValue = (JsonElement) jsonObject.get("fileName");
                         String fileName = null;
                         if (jsonValue != null) {
-                            u22 primitive = JsonElements.g(jsonValue);
-                            fileName = primitive instanceof k22 ? null : primitive.a();
+                            JsonPrimitive primitive = JsonElementKt.getJsonPrimitive(jsonValue);
+                            fileName = primitive instanceof JsonNull ? null : primitive.getContent();
                         }
                         if (fileName == null) {
                             fileName = "file";
                         }
-                        w12 jsonValue2 = (w12) jsonObject.get("mime");
+                        JsonElement jsonValue2 = (JsonElement) jsonObject.get("mime");
                         String mime = null;
                         if (jsonValue2 != null) {
-                            u22 primitive2 = JsonElements.g(jsonValue2);
-                            mime = primitive2 instanceof k22 ? null : primitive2.a();
+                            JsonPrimitive primitive2 = JsonElementKt.getJsonPrimitive(jsonValue2);
+                            mime = primitive2 instanceof JsonNull ? null : primitive2.getContent();
                         }
-                        ChatSyncManager chatSyncManager3 = AppRegistry.manager();
-                        chatSyncManager3.sendQueue.q("Opening " + fileName + "…");
-                        st0 dispatcher = gy0.a;
-                        DeleteIcons.I(DeleteIcons.b(ms0.c), null, new ChatTask(context, mediaId, fileName, chatSyncManager3, mime, null, 5), 3);
+                        ChatSyncManager chatSyncManager3 = AppRegistry.requireRepo();
+                        chatSyncManager3.toasts.show("Opening " + fileName + "…");
+                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new ChatTask(context, mediaId, fileName, chatSyncManager3, mime, 5));
                     }
-                    return go4.a;
+                    return Unit.INSTANCE;
                 case 15:
                     ((SnapshotStateList) this.first).add(((Message) this.second).messageId);
-                    return go4.a;
+                    return Unit.INSTANCE;
                 case 16:
-                    return ListFactory.y(new EncryptedMediaResult((lb1) this.first, (va0) this.second));
+                    return CollectionsKt.listOf(new Pair((LazyFetcherFactory) this.first, (KClass) this.second));
                 case 17:
-                    hi0 owner = (hi0) this.first;
+                    CompositionErrorContext owner = (CompositionErrorContext) this.first;
                     Object target = this.second;
-                    Composer composition = owner.a;
-                    z04 slotTable = composition.c;
-                    cy2 location = null;
-                    Collection groups = m61.a;
-                    // When composition.C is false, or the target is not found, the empty default
-                    // m61.a is returned.
-                    if (composition.C) {
-                        y04 reader = slotTable.d();
+                    CompositionImpl composition = owner.composition;
+                    SlotTable slotTable = composition.slotTable;
+                    ObjectLocation location = null;
+                    Collection groups = CollectionsKt.emptyList();
+                    // When composition.stackTraceEnabled is false, or the target is not found, the
+                    // empty default is returned.
+                    if (composition.stackTraceEnabled) {
+                        SlotReader reader = slotTable.openReader();
                         try {
                             int i2 = 0;
                             while (true) {
-                                int i3 = slotTable.b;
+                                int i3 = slotTable.groupsSize;
                                 if (i2 < i3) {
-                                    if (reader.l(i2)) {
-                                        Object node17 = reader.n(i2);
+                                    if (reader.isNode(i2)) {
+                                        Object node17 = reader.node(i2);
                                         // Matching is by identity, either on the object itself or
-                                        // on the a of a pk3 wrapper. A match on the group node
+                                        // on the wrapped of a RememberObserverHolder. A match on the group node
                                         // records a null slot index.
-                                        if (node17 == target || (node17 instanceof pk3 ? ((pk3) node17).a : null) == target) {
-                                            location = new cy2(i2, null);
+                                        if (node17 == target || (node17 instanceof RememberObserverHolder ? ((RememberObserverHolder) node17).wrapped : null) == target) {
+                                            location = new ObjectLocation(i2, null);
                                             break;
                                         }
                                     }
-                                    int dataStart = b14.b(reader.b, i2);
+                                    int dataStart = SlotTable.dataAnchor(reader.groups, i2);
                                     int i6 = i2 + 1;
                                     // The slot count runs from this group's data start to the next
                                     // group's start, read from entry 4 of its five-int record, or
-                                    // to reader.e for the last group. For group 3 the next start
-                                    // is at reader.b[24].
-                                    int i7 = (i6 < reader.c ? reader.b[(i6 * 5) + 4] : reader.e) - dataStart;
+                                    // to reader.slotsSize for the last group. For group 3 the next
+                                    // start is at reader.groups[24].
+                                    int i7 = (i6 < reader.groupsSize ? reader.groups[(i6 * 5) + 4] : reader.slotsSize) - dataStart;
                                     int i8 = 0;
                                     while (true) {
                                         if (i8 < i7) {
-                                            Object slot = reader.h(i2, i8);
-                                            if (slot != target && (slot instanceof pk3 ? ((pk3) slot).a : null) != target) {
+                                            Object slot = reader.slot(i2, i8);
+                                            if (slot != target && (slot instanceof RememberObserverHolder ? ((RememberObserverHolder) slot).wrapped : null) != target) {
                                                 i8++;
                                                 continue;
                                             }
@@ -233,7 +274,7 @@ public final class DispatchTask2 implements jk1 {
                                         break;
                                     }
                                     if (i8 >= 0) {
-                                        location = new cy2(i2, Integer.valueOf(i8));
+                                        location = new ObjectLocation(i2, Integer.valueOf(i8));
                                         break;
                                     }
                                     i2 = i6;
@@ -244,181 +285,183 @@ public final class DispatchTask2 implements jk1 {
                         } finally {
                             // The reader is closed in finally, including on the early break when a
                             // match is found.
-                            reader.c();
+                            reader.close();
                         }
                         if (location != null) {
-                            int i9 = location.a;
-                            Integer num = location.b;
-                            if (composition.C) {
-                                y04 locationReader = slotTable.d();
+                            int i9 = location.group;
+                            Integer num = location.dataOffset;
+                            if (composition.stackTraceEnabled) {
+                                SlotReader locationReader = slotTable.openReader();
                                 try {
-                                    groups = z32.F(locationReader, i9, num);
+                                    groups = locationReader.traceForGroup(i9, num);
                                 } finally {
-                                    locationReader.c();
+                                    locationReader.close();
                                 }
                             }
-                            groups = ListUtils.k0(groups, composition.H());
+                            groups = CollectionsKt.plus(groups, composition.parentStackTrace());
                         }
                     }
                     return groups;
                 case 18:
-                    return new ly1(NoteIcons.K(((dd4) this.first).i((d52) ((jk1) this.second).a())));
+                    return new IntOffset(IntOffset.round(((dd4) this.first).i((LayoutCoordinates) ((Function0) this.second).invoke())));
                 case 19:
-                    id4 holder = (id4) this.first;
-                    st item = (st) this.second;
-                    holder.d.b(item);
-                    return go4.a;
+                    TextContextMenuItem holder = (TextContextMenuItem) this.first;
+                    TextContextMenuSession item = (TextContextMenuSession) this.second;
+                    holder.onClick.invoke(item);
+                    return Unit.INSTANCE;
                 case 20:
-                    ((jx0) this.first).e((ys2) this.second, false);
-                    return go4.a;
+                    ((DialogNavigator) this.first).popBackStack((NavBackStackEntry) this.second, false);
+                    return Unit.INSTANCE;
                 case 21:
-                    w71 enumSerializer = (w71) this.first;
-                    t71 descriptor = new t71((String) this.second, enumSerializer.a.length);
+                    EnumSerializer enumSerializer = (EnumSerializer) this.first;
+                    EnumDescriptor descriptor = new EnumDescriptor((String) this.second, enumSerializer.values.length);
                     // Elements are added in the order of the constants array, one per constant.
-                    for (Enum constant : enumSerializer.a) {
-                        descriptor.k(constant.name(), false);
+                    for (Enum constant : enumSerializer.values) {
+                        descriptor.addElement(constant.name(), false);
                     }
                     return descriptor;
                 case 22:
-                    ((xj3) this.first).a = BotIconsExtra.r((eh1) this.second, a73.a);
-                    return go4.a;
+                    ((Ref.ObjectRef) this.first).element = BotIconsExtra.r((eh1) this.second, a73.a);
+                    return Unit.INSTANCE;
                 case 23:
-                    q72 listState = (q72) this.first;
+                    LazyListState listState = (LazyListState) this.first;
                     SnapshotStateList items = (SnapshotStateList) this.second;
-                    h72 lastItem = (h72) ListUtils.f0((List) listState.g().m);
+                    LazyListItemInfo lastItem = (LazyListItemInfo) CollectionsKt.lastOrNull((List) listState.getLayoutInfo().visibleItemsInfo);
                     // This returns true near the end of the list: with 20 items, from last visible
                     // index 16 on. With no visible items the index counts as 0, so any list of 4
                     // or fewer items is true.
-                    if ((lastItem != null ? lastItem.a : 0) >= items.size() - 4) {
+                    if ((lastItem != null ? lastItem.index : 0) >= items.size() - 4) {
                         return true;
                     }
                     return false;
                 case 24:
                     ((MutableState) this.second).setValue((String) this.first);
-                    return go4.a;
+                    return Unit.INSTANCE;
                 case 25:
                     SnapshotStateList pendingIds = (SnapshotStateList) this.first;
                     ChatSyncManager chatSyncManager4 = (ChatSyncManager) this.second;
                     // Every id is marked read before the list is cleared. An exception partway
                     // through leaves all ids, including those already marked, in pendingIds.
-                    kq1 it = (kq1) pendingIds.listIterator();
+                    java.util.Iterator it = (java.util.Iterator) pendingIds.listIterator();
                     while (it.hasNext()) {
                         chatSyncManager4.markChatRead((String) it.next());
                     }
                     pendingIds.clear();
-                    return go4.a;
+                    return Unit.INSTANCE;
                 case 26:
-                    us1 connection = (us1) this.first;
+                    Http2Connection connection = (Http2Connection) this.first;
                     try {
-                        connection.a.c((bt1) this.second);
+                        connection.getListener$okhttp().onStream((Http2Stream) this.second);
                     } catch (IOException e) {
-                        l73 platform = l73.a;
-                        l73.a.i("Http2Connection.Listener failure for " + connection.c, 4, e);
+                        Platform platform = Platform.get();
+                        Platform.get().log("Http2Connection.Listener failure for " + connection.getConnectionName$okhttp(), 4, e);
                         try {
-                            ((bt1) this.second).c(x71.PROTOCOL_ERROR, e);
+                            ((Http2Stream) this.second).close(ErrorCode.PROTOCOL_ERROR, e);
                         } catch (IOException unused) {
                         }
                     }
-                    return go4.a;
+                    return Unit.INSTANCE;
                 case 27:
-                    e80 settingsTask = (e80) this.first;
-                    fx3 newSettings = (fx3) this.second;
-                    xj3 mergedRef = new xj3();
-                    us1 http2Connection = (us1) settingsTask.b;
-                    bt1[] streams = null;
+                    // The reader's connection and the settings it read.
+                    Settings newSettings = (Settings) this.second;
+                    Ref.ObjectRef mergedRef = new Ref.ObjectRef();
+                    Http2Connection http2Connection = (Http2Connection) this.first;
+                    Http2Stream[] streams = null;
                     long j2;
-                    // Locks are taken in a fixed order, http2Connection.B first and then the
+                    // Locks are taken in a fixed order, the connection's writer first and then the
                     // connection. The stream array is snapshotted inside the lock, but the stream
                     // updates below run after both locks are released.
-                    synchronized (http2Connection.B) {
+                    synchronized (http2Connection.getWriter()) {
                         synchronized (http2Connection) {
-                            fx3 oldSettings = http2Connection.v;
-                            fx3 merged = new fx3();
+                            Settings oldSettings = http2Connection.getPeerSettings();
+                            Settings merged = new Settings();
                             // The old settings are copied first, then every id (bits 0 to 9) set
                             // in newSettings overwrites them. An id present only in the old
                             // settings therefore survives the merge.
                             for (int i10 = 0; i10 < 10; i10++) {
-                                if (((1 << i10) & oldSettings.a) != 0) {
-                                    merged.b(i10, oldSettings.b[i10]);
+                                if (oldSettings.isSet(i10)) {
+                                    merged.set(i10, oldSettings.get(i10));
                                 }
                             }
                             for (int i11 = 0; i11 < 10; i11++) {
-                                if (((1 << i11) & newSettings.a) != 0) {
-                                    merged.b(i11, newSettings.b[i11]);
+                                if (newSettings.isSet(i11)) {
+                                    merged.set(i11, newSettings.get(i11));
                                 }
                             }
-                            mergedRef.a = merged;
-                            // This delta is added to every open stream's e. If merged.a() is 100
-                            // above the old value, each e grows by 100 and waiters are woken. If
-                            // it is 100 below, e drops by 100 and nobody is woken.
-                            long j = (long) merged.a() - oldSettings.a();
+                            mergedRef.element = merged;
+                            // This delta is added to every open stream's write window. If the initial
+                            // window is 100 above the old value, each grows by 100 and waiters are
+                            // woken. If it is 100 below, each drops by 100 and nobody is woken.
+                            long j = (long) merged.getInitialWindowSize() - oldSettings.getInitialWindowSize();
                             j2 = j;
                             // With no change or no streams, streams stays null and the loop below
                             // is skipped.
-                            if (j != 0 && !http2Connection.b.isEmpty()) {
-                                streams = (bt1[]) http2Connection.b.values().toArray(new bt1[0]);
+                            if (j != 0 && !http2Connection.getStreams$okhttp().isEmpty()) {
+                                streams = (Http2Stream[]) http2Connection.getStreams$okhttp().values().toArray(new Http2Stream[0]);
                             }
-                            fx3 applied = (fx3) mergedRef.a;
-                            http2Connection.v = applied;
+                            Settings applied = (Settings) mergedRef.element;
+                            http2Connection.setPeerSettings(applied);
                             // This uses the swapped constructor, so case 28 finds the connection
-                            // in second and the xj3 holding the merged settings in first.
-                            nc4.b(http2Connection.k, http2Connection.c + " onSettings", 0L, new DispatchTask2(28, http2Connection, mergedRef, false), 6);
+                            // in second and the ObjectRef holding the merged settings in first. The
+                            // connection's own listener queue is private, so a queue of the shared
+                            // task runner tells the listener.
+                            TaskRunner.INSTANCE.newQueue().execute(http2Connection.getConnectionName$okhttp() + " onSettings", 0L, true, new DispatchTask2(28, http2Connection, mergedRef, false));
                         }
-                        // If B.a fails, the whole connection is shut down with PROTOCOL_ERROR as
-                        // both codes. The settings have already been stored in v at this point.
+                        // If the writer fails, the whole connection is shut down with PROTOCOL_ERROR
+                        // as both codes. The settings have already been stored at this point.
                         try {
-                            http2Connection.B.a((fx3) mergedRef.a);
+                            http2Connection.getWriter().applyAndAckSettings((Settings) mergedRef.element);
                         } catch (IOException e2) {
-                            x71 errorCode = x71.PROTOCOL_ERROR;
-                            http2Connection.a(errorCode, errorCode, e2);
+                            ErrorCode errorCode = ErrorCode.PROTOCOL_ERROR;
+                            http2Connection.close$okhttp(errorCode, errorCode, e2);
                         }
                     }
                     if (streams != null) {
-                        for (bt1 stream : streams) {
+                        for (Http2Stream stream : streams) {
                             synchronized (stream) {
-                                stream.e += j2;
+                                stream.setWriteBytesMaximum$okhttp(stream.getWriteBytesMaximum() + j2);
                                 if (j2 > 0) {
                                     stream.notifyAll();
                                 }
                             }
                         }
                     }
-                    return go4.a;
+                    return Unit.INSTANCE;
                 case 28:
-                    ((us1) this.second).a.b((us1) this.second, (fx3) ((xj3) this.first).a);
-                    return go4.a;
+                    ((Http2Connection) this.second).getListener$okhttp().onSettings((Http2Connection) this.second, (Settings) ((Ref.ObjectRef) this.first).element);
+                    return Unit.INSTANCE;
                 default:
                     SerialDescriptor serialDescriptor = (SerialDescriptor) this.first;
-                    e12 json = (e12) this.second;
+                    Json json = (Json) this.second;
                     LinkedHashMap linkedHashMap = new LinkedHashMap();
-                    m12 configuration = json.a;
-                    Objects2.F(json, serialDescriptor);
-                    int elementCount = serialDescriptor.e();
+                    JsonConfiguration configuration = json.getConfiguration();
+                    JsonNamesMapKt.namingStrategy(serialDescriptor, json);
+                    int elementCount = serialDescriptor.getElementsCount();
                     int i12 = 0;
                     while (i12 < elementCount) {
                         ArrayList matching = new ArrayList();
-                        // Only elements with exactly one j22 annotation contribute names.
-                        for (Object annotation : serialDescriptor.h(i12)) {
-                            if (annotation instanceof j22) {
+                        // Only elements with exactly one JsonNames annotation contribute names.
+                        for (Object annotation : serialDescriptor.getElementAnnotations(i12)) {
+                            if (annotation instanceof JsonNames) {
                                 matching.add(annotation);
                             }
                         }
-                        j22 jsonNames = (j22) (matching.size() == 1 ? matching.get(0) : null);
+                        JsonNames jsonNames = (JsonNames) (matching.size() == 1 ? matching.get(0) : null);
                         if (jsonNames != null) {
                             String[] names = jsonNames.names();
                             if (names != null) {
                                 for (String str2 : names) {
                                     String kindLabel;
-                                    if (Objects2.j(serialDescriptor.getKind(), kw3.i)) {
+                                    if (Intrinsics.areEqual(serialDescriptor.getKind(), SerialKind.ENUM.INSTANCE)) {
                                         kindLabel = "enum value";
                                     } else {
                                         kindLabel = "property";
                                     }
                                     // A name already used, by another element or earlier by the
-                                    // same one, throws d22 naming both elements. For example, "id"
+                                    // same one, throws SerializationException naming both elements. For example, "id"
                                     // on elements 0 and 2 fails at element 2.
                                     if (linkedHashMap.containsKey(str2)) {
-                                        throw new d22("The suggested name '" + str2 + "' for " + kindLabel + " " + serialDescriptor.f(i12) + " is already one of the names for " + kindLabel + " " + serialDescriptor.f(((Number) wh2.z(str2, linkedHashMap)).intValue()) + " in " + serialDescriptor);
+                                        throw new SerializationException("The suggested name '" + str2 + "' for " + kindLabel + " " + serialDescriptor.getElementName(i12) + " is already one of the names for " + kindLabel + " " + serialDescriptor.getElementName(((Number) MapsKt.getValue(linkedHashMap, str2)).intValue()) + " in " + serialDescriptor);
                                     }
                                     linkedHashMap.put(str2, Integer.valueOf(i12));
                                 }
@@ -426,8 +469,8 @@ public final class DispatchTask2 implements jk1 {
                         }
                         i12++;
                     }
-                    // With no names at all, n61.a is returned instead of the empty map.
-                    return linkedHashMap.isEmpty() ? n61.a : linkedHashMap;
+                    // With no names at all, emptyMap() is returned instead of the empty map.
+                    return linkedHashMap.isEmpty() ? MapsKt.emptyMap() : linkedHashMap;
             }
         } catch (Throwable th2) {
             // a() declares no checked exceptions. The generic cast lets checked throwables such as

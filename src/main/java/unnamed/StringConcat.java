@@ -24,4 +24,10 @@ public final class StringConcat {
     public static String concat(String a, String b, String c, String d, String e) {
         return a + b + c + d + e;
     }
+
+    public static String finish(StringBuilder sb, int value, char last) {
+        sb.append(value);
+        sb.append(last);
+        return sb.toString();
+    }
 }

@@ -64,14 +64,14 @@ public final class TextRange {
         sb.append("TextRange(");
         sb.append((int) (value >> 32));
         sb.append(", ");
-        return vb3.m(sb, (int) (value & 4294967295L), ')');
+        return StringConcat.finish(sb, (int) (value & 4294967295L), ')');
     }
 
     static {
         // c is declared further down. Assigning a blank static final in an earlier static block is
         // legal Java.
         c = 0;
-        b = a62.c(0, 0);
+        b = pack(0, 0);
     }
 
     public static boolean a(Object o, long packed) {
@@ -81,5 +81,10 @@ public final class TextRange {
 
 
     public static final int c;
+
+    /** TextRange(start, end): start in the high 32 bits, end in the low 32. */
+    public static long pack(int start, int end) {
+        return ((long) start << 32) | (end & 4294967295L);
+    }
 
 }

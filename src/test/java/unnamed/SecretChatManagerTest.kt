@@ -1,6 +1,5 @@
 package unnamed
 
-import android.app.Application
 import android.content.ContextWrapper
 import app.milarel.data.MediaCreate
 import app.milarel.data.OtpRequest
@@ -24,13 +23,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import stubs.server.StandInServer
 import java.io.File
 
 /** Signed-in users, each with its own settings, key state and manager, talking through the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class SecretChatManagerTest {
     private val server = StandInServer.start(0)
 

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -21,11 +20,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The update screen composed in a ComposeHostView, driven as a user would. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class UpdateRequiredScreenTest {
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
     private final MutableState<Object> update = SnapshotStateKt.mutableStateOf(new UpdateAvailable("2.0", "https://example.invalid/app.apk"));

@@ -4,21 +4,26 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Build;
 
+import androidx.lifecycle.ProcessLifecycleOwner;
+
 import java.io.File;
 import java.util.ArrayList;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.io.FilesKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
 import unnamed.ApiEndpoints;
 import unnamed.AppLifecycleObserver;
 import unnamed.AppRegistry;
 import unnamed.ChatSyncManager;
 import unnamed.ComponentRegistry;
 import unnamed.ConfigStore;
-import unnamed.CoroutineRunner;
 import unnamed.DecoderFactory;
-import unnamed.DelayUtils;
 import unnamed.DispatchTask2;
 import unnamed.FactoryEntry;
-import unnamed.FileUtils;
 import unnamed.ImageDecoderFactory;
 import unnamed.ImageLoader;
 import unnamed.ImageLoaderBuilder;
@@ -28,9 +33,6 @@ import unnamed.IndexedLambda;
 import unnamed.IndexedRunnable;
 import unnamed.LazyFetcherFactory;
 import unnamed.LoaderConfigLambda;
-import unnamed.Objects2;
-import unnamed.ProcessLifecycle;
-import unnamed.Reflection;
 import unnamed.StandardDecoderFactory;
 import unnamed.SuspendTaskLambda;
 
@@ -58,14 +60,14 @@ public final class GoopApp extends Application implements ImageLoaderFactory {
         // The fetcher factory is lazy and bound to this application. It is registered for
         // ImageRequestData.
         LazyFetcherFactory fetcherFactory = new LazyFetcherFactory(new IndexedLambda(appLambda, 29));
-        fetcherFactories.add(new DispatchTask2(16, fetcherFactory, Reflection.kotlinClass(ImageRequestData.class)));
+        fetcherFactories.add(new DispatchTask2(16, fetcherFactory, Reflection.getOrCreateKotlinClass(ImageRequestData.class)));
         StandardDecoderFactory standardDecoder = new StandardDecoderFactory(1);
         // The standard decoder is added first, ahead of the SDK-dependent decoder below.
         decoderFactories.add(new FactoryEntry(standardDecoder, 0));
         // The platform image decoder is only available from API 28.
         DecoderFactory decoder = Build.VERSION.SDK_INT >= 28 ? new ImageDecoderFactory() : new StandardDecoderFactory(0);
         decoderFactories.add(new FactoryEntry(decoder, 0));
-        builder.components = new ComponentRegistry(DelayUtils.toList(interceptors), DelayUtils.toList(mappers), DelayUtils.toList(keyers), DelayUtils.toList(fetcherFactories), DelayUtils.toList(decoderFactories));
+        builder.components = new ComponentRegistry(CollectionsKt.toList(interceptors), CollectionsKt.toList(mappers), CollectionsKt.toList(keyers), CollectionsKt.toList(fetcherFactories), CollectionsKt.toList(decoderFactories));
         builder.extraConfig = new LoaderConfigLambda(1);
 
         return builder.build();
@@ -79,7 +81,7 @@ public final class GoopApp extends Application implements ImageLoaderFactory {
         if (current != null) {
             return current;
         }
-        Objects2.throwUninitialized("repo");
+        Intrinsics.throwUninitializedPropertyAccessException("repo");
         throw null;
     }
 
@@ -91,7 +93,11 @@ public final class GoopApp extends Application implements ImageLoaderFactory {
         instance = this;
         ConfigStore configStore = new ConfigStore(this);
 
-        CoroutineRunner.run(new SuspendTaskLambda(configStore, null, 7));
+        try {
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new SuspendTaskLambda(configStore, null, 7));
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
 
         // Removes files left in the cache directory by earlier runs.
         try {
@@ -101,7 +107,7 @@ public final class GoopApp extends Application implements ImageLoaderFactory {
             if (tmpFiles != null) {
                 for (File file : tmpFiles) {
                     file.getClass();
-                    FileUtils.deleteRecursively(file);
+                    FilesKt.deleteRecursively(file);
                 }
             }
         } catch (Throwable t) {
@@ -113,6 +119,6 @@ public final class GoopApp extends Application implements ImageLoaderFactory {
 
         new Thread(new IndexedRunnable(this, 25)).start();
         // The lifecycle observer is registered last, after repo exists.
-        ProcessLifecycle.instance.registry.addObserver(new AppLifecycleObserver(this));
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(new AppLifecycleObserver(this));
     }
 }

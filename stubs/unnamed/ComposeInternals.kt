@@ -1,0 +1,142 @@
+// Stands in for the Compose internals that the first commit's copied library code reads (DispatchTask2): a background
+// node and its draw scope, text field values, tooltips, the keyboard, lazy list state, the slot table that composition
+// stack traces search, offsets and text context menus. The stand-in toolkit draws nothing (DESIGN.md §4).
+package unnamed
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import kotlin.math.roundToInt
+
+class BackgroundNode(@JvmField val shape: Shape) {
+    @JvmField var lastOutline: Any? = null
+}
+
+interface ContentDrawScope {
+    fun getSize(): Long
+    fun getLayoutDirection(): Int
+}
+
+class TextFieldValue(@JvmField val text: String, @JvmField val selection: Long, @JvmField val composition: TextRange?)
+
+class TooltipState {
+    @JvmField val isVisible: MutableState<Boolean> = mutableStateOf(false)
+
+    fun show() {
+        isVisible.value = true
+    }
+}
+
+interface SoftwareKeyboardController {
+    fun show()
+    fun hide()
+}
+
+class LazyListItemInfo(@JvmField val index: Int)
+
+class LazyListLayoutInfo(@JvmField val visibleItemsInfo: List<LazyListItemInfo>)
+
+/** The stand-in's lazy lists compose every item, so all items from the first visible one on count as visible. */
+class LazyListState {
+    @JvmField var firstVisibleItemIndex = 0
+    @JvmField var totalItemsCount = 0
+
+    fun getLayoutInfo() = LazyListLayoutInfo((firstVisibleItemIndex until totalItemsCount).map { LazyListItemInfo(it) })
+
+    suspend fun animateScrollToItem(index: Int) {
+        firstVisibleItemIndex = index
+    }
+}
+
+class RememberObserverHolder(@JvmField val wrapped: Any?)
+
+class ObjectLocation(@JvmField val group: Int, @JvmField val dataOffset: Int?)
+
+/** Groups are five ints each (key, info, parent, size, data anchor); a node group's node is its first slot. */
+class SlotTable(@JvmField val groups: IntArray, @JvmField val groupsSize: Int, @JvmField val slots: Array<Any?>, @JvmField val slotsSize: Int) {
+    fun openReader() = SlotReader(this)
+
+    companion object {
+        @JvmStatic
+        fun dataAnchor(groups: IntArray, group: Int) = groups[group * 5 + 4]
+    }
+}
+
+class SlotReader(private val table: SlotTable) {
+    @JvmField val groups = table.groups
+    @JvmField val groupsSize = table.groupsSize
+    @JvmField val slotsSize = table.slotsSize
+
+    fun isNode(group: Int) = groups[group * 5 + 1] and (1 shl 30) != 0
+
+    fun node(group: Int) = if (isNode(group)) table.slots[SlotTable.dataAnchor(groups, group)] else null
+
+    fun slot(group: Int, index: Int) = table.slots[SlotTable.dataAnchor(groups, group) + index]
+
+    /** The keys of the groups from this one up to the root. */
+    fun traceForGroup(group: Int, dataOffset: Int?): List<Any?> {
+        val trace = ArrayList<Any?>()
+        var g = group
+        while (g >= 0) {
+            trace.add(groups[g * 5])
+            g = groups[g * 5 + 2]
+        }
+        return trace
+    }
+
+    fun close() {
+    }
+}
+
+/** A composition of the stand-in has no parent composition, so its stack trace ends with its own groups. */
+class CompositionImpl(@JvmField val slotTable: SlotTable, @JvmField val stackTraceEnabled: Boolean) {
+    fun parentStackTrace(): List<Any?> = emptyList()
+}
+
+class CompositionErrorContext(@JvmField val composition: CompositionImpl)
+
+class IntOffset(@JvmField val packedValue: Long) {
+    companion object {
+        /** An Offset (two floats packed in a long) rounded to whole pixels. */
+        @JvmStatic
+        fun round(offset: Long): Long {
+            val x = Float.fromBits((offset ushr 32).toInt()).roundToInt()
+            val y = Float.fromBits(offset.toInt()).roundToInt()
+            return (x.toLong() shl 32) or (y.toLong() and 0xffffffffL)
+        }
+    }
+}
+
+interface LayoutCoordinates
+
+interface TextContextMenuSession
+
+class TextContextMenuItem(@JvmField val onClick: (TextContextMenuSession) -> Unit)
+
+// Identity unknown: dd4 gives an Offset for layout coordinates (DispatchTask2 case 18).
+interface dd4 {
+    fun i(coordinates: LayoutCoordinates): Long
+}
+
+// Identity unknown: DispatchTask2 case 22 keeps BotIconsExtra.r(eh1, a73.a) in a reference.
+interface eh1 {
+    fun r(value: a73): Any?
+}
+
+class a73 {
+    companion object {
+        @JvmField val a = a73()
+    }
+}
+
+object BotIconsExtra {
+    @JvmStatic
+    fun r(target: eh1, value: a73): Any? = target.r(value)
+}
+
+/** A tooltip's long press shows it. */
+class TooltipShowTask(private val state: TooltipState, completion: kotlin.coroutines.Continuation<*>?, private val kind: Int) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        state.show()
+    }
+}

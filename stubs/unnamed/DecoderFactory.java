@@ -1,0 +1,5 @@
+// Stand-in for Coil's Decoder.Factory.
+package unnamed;
+
+public interface DecoderFactory {
+}
