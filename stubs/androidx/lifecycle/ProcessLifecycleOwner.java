@@ -11,6 +11,7 @@ import java.util.ArrayList;
 
 public final class ProcessLifecycleOwner implements LifecycleOwner, Application.ActivityLifecycleCallbacks {
     private static ProcessLifecycleOwner instance;
+    private final Application app;
     private final ArrayList<DefaultLifecycleObserver> observers = new ArrayList<>();
     private Lifecycle.State state = Lifecycle.State.CREATED;
     private int started;
@@ -34,11 +35,16 @@ public final class ProcessLifecycleOwner implements LifecycleOwner, Application.
         }
     };
 
-    /** Attached to the application on first use, as the startup provider attaches the real one. */
+    private ProcessLifecycleOwner(Application app) {
+        this.app = app;
+    }
+
+    /** Attached to the process's application on first use, as the startup provider attaches the real one. */
     public static synchronized ProcessLifecycleOwner get() {
-        if (instance == null) {
-            instance = new ProcessLifecycleOwner();
-            ActivityThread.currentApplication().registerActivityLifecycleCallbacks(instance);
+        Application current = ActivityThread.currentApplication();
+        if (instance == null || instance.app != current) {
+            instance = new ProcessLifecycleOwner(current);
+            current.registerActivityLifecycleCallbacks(instance);
         }
         return instance;
     }
