@@ -92,7 +92,7 @@ public final class DispatchTask2 implements Function0 {
                     Drawable drawable;
                     try {
                         ImageDecoder.Source decoderSource = imageSource.toImageDecoderSourceOrNull(decoder.options, true);
-                        // If BotIcons.z gives no source, the whole input is read into a direct
+                        // If the image source gives no decoder source, the input is read into a direct
                         // buffer. The buffer is flipped before use, so createSource sees position
                         // 0 and a limit equal to the bytes read.
                         if (decoderSource == null) {
