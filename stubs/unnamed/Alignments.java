@@ -3,6 +3,7 @@ package unnamed;
 
 public final class Alignments {
     public static final Object center = "center";
+    public static final Object centerHorizontally = "centerHorizontally";
 
     private Alignments() {
     }

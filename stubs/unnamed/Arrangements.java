@@ -3,6 +3,7 @@ package unnamed;
 
 public final class Arrangements {
     public static final Object vertical = "vertical";
+    public static final Object top = "top";
 
     private Arrangements() {
     }

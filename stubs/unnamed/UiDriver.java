@@ -52,6 +52,22 @@ public final class UiDriver {
         return shown != null && (exact ? shown.equals(text) : shown.contains(text));
     }
 
+    /** Waits up to ten seconds for a node that shows text, while work off the main thread (the network) ends. */
+    public UiNode waitFor(String text) {
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end; ) {
+            UiNode node = findOrNull(text);
+            if (node != null) {
+                return node;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                break;
+            }
+        }
+        return find(text);
+    }
+
     /** The node itself or its nearest ancestor that takes clicks, as a label inside a button does. */
     public UiNode clickable(String text) {
         UiNode found = find(text);
