@@ -5,4 +5,5 @@ public final class Typography {
     public final TextStyle titleStyle = new TextStyle();
     public final TextStyle captionStyle = new TextStyle();
     public final TextStyle headingStyle = new TextStyle();
+    public final TextStyle bodyStyle = new TextStyle();
 }

@@ -12,12 +12,18 @@ import android.view.Window;
 import androidx.compose.foundation.layout.a;
 import androidx.compose.foundation.layout.c;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotMutableIntStateImpl;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
+import androidx.lifecycle.ViewTreeViewModelStoreOwner;
+import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
 
 import java.util.LinkedHashMap;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.ActivityResultRegistry;
 import unnamed.Alignments;
@@ -25,7 +31,6 @@ import unnamed.AppRegistry;
 import unnamed.Arrangements;
 import unnamed.BaseComponentActivity;
 import unnamed.ChatSyncManager;
-import unnamed.ColumnMeasurePolicy;
 import unnamed.ColumnPolicies;
 import unnamed.ComposableLambda;
 import unnamed.ComposeHostView;
@@ -38,12 +43,8 @@ import unnamed.EdgeToEdgeApi29;
 import unnamed.EdgeToEdgeApi30;
 import unnamed.EdgeToEdgeDefaults;
 import unnamed.EdgeToEdgeImpl;
-import unnamed.FloatMath;
-import unnamed.HorizontalAlignment;
 import unnamed.LifecycleContainer;
 import unnamed.LifecycleRegistry;
-import unnamed.LifecycleState;
-import unnamed.Locals;
 import unnamed.MainContentLambda;
 import unnamed.MeasurePolicies;
 import unnamed.MeasurePolicy;
@@ -51,23 +52,20 @@ import unnamed.Modifier;
 import unnamed.ModifierMaterializer;
 import unnamed.NodeSetters;
 import unnamed.NodeUpdater;
-import unnamed.Objects2;
-import unnamed.RandomUtils;
 import unnamed.RecomposeLambda;
 import unnamed.ResultCallback;
 import unnamed.ResultContract;
 import unnamed.ResultLauncher;
 import unnamed.ResultObserver;
-import unnamed.SavedStateViews;
 import unnamed.Spacers;
-import unnamed.StartEndAction;
 import unnamed.SystemBarStyle;
 import unnamed.Text;
 import unnamed.TextAlignment;
 import unnamed.TextStyle;
 import unnamed.TextUnits;
 import unnamed.Typography;
-import unnamed.TypographyLocals;
+import unnamed.ThemeColors;
+import unnamed.ThemeTypography;
 import unnamed.UpdateScope;
 import unnamed.UserState;
 
@@ -81,7 +79,7 @@ public final class MainActivity extends BaseComponentActivity {
     public final MutableState chatId = SnapshotStateKt.mutableStateOf(null);
 
     public final ResultLauncher launcher;
-    public final StartEndAction resumeCount;
+    public final SnapshotMutableIntStateImpl resumeCount;
 
     static {
         INITIAL_VALUE = 0;
@@ -102,7 +100,7 @@ public final class MainActivity extends BaseComponentActivity {
         // Result launchers have to be registered before the lifecycle reaches STARTED.
         LifecycleRegistry lifecycle = this.lifecycleRegistry;
         // Registering at or after STARTED throws below, which is why this runs in the constructor.
-        if (lifecycle.state.compareTo(LifecycleState.STARTED) < 0) {
+        if (lifecycle.state.compareTo(Lifecycle.State.STARTED) < 0) {
             registry.registerKey(string);
             LifecycleContainer container = (LifecycleContainer) map.get(string);
             // An existing container for the key is reused; otherwise a new one is bound to this
@@ -119,7 +117,7 @@ public final class MainActivity extends BaseComponentActivity {
             resultLauncher = new ResultLauncher(registry, string, contract, 0);
             this.launcher = resultLauncher;
             // The resume counter starts at 0; onResume raises it by one on each resume.
-            this.resumeCount = new StartEndAction(0);
+            this.resumeCount = new SnapshotMutableIntStateImpl(0);
 
         } else {
             throw new IllegalStateException(("LifecycleOwner " + this + " is attempting to register while current state is " + lifecycle.state + ". LifecycleOwners must call register before they are STARTED.").toString());
@@ -160,13 +158,13 @@ public final class MainActivity extends BaseComponentActivity {
             Function2 setKeyHash = NodeSetters.setCompositeKeyHash;
             // The key hash is written only on insert or when it differs from the remembered one,
             // which avoids redundant node updates.
-            if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 NodeUpdater.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             Function2 setModifier = NodeSetters.setModifier;
             NodeUpdater.set(composer, setModifier, materialized);
-            HorizontalAlignment centerHorizontally = Alignments.centerHorizontally;
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, centerHorizontally, composer, 48);
+            Object centerHorizontally = Alignments.centerHorizontally;
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, centerHorizontally, composer, 48);
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
             androidx.compose.runtime.internal.a columnLocals = composer.currentCompositionLocalMap();
 
@@ -184,7 +182,7 @@ public final class MainActivity extends BaseComponentActivity {
 
             NodeUpdater.set(composer, setMeasurePolicy, columnPolicy);
             NodeUpdater.set(composer, setLocals, columnLocals);
-            if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), columnKeyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 NodeUpdater.setCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             NodeUpdater.set(composer, setModifier, columnModifier);
@@ -192,7 +190,7 @@ public final class MainActivity extends BaseComponentActivity {
             Text.text("\ud83d\udd12", null, 0L, TextUnits.sp(48), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262126);
 
             Spacers.spacer(composer, c.d(empty, 12));
-            ComposeStateProvider typographyLocal = TypographyLocals.localTypography;
+            ComposeStateProvider typographyLocal = ThemeTypography.local;
             TextStyle titleStyle = ((Typography) composer.consume(typographyLocal)).titleStyle;
 
             Text.text("This copy of ChatNest isn't genuine", null, 0L, 0L, null, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, titleStyle, composer, 6, 0, 130046);
@@ -200,9 +198,9 @@ public final class MainActivity extends BaseComponentActivity {
             Spacers.spacer(composer, c.d(empty, 8));
 
             TextStyle bodyStyle = ((Typography) composer.consume(typographyLocal)).bodyStyle;
-            UserState userState = (UserState) composer.consume(Locals.localColors);
+            UserState userState = (UserState) composer.consume(ThemeColors.local);
 
-            Text.text("For your safety, please install ChatNest only from chatnest.example or Google Play.", null, userState.secondaryTextColor, 0L, null, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 130042);
+            Text.text("For your safety, please install ChatNest only from chatnest.example or Google Play.", null, userState.secondaryColor(), 0L, null, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 130042);
 
             // These two ends close the column and then the box, the reverse of their two node
             // starts.
@@ -240,7 +238,7 @@ public final class MainActivity extends BaseComponentActivity {
 
         // Only SEND intents are read for a shared stream. A missing stream leaves sharedUri
         // unchanged.
-        if (Objects2.areEqual(action, "android.intent.action.SEND")) {
+        if (Intrinsics.areEqual(action, "android.intent.action.SEND")) {
             Uri uri = (Uri) intent.getParcelableExtra("android.intent.extra.STREAM");
             if (uri != null) {
                 sharedUri.setValue(uri);
@@ -338,14 +336,14 @@ public final class MainActivity extends BaseComponentActivity {
 
             // View-tree owners are set only when missing, so that Compose can find the lifecycle,
             // ViewModel store and saved state from the decor view.
-            if (FloatMath.findLifecycleOwner(decor) == null) {
+            if (ViewTreeLifecycleOwner.get(decor) == null) {
                 decor.setTag(R.id.view_tree_lifecycle_owner, this);
             }
-            if (RandomUtils.findViewModelStoreOwner(decor) == null) {
+            if (ViewTreeViewModelStoreOwner.get(decor) == null) {
                 decor.setTag(R.id.view_tree_view_model_store_owner, this);
             }
 
-            if (SavedStateViews.findSavedStateRegistryOwner(decor) == null) {
+            if (ViewTreeSavedStateRegistryOwner.get(decor) == null) {
                 decor.setTag(R.id.view_tree_saved_state_registry_owner, this);
             }
             setContentView(hostView, ComposeViewDefaults.layoutParams);
@@ -364,7 +362,7 @@ public final class MainActivity extends BaseComponentActivity {
     public final void onResume() {
         super.onResume();
 
-        StartEndAction counter = resumeCount;
+        SnapshotMutableIntStateImpl counter = resumeCount;
         int count = counter.getIntValue();
 
         counter.setIntValue(count + 1);

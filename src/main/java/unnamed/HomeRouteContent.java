@@ -1,0 +1,28 @@
+package unnamed;
+
+import androidx.compose.runtime.MutableState;
+import androidx.navigation.NavController;
+
+import app.milarel.MainActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+/** The content of the home route (the chat list); it shows its route until the chat list comes. */
+public final class HomeRouteContent implements Function3 {
+    public final MutableState sessionState;
+    public final NavController nav;
+    public final MainActivity activity;
+
+    public HomeRouteContent(MutableState sessionState, NavController nav, MainActivity activity) {
+        this.sessionState = sessionState;
+        this.nav = nav;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object entry, Object composer, Object changed) {
+        RouteContent.showRoute(entry, (Composer) composer);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,83 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.widget.Toast;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.navigation.NavController;
+import androidx.navigation.NavGraphBuilder;
+import androidx.navigation.compose.NavHostKt;
+
+import app.milarel.MainActivity;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.FlowCollector;
+
+/**
+ * The activity's root content: the nav graph, started at home when a session is saved and at login otherwise; a
+ * chatId from the intent opens that chat; the repo's notices show as toasts.
+ */
+public final class MainContentLambda implements Function2 {
+    public final MainActivity activity;
+    public final Bundle bundle;
+    public final ChatSyncManager repo;
+    public final int kind;
+
+    public MainContentLambda(MainActivity activity, Bundle bundle, ChatSyncManager repo, int kind) {
+        this.activity = activity;
+        this.bundle = bundle;
+        this.repo = repo;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object flagsArg) {
+        Composer composer = (Composer) composerArg;
+        int flags = (Integer) flagsArg;
+        if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+            Object remembered = composer.rememberedValue();
+            if (remembered == ComposerDefaults.empty) {
+                remembered = new NavController();
+                composer.updateRememberedValue(remembered);
+            }
+            NavController navController = (NavController) remembered;
+            MutableState sessionState = SnapshotStateKt.collectAsState(repo.session.currentUserId, composer);
+            MainActivity mainActivity = activity;
+            String start = repo.network.config.getToken() != null ? "home" : "login";
+            // Stands where DispatchTask3 case 21 builds the graph, with the same routes and contents, until that file
+            // is in the build.
+            NavHostKt.NavHost(navController, start, (Function1) builder -> {
+                NavGraphBuilder navBuilder = (NavGraphBuilder) builder;
+                navBuilder.composable("login", new ComposableLambda(1294806673, new RouteContent(navController, 5), true));
+                navBuilder.composable("setup", new ComposableLambda(-91170680, new RouteContent(navController, 6), true));
+                navBuilder.composable("home", new ComposableLambda(1461916681, new HomeRouteContent(sessionState, navController, mainActivity), true));
+                navBuilder.composable("chat/{id}", new ComposableLambda(-1279963254, new ActivityContent(3, navController, mainActivity), true));
+                navBuilder.composable("new?mode={mode}", new ComposableLambda(273124107, new RouteContent(navController, 0), true));
+                navBuilder.composable("settings", new ComposableLambda(1826211468, new RouteContent(navController, 1), true));
+                navBuilder.composable("saved", new ComposableLambda(-915668467, new RouteContent(navController, 2), true));
+                navBuilder.composable("bots", new ComposableLambda(637418894, new RouteContent(navController, 3), true));
+                navBuilder.composable("info/{id}", new ComposableLambda(-2104461041, new RouteContent(navController, 4), true));
+                return Unit.INSTANCE;
+            }, composer);
+            // A chat named by a notification's intent opens once there is a session; it is then taken as handled.
+            String chatId = (String) activity.chatId.getValue();
+            if (chatId != null && sessionState.getValue() != null) {
+                activity.chatId.setValue(null);
+                navController.navigate("chat/" + chatId);
+            }
+            // The collector of SafeCollector kind 3 (that file waits for the DataStore and stylus classes of its other kinds).
+            FlowCollector toast = (value, continuation) -> {
+                Toast.makeText(mainActivity, (String) value, Toast.LENGTH_SHORT).show();
+                return Unit.INSTANCE;
+            };
+            Effects.launchedEffect(composer, (Function2) (scope, continuation) -> repo.toasts.flow.collect(toast, (Continuation) continuation), repo);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

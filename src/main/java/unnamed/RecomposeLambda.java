@@ -1,0 +1,25 @@
+package unnamed;
+
+import app.milarel.MainActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/** The restart lambda of a screen: kind 11 composes MainActivity's GenuineCheckScreen again with its parameter. */
+public final class RecomposeLambda implements Function2 {
+    public final Object target;
+    public final int parameter;
+    public final int kind;
+
+    public RecomposeLambda(Object target, int parameter, int kind) {
+        this.target = target;
+        this.parameter = parameter;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        ((MainActivity) target).GenuineCheckScreen(ChangedFlags.update(parameter | 1), (Composer) composer);
+        return Unit.INSTANCE;
+    }
+}
