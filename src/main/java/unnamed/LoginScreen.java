@@ -50,11 +50,11 @@ public final class LoginScreen {
         };
         boolean idle = !(Boolean) busy.getValue();
 
-        Modifier columnModifier = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.c.c, 32);
+        var columnModifier = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.c.c, 32);
         MeasurePolicy policy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.centerHorizontally, composer, 54);
         int keyHash = Long.hashCode(composer.compoundKeyHash);
         androidx.compose.runtime.internal.a locals = composer.currentCompositionLocalMap();
-        Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
+        var materialized = ModifierMaterializer.materialize(composer, columnModifier);
         composer.startReusableNode();
         if (composer.inserting) {
             composer.createNode(NodeSetters.constructor);
@@ -82,7 +82,7 @@ public final class LoginScreen {
                 step.setValue(false);
                 code.setValue("");
                 return submit.invoke();
-            }, Modifier.Companion, idle, null, null, null, label("Send code again"), composer, 0, 0);
+            }, null, idle, null, null, null, label("Send code again"), composer, 0, 2);
         }
         composer.endReplaceGroup();
         if (error.getValue() != null) {
@@ -124,11 +124,11 @@ public final class LoginScreen {
             text(label, (Composer) c);
             return Unit.INSTANCE;
         };
-        TextFields.textField((String) value.getValue(), onValueChange, Modifier.Companion, true, null, fieldLabel, null, null, null, null, null, false, null, null, null, true, 1, 1, null, null, composer, 0, 0, 0);
+        TextFields.textField((String) value.getValue(), onValueChange, null, true, null, fieldLabel, null, null, null, null, null, false, null, null, null, true, 1, 1, null, null, composer, 0, 0, 4);
     }
 
     private static void button(String label, boolean enabled, Function0 onClick, Composer composer) {
-        Buttons.filled(onClick, Modifier.Companion, enabled, null, null, null, null, null, label(label), composer, 0, 0);
+        Buttons.filled(onClick, null, enabled, null, null, null, null, null, label(label), composer, 0, 2);
     }
 
     private LoginScreen() {

@@ -47,7 +47,8 @@ public final class MainContentLambda implements Function2 {
             NavController navController = (NavController) remembered;
             MutableState sessionState = SnapshotStateKt.collectAsState(repo.session.currentUserId, composer);
             MainActivity mainActivity = activity;
-            String start = repo.network.config.getToken() != null ? "home" : "login";
+            boolean signedIn = repo.network.config.getToken() != null;
+            String start = signedIn ? "home" : "login";
             // Stands where DispatchTask3 case 21 builds the graph, with the same routes and contents, until that file
             // is in the build.
             NavHostKt.NavHost(navController, start, (Function1) builder -> {
@@ -65,7 +66,7 @@ public final class MainContentLambda implements Function2 {
             }, composer);
             // A chat named by a notification's intent opens once there is a session; it is then taken as handled.
             String chatId = (String) activity.chatId.getValue();
-            if (chatId != null && sessionState.getValue() != null) {
+            if (chatId != null && signedIn) {
                 activity.chatId.setValue(null);
                 navController.navigate("chat/" + chatId);
             }
