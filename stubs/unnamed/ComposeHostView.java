@@ -82,7 +82,13 @@ public final class ComposeHostView extends View {
             pending = false;
         }
         Composer composer = new Composer(rootGroup, root, locals, this);
-        content.invoke(composer, 0);
-        composer.finish();
+        Composer outer = Composer.current;
+        Composer.current = composer;
+        try {
+            content.invoke(composer, 0);
+            composer.finish();
+        } finally {
+            Composer.current = outer;
+        }
     }
 }

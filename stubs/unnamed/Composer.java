@@ -13,10 +13,13 @@ public class Composer {
     // True while the current group is new in this pass: remembered reads then yield the empty sentinel.
     public boolean inserting;
     public long compoundKeyHash;
+    /** The composer of the pass in progress, which the source-level functions (androidx.compose.*) compose on. */
+    public static Composer current;
 
     /** A group of the composition: its key, remembered slots, child groups and the node it emitted, if any. */
     static final class Group {
         final int key;
+        Object dataKey;
         final ArrayList<Object> slots = new ArrayList<>();
         final ArrayList<Group> children = new ArrayList<>();
         UiNode node;
@@ -63,20 +66,30 @@ public class Composer {
     }
 
     // The group at the cursor is kept when its key matches; otherwise it is replaced by a new one, as in Compose.
-    private void start(int key) {
+    // A movable group (with a data key) is looked for further on and moved to the cursor.
+    private void start(int key, Object dataKey) {
         Frame parent = top;
         List<Group> children = parent.group.children;
         Group group = null;
-        if (!parent.inserting && parent.child < children.size()) {
-            if (children.get(parent.child).key == key) {
-                group = children.get(parent.child);
-            } else {
+        if (!parent.inserting) {
+            int end = dataKey == null ? Math.min(parent.child + 1, children.size()) : children.size();
+            for (int i = parent.child; i < end; i++) {
+                Group candidate = children.get(i);
+                if (candidate.key == key && Intrinsics.areEqual(candidate.dataKey, dataKey)) {
+                    group = children.remove(i);
+                    children.add(parent.child, group);
+                    break;
+                }
+            }
+            // A movable group at the cursor is left for a later match; the end of its parent removes it if none comes.
+            if (group == null && dataKey == null && parent.child < children.size() && children.get(parent.child).dataKey == null) {
                 forget(children.remove(parent.child));
             }
         }
         boolean created = group == null;
         if (created) {
             group = new Group(key);
+            group.dataKey = dataKey;
             children.add(parent.child, group);
         }
         parent.child++;
@@ -125,7 +138,7 @@ public class Composer {
     }
 
     public final Composer startRestartGroup(int key) {
-        start(key);
+        start(key, null);
         return this;
     }
 
@@ -136,7 +149,11 @@ public class Composer {
     }
 
     public final void startReplaceGroup(int key) {
-        start(key);
+        start(key, null);
+    }
+
+    public final void startMovableGroup(int key, Object dataKey) {
+        start(key, dataKey);
     }
 
     public final void endReplaceGroup() {
@@ -237,7 +254,7 @@ public class Composer {
     }
 
     public final void startReusableNode() {
-        start(125);
+        start(125, null);
     }
 
     public final void createNode(Function0 factory) {
@@ -259,8 +276,8 @@ public class Composer {
     }
 
     /** Starts a node group for a widget of the stand-in and returns its node; the widget closes it with end(true). */
-    final UiNode node(String kind) {
-        start(kind.hashCode());
+    public final UiNode node(String kind) {
+        start(kind.hashCode(), null);
         if (top.group.node == null) {
             top.group.node = new UiNode(kind);
         }

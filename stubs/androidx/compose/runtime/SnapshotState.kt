@@ -23,3 +23,12 @@ fun <T> collectAsState(flow: StateFlow<T>, composer: Composer): MutableState<T> 
     Effects.launchedEffect(composer, collect as Function2<Any?, Any?, Any?>, flow)
     return target
 }
+
+/** The source form: the state of this flow, in a movable group keyed by the flow. */
+fun <T> StateFlow<T>.collectAsState(): State<T> {
+    val composer = currentComposer
+    composer.startMovableGroup(0x5174, this)
+    val state = collectAsState(this, composer)
+    composer.end(false)
+    return state
+}

@@ -1,0 +1,66 @@
+// Stand-in for Compose's source-level runtime API, used by the Kotlin files written against Compose's source form
+// (SettingsScreens.kt, GifPickerSupport.kt). No compiler plugin runs: @Composable is a plain annotation and these
+// functions compose on the composer of the pass in progress. In place of the plugin's call-site keys, a remembered
+// value or an effect lives in a movable group keyed by the class of its lambda, of which each call site has one.
+@file:JvmName("ComposablesKt")
+
+package androidx.compose.runtime
+
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import kotlinx.coroutines.CoroutineScope
+import unnamed.Composer
+import unnamed.ComposerDefaults
+import unnamed.Effects
+
+@Target(AnnotationTarget.FUNCTION, AnnotationTarget.TYPE, AnnotationTarget.TYPE_PARAMETER, AnnotationTarget.PROPERTY_GETTER)
+annotation class Composable
+
+val currentComposer: Composer get() = Composer.current
+
+/** Runs body in the movable group of the call site that gave site. */
+internal inline fun <T> group(site: Any, body: (Composer) -> T): T {
+    val composer = currentComposer
+    composer.startMovableGroup(0x5173, site.javaClass)
+    val result = body(composer)
+    composer.end(false)
+    return result
+}
+
+@Suppress("UNCHECKED_CAST")
+fun <T> remember(vararg keys: Any?, calculation: () -> T): T = group(calculation) { composer ->
+    var invalid = false
+    for (key in keys) invalid = composer.changed(key) or invalid
+    var value = composer.rememberedValue()
+    if (invalid || value === ComposerDefaults.empty) {
+        value = calculation()
+        composer.updateRememberedValue(value)
+    }
+    value as T
+}
+
+@Suppress("UNCHECKED_CAST")
+fun LaunchedEffect(key1: Any?, block: suspend CoroutineScope.() -> Unit) =
+    group(block) { Effects.launchedEffect(it, block as Function2<Any?, Any?, Any?>, key1) }
+
+@Suppress("UNCHECKED_CAST")
+fun LaunchedEffect(key1: Any?, key2: Any?, block: suspend CoroutineScope.() -> Unit) =
+    group(block) { Effects.launchedEffect(key1, key2, block as Function2<Any?, Any?, Any?>, it) }
+
+fun rememberCoroutineScope(): CoroutineScope = remember { Effects.createCompositionCoroutineScope(currentComposer) }
+
+/** Worked out again at each read, so it always follows the states it reads. */
+fun <T> derivedStateOf(calculation: () -> T): State<T> = object : State<T> {
+    override fun getValue(): T = calculation()
+}
+
+class MutableIntState internal constructor(private val state: MutableState<Int>) {
+    var intValue: Int
+        get() = state.value
+        set(value) {
+            state.value = value
+        }
+}
+
+fun mutableIntStateOf(value: Int) = MutableIntState(mutableStateOf(value))
+
+fun <T> mutableStateListOf() = SnapshotStateList<T>()
