@@ -87,6 +87,18 @@ public final class UiDriver {
         throw new AssertionError("No field takes text at \"" + text + "\" in\n" + dump());
     }
 
+    /** Scrolls the lazy list that shows text by a number of items (back when negative). */
+    public void scroll(String text, int items) {
+        for (UiNode node = find(text); node != null; node = node.parent) {
+            if (node.onScroll != null) {
+                node.onScroll.invoke(items);
+                waitForIdle();
+                return;
+            }
+        }
+        throw new AssertionError("No list scrolls at \"" + text + "\" in\n" + dump());
+    }
+
     /** Back goes to the latest enabled back handler of the composition, else to the activity. */
     public void back() {
         for (int i = host.backHandlers.size() - 1; i >= 0; i--) {

@@ -15,6 +15,8 @@ public final class UiNode {
     public Function0 onClick;
     public Function0 onLongClick;
     public Function1 onValueChange;
+    /** A lazy list's scroll by a number of items. */
+    public Function1 onScroll;
     public boolean enabled = true;
     public boolean selected;
     public Object modifier;

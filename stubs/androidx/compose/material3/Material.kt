@@ -2,12 +2,18 @@
 // calls, on the composer of the pass (the Kotlin content lambdas are adapted to the Java slot shapes).
 package androidx.compose.material3
 
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.node
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.TextUnit
 import unnamed.Buttons
+import unnamed.Dialogs
+import unnamed.DropdownMenus
+import unnamed.ProgressIndicators
 import unnamed.Shape
 import unnamed.TextFields
 
@@ -65,3 +71,77 @@ fun OutlinedTextField(
     value, onValueChange, modifier, enabled, null, slot(label), slot(placeholder), null, slot(trailingIcon), null, null,
     isError, visualTransformation, keyboardOptions, null, singleLine, Int.MAX_VALUE, 1, shape, null, currentComposer, 0, 0, 0,
 )
+
+@Composable
+fun AlertDialog(
+    onDismissRequest: () -> Unit,
+    confirmButton: @Composable () -> Unit,
+    modifier: Modifier = Modifier,
+    dismissButton: (@Composable () -> Unit)? = null,
+    icon: (@Composable () -> Unit)? = null,
+    title: (@Composable () -> Unit)? = null,
+    text: (@Composable () -> Unit)? = null,
+) = Dialogs.alertDialog(
+    onDismissRequest, slot(confirmButton), modifier, slot(dismissButton), slot(icon), slot(title), slot(text),
+    null, 0L, 0L, 0L, 0L, 0f, null, currentComposer, 0, 0,
+)
+
+@Composable
+fun DropdownMenu(expanded: Boolean, onDismissRequest: () -> Unit, modifier: Modifier = Modifier, content: @Composable ColumnScope.() -> Unit) =
+    DropdownMenus.dropdownMenu(
+        expanded, onDismissRequest, modifier, 0L, null, null, null, 0L, 0f, 0f,
+        { scope: Any?, _: Any?, _: Any? -> content(scope as ColumnScope) }, currentComposer, 0,
+    )
+
+@Composable
+fun DropdownMenuItem(text: @Composable () -> Unit, onClick: () -> Unit, modifier: Modifier = Modifier, enabled: Boolean = true) =
+    node("MenuItem", modifier) {
+        it.onClick = onClick
+        it.enabled = enabled
+        text()
+    }
+
+@Composable
+fun ListItem(
+    headlineContent: @Composable () -> Unit,
+    modifier: Modifier = Modifier,
+    supportingContent: (@Composable () -> Unit)? = null,
+    leadingContent: (@Composable () -> Unit)? = null,
+    trailingContent: (@Composable () -> Unit)? = null,
+) = node("ListItem", modifier) {
+    leadingContent?.invoke()
+    headlineContent()
+    supportingContent?.invoke()
+    trailingContent?.invoke()
+}
+
+@Composable
+fun Scaffold(modifier: Modifier = Modifier, topBar: @Composable () -> Unit = {}, bottomBar: @Composable () -> Unit = {}, content: @Composable (PaddingValues) -> Unit) =
+    node("Scaffold", modifier) {
+        topBar()
+        content(PaddingValues(0f))
+        bottomBar()
+    }
+
+@Composable
+fun FilterChip(selected: Boolean, onClick: () -> Unit, label: @Composable () -> Unit, modifier: Modifier = Modifier, enabled: Boolean = true) =
+    node("FilterChip", modifier) {
+        it.onClick = onClick
+        it.selected = selected
+        it.enabled = enabled
+        label()
+    }
+
+@Composable
+fun CircularProgressIndicator(modifier: Modifier = Modifier) =
+    ProgressIndicators.circular(modifier, 0L, 0f, 0L, 0, 0f, currentComposer, 0, 0)
+
+/** Colours are not drawn, so the scheme's colours are all 0. */
+class ColorScheme internal constructor() {
+    val surface = 0L
+    val onSurfaceVariant = 0L
+}
+
+object MaterialTheme {
+    val colorScheme = ColorScheme()
+}

@@ -10,6 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import unnamed.NodeSetters
 import unnamed.RowLayoutScope
+import unnamed.UiNode
 
 interface BoxScope {
     fun Modifier.align(alignment: Alignment): Modifier = this
@@ -25,7 +26,7 @@ interface RowScope {
     fun Modifier.align(alignment: Alignment): Modifier = this
 }
 
-private object ColumnScopeInstance : ColumnScope
+object ColumnScopeInstance : ColumnScope
 
 object Arrangement {
     class HorizontalOrVertical internal constructor(private val name: String) {
@@ -42,18 +43,18 @@ class PaddingValues(all: Dp) {
     constructor(horizontal: Dp = 0f, vertical: Dp = 0f) : this(horizontal)
 }
 
-/** A layout node of the given kind whose modifier's handlers it takes, around its content. */
-@Composable
-internal inline fun layout(kind: String, modifier: Modifier, content: () -> Unit) {
+/** A node of the given kind that takes its modifier's handlers, around its content. */
+internal inline fun node(kind: String, modifier: Modifier, content: (UiNode) -> Unit) {
     val composer = currentComposer
-    NodeSetters.setModifier.invoke(composer.node(kind), modifier)
-    content()
+    val node = composer.node(kind)
+    NodeSetters.setModifier.invoke(node, modifier)
+    content(node)
     composer.end(true)
 }
 
 @Composable
 fun Box(modifier: Modifier = Modifier, contentAlignment: Alignment? = null, content: @Composable BoxScope.() -> Unit = {}) =
-    layout("Box", modifier) { b.INSTANCE.content() }
+    node("Box", modifier) { b.INSTANCE.content() }
 
 @Composable
 fun Column(
@@ -61,7 +62,7 @@ fun Column(
     verticalArrangement: Arrangement.HorizontalOrVertical = Arrangement.Top,
     horizontalAlignment: Alignment? = null,
     content: @Composable ColumnScope.() -> Unit,
-) = layout("Column", modifier) { ColumnScopeInstance.content() }
+) = node("Column", modifier) { ColumnScopeInstance.content() }
 
 @Composable
 fun Row(
@@ -69,7 +70,7 @@ fun Row(
     horizontalArrangement: Arrangement.HorizontalOrVertical = Arrangement.Start,
     verticalAlignment: Alignment? = null,
     content: @Composable RowScope.() -> Unit,
-) = layout("Row", modifier) { RowLayoutScope.INSTANCE.content() }
+) = node("Row", modifier) { RowLayoutScope.INSTANCE.content() }
 
 fun Modifier.padding(all: Dp): Modifier = this
 fun Modifier.padding(horizontal: Dp = 0f, vertical: Dp = 0f): Modifier = this
