@@ -53,14 +53,13 @@ fun <T> derivedStateOf(calculation: () -> T): State<T> = object : State<T> {
     override fun getValue(): T = calculation()
 }
 
-class MutableIntState internal constructor(private val state: MutableState<Int>) {
+/** An int state: the same state, read and written as an int too. */
+interface MutableIntState : MutableState<Int> {
     var intValue: Int
-        get() = state.value
-        set(value) {
-            state.value = value
-        }
+        get() = getValue()
+        set(value) = setValue(value)
 }
 
-fun mutableIntStateOf(value: Int) = MutableIntState(mutableStateOf(value))
+fun mutableIntStateOf(value: Int): MutableIntState = object : MutableIntState, MutableState<Int> by mutableStateOf(value) {}
 
 fun <T> mutableStateListOf() = SnapshotStateList<T>()

@@ -39,8 +39,6 @@ open class LazyListState internal constructor() {
     private val first = mutableStateOf(0)
     private val laidOut = mutableStateOf(0)
 
-    val firstVisibleItemIndex: Int get() = first.value
-
     val layoutInfo: LazyListLayoutInfo get() = LazyListLayoutInfo(window(laidOut.value).map(::LazyListItemInfo))
 
     private fun window(count: Int) = first.value until minOf(first.value + VISIBLE_ITEMS, count)
