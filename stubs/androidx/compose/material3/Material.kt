@@ -1,5 +1,6 @@
-// Stand-in for material3's composables in their source form: each calls the stand-in's widget that the Java code
-// calls, on the composer of the pass (the Kotlin content lambdas are adapted to the Java slot shapes).
+// Stand-in for material3's composables in their source form, on the composer of the pass: each calls the stand-in's
+// Java widget where the Java code has one (its Kotlin content lambdas adapted to the Java slot shapes), else emits its
+// node itself.
 package androidx.compose.material3
 
 import androidx.compose.foundation.layout.ColumnScope
