@@ -4,22 +4,37 @@ package androidx.navigation;
 
 import android.os.Bundle;
 
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import kotlin.jvm.functions.Function3;
 
 public final class NavGraphBuilder {
     private final LinkedHashMap<String, Function3> destinations = new LinkedHashMap<>();
+    private final HashMap<String, List<NamedNavArgument>> arguments = new HashMap<>();
 
     public void composable(String route, Function3 content) {
+        composable(route, Collections.emptyList(), content);
+    }
+
+    public void composable(String route, List<NamedNavArgument> arguments, Function3 content) {
         destinations.put(route, content);
+        this.arguments.put(route, arguments);
     }
 
     NavBackStackEntry entry(String route) {
         for (Map.Entry<String, Function3> destination : destinations.entrySet()) {
             Bundle arguments = match(destination.getKey(), route);
             if (arguments != null) {
+                // An argument the route leaves out takes its default ("new" opens "new?mode={mode}" with mode "direct").
+                for (NamedNavArgument argument : this.arguments.get(destination.getKey())) {
+                    if (!arguments.containsKey(argument.name) && argument.argument.isDefaultValuePresent) {
+                        arguments.putString(argument.name, String.valueOf(argument.argument.defaultValue));
+                    }
+                }
                 return new NavBackStackEntry(destination.getKey(), arguments, destination.getValue());
             }
         }

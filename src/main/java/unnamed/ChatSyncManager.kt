@@ -4,6 +4,8 @@ import android.content.Context
 import app.milarel.data.Chat
 import app.milarel.data.Message
 import app.milarel.data.Reaction
+import app.milarel.data.SendBody
+import app.milarel.data.copy
 import app.milarel.data.User
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -23,6 +25,8 @@ import okhttp3.Request
 import okhttp3.Response
 import okhttp3.WebSocket
 import okhttp3.WebSocketListener
+import java.time.Instant
+import java.util.UUID
 
 /**
  * The app's central logic: the signed-in session, the chat list, each chat's messages and the realtime channel
@@ -92,6 +96,27 @@ class ChatSyncManager(@JvmField val app: Context, private val config: ConfigStor
         messagesFlow(message.chatId).update { list ->
             // Pending copies have the largest seq, so they stay last.
             (list.filterNot { it.messageId == message.messageId || (it.pending && it.clientId == message.clientId) } + message).sortedBy { it.seq }
+        }
+    }
+
+    /**
+     * Sends a message: a pending copy shows at once under the body's client id, and the server's copy takes its place;
+     * when the send fails the copy is marked failed and the failure shown as a notice.
+     */
+    fun sendMessage(chatId: String, body: SendBody) {
+        // Bits 256 (not encrypted) and 1024 (empty meta when none is given) of the pending-copy constructor.
+        val pending = Message(body.clientId, chatId, session.currentUserId.value, body.clientId, body.type, body.body,
+            body.meta, body.replyTo, body.scheduledAt, Instant.now().toString(), if (body.meta == null) 1280 else 256)
+        messagesFlow(chatId).update { it + pending }
+        scope.launch {
+            runCatching { network.api().sendMessage(chatId, body) }
+                .onSuccess { upsertMessage(it) }
+                .onFailure { t ->
+                    messagesFlow(chatId).update { list ->
+                        list.map { if (it.pending && it.clientId == body.clientId) it.copy(pending = false, failed = true) else it }
+                    }
+                    toasts.show("Couldn't send: ${t.message}")
+                }
         }
     }
 
@@ -179,5 +204,11 @@ class ChatSyncManager(@JvmField val app: Context, private val config: ConfigStor
             }
             "read", "chat" -> chats.value = network.api().getChats()
         }
+    }
+
+    companion object {
+        /** A new client id for a message the app sends. */
+        @JvmStatic
+        fun newUuid(): String = UUID.randomUUID().toString()
     }
 }

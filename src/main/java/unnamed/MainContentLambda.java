@@ -6,14 +6,12 @@ import android.widget.Toast;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.navigation.NavController;
-import androidx.navigation.NavGraphBuilder;
 import androidx.navigation.compose.NavHostKt;
 
 import app.milarel.MainActivity;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.FlowCollector;
 
@@ -49,21 +47,7 @@ public final class MainContentLambda implements Function2 {
             MainActivity mainActivity = activity;
             boolean signedIn = repo.network.config.getToken() != null;
             String start = signedIn ? "home" : "login";
-            // Stands where DispatchTask3 case 21 builds the graph, with the same routes and contents, until that file
-            // is in the build.
-            NavHostKt.NavHost(navController, start, (Function1) builder -> {
-                NavGraphBuilder navBuilder = (NavGraphBuilder) builder;
-                navBuilder.composable("login", new ComposableLambda(1294806673, new RouteContent(navController, 5), true));
-                navBuilder.composable("setup", new ComposableLambda(-91170680, new RouteContent(navController, 6), true));
-                navBuilder.composable("home", new ComposableLambda(1461916681, new HomeRouteContent(sessionState, navController, mainActivity), true));
-                navBuilder.composable("chat/{id}", new ComposableLambda(-1279963254, new ActivityContent(3, navController, mainActivity), true));
-                navBuilder.composable("new?mode={mode}", new ComposableLambda(273124107, new RouteContent(navController, 0), true));
-                navBuilder.composable("settings", new ComposableLambda(1826211468, new RouteContent(navController, 1), true));
-                navBuilder.composable("saved", new ComposableLambda(-915668467, new RouteContent(navController, 2), true));
-                navBuilder.composable("bots", new ComposableLambda(637418894, new RouteContent(navController, 3), true));
-                navBuilder.composable("info/{id}", new ComposableLambda(-2104461041, new RouteContent(navController, 4), true));
-                return Unit.INSTANCE;
-            }, composer);
+            NavHostKt.NavHost(navController, start, new DispatchTask3(navController, mainActivity, sessionState, 21), composer);
             // A chat named by a notification's intent opens once there is a session; it is then taken as handled.
             String chatId = (String) activity.chatId.getValue();
             if (chatId != null && signedIn) {

@@ -1,0 +1,65 @@
+package unnamed
+
+import android.os.Looper
+import app.milarel.GoopApp
+import app.milarel.data.Message
+import app.milarel.data.OtpRequest
+import app.milarel.data.OtpVerify
+import app.milarel.data.SendBody
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.server.StandInServer
+
+/** A sent message shows pending at once and is replaced by the server's copy; a send the server refuses is marked failed. */
+@RunWith(RobolectricTestRunner::class)
+class ChatSyncManagerTest {
+    private val server = StandInServer.start(0)
+
+    @After
+    fun stop() = server.shutdown()
+
+    @Test
+    fun sendMessageShowsPendingThenTheServersCopyOrFailed() {
+        val app = RuntimeEnvironment.getApplication() as GoopApp
+        ConfigStore(app).setServerUrl(server.url)
+        val repo = AppRegistry.requireRepo()
+        val chatId = runBlocking {
+            val api = repo.network.api()
+            api.requestOtp(OtpRequest("+491700000001", "u1@example.com"))
+            val auth = api.verifyOtp(OtpVerify("+491700000001", "u1@example.com", server.codeFor("u1@example.com")!!))
+            repo.session.saveSession(auth.token, auth.userId)
+            api.createChat(buildJsonObject { put("kind", "group"); put("title", "Team") }).id
+        }
+
+        val clientId = ChatSyncManager.newUuid()
+        repo.sendMessage(chatId, SendBody(clientId = clientId, body = "hi", e2e = null))
+        val pending = repo.messagesFlow(chatId).value.single()
+        assertTrue(pending.pending)
+        assertEquals("hi", pending.body)
+        val sent = waitFor { repo.messagesFlow(chatId).value.singleOrNull()?.takeIf { !it.pending } }
+        assertEquals(clientId, sent.clientId)
+        assertTrue(sent.messageId != clientId && !sent.failed)
+
+        repo.sendMessage("no-such-chat", SendBody(clientId = ChatSyncManager.newUuid(), body = "lost", e2e = null))
+        assertTrue(waitFor { repo.messagesFlow("no-such-chat").value.single().takeIf { it.failed } }.body == "lost")
+    }
+
+    private fun waitFor(value: () -> Message?): Message {
+        val until = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out")
+    }
+}
