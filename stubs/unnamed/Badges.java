@@ -5,6 +5,14 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function3;
 
 public final class Badges {
+    // Where BadgedBox places a badge (dp): from the anchor's top end, further in when the badge shows a count.
+    public static final float withContentHorizontalOffset = 12f;
+    public static final float withContentVerticalOffset = 14f;
+    public static final float offset = 6f;
+    // The keys of the bounds that a badge is kept within (the placement scope's c).
+    public static final Object rightBound = "right";
+    public static final Object topBound = "top";
+
     public static void badge(Modifier modifier, long containerColor, long contentColor, Function3 content, Composer composer, int changed, int defaults) {
         composer.node("Badge").modifier = modifier;
         if (content != null) {

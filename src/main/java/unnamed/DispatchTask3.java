@@ -30,6 +30,8 @@ import java.util.Collection;
 import java.util.List;
 import java.util.concurrent.CancellationException;
 
+import kotlin.math.MathKt;
+
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
@@ -81,6 +83,27 @@ public final class DispatchTask3 implements Function1 {
     }
 
     /**
+     * Fixes taskId 14, which reads the last value, fling scope and velocity from these slots.
+     */
+    public DispatchTask3(Ref.FloatRef lastValue, ScrollScope flingScope, Ref.FloatRef velocity, zr0 unused) {
+        this.taskId = 14;
+        this.firstArg = lastValue;
+        this.secondArg = flingScope;
+        this.thirdArg = velocity;
+    }
+
+    /**
+     * Fixes taskId 11, with the gesture state in thirdArg and the two offsets in firstArg and
+     * secondArg.
+     */
+    public DispatchTask3(MutableState gestureState, Animatable horizontal, Animatable vertical) {
+        this.taskId = 11;
+        this.thirdArg = gestureState;
+        this.firstArg = horizontal;
+        this.secondArg = vertical;
+    }
+
+    /**
      * Most cases return Unit.INSTANCE. Cases 1, 8, 11, 24 and 28 return their own object, and cases 6, 16
      * and 25 break out to return disposable. Any taskId not listed falls to the default branch.
      */
@@ -110,6 +133,31 @@ public final class DispatchTask3 implements Function1 {
                     ((Function0) this.secondArg).invoke();
                 }
                 return Unit.INSTANCE;
+            case 1:
+                OnBackPressedDispatcher host = (OnBackPressedDispatcher) this.firstArg;
+                LifecycleOwner source = (LifecycleOwner) this.secondArg;
+                OnBackPressedCallback observer = (OnBackPressedCallback) this.thirdArg;
+                host.addCallback(source, observer);
+                return new DisposeHandles(observer, 5);
+            case 2:
+                Placeable badge = (Placeable) this.firstArg;
+                MeasureScope measureScope = (MeasureScope) this.secondArg;
+                Placeable anchor = (Placeable) this.thirdArg;
+                PlacementScope placementScope = (PlacementScope) obj;
+                // Wider badges use the with-content offsets, and narrower ones use Badges.offset for
+                // both axes.
+                if (badge.width > measureScope.roundToPx(ys.f)) {
+                    offsetX = Badges.withContentHorizontalOffset;
+                    offsetY = Badges.withContentVerticalOffset;
+                } else {
+                    offsetX = Badges.offset;
+                    offsetY = Badges.offset;
+                }
+                PlacementScope.place(placementScope, anchor, 0, 0);
+                // The x position is capped with min and the y position floored with max, against
+                // the bounds taken from placementScope.c.
+                PlacementScope.place(placementScope, badge, Math.min(anchor.width - measureScope.roundToPx(offsetX), ((int) placementScope.c(Badges.rightBound, Float.POSITIVE_INFINITY)) - badge.width), Math.max(measureScope.roundToPx(offsetY) - badge.height, (int) placementScope.c(Badges.topBound, Float.NEGATIVE_INFINITY)));
+                return Unit.INSTANCE;
             case 3:
                 TextFieldValue fieldValue = (TextFieldValue) obj;
                 ((MutableState) this.thirdArg).setValue(fieldValue);
@@ -122,6 +170,14 @@ public final class DispatchTask3 implements Function1 {
                 if (!unchanged) {
                     ((Function1) this.firstArg).invoke(text);
                 }
+                return Unit.INSTANCE;
+            case 4:
+                String label = (String) this.firstArg;
+                CoroutineScope scope = (CoroutineScope) this.secondArg;
+                TooltipState tooltipState = (TooltipState) this.thirdArg;
+                SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) obj;
+                DispatchTask2 clickAction = new DispatchTask2(5, scope, tooltipState);
+                semantics.set(SemanticsActions.onLongClick, new AccessibilityAction(label, clickAction));
                 return Unit.INSTANCE;
             case 5:
                 ChatSyncManager chatSyncManager = (ChatSyncManager) this.secondArg;
@@ -168,6 +224,39 @@ public final class DispatchTask3 implements Function1 {
                 forwardManager.toasts.show("Forwarded to " + destination.title);
                 selectedMessages.setValue(CollectionsKt.emptyList());
                 return Unit.INSTANCE;
+            case 11:
+                MutableState gestureState = (MutableState) this.thirdArg;
+                Animatable horizontalOffset = (Animatable) this.firstArg;
+                Animatable verticalOffset = (Animatable) this.secondArg;
+                int dragX = Intrinsics.areEqual((String) gestureState.getValue(), "holding") ? MathKt.roundToInt(horizontalOffset.getValue()) : 0;
+                int dragY;
+                // While holding, the vertical offset is only taken when it is not positive.
+                if (!Intrinsics.areEqual((String) gestureState.getValue(), "holding") || (dragY = MathKt.roundToInt(verticalOffset.getValue())) > 0) {
+                    dragY = 0;
+                }
+                // Packs dragX into the high 32 bits and dragY into the low 32. The mask stops a
+                // negative dragY from sign-extending over dragX. For example, dragX 3 and dragY -2
+                // give 0x00000003FFFFFFFE. Without the mask, -2 would OR in as 0xFFFFFFFFFFFFFFFE
+                // and wipe out dragX.
+                return new IntOffset((long) dragX << 32 | dragY & 0xffffffffL);
+            case 14:
+                Ref.FloatRef previous = (Ref.FloatRef) this.firstArg;
+                ScrollScope flingScope = (ScrollScope) this.secondArg;
+                Ref.FloatRef velocityRef = (Ref.FloatRef) this.thirdArg;
+                AnimationScope animation = (AnimationScope) obj;
+                // The delta is measured against the value stored in previous.element on the last frame,
+                // so previous.element must be updated after flingScope consumes it. Otherwise the same
+                // distance would be applied twice.
+                float frameDelta = ((Number) animation.value.getValue()).floatValue() - previous.element;
+                float frameConsumed = flingScope.scrollBy(frameDelta);
+                previous.element = ((Number) animation.value.getValue()).floatValue();
+                velocityRef.element = ((Number) animation.getVelocity()).floatValue();
+                // The animation stops once more than half a unit of a frame goes unconsumed; for
+                // example, a delta of 10 with 9 consumed leaves 1 and stops it.
+                if (Math.abs(frameDelta - frameConsumed) > 0.5f) {
+                    animation.cancelAnimation();
+                }
+                return Unit.INSTANCE;
             case 16:
                 SnapshotStateList observers = (SnapshotStateList) this.firstArg;
                 NavBackStackEntry entry = (NavBackStackEntry) this.secondArg;
@@ -176,6 +265,37 @@ public final class DispatchTask3 implements Function1 {
                 observers.add(entry);
                 disposable = new SavedStateProvider0ArcStateRegistry(effect, entry, observers);
                 break;
+            case 18:
+                MeasureScope lookaheadScope = (MeasureScope) this.firstArg;
+                q01 slideNode = (q01) this.secondArg;
+                Placeable placeable = (Placeable) this.thirdArg;
+                PlacementScope layoutScope = (PlacementScope) obj;
+                float slideOffset = lookaheadScope.isLookingAhead() ? slideNode.q.f().d(slideNode.q.e.getValue()) : slideNode.q.j();
+                Orientation orientation = slideNode.s;
+                // Only the axis matching the orientation moves, and the other axis stays at 0.
+                float slideX = orientation == Orientation.Horizontal ? slideOffset : 0.0f;
+                float slideY = orientation != Orientation.Vertical ? 0.0f : slideOffset;
+                // The flag on layoutScope is set only for this placement and is cleared right
+                // after it.
+                layoutScope.motionFrameOfReferencePlacement = true;
+                PlacementScope.placeRelative(layoutScope, placeable, MathKt.roundToInt(slideX), MathKt.roundToInt(slideY));
+                layoutScope.motionFrameOfReferencePlacement = false;
+                return Unit.INSTANCE;
+            case 19:
+                MeasureScope lookaheadScope2 = (MeasureScope) this.firstArg;
+                r01 moveNode = (r01) this.secondArg;
+                Placeable placeable2 = (Placeable) this.thirdArg;
+                PlacementScope layoutScope2 = (PlacementScope) obj;
+                float moveOffset = lookaheadScope2.isLookingAhead() ? moveNode.q.e().c(moveNode.q.e.getValue()) : moveNode.q.j();
+                // Horizontal movement is mirrored for right-to-left layouts.
+                float sign = ms.O(moveNode).C == LayoutDirection.Rtl && moveNode.s == Orientation.Horizontal ? -1.0f : 1.0f;
+                Orientation orientation2 = moveNode.s;
+                float moveX = orientation2 == Orientation.Horizontal ? sign * moveOffset : 0.0f;
+                float moveY = orientation2 != Orientation.Vertical ? 0.0f : moveOffset;
+                layoutScope2.motionFrameOfReferencePlacement = true;
+                PlacementScope.placeRelative(layoutScope2, placeable2, MathKt.roundToInt(moveX), MathKt.roundToInt(moveY));
+                layoutScope2.motionFrameOfReferencePlacement = false;
+                return Unit.INSTANCE;
             case 21:
                 NavController navController = (NavController) this.firstArg;
                 MutableState sessionState = (MutableState) this.thirdArg;
@@ -197,6 +317,29 @@ public final class DispatchTask3 implements Function1 {
                 navBuilder.composable("bots", new ComposableLambda(637418894, new RouteContent(navController, 3), true));
                 navBuilder.composable("info/{id}", new ComposableLambda(-2104461041, new RouteContent(navController, 4), true));
                 return Unit.INSTANCE;
+            case 22:
+                BuildersKt.launch((CoroutineScope) this.firstArg, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SettleLambdas((lz3) this.thirdArg, ((Float) obj).floatValue(), null, 2)).invokeOnCompletion(new CompletionCallbacks((lz3) this.thirdArg, (Function0) this.secondArg, 1));
+                return Unit.INSTANCE;
+            case 24:
+                OnBackPressedDispatcher host2 = (OnBackPressedDispatcher) this.firstArg;
+                LifecycleOwner source2 = (LifecycleOwner) this.secondArg;
+                OnBackPressedCallback handler = (OnBackPressedCallback) this.thirdArg;
+                host2.addCallback(source2, handler);
+                return new DisposeHandles(handler, 13);
+            case 26:
+                // The event is consumed, and the flag in thirdArg set, only when the detector
+                // accepts this position.
+                PointerInputChange pointerEvent = (PointerInputChange) obj;
+                fp2 gestureDetector = (fp2) this.firstArg;
+                long position = pointerEvent.position;
+                eu3 eventTarget = (eu3) this.secondArg;
+                if (gestureDetector.f(position, eventTarget)) {
+                    pointerEvent.consume();
+                    ((Ref.BooleanRef) this.thirdArg).element = true;
+                }
+                return Unit.INSTANCE;
+            case 28:
+                return new lz3((Function0) this.secondArg, (Function0) this.firstArg, (SheetValue) obj, (Function1) this.thirdArg);
             default:
                 // The other kinds are in DispatchTask3Bodies.java, out of the build until their names resolve.
                 return Unit.INSTANCE;

@@ -2,28 +2,9 @@
 // each moves back into DispatchTask3.java when its names do. Not in the build.
 
     /**
-     * Fixes taskId 14, which reads the last value, fling scope and velocity from these slots.
-     */
-    public DispatchTask3(uj3 lastValue, zr3 flingScope, uj3 velocity, zr0 unused) {
-        this.taskId = 14;
-        this.firstArg = lastValue;
-        this.secondArg = flingScope;
-        this.thirdArg = velocity;
-    }
-    /**
-     * Fixes taskId 11, with the gesture state in thirdArg and the two offsets in firstArg and
-     * secondArg.
-     */
-    public DispatchTask3(MutableState gestureState, p43 horizontal, p43 vertical) {
-        this.taskId = 11;
-        this.thirdArg = gestureState;
-        this.firstArg = horizontal;
-        this.secondArg = vertical;
-    }
-    /**
      * Fixes taskId 12, with the job in secondArg and the scroll scope in thirdArg.
      */
-    public DispatchTask3(lk0 scrollState, zo4 unused, t02 job, ps3 scrollScope) {
+    public DispatchTask3(lk0 scrollState, zo4 unused, Job job, ps3 scrollScope) {
         this.taskId = 12;
         this.firstArg = scrollState;
         this.secondArg = job;
@@ -39,39 +20,6 @@
         this.firstArg = str;
     }
 
-            case 1:
-                OnBackPressedDispatcher host = (OnBackPressedDispatcher) this.firstArg;
-                LifecycleOwner source = (LifecycleOwner) this.secondArg;
-                OnBackPressedCallback observer = (OnBackPressedCallback) this.thirdArg;
-                host.addCallback(source, observer);
-                return new DisposeHandles(observer, 5);
-            case 2:
-                d73 badge = (d73) this.firstArg;
-                ri2 measureScope = (ri2) this.secondArg;
-                d73 anchor = (d73) this.thirdArg;
-                c73 placementScope = (c73) obj;
-                // Wider badges use the xs.b_2 and xs.c_2 offsets, and narrower ones use xs.d for
-                // both axes.
-                if (badge.a > measureScope.n0(ys.f)) {
-                    offsetX = xs.b_2;
-                    offsetY = xs.c_2;
-                } else {
-                    offsetX = xs.d;
-                    offsetY = xs.d;
-                }
-                c73.k(placementScope, anchor, 0, 0);
-                // The x position is capped with min and the y position floored with max, against
-                // the bounds taken from placementScope.c.
-                c73.k(placementScope, badge, Math.min(anchor.a - measureScope.n0(offsetX), ((int) placementScope.c(xs.f, Float.POSITIVE_INFINITY)) - badge.a), Math.max(measureScope.n0(offsetY) - badge.b, (int) placementScope.c(xs.e, Float.NEGATIVE_INFINITY)));
-                return Unit.INSTANCE;
-            case 4:
-                String label = (String) this.firstArg;
-                CoroutineScope scope = (CoroutineScope) this.secondArg;
-                TooltipState tooltipState = (TooltipState) this.thirdArg;
-                SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) obj;
-                DispatchTask2 clickAction = new DispatchTask2(5, scope, tooltipState);
-                semantics.set(SemanticsActions.onLongClick, new AccessibilityAction(label, clickAction));
-                return Unit.INSTANCE;
             case 6:
                 Context context = (Context) this.firstArg;
                 Message message = (Message) this.secondArg;
@@ -112,21 +60,6 @@
                     ChatComposablesKt.sendMedia((Chat) this.secondArg, (ChatSyncManager) this.thirdArg, (String) this.firstArg, uri, "file");
                 }
                 return Unit.INSTANCE;
-            case 11:
-                MutableState gestureState = (MutableState) this.thirdArg;
-                p43 horizontalOffset = (p43) this.firstArg;
-                p43 verticalOffset = (p43) this.secondArg;
-                int dragX = Intrinsics.areEqual((String) gestureState.getValue(), "holding") ? MathKt.roundToInt(horizontalOffset.g()) : 0;
-                int dragY;
-                // While holding, the vertical offset is only taken when it is not positive.
-                if (!Intrinsics.areEqual((String) gestureState.getValue(), "holding") || (dragY = MathKt.roundToInt(verticalOffset.g())) > 0) {
-                    dragY = 0;
-                }
-                // Packs dragX into the high 32 bits and dragY into the low 32. The mask stops a
-                // negative dragY from sign-extending over dragX. For example, dragX 3 and dragY -2
-                // give 0x00000003FFFFFFFE. Without the mask, -2 would OR in as 0xFFFFFFFFFFFFFFFE
-                // and wipe out dragX.
-                return new IntOffset((long) dragX << 32 | dragY & 0xffffffffL);
             case 12:
                 lk0 scrollState = (lk0) this.firstArg;
                 Job job = (Job) this.secondArg;
@@ -239,24 +172,6 @@
                     }
                 }
                 return Unit.INSTANCE;
-            case 14:
-                Ref.FloatRef previous = (Ref.FloatRef) this.firstArg;
-                zr3 flingScope = (zr3) this.secondArg;
-                Ref.FloatRef velocityRef = (Ref.FloatRef) this.thirdArg;
-                eh animation = (eh) obj;
-                // The delta is measured against the value stored in previous.element on the last frame,
-                // so previous.element must be updated after flingScope consumes it. Otherwise the same
-                // distance would be applied twice.
-                float frameDelta = ((Number) animation.e.getValue()).floatValue() - previous.element;
-                float frameConsumed = flingScope.a(frameDelta);
-                previous.element = ((Number) animation.e.getValue()).floatValue();
-                velocityRef.element = ((Number) animation.b()).floatValue();
-                // The animation stops once more than half a unit of a frame goes unconsumed; for
-                // example, a delta of 10 with 9 consumed leaves 1 and stops it.
-                if (Math.abs(frameDelta - frameConsumed) > 0.5f) {
-                    animation.a();
-                }
-                return Unit.INSTANCE;
             case 15:
                 cd4 menuItems = (cd4) this.firstArg;
                 Context context2 = (Context) this.secondArg;
@@ -325,37 +240,6 @@
                     ChannelsKt.trySendBlocking(velocityChannel, new rz0(e52.b(Float.isNaN(ar4.b(flingVelocity)) ? 0.0f : ar4.b(flingVelocity), Float.isNaN(ar4.c(flingVelocity)) ? 0.0f : ar4.c(flingVelocity))));
                 }
                 return Unit.INSTANCE;
-            case 18:
-                ri2 lookaheadScope = (ri2) this.firstArg;
-                q01 slideNode = (q01) this.secondArg;
-                d73 placeable = (d73) this.thirdArg;
-                c73 layoutScope = (c73) obj;
-                float slideOffset = lookaheadScope.W() ? slideNode.q.f().d(slideNode.q.e.getValue()) : slideNode.q.j();
-                n13 orientation = slideNode.s;
-                // Only the axis matching the orientation moves, and the other axis stays at 0.
-                float slideX = orientation == n13.Horizontal ? slideOffset : 0.0f;
-                float slideY = orientation != n13.Vertical ? 0.0f : slideOffset;
-                // The flag on layoutScope is set only for this placement and is cleared right
-                // after it.
-                layoutScope.a = true;
-                c73.i(layoutScope, placeable, MathKt.roundToInt(slideX), MathKt.roundToInt(slideY));
-                layoutScope.a = false;
-                return Unit.INSTANCE;
-            case 19:
-                ri2 lookaheadScope2 = (ri2) this.firstArg;
-                r01 moveNode = (r01) this.secondArg;
-                d73 placeable2 = (d73) this.thirdArg;
-                c73 layoutScope2 = (c73) obj;
-                float moveOffset = lookaheadScope2.W() ? moveNode.q.e().c(moveNode.q.e.getValue()) : moveNode.q.j();
-                // Horizontal movement is mirrored for right-to-left layouts.
-                float sign = ms.O(moveNode).C == f52.Rtl && moveNode.s == n13.Horizontal ? -1.0f : 1.0f;
-                n13 orientation2 = moveNode.s;
-                float moveX = orientation2 == n13.Horizontal ? sign * moveOffset : 0.0f;
-                float moveY = orientation2 != n13.Vertical ? 0.0f : moveOffset;
-                layoutScope2.a = true;
-                c73.i(layoutScope2, placeable2, MathKt.roundToInt(moveX), MathKt.roundToInt(moveY));
-                layoutScope2.a = false;
-                return Unit.INSTANCE;
             case 20:
                 SnapshotStateList gridItems = (SnapshotStateList) this.firstArg;
                 CoroutineScope coroutineScope = (CoroutineScope) this.secondArg;
@@ -370,9 +254,6 @@
                 mj intervals = gridScope.c;
                 GridLambdas defaultSpan = v62.d;
                 intervals.b(itemCount, new u62(keyFactory, defaultSpan, contentType, content));
-                return Unit.INSTANCE;
-            case 22:
-                BuildersKt.launch((CoroutineScope) this.firstArg, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SettleLambdas((lz3) this.thirdArg, ((Float) obj).floatValue(), null, 2)).invokeOnCompletion(new CompletionCallbacks((lz3) this.thirdArg, (Function0) this.secondArg, 1));
                 return Unit.INSTANCE;
             case 23:
                 ee4 labelSizeState = (ee4) this.firstArg;
@@ -419,12 +300,6 @@
                     contentScope.b();
                 }
                 return Unit.INSTANCE;
-            case 24:
-                OnBackPressedDispatcher host2 = (OnBackPressedDispatcher) this.firstArg;
-                LifecycleOwner source2 = (LifecycleOwner) this.secondArg;
-                OnBackPressedCallback handler = (OnBackPressedCallback) this.thirdArg;
-                host2.addCallback(source2, handler);
-                return new DisposeHandles(handler, 13);
             case 25:
                 wp3 stateHolder = (wp3) this.firstArg;
                 Object stateKey = this.secondArg;
@@ -441,18 +316,6 @@
                     disposable = null;
                 }
                 break;
-            case 26:
-                // The event is consumed, and the flag in thirdArg set, only when the detector
-                // accepts this position.
-                ha3 pointerEvent = (ha3) obj;
-                fp2 gestureDetector = (fp2) this.firstArg;
-                long position = pointerEvent.c;
-                eu3 eventTarget = (eu3) this.secondArg;
-                if (gestureDetector.f(position, eventTarget)) {
-                    pointerEvent.a();
-                    ((Ref.BooleanRef) this.thirdArg).element = true;
-                }
-                return Unit.INSTANCE;
             case 27:
                 // True only sets the state in thirdArg. False launches work on the scope in
                 // firstArg instead.
@@ -462,8 +325,6 @@
                     BuildersKt.launch((CoroutineScope) this.firstArg, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ManagerLaunchLambdas((ChatSyncManager) this.secondArg, null, 8));
                 }
                 return Unit.INSTANCE;
-            case 28:
-                return new lz3((Function0) this.secondArg, (Function0) this.firstArg, (mz3) obj, (Function1) this.thirdArg);
             default:
                 Uri pickedUri = (Uri) obj;
                 // A null uri uploads nothing.

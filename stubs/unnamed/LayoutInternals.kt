@@ -1,0 +1,155 @@
+// Stands in for the Compose internals that DispatchTask3's copied library code reads: measure and placement scopes,
+// badge placement, semantics, animations and scrolling, slide transitions, pointer input, bottom sheet state. The
+// stand-in toolkit lays out nothing, so placing is a no-op (DESIGN.md §4). Names whose identity is not known stay as
+// the first commit spells them.
+package unnamed
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+
+open class Placeable(@JvmField val width: Int, @JvmField val height: Int)
+
+interface MeasureScope {
+    fun roundToPx(dp: Float): Int
+    fun isLookingAhead(): Boolean
+}
+
+abstract class PlacementScope {
+    @JvmField var motionFrameOfReferencePlacement = false
+
+    /** A bound of the layout read by its key (identity unknown), or the default. */
+    abstract fun c(key: Any?, default: Float): Float
+
+    companion object {
+        @JvmStatic
+        fun place(scope: PlacementScope, placeable: Placeable, x: Int, y: Int) {
+        }
+
+        @JvmStatic
+        fun placeRelative(scope: PlacementScope, placeable: Placeable, x: Int, y: Int) {
+        }
+    }
+}
+
+/** A material3 badge token: the small badge's size (dp). */
+object ys {
+    @JvmField val f = 6f
+}
+
+enum class LayoutDirection { Ltr, Rtl }
+
+class SemanticsPropertyKey<T>(@JvmField val name: String)
+
+interface SemanticsPropertyReceiver {
+    fun set(key: SemanticsPropertyKey<*>, value: Any?)
+}
+
+object SemanticsActions {
+    @JvmField val onLongClick = SemanticsPropertyKey<AccessibilityAction>("OnLongClick")
+}
+
+class AccessibilityAction(@JvmField val label: String?, @JvmField val action: Function0<Any?>?)
+
+class Animatable(initial: Float) {
+    private val state = mutableStateOf(initial)
+    val value: Float get() = state.value
+}
+
+interface ScrollScope {
+    fun scrollBy(pixels: Float): Float
+}
+
+class AnimationScope(@JvmField val value: MutableState<Float>, private val velocity: Float) {
+    @JvmField var isRunning = true
+
+    fun getVelocity(): Float = velocity
+
+    fun cancelAnimation() {
+        isRunning = false
+    }
+}
+
+// Identity unknown: the unused fourth parameter of DispatchTask3's fling constructor.
+class zr0
+
+/** Anchors of a draggable state: the offset of each value (c and d as the first commit calls them). */
+class DraggableAnchors(private val offsets: Map<Any?, Float>) {
+    fun c(value: Any?): Float = offsets[value] ?: Float.NaN
+    fun d(value: Any?): Float = offsets[value] ?: Float.NaN
+}
+
+class AnchoredDraggableState(initial: Any?, private val anchors: DraggableAnchors) {
+    @JvmField val e: MutableState<Any?> = mutableStateOf(initial)
+    @JvmField var offset = Float.NaN
+
+    fun e(): DraggableAnchors = anchors
+    fun f(): DraggableAnchors = anchors
+    /** The offset, which is set once the anchors are. */
+    fun j(): Float = if (offset.isNaN()) anchors.c(e.value) else offset
+}
+
+/** material3's slide-in and slide-out nodes: the transition state and the axis. */
+class q01(@JvmField val q: AnchoredDraggableState, @JvmField val s: Orientation)
+
+class r01(@JvmField val q: AnchoredDraggableState, @JvmField val s: Orientation)
+
+class ViewConfiguration {
+    /** The maximum fling velocity (e as the first commit calls it), px per second. */
+    fun e(): Float = 8000f
+}
+
+class LayoutNode {
+    @JvmField var C = LayoutDirection.Ltr
+    @JvmField val D = ViewConfiguration()
+}
+
+/** requireLayoutNode (O as the first commit calls it): a node's layout node. */
+object ms {
+    @JvmStatic
+    fun O(node: Any?): LayoutNode = LayoutNode()
+}
+
+class PointerInputChange(@JvmField val position: Long) {
+    @JvmField var isConsumed = false
+
+    fun consume() {
+        isConsumed = true
+    }
+}
+
+// Identity unknown: a gesture detector that accepts a pointer position for an event target (DispatchTask3 case 26).
+interface eu3
+
+interface fp2 {
+    fun f(position: Long, target: eu3): Boolean
+}
+
+enum class SheetValue { Hidden, Expanded, PartiallyExpanded }
+
+/** material3's SheetState (lz3 as the first commit calls it): the sheet's value; settling keeps the value it has. */
+class lz3(
+    @JvmField val positionalThreshold: Function0<Float>,
+    @JvmField val velocityThreshold: Function0<Float>,
+    initialValue: SheetValue,
+    @JvmField val confirmValueChange: Function1<SheetValue, Boolean>,
+) {
+    @JvmField val currentValue: MutableState<SheetValue> = mutableStateOf(initialValue)
+
+    val isVisible: Boolean get() = currentValue.value != SheetValue.Hidden
+
+    suspend fun settle(velocity: Float) {
+    }
+}
+
+/** The sheet settles after a drag ends (SettleLambdas kind 2). */
+class SettleLambdas(private val state: lz3, private val velocity: Float, completion: kotlin.coroutines.Continuation<*>?, private val kind: Int) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = state.settle(velocity)
+}
+
+/** Once the sheet has settled hidden, it is dismissed (CompletionCallbacks kind 1). */
+class CompletionCallbacks(private val state: lz3, private val onDismiss: Function0<*>, private val kind: Int) : (Throwable?) -> Unit {
+    override fun invoke(cause: Throwable?) {
+        if (!state.isVisible) onDismiss()
+    }
+}
