@@ -14,6 +14,10 @@ class BackgroundNode(@JvmField val shape: Shape) {
 interface ContentDrawScope {
     fun getSize(): Long
     fun getLayoutDirection(): Int
+    fun toPx(dp: Float): Float = dp
+    fun getDrawContext(): b30 = b30(getSize())
+    fun drawContent() {
+    }
 }
 
 class TextFieldValue(@JvmField val text: String, @JvmField val selection: Long, @JvmField val composition: TextRange?)

@@ -153,3 +153,85 @@ class CompletionCallbacks(private val state: lz3, private val onDismiss: Functio
         if (!state.isVisible) onDismiss()
     }
 }
+
+/** ScrollingLogic (rs3): offsets along its axis (h toOffset, g toFloat), reversed when asked (e), a scroll by (c). */
+class rs3(@JvmField val k: ScrollScope?, private val vertical: Boolean, private val reverse: Boolean) {
+    fun h(delta: Float): Long = pack(if (vertical) 0f else delta, if (vertical) delta else 0f)
+
+    fun g(offset: Long): Float = Float.fromBits((if (vertical) offset else offset ushr 32).toInt())
+
+    fun e(offset: Long): Long = if (reverse) pack(-Float.fromBits((offset ushr 32).toInt()), -Float.fromBits(offset.toInt())) else offset
+
+    /** Scrolls the scope by the offset and gives what it consumed. */
+    fun c(scope: ScrollScope?, offset: Long, source: Int): Long = h(scope?.scrollBy(g(offset)) ?: 0f)
+
+    private fun pack(x: Float, y: Float) = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
+}
+
+/** The scrollable node's state (lk0): its scrolling logic (r) and whether deltas keep their sign (s). */
+class lk0(@JvmField val r: rs3, @JvmField val s: Boolean)
+
+/** A scroll scope owned by a scrolling logic (ps3.a). */
+class ps3(@JvmField val a: rs3)
+
+// Identity unknown: the unused second parameter of DispatchTask3's scroll constructor.
+class zo4
+
+/** VelocityTracker1D (cr4): recent samples (d) and the next index (e); calculateVelocity capped at a maximum (b). */
+class cr4 {
+    @JvmField val d = arrayOfNulls<Any>(20)
+    @JvmField var e = 0
+
+    fun b(maximumVelocity: Float): Float = 0f
+}
+
+/** VelocityTracker (yh3): the last event time (a), the x and y trackers (b, c). */
+class yh3 {
+    @JvmField var a = 0L
+    @JvmField val b: Any = cr4()
+    @JvmField val c: Any = cr4()
+}
+
+/** VelocityTrackerKt.addPointerInputChange (j); o52's other members are under their real names. */
+object o52 {
+    @JvmStatic
+    fun j(tracker: yh3, change: PointerInputChange, offset: Long) {
+        tracker.a = System.currentTimeMillis()
+    }
+}
+
+/** Velocity (value class): make (e52.b), x (ar4.b), y (ar4.c), text (ar4.g). */
+object e52 {
+    @JvmStatic
+    fun b(x: Float, y: Float): Long = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
+}
+
+object ar4 {
+    @JvmStatic
+    fun b(velocity: Long): Float = Float.fromBits((velocity ushr 32).toInt())
+
+    @JvmStatic
+    fun c(velocity: Long): Float = Float.fromBits(velocity.toInt())
+
+    @JvmStatic
+    fun g(velocity: Long): String = "(" + b(velocity) + ", " + c(velocity) + ") px/sec"
+}
+
+/** A pointer input node (la3) and a delegatable node (ha4): the draggable node is both. */
+interface la3
+
+interface ha4
+
+/** The drag stopped with a velocity (rz0); Offset and its Zero (s01, t01.a). */
+class rz0(@JvmField val velocity: Long)
+
+class s01(@JvmField val packedValue: Long)
+
+object t01 {
+    @JvmField val a = s01(0L)
+}
+
+/** The draggable node (m01): the channel of its drag events (x), open while a drag runs. */
+class m01 : la3, ha4 {
+    @JvmField var x: kotlinx.coroutines.channels.SendChannel<Any?>? = null
+}

@@ -6,7 +6,7 @@ import androidx.navigation.compose.DialogNavigator;
 
 /**
  * What the DisposableEffects of DispatchTask3 leave behind, undone when they leave the composition: a dialog entry
- * shown (case 16).
+ * shown (case 16), a saveable content's registry (case 25, kind 3).
  */
 public final class SavedStateProvider0ArcStateRegistry implements DisposableEffectResult {
     private final int kind;
@@ -22,9 +22,22 @@ public final class SavedStateProvider0ArcStateRegistry implements DisposableEffe
         this.third = shown;
     }
 
+    // A key's registry, registered in the holder while its content is shown (SaveableStateHolder).
+    public SavedStateProvider0ArcStateRegistry(wp3 holder, Object key, bq3 registry, int kind) {
+        this.kind = kind;
+        this.first = holder;
+        this.second = key;
+        this.third = registry;
+    }
+
     @Override
     public void dispose() {
         switch (kind) {
+            case 3:
+                // The content's values are kept under its key for when it comes back.
+                ((bq3) third).saveTo(((wp3) first).a);
+                ((wp3) first).b.remove(second);
+                break;
             default:
                 // The dialog has left (the navigator popped it; the stand-in has no transitions to complete).
                 ((SnapshotStateList) third).remove(second);
