@@ -3,8 +3,9 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
-public final class ComposableLambda implements Function2, Function3 {
+public final class ComposableLambda implements Function2, Function3, Function4 {
     private final int key;
     private Object block;
 
@@ -30,6 +31,15 @@ public final class ComposableLambda implements Function2, Function3 {
     public Object invoke(Object scope, Object composer, Object changed) {
         ((Composer) composer).startReplaceGroup(key);
         Object result = ((Function3) block).invoke(scope, composer, changed);
+        ((Composer) composer).end(false);
+        return result;
+    }
+
+    // A lazy list's item content: the item scope and the item's index.
+    @Override
+    public Object invoke(Object scope, Object index, Object composer, Object changed) {
+        ((Composer) composer).startReplaceGroup(key);
+        Object result = ((Function4) block).invoke(scope, index, composer, changed);
         ((Composer) composer).end(false);
         return result;
     }

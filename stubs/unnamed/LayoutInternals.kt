@@ -235,3 +235,24 @@ object t01 {
 class m01 : la3, ha4 {
     @JvmField var x: kotlinx.coroutines.channels.SendChannel<Any?>? = null
 }
+
+/** LazyGridIntervalContent (v62): the intervals its items declare (c) and the default span of an item (d). */
+class v62 {
+    @JvmField val c = mj()
+
+    companion object {
+        @JvmField val d = GridLambdas(0)
+    }
+}
+
+/** MutableIntervalList (mj): addInterval (b), an interval of a number of items. */
+class mj {
+    @JvmField val intervals = ArrayList<Pair<Int, u62>>()
+
+    fun b(size: Int, value: u62) {
+        intervals.add(size to value)
+    }
+}
+
+/** LazyGridInterval (u62): the key, span, content type and content of each item by index. */
+class u62(@JvmField val key: Function1<*, *>?, @JvmField val span: Any?, @JvmField val type: Function1<*, *>?, @JvmField val item: Function4<*, *, *, *, *>)

@@ -209,6 +209,24 @@ public final class DispatchTask3 implements Function1 {
                 SendBody sendBody = new SendBody(clientId, "gif", null, null, meta, null, null, null, null, null, null, 4076);
                 chatSyncManager.sendMessage(chatId, sendBody);
                 return Unit.INSTANCE;
+            case 7:
+                ArrayList chats = (ArrayList) this.firstArg;
+                MutableState query = (MutableState) this.thirdArg;
+                Function1 onChatClick = (Function1) this.secondArg;
+                LazyScope listScope = (LazyScope) obj;
+                // A blank query keeps every chat; otherwise only titles containing it, ignoring case.
+                ArrayList filtered = new ArrayList();
+                int chatCount = chats.size();
+                for (int i = 0; i < chatCount; i++) {
+                    Object item = chats.get(i);
+                    Chat chat = (Chat) item;
+                    if (StringsKt.isBlank((String) query.getValue()) || StringsKt.contains(chat.title == null ? "" : chat.title, (String) query.getValue(), true)) {
+                        filtered.add(item);
+                    }
+                }
+                KeyLambdas chatKey = new KeyLambdas(20);
+                listScope.items(filtered.size(), new ItemKeyLambdas(6, chatKey, filtered), new ContentTypeLambdas(0, filtered), new ComposableLambda(802480018, new ListItemContent(filtered, onChatClick, 0), true));
+                return Unit.INSTANCE;
             case 9:
                 ChatSyncManager forwardManager = (ChatSyncManager) this.firstArg;
                 MutableState selectedMessages = (MutableState) this.thirdArg;
@@ -447,6 +465,21 @@ public final class DispatchTask3 implements Function1 {
                 layoutScope2.motionFrameOfReferencePlacement = true;
                 PlacementScope.placeRelative(layoutScope2, placeable2, MathKt.roundToInt(moveX), MathKt.roundToInt(moveY));
                 layoutScope2.motionFrameOfReferencePlacement = false;
+                return Unit.INSTANCE;
+            case 20:
+                SnapshotStateList gridItems = (SnapshotStateList) this.firstArg;
+                CoroutineScope coroutineScope = (CoroutineScope) this.secondArg;
+                Function1 onItemClick = (Function1) this.thirdArg;
+                v62 gridScope = (v62) obj;
+                GridLambdas itemKey = new GridLambdas(25);
+                int itemCount = gridItems.size();
+                ItemKeyLambdas keyFactory = new ItemKeyLambdas(9, itemKey, gridItems);
+                GridContentTypeLambdas contentType = new GridContentTypeLambdas(6, gridItems);
+                GridItemContent itemContent = new GridItemContent(gridItems, coroutineScope, onItemClick, 1);
+                ComposableLambda content = new ComposableLambda(-1942245546, itemContent, true);
+                mj intervals = gridScope.c;
+                GridLambdas defaultSpan = v62.d;
+                intervals.b(itemCount, new u62(keyFactory, defaultSpan, contentType, content));
                 return Unit.INSTANCE;
             case 21:
                 NavController navController = (NavController) this.firstArg;

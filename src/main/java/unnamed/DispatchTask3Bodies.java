@@ -17,24 +17,6 @@
                 MutableState messageState = (MutableState) this.thirdArg;
                 disposable = new SavedStateProvider0ArcStateRegistry(context, message, messageState, 1);
                 break;
-            case 7:
-                ArrayList chats = (ArrayList) this.firstArg;
-                MutableState query = (MutableState) this.thirdArg;
-                Function1 onChatClick = (Function1) this.secondArg;
-                LazyScope listScope = (LazyScope) obj;
-                // A blank query keeps every chat; otherwise only titles containing it, ignoring case.
-                ArrayList filtered = new ArrayList();
-                int chatCount = chats.size();
-                for (int i = 0; i < chatCount; i++) {
-                    Object item = chats.get(i);
-                    Chat chat = (Chat) item;
-                    if (StringsKt.isBlank((String) query.getValue()) || StringsKt.contains(chat.title == null ? "" : chat.title, (String) query.getValue(), true)) {
-                        filtered.add(item);
-                    }
-                }
-                KeyLambdas chatKey = new KeyLambdas(20);
-                listScope.items(filtered.size(), new ItemKeyLambdas(6, chatKey, filtered), new ContentTypeLambdas(0, filtered), new ComposableLambda(802480018, new ListItemContent(filtered, onChatClick, 0), true));
-                return Unit.INSTANCE;
             case 8:
                 ExoPlayer player = (ExoPlayer) this.secondArg;
                 String mediaUrl = (String) this.firstArg;
@@ -89,21 +71,6 @@
                         menuBuilder.a.add(ag0.a);
                     }
                 }
-                return Unit.INSTANCE;
-            case 20:
-                SnapshotStateList gridItems = (SnapshotStateList) this.firstArg;
-                CoroutineScope coroutineScope = (CoroutineScope) this.secondArg;
-                Function1 onItemClick = (Function1) this.thirdArg;
-                v62 gridScope = (v62) obj;
-                GridLambdas itemKey = new GridLambdas(25);
-                int itemCount = gridItems.size();
-                ItemKeyLambdas keyFactory = new ItemKeyLambdas(9, itemKey, gridItems);
-                GridContentTypeLambdas contentType = new GridContentTypeLambdas(6, gridItems);
-                GridItemContent itemContent = new GridItemContent(gridItems, coroutineScope, onItemClick, 1);
-                of0 content = new ComposableLambda(-1942245546, itemContent, true);
-                mj intervals = gridScope.c;
-                GridLambdas defaultSpan = v62.d;
-                intervals.b(itemCount, new u62(keyFactory, defaultSpan, contentType, content));
                 return Unit.INSTANCE;
             case 27:
                 // True only sets the state in thirdArg. False launches work on the scope in
