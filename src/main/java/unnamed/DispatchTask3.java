@@ -12,6 +12,7 @@ import androidx.activity.OnBackPressedDispatcher;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.media3.exoplayer.ExoPlayer;
 import androidx.navigation.NamedNavArgument;
 import androidx.navigation.NavArgument;
 import androidx.navigation.NavBackStackEntry;
@@ -227,6 +228,15 @@ public final class DispatchTask3 implements Function1 {
                 KeyLambdas chatKey = new KeyLambdas(20);
                 listScope.items(filtered.size(), new ItemKeyLambdas(6, chatKey, filtered), new ContentTypeLambdas(0, filtered), new ComposableLambda(802480018, new ListItemContent(filtered, onChatClick, 0), true));
                 return Unit.INSTANCE;
+            case 8:
+                ExoPlayer player = (ExoPlayer) this.secondArg;
+                String mediaUrl = (String) this.firstArg;
+                MutableState playbackState = (MutableState) this.thirdArg;
+                // The same listener instance goes into ListenerRemoval, so removal targets exactly
+                // the listener added here.
+                PlayerStateListener listener = new PlayerStateListener(player, mediaUrl, playbackState);
+                player.addListener(listener);
+                return new ListenerRemoval(2, player, listener);
             case 9:
                 ChatSyncManager forwardManager = (ChatSyncManager) this.firstArg;
                 MutableState selectedMessages = (MutableState) this.thirdArg;

@@ -17,15 +17,6 @@
                 MutableState messageState = (MutableState) this.thirdArg;
                 disposable = new SavedStateProvider0ArcStateRegistry(context, message, messageState, 1);
                 break;
-            case 8:
-                ExoPlayer player = (ExoPlayer) this.secondArg;
-                String mediaUrl = (String) this.firstArg;
-                MutableState playbackState = (MutableState) this.thirdArg;
-                // The same listener instance goes into ListenerRemoval, so removal targets exactly
-                // the listener added here.
-                PlayerStateListener listener = new PlayerStateListener(player, mediaUrl, playbackState);
-                ((r91) player).m.a(listener);
-                return new ListenerRemoval(2, player, listener);
             case 10:
                 Uri uri = (Uri) obj;
                 // A null uri sends nothing.
