@@ -114,7 +114,8 @@ interface LayoutCoordinates
 
 interface TextContextMenuSession
 
-class TextContextMenuItem(@JvmField val onClick: (TextContextMenuSession) -> Unit)
+/** An item of the text context menu: its label, leading icon (a drawable resource, 0 for none) and action. */
+class TextContextMenuItem(@JvmField val text: String, @JvmField val leadingIcon: Int, @JvmField val onClick: (TextContextMenuSession) -> Unit) : bd4
 
 // Identity unknown: dd4 gives an Offset for layout coordinates (DispatchTask2 case 18).
 interface dd4 {
