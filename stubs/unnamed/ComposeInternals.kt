@@ -14,6 +14,10 @@ class BackgroundNode(@JvmField val shape: Shape) {
 interface ContentDrawScope {
     fun getSize(): Long
     fun getLayoutDirection(): Int
+    fun toPx(dp: Float): Float = dp
+    fun getDrawContext(): b30 = b30(getSize())
+    fun drawContent() {
+    }
 }
 
 class TextFieldValue(@JvmField val text: String, @JvmField val selection: Long, @JvmField val composition: TextRange?)
@@ -110,7 +114,8 @@ interface LayoutCoordinates
 
 interface TextContextMenuSession
 
-class TextContextMenuItem(@JvmField val onClick: (TextContextMenuSession) -> Unit)
+/** An item of the text context menu: its label, leading icon (a drawable resource, 0 for none) and action. */
+class TextContextMenuItem(@JvmField val text: String, @JvmField val leadingIcon: Int, @JvmField val onClick: (TextContextMenuSession) -> Unit) : bd4
 
 // Identity unknown: dd4 gives an Offset for layout coordinates (DispatchTask2 case 18).
 interface dd4 {
