@@ -3,7 +3,10 @@ package unnamed;
 
 public final class Alignments {
     public static final Object center = "center";
-    public static final Object centerHorizontally = "centerHorizontally";
+    public static final Object topStart = "topStart";
+    public static final HorizontalAlignment start = new HorizontalAlignment("start");
+    public static final HorizontalAlignment end = new HorizontalAlignment("end");
+    public static final HorizontalAlignment centerHorizontally = new HorizontalAlignment("centerHorizontally");
 
     private Alignments() {
     }

@@ -2,6 +2,7 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
 
 public final class Text {
     public static void text(String text, Modifier modifier, long color, long fontSize, Object fontStyle, Object fontWeight, Object fontFamily, long letterSpacing, Object decoration, TextAlignment textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, TextStyle style, Composer composer, int changed, int changed1, int defaults) {
@@ -9,6 +10,11 @@ public final class Text {
         node.text = text;
         node.modifier = modifier;
         composer.end(true);
+    }
+
+    // ProvideTextStyle: the style is not carried, so the content is composed as it is.
+    public static void styledText(TextStyle style, Function2 content, Composer composer, int changed) {
+        content.invoke(composer, 0);
     }
 
     private Text() {

@@ -117,7 +117,7 @@ public final class ChatMessageContent implements ContentLambda4 {
             Text.text(String.format(" %d:%02d", Arrays.copyOf(new Object[]{duration.get() / 60000, duration.get() / 1000 % 60}, 2)), null, 0L, 0L, null, FontWeights.emphasis, null, 0L, null, null, 0L, 0, false, 0, 0, null, keyEvent2, 1572864, 0, 262078);
             // A weight must be positive. The constant 1.0 always passes this check.
             if (!(1.0F > 0.0)) {
-                ArgumentChecks.fail("invalid weight; must be greater than zero");
+                Checks.fail("invalid weight; must be greater than zero");
             }
             // With weight 1 and fill set to true, the waveform takes all width left over by the
             // fixed-size items in the row.

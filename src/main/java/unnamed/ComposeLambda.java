@@ -284,7 +284,7 @@ public final class ComposeLambda implements ContentLambda4 {
                     Text.text(encryptionText, null, encryptionColor, encryptionFontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122);
                     float weight = 1.0F;
                     if (!(weight > 0.0)) {
-                        WeightChecks.fail("invalid weight; must be greater than zero");
+                        Checks.fail("invalid weight; must be greater than zero");
                     }
                     Spacers.spacer(composer, new LayoutWeightElement(1.0F, true));
                     // The two branches open replace groups with different keys. Switching between

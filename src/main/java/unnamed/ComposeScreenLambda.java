@@ -239,7 +239,7 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                         // passes. The weight-1 spacer takes the remaining height, which keeps the
                         // controls toward the bottom of the column.
                         if (!(1.0F > 0.0)) {
-                            WeightChecks.fail("invalid weight; must be greater than zero");
+                            Checks.fail("invalid weight; must be greater than zero");
                         }
                         Spacers.spacer(composer, new LayoutWeightElement(1.0F, true));
                         // ACTIVE, CONNECTING and OUTGOING share the in-call controls, and INCOMING
@@ -399,7 +399,7 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                         ComposeStateProvider userLocal = Locals.userState;
                         SpacerComponents.Spacer(androidx.compose.foundation.a.a(barMod, ((UserState) composer.consume(userLocal)).surface, Objects2.shape), composer, 0);
                         if (!(1.0F > 0.0)) {
-                            WeightChecks.fail("invalid weight; must be greater than zero");
+                            Checks.fail("invalid weight; must be greater than zero");
                         }
                         Modifier weightMod = androidx.compose.foundation.layout.a.m(new LayoutWeightElement(1.0F, true), 10, 0.0F,
                                 2);

@@ -3,7 +3,10 @@ package unnamed;
 import androidx.compose.foundation.layout.HorizontalAlignElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two-argument composable body that wraps content in one box layout node, chosen by variant.
@@ -31,9 +34,9 @@ public final class ContentLambda implements Function2 {
                 // is kept.
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     Modifier base = androidx.compose.foundation.layout.a.j(Modifier.Companion, Alignments.start);
-                    HorizontalAlignment start = BoxAlignments.horizontalStart;
+                    HorizontalAlignment start = Alignments.start;
                     Modifier aligned = base.then(new HorizontalAlignElement(start));
-                    MeasurePolicy measurePolicy = MeasurePolicies.boxMeasurePolicy(BoxAlignments.box, false);
+                    MeasurePolicy measurePolicy = MeasurePolicies.boxMeasurePolicy(Alignments.topStart, false);
                     // compoundKeyHash is a long and the node stores an int, so the high half is
                     // folded into the low half. For example, 0x1_0000_0002 becomes 1 ^ 2 = 3.
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
@@ -55,7 +58,7 @@ public final class ContentLambda implements Function2 {
                     Function2 setKeyHash = NodeSetters.setCompositeKeyHash;
                     // The key hash is written on first insertion or when the remembered value
                     // differs. Recompositions with an unchanged hash skip the write.
-                    if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), keyHash)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                         NodeUpdater.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
                     NodeUpdater.set(composer, NodeSetters.setModifier, materialized);
@@ -83,9 +86,9 @@ public final class ContentLambda implements Function2 {
                     // Weight 1.0 with fill set to false, so the box receives a weighted share of
                     // the parent's space but is not forced to fill it.
                     Modifier base = androidx.compose.foundation.layout.a.j(new LayoutWeightElement(1.0F, false), Alignments.end);
-                    HorizontalAlignment center = BoxAlignments.horizontalCenter;
+                    HorizontalAlignment center = Alignments.centerHorizontally;
                     Modifier aligned = base.then(new HorizontalAlignElement(center));
-                    MeasurePolicy measurePolicy = MeasurePolicies.boxMeasurePolicy(BoxAlignments.box, false);
+                    MeasurePolicy measurePolicy = MeasurePolicies.boxMeasurePolicy(Alignments.topStart, false);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     androidx.compose.runtime.internal.a localMap = composer.currentCompositionLocalMap();
                     Modifier materialized = ModifierMaterializer.materialize(composer, aligned);
@@ -99,7 +102,7 @@ public final class ContentLambda implements Function2 {
                     NodeUpdater.set(composer, NodeSetters.setMeasurePolicy, measurePolicy);
                     NodeUpdater.set(composer, NodeSetters.setCompositionLocalMap, localMap);
                     Function2 setKeyHash = NodeSetters.setCompositeKeyHash;
-                    if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), keyHash)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                         NodeUpdater.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
                     NodeUpdater.set(composer, NodeSetters.setModifier, materialized);
@@ -118,7 +121,7 @@ public final class ContentLambda implements Function2 {
                     // This is the only variant with padding, sized by Dimensions.defaultPadding,
                     // and it has no alignment modifier.
                     Modifier base = androidx.compose.foundation.layout.c.b(Modifier.Companion, padding, 0.0F, 2);
-                    MeasurePolicy measurePolicy = MeasurePolicies.boxMeasurePolicy(BoxAlignments.box, false);
+                    MeasurePolicy measurePolicy = MeasurePolicies.boxMeasurePolicy(Alignments.topStart, false);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     androidx.compose.runtime.internal.a localMap = composer.currentCompositionLocalMap();
                     Modifier materialized = ModifierMaterializer.materialize(composer, base);
@@ -132,7 +135,7 @@ public final class ContentLambda implements Function2 {
                     NodeUpdater.set(composer, NodeSetters.setMeasurePolicy, measurePolicy);
                     NodeUpdater.set(composer, NodeSetters.setCompositionLocalMap, localMap);
                     Function2 setKeyHash = NodeSetters.setCompositeKeyHash;
-                    if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), keyHash)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                         NodeUpdater.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
                     NodeUpdater.set(composer, NodeSetters.setModifier, materialized);
@@ -149,7 +152,7 @@ public final class ContentLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 int intValue = ((Number) obj2).intValue();
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    MeasurePolicy measurePolicy = MeasurePolicies.boxMeasurePolicy(BoxAlignments.box, false);
+                    MeasurePolicy measurePolicy = MeasurePolicies.boxMeasurePolicy(Alignments.topStart, false);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     androidx.compose.runtime.internal.a localMap = composer.currentCompositionLocalMap();
                     Modifier materialized = ModifierMaterializer.materialize(composer, Modifier.Companion);
@@ -163,7 +166,7 @@ public final class ContentLambda implements Function2 {
                     NodeUpdater.set(composer, NodeSetters.setMeasurePolicy, measurePolicy);
                     NodeUpdater.set(composer, NodeSetters.setCompositionLocalMap, localMap);
                     Function2 setKeyHash = NodeSetters.setCompositeKeyHash;
-                    if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), keyHash)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                         NodeUpdater.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
                     NodeUpdater.set(composer, NodeSetters.setModifier, materialized);
@@ -178,7 +181,7 @@ public final class ContentLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 int intValue = ((Number) obj2).intValue();
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    MeasurePolicy measurePolicy = MeasurePolicies.boxMeasurePolicy(BoxAlignments.box, false);
+                    MeasurePolicy measurePolicy = MeasurePolicies.boxMeasurePolicy(Alignments.topStart, false);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     androidx.compose.runtime.internal.a localMap = composer.currentCompositionLocalMap();
                     Modifier materialized = ModifierMaterializer.materialize(composer, Modifier.Companion);
@@ -192,7 +195,7 @@ public final class ContentLambda implements Function2 {
                     NodeUpdater.set(composer, NodeSetters.setMeasurePolicy, measurePolicy);
                     NodeUpdater.set(composer, NodeSetters.setCompositionLocalMap, localMap);
                     Function2 setKeyHash = NodeSetters.setCompositeKeyHash;
-                    if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), keyHash)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                         NodeUpdater.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
                     NodeUpdater.set(composer, NodeSetters.setModifier, materialized);
@@ -207,7 +210,7 @@ public final class ContentLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 int intValue = ((Number) obj2).intValue();
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    MeasurePolicy measurePolicy = MeasurePolicies.boxMeasurePolicy(BoxAlignments.box, false);
+                    MeasurePolicy measurePolicy = MeasurePolicies.boxMeasurePolicy(Alignments.topStart, false);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     androidx.compose.runtime.internal.a localMap = composer.currentCompositionLocalMap();
                     Modifier materialized = ModifierMaterializer.materialize(composer, Modifier.Companion);
@@ -221,7 +224,7 @@ public final class ContentLambda implements Function2 {
                     NodeUpdater.set(composer, NodeSetters.setMeasurePolicy, measurePolicy);
                     NodeUpdater.set(composer, NodeSetters.setCompositionLocalMap, localMap);
                     Function2 setKeyHash = NodeSetters.setCompositeKeyHash;
-                    if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), keyHash)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                         NodeUpdater.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
                     NodeUpdater.set(composer, NodeSetters.setModifier, materialized);
@@ -236,7 +239,7 @@ public final class ContentLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 int intValue = ((Number) obj2).intValue();
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    MeasurePolicy measurePolicy = MeasurePolicies.boxMeasurePolicy(BoxAlignments.box, false);
+                    MeasurePolicy measurePolicy = MeasurePolicies.boxMeasurePolicy(Alignments.topStart, false);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     androidx.compose.runtime.internal.a localMap = composer.currentCompositionLocalMap();
                     Modifier materialized = ModifierMaterializer.materialize(composer, Modifier.Companion);
@@ -250,7 +253,7 @@ public final class ContentLambda implements Function2 {
                     NodeUpdater.set(composer, NodeSetters.setMeasurePolicy, measurePolicy);
                     NodeUpdater.set(composer, NodeSetters.setCompositionLocalMap, localMap);
                     Function2 setKeyHash = NodeSetters.setCompositeKeyHash;
-                    if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), keyHash)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                         NodeUpdater.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
                     NodeUpdater.set(composer, NodeSetters.setModifier, materialized);
@@ -267,7 +270,7 @@ public final class ContentLambda implements Function2 {
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     // Variant 7 emits no box. Content is passed as the text slot, with a style
                     // derived from MaterialColors.onSurface resolved for this composer.
-                    Text.styledText(TextStyles.copy(StyleResolver.resolve(MaterialColors.onSurface, composer), 0L, 0L, null, null, 0L, 0L, null, 16744447), this.content, composer, 0);
+                    Text.styledText(TextStyle.copy(StyleResolver.resolve(MaterialColors.onSurface, composer), 0L, 0L, null, null, 0L, 0L, null, 16744447), this.content, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -280,7 +283,7 @@ public final class ContentLambda implements Function2 {
                     // This is the only variant tagged with "Container" and the only one that
                     // passes true as the second box policy argument.
                     Modifier tagged = androidx.compose.ui.layout.a.c(Modifier.Companion, "Container");
-                    MeasurePolicy measurePolicy = MeasurePolicies.boxMeasurePolicy(BoxAlignments.box, true);
+                    MeasurePolicy measurePolicy = MeasurePolicies.boxMeasurePolicy(Alignments.topStart, true);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     androidx.compose.runtime.internal.a localMap = composer.currentCompositionLocalMap();
                     Modifier materialized = ModifierMaterializer.materialize(composer, tagged);
@@ -294,7 +297,7 @@ public final class ContentLambda implements Function2 {
                     NodeUpdater.set(composer, NodeSetters.setMeasurePolicy, measurePolicy);
                     NodeUpdater.set(composer, NodeSetters.setCompositionLocalMap, localMap);
                     Function2 setKeyHash = NodeSetters.setCompositeKeyHash;
-                    if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), keyHash)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                         NodeUpdater.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
                     NodeUpdater.set(composer, NodeSetters.setModifier, materialized);

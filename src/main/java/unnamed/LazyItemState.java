@@ -39,7 +39,7 @@ public final class LazyItemState {
                 // The index is an int, so this is a plain non-negative check.
                 boolean nonNegative = index >= 0.0f;
                 if (!nonNegative) {
-                    IndexChecks.fail("Index should be non-negative");
+                    Checks.fail("Index should be non-negative");
                 }
                 this.indexState.set(index);
                 this.scrollAnimation.update(index);
@@ -51,7 +51,7 @@ public final class LazyItemState {
                 if (!nonNegative) {
                     // Differs from kind 0 only in the message, which includes the index, e.g.
                     // "Index should be non-negative (-1)".
-                    IndexChecks.fail("Index should be non-negative (" + index + ')');
+                    Checks.fail("Index should be non-negative (" + index + ')');
                 }
                 this.indexState.set(index);
                 this.scrollAnimation.update(index);

@@ -2,10 +2,15 @@
 package androidx.compose.foundation.layout;
 
 import androidx.compose.ui.Modifier;
+import unnamed.HorizontalAlignment;
 
 
 public final class a {
     public static Modifier k(Modifier modifier, float all) {
+        return modifier;
+    }
+
+    public static Modifier j(Modifier modifier, HorizontalAlignment alignment) {
         return modifier;
     }
 

@@ -8,6 +8,10 @@ public final class c {
     public static final FillElement a = new FillElement();
     public static final FillElement c = new FillElement();
 
+    public static Modifier b(Modifier modifier, float horizontal, float vertical, int defaults) {
+        return modifier;
+    }
+
     public static Modifier d(Modifier modifier, float height) {
         return modifier;
     }
