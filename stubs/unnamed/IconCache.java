@@ -6,6 +6,11 @@ public final class IconCache {
     public static ImageVector wifiOffIcon;
     public static ImageVector filledChat;
     public static ImageVector outlinedChat;
+    public static ImageVector infoIcon;
+    public static ImageVector blockIcon;
+    public static ImageVector editNoteIcon;
+    public static ImageVector personAddIcon;
+    public static ImageVector smartToyIcon;
 
     private IconCache() {
     }

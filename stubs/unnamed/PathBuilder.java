@@ -50,6 +50,14 @@ public final class PathBuilder {
         return this;
     }
 
+    public PathBuilder reflectiveCurveTo(float x1, float y1, float x2, float y2) {
+        return this;
+    }
+
+    public PathBuilder reflectiveCurveToRelative(float dx1, float dy1, float dx2, float dy2) {
+        return this;
+    }
+
     public PathBuilder close() {
         return this;
     }

@@ -1,14 +1,18 @@
 package unnamed;
 
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable content lambdas for the account, chat and bot settings rows, selected by {@code index}.
  */
-public final class AccountSettingsItems implements zk1 {
+public final class AccountSettingsItems implements Function2 {
 
     /**
-     * Picks the branch in j. 0 to 28 each have their own case, and any other value, negative ones
+     * Picks the branch in invoke. 0 to 28 each have their own case, and any other value, negative ones
      * included, falls to the default branch.
      */
     public final int index;
@@ -37,7 +41,7 @@ public final class AccountSettingsItems implements zk1 {
         } else {
             composer.skipToGroupEnd();
         }
-        return go4.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -48,11 +52,11 @@ public final class AccountSettingsItems implements zk1 {
         Composer composer = (Composer) p1;
         int changed = (Integer) p2;
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-            IconViews.Icon(d82.F(), "Bot options", null, 0L, composer, 48, 12);
+            IconViews.Icon(Icons.settings(), "Bot options", null, 0L, composer, 48, 12);
         } else {
             composer.skipToGroupEnd();
         }
-        return go4.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -61,9 +65,9 @@ public final class AccountSettingsItems implements zk1 {
      * branches that fail before it.
      */
     @Override
-    public final Object j(Object p1, Object p2) {
-        go4 unit = go4.a;
-        // Each case returns go4.a whether it drew anything or took the composer.skipToGroupEnd() path, so
+    public final Object invoke(Object p1, Object p2) {
+        Unit unit = Unit.INSTANCE;
+        // Each case returns Unit.INSTANCE whether it drew anything or took the composer.skipToGroupEnd() path, so
         // callers get the same value either way.
         switch (this.index) {
             case 0: {
@@ -72,14 +76,14 @@ public final class AccountSettingsItems implements zk1 {
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // The icon lives in a static field shared by every instance. It is read into a
                     // local first so that the null test and the draw use the same reference.
-                    gv1 icon = fi2.r;
+                    ImageVector icon = IconCache.infoIcon;
                     // Builds the "Filled.Info" vector once and caches it.
                     if (icon == null) {
                         // The builder gets a 24 by 24 size and viewport, and all the path
                         // coordinates below stay within that 0 to 24 range.
                         ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Info", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int defaultFillType = FillTypes.defaultType;
-                        SolidColor fill = new SolidColor(qc0.b);
+                        SolidColor fill = new SolidColor(ColorValues.black);
                         PathBuilder path = PathBuilderFactory.startPath(12.0F, 2.0F);
                         path.curveTo(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
                         path.reflectiveCurveToRelative(4.48F, 10.0F, 10.0F, 10.0F);
@@ -100,9 +104,9 @@ public final class AccountSettingsItems implements zk1 {
                         path.close();
                         ImageVectorBuilder.addPath(builder, path.nodes, 0, fill);
                         icon = builder.build();
-                        // The field is stored only after builder.b() returns, so a half-built path
+                        // The field is stored only after builder.build() returns, so a half-built path
                         // is never cached. Later calls skip straight to the draw.
-                        fi2.r = icon;
+                        IconCache.infoIcon = icon;
                     }
                     IconViews.Icon(icon, null, null, 0L, composer, 48, 12);
                 } else {
@@ -117,8 +121,8 @@ public final class AccountSettingsItems implements zk1 {
                     // Both the modifier and the colour are supplied, and the last argument drops
                     // to 0. Compared with the 12 used elsewhere, that is the 4 and 8 bits both
                     // cleared.
-                    IconViews.Icon(ms.x(), "Edit username", androidx.compose.foundation.layout.c.j(Modifier.Companion, 18),
-                            ((xc0) composer.consume(zc0.a)).a, composer, 432, 0);
+                    IconViews.Icon(Icons.edit(), "Edit username", androidx.compose.foundation.layout.c.j(Modifier.Companion, 18),
+                            ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).primary, composer, 432, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -133,8 +137,8 @@ public final class AccountSettingsItems implements zk1 {
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // The last argument here is 262138, which is 262142 minus 4. It differs from
                     // the plain text rows by one bit, matching the third argument being a colour
-                    // read from composer.consume(zc0.a) instead of 0L.
-                    Text.text("Log out", null, ((xc0) composer.consume(zc0.a)).w, 0L, null, null, null, 0L, null, null, 0L, 0,
+                    // read from composer.consume(ColorSchemeKt.LocalColorScheme) instead of 0L.
+                    Text.text("Log out", null, ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).error, 0L, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, composer, 6, 0, 262138);
                 } else {
                     composer.skipToGroupEnd();
@@ -147,7 +151,7 @@ public final class AccountSettingsItems implements zk1 {
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // The last argument is 4 here against 12 for the default-coloured icons. That
                     // 8 gap lines up with the fourth argument carrying a colour instead of 0L.
-                    IconViews.Icon(u72.o(), null, null, ((xc0) composer.consume(zc0.a)).w, composer, 48, 4);
+                    IconViews.Icon(Icons.exitToApp(), null, null, ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).error, composer, 48, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -157,7 +161,7 @@ public final class AccountSettingsItems implements zk1 {
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    Text.text("Delete account", null, ((xc0) composer.consume(zc0.a)).w, 0L, null, null, null, 0L, null, null,
+                    Text.text("Delete account", null, ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).error, 0L, null, null, null, 0L, null, null,
                             0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                 } else {
                     composer.skipToGroupEnd();
@@ -179,7 +183,7 @@ public final class AccountSettingsItems implements zk1 {
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    IconViews.Icon(nj0.A(), null, null, ((xc0) composer.consume(zc0.a)).w, composer, 48, 4);
+                    IconViews.Icon(Icons.deleteForever(), null, null, ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).error, composer, 48, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -213,14 +217,14 @@ public final class AccountSettingsItems implements zk1 {
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    // Same build-once pattern as case 0, but cached in cx.H. Each icon has its own
+                    // Same build-once pattern as case 0, but cached in IconCache.editNoteIcon. Each icon has its own
                     // field, so renaming or reusing a field would make two rows share one vector.
-                    gv1 icon = cx.H;
+                    ImageVector icon = IconCache.editNoteIcon;
                     // Builds the "Filled.EditNote" vector once and caches it.
                     if (icon == null) {
                         ImageVectorBuilder builder = new ImageVectorBuilder("Filled.EditNote", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int defaultFillType = FillTypes.defaultType;
-                        SolidColor fill = new SolidColor(qc0.b);
+                        SolidColor fill = new SolidColor(ColorValues.black);
                         // Starts from new PathBuilder(2) rather than PathBuilderFactory.startPath(...) because the first command
                         // is an explicit path.moveTo call.
                         PathBuilder path = new PathBuilder(2);
@@ -259,7 +263,7 @@ public final class AccountSettingsItems implements zk1 {
                         path.close();
                         ImageVectorBuilder.addPath(builder, path.nodes, 0, fill);
                         icon = builder.build();
-                        cx.H = icon;
+                        IconCache.editNoteIcon = icon;
                     }
                     IconViews.Icon(icon, null, null, 0L, composer, 48, 12);
                 } else {
@@ -317,14 +321,14 @@ public final class AccountSettingsItems implements zk1 {
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    // Cached in fi2.n, a different field of the same class that caches the Info
-                    // icon in fi2.r.
-                    gv1 icon = fi2.n;
+                    // Cached in IconCache.blockIcon, a different field of the same class that caches the Info
+                    // icon in IconCache.infoIcon.
+                    ImageVector icon = IconCache.blockIcon;
                     // Builds the "Filled.Block" vector once and caches it.
                     if (icon == null) {
                         ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Block", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int defaultFillType = FillTypes.defaultType;
-                        SolidColor fill = new SolidColor(qc0.b);
+                        SolidColor fill = new SolidColor(ColorValues.black);
                         PathBuilder path = PathBuilderFactory.startPath(12.0F, 2.0F);
                         path.curveTo(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
                         path.reflectiveCurveToRelative(4.48F, 10.0F, 10.0F, 10.0F);
@@ -345,7 +349,7 @@ public final class AccountSettingsItems implements zk1 {
                         path.close();
                         ImageVectorBuilder.addPath(builder, path.nodes, 0, fill);
                         icon = builder.build();
-                        fi2.n = icon;
+                        IconCache.blockIcon = icon;
                     }
                     IconViews.Icon(icon, null, null, 0L, composer, 48, 12);
                 } else {
@@ -368,14 +372,14 @@ public final class AccountSettingsItems implements zk1 {
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    // Cached in o52.c. Like the other icons, it is built at most once per field
+                    // Cached in IconCache.personAddIcon. Like the other icons, it is built at most once per field
                     // while the field stays non-null.
-                    gv1 icon = o52.c;
+                    ImageVector icon = IconCache.personAddIcon;
                     // Builds the "Filled.PersonAdd" vector once and caches it.
                     if (icon == null) {
                         ImageVectorBuilder builder = new ImageVectorBuilder("Filled.PersonAdd", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int defaultFillType = FillTypes.defaultType;
-                        SolidColor fill = new SolidColor(qc0.b);
+                        SolidColor fill = new SolidColor(ColorValues.black);
                         PathBuilder path = PathBuilderFactory.startPath(15.0F, 12.0F);
                         path.curveToRelative(2.21F, 0.0F, 4.0F, -1.79F, 4.0F, -4.0F);
                         path.reflectiveCurveToRelative(-1.79F, -4.0F, -4.0F, -4.0F);
@@ -405,7 +409,7 @@ public final class AccountSettingsItems implements zk1 {
                         path.close();
                         ImageVectorBuilder.addPath(builder, path.nodes, 0, fill);
                         icon = builder.build();
-                        o52.c = icon;
+                        IconCache.personAddIcon = icon;
                     }
                     IconViews.Icon(icon, null, null, 0L, composer, 48, 12);
                 } else {
@@ -430,7 +434,7 @@ public final class AccountSettingsItems implements zk1 {
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    Text.text("Leave", null, ((xc0) composer.consume(zc0.a)).w, 0L, null, null, null, 0L, null, null, 0L, 0,
+                    Text.text("Leave", null, ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).error, 0L, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, composer, 6, 0, 262138);
                 } else {
                     composer.skipToGroupEnd();
@@ -443,7 +447,7 @@ public final class AccountSettingsItems implements zk1 {
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // Identical to case 3, so the two icons stay in step only as long as both are
                     // edited.
-                    IconViews.Icon(u72.o(), null, null, ((xc0) composer.consume(zc0.a)).w, composer, 48, 4);
+                    IconViews.Icon(Icons.exitToApp(), null, null, ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).error, composer, 48, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -498,7 +502,7 @@ public final class AccountSettingsItems implements zk1 {
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // Uses the .a colour like Edit username and case 25's icon, not the .w colour
                     // of the destructive rows. Hence 262138 rather than 262142 again.
-                    Text.text("Create a bot", null, ((xc0) composer.consume(zc0.a)).a, 0L, null, null, null, 0L, null, null,
+                    Text.text("Create a bot", null, ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).primary, 0L, null, null, null, 0L, null, null,
                             0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                 } else {
                     composer.skipToGroupEnd();
@@ -509,7 +513,7 @@ public final class AccountSettingsItems implements zk1 {
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    IconViews.Icon(dy4.y(), null, null, ((xc0) composer.consume(zc0.a)).a, composer, 48, 4);
+                    IconViews.Icon(Icons.add(), null, null, ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).primary, composer, 48, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -519,14 +523,14 @@ public final class AccountSettingsItems implements zk1 {
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    // Cached in e52.d and drawn with the default colour, so the last argument
+                    // Cached in IconCache.smartToyIcon and drawn with the default colour, so the last argument
                     // stays 12.
-                    gv1 icon = e52.d;
+                    ImageVector icon = IconCache.smartToyIcon;
                     // Builds the "Filled.SmartToy" vector once and caches it.
                     if (icon == null) {
                         ImageVectorBuilder builder = new ImageVectorBuilder("Filled.SmartToy", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int defaultFillType = FillTypes.defaultType;
-                        SolidColor fill = new SolidColor(qc0.b);
+                        SolidColor fill = new SolidColor(ColorValues.black);
                         PathBuilder path = new PathBuilder(2);
                         path.moveTo(20.0F, 9.0F);
                         path.verticalLineTo(7.0F);
@@ -567,7 +571,7 @@ public final class AccountSettingsItems implements zk1 {
                         path.close();
                         ImageVectorBuilder.addPath(builder, path.nodes, 0, fill);
                         icon = builder.build();
-                        e52.d = icon;
+                        IconCache.smartToyIcon = icon;
                     }
                     IconViews.Icon(icon, null, null, 0L, composer, 48, 12);
                 } else {

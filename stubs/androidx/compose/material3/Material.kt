@@ -137,12 +137,6 @@ fun FilterChip(selected: Boolean, onClick: () -> Unit, label: @Composable () -> 
 fun CircularProgressIndicator(modifier: Modifier = Modifier) =
     ProgressIndicators.circular(modifier, 0L, 0f, 0L, 0, 0f, currentComposer, 0, 0)
 
-/** Colours are not drawn, so the scheme's colours are all 0. */
-class ColorScheme internal constructor() {
-    val surface = 0L
-    val onSurfaceVariant = 0L
-}
-
 object MaterialTheme {
     val colorScheme = ColorScheme()
 }

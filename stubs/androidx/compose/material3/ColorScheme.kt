@@ -1,0 +1,15 @@
+// Stand-in for material3's ColorScheme and LocalColorScheme. Colours are not drawn, so the scheme's colours are all 0;
+// the Java reads them as fields, in the order of Compose's constructor (primary is its first, error its 23rd).
+package androidx.compose.material3
+
+import unnamed.StaticCompositionLocal
+
+class ColorScheme internal constructor() {
+    @JvmField val primary = 0L
+    @JvmField val surface = 0L
+    @JvmField val onSurfaceVariant = 0L
+    @JvmField val error = 0L
+}
+
+/** No theme provides a scheme, so screens read the default one. */
+@JvmField val LocalColorScheme = StaticCompositionLocal { ColorScheme() }
