@@ -11,6 +11,9 @@ public final class IconCache {
     public static ImageVector editNoteIcon;
     public static ImageVector personAddIcon;
     public static ImageVector smartToyIcon;
+    public static ImageVector keyboardArrowDownIcon;
+    public static ImageVector stopIcon;
+    public static ImageVector recordVoiceOverIcon;
 
     private IconCache() {
     }

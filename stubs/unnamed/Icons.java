@@ -16,6 +16,26 @@ public final class Icons {
         return icon("Filled.Add");
     }
 
+    public static ImageVector attachFile() {
+        return icon("Filled.AttachFile");
+    }
+
+    public static ImageVector call() {
+        return icon("Filled.Call");
+    }
+
+    public static ImageVector check() {
+        return icon("Filled.Check");
+    }
+
+    public static ImageVector close() {
+        return icon("Filled.Close");
+    }
+
+    public static ImageVector delete() {
+        return icon("Filled.Delete");
+    }
+
     public static ImageVector deleteForever() {
         return icon("Filled.DeleteForever");
     }
@@ -28,8 +48,40 @@ public final class Icons {
         return icon("AutoMirrored.Filled.ExitToApp");
     }
 
+    public static ImageVector forward() {
+        return icon("Filled.Forward");
+    }
+
+    public static ImageVector image() {
+        return icon("Filled.Image");
+    }
+
+    public static ImageVector insertDriveFile() {
+        return icon("Filled.InsertDriveFile");
+    }
+
+    public static ImageVector lock() {
+        return icon("Filled.Lock");
+    }
+
+    public static ImageVector photoCamera() {
+        return icon("Filled.PhotoCamera");
+    }
+
+    public static ImageVector search() {
+        return icon("Filled.Search");
+    }
+
+    public static ImageVector send() {
+        return icon("AutoMirrored.Filled.Send");
+    }
+
     public static ImageVector settings() {
         return icon("Filled.Settings");
+    }
+
+    public static ImageVector videocam() {
+        return icon("Filled.Videocam");
     }
 
     private Icons() {

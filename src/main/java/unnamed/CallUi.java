@@ -483,7 +483,7 @@ public abstract class CallUi {
                 ImageVectorBuilder.addPath(builder, path.nodes, 0, fill);
                 SolidColor fill1 = new SolidColor(black);
                 ArrayList list = new ArrayList<>(32);
-                list.add(new MoveTo(8.57F, 0.51F));
+                list.add(new MoveToNode(8.57F, 0.51F));
                 list.add(new RelativeLineTo(4.48F, 4.48F));
                 list.add(new VerticalTo(2.04F));
                 list.add(new RelativeCurveTo(4.72F, 0.47F, 8.48F, 4.23F, 8.95F, 8.95F));
@@ -494,7 +494,7 @@ public abstract class CallUi {
                 ImageVectorBuilder.addPath(builder, list, 0, fill1);
                 SolidColor fill2 = new SolidColor(black);
                 ArrayList list1 = new ArrayList<>(32);
-                list1.add(new MoveTo(10.95F, 21.96F));
+                list1.add(new MoveToNode(10.95F, 21.96F));
                 list1.add(new CurveTo(6.23F, 21.49F, 2.47F, 17.73F, 2.0F, 13.01F));
                 list1.add(new RelativeCurveTo(0.0F, 0.0F, -2.0F, 0.0F, -2.0F, 0.0F));
                 list1.add(new RelativeCurveTo(0.66F, 7.97F, 8.51F, 12.58F, 15.43F, 10.48F));

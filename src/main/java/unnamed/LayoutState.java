@@ -28,6 +28,6 @@ public final class LayoutState {
         sb.append(", mStartLine=");
         sb.append(this.startLine);
         sb.append(", mEndLine=");
-        return PathBuilderFactory.finishWithInt(sb, this.endLine, '}');
+        return StringConcat.finish(sb, this.endLine, '}');
     }
 }

@@ -36,6 +36,6 @@ public final class LineTo extends PathSegment {
         StringBuilder sb = new StringBuilder("LineTo(x=");
         sb.append(this.x);
         sb.append(", y=");
-        return PathBuilderFactory.finish(sb, this.y, ')');
+        return StringConcat.finish(sb, this.y, ')');
     }
 }

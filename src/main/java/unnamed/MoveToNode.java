@@ -34,6 +34,6 @@ public final class MoveToNode extends PathSegment {
         StringBuilder sb = new StringBuilder("MoveTo(x=");
         sb.append(pointX);
         sb.append(", y=");
-        return PathBuilderFactory.finishWithFloat(sb, pointY, ')');
+        return StringConcat.finish(sb, pointY, ')');
     }
 }

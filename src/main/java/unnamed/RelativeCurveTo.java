@@ -31,7 +31,7 @@ public final class RelativeCurveTo extends PathSegment {
         sb.append(", dx3=");
         sb.append(this.dx3);
         sb.append(", dy3=");
-        return PathBuilderFactory.finishWith(sb, this.dy3, ')');
+        return StringConcat.finish(sb, this.dy3, ')');
     }
 
     public RelativeCurveTo(float dx1, float dy1, float dx2, float dy2, float dx3, float dy3) {

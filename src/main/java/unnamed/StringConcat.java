@@ -30,4 +30,10 @@ public final class StringConcat {
         sb.append(last);
         return sb.toString();
     }
+
+    public static String finish(StringBuilder sb, float value, char last) {
+        sb.append(value);
+        sb.append(last);
+        return sb.toString();
+    }
 }

@@ -5,7 +5,7 @@
 package unnamed;
 
 public final class VerticalTo
-extends PathCommand {
+extends PathSegment {
     public final float y;
 
     public VerticalTo(float y) {
