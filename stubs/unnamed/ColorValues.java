@@ -3,6 +3,12 @@ package unnamed;
 
 public final class ColorValues {
     public static final long black = 0xFF000000L << 32;
+    public static final long white = 0xFFFFFFFFL << 32;
+
+    // Color.copy(alpha): the alpha replaces the colour's own, in the top byte.
+    public static long withAlpha(float alpha, long color) {
+        return (color & ~(0xFFL << 56)) | ((long) Math.round(alpha * 255) << 56);
+    }
 
     private ColorValues() {
     }

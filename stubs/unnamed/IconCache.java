@@ -14,6 +14,7 @@ public final class IconCache {
     public static ImageVector keyboardArrowDownIcon;
     public static ImageVector stopIcon;
     public static ImageVector recordVoiceOverIcon;
+    public static ImageVector videoLibraryIcon;
 
     private IconCache() {
     }

@@ -64,6 +64,10 @@ public final class Icons {
         return icon("Filled.Lock");
     }
 
+    public static ImageVector playArrow() {
+        return icon("Filled.PlayArrow");
+    }
+
     public static ImageVector photoCamera() {
         return icon("Filled.PhotoCamera");
     }
@@ -78,6 +82,10 @@ public final class Icons {
 
     public static ImageVector settings() {
         return icon("Filled.Settings");
+    }
+
+    public static ImageVector videoCall() {
+        return icon("Filled.VideoCall");
     }
 
     public static ImageVector videocam() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class BorderedContent
 implements zk1 {
 
@@ -33,7 +35,7 @@ implements zk1 {
         int flags = ChangedFlags.update(24577);
         of0 background = this.background;
         ka0.d(background, this.shape, this.borderColor, this.content, this.color, this.backgroundColor, this.borderWidth, this.border, composer, flags);
-        return go4.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
@@ -159,7 +161,7 @@ public abstract class ChatListUiKt {
                 Surfaces.surface(
                         androidx.compose.foundation.layout.c.j(contactRow, 52),
                         do3.a,
-                        ((xc0) composer.consume(zc0.a)).a,
+                        ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).primary,
                         0L, 0.0F, 0.0F, null,
                         ComposableSingletons.savedAvatar,
                         composer, 12582918, 120);
@@ -197,15 +199,15 @@ public abstract class ChatListUiKt {
                         .c.j(
                                 androidx.compose.foundation.layout.b.a(contactRow, in1.l), 20);
 
-                xc0 ts = (xc0) composer.consume(zc0.a);
+                ColorScheme ts = (ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme);
 
-                long borderColor = ts.p;
+                long borderColor = ts.surface;
                 co3 round = do3.a;
 
                 Modifier borderedBadge = ga.k(
                         checkBadge, 2, borderColor, round);
 
-                long checkBg = ((xc0) composer.consume(zc0.a)).a;
+                long checkBg = ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).primary;
                 Surfaces.surface(borderedBadge, round, checkBg, 0L, 0.0F, 0.0F, null,
                         ComposableSingletons.selectionCheck,
                         composer, 12582912, 120);
@@ -264,12 +266,12 @@ public abstract class ChatListUiKt {
                 composer.startReplaceGroup(-974901873);
                 // The group icon is built on the first group row and stored in qz1.Z. Later rows
                 // reuse that instance without rebuilding the path.
-                gv1 groupIcon = qz1.Z;
+                ImageVector groupIcon = qz1.Z;
                 if (groupIcon == null) {
                     ImageVectorBuilder builder = new ImageVectorBuilder(
                             "Outlined.Group", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                     int solidFlags = FillTypes.defaultType;
-                    SolidColor solid = new SolidColor(qc0.b);
+                    SolidColor solid = new SolidColor(ColorValues.black);
                     PathBuilder pb = PathBuilderFactory.startPath(9.0F, 13.75F);
                     pb.curveToRelative(-2.34F, 0.0F, -7.0F, 1.17F, -7.0F, 3.5F);
                     pb.lineTo(2.0F, 19.0F);
@@ -310,7 +312,7 @@ public abstract class ChatListUiKt {
                 }
                 Modifier groupIconPad = androidx.compose.foundation.layout.a
                         .o(androidx.compose.foundation.layout.c.j(contactRow, 16), 0.0F, 0.0F, 2, 0.0F, 11);
-                IconViews.Icon(groupIcon, null, groupIconPad, ((xc0) composer.consume(zc0.a)).s, composer, 432, 0);
+                IconViews.Icon(groupIcon, null, groupIconPad, ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).onSurfaceVariant, composer, 432, 0);
             } else {
                 composer.startReplaceGroup(-176226352);
             }
@@ -318,10 +320,10 @@ public abstract class ChatListUiKt {
 
             if (rz1.j(kind, "channel")) {
                 composer.startReplaceGroup(-974896526);
-                gv1 channelIcon = cx.z();
+                ImageVector channelIcon = cx.z();
                 Modifier channelIconPad = androidx.compose.foundation.layout.a
                         .o(androidx.compose.foundation.layout.c.j(contactRow, 16), 0.0F, 0.0F, 2, 0.0F, 11);
-                IconViews.Icon(channelIcon, null, channelIconPad, ((xc0) composer.consume(zc0.a)).s, composer, 432, 0);
+                IconViews.Icon(channelIcon, null, channelIconPad, ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).onSurfaceVariant, composer, 432, 0);
             } else {
                 composer.startReplaceGroup(-176226352);
             }
@@ -351,10 +353,10 @@ public abstract class ChatListUiKt {
             // messages gets the secondary colour, and so does its badge below.
             if (unread > 0 && !isMuted) {
                 composer.startReplaceGroup(-974881479);
-                timeColor = ((xc0) composer.consume(zc0.a)).a;
+                timeColor = ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).primary;
             } else {
                 composer.startReplaceGroup(-974880222);
-                timeColor = ((xc0) composer.consume(zc0.a)).s;
+                timeColor = ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).onSurfaceVariant;
             }
             composer.end(false);
             Text.text(timeLabel, null, timeColor, timeFontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
@@ -405,7 +407,7 @@ public abstract class ChatListUiKt {
                 boolean isRead = lastRead != null && lastMessage.sentAt <= lastRead;
                 // A pending message gets its own icon. Its description still comes only from
                 // isRead.
-                gv1 statusIcon = lastMessage.pending
+                ImageVector statusIcon = lastMessage.pending
                         ? e72.r()
                         : (isRead ? ao.F() : ms.w());
                 String statusDesc = isRead ? "Read" : "Sent";
@@ -424,7 +426,7 @@ public abstract class ChatListUiKt {
                     statusTint = cx.c(4281175295L);
                 } else {
                     composer.startReplaceGroup(783122073);
-                    statusTint = ((xc0) composer.consume(zc0.a)).s;
+                    statusTint = ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).onSurfaceVariant;
                     composer.end(false);
                 }
 
@@ -448,10 +450,10 @@ public abstract class ChatListUiKt {
             long previewColor;
             if (isTyping) {
                 composer.startReplaceGroup(783132176);
-                previewColor = ((xc0) composer.consume(zc0.a)).a;
+                previewColor = ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).primary;
             } else {
                 composer.startReplaceGroup(783133433);
-                previewColor = ((xc0) composer.consume(zc0.a)).s;
+                previewColor = ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).onSurfaceVariant;
             }
             composer.end(false);
 
@@ -463,7 +465,7 @@ public abstract class ChatListUiKt {
                 composer.startReplaceGroup(783136567);
                 IconViews.Icon(o52.B(), "Muted",
                         androidx.compose.foundation.layout.c
-                                .j(contactRow, 16), ((xc0) composer.consume(zc0.a)).A, composer, 432, 0);
+                                .j(contactRow, 16), ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).outline, composer, 432, 0);
             } else {
                 composer.startReplaceGroup(-1513482983);
             }
@@ -474,7 +476,7 @@ public abstract class ChatListUiKt {
                 Modifier pinnedIconPad = androidx.compose.foundation.layout
                         .a.o(androidx.compose.foundation.layout
                                 .c.j(contactRow, 16), 2.0F, 0.0F, 0.0F, 0.0F, 14);
-                IconViews.Icon(e72.q(), "Pinned", pinnedIconPad, ((xc0) composer.consume(zc0.a)).A, composer, 432, 0);
+                IconViews.Icon(e72.q(), "Pinned", pinnedIconPad, ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).outline, composer, 432, 0);
             } else {
                 composer.startReplaceGroup(-1513482983);
             }
@@ -491,10 +493,10 @@ public abstract class ChatListUiKt {
                 long badgeBg;
                 if (isMuted) {
                     composer.startReplaceGroup(783148976);
-                    badgeBg = ((xc0) composer.consume(zc0.a)).A;
+                    badgeBg = ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).outline;
                 } else {
                     composer.startReplaceGroup(783150224);
-                    badgeBg = ((xc0) composer.consume(zc0.a)).a;
+                    badgeBg = ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).primary;
                 }
                 composer.end(false);
 
@@ -508,7 +510,7 @@ public abstract class ChatListUiKt {
                     Modifier requestBadge = androidx.compose.foundation.layout
                             .a.o(contactRow, 6, 0.0F, 0.0F, 0.0F, 14);
                     Badges.badge(requestBadge,
-                            ((xc0) composer.consume(zc0.a)).f,
+                            ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).secondary,
                             0L, ComposableSingletons.requestBadge, composer, 3078, 4);
                 } else {
                     composer.startReplaceGroup(-1513482983);
@@ -767,7 +769,7 @@ public abstract class ChatListUiKt {
             if (errorState.getValue() != null) {
                 composer.startReplaceGroup(-221364514);
 
-                long errorBg = ((xc0) composer.consume(zc0.a)).c;
+                long errorBg = ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).primaryContainer;
                 Modifier errorModifier = androidx.compose.foundation.layout
                         .c.a;
 
@@ -1401,13 +1403,13 @@ public abstract class ChatListUiKt {
             Function2 setModifier = NodeSetters.setModifier;
             NodeUpdater.set(composer, setModifier, colFull);
 
-            gv1 chatIcon = dy4.c0;
+            ImageVector chatIcon = dy4.c0;
             // The bubble icon is built once and stored in dy4.c0 for later placeholders.
             if (chatIcon == null) {
                 ImageVectorBuilder builder = new ImageVectorBuilder(
                         "Outlined.ChatBubbleOutline", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                 int solidFlags = FillTypes.defaultType;
-                SolidColor solid = new SolidColor(qc0.b);
+                SolidColor solid = new SolidColor(ColorValues.black);
                 PathBuilder pb = new PathBuilder(2);
                 pb.moveTo(20.0F, 2.0F);
                 pb.lineTo(4.0F, 2.0F);
@@ -1432,13 +1434,13 @@ public abstract class ChatListUiKt {
 
             Modifier iconModifier = androidx.compose.foundation.layout
                     .c.j(Modifier.Companion, 64);
-            long iconTint = ((xc0) composer.consume(zc0.a)).A;
+            long iconTint = ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).outline;
             IconViews.Icon(chatIcon, null, iconModifier, iconTint, composer, 432, 0);
             Spacers.spacer(composer, androidx.compose.foundation.layout
                     .c.d(Modifier.Companion, 12));
 
-            long labelColor = ((xc0) composer.consume(zc0.a)).s;
-            sc4 labelStyle = new sc4(3);
+            long labelColor = ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).onSurfaceVariant;
+            sc4 labelStyle = new TextAlignment(3);
             // changed & 0xe forwards label's slot bits to dg4.b together with the text.
             Text.text(label, null, labelColor, 0L, null, null, null, 0L, null, labelStyle,
                     0L, 0, false, 0, 0, null, composer, changed & 0xe, 0, 261114);
@@ -1472,7 +1474,7 @@ public abstract class ChatListUiKt {
                 new SyncLambda(syncManager, null, 0), 3);
     }
 
-    public static final void ChatIconSlot(gv1 icon, Composer composer, int i) {
+    public static final void ChatIconSlot(ImageVector icon, Composer composer, int i) {
 
         composer.startRestartGroup(-979917010);
         // icon uses the 2/4 slot, checked with mask 3 against 2.
@@ -1482,7 +1484,7 @@ public abstract class ChatListUiKt {
 
             Modifier slotSize = androidx.compose.foundation.layout
                     .c.j(Modifier.Companion, 44);
-            long slotBg = ((xc0) composer.consume(zc0.a)).a;
+            long slotBg = ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).primary;
 
             Surfaces.surface(slotSize, do3.a, slotBg, 0L, 0.0F, 0.0F, null,
                     ComposableLambdas.composableLambda(564558003, new IconSlotLambda(icon), composer),

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
 import android.content.Context;
 
 import androidx.compose.foundation.layout.FillElement;
@@ -230,7 +233,7 @@ public final class ChatScreenContent implements al1 {
             u23 innerPadding = (u23) paddingArg;
             Composer composer = (Composer) composerArg;
             int changed = (Integer) flagsArg;
-            go4 unit = go4.a;
+            Unit unit = Unit.INSTANCE;
             tu startAlignment = in1.q;
             // A slot value equal to this sentinel means nothing is cached yet. Each caching site
             // then builds a new object and stores it with k0.
@@ -274,7 +277,7 @@ public final class ChatScreenContent implements al1 {
                     // p(false) or s(). 1177346551 is reused as the key of several empty
                     // else-groups. New branches must keep this open/close pairing.
                     composer.startReplaceGroup(1204198472);
-                    long scrimColor = ((xc0) composer.consume(zc0.a)).y;
+                    long scrimColor = ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).errorContainer;
                     FillElement overlaySize = androidx.compose.foundation.layout.c.a;
                     boolean peerChanged = composer.changedInstance(peer);
                     Object overlayClick = composer.rememberedValue();
@@ -473,7 +476,7 @@ public final class ChatScreenContent implements al1 {
                 Chat bannerChat;
                 if (rz1.j(listChat != null ? listChat.status : null, "request")) {
                     composer.startReplaceGroup(-2039263357);
-                    long bannerColor = ((xc0) composer.consume(zc0.a)).h;
+                    long bannerColor = ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).secondaryContainer;
                     String bannerChatId;
                     RequestBannerContent bannerContent = new RequestBannerContent(bannerRepo = shownRepo,
                             bannerChatId = chatId, bannerChat = listChat, peer, 4);
@@ -542,9 +545,9 @@ public final class ChatScreenContent implements al1 {
                 // With weight 1 and fill true, the message area takes the height left after the
                 // bars above.
                 Modifier listModifier = androidx.compose.foundation.layout.c.c(new LayoutWeightElement(1.0F, true));
-                c64 colorsLocal = zc0.a;
+                ProviderBase colorsLocal = ColorSchemeKt.LocalColorScheme;
                 Modifier backgroundModifier = androidx.compose.foundation.a.b(listModifier,
-                        ((xc0) composer.consume(colorsLocal)).J);
+                        ((ColorScheme) composer.consume(colorsLocal)).surfaceDim);
                 vu topStart = in1.c;
                 MeasurePolicy boxPolicy = MeasurePolicies.boxMeasurePolicy(topStart, false);
                 int boxKeyHash = Long.hashCode(rz1.y(composer));
@@ -740,7 +743,7 @@ public final class ChatScreenContent implements al1 {
                         MutableState inputText;
                         p43 inputScrollPos;
                         boolean owner;
-                        Surfaces.surface(new LayoutWeightElement(1.0F, true), do3.a(26), ((xc0) composer.consume(colorsLocal)).G, 0L,
+                        Surfaces.surface(new LayoutWeightElement(1.0F, true), do3.a(26), ((ColorScheme) composer.consume(colorsLocal)).surfaceContainerHighest, 0L,
                                 0.0F, 0.0F, null,
                                 ComposableLambdas.composableLambda(792293314,
                                         new InputFieldContent(recordStatus = statusText, onLoadMore, clipboard,
@@ -912,14 +915,14 @@ public final class ChatScreenContent implements al1 {
                         co3 circle = do3.a;
                         long buttonColor;
                         // While holding, the button uses ch4.c(). Otherwise it uses the theme
-                        // colour from xc0.b().
+                        // colour from ColorScheme.b().
                         if (rz1.j((String) statusState.getValue(), "holding")) {
                             composer.startReplaceGroup(-1848153678);
                             composer.endReplaceGroup();
                             buttonColor = ch4.c();
                         } else {
                             composer.startReplaceGroup(-1848152492);
-                            buttonColor = ((xc0) composer.consume(colorsLocal)).b();
+                            buttonColor = ((ColorScheme) composer.consume(colorsLocal)).b();
                             composer.endReplaceGroup();
                         }
                         Surfaces.surface(buttonModifier, circle, buttonColor, 0L, 0.0F, 0.0F, null,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ComposableAction implements al1 {
     public final String title;
     public final boolean showIcon;
@@ -36,6 +38,6 @@ public final class ComposableAction implements al1 {
         } else {
             composer.skipToGroupEnd();
         }
-        return go4.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class DispatchFunction extends f5 implements zk1 {
     public final int kind;
 
@@ -18,13 +20,13 @@ public final class DispatchFunction extends f5 implements zk1 {
                 Composer composer = (Composer) obj;
                 int intValue = ((Number) obj2).intValue();
                 ((of0) this.a).f(intValue, composer);
-                return go4.a;
+                return Unit.INSTANCE;
             default:
                 long value = ((ar4) obj).a;
                 ll0 continuation = (ll0) obj2;
                 ks3 owner = (ks3) this.a;
                 nj0.I(owner.F.c(), null, new hs3(owner, value, null, 2), 3);
-                return go4.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.media3.exoplayer.ExoPlayer;
@@ -14,7 +15,7 @@ import java.util.List;
 /**
  * Runs one of several actions chosen by selector. Each case casts the three fields to the types it
  * expects, so callers must pass arguments matching the selector or invoke throws
- * ClassCastException. Most cases return go4.a.
+ * ClassCastException. Most cases return Unit.INSTANCE.
  */
 public final class DispatchTask implements Callback {
    public final int selector;
@@ -79,7 +80,7 @@ public final class DispatchTask implements Callback {
             Callback callback = (Callback) this.secondArg;
             MutableState state = (MutableState) this.thirdArg;
             DeleteIcons.launch(scope, null, new CallbackJob(callback, state, null, 0), 3);
-            return go4.a;
+            return Unit.INSTANCE;
          }
          case 1: {
             Checkable checkable = (Checkable) this.secondArg;
@@ -90,7 +91,7 @@ public final class DispatchTask implements Callback {
                DeleteIcons.launch(scope, null, new CheckableJob(checkable, null, 1), 3);
                visible.setValue(false);
             }
-            return go4.a;
+            return Unit.INSTANCE;
          }
          case 2: {
             BringIntoViewNode node = (BringIntoViewNode) this.firstArg;
@@ -121,7 +122,7 @@ public final class DispatchTask implements Callback {
             MutableState pending = (MutableState) this.thirdArg;
             ((PlatformClipboard) clipboard).setText(new qh(text));
             pending.setValue((Object) null);
-            return go4.a;
+            return Unit.INSTANCE;
          }
          case 4: {
             MutableStateString inputState = (MutableStateString) this.firstArg;
@@ -134,7 +135,7 @@ public final class DispatchTask implements Callback {
             } else {
                inputState.goBack();
             }
-            return go4.a;
+            return Unit.INSTANCE;
          }
          case 5: {
             ArrayList<Message> src = (ArrayList<Message>) this.firstArg;
@@ -146,7 +147,7 @@ public final class DispatchTask implements Callback {
             }
             sel.clear();
             sync.sendQueue.show("Saved");
-            return go4.a;
+            return Unit.INSTANCE;
          }
          case 6: {
             Removable item = (Removable) this.firstArg;
@@ -158,13 +159,13 @@ public final class DispatchTask implements Callback {
                onEmpty.invoke();
             }
 
-            return go4.a;
+            return Unit.INSTANCE;
          }
          case 7: {
             DeleteIcons.launch((wm0) this.firstArg, null, new ChatRequestJob(
                   (ChatSyncManager) this.secondArg, (String) this.thirdArg, null, 0
                ), 3);
-            return go4.a;
+            return Unit.INSTANCE;
          }
          case 8: {
             ExoPlayer player = (ExoPlayer) this.firstArg;
@@ -179,7 +180,7 @@ public final class DispatchTask implements Callback {
             if (((Boolean) paused.getValue()).booleanValue()) {
                ((PlayerControl) player).setPlaybackSpeed(new SetPlaybackSpeed(speed.getSpeed()));
             }
-            return go4.a;
+            return Unit.INSTANCE;
          }
          case 9: {
             SelectionSet selection = (SelectionSet) this.firstArg;
@@ -194,7 +195,7 @@ public final class DispatchTask implements Callback {
                query.setValue("");
             }
 
-            return go4.a;
+            return Unit.INSTANCE;
          }
          case 10: {
             ClipboardOwner clipboard = (ClipboardOwner) this.firstArg;
@@ -202,7 +203,7 @@ public final class DispatchTask implements Callback {
             ChatSyncManager sync = (ChatSyncManager) this.thirdArg;
             ((PlatformClipboard) clipboard).setText(new qh(message.body));
             sync.sendQueue.show("Copied");
-            return go4.a;
+            return Unit.INSTANCE;
          }
          case 11: {
             Message message = (Message) this.firstArg;
@@ -210,7 +211,7 @@ public final class DispatchTask implements Callback {
             MutableState text = (MutableState) this.secondArg;
             reply.setValue(message);
             text.setValue(message.body);
-            return go4.a;
+            return Unit.INSTANCE;
          }
          case 12: {
             KeyEvent2 event = (KeyEvent2) this.firstArg;
@@ -281,7 +282,7 @@ public final class DispatchTask implements Callback {
                   // k removes the last entry, so each resumed request leaves the stack before the
                   // loop checks the next one.
                   StackEntry entry2 = (StackEntry) vector2.k(vector2.c - 1);
-                  entry2.continuation.resume(go4.a);
+                  entry2.continuation.resume(Unit.INSTANCE);
                   continue;
                }
                break;
@@ -297,7 +298,7 @@ public final class DispatchTask implements Callback {
             }
 
             output.value = LayoutState.calculateTarget(state, scope);
-            return go4.a;
+            return Unit.INSTANCE;
          }
          case 15: {
             MutableState refresh = (MutableState) this.thirdArg;
@@ -315,7 +316,7 @@ public final class DispatchTask implements Callback {
             for (Chat chat : unreadChats) {
                sync.markChatRead(chat.id);
             }
-            return go4.a;
+            return Unit.INSTANCE;
          }
          case 16: {
             MutableState stickers = (MutableState) this.thirdArg;
@@ -377,7 +378,7 @@ public final class DispatchTask implements Callback {
             DeleteIcons.launch((wm0) this.firstArg, null, new ResetJob(
                   (SecretChatManager) this.secondArg, null, 6
                ), 3);
-            return go4.a;
+            return Unit.INSTANCE;
          }
          case 21: {
             Function1Action cb = (Function1Action) this.firstArg;
@@ -386,7 +387,7 @@ public final class DispatchTask implements Callback {
             // The flow is set false before the callback, so the callback already sees false.
             event.setValue(false);
             cb.invoke(emoji);
-            return go4.a;
+            return Unit.INSTANCE;
          }
          case 22: {
             DeleteIcons.launch((wm0) this.firstArg, null, new LoginJob(
@@ -397,14 +398,14 @@ public final class DispatchTask implements Callback {
             // Navigation happens right after the launch and does not wait for the job.
             MutableStateString router = (MutableStateString) this.secondArg;
             router.navigate("login", new NavigationLambda(11));
-            return go4.a;
+            return Unit.INSTANCE;
          }
          case 23: {
             ChatSyncManager sync = (ChatSyncManager) this.firstArg;
             String chatId = (String) this.secondArg;
             MutableState showSignal = (MutableState) this.thirdArg;
             sync.sendSignal(new ChatActionCoroutine(chatId, sync, showSignal, null, 20));
-            return go4.a;
+            return Unit.INSTANCE;
          }
          case 24: {
             StateHolder state = (StateHolder) this.firstArg;
@@ -416,7 +417,7 @@ public final class DispatchTask implements Callback {
             } else {
                observer.setValue(true);
             }
-            return go4.a;
+            return Unit.INSTANCE;
          }
          default: {
             PickedVideo video = (PickedVideo) this.firstArg;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.view.View;
 
 /**
@@ -140,7 +141,7 @@ public final class MagnifierHostNode extends BaseDrawOp implements tm1, a11, Dra
         layerDrawScope.drawContentNodes();
         bw3 channel = this.updateChannel;
         if (channel != null) {
-            channel.c(go4.a);
+            channel.c(Unit.INSTANCE);
         }
     }
 

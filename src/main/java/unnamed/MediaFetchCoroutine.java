@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.AnimatedImageDrawable;
@@ -62,33 +63,33 @@ public final class MediaFetchCoroutine extends ca4 implements zk1 {
 
     @Override
     public final Object j(Object obj, Object obj2) {
-        // Kinds 0, 1, 2, 6 and 7 drop the result of p and return go4.a; the others pass it on.
+        // Kinds 0, 1, 2, 6 and 7 drop the result of p and return Unit.INSTANCE; the others pass it on.
         switch (this.kind) {
             case 0:
-                ((MediaFetchCoroutine) m((ll0) obj2, (wm0) obj)).p(go4.a);
-                return go4.a;
+                ((MediaFetchCoroutine) m((ll0) obj2, (wm0) obj)).p(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 1:
-                ((MediaFetchCoroutine) m((ll0) obj2, (wm0) obj)).p(go4.a);
-                return go4.a;
+                ((MediaFetchCoroutine) m((ll0) obj2, (wm0) obj)).p(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 2:
-                ((MediaFetchCoroutine) m((ll0) obj2, (wm0) obj)).p(go4.a);
-                return go4.a;
+                ((MediaFetchCoroutine) m((ll0) obj2, (wm0) obj)).p(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 3:
-                return ((MediaFetchCoroutine) m((ll0) obj2, (wm0) obj)).p(go4.a);
+                return ((MediaFetchCoroutine) m((ll0) obj2, (wm0) obj)).p(Unit.INSTANCE);
             case 4:
-                return ((MediaFetchCoroutine) m((ll0) obj2, (wm0) obj)).p(go4.a);
+                return ((MediaFetchCoroutine) m((ll0) obj2, (wm0) obj)).p(Unit.INSTANCE);
             case 5:
-                return ((MediaFetchCoroutine) m((ll0) obj2, (wm0) obj)).p(go4.a);
+                return ((MediaFetchCoroutine) m((ll0) obj2, (wm0) obj)).p(Unit.INSTANCE);
             case 6:
-                ((MediaFetchCoroutine) m((ll0) obj2, (wm0) obj)).p(go4.a);
-                return go4.a;
+                ((MediaFetchCoroutine) m((ll0) obj2, (wm0) obj)).p(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 7:
-                ((MediaFetchCoroutine) m((ll0) obj2, (lr2) obj)).p(go4.a);
-                return go4.a;
+                ((MediaFetchCoroutine) m((ll0) obj2, (lr2) obj)).p(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 8:
-                return ((MediaFetchCoroutine) m((ll0) obj2, (wm0) obj)).p(go4.a);
+                return ((MediaFetchCoroutine) m((ll0) obj2, (wm0) obj)).p(Unit.INSTANCE);
             default:
-                return ((MediaFetchCoroutine) m((ll0) obj2, (wm0) obj)).p(go4.a);
+                return ((MediaFetchCoroutine) m((ll0) obj2, (wm0) obj)).p(Unit.INSTANCE);
         }
     }
 
@@ -331,7 +332,7 @@ public final class MediaFetchCoroutine extends ca4 implements zk1 {
                     }
                 }
             }
-            return go4.a;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             // Every Throwable leaves unchanged, checked ones included, although p declares none.
             throw sneakyThrow(thrown);

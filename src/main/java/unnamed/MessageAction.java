@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
@@ -43,7 +44,7 @@ public final class MessageAction implements Function0Action {
     @Override
     public final Object a() {
         int mode = this.mode;
-        go4 unit = go4.a;
+        Unit unit = Unit.INSTANCE;
         Object extra = this.extra;
         ml3 viewModel = this.viewModel;
         Object target = this.target;

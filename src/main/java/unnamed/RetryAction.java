@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class RetryAction implements ContentLambda4 {
 
     public final int variant;
@@ -33,6 +35,6 @@ public final class RetryAction implements ContentLambda4 {
             }
         }
         // The same value is returned for every variant.
-        return go4.a;
+        return Unit.INSTANCE;
     }
 }

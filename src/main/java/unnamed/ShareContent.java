@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.content.Context;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
@@ -76,6 +77,6 @@ public final class ShareContent implements al1 {
         } else {
             composer.skipToGroupEnd();
         }
-        return go4.a;
+        return Unit.INSTANCE;
     }
 }

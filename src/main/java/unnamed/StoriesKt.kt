@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.LocalColorScheme
 import android.content.Context
 import android.media.MediaMetadataRetriever
 import android.net.Uri
@@ -620,7 +622,7 @@ fun storyThumb(
         if (canAdd) {
             composer.startReplaceGroup(1823023763)
             Surfaces.surface(androidx.compose.foundation.a.e(androidx.compose.foundation.layout.c.j(androidx.compose.foundation.layout.b.a(base,
-                cornerAlignment), 22f), false, null, onAdd, 15), do3.a, vx.b, 0L, 0.0f, 0.0f, ao.i(2f, (composer.consume(zc0.a) as xc0).p),
+                cornerAlignment), 22f), false, null, onAdd, 15), do3.a, vx.b, 0L, 0.0f, 0.0f, ao.i(2f, (composer.consume(LocalColorScheme) as ColorScheme).surface),
                 qz1.t, composer, 12582912, 56)
         } else {
             composer.startReplaceGroup(662095315)

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import app.milarel.data.Story;
@@ -58,7 +59,7 @@ public final class StoryItemContent implements bl1 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return go4.a;
+                return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj3;
                 int iIntValue3 = ((Number) obj4).intValue();
@@ -102,7 +103,7 @@ public final class StoryItemContent implements bl1 {
                 } else {
                     composer2.skipToGroupEnd();
                 }
-                return go4.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * One class plays two roles, chosen by kind. The default kind builds a fresh kind-0 instance and
  * hands it to the surface.
@@ -90,6 +92,6 @@ public final class SurfaceContent implements ContentLambda4, al1 {
         } else {
             composer.skipToGroupEnd();
         }
-        return go4.a;
+        return Unit.INSTANCE;
     }
 }

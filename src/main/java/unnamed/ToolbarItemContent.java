@@ -78,7 +78,7 @@ public final class ToolbarItemContent implements Function2 {
                 if (composer5.shouldExecute(changed5 & 1, (changed5 & 3) != 2)) {
                     // Icon kinds without a modifier use 48 and 12. A null description, as in kinds
                     // 21 and 24, keeps the same ints.
-                    IconViews.Icon(Icons.videocam(), "Video call", null, 0L, composer5, 48, 12);
+                    IconViews.Icon(Icons.videoCall(), "Video call", null, 0L, composer5, 48, 12);
                 } else {
                     composer5.skipToGroupEnd();
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 
 /**
@@ -30,6 +31,6 @@ public final class ViewInteropWrapper extends w42 implements zk1 {
         // stays 7.
         int intValue = d82.O(this.flags | 1);
         androidx.compose.ui.viewinterop.a.b(this.content, this.modifier, this.update, this.reset, composer, intValue);
-        return go4.a;
+        return Unit.INSTANCE;
     }
 }
