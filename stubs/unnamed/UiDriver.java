@@ -4,20 +4,40 @@ package unnamed;
 
 import android.app.Activity;
 
+import java.util.function.BooleanSupplier;
+
 import kotlin.jvm.functions.Function0;
 
 public final class UiDriver {
     private final ComposeHostView host;
     private final Runnable idleMainLooper;
+    private final BooleanSupplier busy;
 
     /** idleMainLooper runs the main looper's due tasks (under Robolectric: its ShadowLooper's idle()). */
     public UiDriver(ComposeHostView host, Runnable idleMainLooper) {
+        this(host, idleMainLooper, () -> false);
+    }
+
+    /** busy tells whether work off the main thread (a network call) is still running. */
+    public UiDriver(ComposeHostView host, Runnable idleMainLooper, BooleanSupplier busy) {
         this.host = host;
         this.idleMainLooper = idleMainLooper;
+        this.busy = busy;
     }
 
     public void waitForIdle() {
         idleMainLooper.run();
+    }
+
+    /** Runs the main looper until the work off it has ended too, for at most ten seconds. */
+    public void waitForBackground() throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 10_000; ; Thread.sleep(20)) {
+            waitForIdle();
+            if (!busy.getAsBoolean() || System.currentTimeMillis() >= end) {
+                waitForIdle();
+                return;
+            }
+        }
     }
 
     /** The first node whose text or content description equals the given one, else the first that contains it. */

@@ -11,12 +11,15 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import okhttp3.OkHttpClient;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import unnamed.AppRegistry;
 import unnamed.ComposeHostView;
 import unnamed.ConfigStore;
 import unnamed.UiDriver;
@@ -33,7 +36,10 @@ public class StartApp {
         new ConfigStore(RuntimeEnvironment.getApplication()).setServerUrl(System.getProperty("server", ConfigStore.DEFAULT_SERVER_URL));
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ViewGroup content = activity.findViewById(android.R.id.content);
-        UiDriver driver = new UiDriver((ComposeHostView) content.getChildAt(0), () -> shadowOf(Looper.getMainLooper()).idle());
+        // Busy while a call other than the realtime socket's (which stays open) runs.
+        OkHttpClient client = AppRegistry.requireRepo().network.httpClient;
+        UiDriver driver = new UiDriver((ComposeHostView) content.getChildAt(0), () -> shadowOf(Looper.getMainLooper()).idle(),
+                () -> client.dispatcher().runningCalls().stream().anyMatch(call -> !call.request().url().encodedPath().endsWith("/ws")));
         System.out.println(driver.dump());
         for (String line : Files.readAllLines(Paths.get(System.getProperty("commands")))) {
             String[] words = line.trim().split(" ");
@@ -54,10 +60,7 @@ public class StartApp {
             } else if (command.equals("back")) {
                 driver.back();
             } else if (command.equals("wait")) {
-                for (int i = 0; i < 50; i++) {
-                    driver.waitForIdle();
-                    Thread.sleep(20);
-                }
+                driver.waitForBackground();
             } else if (!command.equals("show")) {
                 throw new IllegalArgumentException("Unknown command: " + line);
             }
