@@ -335,7 +335,7 @@ public abstract class CallUi {
             String displayName = state.displayName;
             boolean speakerOn = state.speakerOn;
             boolean muted = state.muted;
-            long titleSize = UiDefaults.sp(20);
+            long titleSize = TextUnits.sp(20);
             long white = ColorValues.white;
             Text.text(displayName, null, white, titleSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 24960, 0, 262122);
             int ordinal = state.status.ordinal();
@@ -348,11 +348,11 @@ public abstract class CallUi {
                     ? String.format("%d:%02d",
                     Arrays.copyOf(new Object[]{Integer.valueOf(elapsed / 60), Integer.valueOf(elapsed % 60)}, 2))
                     : "Connecting\u2026" : "Calling\u2026";
-            long statusSize = UiDefaults.sp(14);
+            long statusSize = TextUnits.sp(14);
             Text.text(statusText, null, ColorValues.copyWithAlpha(0.8F, white), statusSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 24960,
                     0, 262122);
             String encryptionText = state.verified ? "\ud83d\udd12 End-to-end encrypted \u00b7 verified" : "\ud83d\udd12 End-to-end encrypted";
-            long encryptionSize = UiDefaults.sp(12);
+            long encryptionSize = TextUnits.sp(12);
             Text.text(encryptionText, null, LongValue.color(4280723098L), encryptionSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer,
                     24960, 0, 262122);
             // Closes the header column. The following blocks are siblings in the outer box.

@@ -160,7 +160,7 @@ public abstract class ChatListUiKt {
                 composer.startReplaceGroup(-1462467617);
                 Surfaces.surface(
                         androidx.compose.foundation.layout.c.j(contactRow, 52),
-                        do3.a,
+                        Shapes.circle,
                         ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).primary,
                         0L, 0.0F, 0.0F, null,
                         ComposableSingletons.savedAvatar,
@@ -170,7 +170,7 @@ public abstract class ChatListUiKt {
                 composer.startReplaceGroup(-1462461690);
                 Surfaces.surface(
                         androidx.compose.foundation.layout.c.j(contactRow, 52),
-                        do3.a,
+                        Shapes.circle,
                         Avatars.aiColor,
                         0L, 0.0F, 0.0F, null,
                         ComposableSingletons.aiAvatar,
@@ -202,7 +202,7 @@ public abstract class ChatListUiKt {
                 ColorScheme ts = (ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme);
 
                 long borderColor = ts.surface;
-                co3 round = do3.a;
+                RoundedShape round = Shapes.circle;
 
                 Modifier borderedBadge = ga.k(
                         checkBadge, 2, borderColor, round);
@@ -332,7 +332,7 @@ public abstract class ChatListUiKt {
             // Title text
             String titleText = title == null ? "" : title;
             hi1 clip = hi1.e;
-            long titleFontSize = q62.z(16);
+            long titleFontSize = TextUnits.sp(16);
             Modifier titleModifier = RowLayoutScope.weight(colScope, contactRow);
             Text.text(titleText, titleModifier, 0L, titleFontSize, null, clip, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 1597440, 24960, 241580);
 
@@ -347,7 +347,7 @@ public abstract class ChatListUiKt {
                 timestamp = chat.createdAt;
             }
             String timeLabel = formatTimestamp(timestamp);
-            long timeFontSize = q62.z(12);
+            long timeFontSize = TextUnits.sp(12);
             long timeColor;
             // The accent colour is used only for unread, unmuted chats. A muted chat with unread
             // messages gets the secondary colour, and so does its badge below.
@@ -457,7 +457,7 @@ public abstract class ChatListUiKt {
             }
             composer.end(false);
 
-            long previewFontSize = q62.z(14);
+            long previewFontSize = TextUnits.sp(14);
             Modifier previewModifier = RowLayoutScope.weight(colScope, contactRow);
             Text.text(previewText, previewModifier, previewColor, previewFontSize, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 24576, 24960, 241640);
 
@@ -1486,7 +1486,7 @@ public abstract class ChatListUiKt {
                     .c.j(Modifier.Companion, 44);
             long slotBg = ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).primary;
 
-            Surfaces.surface(slotSize, do3.a, slotBg, 0L, 0.0F, 0.0F, null,
+            Surfaces.surface(slotSize, Shapes.circle, slotBg, 0L, 0.0F, 0.0F, null,
                     ComposableLambdas.composableLambda(564558003, new IconSlotLambda(icon), composer),
                     composer, 12582918, 120);
         } else {

@@ -227,7 +227,7 @@ public final class ChatRowContent implements Function2Action {
                             if (chatInfo == null || (name = chatInfo.title) == null) {
                                 name = "";
                             }
-                            Text.text(name, null, 0L, UiKit.sp(17), null, FontWeights.SEMI_BOLD, null, 0L, null, null, 0L, 2, false, 1, 0, null,
+                            Text.text(name, null, 0L, TextUnits.sp(17), null, FontWeights.semiBold, null, 0L, null, null, 0L, 2, false, 1, 0, null,
                                     composer, 1597440, 24960, 241582);
                             // When selected is true, the subtitle given to the constructor is
                             // shown unchanged and none of the rules below apply.
@@ -507,7 +507,7 @@ public final class ChatRowContent implements Function2Action {
                         Text.text(((Boolean) hdState.getValue()).booleanValue() ? "Original quality (HD)"
                                 : "Standard quality \u00b7 saves data",
                                 androidx.compose.foundation.layout.a.o(fill, 0.0F, 0.0F, 0.0F, 6, 7), ColorValues.withAlpha(0.7F, white),
-                                UiKit.sp(12), null, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, composer, 25008,
+                                TextUnits.sp(12), null, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, composer, 25008,
                                 0, 261096);
                         // Closes the outer column opened at the start of this case.
                         composer.end(true);

@@ -743,7 +743,7 @@ public final class ChatScreenContent implements al1 {
                         MutableState inputText;
                         p43 inputScrollPos;
                         boolean owner;
-                        Surfaces.surface(new LayoutWeightElement(1.0F, true), do3.a(26), ((ColorScheme) composer.consume(colorsLocal)).surfaceContainerHighest, 0L,
+                        Surfaces.surface(new LayoutWeightElement(1.0F, true), Shapes.rounded(26), ((ColorScheme) composer.consume(colorsLocal)).surfaceContainerHighest, 0L,
                                 0.0F, 0.0F, null,
                                 ComposableLambdas.composableLambda(792293314,
                                         new InputFieldContent(recordStatus = statusText, onLoadMore, clipboard,
@@ -805,7 +805,7 @@ public final class ChatScreenContent implements al1 {
                                 lockOffset = new LockOffset(lockProgress, 1);
                                 composer.updateRememberedValue(lockOffset);
                             }
-                            Surfaces.surface(androidx.compose.foundation.layout.a.i(lockModifier, (lk1) lockOffset), do3.a(20),
+                            Surfaces.surface(androidx.compose.foundation.layout.a.i(lockModifier, (lk1) lockOffset), Shapes.rounded(20),
                                     0L, 0L, gap, 0.0F, null,
                                     ComposableLambdas.composableLambda(-945513181, new LockIndicatorContent(lockProgress, 0), composer), composer,
                                     12607488, 108);
@@ -912,7 +912,7 @@ public final class ChatScreenContent implements al1 {
                             composer.endReplaceGroup();
                         }
                         Modifier buttonModifier = draggable.then(gestureModifier);
-                        co3 circle = do3.a;
+                        RoundedShape circle = Shapes.circle;
                         long buttonColor;
                         // While holding, the button uses ch4.c(). Otherwise it uses the theme
                         // colour from ColorScheme.b().

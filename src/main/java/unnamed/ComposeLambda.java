@@ -269,7 +269,7 @@ public final class ComposeLambda implements ContentLambda4 {
                     String caller = callState.title;
                     boolean connected = callState.speakerOn;
                     CallStatus status = callState.status;
-                    Text.text(caller, null, 0L, UiKit.sp(22), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262126);
+                    Text.text(caller, null, 0L, TextUnits.sp(22), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262126);
                     int ordinal = status.ordinal();
                     // The status ordinal picks the text. 1 gives "Group call", 2 gives
                     // "Connecting…", 3 gives the elapsed time, and any other ordinal gives "Call
@@ -280,7 +280,7 @@ public final class ComposeLambda implements ContentLambda4 {
                     Text.text(statusText, null, statusTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 262138);
                     String encryptionText = callState.encrypted ? "\ud83d\udd12 End-to-end encrypted" : "\ud83d\udd12 Encrypting\u2026";
                     long encryptionColor = ColorKit.argb(4280723098L);
-                    long encryptionFontSize = UiKit.sp(12);
+                    long encryptionFontSize = TextUnits.sp(12);
                     Text.text(encryptionText, null, encryptionColor, encryptionFontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122);
                     float weight = 1.0F;
                     if (!(weight > 0.0)) {

@@ -209,7 +209,7 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                         boolean muted = callState.muted;
                         boolean video = callState.video;
                         CallStatus2 status = callState.status;
-                        Text.text(peerName, null, 0L, UiUnits.sp(24), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
+                        Text.text(peerName, null, 0L, TextUnits.sp(24), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                                 24576, 0, 262126);
                         Spacers.spacer(composer, androidx.compose.foundation.layout.c.d(modifier, 6));
                         // The labels follow CallStatus2 declaration order, not constant names.
@@ -232,7 +232,7 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                         CallStatus2 active = CallStatus2.ACTIVE;
                         String encryptionText = status == active && callState.identityVerified ? "🔒 End-to-end encrypted · identity verified"
                                 : "🔒 End-to-end encrypted";
-                        long fontSize = UiUnits.sp(12);
+                        long fontSize = TextUnits.sp(12);
                         Text.text(encryptionText, null, NoteIcons.color(4280723098L), fontSize, null, null, null, 0L, null, new TextDecorationSpec(3), 0L, 0, false, 0, 0,
                                 null, composer, 24960, 0, 261098);
                         // The weight must be greater than zero, and the constant 1.0 always
@@ -424,9 +424,9 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                         // always the one in the first slot.
                         String headerText = (Message) replyState.getValue() != null ? "Edit message" : "Replying";
                         long headerColor = ((UserState) composer.consume(userLocal)).surface;
-                        Text.text(headerText, null, headerColor, UiUnits.sp(13), null, ContentStyles.secondary, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
+                        Text.text(headerText, null, headerColor, TextUnits.sp(13), null, ContentStyles.secondary, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                                 1597440, 0, 262058);
-                        Text.text(ChatListUiKt.getMessagePreview(message), null, 0L, UiUnits.sp(14), null, null, null, 0L, null, null, 0L, 2, false, 1, 0,
+                        Text.text(ChatListUiKt.getMessagePreview(message), null, 0L, TextUnits.sp(14), null, null, null, 0L, null, null, 0L, 2, false, 1, 0,
                                 null, composer, 24576, 24960, 241646);
                         composer.end(true);
                         // Remembered with no keys, so the dismiss action keeps the three flows
@@ -650,7 +650,7 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                         Text.text("  Not in your contacts", null, 0L, 0L, null, ContentStyles.secondary, null, 0L, null, null, 0L, 0, false,
                                 0, 0, null, composer, 1572870, 0, 262078);
                         composer.end(true);
-                        long bodySize = UiUnits.sp(14);
+                        long bodySize = TextUnits.sp(14);
                         Text.text("Be careful with links, money requests and OTPs. Nobody from ExampleChat will ask for your code.",
                                 androidx.compose.foundation.layout.a.m(modifier, 0.0F, 6, 1), 0L, bodySize, null, null, null, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, composer, 24630, 0, 262124);
@@ -809,7 +809,7 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                             NodeUpdater.setCompositeKeyHash(hashCode, composer, hashCode, setKeyHash);
                         }
                         NodeUpdater.set(composer, NodeSetters.setModifier, materialized);
-                        long fontSize = UiUnits.sp(13);
+                        long fontSize = TextUnits.sp(13);
                         ComposeStateProvider userLocal = Locals.userState;
                         long textColor = ((UserState) composer.consume(userLocal)).textPrimary;
                         Text.text("People can find you by @username. Your phone number and email stay hidden.",
@@ -841,7 +841,7 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                             composer.startReplaceGroup(-474547075);
                         } else {
                             composer.startReplaceGroup(-474547074);
-                            Text.text(bioValue, null, ((UserState) composer.consume(userLocal)).textSecondary, UiUnits.sp(13), null, null, null, 0L, null, null, 0L, 0,
+                            Text.text(bioValue, null, ((UserState) composer.consume(userLocal)).textSecondary, TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 0,
                                     false, 0, 0, null, composer, 24576, 0, 262122);
                         }
                         composer.end(false);

@@ -136,7 +136,7 @@ public final class MessageActions implements ContentLambda {
                 }
                 // Every emoji uses a 30 sp font and is clipped to a circle before its background
                 // is applied.
-                long fontSize = SpUnits.sp(30);
+                long fontSize = TextUnits.sp(30);
                 Modifier clipped = ClipModifiers.clip(base, Shapes.circle);
                 long background;
                 // Only the emoji equal to the user's own reaction gets the theme accent; the

@@ -150,7 +150,7 @@ public final class MessageBubbleContent implements ContentLambda4 {
                 composer.startReplaceGroup(-1045293908);
                 // The quote block is clipped to rounded corners and tinted with the surface colour
                 // at 55 percent alpha.
-                Modifier quoteModifier = ClipModifiers.clip(androidx.compose.foundation.layout.a.o(root, 0.0f, 0.0f, 0.0f, 4, 7), CornerShapes.rounded(8));
+                Modifier quoteModifier = ClipModifiers.clip(androidx.compose.foundation.layout.a.o(root, 0.0f, 0.0f, 0.0f, 4, 7), Shapes.rounded(8));
                 ComposeStateProvider colors = Locals.COLORS;
                 Modifier quoteModifier2 = androidx.compose.foundation.a.b(quoteModifier, ColorValues.withAlpha(0.55f, ((UserState) composer.consume(colors)).surfaceColor));
 
@@ -359,7 +359,7 @@ public final class MessageBubbleContent implements ContentLambda4 {
 
                         RemoteImage.show(displayUrl, "Photo",
                                 ClipModifiers.clip(androidx.compose.foundation.layout.c.e(androidx.compose.foundation.layout.c.o(root,
-                                160, 300), 120, 360), CornerShapes.rounded(14)), crop, composer, 1572912, 1976);
+                                160, 300), 120, 360), Shapes.rounded(14)), crop, composer, 1572912, 1976);
 
                         // A non-null progress puts a circular indicator and a cancel icon over the
                         // photo; null shows the photo alone.
@@ -423,7 +423,7 @@ public final class MessageBubbleContent implements ContentLambda4 {
                         }
                         // Videos get a black background under the clipped preview, so the box
                         // stays dark until an image loads.
-                        Modifier videoModifier = ClipModifiers.clip(androidx.compose.foundation.layout.c.k(root, 260, 190), CornerShapes.rounded(14));
+                        Modifier videoModifier = ClipModifiers.clip(androidx.compose.foundation.layout.c.k(root, 260, 190), Shapes.rounded(14));
                         long backgroundColor = ColorValues.BLACK;
                         RemoteImage.show(displayUrl, "Video", androidx.compose.foundation.a.b(videoModifier, backgroundColor), crop, composer, 1572912, 1976);
                         // While progress is set the spinner replaces the play overlay; the two
@@ -444,7 +444,7 @@ public final class MessageBubbleContent implements ContentLambda4 {
                             composer.startReplaceGroup(-933000542);
                             // Without progress, a half-transparent circular surface carries the
                             // play overlay.
-                            Surfaces.surface(androidx.compose.foundation.layout.c.j(root, 52), CornerShapes.CIRCLE, ColorValues.withAlpha(0.5F, backgroundColor), 0L, 0.0F,
+                            Surfaces.surface(androidx.compose.foundation.layout.c.j(root, 52), Shapes.circle, ColorValues.withAlpha(0.5F, backgroundColor), 0L, 0.0F,
                                     0.0F, null, PlayOverlays.PLAY_ICON, composer, 12583302, 120);
                             composer.endReplaceGroup();
                         }
@@ -480,7 +480,7 @@ public final class MessageBubbleContent implements ContentLambda4 {
                             float badgePadding = 6;
                             Text.text(formattedSize,
                                     androidx.compose.foundation.layout.a.l(androidx.compose.foundation.a.a(badgeBase, badgeColor,
-                                    CornerShapes.rounded(badgePadding)), badgePadding, 2), EditIcons.white(), TextUnits.sp(11), null, null, null, 0L, null, null, 0L, 0,
+                                    Shapes.rounded(badgePadding)), badgePadding, 2), EditIcons.white(), TextUnits.sp(11), null, null, null, 0L, null, null, 0L, 0,
                                     false, 0, 0, null, composer, 24960, 0, 262120);
                             composer.endReplaceGroup();
                         }
@@ -595,7 +595,7 @@ public final class MessageBubbleContent implements ContentLambda4 {
                                     float aspectRatio = FloatMath.coerceIn((float) width / height, 0.5F, 2.0F);
                                     RemoteImage.show(gifUrl, title,
                                             ClipModifiers.clip(androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.c.n(root,
-                                            220), aspectRatio), CornerShapes.rounded(12)), null,
+                                            220), aspectRatio), Shapes.rounded(12)), null,
                                             composer, 0, 2040);
                                     composer.endReplaceGroup();
                                 }
@@ -699,7 +699,7 @@ public final class MessageBubbleContent implements ContentLambda4 {
                     // Despite its name, the list holds the Reaction objects for this emoji, not
                     // bare ids.
                     List userIds = (List) entry.getValue();
-                    RoundedShape shapeTwo = CornerShapes.rounded(12);
+                    RoundedShape shapeTwo = Shapes.rounded(12);
                     long pillColor = ((UserState) composer.consume(Locals.COLORS)).surfaceColor;
                     Surfaces.surface(androidx.compose.foundation.layout.a.o(root, 0.0F, 0.0F, pillSpacing, 0.0F, 11), shapeTwo, pillColor, 0L, 0.0F, 0.0F,
                             null, ComposableLambdas.composableLambda(-1317148525, new ChatUiLambda(7, userIds, emoji), composer), composer, 12582918, 120);

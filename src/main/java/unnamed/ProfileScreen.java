@@ -95,7 +95,7 @@ public final class ProfileScreen implements ThreeArgLambda {
             }
 
             NodeUpdater.set(composer, NodeSetters.setModifier, materialized);
-            Text.text("Your profile", null, 0L, Units.sp(26), null, WeightPresets.bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262062);
+            Text.text("Your profile", null, 0L, TextUnits.sp(26), null, FontWeights.bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262062);
             ComposeStateProvider colorsLocal = ThemeColors.local;
             Text.text("Your phone number and email stay hidden. People find you by username, or by your exact number or email.", null, ((UserState)composer.consume(colorsLocal)).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
             Spacers.spacer(composer, androidx.compose.foundation.layout.c.d(root, 20));

@@ -121,7 +121,7 @@ public final class SelectableListContent implements SuspendFunction2 {
                 StartEndAction selection = this.selectionState;
                 // The selected swatch is drawn larger than the others
                 Modifier swatchSize = androidx.compose.foundation.layout.c.j(modifier, i == selection.getIndex() ? (float) 32 : 26);
-                RoundShape circle = CornerShapes.circle;
+                RoundedShape circle = Shapes.circle;
                 Modifier swatch = ListFactory.border(androidx.compose.foundation.a.a(ClipModifiers.clip(swatchSize, circle), swatchColor, shape), 2, ColorValues.white, circle);
                 // The select handler is rebuilt when this slot's index changes, so each swatch's
                 // callback targets its own position.

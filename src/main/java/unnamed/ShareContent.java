@@ -53,7 +53,7 @@ public final class ShareContent implements al1 {
             Modifier modifier = Modifier.Companion;
             Modifier titleModifier = androidx.compose.foundation.layout.a.m(modifier, 24, 0.0F, 2);
             hi1 style = hi1.e;
-            Text.text("Share", titleModifier, 0L, q62.z(18), null, style, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597494, 0, 262060);
+            Text.text("Share", titleModifier, 0L, TextUnits.sp(18), null, style, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597494, 0, 262060);
             xn1 columns = new xn1(4);
             // The same 16 is used for the grid padding and for the spacing between cells.
             float f = 16;

@@ -39,7 +39,7 @@ fun storyBadge(modifier: Modifier, composer: Composer, changed: Int) {
     composer.startRestartGroup(-145377069)
     val dirty = (if (composer.changed(modifier)) 4 else 2) or changed
     if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
-        Surfaces.surface(androidx.compose.foundation.layout.c.j(modifier, 20f), do3.a, qc0.b(0.7f, qc0.b), 0L, 0.0f, 0.0f,
+        Surfaces.surface(androidx.compose.foundation.layout.c.j(modifier, 20f), Shapes.circle, qc0.b(0.7f, qc0.b), 0L, 0.0f, 0.0f,
             ao.i(1.5f, qc0.d), qz1.s, composer, 14156160, 56)
     } else {
         composer.skipToGroupEnd()
@@ -71,10 +71,10 @@ fun storyAvatar(name: String, userId: String, avatarUrl: String, ringStyle: Int,
         // other style adds no ring.
         if (ringStyle != 1) {
             if (ringStyle == 2) {
-                modifier = ga.k(modifier, 2f, qc0.b(0.5f, qc0.c), do3.a)
+                modifier = ga.k(modifier, 2f, qc0.b(0.5f, qc0.c), Shapes.circle)
             }
         } else {
-            modifier = modifier.e(BorderModifierNodeElement(2.5f, borderBrush, do3.a))
+            modifier = modifier.e(BorderModifierNodeElement(2.5f, borderBrush, Shapes.circle))
         }
         val padded = androidx.compose.foundation.layout.a.k(modifier, 4f)
         val boxPolicy = MeasurePolicies.boxMeasurePolicy(in1.g, false)
@@ -622,14 +622,14 @@ fun storyThumb(
         if (canAdd) {
             composer.startReplaceGroup(1823023763)
             Surfaces.surface(androidx.compose.foundation.a.e(androidx.compose.foundation.layout.c.j(androidx.compose.foundation.layout.b.a(base,
-                cornerAlignment), 22f), false, null, onAdd, 15), do3.a, vx.b, 0L, 0.0f, 0.0f, ao.i(2f, (composer.consume(LocalColorScheme) as ColorScheme).surface),
+                cornerAlignment), 22f), false, null, onAdd, 15), Shapes.circle, vx.b, 0L, 0.0f, 0.0f, ao.i(2f, (composer.consume(LocalColorScheme) as ColorScheme).surface),
                 qz1.t, composer, 12582912, 56)
         } else {
             composer.startReplaceGroup(662095315)
         }
         composer.end(false)
         composer.end(true)
-        val labelSize = q62.z(12)
+        val labelSize = TextUnits.sp(12)
         Text.text(label, androidx.compose.foundation.layout.a.o(base, 0.0f, 4f, 0.0f, 0.0f, 13), 0L, labelSize, null, null, null, 0L,
             null, null, 0L, 2, false, 1, 0, null, composer, ((allDirty shr 9) and 0xe) or 0x6030, 24960, 241644)
         composer.end(true)

@@ -238,7 +238,7 @@ public final class StoryPage implements ContentLambda4 {
                 // padding.
                 if (mediaId == null) {
                     composer.startReplaceGroup(-1503094934);
-                    Text.text(caption, androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.b.a(modifier, center), 32), ColorValues.TEXT_COLOR, TextUnits.sp(28), null, FontWeights.BOLD, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, composer, 1597824, 0, 261032);
+                    Text.text(caption, androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.b.a(modifier, center), 32), ColorValues.TEXT_COLOR, TextUnits.sp(28), null, FontWeights.bold, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, composer, 1597824, 0, 261032);
                     composer.end(false);
                 } else {
                     composer.startReplaceGroup(1475539534);
@@ -314,7 +314,7 @@ public final class StoryPage implements ContentLambda4 {
                 // Weight 1 on every bar splits the row equally. With 4 stories, each gets a
                 // quarter of the width left after three 4-unit gaps. Corners are clipped with
                 // radius 2.
-                Modifier barModifier = ClipModifiers.clip(androidx.compose.foundation.layout.c.d(new LayoutWeightElement(1.0F, true), 3), RoundedShapes.of(2));
+                Modifier barModifier = ClipModifiers.clip(androidx.compose.foundation.layout.c.d(new LayoutWeightElement(1.0F, true), 3), Shapes.rounded(2));
                 long barColor = ColorValues.TEXT_COLOR;
                 // The track is the bar color at 35% alpha.
                 long trackColor = ColorValues.withAlpha(0.35F, barColor);
@@ -381,7 +381,7 @@ public final class StoryPage implements ContentLambda4 {
             // In preview the title reads "My story" instead of the user name.
             String title = isPreview ? "My story" : name;
             long textColor = ColorValues.TEXT_COLOR;
-            Text.text(title, null, textColor, 0L, null, FontWeights.SEMI_BOLD, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1573248, 0, 262074);
+            Text.text(title, null, textColor, 0L, null, FontWeights.semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1573248, 0, 262074);
             // Creation time sits below the title, 12 sp at 80% alpha.
             Text.text(ChatListUiKt.formatTime(story.createdAt), null, ColorValues.withAlpha(0.8F, textColor), TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122);
             // Closes the title column node.
@@ -478,7 +478,7 @@ public final class StoryPage implements ContentLambda4 {
                 Function1Action onFocus = (Function1Action) focusAction;
                 // Focus changes are passed on to textFocus.
                 Modifier fieldModifier = androidx.compose.ui.focus.a.b(layoutWeightElement, new FocusCallback(onFocus, 3));
-                RoundedShape fieldShape = RoundedShapes.of(24);
+                RoundedShape fieldShape = Shapes.rounded(24);
                 long hintColor = ColorValues.withAlpha(0.6F, textColor);
                 long clear = ColorValues.TRANSPARENT;
                 // Most color slots are transparent; text-related ones use textColor and one uses
