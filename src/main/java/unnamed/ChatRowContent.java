@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
 import android.content.Context;
 
 import androidx.compose.foundation.layout.FillElement;
@@ -177,7 +179,7 @@ public final class ChatRowContent implements Function2Action {
                             } else if (Equality.areEqual(type, "saved")) {
                                 composer.startReplaceGroup(1566320105);
                                 Surfaces.surface(androidx.compose.foundation.layout.c.j(modifier, 40), Shapes.CIRCLE,
-                                        ((AppColors) composer.consume(ColorLocals.LOCAL_COLORS)).primary, 0L,
+                                        ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).primary, 0L,
                                         0.0F, 0.0F, null, ChatLambdas.savedAvatarIcon, composer, 12582918, 120);
                                 composer.end(false);
                             } else {
@@ -366,8 +368,8 @@ public final class ChatRowContent implements Function2Action {
                         ComposableContent hdIcon = ComposableLambdas.composableLambda(-501459089, new StateLambda(hdValue, 6), composer);
                         float defaultSize = ToggleDefaults.DEFAULT_SIZE;
                         long highlight = ColorValues.HIGHLIGHT;
-                        CompositionKey localColors = ColorLocals.LOCAL_COLORS;
-                        ToggleColors defaults = ToggleDefaults.colors((AppColors) composer.consume(localColors));
+                        ProviderBase localColors = ColorSchemeKt.LocalColorScheme;
+                        ToggleColors defaults = ToggleDefaults.colors((ColorScheme) composer.consume(localColors));
                         long checkedThumb;
                         // Chip colors: highlight fills every slot except the checked track, border
                         // and icon, which take white. A slot whose override is unspecified falls
@@ -496,7 +498,7 @@ public final class ChatRowContent implements Function2Action {
                             sendAction = new SendLambda(onSend, items, captionValue, hdState, 2);
                             composer.updateRememberedValue(sendAction);
                         }
-                        ActionButtons.fab((Function0Action) sendAction, null, null, ((AppColors) composer.consume(localColors)).primary, 0L, null,
+                        ActionButtons.fab((Function0Action) sendAction, null, null, ((ColorScheme) composer.consume(localColors)).primary, 0L, null,
                                 ComposableLambdas.composableLambda(-112220148, new ButtonContent(items, 2), composer),
                                 composer, 12582912, 118);
                         // Closes the input row so the quality text below sits beneath it in the

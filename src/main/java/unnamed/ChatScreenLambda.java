@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
@@ -336,7 +338,7 @@ public final class ChatScreenLambda implements Function3 {
                     if (((List) saved.getValue()).isEmpty()) {
                         composer.startReplaceGroup(565739166);
                         Text.text("Long-press any message \u2192 Save", androidx.compose.foundation.layout.a.k(modifier, 24),
-                                ((ColorScheme) composer.consume(ColorSchemes.LOCAL)).mutedText, 0L, null, null, null, 0L, null, null, 0L, 0,
+                                ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).outline, 0L, null, null, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, composer, 54, 0, 262136);
                     } else {
                         composer.startReplaceGroup(348053974);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
 import android.net.Uri;
 
 import androidx.compose.foundation.layout.FillElement;
@@ -119,7 +121,7 @@ public final class ChatUiLambda implements Callback2 {
                         String s2 = StringJoin.concat3("Compare this number with ", title,
                                 " in person or on a call. If it matches on both phones, nobody is in between.");
                         long hintSize = TextUnits.sp(13);
-                        Text.text(s2, null, ((AppColors) composer.consume(ColorLocals.colors)).mutedText,
+                        Text.text(s2, null, ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).outline,
                                 hintSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576,
                                 0, 262122);
                         // Closes the column node, so nothing after this lands inside it.
@@ -457,7 +459,7 @@ public final class ChatUiLambda implements Callback2 {
                             composer.startReplaceGroup(-380742146);
                             long fontSize = TextUnits.sp(12);
                             Text.text("End-to-end encrypted. Only you two can read it.", null,
-                                    ((AppColors) composer.consume(ColorLocals.colors)).mutedText, fontSize, null,
+                                    ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).outline, fontSize, null,
                                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
                             composer.end(false);
                         } else if (CoreUtils.areEqual((String) chatType.getValue(), "sgroup")) {
@@ -465,7 +467,7 @@ public final class ChatUiLambda implements Callback2 {
                             String s1 = TextFormat.countLabel(selection.size(), "End-to-end encrypted group \u00b7 ",
                                     " selected");
                             long fontSize = TextUnits.sp(12);
-                            Text.text(s1, null, ((AppColors) composer.consume(ColorLocals.colors)).mutedText,
+                            Text.text(s1, null, ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).outline,
                                     fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                                     24576, 0, 262122);
                             composer.end(false);
@@ -480,7 +482,7 @@ public final class ChatUiLambda implements Callback2 {
                                 composer.startReplaceGroup(-380398666);
                                 String s1 = selection.size() + " selected";
                                 long fontSize = TextUnits.sp(12);
-                                Text.text(s1, null, ((AppColors) composer.consume(ColorLocals.colors)).mutedText,
+                                Text.text(s1, null, ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).outline,
                                         fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                         composer, 24576, 0, 262122);
                             }

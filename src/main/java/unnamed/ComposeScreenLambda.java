@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
@@ -396,8 +398,8 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                         NodeUpdater.set(composer, setModifierFn, materialized);
                         Modifier barMod = androidx.compose.foundation.layout.c.d(androidx.compose.foundation.layout.c.n(modifier, 3),
                                 36);
-                        ComposeStateProvider userLocal = Locals.userState;
-                        SpacerComponents.Spacer(androidx.compose.foundation.a.a(barMod, ((UserState) composer.consume(userLocal)).surface, Objects2.shape), composer, 0);
+                        ComposeStateProvider userLocal = ColorSchemeKt.LocalColorScheme;
+                        SpacerComponents.Spacer(androidx.compose.foundation.a.a(barMod, ((ColorScheme) composer.consume(userLocal)).surface, Objects2.shape), composer, 0);
                         if (!(1.0F > 0.0)) {
                             Checks.fail("invalid weight; must be greater than zero");
                         }
@@ -423,7 +425,7 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                         // non-null message, and "Replying" otherwise. The previewed message is
                         // always the one in the first slot.
                         String headerText = (Message) replyState.getValue() != null ? "Edit message" : "Replying";
-                        long headerColor = ((UserState) composer.consume(userLocal)).surface;
+                        long headerColor = ((ColorScheme) composer.consume(userLocal)).surface;
                         Text.text(headerText, null, headerColor, TextUnits.sp(13), null, ContentStyles.secondary, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                                 1597440, 0, 262058);
                         Text.text(ChatListUiKt.getMessagePreview(message), null, 0L, TextUnits.sp(14), null, null, null, 0L, null, null, 0L, 2, false, 1, 0,
@@ -473,7 +475,7 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                             NodeUpdater.setCompositeKeyHash(hashCode, composer, hashCode, setKeyHash);
                         }
                         NodeUpdater.set(composer, NodeSetters.setModifier, materialized);
-                        Text.text("New messages will vanish after:", null, ((UserState) composer.consume(Locals.userState)).textPrimary, 0L, null, null, null, 0L,
+                        Text.text("New messages will vanish after:", null, ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).onSurface, 0L, null, null, null, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                         // All option rows sit inside this one keyed group, and each row finds its
                         // remembered action by position. Because seconds is one of the keys, a row
@@ -810,8 +812,8 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                         }
                         NodeUpdater.set(composer, NodeSetters.setModifier, materialized);
                         long fontSize = TextUnits.sp(13);
-                        ComposeStateProvider userLocal = Locals.userState;
-                        long textColor = ((UserState) composer.consume(userLocal)).textPrimary;
+                        ComposeStateProvider userLocal = ColorSchemeKt.LocalColorScheme;
+                        long textColor = ((ColorScheme) composer.consume(userLocal)).onSurface;
                         Text.text("People can find you by @username. Your phone number and email stay hidden.",
                                 androidx.compose.foundation.layout.a.o(modifier2, 0.0F, 0.0F, 0.0F, 10, 7), textColor, fontSize, null, null,
                                 null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24630, 0, 262120);
@@ -841,7 +843,7 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                             composer.startReplaceGroup(-474547075);
                         } else {
                             composer.startReplaceGroup(-474547074);
-                            Text.text(bioValue, null, ((UserState) composer.consume(userLocal)).textSecondary, TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 0,
+                            Text.text(bioValue, null, ((ColorScheme) composer.consume(userLocal)).onSurfaceVariant, TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 0,
                                     false, 0, 0, null, composer, 24576, 0, 262122);
                         }
                         composer.end(false);

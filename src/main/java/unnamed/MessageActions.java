@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.ui.Modifier;
 import app.milarel.data.Chat;
 import app.milarel.data.Message;
@@ -144,7 +146,7 @@ public final class MessageActions implements ContentLambda {
                 // them does not mix up slots.
                 if (Objects2.areEqual(userEmoji, emoji)) {
                     composer.startReplaceGroup(-51190712);
-                    background = ((ThemeColors) composer.consume(Locals.colorScheme)).accent;
+                    background = ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).primary;
                     composer.end(false);
                 } else {
                     composer.startReplaceGroup(-51189821);
@@ -347,7 +349,7 @@ public final class MessageActions implements ContentLambda {
                     composer.startReplaceGroup(1216101443);
                     ImageVector deleteIcon = FlowBuilder.deleteIcon();
                     // Delete and Report both use the theme's danger color for their items.
-                    long danger = ((ThemeColors) composer.consume(Locals.colorScheme)).danger;
+                    long danger = ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).error;
                     boolean changed = composer.changedInstance(message);
                     Object deleteAction = composer.rememberedValue();
                     if (changed || deleteAction == empty) {
@@ -393,7 +395,7 @@ public final class MessageActions implements ContentLambda {
                         flagIcon = builder.build();
                         BotIconsExtra.flag = flagIcon;
                     }
-                    long danger = ((ThemeColors) composer.consume(Locals.colorScheme)).danger;
+                    long danger = ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).error;
                     boolean changed = composer.changedInstance(scope) | composer.changedInstance(message);
                     Object reportAction = composer.rememberedValue();
                     if (changed || reportAction == empty) {

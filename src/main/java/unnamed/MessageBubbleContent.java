@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
 import android.content.Context;
 
 import androidx.compose.foundation.layout.HorizontalAlignElement;
@@ -134,7 +136,7 @@ public final class MessageBubbleContent implements ContentLambda4 {
                 // given.
                 String forwardedLabel = "\u21aa Forwarded from " + forwardedFrom;
                 long forwardedSize = TextUnits.sp(12);
-                Text.text(forwardedLabel, null, ((UserState) composer.consume(Locals.COLORS)).subtleColor(), forwardedSize, new FontStyleSpec(1), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262090);
+                Text.text(forwardedLabel, null, ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).outline, forwardedSize, new FontStyleSpec(1), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262090);
                 composer.endReplaceGroup();
             }
 
@@ -151,8 +153,8 @@ public final class MessageBubbleContent implements ContentLambda4 {
                 // The quote block is clipped to rounded corners and tinted with the surface colour
                 // at 55 percent alpha.
                 Modifier quoteModifier = ClipModifiers.clip(androidx.compose.foundation.layout.a.o(root, 0.0f, 0.0f, 0.0f, 4, 7), Shapes.rounded(8));
-                ComposeStateProvider colors = Locals.COLORS;
-                Modifier quoteModifier2 = androidx.compose.foundation.a.b(quoteModifier, ColorValues.withAlpha(0.55f, ((UserState) composer.consume(colors)).surfaceColor));
+                ComposeStateProvider colors = ColorSchemeKt.LocalColorScheme;
+                Modifier quoteModifier2 = androidx.compose.foundation.a.b(quoteModifier, ColorValues.withAlpha(0.55f, ((ColorScheme) composer.consume(colors)).surface));
 
                 Function1Action onQuoteClick = this.onQuoteClick;
                 // Non-short-circuit `|` is required so that both changed() calls always run and
@@ -197,7 +199,7 @@ public final class MessageBubbleContent implements ContentLambda4 {
                 // A thin box tinted with the subtle colour precedes the preview text and marks the
                 // quote.
                 BoxLayouts.box(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.c.n(root, 3)
-                        .then(androidx.compose.foundation.layout.c.b), ((UserState) composer.consume(colors)).subtleColor()), composer, 0);
+                        .then(androidx.compose.foundation.layout.c.b), ((ColorScheme) composer.consume(colors)).outline), composer, 0);
 
                 Text.text(MessagePreviews.preview(quoted), androidx.compose.foundation.layout.a.k(root, 6), 0L, TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, composer, 24624, 24960, 241644);
 
@@ -236,10 +238,10 @@ public final class MessageBubbleContent implements ContentLambda4 {
 
                     ImageVector deletedIcon = BlockIcons.deletedIcon();
                     Modifier iconModifier = androidx.compose.foundation.layout.c.j(root, 16);
-                    ComposeStateProvider colors = Locals.COLORS;
-                    IconViews.Icon(deletedIcon, null, iconModifier, ((UserState) composer.consume(colors)).secondaryColor(), composer, 432, 0);
+                    ComposeStateProvider colors = ColorSchemeKt.LocalColorScheme;
+                    IconViews.Icon(deletedIcon, null, iconModifier, ((ColorScheme) composer.consume(colors)).onSurfaceVariant, composer, 432, 0);
 
-                    Text.text(" This message was deleted", null, ((UserState) composer.consume(colors)).secondaryColor(), TextUnits.sp(14), new FontStyleSpec(1), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262090);
+                    Text.text(" This message was deleted", null, ((ColorScheme) composer.consume(colors)).onSurfaceVariant, TextUnits.sp(14), new FontStyleSpec(1), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262090);
 
                     composer.endNode();
                     composer.endReplaceGroup();
@@ -300,8 +302,8 @@ public final class MessageBubbleContent implements ContentLambda4 {
                     NodeUpdater.set(composer, NodeSetters.setModifier, rowModifier);
 
                     ImageVector photo = ResultUtils.viewOnceIcon();
-                    ComposeStateProvider colors = Locals.COLORS;
-                    IconViews.Icon(photo, null, null, ((UserState) composer.consume(colors)).subtleColor(), composer, 48, 4);
+                    ComposeStateProvider colors = ColorSchemeKt.LocalColorScheme;
+                    IconViews.Icon(photo, null, null, ((ColorScheme) composer.consume(colors)).outline, composer, 48, 4);
 
                     String photoDescription;
                     if (isOwn) {
@@ -310,7 +312,7 @@ public final class MessageBubbleContent implements ContentLambda4 {
                         photoDescription = " Tap to view once";
                     }
 
-                    Text.text(photoDescription, null, ((UserState) composer.consume(colors)).subtleColor(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+                    Text.text(photoDescription, null, ((ColorScheme) composer.consume(colors)).outline, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
 
                     composer.endNode();
                     composer.endReplaceGroup();
@@ -700,7 +702,7 @@ public final class MessageBubbleContent implements ContentLambda4 {
                     // bare ids.
                     List userIds = (List) entry.getValue();
                     RoundedShape shapeTwo = Shapes.rounded(12);
-                    long pillColor = ((UserState) composer.consume(Locals.COLORS)).surfaceColor;
+                    long pillColor = ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).surface;
                     Surfaces.surface(androidx.compose.foundation.layout.a.o(root, 0.0F, 0.0F, pillSpacing, 0.0F, 11), shapeTwo, pillColor, 0L, 0.0F, 0.0F,
                             null, ComposableLambdas.composableLambda(-1317148525, new ChatUiLambda(7, userIds, emoji), composer), composer, 12582918, 120);
                 }
@@ -741,7 +743,7 @@ public final class MessageBubbleContent implements ContentLambda4 {
             // disappearing, edited.
             if (message.pinned) {
                 composer.startReplaceGroup(-982896854);
-                IconViews.Icon(StatusIcons.pin(), "Pinned", androidx.compose.foundation.layout.c.j(root, 12), ((UserState) composer.consume(Locals.COLORS)).secondaryColor(), composer,
+                IconViews.Icon(StatusIcons.pin(), "Pinned", androidx.compose.foundation.layout.c.j(root, 12), ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).onSurfaceVariant, composer,
                         432, 0);
             } else {
                 composer.startReplaceGroup(-471699194);
@@ -751,7 +753,7 @@ public final class MessageBubbleContent implements ContentLambda4 {
             if (message.scheduledAt != null) {
                 composer.startReplaceGroup(-404875563);
                 long scheduledSize = TextUnits.sp(11);
-                Text.text("scheduled \u00b7 ", null, ((UserState) composer.consume(Locals.COLORS)).subtleColor(), scheduledSize, null, null, null, 0L, null, null, 0L, 0,
+                Text.text("scheduled \u00b7 ", null, ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).outline, scheduledSize, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, composer, 24582, 0, 262122);
             } else {
                 composer.startReplaceGroup(-471699194);
@@ -760,7 +762,7 @@ public final class MessageBubbleContent implements ContentLambda4 {
 
             if (message.expiresAt != null) {
                 composer.startReplaceGroup(-982887729);
-                IconViews.Icon(FloatMath.timerIcon(), "Disappearing", androidx.compose.foundation.layout.c.j(root, 12), ((UserState) composer.consume(Locals.COLORS)).secondaryColor(),
+                IconViews.Icon(FloatMath.timerIcon(), "Disappearing", androidx.compose.foundation.layout.c.j(root, 12), ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).onSurfaceVariant,
                         composer, 432, 0);
             } else {
                 composer.startReplaceGroup(-471699194);
@@ -770,7 +772,7 @@ public final class MessageBubbleContent implements ContentLambda4 {
             if (message.editedAt != null) {
                 composer.startReplaceGroup(-404590735);
                 long editedSize = TextUnits.sp(11);
-                Text.text("edited ", null, ((UserState) composer.consume(Locals.COLORS)).secondaryColor(), editedSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                Text.text("edited ", null, ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).onSurfaceVariant, editedSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, composer, 24582, 0, 262122);
             } else {
                 composer.startReplaceGroup(-471699194);
@@ -779,8 +781,8 @@ public final class MessageBubbleContent implements ContentLambda4 {
 
             String time = ChatComposablesKt.formatTimestamp(message.timestamp);
             long timeSize = TextUnits.sp(11);
-            ComposeStateProvider colors = Locals.COLORS;
-            Text.text(time, null, ((UserState) composer.consume(colors)).secondaryColor(), timeSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
+            ComposeStateProvider colors = ColorSchemeKt.LocalColorScheme;
+            Text.text(time, null, ((ColorScheme) composer.consume(colors)).onSurfaceVariant, timeSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                     24576, 0, 262122);
 
             // Delivery state is shown only on the user's own messages, with precedence failed,
@@ -808,16 +810,16 @@ public final class MessageBubbleContent implements ContentLambda4 {
                         NodeUpdater.setCompositeKeyHash(failedHash, composer, failedHash, failedKeyHashSetter);
                     }
                     NodeUpdater.set(composer, NodeSetters.setModifier, failedModifier);
-                    IconViews.Icon(EditIcons.errorIcon(), "Failed", androidx.compose.foundation.layout.c.j(root, 15), ((UserState) composer.consume(colors)).errorColor, composer, 432,
+                    IconViews.Icon(EditIcons.errorIcon(), "Failed", androidx.compose.foundation.layout.c.j(root, 15), ((ColorScheme) composer.consume(colors)).error, composer, 432,
                             0);
                     long retrySize = TextUnits.sp(11);
-                    Text.text(" Tap to retry", null, ((UserState) composer.consume(colors)).errorColor, retrySize, null, null, null, 0L, null, null, 0L, 0, false,
+                    Text.text(" Tap to retry", null, ((ColorScheme) composer.consume(colors)).error, retrySize, null, null, null, 0L, null, null, 0L, 0, false,
                             0, 0, null, composer, 24582, 0, 262122);
                     composer.endNode();
                     composer.endReplaceGroup();
                 } else if (pending) {
                     composer.startReplaceGroup(-982863859);
-                    IconViews.Icon(StatusIcons.clock(), "Sending", androidx.compose.foundation.layout.c.j(root, 14), ((UserState) composer.consume(colors)).secondaryColor(), composer,
+                    IconViews.Icon(StatusIcons.clock(), "Sending", androidx.compose.foundation.layout.c.j(root, 14), ((ColorScheme) composer.consume(colors)).onSurfaceVariant, composer,
                             432, 0);
                     composer.endReplaceGroup();
                 } else if ((chat != null ? chat.readUpTo : null) != null && message.seq <= chat.readUpTo) {
@@ -829,7 +831,7 @@ public final class MessageBubbleContent implements ContentLambda4 {
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-982853755);
-                    IconViews.Icon(EditIcons.sentIcon(), "Sent", androidx.compose.foundation.layout.c.j(root, 15), ((UserState) composer.consume(colors)).secondaryColor(), composer, 432,
+                    IconViews.Icon(EditIcons.sentIcon(), "Sent", androidx.compose.foundation.layout.c.j(root, 15), ((ColorScheme) composer.consume(colors)).onSurfaceVariant, composer, 432,
                             0);
                     composer.endReplaceGroup();
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
 import android.content.Context;
 
 import androidx.compose.foundation.layout.FillElement;
@@ -96,8 +98,8 @@ public final class ProfileScreen implements ThreeArgLambda {
 
             NodeUpdater.set(composer, NodeSetters.setModifier, materialized);
             Text.text("Your profile", null, 0L, TextUnits.sp(26), null, FontWeights.bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262062);
-            ComposeStateProvider colorsLocal = ThemeColors.local;
-            Text.text("Your phone number and email stay hidden. People find you by username, or by your exact number or email.", null, ((UserState)composer.consume(colorsLocal)).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+            ComposeStateProvider colorsLocal = ColorSchemeKt.LocalColorScheme;
+            Text.text("Your phone number and email stay hidden. People find you by username, or by your exact number or email.", null, ((ColorScheme) composer.consume(colorsLocal)).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
             Spacers.spacer(composer, androidx.compose.foundation.layout.c.d(root, 20));
             MutableState username = this.username;
             String usernameValue = (String)username.getValue();
@@ -139,7 +141,7 @@ public final class ProfileScreen implements ThreeArgLambda {
                composer.startReplaceGroup(2070432249);
             } else {
                composer.startReplaceGroup(2070432250);
-               Text.text(errorMessage, null, ((UserState)composer.consume(colorsLocal)).errorText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+               Text.text(errorMessage, null, ((ColorScheme) composer.consume(colorsLocal)).error, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
             }
 
             composer.end(false);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.foundation.layout.FillElement;
 
 import androidx.compose.runtime.MutableState;
@@ -257,8 +259,8 @@ public final class ProfileScreenLambda implements Function3 {
                     } else {
                         str2 = "Set a username";
                     }
-                    UserState userState = AppContextHolder.userState;
-                    Text.text(str2, null, ((AppColors) keyEvent22.consume(userState)).primaryColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, keyEvent22, 0, 0, 262138);
+                    ProviderBase userState = ColorSchemeKt.LocalColorScheme;
+                    Text.text(str2, null, ((ColorScheme) keyEvent22.consume(userState)).primary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, keyEvent22, 0, 0, 262138);
                     Object rememberedValue3 = keyEvent22.rememberedValue();
                     EmptySlot sentinel4 = ComposerDefaults.empty;
                     if (rememberedValue3 == sentinel4) {
@@ -286,7 +288,7 @@ public final class ProfileScreenLambda implements Function3 {
                         str3 = email == null ? "" : email;
                     }
                     long sp13 = Units.getSp(13);
-                    Text.text(str3, null, ((AppColors) keyEvent22.consume(userState)).secondaryColor, sp13, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, keyEvent22, 24576, 0, 262122);
+                    Text.text(str3, null, ((ColorScheme) keyEvent22.consume(userState)).onSurfaceVariant, sp13, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, keyEvent22, 24576, 0, 262122);
                     // These two calls close the row and then the outer padded column, in reverse
                     // order of opening. The text fields below go into the caller's column.
                     keyEvent22.end(true);
@@ -333,7 +335,7 @@ public final class ProfileScreenLambda implements Function3 {
                     Dividers.divider(null, 0.0f, 0L, keyEvent22, 0, 7);
                     float f7 = 12;
                     float f8 = 4;
-                    Text.text("Privacy", androidx.compose.foundation.layout.a.n(companion, f, f7, f, f8), ((AppColors) keyEvent22.consume(userState)).primaryColor, 0L, null, medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, keyEvent22, 1572918, 0, 262072);
+                    Text.text("Privacy", androidx.compose.foundation.layout.a.n(companion, f, f7, f, f8), ((ColorScheme) keyEvent22.consume(userState)).primary, 0L, null, medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, keyEvent22, 1572918, 0, 262072);
                     User user8 = (User) mutableState9.getValue();
                     Privacy privacy;
                     if (user8 != null) {
@@ -389,7 +391,7 @@ public final class ProfileScreenLambda implements Function3 {
                     }
                     ListItems.listItem(composableSlot5, androidx.compose.foundation.a.e(companion, false, null, (Callback) rememberedValue10, 15), null, ProfileSlots.sessionTitle, ComposableLambdas.composableLambda(346284147, new ComposeScreenLambda(coroutineScope2, chatSyncManager2, readableState, mutableState11, 9), keyEvent22), null, 0.0f, 0.0f, keyEvent22, 221190, 460);
                     Dividers.divider(null, 0.0f, 0L, keyEvent22, 0, 7);
-                    Text.text("Devices", androidx.compose.foundation.layout.a.n(companion, f, f7, f, f8), ((AppColors) keyEvent22.consume(userState)).primaryColor, 0L, null, medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, keyEvent22, 1572918, 0, 262072);
+                    Text.text("Devices", androidx.compose.foundation.layout.a.n(companion, f, f7, f, f8), ((ColorScheme) keyEvent22.consume(userState)).primary, 0L, null, medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, keyEvent22, 1572918, 0, 262072);
                     // The device rows sit in their own group because their count follows the list
                     // and can change between passes. An empty list leaves only the header.
                     keyEvent22.startReplaceGroup(890937087);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
 import android.content.Context;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
@@ -111,7 +113,7 @@ public final class SlideToCancelContent implements SuspendFunction2 {
                 Modifier weightModifier = androidx.compose.foundation.layout.a.m(new LayoutWeightElement(1.0f, true), 8, 0.0f, 2);
                 SnapshotStateList items = this.scope;
                 BotIconsExtra2.levelMeter(items, weightModifier, composer, 6);
-                long hintColor = ((UserState) composer.consume(Locals.colorScheme)).mutedColor;
+                long hintColor = ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).outline;
                 long hintSize = TextUnits.sp(13);
                 // The drag handler is remembered once and stays bound to the same cancelState.
                 Object onDrag = composer.rememberedValue();

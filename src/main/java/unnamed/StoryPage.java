@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.MutableState;
@@ -483,7 +485,7 @@ public final class StoryPage implements ContentLambda4 {
                 long clear = ColorValues.TRANSPARENT;
                 // Most color slots are transparent; text-related ones use textColor and one uses
                 // the 60% hint color.
-                FieldColors fieldColors = TextFieldColorsFactory.colors((UserState) composer.consume(Locals.CURRENT), composer)
+                FieldColors fieldColors = TextFieldColorsFactory.colors((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme), composer)
                         .build(textColor, textColor, clear, clear, clear, clear, clear, clear, textColor, clear, null, textColor, hintColor, clear, clear, clear, clear, clear, clear, clear, clear, clear, clear,
                         clear, clear, clear, clear, clear, clear, clear, clear, clear, clear, clear, clear, clear, clear, clear, clear, clear, clear, clear, clear);
                 Object setText = composer.rememberedValue();

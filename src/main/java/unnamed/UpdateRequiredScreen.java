@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
 import android.app.Activity;
 
 import androidx.compose.foundation.layout.FillElement;
@@ -111,7 +113,7 @@ public final class UpdateRequiredScreen implements Function2 {
                   IconCache.systemUpdateIcon = icon;
                }
 
-               IconViews.Icon(icon, null, androidx.compose.foundation.layout.c.j(root, 72), ((UserState)composer.consume(ThemeColors.local)).accent, composer, 432, 0);
+               IconViews.Icon(icon, null, androidx.compose.foundation.layout.c.j(root, 72), ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).primary, composer, 432, 0);
                Spacers.spacer(composer, androidx.compose.foundation.layout.c.d(root, 16));
                ComposeStateProvider typographyLocal = ThemeTypography.local;
                Text.text("Update required", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((Typography)composer.consume(typographyLocal)).titleStyle, composer, 6, 0, 131070);

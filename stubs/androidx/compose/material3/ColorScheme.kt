@@ -2,7 +2,7 @@
 // the Java reads them as fields, in the order of Compose's constructor (primary is its first, error its 23rd).
 package androidx.compose.material3
 
-import unnamed.StaticCompositionLocal
+import unnamed.ComposeStateProvider
 
 class ColorScheme internal constructor() {
     @JvmField val primary = 0L
@@ -12,4 +12,4 @@ class ColorScheme internal constructor() {
 }
 
 /** No theme provides a scheme, so screens read the default one. */
-@JvmField val LocalColorScheme = StaticCompositionLocal { ColorScheme() }
+@JvmField val LocalColorScheme = ComposeStateProvider { ColorScheme() }

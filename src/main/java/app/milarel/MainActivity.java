@@ -1,5 +1,7 @@
 package app.milarel;
 
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.net.Uri;
@@ -64,10 +66,8 @@ import unnamed.TextAlignment;
 import unnamed.TextStyle;
 import unnamed.TextUnits;
 import unnamed.Typography;
-import unnamed.ThemeColors;
 import unnamed.ThemeTypography;
 import unnamed.UpdateScope;
-import unnamed.UserState;
 
 public final class MainActivity extends BaseComponentActivity {
     public static final int INITIAL_VALUE;
@@ -198,9 +198,9 @@ public final class MainActivity extends BaseComponentActivity {
             Spacers.spacer(composer, c.d(empty, 8));
 
             TextStyle bodyStyle = ((Typography) composer.consume(typographyLocal)).bodyStyle;
-            UserState userState = (UserState) composer.consume(ThemeColors.local);
+            ColorScheme userState = (ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme);
 
-            Text.text("For your safety, please install ChatNest only from chatnest.example or Google Play.", null, userState.secondaryColor(), 0L, null, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 130042);
+            Text.text("For your safety, please install ChatNest only from chatnest.example or Google Play.", null, userState.onSurfaceVariant, 0L, null, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 130042);
 
             // These two ends close the column and then the box, the reverse of their two node
             // starts.
