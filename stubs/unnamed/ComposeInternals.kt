@@ -1,5 +1,5 @@
 // Stands in for the Compose internals that the first commit's copied library code reads (DispatchTask2): a background
-// node and its draw scope, text field values, tooltips, the keyboard, lazy list state, the slot table that composition
+// node and its draw scope, text field values, tooltips, the keyboard, the slot table that composition
 // stack traces search, offsets and text context menus. The stand-in toolkit draws nothing (DESIGN.md §4).
 package unnamed
 
@@ -29,22 +29,6 @@ class TooltipState {
 interface SoftwareKeyboardController {
     fun show()
     fun hide()
-}
-
-class LazyListItemInfo(@JvmField val index: Int)
-
-class LazyListLayoutInfo(@JvmField val visibleItemsInfo: List<LazyListItemInfo>)
-
-/** The stand-in's lazy lists compose every item, so all items from the first visible one on count as visible. */
-class LazyListState {
-    @JvmField var firstVisibleItemIndex = 0
-    @JvmField var totalItemsCount = 0
-
-    fun getLayoutInfo() = LazyListLayoutInfo((firstVisibleItemIndex until totalItemsCount).map { LazyListItemInfo(it) })
-
-    suspend fun animateScrollToItem(index: Int) {
-        firstVisibleItemIndex = index
-    }
 }
 
 class RememberObserverHolder(@JvmField val wrapped: Any?)

@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.graphics.ImageDecoder;
 import android.graphics.drawable.Drawable;
 
+import androidx.compose.foundation.lazy.LazyListItemInfo;
+import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import app.milarel.data.Message;

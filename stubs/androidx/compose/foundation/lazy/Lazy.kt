@@ -30,9 +30,9 @@ open class LazyListScope internal constructor() : LazyItemScope {
 fun <T> LazyListScope.itemsIndexed(items: List<T>, key: ((Int, T) -> Any)? = null, itemContent: @Composable LazyItemScope.(Int, T) -> Unit) =
     items(items.size, key?.let { { index: Int -> it(index, items[index]) } }) { itemContent(it, items[it]) }
 
-class LazyListItemInfo internal constructor(val index: Int)
+class LazyListItemInfo internal constructor(@JvmField val index: Int)
 
-class LazyListLayoutInfo internal constructor(val visibleItemsInfo: List<LazyListItemInfo>)
+class LazyListLayoutInfo internal constructor(@JvmField val visibleItemsInfo: List<LazyListItemInfo>)
 
 /** The scroll position of a lazy list and the item count of its last layout. */
 open class LazyListState internal constructor() {
@@ -46,6 +46,8 @@ open class LazyListState internal constructor() {
     fun scrollBy(items: Int) {
         first.value = (first.value + items).coerceIn(0, maxOf(laidOut.value - 1, 0))
     }
+
+    suspend fun animateScrollToItem(index: Int) = scrollBy(index - first.value)
 
     /** Composes the items in view as the children of a node of the given kind, which takes the driver's scroll. */
     internal fun compose(kind: String, modifier: Modifier, scope: LazyListScope) = node(kind, modifier) {
