@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.material3.ColorScheme;
-import androidx.compose.material3.ColorSchemeKt;
 import android.app.RemoteAction;
 import android.view.textclassifier.TextClassification;
 
@@ -66,10 +64,10 @@ public final class ContentLambda3 implements Lambda2 {
                     String str = count + " unread message" + (count == 1 ? "" : "s");
                     Modifier paddedModifier = androidx.compose.foundation.layout.a.k(Modifier.Companion, 6);
                     long fontSize = TextUnits.sp(13);
-                    // The colour is read through the composer, so a change to ColorSchemeKt.LocalColorScheme
+                    // The colour is read through the composer, so a change to Locals.colors
                     // reaches this text on the next composition.
-                    ColorScheme userState = (ColorScheme) composer3.consume(ColorSchemeKt.LocalColorScheme);
-                    long color = userState.onSurface;
+                    UserState userState = (UserState) composer3.consume(Locals.colors);
+                    long color = userState.textColor;
                     Text.text(str, paddedModifier, color, fontSize, null, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, composer3, 24624, 0, 261096);
                 } else {
                     composer3.skipToGroupEnd();
