@@ -463,7 +463,7 @@ public abstract class ChatListUiKt {
 
             if (isMuted) {
                 composer.startReplaceGroup(783136567);
-                IconViews.Icon(o52.B(), "Muted",
+                IconViews.Icon(Icons.notificationsOff(), "Muted",
                         androidx.compose.foundation.layout.c
                                 .j(contactRow, 16), ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).outline, composer, 432, 0);
             } else {
@@ -476,7 +476,7 @@ public abstract class ChatListUiKt {
                 Modifier pinnedIconPad = androidx.compose.foundation.layout
                         .a.o(androidx.compose.foundation.layout
                                 .c.j(contactRow, 16), 2.0F, 0.0F, 0.0F, 0.0F, 14);
-                IconViews.Icon(e72.q(), "Pinned", pinnedIconPad, ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).outline, composer, 432, 0);
+                IconViews.Icon(Icons.pushPin(), "Pinned", pinnedIconPad, ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).outline, composer, 432, 0);
             } else {
                 composer.startReplaceGroup(-1513482983);
             }

@@ -385,7 +385,7 @@ public final class MessageBubbleContent implements ContentLambda4 {
                             Modifier indicatorModifier = androidx.compose.foundation.layout.c.j(root, 48);
                             ProgressIndicators.circular(animate, indicatorModifier, EditIcons.white(), 0.0F, 0L, 0, 0.0F, composer, 432, 120);
                             // The cancel icon is drawn over the indicator inside the same box.
-                            IconViews.Icon(Objects2.closeIcon(), "Cancel upload", null, EditIcons.white(), composer, 3120, 4);
+                            IconViews.Icon(Icons.close(), "Cancel upload", null, EditIcons.white(), composer, 3120, 4);
                         } else {
                             composer.startReplaceGroup(318239231);
                         }
@@ -440,7 +440,7 @@ public final class MessageBubbleContent implements ContentLambda4 {
                             }
                             ProgressIndicators.circular((Callback) progressSupplier, androidx.compose.foundation.layout.c.j(root, 48), EditIcons.white(), 0.0F, 0L, 0, 0.0F,
                                     composer, 432, 120);
-                            IconViews.Icon(Objects2.closeIcon(), "Cancel upload", null, EditIcons.white(), composer, 3120, 4);
+                            IconViews.Icon(Icons.close(), "Cancel upload", null, EditIcons.white(), composer, 3120, 4);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-933000542);
@@ -762,7 +762,7 @@ public final class MessageBubbleContent implements ContentLambda4 {
 
             if (message.expiresAt != null) {
                 composer.startReplaceGroup(-982887729);
-                IconViews.Icon(FloatMath.timerIcon(), "Disappearing", androidx.compose.foundation.layout.c.j(root, 12), ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).onSurfaceVariant,
+                IconViews.Icon(Icons.timer(), "Disappearing", androidx.compose.foundation.layout.c.j(root, 12), ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).onSurfaceVariant,
                         composer, 432, 0);
             } else {
                 composer.startReplaceGroup(-471699194);

@@ -229,7 +229,7 @@ public final class SwitchLambda implements ContentFunction {
 				if (composer.shouldExecute(
 						flags & 1,
 						(flags & 3) != 2)) {
-					IconViews.Icon(DelayUtils.back(), "Back", null, 0L, composer, 48, 12);
+					IconViews.Icon(Icons.arrowBack(), "Back", null, 0L, composer, 48, 12);
 				} else {
 					composer.skipToGroupEnd();
 				}
@@ -509,7 +509,7 @@ public final class SwitchLambda implements ContentFunction {
 				if (composer.shouldExecute(
 						flags & 1,
 						(flags & 3) != 2)) {
-					IconViews.Icon(DelayUtils.back(), null, null, 0L, composer, 48, 12);
+					IconViews.Icon(Icons.arrowBack(), null, null, 0L, composer, 48, 12);
 				} else {
 					composer.skipToGroupEnd();
 				}
