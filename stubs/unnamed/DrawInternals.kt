@@ -70,14 +70,9 @@ class p05 {
     }
 }
 
-/** Color (a value class over a long): the value (a), the unspecified colour (b), copy with alpha (b), alpha (d). */
+/** Color (a value class over a long): the value (a), alpha (d). */
 class qc0(@JvmField val a: Long) {
     companion object {
-        @JvmField val b = 16L
-
-        @JvmStatic
-        fun b(alpha: Float, color: Long): Long = color
-
         @JvmStatic
         fun d(color: Long): Float = 1f
     }

@@ -6,6 +6,15 @@ public final class IconCache {
     public static ImageVector wifiOffIcon;
     public static ImageVector filledChat;
     public static ImageVector outlinedChat;
+    public static ImageVector infoIcon;
+    public static ImageVector blockIcon;
+    public static ImageVector editNoteIcon;
+    public static ImageVector personAddIcon;
+    public static ImageVector smartToyIcon;
+    public static ImageVector keyboardArrowDownIcon;
+    public static ImageVector stopIcon;
+    public static ImageVector recordVoiceOverIcon;
+    public static ImageVector videoLibraryIcon;
 
     private IconCache() {
     }

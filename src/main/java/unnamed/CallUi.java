@@ -335,7 +335,7 @@ public abstract class CallUi {
             String displayName = state.displayName;
             boolean speakerOn = state.speakerOn;
             boolean muted = state.muted;
-            long titleSize = UiDefaults.sp(20);
+            long titleSize = TextUnits.sp(20);
             long white = ColorValues.white;
             Text.text(displayName, null, white, titleSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 24960, 0, 262122);
             int ordinal = state.status.ordinal();
@@ -348,11 +348,11 @@ public abstract class CallUi {
                     ? String.format("%d:%02d",
                     Arrays.copyOf(new Object[]{Integer.valueOf(elapsed / 60), Integer.valueOf(elapsed % 60)}, 2))
                     : "Connecting\u2026" : "Calling\u2026";
-            long statusSize = UiDefaults.sp(14);
+            long statusSize = TextUnits.sp(14);
             Text.text(statusText, null, ColorValues.copyWithAlpha(0.8F, white), statusSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 24960,
                     0, 262122);
             String encryptionText = state.verified ? "\ud83d\udd12 End-to-end encrypted \u00b7 verified" : "\ud83d\udd12 End-to-end encrypted";
-            long encryptionSize = UiDefaults.sp(12);
+            long encryptionSize = TextUnits.sp(12);
             Text.text(encryptionText, null, LongValue.color(4280723098L), encryptionSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer,
                     24960, 0, 262122);
             // Closes the header column. The following blocks are siblings in the outer box.
@@ -483,7 +483,7 @@ public abstract class CallUi {
                 ImageVectorBuilder.addPath(builder, path.nodes, 0, fill);
                 SolidColor fill1 = new SolidColor(black);
                 ArrayList list = new ArrayList<>(32);
-                list.add(new MoveTo(8.57F, 0.51F));
+                list.add(new MoveToNode(8.57F, 0.51F));
                 list.add(new RelativeLineTo(4.48F, 4.48F));
                 list.add(new VerticalTo(2.04F));
                 list.add(new RelativeCurveTo(4.72F, 0.47F, 8.48F, 4.23F, 8.95F, 8.95F));
@@ -494,7 +494,7 @@ public abstract class CallUi {
                 ImageVectorBuilder.addPath(builder, list, 0, fill1);
                 SolidColor fill2 = new SolidColor(black);
                 ArrayList list1 = new ArrayList<>(32);
-                list1.add(new MoveTo(10.95F, 21.96F));
+                list1.add(new MoveToNode(10.95F, 21.96F));
                 list1.add(new CurveTo(6.23F, 21.49F, 2.47F, 17.73F, 2.0F, 13.01F));
                 list1.add(new RelativeCurveTo(0.0F, 0.0F, -2.0F, 0.0F, -2.0F, 0.0F));
                 list1.add(new RelativeCurveTo(0.66F, 7.97F, 8.51F, 12.58F, 15.43F, 10.48F));

@@ -331,12 +331,12 @@ public final class DispatchTask3 implements Function1 {
                         long textColor = layoutInput.b.b();
                         qc0 colorOrNull = new qc0(textColor);
                         // A text colour of exactly 16 is treated as absent, so the highlight falls
-                        // back to qc0.b.
+                        // back to ColorValues.black.
                         if (textColor == 16L) {
                             colorOrNull = null;
                         }
-                        long baseColor = colorOrNull != null ? colorOrNull.a : qc0.b;
-                        highlightPaint.f(qc0.b(qc0.d(baseColor) * 0.2f, baseColor));
+                        long baseColor = colorOrNull != null ? colorOrNull.a : ColorValues.black;
+                        highlightPaint.f(ColorValues.withAlpha(qc0.d(baseColor) * 0.2f, baseColor));
                         int start = offsetMapping.u(TextRange.f(highlightRange));
                         int end = offsetMapping.u(TextRange.e(highlightRange));
                         if (start != end) {
@@ -381,7 +381,7 @@ public final class DispatchTask3 implements Function1 {
                         if (brush != null) {
                             dq2.j(paragraph, canvas, brush, foreground != unspecified ? foreground.a() : 1.0f, shadow, decoration, drawStyle);
                         } else {
-                            dq2.i(paragraph, canvas, foreground != unspecified ? foreground.b() : qc0.b, shadow, decoration, drawStyle);
+                            dq2.i(paragraph, canvas, foreground != unspecified ? foreground.b() : ColorValues.black, shadow, decoration, drawStyle);
                         }
                     } finally {
                         if (clip) {
