@@ -127,7 +127,7 @@ interface uf4 {
 class tf4 : uf4 {
     override fun c(): ry? = null
     override fun a(): Float = Float.NaN
-    override fun b(): Long = qc0.b
+    override fun b(): Long = 16L // Color.Unspecified
 
     companion object {
         @JvmField val a = tf4()
