@@ -108,7 +108,7 @@ public abstract class ChatListUiKt {
             Modifier clickable = iv3.a(paddedRow, true, (lk1) clickCb);
 
             uu align = in1.n;
-            xn3 boxAlign = ml.a;
+            xn3 boxAlign = Arrangements.start;
             MeasurePolicy boxPolicy = RowPolicies.rowMeasurePolicy(boxAlign, align, composer, 48);
 
             int compoundHash = Long.hashCode(composer.compoundKeyHash);
@@ -224,7 +224,7 @@ public abstract class ChatListUiKt {
             RowLayoutScope colScope = RowLayoutScope.INSTANCE;
             Modifier colModifier = RowLayoutScope.weight(colScope, contactRow);
 
-            MeasurePolicy colPolicy = ColumnPolicies.columnMeasurePolicy(ml.c, in1.q, composer, 0);
+            MeasurePolicy colPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, in1.q, composer, 0);
             int colHash = Long.hashCode(composer.compoundKeyHash);
             androidx.compose.runtime.internal.a colScopeState = composer.currentCompositionLocalMap();
             Modifier colModifierFull = ModifierMaterializer.materialize(composer, colModifier);
@@ -320,7 +320,7 @@ public abstract class ChatListUiKt {
 
             if (rz1.j(kind, "channel")) {
                 composer.startReplaceGroup(-974896526);
-                ImageVector channelIcon = cx.z();
+                ImageVector channelIcon = Icons.campaign();
                 Modifier channelIconPad = androidx.compose.foundation.layout.a
                         .o(androidx.compose.foundation.layout.c.j(contactRow, 16), 0.0F, 0.0F, 2, 0.0F, 11);
                 IconViews.Icon(channelIcon, null, channelIconPad, ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).onSurfaceVariant, composer, 432, 0);
@@ -409,7 +409,7 @@ public abstract class ChatListUiKt {
                 // isRead.
                 ImageVector statusIcon = lastMessage.pending
                         ? e72.r()
-                        : (isRead ? ao.F() : ms.w());
+                        : (isRead ? Icons.doneAll() : Icons.done());
                 String statusDesc = isRead ? "Read" : "Sent";
 
                 Modifier statusIconPad = androidx.compose.foundation.layout
@@ -423,7 +423,7 @@ public abstract class ChatListUiKt {
                 if (isRead) {
                     composer.startReplaceGroup(783120506);
                     composer.end(false);
-                    statusTint = cx.c(4281175295L);
+                    statusTint = ColorFactory.fromArgb(4281175295L);
                 } else {
                     composer.startReplaceGroup(783122073);
                     statusTint = ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).onSurfaceVariant;
@@ -699,7 +699,7 @@ public abstract class ChatListUiKt {
 
             // Outer column
             FillElement fullModifier = androidx.compose.foundation.layout.c.c;
-            MeasurePolicy colPolicy = ColumnPolicies.columnMeasurePolicy(ml.c, in1.q, composer, 0);
+            MeasurePolicy colPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, in1.q, composer, 0);
             int colHash = Long.hashCode(composer.compoundKeyHash);
             androidx.compose.runtime.internal.a colScope = composer.currentCompositionLocalMap();
             Modifier colModifier = ModifierMaterializer.materialize(composer, fullModifier);
@@ -1377,7 +1377,7 @@ public abstract class ChatListUiKt {
                     .a.k(fillModifier, 48);
 
             tu alignment = in1.r;
-            MeasurePolicy colPolicy = ColumnPolicies.columnMeasurePolicy(ml.c, alignment, composer, 48);
+            MeasurePolicy colPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, alignment, composer, 48);
 
             int colHash = Long.hashCode(composer.compoundKeyHash);
             androidx.compose.runtime.internal.a scope = composer.currentCompositionLocalMap();

@@ -121,7 +121,7 @@ public final class ChatRowContent implements Function2Action {
                             FillElement fill = androidx.compose.foundation.layout.c.a;
                             ComposableContent placeholder = ChatLambdas.renameLabel;
                             TextFieldColorDefaults colorDefaults = TextFieldColorDefaults.INSTANCE;
-                            long transparent = ColorValues.TRANSPARENT;
+                            long transparent = ColorValues.transparent;
                             TextInputs.textField(newName, onNameChange, fill, false, null, placeholder, null, null, null, true, 0, 0, null,
                                     TextFieldColorDefaults.colors(transparent, transparent, 0L, transparent, transparent, composer, 2147477455), composer, 12583344, 12582912, 4063096);
                             composer.end(false);
@@ -300,7 +300,7 @@ public final class ChatRowContent implements Function2Action {
                         // System-bar padding goes on the outermost modifier so the controls stay
                         // clear of the status and navigation bars.
                         Modifier screenModifier = InsetModifiers.padSystemBars(ModifierTools.withBlock(androidx.compose.foundation.a.a(androidx.compose.foundation.layout.c.c,
-                                ColorValues.BLACK, Equality.RECTANGLE), new PointerLambda(9)));
+                                ColorValues.black, Equality.RECTANGLE), new PointerLambda(9)));
                         MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
                         int columnHash = Long.hashCode(composer.compoundKeyHash);
                         androidx.compose.runtime.internal.a columnLocals = composer.currentCompositionLocalMap();
@@ -347,7 +347,7 @@ public final class ChatRowContent implements Function2Action {
                         // of 3 reads "1 / 3". A single item shows "View once" when selected is
                         // set, otherwise nothing.
                         String counter = items.size() > 1 ? pagerState.currentPage() + 1 + " / " + items.size() : selected ? "View once" : "";
-                        long white = ColorValues.WHITE;
+                        long white = ColorValues.white;
                         if (!(1.0F > 0.0)) {
                             Checks.illegalArgument("invalid weight; must be greater than zero");
                         }
@@ -488,7 +488,7 @@ public final class ChatRowContent implements Function2Action {
                         TextFieldColorDefaults colorDefaults = TextFieldColorDefaults.INSTANCE;
                         long transparent;
                         TextInputs.textField(caption, onCaptionChange, element, false, null, placeholder, null, null, null, false, 4, 0, shape,
-                                TextFieldColorDefaults.colors(0L, 0L, 0L, transparent = ColorValues.TRANSPARENT, transparent, composer, 2147477503), composer, 12582960, 100663296, 1834872);
+                                TextFieldColorDefaults.colors(0L, 0L, 0L, transparent = ColorValues.transparent, transparent, composer, 2147477503), composer, 12582960, 100663296, 1834872);
                         Spacers.spacer(composer, androidx.compose.foundation.layout.c.n(modifier, gap));
                         boolean sendChanged = composer.changed(onSend);
                         Object sendAction = composer.rememberedValue();

@@ -249,7 +249,7 @@ public final class ChatScreenContent implements al1 {
             if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
                 Modifier rootModifier = p82.l(androidx.compose.foundation.layout.a.j(baseModifier, innerPadding)
                         .e(androidx.compose.foundation.layout.c.c));
-                MeasurePolicy rootPolicy = ColumnPolicies.columnMeasurePolicy(ml.c, startAlignment, composer, 0);
+                MeasurePolicy rootPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, startAlignment, composer, 0);
                 int rootKeyHash = Long.hashCode(composer.compoundKeyHash);
                 androidx.compose.runtime.internal.a rootLocals = composer.currentCompositionLocalMap();
                 Modifier rootMaterialized = ModifierMaterializer.materialize(composer, rootModifier);
@@ -302,8 +302,8 @@ public final class ChatScreenContent implements al1 {
                 if (rz1.j(chat != null ? chat.type : null, "secret")
                         && rz1.j(((Map) verifiedMap.getValue()).get(chatId), Boolean.TRUE)) {
                     composer.startReplaceGroup(1204582934);
-                    long noticeBackground = cx.c(4294964164L);
-                    long noticeContent = cx.c(4283054848L);
+                    long noticeBackground = ColorFactory.fromArgb(4294964164L);
+                    long noticeContent = ColorFactory.fromArgb(4283054848L);
                     Surfaces.surface(androidx.compose.foundation.layout.c.a, null, noticeBackground, noticeContent, 0.0F, 0.0F,
                             null,
                             ComposableLambdas.composableLambda(1544050648,
@@ -692,7 +692,7 @@ public final class ChatScreenContent implements al1 {
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-2038938527);
-                        kl columnArrangement = ml.c;
+                        kl columnArrangement = Arrangements.top;
                         MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, startAlignment, composer, 0);
                         int columnKeyHash = Long.hashCode(rz1.y(composer));
                         androidx.compose.runtime.internal.a columnLocals = composer.currentCompositionLocalMap();
@@ -715,7 +715,7 @@ public final class ChatScreenContent implements al1 {
                         float gap = 6;
                         Modifier rowPadding = androidx.compose.foundation.layout.a.l(fillWidth, gap, gap);
                         uu centerVertically = in1.p;
-                        MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(ml.a, centerVertically, composer, 48);
+                        MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
                         int rowKeyHash = Long.hashCode(rz1.y(composer));
                         androidx.compose.runtime.internal.a rowLocals = composer.currentCompositionLocalMap();
                         Modifier rowModifier = ModifierMaterializer.materialize(composer, rowPadding);

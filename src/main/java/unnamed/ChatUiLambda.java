@@ -207,7 +207,7 @@ public final class ChatUiLambda implements Callback2 {
                                 ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Pause", 24.0F, 24.0F, 24.0F, 24.0F,
                                         0L, 0, false, 96);
                                 int fillType = FillTypes.defaultType;
-                                SolidColor fill = new SolidColor(Palette.black);
+                                SolidColor fill = new SolidColor(ColorValues.black);
                                 PathBuilder path = new PathBuilder(2);
                                 path.moveTo(6.0F, 19.0F);
                                 path.horizontalLineToRelative(4.0F);
@@ -739,7 +739,7 @@ public final class ChatUiLambda implements Callback2 {
                             NodeUpdater.setCompositeKeyHash(rowHashCode, composer, rowHashCode, setKeyHash);
                         }
                         NodeUpdater.set(composer, setModifier, rowModifier);
-                        IconViews.Icon(MediaViews.videoIcon(), null, null, 0L, composer, 48, 12);
+                        IconViews.Icon(Icons.videocam(), null, null, 0L, composer, 48, 12);
                         float gap = 8;
                         Spacers.spacer(composer, androidx.compose.foundation.layout.c.n(modifier, gap));
                         // Duration in whole seconds, rounded, at least one.

@@ -309,7 +309,7 @@ public final class ComposeLambda implements ContentLambda4 {
                             NodeUpdater.setCompositeKeyHash(acceptHash, composer, acceptHash, content4);
                         }
                         NodeUpdater.set(composer, content5, acceptModifier);
-                        ImageVector declineIcon = ListFactory.callEndIcon();
+                        ImageVector declineIcon = Icons.callEnd();
                         long declineBg = ColorKit.argb(4293212469L);
                         boolean shouldSkip = composer.changedInstance(syncManager);
                         Object rememberedObject = composer.rememberedValue();
@@ -384,7 +384,7 @@ public final class ComposeLambda implements ContentLambda4 {
                         // endGroup(false) closes afterwards.
                         composer.end(true);
                         Spacers.spacer(composer, androidx.compose.foundation.layout.c.d(modifierValue, controlSpacing));
-                        ImageVector leaveIcon = ListFactory.callEndIcon();
+                        ImageVector leaveIcon = Icons.callEnd();
                         long leaveBg = ColorKit.argb(4293212469L);
                         boolean shouldSkipLeave = composer.changedInstance(syncManager);
                         Object rememberedObjectLeave = composer.rememberedValue();

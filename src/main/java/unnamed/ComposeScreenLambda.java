@@ -171,7 +171,7 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                         float spacing = 32;
                         Modifier sized = androidx.compose.foundation.layout.a.k(fillWidth, spacing);
                         HorizontalAlignment horizontal = Alignments.startAlignment;
-                        MeasurePolicy policy = RowPolicies.rowMeasurePolicy(Layouts.center, horizontal, composer, 48);
+                        MeasurePolicy policy = RowPolicies.rowMeasurePolicy(Arrangements.center, horizontal, composer, 48);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
                         androidx.compose.runtime.internal.a compositionLocals = composer.currentCompositionLocalMap();
                         Modifier materialized = ModifierMaterializer.materialize(composer, sized);
@@ -267,7 +267,7 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                                     NodeUpdater.setCompositeKeyHash(hashCode1, composer, hashCode1, setKeyHash);
                                 }
                                 NodeUpdater.set(composer, setModifierFn, materialized1);
-                                ImageVector declineIcon = ListFactory.callEndIcon();
+                                ImageVector declineIcon = Icons.callEnd();
                                 long declineColor = NoteIcons.color(4293212469L);
                                 float iconSize = 72;
                                 // The decline, mute, speaker and end callbacks are all keyed only
@@ -341,7 +341,7 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                             // after a spacer of 28, not inside it.
                             composer.end(true);
                             Spacers.spacer(composer, androidx.compose.foundation.layout.c.d(modifier, 28));
-                            ImageVector endIcon = ListFactory.callEndIcon();
+                            ImageVector endIcon = Icons.callEnd();
                             long endColor = NoteIcons.color(4293212469L);
                             float iconSize2 = 72;
                             boolean changedEnd = composer.changedInstance(chatSync);
@@ -405,7 +405,7 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                         }
                         Modifier weightMod = androidx.compose.foundation.layout.a.m(new LayoutWeightElement(1.0F, true), 10, 0.0F,
                                 2);
-                        MeasurePolicy policy = RowPolicies.rowMeasurePolicy(Layouts.center, Alignments.centerVertically, composer, 0);
+                        MeasurePolicy policy = RowPolicies.rowMeasurePolicy(Arrangements.center, Alignments.centerVertically, composer, 0);
                         int hashCode1 = Long.hashCode(composer.compoundKeyHash);
                         androidx.compose.runtime.internal.a locals1 = composer.currentCompositionLocalMap();
                         Modifier materialized1 = ModifierMaterializer.materialize(composer, weightMod);
@@ -456,7 +456,7 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                     Composer composer = (Composer) composerArg;
                     int intValue = (Integer) changedArg;
                     if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                        MeasurePolicy policy = RowPolicies.rowMeasurePolicy(Layouts.center, Alignments.centerVertically, composer, 0);
+                        MeasurePolicy policy = RowPolicies.rowMeasurePolicy(Arrangements.center, Alignments.centerVertically, composer, 0);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
                         androidx.compose.runtime.internal.a locals = composer.currentCompositionLocalMap();
                         Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
@@ -579,7 +579,7 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                     int intValue = (Integer) changedArg;
                     if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                         Modifier sixteen = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.c.a, 16);
-                        MeasurePolicy policy = RowPolicies.rowMeasurePolicy(Layouts.center, Alignments.centerVertically, composer, 0);
+                        MeasurePolicy policy = RowPolicies.rowMeasurePolicy(Arrangements.center, Alignments.centerVertically, composer, 0);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
                         androidx.compose.runtime.internal.a locals = composer.currentCompositionLocalMap();
                         Modifier materialized = ModifierMaterializer.materialize(composer, sixteen);
@@ -791,7 +791,7 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                     Composer composer = (Composer) composerArg;
                     int intValue = (Integer) changedArg;
                     if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                        MeasurePolicy policy = RowPolicies.rowMeasurePolicy(Layouts.center, Alignments.centerVertically, composer, 0);
+                        MeasurePolicy policy = RowPolicies.rowMeasurePolicy(Arrangements.center, Alignments.centerVertically, composer, 0);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
                         androidx.compose.runtime.internal.a locals = composer.currentCompositionLocalMap();
                         Modifier modifier2 = Modifier.Companion;

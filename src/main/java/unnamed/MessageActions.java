@@ -151,7 +151,7 @@ public final class MessageActions implements ContentLambda {
                 } else {
                     composer.startReplaceGroup(-51189821);
                     composer.end(false);
-                    background = Palette.transparent;
+                    background = ColorValues.transparent;
                 }
                 Modifier backgroundModifier = androidx.compose.foundation.a.a(clipped, background, Shapes.rectangle);
                 // The non-short-circuit | makes every changed call run, so each input is recorded
@@ -246,7 +246,7 @@ public final class MessageActions implements ContentLambda {
                 if (checkIcon == null) {
                     ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.CheckCircle", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                     int fillType = FillTypes.defaultType;
-                    SolidColor fill = new SolidColor(Palette.black);
+                    SolidColor fill = new SolidColor(ColorValues.black);
                     PathBuilder path = PathBuilderFactory.startPath(12.0F, 2.0F);
                     path.curveTo(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
                     path.reflectiveCurveToRelative(4.48F, 10.0F, 10.0F, 10.0F);
@@ -368,7 +368,7 @@ public final class MessageActions implements ContentLambda {
                     if (flagIcon == null) {
                         ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.Flag", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int fillType = FillTypes.defaultType;
-                        SolidColor fill = new SolidColor(Palette.black);
+                        SolidColor fill = new SolidColor(ColorValues.black);
                         PathBuilder path = new PathBuilder(2);
                         path.moveTo(12.36F, 6.0F);
                         path.lineToRelative(0.4F, 2.0F);

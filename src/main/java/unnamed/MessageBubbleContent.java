@@ -75,9 +75,9 @@ public final class MessageBubbleContent implements ContentLambda4 {
         boolean viewOnce = message.viewOnce;
         boolean deleted = message.deleted;
         ApiEndpoints apiEndpoints = this.resolver.endpoints;
-        BoxAlignment topStart = UiSpec.TOP_START;
-        VerticalAlignment top = UiSpec.TOP;
-        VerticalAlignment centerVertically = UiSpec.CENTER_VERTICALLY;
+        BoxAlignment topStart = Alignments.topStart;
+        VerticalAlignment top = Alignments.top;
+        VerticalAlignment centerVertically = Alignments.centerVertically;
         // The body runs only when inputs changed or skipping is not allowed; otherwise skipToEnd
         // below advances past everything this lambda emitted, so the slot layout stays intact.
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
@@ -86,7 +86,7 @@ public final class MessageBubbleContent implements ContentLambda4 {
             float paddingH = isCompact ? (float) 4 : 10;
             Modifier root = Modifier.Companion;
             Modifier modifier = androidx.compose.foundation.layout.a.p(androidx.compose.foundation.layout.a.k(root, paddingH));
-            ColumnMeasure columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, UiSpec.START, composer, 0);
+            ColumnMeasure columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
             int hash = Long.hashCode(Objects2.compositeKeyHash(composer));
             androidx.compose.runtime.internal.a locals = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
@@ -270,7 +270,7 @@ public final class MessageBubbleContent implements ContentLambda4 {
 
                     NodeUpdater.set(composer, NodeSetters.setModifier, rowModifier);
 
-                    IconViews.Icon(ResultUtils.viewOnceIcon(), null, null, 0L, composer, 48, 12);
+                    IconViews.Icon(Icons.looksOne(), null, null, 0L, composer, 48, 12);
 
                     Text.text(" Opened", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
 
@@ -301,7 +301,7 @@ public final class MessageBubbleContent implements ContentLambda4 {
 
                     NodeUpdater.set(composer, NodeSetters.setModifier, rowModifier);
 
-                    ImageVector photo = ResultUtils.viewOnceIcon();
+                    ImageVector photo = Icons.looksOne();
                     ComposeStateProvider colors = ColorSchemeKt.LocalColorScheme;
                     IconViews.Icon(photo, null, null, ((ColorScheme) composer.consume(colors)).outline, composer, 48, 4);
 
@@ -383,9 +383,9 @@ public final class MessageBubbleContent implements ContentLambda4 {
 
                             Callback animate = (Callback) progressSupplier;
                             Modifier indicatorModifier = androidx.compose.foundation.layout.c.j(root, 48);
-                            ProgressIndicators.circular(animate, indicatorModifier, EditIcons.white(), 0.0F, 0L, 0, 0.0F, composer, 432, 120);
+                            ProgressIndicators.circular(animate, indicatorModifier, ColorValues.white, 0.0F, 0L, 0, 0.0F, composer, 432, 120);
                             // The cancel icon is drawn over the indicator inside the same box.
-                            IconViews.Icon(Icons.close(), "Cancel upload", null, EditIcons.white(), composer, 3120, 4);
+                            IconViews.Icon(Icons.close(), "Cancel upload", null, ColorValues.white, composer, 3120, 4);
                         } else {
                             composer.startReplaceGroup(318239231);
                         }
@@ -426,7 +426,7 @@ public final class MessageBubbleContent implements ContentLambda4 {
                         // Videos get a black background under the clipped preview, so the box
                         // stays dark until an image loads.
                         Modifier videoModifier = ClipModifiers.clip(androidx.compose.foundation.layout.c.k(root, 260, 190), Shapes.rounded(14));
-                        long backgroundColor = ColorValues.BLACK;
+                        long backgroundColor = ColorValues.black;
                         RemoteImage.show(displayUrl, "Video", androidx.compose.foundation.a.b(videoModifier, backgroundColor), crop, composer, 1572912, 1976);
                         // While progress is set the spinner replaces the play overlay; the two
                         // never show together.
@@ -438,9 +438,9 @@ public final class MessageBubbleContent implements ContentLambda4 {
                                 progressSupplier = new ProgressSupplier(3, progress);
                                 composer.updateRememberedValue(progressSupplier);
                             }
-                            ProgressIndicators.circular((Callback) progressSupplier, androidx.compose.foundation.layout.c.j(root, 48), EditIcons.white(), 0.0F, 0L, 0, 0.0F,
+                            ProgressIndicators.circular((Callback) progressSupplier, androidx.compose.foundation.layout.c.j(root, 48), ColorValues.white, 0.0F, 0L, 0, 0.0F,
                                     composer, 432, 120);
-                            IconViews.Icon(Icons.close(), "Cancel upload", null, EditIcons.white(), composer, 3120, 4);
+                            IconViews.Icon(Icons.close(), "Cancel upload", null, ColorValues.white, composer, 3120, 4);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-933000542);
@@ -477,12 +477,12 @@ public final class MessageBubbleContent implements ContentLambda4 {
                             // half-transparent black background.
                             String formattedSize = ChatComposablesKt.formatFileSize(sizeBytes.longValue());
                             Modifier badgeBase = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.b.a(root,
-                                    UiSpec.BOTTOM_END), 8);
-                            long badgeColor = ColorValues.withAlpha(0.5F, ColorValues.BLACK);
+                                    Alignments.bottomEnd), 8);
+                            long badgeColor = ColorValues.withAlpha(0.5F, ColorValues.black);
                             float badgePadding = 6;
                             Text.text(formattedSize,
                                     androidx.compose.foundation.layout.a.l(androidx.compose.foundation.a.a(badgeBase, badgeColor,
-                                    Shapes.rounded(badgePadding)), badgePadding, 2), EditIcons.white(), TextUnits.sp(11), null, null, null, 0L, null, null, 0L, 0,
+                                    Shapes.rounded(badgePadding)), badgePadding, 2), ColorValues.white, TextUnits.sp(11), null, null, null, 0L, null, null, 0L, 0,
                                     false, 0, 0, null, composer, 24960, 0, 262120);
                             composer.endReplaceGroup();
                         }
@@ -713,7 +713,7 @@ public final class MessageBubbleContent implements ContentLambda4 {
             }
             composer.endReplaceGroup();
 
-            HorizontalAlignment horizontal = UiSpec.END;
+            HorizontalAlignment horizontal = Alignments.end;
             // The status row is aligned to the end of the column; end and bottom padding apply
             // only in compact mode.
             Modifier bottomPadding = androidx.compose.foundation.layout.a.o(new HorizontalAlignElement(horizontal), 0.0F, 0.0F,
@@ -743,7 +743,7 @@ public final class MessageBubbleContent implements ContentLambda4 {
             // disappearing, edited.
             if (message.pinned) {
                 composer.startReplaceGroup(-982896854);
-                IconViews.Icon(StatusIcons.pin(), "Pinned", androidx.compose.foundation.layout.c.j(root, 12), ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).onSurfaceVariant, composer,
+                IconViews.Icon(Icons.pushPin(), "Pinned", androidx.compose.foundation.layout.c.j(root, 12), ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).onSurfaceVariant, composer,
                         432, 0);
             } else {
                 composer.startReplaceGroup(-471699194);
@@ -826,7 +826,7 @@ public final class MessageBubbleContent implements ContentLambda4 {
                     composer.startReplaceGroup(-982857489);
                     // The read icon uses a fixed ARGB colour rather than a theme colour, so it
                     // does not follow the colour scheme.
-                    IconViews.Icon(DelayUtils.readIcon(), "Read", androidx.compose.foundation.layout.c.j(root, 16), ColorFactory.fromArgb(4281175295L), composer, 3504,
+                    IconViews.Icon(Icons.doneAll(), "Read", androidx.compose.foundation.layout.c.j(root, 16), ColorFactory.fromArgb(4281175295L), composer, 3504,
                             0);
                     composer.endReplaceGroup();
                 } else {

@@ -24,10 +24,10 @@ import java.io.File
 val storyColors: List<qc0> = listOf(
     qc0(vx.b),
     qc0(vx.a),
-    qc0(cx.c(4279144324L)),
-    qc0(cx.c(4293467747L)),
-    qc0(cx.c(4294929242L)),
-    qc0(cx.c(4281175295L)),
+    qc0(ColorFactory.fromArgb(4279144324L)),
+    qc0(ColorFactory.fromArgb(4293467747L)),
+    qc0(ColorFactory.fromArgb(4294929242L)),
+    qc0(ColorFactory.fromArgb(4281175295L)),
 )
 
 /** Gradient ring drawn around unseen stories. */
@@ -39,8 +39,8 @@ fun storyBadge(modifier: Modifier, composer: Composer, changed: Int) {
     composer.startRestartGroup(-145377069)
     val dirty = (if (composer.changed(modifier)) 4 else 2) or changed
     if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
-        Surfaces.surface(androidx.compose.foundation.layout.c.j(modifier, 20f), Shapes.circle, qc0.b(0.7f, qc0.b), 0L, 0.0f, 0.0f,
-            ao.i(1.5f, qc0.d), qz1.s, composer, 14156160, 56)
+        Surfaces.surface(androidx.compose.foundation.layout.c.j(modifier, 20f), Shapes.circle, ColorValues.withAlpha(0.7f, ColorValues.black), 0L, 0.0f, 0.0f,
+            ao.i(1.5f, ColorValues.white), qz1.s, composer, 14156160, 56)
     } else {
         composer.skipToGroupEnd()
     }
@@ -71,7 +71,7 @@ fun storyAvatar(name: String, userId: String, avatarUrl: String, ringStyle: Int,
         // other style adds no ring.
         if (ringStyle != 1) {
             if (ringStyle == 2) {
-                modifier = ga.k(modifier, 2f, qc0.b(0.5f, qc0.c), Shapes.circle)
+                modifier = ga.k(modifier, 2f, ColorValues.withAlpha(0.5f, qc0.c), Shapes.circle)
             }
         } else {
             modifier = modifier.e(BorderModifierNodeElement(2.5f, borderBrush, Shapes.circle))
@@ -241,7 +241,7 @@ fun storiesScreen(padding: vt2, composer: Composer, changed: Int) {
         val others = sortedGroups.filter { it.userId != (currentUser.value as User?)?.id }.sortedWith(bh1(20))
 
         val fill = androidx.compose.foundation.layout.c.c
-        val columnPolicy = ColumnPolicies.columnMeasurePolicy(ml.c, in1.q, composer, 0)
+        val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, in1.q, composer, 0)
         val keyHash = composer.compoundKeyHash.hashCode()
         val locals = composer.currentCompositionLocalMap()
         val columnModifier = ModifierMaterializer.materialize(composer, fill)
@@ -542,7 +542,7 @@ fun storyThumb(
         val base = Modifier.Companion
         val clickable = androidx.compose.foundation.a.e(androidx.compose.foundation.layout.c.n(base, width), false, null, onClick, 15)
         val centerHorizontally = in1.r
-        val columnPolicy = ColumnPolicies.columnMeasurePolicy(ml.c, centerHorizontally, composer, 48)
+        val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, centerHorizontally, composer, 48)
         val keyHash = composer.compoundKeyHash.hashCode()
         val locals = composer.currentCompositionLocalMap()
         val columnModifier = ModifierMaterializer.materialize(composer, clickable)

@@ -482,7 +482,7 @@ public final class StoryPage implements ContentLambda4 {
                 Modifier fieldModifier = androidx.compose.ui.focus.a.b(layoutWeightElement, new FocusCallback(onFocus, 3));
                 RoundedShape fieldShape = Shapes.rounded(24);
                 long hintColor = ColorValues.withAlpha(0.6F, textColor);
-                long clear = ColorValues.TRANSPARENT;
+                long clear = ColorValues.transparent;
                 // Most color slots are transparent; text-related ones use textColor and one uses
                 // the 60% hint color.
                 FieldColors fieldColors = TextFieldColorsFactory.colors((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme), composer)

@@ -1,18 +1,20 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
- * One ContentFunction stands in for 29 separate content blocks: contentIndex picks which label,
+ * One Function2 stands in for 29 separate content blocks: contentIndex picks which label,
  * icon or both get drawn, and every index outside 0 to 28 falls through to the default branch.
  */
-public final class SwitchLambda implements ContentFunction {
+public final class SwitchLambda implements Function2 {
 
 	public final int contentIndex;
 
 	/**
 	 * p1 must be a Composer and p2 a boxed Integer; anything else throws ClassCastException, and
-	 * a null p2 throws NullPointerException on unboxing. The result is always UnitResult.INSTANCE,
+	 * a null p2 throws NullPointerException on unboxing. The result is always Unit.INSTANCE,
 	 * whether or not anything was drawn.
 	 */
 	@Override
@@ -37,7 +39,7 @@ public final class SwitchLambda implements ContentFunction {
 				}
 				// The same singleton is yielded on both paths, so callers cannot tell a skipped
 				// block from a drawn one by the return value.
-				yield UnitResult.INSTANCE;
+				yield Unit.INSTANCE;
 			}
 
 			case 1 -> {
@@ -46,11 +48,11 @@ public final class SwitchLambda implements ContentFunction {
 				if (composer.shouldExecute(
 						flags & 1,
 						(flags & 3) != 2)) {
-					IconViews.Icon(MiscIcons.search(), null, null, 0L, composer, 48, 12);
+					IconViews.Icon(Icons.search(), null, null, 0L, composer, 48, 12);
 				} else {
 					composer.skipToGroupEnd();
 				}
-				yield UnitResult.INSTANCE;
+				yield Unit.INSTANCE;
 			}
 
 			case 2 -> {
@@ -59,11 +61,11 @@ public final class SwitchLambda implements ContentFunction {
 				if (composer.shouldExecute(
 						flags & 1,
 						(flags & 3) != 2)) {
-					IconViews.Icon(CloseIcons.close(), "Clear", null, 0L, composer, 48, 12);
+					IconViews.Icon(Icons.close(), "Clear", null, 0L, composer, 48, 12);
 				} else {
 					composer.skipToGroupEnd();
 				}
-				UnitResult result = UnitResult.INSTANCE;
+				Unit result = Unit.INSTANCE;
 				yield result;
 			}
 
@@ -77,7 +79,7 @@ public final class SwitchLambda implements ContentFunction {
 				} else {
 					composer.skipToGroupEnd();
 				}
-				yield UnitResult.INSTANCE;
+				yield Unit.INSTANCE;
 			}
 
 			case 4 -> {
@@ -90,7 +92,7 @@ public final class SwitchLambda implements ContentFunction {
 				} else {
 					composer.skipToGroupEnd();
 				}
-				yield UnitResult.INSTANCE;
+				yield Unit.INSTANCE;
 			}
 
 			case 5 -> {
@@ -103,7 +105,7 @@ public final class SwitchLambda implements ContentFunction {
 				} else {
 					composer.skipToGroupEnd();
 				}
-				yield UnitResult.INSTANCE;
+				yield Unit.INSTANCE;
 			}
 
 			case 6 -> {
@@ -116,7 +118,7 @@ public final class SwitchLambda implements ContentFunction {
 				} else {
 					composer.skipToGroupEnd();
 				}
-				yield UnitResult.INSTANCE;
+				yield Unit.INSTANCE;
 			}
 
 			case 7 -> {
@@ -125,11 +127,11 @@ public final class SwitchLambda implements ContentFunction {
 				if (composer.shouldExecute(
 						flags & 1,
 						(flags & 3) != 2)) {
-					IconViews.Icon(CloseIcons.close(), "Remove", androidx.compose.foundation.layout.c.j(Modifier.Companion, 16), 0L, composer, 432, 8);
+					IconViews.Icon(Icons.close(), "Remove", androidx.compose.foundation.layout.c.j(Modifier.Companion, 16), 0L, composer, 432, 8);
 				} else {
 					composer.skipToGroupEnd();
 				}
-				yield UnitResult.INSTANCE;
+				yield Unit.INSTANCE;
 			}
 
 			case 8 -> {
@@ -142,7 +144,7 @@ public final class SwitchLambda implements ContentFunction {
 				} else {
 					composer.skipToGroupEnd();
 				}
-				yield UnitResult.INSTANCE;
+				yield Unit.INSTANCE;
 			}
 
 			case 9 -> {
@@ -151,11 +153,11 @@ public final class SwitchLambda implements ContentFunction {
 				if (composer.shouldExecute(
 						flags & 1,
 						(flags & 3) != 2)) {
-					IconViews.Icon(GroupIcons.group(), null, null, 0L, composer, 48, 12);
+					IconViews.Icon(Icons.group(), null, null, 0L, composer, 48, 12);
 				} else {
 					composer.skipToGroupEnd();
 				}
-				yield UnitResult.INSTANCE;
+				yield Unit.INSTANCE;
 			}
 
 			case 10 -> {
@@ -164,11 +166,11 @@ public final class SwitchLambda implements ContentFunction {
 				if (composer.shouldExecute(
 						flags & 1,
 						(flags & 3) != 2)) {
-					ChatIcons.ChatIcon(ContactIcons.contact(), composer, 0);
+					ChatListUiKt.ChatIconSlot(Icons.person(), composer, 0);
 				} else {
 					composer.skipToGroupEnd();
 				}
-				yield UnitResult.INSTANCE;
+				yield Unit.INSTANCE;
 			}
 
 			case 11 -> {
@@ -181,7 +183,7 @@ public final class SwitchLambda implements ContentFunction {
 				} else {
 					composer.skipToGroupEnd();
 				}
-				yield UnitResult.INSTANCE;
+				yield Unit.INSTANCE;
 			}
 
 			case 12 -> {
@@ -194,7 +196,7 @@ public final class SwitchLambda implements ContentFunction {
 				} else {
 					composer.skipToGroupEnd();
 				}
-				yield UnitResult.INSTANCE;
+				yield Unit.INSTANCE;
 			}
 
 			case 13 -> {
@@ -203,11 +205,11 @@ public final class SwitchLambda implements ContentFunction {
 				if (composer.shouldExecute(
 						flags & 1,
 						(flags & 3) != 2)) {
-					ChatIcons.ChatIcon(NoteIcons.note(), composer, 0);
+					ChatListUiKt.ChatIconSlot(NoteIcons.note(), composer, 0);
 				} else {
 					composer.skipToGroupEnd();
 				}
-				yield UnitResult.INSTANCE;
+				yield Unit.INSTANCE;
 			}
 
 			case 14 -> {
@@ -220,7 +222,7 @@ public final class SwitchLambda implements ContentFunction {
 				} else {
 					composer.skipToGroupEnd();
 				}
-				yield UnitResult.INSTANCE;
+				yield Unit.INSTANCE;
 			}
 
 			case 15 -> {
@@ -233,7 +235,7 @@ public final class SwitchLambda implements ContentFunction {
 				} else {
 					composer.skipToGroupEnd();
 				}
-				yield UnitResult.INSTANCE;
+				yield Unit.INSTANCE;
 			}
 
 			case 16 -> {
@@ -244,14 +246,14 @@ public final class SwitchLambda implements ContentFunction {
 						(flags & 3) != 2)) {
 					// The icon lives in a static field shared by every SwitchLambda, so it is
 					// built on the first render that reaches this case and reused after that.
-					ImageVector link = PersonIcons.cachedLink;
+					ImageVector link = IconCache.linkIcon;
 					// Build the link icon once and cache it
 					if (link == null) {
 						// The viewport is 24 by 24, so every coordinate below lies in the range 0
 						// to 24.
 						ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.Link", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
 						int fillType = FillTypes.defaultType;
-						SolidColor brush = new SolidColor(ColorValues.BLACK);
+						SolidColor brush = new SolidColor(ColorValues.black);
 						PathBuilder path = new PathBuilder(2);
 						// The first subpath is the right link: from (17,7), h -4 gives (13,7), v 2
 						// gives (13,9), h 4 gives (17,9), and then a curve rounds it to the right
@@ -295,13 +297,13 @@ public final class SwitchLambda implements ContentFunction {
 						link = builder.build();
 						// The field is written only after build succeeds, so a throw while
 						// building leaves it null and the next render tries again.
-						PersonIcons.cachedLink = link;
+						IconCache.linkIcon = link;
 					}
-					ChatIcons.ChatIcon(link, composer, 0);
+					ChatListUiKt.ChatIconSlot(link, composer, 0);
 				} else {
 					composer.skipToGroupEnd();
 				}
-				yield UnitResult.INSTANCE;
+				yield Unit.INSTANCE;
 			}
 
 			case 17 -> {
@@ -314,7 +316,7 @@ public final class SwitchLambda implements ContentFunction {
 				} else {
 					composer.skipToGroupEnd();
 				}
-				yield UnitResult.INSTANCE;
+				yield Unit.INSTANCE;
 			}
 
 			case 18 -> {
@@ -327,7 +329,7 @@ public final class SwitchLambda implements ContentFunction {
 				} else {
 					composer.skipToGroupEnd();
 				}
-				yield UnitResult.INSTANCE;
+				yield Unit.INSTANCE;
 			}
 
 			case 19 -> {
@@ -340,7 +342,7 @@ public final class SwitchLambda implements ContentFunction {
 				} else {
 					composer.skipToGroupEnd();
 				}
-				yield UnitResult.INSTANCE;
+				yield Unit.INSTANCE;
 			}
 
 			case 20 -> {
@@ -349,11 +351,11 @@ public final class SwitchLambda implements ContentFunction {
 				if (composer.shouldExecute(
 						flags & 1,
 						(flags & 3) != 2)) {
-					IconViews.Icon(CloseIcons.close(), "Clear selection", null, 0L, composer, 48, 12);
+					IconViews.Icon(Icons.close(), "Clear selection", null, 0L, composer, 48, 12);
 				} else {
 					composer.skipToGroupEnd();
 				}
-				yield UnitResult.INSTANCE;
+				yield Unit.INSTANCE;
 			}
 
 			case 21 -> {
@@ -362,11 +364,11 @@ public final class SwitchLambda implements ContentFunction {
 				if (composer.shouldExecute(
 						flags & 1,
 						(flags & 3) != 2)) {
-					IconViews.Icon(PinIcons.pin(), "Pin", null, 0L, composer, 48, 12);
+					IconViews.Icon(Icons.pushPin(), "Pin", null, 0L, composer, 48, 12);
 				} else {
 					composer.skipToGroupEnd();
 				}
-				yield UnitResult.INSTANCE;
+				yield Unit.INSTANCE;
 			}
 
 			case 22 -> {
@@ -375,11 +377,11 @@ public final class SwitchLambda implements ContentFunction {
 				if (composer.shouldExecute(
 						flags & 1,
 						(flags & 3) != 2)) {
-					IconViews.Icon(PersonIcons.mute(), "Mute", null, 0L, composer, 48, 12);
+					IconViews.Icon(Icons.notificationsOff(), "Mute", null, 0L, composer, 48, 12);
 				} else {
 					composer.skipToGroupEnd();
 				}
-				yield UnitResult.INSTANCE;
+				yield Unit.INSTANCE;
 			}
 
 			case 23 -> {
@@ -388,11 +390,11 @@ public final class SwitchLambda implements ContentFunction {
 				if (composer.shouldExecute(
 						flags & 1,
 						(flags & 3) != 2)) {
-					IconViews.Icon(MiscIcons.search(), "Search", null, 0L, composer, 48, 12);
+					IconViews.Icon(Icons.search(), "Search", null, 0L, composer, 48, 12);
 				} else {
 					composer.skipToGroupEnd();
 				}
-				yield UnitResult.INSTANCE;
+				yield Unit.INSTANCE;
 			}
 
 			case 24 -> {
@@ -403,12 +405,12 @@ public final class SwitchLambda implements ContentFunction {
 						(flags & 3) != 2)) {
 					// This works like the link icon above: a static cache, filled on the first
 					// render that reaches this case.
-					ImageVector markRead = MessageIcons.cachedMarkRead;
+					ImageVector markRead = IconCache.markChatReadIcon;
 					// Build the mark-read icon once and cache it
 					if (markRead == null) {
 						ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.MarkChatRead", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
 						int fillType = FillTypes.defaultType;
-						SolidColor brush = new SolidColor(ColorValues.BLACK);
+						SolidColor brush = new SolidColor(ColorValues.black);
 						PathBuilder path = new PathBuilder(2);
 						// The first subpath draws the chat bubble outline with its tail at the
 						// lower left, and the inner cutout from (4,4) to (20,16) leaves a 2-unit
@@ -438,13 +440,13 @@ public final class SwitchLambda implements ContentFunction {
 						PathHelpers.lineToAndClose(path, 17.34F, 20.0F, 23.0F, 14.34F);
 						ImageVectorBuilder.addPath(builder, path.nodes, 0, brush);
 						markRead = builder.build();
-						MessageIcons.cachedMarkRead = markRead;
+						IconCache.markChatReadIcon = markRead;
 					}
 					IconViews.Icon(markRead, "Mark read", null, 0L, composer, 48, 12);
 				} else {
 					composer.skipToGroupEnd();
 				}
-				yield UnitResult.INSTANCE;
+				yield Unit.INSTANCE;
 			}
 
 			case 25 -> {
@@ -453,11 +455,11 @@ public final class SwitchLambda implements ContentFunction {
 				if (composer.shouldExecute(
 						flags & 1,
 						(flags & 3) != 2)) {
-					IconViews.Icon(AppIcons.moreOptions(), "More options", null, 0L, composer, 48, 12);
+					IconViews.Icon(Icons.moreVert(), "More options", null, 0L, composer, 48, 12);
 				} else {
 					composer.skipToGroupEnd();
 				}
-				yield UnitResult.INSTANCE;
+				yield Unit.INSTANCE;
 			}
 
 			case 26 -> {
@@ -472,7 +474,7 @@ public final class SwitchLambda implements ContentFunction {
 				} else {
 					composer.skipToGroupEnd();
 				}
-				yield UnitResult.INSTANCE;
+				yield Unit.INSTANCE;
 			}
 
 			case 27 -> {
@@ -481,11 +483,11 @@ public final class SwitchLambda implements ContentFunction {
 				if (composer.shouldExecute(
 						flags & 1,
 						(flags & 3) != 2)) {
-					IconViews.Icon(ContactIcons.contact(), null, null, 0L, composer, 48, 12);
+					IconViews.Icon(Icons.person(), null, null, 0L, composer, 48, 12);
 				} else {
 					composer.skipToGroupEnd();
 				}
-				yield UnitResult.INSTANCE;
+				yield Unit.INSTANCE;
 			}
 
 			case 28 -> {
@@ -498,7 +500,7 @@ public final class SwitchLambda implements ContentFunction {
 				} else {
 					composer.skipToGroupEnd();
 				}
-				yield UnitResult.INSTANCE;
+				yield Unit.INSTANCE;
 			}
 
 			// Any unlisted index, negative ones included, lands here and draws the back icon with
@@ -513,7 +515,7 @@ public final class SwitchLambda implements ContentFunction {
 				} else {
 					composer.skipToGroupEnd();
 				}
-				yield UnitResult.INSTANCE;
+				yield Unit.INSTANCE;
 			}
 		};
 	}
