@@ -914,15 +914,15 @@ public final class ChatScreenContent implements al1 {
                         Modifier buttonModifier = draggable.then(gestureModifier);
                         RoundedShape circle = Shapes.circle;
                         long buttonColor;
-                        // While holding, the button uses ch4.c(). Otherwise it uses the theme
-                        // colour from ColorScheme.b().
+                        // While holding, the button uses ch4.c(). Otherwise it uses the theme's
+                        // primary colour.
                         if (rz1.j((String) statusState.getValue(), "holding")) {
                             composer.startReplaceGroup(-1848153678);
                             composer.endReplaceGroup();
                             buttonColor = ch4.c();
                         } else {
                             composer.startReplaceGroup(-1848152492);
-                            buttonColor = ((ColorScheme) composer.consume(colorsLocal)).b();
+                            buttonColor = ((ColorScheme) composer.consume(colorsLocal)).primary;
                             composer.endReplaceGroup();
                         }
                         Surfaces.surface(buttonModifier, circle, buttonColor, 0L, 0.0F, 0.0F, null,

@@ -76,10 +76,10 @@ public final class SelectableListContent implements SuspendFunction2 {
                 composer.updateRememberedValue(onValueChange);
             }
             Modifier fieldModifier = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.b.a(modifier, Alignments.center).then(androidx.compose.foundation.layout.c.a), 24);
-            TextStyleSpec baseStyle = (TextStyleSpec) composer.consume(Text.localStyle);
+            TextStyle baseStyle = (TextStyle) composer.consume(Text.localStyle);
             long white = ColorValues.white;
             // Copies the local text style with a white color and a 26 sp size.
-            TextStyleSpec fieldStyle = TextStyleSpec.copy(baseStyle, white, TextUnits.sp(26), null, null, 0L, 0L, null, 16744444);
+            TextStyle fieldStyle = TextStyle.copy(baseStyle, white, TextUnits.sp(26), null, null, 0L, 0L, null, 16744444);
             Function2 placeholder = ComposableLambdas.inputPlaceholder;
             FieldColors sharedColors = FieldColors.shared;
             long transparent = ColorValues.transparent;
