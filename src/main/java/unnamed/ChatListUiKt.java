@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotMutableIntStateImpl;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
@@ -575,7 +576,7 @@ public abstract class ChatListUiKt {
                 existing2 = new SaveableStateFactory(28);
                 composer.updateRememberedValue(existing2);
             }
-            q43 filterState = (q43) Effects.rememberSaveable(remKey, (jk1) existing2, composer, 48);
+            SnapshotMutableIntStateImpl filterState = (SnapshotMutableIntStateImpl) Effects.rememberSaveable(remKey, (jk1) existing2, composer, 48);
 
             Object[] remKey2 = new Object[0];
             Object existing3 = composer.rememberedValue();
@@ -659,7 +660,7 @@ public abstract class ChatListUiKt {
             List filters = chatFilters;
             List filteredChats;
             // In archived view the chip filter is ignored and only archived chats are listed.
-            // Otherwise the chip at filterState.g() decides, so that value must stay a valid index
+            // Otherwise the chip at filterState.getIntValue() decides, so that value must stay a valid index
             // into chatFilters (0..5).
             if (isArchivedView) {
                 List src = (List) chatsState.getValue();
@@ -671,7 +672,7 @@ public abstract class ChatListUiKt {
                 filteredChats = result;
             } else {
                 List src = (List) chatsState.getValue();
-                lk1 pred = ((hh1) filters.get(filterState.g())).b;
+                lk1 pred = ((hh1) filters.get(filterState.getIntValue())).b;
                 List result = new ArrayList<>();
                 for (Object item : src) {
                     Boolean matches = (Boolean) pred.b(item);
@@ -877,7 +878,7 @@ public abstract class ChatListUiKt {
                         count = sum;
                     }
 
-                    boolean selected = filterState.g() == idx;
+                    boolean selected = filterState.getIntValue() == idx;
 
                     // The select callback is rebuilt when filterState, idx or navBack differ, so
                     // each chip holds its own index.
@@ -890,7 +891,7 @@ public abstract class ChatListUiKt {
 
                     ka0.e(selected, (jk1) selCb,
                             ComposableLambdas.composableLambda(-652169996, new FilterChipLambda(count, idx, filter), composer),
-                            null, false, filterState.g() == idx ? ComposableSingletons.selectedFilterIcon : null,
+                            null, false, filterState.getIntValue() == idx ? ComposableSingletons.selectedFilterIcon : null,
                             null, null, null, null, composer, 384, 4056);
                 }
 
@@ -1020,7 +1021,7 @@ public abstract class ChatListUiKt {
                 existing = new SaveableStateFactory(27);
                 composer.updateRememberedValue(existing);
             }
-            q43 pagerState = (q43) Effects.rememberSaveable(remKey, (jk1) existing, composer, 48);
+            SnapshotMutableIntStateImpl pagerState = (SnapshotMutableIntStateImpl) Effects.rememberSaveable(remKey, (jk1) existing, composer, 48);
 
             State chatsState = SnapshotStateKt.collectAsState(
                     SyncManagerProvider.get().chats, composer);

@@ -8,6 +8,7 @@ import android.content.Context;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotMutableIntStateImpl;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
@@ -60,7 +61,7 @@ public final class ChatScreenContent implements al1 {
     public final MutableState editTarget;
     public final MutableState mode;
     public final State hideFab;
-    public final q43 focusState;
+    public final SnapshotMutableIntStateImpl focusState;
     public final MutableState loading;
     public final MutableState pendingList;
     public final MutableState flags;
@@ -99,7 +100,7 @@ public final class ChatScreenContent implements al1 {
             MutableState verifiedMap, wm0 scope, AccountRepository repo, MutableState showMenu, String myId, MutableState query,
             MutableState showPicker, MutableState messages, List attachments, da2 scrollBottom, MutableState isRecording, MutableState searchText,
             MutableState results, MutableState holdingState, op1 sendImage, MutableState dragOffset, ExoPlayer player, SnapshotStateList onClose,
-            MutableState selectedMessage, MutableState editTarget, MutableState mode, State hideFab, q43 focusState, MutableState loading,
+            MutableState selectedMessage, MutableState editTarget, MutableState mode, State hideFab, SnapshotMutableIntStateImpl focusState, MutableState loading,
             MutableState pendingList, MutableState flags, MutableState replyDraft, MutableState statusText, VoiceRecorder voiceRecorder,
             boolean isOwner, SnapshotStateList onLoadMore, p43 scrollPos, p43 scrollState, r43 clipboard, MutableState isSelecting,
             MutableState selected, j34 focusRequester, ah2 dispatchIntent, Context context, ah2 onConfirm, ah2 onEditDone,
@@ -201,7 +202,7 @@ public final class ChatScreenContent implements al1 {
             MutableState editTarget = this.editTarget;
             MutableState mode = this.mode;
             State hideFab = this.hideFab;
-            q43 focusState = this.focusState;
+            SnapshotMutableIntStateImpl focusState = this.focusState;
             MutableState loading = this.loading;
             MutableState pendingList = this.pendingList;
             MutableState flags = this.flags;

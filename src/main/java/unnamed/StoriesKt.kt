@@ -8,6 +8,7 @@ import android.net.Uri
 import androidx.compose.foundation.BorderModifierNodeElement
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SnapshotMutableIntStateImpl
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
@@ -668,16 +669,16 @@ fun storyViewer(
         val scope = slot as wm0
         slot = composer.rememberedValue()
         if (slot === empty) {
-            slot = q43(startIndex)
+            slot = SnapshotMutableIntStateImpl(startIndex)
             composer.updateRememberedValue(slot)
         }
-        val groupIndex = slot as q43
+        val groupIndex = slot as SnapshotMutableIntStateImpl
         slot = composer.rememberedValue()
         if (slot === empty) {
-            slot = q43(0)
+            slot = SnapshotMutableIntStateImpl(0)
             composer.updateRememberedValue(slot)
         }
-        val storyIndex = slot as q43
+        val storyIndex = slot as SnapshotMutableIntStateImpl
         slot = composer.rememberedValue()
         if (slot === empty) {
             slot = mutableStateOf(false)
@@ -704,7 +705,7 @@ fun storyViewer(
         val progress = slot as uf
         // A group index past the end, for example startIndex beyond the list or an empty list,
         // closes the viewer instead of drawing anything.
-        val group = groups.getOrNull(groupIndex.g())
+        val group = groups.getOrNull(groupIndex.intValue)
         if (group == null) {
             composer.startReplaceGroup(92096535)
             slot = composer.rememberedValue()
@@ -727,7 +728,7 @@ fun storyViewer(
         composer.end(false)
         // A story index past the end of this group's list falls back to its first story; the group
         // list is never empty because it comes from groupBy.
-        val story = stories.getOrNull(storyIndex.g()) ?: stories.first()
+        val story = stories.getOrNull(storyIndex.intValue) ?: stories.first()
         val isMine = group.userId == myUserId
         slot = composer.rememberedValue()
         if (slot === empty) {
@@ -846,13 +847,13 @@ fun textStoryComposer(onDismiss: jk1, onPost: zk1, composer: Composer, changed: 
         val text = slot as MutableState
         slot = composer.rememberedValue()
         if (slot === empty) {
-            slot = q43(0)
+            slot = SnapshotMutableIntStateImpl(0)
             composer.updateRememberedValue(slot)
         }
-        val colorIndex = slot as q43
+        val colorIndex = slot as SnapshotMutableIntStateImpl
         // colorIndex starts at 0 and must stay below storyColors.size, which is 6, or this lookup
         // throws.
-        val background = storyColors[colorIndex.g()].a
+        val background = storyColors[colorIndex.intValue].a
         qz1.b(onDismiss, kx0(3), ComposableLambdas.composableLambda(534188930, l64(background, onDismiss, onPost, text, colorIndex), composer), composer, 438)
     } else {
         composer.skipToGroupEnd()
@@ -891,22 +892,22 @@ suspend fun loadUpdates(chat: ChatSyncManager, stories: MutableState) {
 }
 
 /** Moves to the next story of the group, then to the next group, and closes after the last one. */
-fun advanceStory(group: StoryGroup, groups: List<StoryGroup>, onClose: jk1, storyIndex: q43, groupIndex: q43) {
+fun advanceStory(group: StoryGroup, groups: List<StoryGroup>, onClose: jk1, storyIndex: SnapshotMutableIntStateImpl, groupIndex: SnapshotMutableIntStateImpl) {
     val next: Int
     // With three stories in the group, indexes 0 and 1 step to the next story; at index 2 the
     // group is finished.
-    if (storyIndex.g() < group.list.size - 1) {
-        next = storyIndex.g() + 1
+    if (storyIndex.intValue < group.list.size - 1) {
+        next = storyIndex.intValue + 1
     } else {
         // Finishing the last group closes the viewer and leaves both indexes unchanged.
-        if (groupIndex.g() >= groups.size - 1) {
+        if (groupIndex.intValue >= groups.size - 1) {
             onClose.a()
             return
         }
         // The group index moves first and the story index is then reset to 0, so the new group
         // always starts at its first story.
-        groupIndex.h(groupIndex.g() + 1)
+        groupIndex.intValue = groupIndex.intValue + 1
         next = 0
     }
-    storyIndex.h(next)
+    storyIndex.intValue = next
 }

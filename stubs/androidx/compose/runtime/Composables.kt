@@ -56,10 +56,8 @@ fun <T> derivedStateOf(calculation: () -> T): State<T> = object : State<T> {
 /** An int state: the same state, read and written as an int too. */
 interface MutableIntState : MutableState<Int> {
     var intValue: Int
-        get() = getValue()
-        set(value) = setValue(value)
 }
 
-fun mutableIntStateOf(value: Int): MutableIntState = object : MutableIntState, MutableState<Int> by mutableStateOf(value) {}
+fun mutableIntStateOf(value: Int): MutableIntState = SnapshotMutableIntStateImpl(value)
 
 fun <T> mutableStateListOf() = SnapshotStateList<T>()
