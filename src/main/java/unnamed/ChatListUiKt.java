@@ -26,6 +26,7 @@ import java.util.List;
 import java.util.Map;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.collections.CollectionsKt;
 
 public abstract class ChatListUiKt {
 
@@ -33,7 +34,7 @@ public abstract class ChatListUiKt {
      * List position is the filter index used by filterState and the chip ordering. "All" must stay
      * at index 0, because the ordering always puts index 0 first.
      */
-    public static final List chatFilters = ga.z(new hh1[]{
+    public static final List chatFilters = CollectionsKt.listOf(new hh1[]{
             new hh1("All", new IndexLambda(3)),
             new hh1("Unread", new IndexLambda(4)),
             new hh1("Personal", new IndexLambda(5)),
@@ -396,7 +397,7 @@ public abstract class ChatListUiKt {
             boolean shouldShowStatus = !isTyping
                     && lastMessage != null
                     && rz1.j(lastMessage.senderId, userId)
-                    && !ga.z(new String[]{"saved", "ai"}).contains(kind)
+                    && !CollectionsKt.listOf(new String[]{"saved", "ai"}).contains(kind)
                     && !lastMessage.deleted;
 
             if (shouldShowStatus) {

@@ -31,6 +31,8 @@ import java.util.ListIterator;
 import java.util.Map;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.ranges.RangesKt;
+import kotlin.collections.CollectionsKt;
 
 public final class ChatScreenContent implements al1 {
     public final Chat chat;
@@ -70,8 +72,8 @@ public final class ChatScreenContent implements al1 {
     public final VoiceRecorder voiceRecorder;
     public final boolean isOwner;
     public final SnapshotStateList onLoadMore;
-    public final p43 scrollPos;
-    public final p43 scrollState;
+    public final Animatable scrollPos;
+    public final Animatable scrollState;
     public final r43 clipboard;
     public final MutableState isSelecting;
     public final MutableState selected;
@@ -102,7 +104,7 @@ public final class ChatScreenContent implements al1 {
             MutableState results, MutableState holdingState, op1 sendImage, MutableState dragOffset, ExoPlayer player, SnapshotStateList onClose,
             MutableState selectedMessage, MutableState editTarget, MutableState mode, State hideFab, SnapshotMutableIntStateImpl focusState, MutableState loading,
             MutableState pendingList, MutableState flags, MutableState replyDraft, MutableState statusText, VoiceRecorder voiceRecorder,
-            boolean isOwner, SnapshotStateList onLoadMore, p43 scrollPos, p43 scrollState, r43 clipboard, MutableState isSelecting,
+            boolean isOwner, SnapshotStateList onLoadMore, Animatable scrollPos, Animatable scrollState, r43 clipboard, MutableState isSelecting,
             MutableState selected, j34 focusRequester, ah2 dispatchIntent, Context context, ah2 onConfirm, ah2 onEditDone,
             MutableState showSheet, ah2 onVerify, ah2 onShowChatOptions, MutableState titleState, MutableState shareLabel, MutableState copyLabel,
             MutableState openLabel, ah2 onAbout, MutableState showExtra, MutableState showKeyboard) {
@@ -211,8 +213,8 @@ public final class ChatScreenContent implements al1 {
             VoiceRecorder voiceRecorder = this.voiceRecorder;
             boolean isOwner = this.isOwner;
             SnapshotStateList onLoadMore = this.onLoadMore;
-            p43 scrollPos = this.scrollPos;
-            p43 scrollState = this.scrollState;
+            Animatable scrollPos = this.scrollPos;
+            Animatable scrollState = this.scrollState;
             r43 clipboard = this.clipboard;
             MutableState isSelecting = this.isSelecting;
             MutableState selected = this.selected;
@@ -342,7 +344,7 @@ public final class ChatScreenContent implements al1 {
                                     pairs[0] = new x33(myId, myKey);
                                     String peerKey = session.peerKey;
                                     pairs[1] = new x33(peerId, peerKey);
-                                    Iterable iterable = ga.z(pairs);
+                                    Iterable iterable = CollectionsKt.listOf(pairs);
                                     ArrayList entries = new ArrayList<>(mc0.R(iterable, 10));
                                     for (x33 pair : (Iterable<x33>) iterable) {
                                         entries.add((String) pair.a + ":" + (String) pair.b);
@@ -742,7 +744,7 @@ public final class ChatScreenContent implements al1 {
                         Chat inputChat;
                         Context inputContext;
                         MutableState inputText;
-                        p43 inputScrollPos;
+                        Animatable inputScrollPos;
                         boolean owner;
                         Surfaces.surface(new LayoutWeightElement(1.0F, true), Shapes.rounded(26), ((ColorScheme) composer.consume(colorsLocal)).surfaceContainerHighest, 0L,
                                 0.0F, 0.0F, null,
@@ -788,11 +790,11 @@ public final class ChatScreenContent implements al1 {
                         } else {
                             canRecord = false;
                         }
-                        // While the status is "holding", the progress is -scrollState.g() / 220,
+                        // While the status is "holding", the progress is -scrollState.getValue() / 220,
                         // clamped to [0, 1]. For example, -110 gives 0.5, -300 gives 1.0, and any
                         // positive value gives 0. Any other status animates to 0.
                         State lockProgress = wf.b(rz1.j((String) recordStatus.getValue(), "holding")
-                                ? u72.f(-scrollState.g() / 220.0F, 0.0F, 1.0F)
+                                ? RangesKt.coerceIn(-scrollState.getValue() / 220.0F, 0.0F, 1.0F)
                                 : 0.0F, null, "lock", composer, 3072, 22);
                         // The lock indicator is emitted only while the status is "holding", and
                         // its offset follows lockProgress.
@@ -817,7 +819,7 @@ public final class ChatScreenContent implements al1 {
                         // The action button is 52 units square.
                         Modifier buttonSize = androidx.compose.foundation.layout.c.j(baseModifier, 52);
                         Object dragHandler = composer.rememberedValue();
-                        p43 dragState;
+                        Animatable dragState;
                         // The drag handler is built once with no keys. It keeps the statusText,
                         // scrollPos and scrollState it first received.
                         if (dragHandler == empty) {

@@ -5,6 +5,8 @@ package unnamed;
 
 import androidx.compose.ui.Modifier;
 import java.util.Map;
+import kotlin.ranges.RangesKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One class serving many two-argument lambdas. kind picks the branch, so each number must keep its
@@ -30,7 +32,7 @@ public final class StoryUiContent implements zk1 {
                 mt0 it = (mt0) o2;
                 // Saves three values in this order. A matching restore must read them in the same
                 // order.
-                return ga.z(new Object[]{it.k(), u72.f(it.l(), -0.5f, 0.5f), it.n()});
+                return CollectionsKt.listOf(new Object[]{it.k(), RangesKt.coerceIn(it.l(), -0.5f, 0.5f), it.n()});
             }
 
             case 25: {
@@ -50,14 +52,14 @@ public final class StoryUiContent implements zk1 {
                 up3 listSaver = (up3) o;
                 q72 state = (q72) o2;
                 // Saves two ints in this order. A restore must read them in the same order.
-                return ga.z(new Integer[]{state.d.b.g(), state.d.c.g()});
+                return CollectionsKt.listOf(new Integer[]{state.d.b.g(), state.d.c.g()});
             }
 
             case 28: {
                 up3 listSaver = (up3) o;
                 da2 state = (da2) o2;
                 // Saves state.h() first, then state.i().
-                return ga.z(new Integer[]{state.h(), state.i()});
+                return CollectionsKt.listOf(new Integer[]{state.h(), state.i()});
             }
 
             // Reached for kind 29 and for any value not listed above, including negatives.
