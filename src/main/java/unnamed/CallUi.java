@@ -98,7 +98,7 @@ public abstract class CallUi {
             }
             $composer.startReplaceGroup(-2130792661);
             $composer.end(false);
-            Surfaces.surface(androidx.compose.foundation.layout.c.c, null, LongValue.color(4279113249L), ColorValues.white, 0.0F, 0.0F, null,
+            Surfaces.surface(androidx.compose.foundation.layout.c.c, null, ColorFactory.fromArgb(4279113249L), ColorValues.white, 0.0F, 0.0F, null,
                     ComposableLambdas.composableLambda(1267634706, new CallOverlayContent(_state, _ar, vmm1, function0, 0), $composer),
                     $composer, 12586374, 114);
         } else {
@@ -149,7 +149,7 @@ public abstract class CallUi {
                 $composer.updateRememberedValue(it);
             }
             Effects.launchedEffect($composer, (SuspendFunction2) it, status);
-            Surfaces.surface(androidx.compose.foundation.layout.c.c, null, LongValue.color(4279113249L), ColorValues.white, 0.0F, 0.0F, null,
+            Surfaces.surface(androidx.compose.foundation.layout.c.c, null, ColorFactory.fromArgb(4279113249L), ColorValues.white, 0.0F, 0.0F, null,
                     ComposableLambdas.composableLambda(1830852377, new IncomingCallContent(_call, _ar, vmm1, 3, false), $composer),
                     $composer, 12586374, 114);
         } else {
@@ -242,7 +242,7 @@ public abstract class CallUi {
             State remoteTrack = SnapshotStateKt.collectAsState(_ar.callManager().remoteVideoTrack, $composer);
             State localTrack = SnapshotStateKt.collectAsState(_ar.callManager().localVideoTrack, $composer);
             FillElement fillMaxSize = androidx.compose.foundation.layout.c.c;
-            Modifier background = androidx.compose.foundation.a.a(fillMaxSize, LongValue.color(4279113249L), Shapes.rectangle);
+            Modifier background = androidx.compose.foundation.a.a(fillMaxSize, ColorFactory.fromArgb(4279113249L), Shapes.rectangle);
             BoxAlignment topStart = CallTokens.topStart;
             BoxMeasurePolicy boxPolicy = MeasurePolicies.boxMeasurePolicy(topStart, false);
             int hashCode = Long.hashCode($composer.compoundKeyHash);
@@ -293,7 +293,7 @@ public abstract class CallUi {
                     NodeUpdater.setCompositeKeyHash(avatarHash, $composer, avatarHash, setParams);
                 }
                 NodeUpdater.set($composer, setModifier, avatarModifier);
-                Surfaces.surface(androidx.compose.foundation.layout.c.j(companion, 112), Shape.circle, LongValue.color(4280723098L), 0L, 0.0F, 0.0F, null,
+                Surfaces.surface(androidx.compose.foundation.layout.c.j(companion, 112), Shape.circle, ColorFactory.fromArgb(4280723098L), 0L, 0.0F, 0.0F, null,
                         ComposableLambdas.composableLambda(1830575002, new AvatarContent(state, 1), $composer), $composer, 12583302, 120);
                 // Closes the avatar column node. The next end closes the replace group opened for
                 // this branch.
@@ -353,7 +353,7 @@ public abstract class CallUi {
                     0, 262122);
             String encryptionText = state.verified ? "\ud83d\udd12 End-to-end encrypted \u00b7 verified" : "\ud83d\udd12 End-to-end encrypted";
             long encryptionSize = TextUnits.sp(12);
-            Text.text(encryptionText, null, LongValue.color(4280723098L), encryptionSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer,
+            Text.text(encryptionText, null, ColorFactory.fromArgb(4280723098L), encryptionSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer,
                     24960, 0, 262122);
             // Closes the header column. The following blocks are siblings in the outer box.
             $composer.end(true);
@@ -395,7 +395,7 @@ public abstract class CallUi {
             ImageVector micIcon = muted ? UiDefaults.micOffIcon() : ComposeHelpers.micIcon();
             // The label names the action the tap performs, so it reads "Unmute" while muted.
             String muteLabel = muted ? "Unmute" : "Mute";
-            long muteTint = LongValue.color(4280957250L);
+            long muteTint = ColorFactory.fromArgb(4280957250L);
             boolean changedMute = $composer.changedInstance(_ar);
             Object muteAction = $composer.rememberedValue();
             EmptySlot empty = ComposerDefaults.empty;
@@ -444,7 +444,7 @@ public abstract class CallUi {
             }
             // The label describes the toggle, so it reads "Camera off" while video is on.
             String cameraLabel = isVideo ? "Camera off" : "Camera on";
-            long cameraTint = LongValue.color(4280957250L);
+            long cameraTint = ColorFactory.fromArgb(4280957250L);
             boolean changedCamera = $composer.changedInstance(_ar);
             Object cameraAction = $composer.rememberedValue();
             if (changedCamera || cameraAction == empty) {
@@ -505,7 +505,7 @@ public abstract class CallUi {
                 switchIcon = builder.build();
                 CachedIcons.cameraswitch = switchIcon;
             }
-            long switchTint = LongValue.color(4280957250L);
+            long switchTint = ColorFactory.fromArgb(4280957250L);
             boolean changedSwitch = $composer.changedInstance(_ar);
             Object switchAction = $composer.rememberedValue();
             if (changedSwitch || switchAction == empty) {
@@ -516,7 +516,7 @@ public abstract class CallUi {
             CallControlButton(switchIcon, "Switch camera", switchTint, 0.0F, (Function0Action) switchAction, $composer, 432, 8);
             ImageVector speakerIcon = speakerOn ? SpeakerIcons.speakerOn() : SpeakerOffIcons.speakerOff();
             // The speaker button is highlighted in the accent color only while the speaker is on.
-            long speakerTint = speakerOn ? LongValue.color(4280723098L) : LongValue.color(4280957250L);
+            long speakerTint = speakerOn ? ColorFactory.fromArgb(4280723098L) : ColorFactory.fromArgb(4280957250L);
             boolean changedSpeaker = $composer.changedInstance(_ar);
             Object speakerAction = $composer.rememberedValue();
             if (changedSpeaker || speakerAction == empty) {
@@ -529,7 +529,7 @@ public abstract class CallUi {
             $composer.end(true);
             Spacers.spacer($composer, androidx.compose.foundation.layout.c.d(companion, 22));
             ImageVector endIcon = EndCallIcons.callEnd();
-            long endTint = LongValue.color(4293212469L);
+            long endTint = ColorFactory.fromArgb(4293212469L);
             float endSize = 72;
             boolean changedEnd = $composer.changedInstance(_ar);
             Object endAction = $composer.rememberedValue();

@@ -264,7 +264,7 @@ public final class ComposeLambda implements ContentLambda4 {
                     }
                     ImageVector callIconValue = callIcon;
                     float iconSize = 72;
-                    IconViews.Icon(callIconValue, null, androidx.compose.foundation.layout.c.j(modifierValue, iconSize), ColorKit.argb(4280723098L), composer, 3504, 0);
+                    IconViews.Icon(callIconValue, null, androidx.compose.foundation.layout.c.j(modifierValue, iconSize), ColorFactory.fromArgb(4280723098L), composer, 3504, 0);
                     Spacers.spacer(composer, androidx.compose.foundation.layout.c.d(modifierValue, 12));
                     String caller = callState.title;
                     boolean connected = callState.speakerOn;
@@ -279,7 +279,7 @@ public final class ComposeLambda implements ContentLambda4 {
                     long statusTextColor = ColorValues.withAlpha(0.7F, ColorValues.textDefault);
                     Text.text(statusText, null, statusTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 262138);
                     String encryptionText = callState.encrypted ? "\ud83d\udd12 End-to-end encrypted" : "\ud83d\udd12 Encrypting\u2026";
-                    long encryptionColor = ColorKit.argb(4280723098L);
+                    long encryptionColor = ColorFactory.fromArgb(4280723098L);
                     long encryptionFontSize = TextUnits.sp(12);
                     Text.text(encryptionText, null, encryptionColor, encryptionFontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122);
                     float weight = 1.0F;
@@ -310,7 +310,7 @@ public final class ComposeLambda implements ContentLambda4 {
                         }
                         NodeUpdater.set(composer, content5, acceptModifier);
                         ImageVector declineIcon = Icons.callEnd();
-                        long declineBg = ColorKit.argb(4293212469L);
+                        long declineBg = ColorFactory.fromArgb(4293212469L);
                         boolean shouldSkip = composer.changedInstance(syncManager);
                         Object rememberedObject = composer.rememberedValue();
                         if (shouldSkip || rememberedObject == sentinel) {
@@ -323,7 +323,7 @@ public final class ComposeLambda implements ContentLambda4 {
                         Callback declineCallback = (Callback) rememberedObject;
                         CallUi.CallControlButton(declineIcon, "Decline", declineBg, iconSize, declineCallback, composer, 3504, 0);
                         ImageVector joinIcon = DelayUtils.callIcon();
-                        long joinBg = ColorKit.argb(4280723098L);
+                        long joinBg = ColorFactory.fromArgb(4280723098L);
                         boolean shouldSkipJoin = composer.changedInstance(syncManager);
                         Object rememberedObjectJoin = composer.rememberedValue();
                         if (shouldSkipJoin || rememberedObjectJoin == sentinel) {
@@ -358,7 +358,7 @@ public final class ComposeLambda implements ContentLambda4 {
                         // The icon follows callState.muted, while the label stays "Mute" in both
                         // states.
                         ImageVector micIcon = callState.muted ? UiKit.micOffIcon() : MicIcons.micIcon();
-                        long micBg = ColorKit.argb(4280957250L);
+                        long micBg = ColorFactory.fromArgb(4280957250L);
                         boolean shouldSkipMic = composer.changedInstance(syncManager);
                         Object rememberedObjectMic = composer.rememberedValue();
                         if (shouldSkipMic || rememberedObjectMic == sentinel) {
@@ -370,7 +370,7 @@ public final class ComposeLambda implements ContentLambda4 {
                         // connected holds callState.speakerOn, which chooses both the speaker icon
                         // and its background.
                         ImageVector speakerIcon = connected ? ScrollContainers.speakerOnIcon() : SpeakerIcons.speakerOffIcon();
-                        long speakerBg = connected ? ColorKit.argb(4280723098L) : ColorKit.argb(4280957250L);
+                        long speakerBg = connected ? ColorFactory.fromArgb(4280723098L) : ColorFactory.fromArgb(4280957250L);
                         boolean shouldSkipSpeaker = composer.changedInstance(syncManager);
                         Object rememberedObjectSpeaker = composer.rememberedValue();
                         if (shouldSkipSpeaker || rememberedObjectSpeaker == sentinel) {
@@ -385,7 +385,7 @@ public final class ComposeLambda implements ContentLambda4 {
                         composer.end(true);
                         Spacers.spacer(composer, androidx.compose.foundation.layout.c.d(modifierValue, controlSpacing));
                         ImageVector leaveIcon = Icons.callEnd();
-                        long leaveBg = ColorKit.argb(4293212469L);
+                        long leaveBg = ColorFactory.fromArgb(4293212469L);
                         boolean shouldSkipLeave = composer.changedInstance(syncManager);
                         Object rememberedObjectLeave = composer.rememberedValue();
                         if (shouldSkipLeave || rememberedObjectLeave == sentinel) {

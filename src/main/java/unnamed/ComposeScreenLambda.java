@@ -203,7 +203,7 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                         NodeUpdater setModifierFn = NodeSetters.setModifier;
                         NodeUpdater.set(composer, setModifierFn, materialized);
                         Spacers.spacer(composer, androidx.compose.foundation.layout.c.d(modifier, 64));
-                        Surfaces.surface(androidx.compose.foundation.layout.c.j(modifier, 112), ShapeHolder.rectangleShape, NoteIcons.color(4280723098L), 0L, 0.0F, 0.0F,
+                        Surfaces.surface(androidx.compose.foundation.layout.c.j(modifier, 112), ShapeHolder.rectangleShape, ColorFactory.fromArgb(4280723098L), 0L, 0.0F, 0.0F,
                                 null, ComposableLambdas.composableLambda(-1617999199, new ContentLambda(callState, 0), composer), composer, 12583302, 120);
                         Spacers.spacer(composer, androidx.compose.foundation.layout.c.d(modifier, 20));
                         String peerName = callState.peerName;
@@ -235,7 +235,7 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                         String encryptionText = status == active && callState.identityVerified ? "🔒 End-to-end encrypted · identity verified"
                                 : "🔒 End-to-end encrypted";
                         long fontSize = TextUnits.sp(12);
-                        Text.text(encryptionText, null, NoteIcons.color(4280723098L), fontSize, null, null, null, 0L, null, new TextDecorationSpec(3), 0L, 0, false, 0, 0,
+                        Text.text(encryptionText, null, ColorFactory.fromArgb(4280723098L), fontSize, null, null, null, 0L, null, new TextDecorationSpec(3), 0L, 0, false, 0, 0,
                                 null, composer, 24960, 0, 261098);
                         // The weight must be greater than zero, and the constant 1.0 always
                         // passes. The weight-1 spacer takes the remaining height, which keeps the
@@ -268,7 +268,7 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                                 }
                                 NodeUpdater.set(composer, setModifierFn, materialized1);
                                 ImageVector declineIcon = Icons.callEnd();
-                                long declineColor = NoteIcons.color(4293212469L);
+                                long declineColor = ColorFactory.fromArgb(4293212469L);
                                 float iconSize = 72;
                                 // The decline, mute, speaker and end callbacks are all keyed only
                                 // on the chatSync instance. They differ only by the integer passed
@@ -283,7 +283,7 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                                 // The accept icon follows the same video flag as the status line,
                                 // so the icon and the "video"/"voice" wording always agree.
                                 ImageVector acceptIcon = video ? CallIcons.videocam() : DelayUtils.call();
-                                long acceptColor = NoteIcons.color(4280723098L);
+                                long acceptColor = ColorFactory.fromArgb(4280723098L);
                                 // onAccept is compared by equality, unlike chatSync, which is
                                 // compared by instance.
                                 boolean changedAccept = composer.changed(onAccept);
@@ -318,7 +318,7 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                             NodeUpdater.set(composer, setModifierFn, materialized2);
                             ImageVector muteIcon = muted ? UiUnits.micOff() : CallIcons.mic();
                             String muteLabel = muted ? "Unmute" : "Mute";
-                            long muteColor = NoteIcons.color(4280957250L);
+                            long muteColor = ColorFactory.fromArgb(4280957250L);
                             boolean changedMute = composer.changedInstance(chatSync);
                             Object cachedMute = composer.rememberedValue();
                             if (changedMute || cachedMute == sentinel) {
@@ -329,7 +329,7 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                             ImageVector speakerIcon = speakerOn ? VolumeIcons.volumeUp() : VolumeDownIcons.volumeDown();
                             // The speaker color follows speakerOn. The mute button keeps one color
                             // whatever the muted flag is, and only its icon and label change.
-                            long speakerColor = speakerOn ? NoteIcons.color(4280723098L) : NoteIcons.color(4280957250L);
+                            long speakerColor = speakerOn ? ColorFactory.fromArgb(4280723098L) : ColorFactory.fromArgb(4280957250L);
                             boolean changedSpeaker = composer.changedInstance(chatSync);
                             Object cachedSpeaker = composer.rememberedValue();
                             if (changedSpeaker || cachedSpeaker == sentinel) {
@@ -342,7 +342,7 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                             composer.end(true);
                             Spacers.spacer(composer, androidx.compose.foundation.layout.c.d(modifier, 28));
                             ImageVector endIcon = Icons.callEnd();
-                            long endColor = NoteIcons.color(4293212469L);
+                            long endColor = ColorFactory.fromArgb(4293212469L);
                             float iconSize2 = 72;
                             boolean changedEnd = composer.changedInstance(chatSync);
                             Object cachedEnd = composer.rememberedValue();
