@@ -392,7 +392,7 @@ public abstract class CallUi {
                 NodeUpdater.setCompositeKeyHash(rowHash, $composer, rowHash, setParams);
             }
             NodeUpdater.set($composer, setModifier, rowModifier);
-            ImageVector micIcon = muted ? UiDefaults.micOffIcon() : ComposeHelpers.micIcon();
+            ImageVector micIcon = muted ? Icons.micOff() : Icons.mic();
             // The label names the action the tap performs, so it reads "Unmute" while muted.
             String muteLabel = muted ? "Unmute" : "Mute";
             long muteTint = ColorFactory.fromArgb(4280957250L);
@@ -409,9 +409,9 @@ public abstract class CallUi {
             CallControlButton(micIcon, muteLabel, muteTint, 0.0F, (Function0Action) muteAction, $composer, 384, 8);
             ImageVector cameraIcon;
             if (isVideo) {
-                cameraIcon = ComposeHelpers.videocamIcon();
+                cameraIcon = Icons.videocam();
             } else {
-                cameraIcon = UiDefaults.videocamOffIcon;
+                cameraIcon = IconCache.videocamOffIcon;
                 if (cameraIcon == null) {
                     // Built once and stored in a static field. Later compositions reuse the cached
                     // vector.
@@ -439,7 +439,7 @@ public abstract class CallUi {
                     path.lineTo(19.73F, 21.0F);
                     PathHelpers.lineToAndClose(path, 21.0F, 19.73F, 3.27F, 2.0F);
                     ImageVectorBuilder.addPath(builder, path.nodes, 0, fill);
-                    cameraIcon = UiDefaults.videocamOffIcon = builder.build();
+                    cameraIcon = IconCache.videocamOffIcon = builder.build();
                 }
             }
             // The label describes the toggle, so it reads "Camera off" while video is on.
@@ -452,7 +452,7 @@ public abstract class CallUi {
                 $composer.updateRememberedValue(cameraAction);
             }
             CallControlButton(cameraIcon, cameraLabel, cameraTint, 0.0F, (Function0Action) cameraAction, $composer, 384, 8);
-            ImageVector switchIcon = CachedIcons.cameraswitch;
+            ImageVector switchIcon = IconCache.cameraswitchIcon;
             // The same lazy build-and-cache rule applies to the camera-switch icon.
             if (switchIcon == null) {
                 ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Cameraswitch", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
@@ -503,7 +503,7 @@ public abstract class CallUi {
                 list1.add(close);
                 ImageVectorBuilder.addPath(builder, list1, 0, fill2);
                 switchIcon = builder.build();
-                CachedIcons.cameraswitch = switchIcon;
+                IconCache.cameraswitchIcon = switchIcon;
             }
             long switchTint = ColorFactory.fromArgb(4280957250L);
             boolean changedSwitch = $composer.changedInstance(_ar);
@@ -514,7 +514,7 @@ public abstract class CallUi {
             }
             // 432 marks both label and tint static, since both are constants here.
             CallControlButton(switchIcon, "Switch camera", switchTint, 0.0F, (Function0Action) switchAction, $composer, 432, 8);
-            ImageVector speakerIcon = speakerOn ? SpeakerIcons.speakerOn() : SpeakerOffIcons.speakerOff();
+            ImageVector speakerIcon = speakerOn ? Icons.volumeUp() : Icons.volumeDown();
             // The speaker button is highlighted in the accent color only while the speaker is on.
             long speakerTint = speakerOn ? ColorFactory.fromArgb(4280723098L) : ColorFactory.fromArgb(4280957250L);
             boolean changedSpeaker = $composer.changedInstance(_ar);
@@ -528,7 +528,7 @@ public abstract class CallUi {
             // Closes the button row. The end-call button below sits under the row, 22 lower.
             $composer.end(true);
             Spacers.spacer($composer, androidx.compose.foundation.layout.c.d(companion, 22));
-            ImageVector endIcon = EndCallIcons.callEnd();
+            ImageVector endIcon = Icons.callEnd();
             long endTint = ColorFactory.fromArgb(4293212469L);
             float endSize = 72;
             boolean changedEnd = $composer.changedInstance(_ar);

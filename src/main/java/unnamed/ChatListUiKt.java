@@ -266,9 +266,9 @@ public abstract class ChatListUiKt {
             // Group / Channel icon
             if (rz1.j(kind, "group")) {
                 composer.startReplaceGroup(-974901873);
-                // The group icon is built on the first group row and stored in qz1.Z. Later rows
+                // The group icon is built on the first group row and stored in IconCache.groupIcon. Later rows
                 // reuse that instance without rebuilding the path.
-                ImageVector groupIcon = qz1.Z;
+                ImageVector groupIcon = IconCache.groupIcon;
                 if (groupIcon == null) {
                     ImageVectorBuilder builder = new ImageVectorBuilder(
                             "Outlined.Group", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
@@ -310,7 +310,7 @@ public abstract class ChatListUiKt {
                     pb.close();
                     ImageVectorBuilder.addPath(builder, pb.nodes, 0, solid);
                     groupIcon = builder.build();
-                    qz1.Z = groupIcon;
+                    IconCache.groupIcon = groupIcon;
                 }
                 Modifier groupIconPad = androidx.compose.foundation.layout.a
                         .o(androidx.compose.foundation.layout.c.j(contactRow, 16), 0.0F, 0.0F, 2, 0.0F, 11);
@@ -410,7 +410,7 @@ public abstract class ChatListUiKt {
                 // A pending message gets its own icon. Its description still comes only from
                 // isRead.
                 ImageVector statusIcon = lastMessage.pending
-                        ? e72.r()
+                        ? Icons.schedule()
                         : (isRead ? Icons.doneAll() : Icons.done());
                 String statusDesc = isRead ? "Read" : "Sent";
 
@@ -1405,8 +1405,8 @@ public abstract class ChatListUiKt {
             Function2 setModifier = NodeSetters.setModifier;
             NodeUpdater.set(composer, setModifier, colFull);
 
-            ImageVector chatIcon = dy4.c0;
-            // The bubble icon is built once and stored in dy4.c0 for later placeholders.
+            ImageVector chatIcon = IconCache.chatBubbleOutlineIcon;
+            // The bubble icon is built once and stored in IconCache.chatBubbleOutlineIcon for later placeholders.
             if (chatIcon == null) {
                 ImageVectorBuilder builder = new ImageVectorBuilder(
                         "Outlined.ChatBubbleOutline", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
@@ -1431,7 +1431,7 @@ public abstract class ChatListUiKt {
                 pb.close();
                 ImageVectorBuilder.addPath(builder, pb.nodes, 0, solid);
                 chatIcon = builder.build();
-                dy4.c0 = chatIcon;
+                IconCache.chatBubbleOutlineIcon = chatIcon;
             }
 
             Modifier iconModifier = androidx.compose.foundation.layout

@@ -226,7 +226,7 @@ public final class ChatUiLambda implements Callback2 {
                                 IconCache.pause = icon;
                             }
                         } else {
-                            icon = PlayIcons.play();
+                            icon = Icons.playArrow();
                         }
                         // The content description follows the same state as the icon: "Pause"
                         // while playing is true, otherwise the play label.

@@ -322,7 +322,7 @@ public final class ComposeLambda implements ContentLambda4 {
                         }
                         Callback declineCallback = (Callback) rememberedObject;
                         CallUi.CallControlButton(declineIcon, "Decline", declineBg, iconSize, declineCallback, composer, 3504, 0);
-                        ImageVector joinIcon = DelayUtils.callIcon();
+                        ImageVector joinIcon = Icons.call();
                         long joinBg = ColorFactory.fromArgb(4280723098L);
                         boolean shouldSkipJoin = composer.changedInstance(syncManager);
                         Object rememberedObjectJoin = composer.rememberedValue();
@@ -357,7 +357,7 @@ public final class ComposeLambda implements ContentLambda4 {
                         NodeUpdater.set(composer, content5, controlModifier);
                         // The icon follows callState.muted, while the label stays "Mute" in both
                         // states.
-                        ImageVector micIcon = callState.muted ? UiKit.micOffIcon() : MicIcons.micIcon();
+                        ImageVector micIcon = callState.muted ? Icons.micOff() : Icons.mic();
                         long micBg = ColorFactory.fromArgb(4280957250L);
                         boolean shouldSkipMic = composer.changedInstance(syncManager);
                         Object rememberedObjectMic = composer.rememberedValue();
@@ -369,7 +369,7 @@ public final class ComposeLambda implements ContentLambda4 {
                         CallUi.CallControlButton(micIcon, "Mute", micBg, 0.0F, micCallback, composer, 432, 8);
                         // connected holds callState.speakerOn, which chooses both the speaker icon
                         // and its background.
-                        ImageVector speakerIcon = connected ? ScrollContainers.speakerOnIcon() : SpeakerIcons.speakerOffIcon();
+                        ImageVector speakerIcon = connected ? Icons.volumeUp() : Icons.volumeDown();
                         long speakerBg = connected ? ColorFactory.fromArgb(4280723098L) : ColorFactory.fromArgb(4280957250L);
                         boolean shouldSkipSpeaker = composer.changedInstance(syncManager);
                         Object rememberedObjectSpeaker = composer.rememberedValue();

@@ -282,7 +282,7 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                                 CallUi.CallControlButton(declineIcon, "Decline", declineColor, iconSize, (Callback) cachedDecline, composer, 3504, 0);
                                 // The accept icon follows the same video flag as the status line,
                                 // so the icon and the "video"/"voice" wording always agree.
-                                ImageVector acceptIcon = video ? CallIcons.videocam() : DelayUtils.call();
+                                ImageVector acceptIcon = video ? Icons.videocam() : Icons.call();
                                 long acceptColor = ColorFactory.fromArgb(4280723098L);
                                 // onAccept is compared by equality, unlike chatSync, which is
                                 // compared by instance.
@@ -316,7 +316,7 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                                 NodeUpdater.setCompositeKeyHash(hashCode1, composer, hashCode1, setKeyHash);
                             }
                             NodeUpdater.set(composer, setModifierFn, materialized2);
-                            ImageVector muteIcon = muted ? UiUnits.micOff() : CallIcons.mic();
+                            ImageVector muteIcon = muted ? Icons.micOff() : Icons.mic();
                             String muteLabel = muted ? "Unmute" : "Mute";
                             long muteColor = ColorFactory.fromArgb(4280957250L);
                             boolean changedMute = composer.changedInstance(chatSync);
@@ -326,7 +326,7 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                                 composer.updateRememberedValue(cachedMute);
                             }
                             CallUi.CallControlButton(muteIcon, muteLabel, muteColor, 0.0F, (Callback) cachedMute, composer, 384, 8);
-                            ImageVector speakerIcon = speakerOn ? VolumeIcons.volumeUp() : VolumeDownIcons.volumeDown();
+                            ImageVector speakerIcon = speakerOn ? Icons.volumeUp() : Icons.volumeDown();
                             // The speaker color follows speakerOn. The mute button keeps one color
                             // whatever the muted flag is, and only its icon and label change.
                             long speakerColor = speakerOn ? ColorFactory.fromArgb(4280723098L) : ColorFactory.fromArgb(4280957250L);
@@ -619,7 +619,7 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                         }
                         NodeUpdater.set(composer, setModifierFn, materialized1);
                         // Shield icon is built once and cached
-                        ImageVector shield = ShieldIcons.cachedIcon;
+                        ImageVector shield = IconCache.shieldIcon;
                         // The path uses a 24 × 24 viewport. The first subpath traces the outer
                         // outline starting at (12, 2), and the second traces the inner outline
                         // starting at (18, 11.09).
@@ -646,7 +646,7 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                             pathBuilder.close();
                             ImageVectorBuilder.addPath(builder, pathBuilder.nodes, 0, fillBrush);
                             shield = builder.build();
-                            ShieldIcons.cachedIcon = shield;
+                            IconCache.shieldIcon = shield;
                         }
                         IconViews.Icon(shield, null, null, 0L, composer, 48, 12);
                         Text.text("  Not in your contacts", null, 0L, 0L, null, ContentStyles.secondary, null, 0L, null, null, 0L, 0, false,

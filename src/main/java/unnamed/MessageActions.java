@@ -196,7 +196,7 @@ public final class MessageActions implements ContentLambda {
             // A deleted message gets no actions; only the divider and the trailing spacer appear.
             if (!isDeleted) {
                 composer.startReplaceGroup(-956978528);
-                ImageVector replyIcon = MessageIcons.replyIcon();
+                ImageVector replyIcon = Icons.reply();
                 boolean messageChanged = composer.changedInstance(message);
                 Object replyAction = composer.rememberedValue();
                 // Reply's lambda depends only on message, so only a new message instance rebuilds
@@ -209,7 +209,7 @@ public final class MessageActions implements ContentLambda {
                 // Copy needs text, so messages whose text is null skip it.
                 if (text != null) {
                     composer.startReplaceGroup(1216057689);
-                    ImageVector copyIcon = ClipIcons.copyIcon();
+                    ImageVector copyIcon = Icons.contentCopy();
                     ClipboardAccess clipboard = this.$clipboard;
                     boolean changed = composer.changedInstance(clipboard) | composer.changedInstance(message) | composer.changedInstance(scope);
                     Object copyAction = composer.rememberedValue();
@@ -226,7 +226,7 @@ public final class MessageActions implements ContentLambda {
                 // Forward is hidden for protected messages.
                 if (!isProtected) {
                     composer.startReplaceGroup(1216062310);
-                    ImageVector forwardIcon = ForwardIcons.forwardIcon();
+                    ImageVector forwardIcon = Icons.forward();
                     boolean changed = composer.changedInstance(message);
                     Object forwardAction = composer.rememberedValue();
                     if (changed || forwardAction == empty) {
@@ -242,7 +242,7 @@ public final class MessageActions implements ContentLambda {
                 composer.end(false);
                 // The check-circle icon is built on first use and stored in a static field; later
                 // compositions reuse that vector.
-                ImageVector checkIcon = EditIcons.checkCircle;
+                ImageVector checkIcon = IconCache.checkCircleIcon;
                 if (checkIcon == null) {
                     ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.CheckCircle", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                     int fillType = FillTypes.defaultType;
@@ -268,7 +268,7 @@ public final class MessageActions implements ContentLambda {
                     path.close();
                     ImageVectorBuilder.addPath(builder, path.nodes, 0, fill);
                     checkIcon = builder.build();
-                    EditIcons.checkCircle = checkIcon;
+                    IconCache.checkCircleIcon = checkIcon;
                 }
                 // Select is offered for every message that is not deleted.
                 boolean selectChanged = composer.changedInstance(message);
@@ -281,7 +281,7 @@ public final class MessageActions implements ContentLambda {
                 // Save follows the same protected rule as Forward.
                 if (!isProtected) {
                     composer.startReplaceGroup(1216068035);
-                    ImageVector saveIcon = ComposeHelpers.saveIcon();
+                    ImageVector saveIcon = Icons.bookmark();
                     boolean changed = composer.changedInstance(scope) | composer.changedInstance(message);
                     Object saveAction = composer.rememberedValue();
                     if (changed || saveAction == empty) {
@@ -304,7 +304,7 @@ public final class MessageActions implements ContentLambda {
                     // The label follows the current pinned state, so one item both pins and
                     // unpins.
                     String pinLabel = message.isPinned ? "Unpin" : "Pin";
-                    ImageVector pinIcon = MessageIcons.pinIcon();
+                    ImageVector pinIcon = Icons.pushPin();
                     boolean changed = composer.changedInstance(scope) | composer.changedInstance(message);
                     Object pinAction = composer.rememberedValue();
                     if (changed || pinAction == empty) {
@@ -320,7 +320,7 @@ public final class MessageActions implements ContentLambda {
                 // type hides it.
                 if (isEditable && !isProtected && text != null && Lists.listOf(new String[]{"text", "photo", "video", "file"}).contains(message.type)) {
                     composer.startReplaceGroup(1216083075);
-                    ImageVector editIcon = BotIconsExtra.editIcon();
+                    ImageVector editIcon = Icons.edit();
                     boolean changed = composer.changedInstance(message);
                     Object editAction = composer.rememberedValue();
                     if (changed || editAction == empty) {
@@ -347,7 +347,7 @@ public final class MessageActions implements ContentLambda {
                     composer.end(false);
                 } else {
                     composer.startReplaceGroup(1216101443);
-                    ImageVector deleteIcon = FlowBuilder.deleteIcon();
+                    ImageVector deleteIcon = Icons.delete();
                     // Delete and Report both use the theme's danger color for their items.
                     long danger = ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).error;
                     boolean changed = composer.changedInstance(message);
@@ -364,7 +364,7 @@ public final class MessageActions implements ContentLambda {
                 if (!isEditable && message.senderId != null) {
                     composer.startReplaceGroup(1216106199);
                     // The flag icon is cached in a static field the same way as the check icon.
-                    ImageVector flagIcon = BotIconsExtra.flag;
+                    ImageVector flagIcon = IconCache.flagIcon;
                     if (flagIcon == null) {
                         ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.Flag", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int fillType = FillTypes.defaultType;
@@ -393,7 +393,7 @@ public final class MessageActions implements ContentLambda {
                         path.close();
                         ImageVectorBuilder.addPath(builder, path.nodes, 0, fill);
                         flagIcon = builder.build();
-                        BotIconsExtra.flag = flagIcon;
+                        IconCache.flagIcon = flagIcon;
                     }
                     long danger = ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).error;
                     boolean changed = composer.changedInstance(scope) | composer.changedInstance(message);

@@ -236,7 +236,7 @@ public final class MessageBubbleContent implements ContentLambda4 {
 
                     NodeUpdater.set(composer, NodeSetters.setModifier, rowModifier);
 
-                    ImageVector deletedIcon = BlockIcons.deletedIcon();
+                    ImageVector deletedIcon = Icons.block();
                     Modifier iconModifier = androidx.compose.foundation.layout.c.j(root, 16);
                     ComposeStateProvider colors = ColorSchemeKt.LocalColorScheme;
                     IconViews.Icon(deletedIcon, null, iconModifier, ((ColorScheme) composer.consume(colors)).onSurfaceVariant, composer, 432, 0);
@@ -810,7 +810,7 @@ public final class MessageBubbleContent implements ContentLambda4 {
                         NodeUpdater.setCompositeKeyHash(failedHash, composer, failedHash, failedKeyHashSetter);
                     }
                     NodeUpdater.set(composer, NodeSetters.setModifier, failedModifier);
-                    IconViews.Icon(EditIcons.errorIcon(), "Failed", androidx.compose.foundation.layout.c.j(root, 15), ((ColorScheme) composer.consume(colors)).error, composer, 432,
+                    IconViews.Icon(Icons.error(), "Failed", androidx.compose.foundation.layout.c.j(root, 15), ((ColorScheme) composer.consume(colors)).error, composer, 432,
                             0);
                     long retrySize = TextUnits.sp(11);
                     Text.text(" Tap to retry", null, ((ColorScheme) composer.consume(colors)).error, retrySize, null, null, null, 0L, null, null, 0L, 0, false,
@@ -819,7 +819,7 @@ public final class MessageBubbleContent implements ContentLambda4 {
                     composer.endReplaceGroup();
                 } else if (pending) {
                     composer.startReplaceGroup(-982863859);
-                    IconViews.Icon(StatusIcons.clock(), "Sending", androidx.compose.foundation.layout.c.j(root, 14), ((ColorScheme) composer.consume(colors)).onSurfaceVariant, composer,
+                    IconViews.Icon(Icons.schedule(), "Sending", androidx.compose.foundation.layout.c.j(root, 14), ((ColorScheme) composer.consume(colors)).onSurfaceVariant, composer,
                             432, 0);
                     composer.endReplaceGroup();
                 } else if ((chat != null ? chat.readUpTo : null) != null && message.seq <= chat.readUpTo) {
@@ -831,7 +831,7 @@ public final class MessageBubbleContent implements ContentLambda4 {
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-982853755);
-                    IconViews.Icon(EditIcons.sentIcon(), "Sent", androidx.compose.foundation.layout.c.j(root, 15), ((ColorScheme) composer.consume(colors)).onSurfaceVariant, composer, 432,
+                    IconViews.Icon(Icons.done(), "Sent", androidx.compose.foundation.layout.c.j(root, 15), ((ColorScheme) composer.consume(colors)).onSurfaceVariant, composer, 432,
                             0);
                     composer.endReplaceGroup();
                 }
