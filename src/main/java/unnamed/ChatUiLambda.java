@@ -18,6 +18,7 @@ import java.util.Collection;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
 
 // Two-argument lambdas of the chat screens; kind picks which body runs.
 public final class ChatUiLambda implements Callback2 {
@@ -33,7 +34,7 @@ public final class ChatUiLambda implements Callback2 {
      * Always kind 23. The holder goes in captured2 and the target in captured1, matching the casts
      * in case 23; swapping them makes those casts throw.
      */
-    public ChatUiLambda(FloatHolder holder, ScrollTarget target) {
+    public ChatUiLambda(Ref.FloatRef holder, ScrollTarget target) {
         kind = 23;
         this.captured2 = holder;
         this.captured1 = target;
@@ -54,12 +55,12 @@ public final class ChatUiLambda implements Callback2 {
             case 0:
                 {
                     ValueListener listener = (ValueListener) captured1;
-                    FloatHolder holder = (FloatHolder) captured2;
+                    Ref.FloatRef holder = (Ref.FloatRef) captured2;
                     float floatValue = (Float) arg1;
                     listener.onValue(floatValue, (Float) arg2);
                     // The holder is updated only after the listener returns. If the listener
                     // throws, the holder keeps its old value.
-                    holder.value = floatValue;
+                    holder.element = floatValue;
                     return unit;
                 }
             case 1:
@@ -587,20 +588,20 @@ public final class ChatUiLambda implements Callback2 {
                 }
             case 23:
                 {
-                    FloatHolder holder = (FloatHolder) captured2;
+                    Ref.FloatRef holder = (Ref.FloatRef) captured2;
                     ScrollTarget target = (ScrollTarget) captured1;
                     float floatValue = (Float) arg1;
                     ((Float) arg2).getClass();
                     // Works from an absolute position rather than a raw delta. The delta is the
                     // new target minus what the holder has recorded so far. The second argument is
                     // only cast, so it must be a non-null Float or the call throws.
-                    float delta = floatValue - holder.value;
+                    float delta = floatValue - holder.element;
                     float consumed = target.scroller.scrollBy(delta);
                     // Adds what the scroller actually consumed, not the requested delta, so a
                     // partly consumed scroll leaves the gap for the next call. Example: holder
                     // 100, target 150, delta 50; if scrollBy returns 30 the holder becomes 130,
                     // and a later call to 150 asks for 20 again.
-                    holder.value += consumed;
+                    holder.element += consumed;
                     return unit;
                 }
             case 24:

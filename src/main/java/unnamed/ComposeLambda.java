@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.ListIterator;
+import kotlin.jvm.internal.Ref;
 
 public final class ComposeLambda implements ContentLambda4 {
     /**
@@ -672,7 +673,7 @@ public final class ComposeLambda implements ContentLambda4 {
             }
             case 12: {
                 OffsetNode density = (OffsetNode) this.first;
-                LongHolder layoutSize = (LongHolder) this.third;
+                Ref.LongRef layoutSize = (Ref.LongRef) this.third;
                 PlacedItem node = (PlacedItem) this.second;
                 PlaceScope scope = (PlaceScope) rawComposer;
                 OffsetValue info = (OffsetValue) param;
@@ -680,13 +681,13 @@ public final class ComposeLambda implements ContentLambda4 {
                 // movement is added to density.offset before placing. For example, moving from
                 // (10,20) to (15,20) shifts the offset by (5,0).
                 long intSize = EditIcons.coordinatesOf(density).positionInRoot(0L);
-                if (!OffsetValue.same(intSize, layoutSize.value)) {
-                    long delta = OffsetValue.minus(intSize, layoutSize.value);
+                if (!OffsetValue.same(intSize, layoutSize.element)) {
+                    long delta = OffsetValue.minus(intSize, layoutSize.element);
                     density.offset = OffsetValue.plus(density.offset, delta);
                 }
                 // The new position is stored unconditionally, so the next placement measures
                 // movement from here.
-                layoutSize.value = intSize;
+                layoutSize.element = intSize;
                 NodeUpdates.placeAt(node, scope, density.offset);
                 SizeListener owner = density.sizeListener;
                 // The size listener is optional. When it is set, it receives the packed value of
@@ -737,17 +738,17 @@ public final class ComposeLambda implements ContentLambda4 {
                 return unit;
             }
             case 16: {
-                FloatHolder scrollOffset = (FloatHolder) this.first;
+                Ref.FloatRef scrollOffset = (Ref.FloatRef) this.first;
                 ScrollLogic distance = (ScrollLogic) this.third;
                 ScrollHolder nestedTarget = (ScrollHolder) this.second;
                 float delta = (Float) rawComposer;
                 // Only the part of delta not yet consumed is dispatched, because scrollOffset
                 // holds what earlier calls already consumed. For example, with scrollOffset 30 and
                 // delta 50, 20 is offered. If 15 of it is consumed, scrollOffset becomes 45.
-                long offset = distance.withDirection(distance.toOffset(delta - scrollOffset.value));
+                long offset = distance.withDirection(distance.toOffset(delta - scrollOffset.element));
                 ScrollLogic vertical = nestedTarget.logic;
                 float consumedValueY = distance.toFloat(distance.withoutDirection(vertical.dispatchScroll(vertical.scrollScope, offset, 1)));
-                scrollOffset.value += consumedValueY;
+                scrollOffset.element += consumedValueY;
                 return unit;
             }
             case 17: {
@@ -786,11 +787,11 @@ public final class ComposeLambda implements ContentLambda4 {
                 int coverHeight = ConstraintsValue.maxWidth(packageManager.packed);
                 List placeable = constraints.subcompose(tabItem, TabSlots.Tabs);
                 int tabWidth = placeable.size();
-                IntHolder calculatedTabWidth = new IntHolder();
+                Ref.IntRef calculatedTabWidth = new Ref.IntRef();
                 // With no tabs the width stays 0, which avoids dividing by zero. Integer division
                 // drops any remainder: 1081 px over 4 tabs gives 270 each, leaving 1 px unused.
                 if (tabWidth > 0) {
-                    calculatedTabWidth.value = coverHeight / tabWidth;
+                    calculatedTabWidth.element = coverHeight / tabWidth;
                 }
                 Number valueOf = 0;
                 // The row height is the tallest maximum intrinsic height among the tabs at the
@@ -798,13 +799,13 @@ public final class ComposeLambda implements ContentLambda4 {
                 for (int index = 0; index < placeable.size(); index++) {
                     TabMeasurable locale = (TabMeasurable) placeable.get(index);
                     int previous = valueOf.intValue();
-                    valueOf = Integer.valueOf(Math.max(locale.maxIntrinsicHeight(calculatedTabWidth.value), previous));
+                    valueOf = Integer.valueOf(Math.max(locale.maxIntrinsicHeight(calculatedTabWidth.element), previous));
                 }
                 int coverHeight2 = valueOf.intValue();
                 ArrayList placedTabs = new ArrayList(placeable.size());
                 for (int index = 0; index < placeable.size(); index++) {
                     TabMeasurable item = (TabMeasurable) placeable.get(index);
-                    int width = calculatedTabWidth.value;
+                    int width = calculatedTabWidth.element;
                     // The check only fails on a negative width or height. Each tab is then
                     // measured with fixed constraints equal to the shared width and the common
                     // height.
@@ -821,7 +822,7 @@ public final class ComposeLambda implements ContentLambda4 {
                     // horizontal padding on both sides, with a floor of 24 dp. For example, 100 dp
                     // of text with 16 dp padding gives 68 dp, while 50 dp of text would give 18 dp
                     // and is raised to 24.
-                    int maxTextWidth = Math.min(header.maxIntrinsicWidth(coverHeight2), calculatedTabWidth.value);
+                    int maxTextWidth = Math.min(header.maxIntrinsicWidth(coverHeight2), calculatedTabWidth.element);
                     float marginAdjust = constraints.toDp(maxTextWidth) - labelWidth * 2;
                     DpValue textMaxWidth = new DpValue(marginAdjust);
                     DpValue minWidth = new DpValue(24);
@@ -831,8 +832,8 @@ public final class ComposeLambda implements ContentLambda4 {
                     float adjustedMaxWidth = minWidth.value;
                     // A tab's start is its index times the slot width in dp, so tab 2 of 90 dp
                     // slots starts at 180 dp.
-                    float start = constraints.toDp(calculatedTabWidth.value) * i;
-                    float tabSlotWidth = constraints.toDp(calculatedTabWidth.value);
+                    float start = constraints.toDp(calculatedTabWidth.element) * i;
+                    float tabSlotWidth = constraints.toDp(calculatedTabWidth.element);
                     TabBounds tabIndicator = new TabBounds(start, tabSlotWidth, adjustedMaxWidth);
                     tabHeaders.add(tabIndicator);
                 }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
+
 public final class FloatSetter implements ContentLambda4 {
 
     public final int variant;
-    public final FloatHolder target;
+    public final Ref.FloatRef target;
 
-    public FloatSetter(FloatHolder target, int variant) {
+    public FloatSetter(Ref.FloatRef target, int variant) {
         this.variant = variant;
         this.target = target;
     }
@@ -20,11 +22,11 @@ public final class FloatSetter implements ContentLambda4 {
         switch (i) {
             case 0:
                 scope.update();
-                this.target.value = floatValue;
+                this.target.element = floatValue;
                 return Unit.INSTANCE;
             default:
                 scope.update();
-                this.target.value = floatValue;
+                this.target.element = floatValue;
                 return Unit.INSTANCE;
         }
     }
