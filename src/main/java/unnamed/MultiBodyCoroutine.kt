@@ -6,6 +6,7 @@ import android.content.res.TypedArray
 import android.database.Cursor
 import android.net.Uri
 import android.view.View
+import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import app.milarel.data.MediaCreate
@@ -378,7 +379,7 @@ class MultiBodyCoroutine : SuspendLambdaBase, TwoArgFunction {
                 return unit
             }
             5 -> {
-                val progress = third as FloatValue
+                val progress = third as MutableFloatState
                 val inProgress = fourth as MutableState
                 val host = first as TransitionHost
                 val entries = second as MutableState
@@ -390,7 +391,7 @@ class MultiBodyCoroutine : SuspendLambdaBase, TwoArgFunction {
                         // Both the top entry and the one beneath it are prepared only when there
                         // are at least two entries. Otherwise entry stays null.
                         if ((entries.value as List<*>).size > 1) {
-                            progress.setFloat(0.0f)
+                            progress.floatValue = 0.0f
                             entry = CollectionHelpers.last(entries.value as List<*>) as StackEntry
                             host.prepare(entry)
                             host.prepare((entries.value as List<*>)[(entries.value as List<*>).size - 2] as StackEntry)
