@@ -109,7 +109,7 @@ public abstract class ChatListUiKt {
 
             Modifier clickable = iv3.a(paddedRow, true, (lk1) clickCb);
 
-            uu align = in1.n;
+            uu align = Alignments.centerVertically;
             xn3 boxAlign = Arrangements.start;
             MeasurePolicy boxPolicy = RowPolicies.rowMeasurePolicy(boxAlign, align, composer, 48);
 
@@ -137,7 +137,7 @@ public abstract class ChatListUiKt {
             Function2 setModifier = NodeSetters.setModifier;
             NodeUpdater.set(composer, setModifier, outerModifier);
 
-            MeasurePolicy rowPolicy = MeasurePolicies.boxMeasurePolicy(in1.c, false);
+            MeasurePolicy rowPolicy = MeasurePolicies.boxMeasurePolicy(Alignments.topStart, false);
             int rowHash = Long.hashCode(composer.compoundKeyHash);
             androidx.compose.runtime.internal.a rowScope = composer.currentCompositionLocalMap();
             Modifier contactRow = Modifier.Companion;
@@ -199,7 +199,7 @@ public abstract class ChatListUiKt {
 
                 Modifier checkBadge = androidx.compose.foundation.layout
                         .c.j(
-                                androidx.compose.foundation.layout.b.a(contactRow, in1.l), 20);
+                                androidx.compose.foundation.layout.b.a(contactRow, Alignments.bottomEnd), 20);
 
                 ColorScheme ts = (ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme);
 
@@ -226,7 +226,7 @@ public abstract class ChatListUiKt {
             RowLayoutScope colScope = RowLayoutScope.INSTANCE;
             Modifier colModifier = RowLayoutScope.weight(colScope, contactRow);
 
-            MeasurePolicy colPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, in1.q, composer, 0);
+            MeasurePolicy colPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
             int colHash = Long.hashCode(composer.compoundKeyHash);
             androidx.compose.runtime.internal.a colScopeState = composer.currentCompositionLocalMap();
             Modifier colModifierFull = ModifierMaterializer.materialize(composer, colModifier);
@@ -701,7 +701,7 @@ public abstract class ChatListUiKt {
 
             // Outer column
             FillElement fullModifier = androidx.compose.foundation.layout.c.c;
-            MeasurePolicy colPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, in1.q, composer, 0);
+            MeasurePolicy colPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
             int colHash = Long.hashCode(composer.compoundKeyHash);
             androidx.compose.runtime.internal.a colScope = composer.currentCompositionLocalMap();
             Modifier colModifier = ModifierMaterializer.materialize(composer, fullModifier);
@@ -790,7 +790,7 @@ public abstract class ChatListUiKt {
                 bs3 bg = b82.H(composer);
                 Modifier chipRow = androidx.compose.foundation.layout.a.l(b82.K(Modifier.Companion, bg, false), 12, 4);
 
-                MeasurePolicy arrangement = RowPolicies.rowMeasurePolicy(Arrangements.spacedBy(8), in1.m, composer, 6);
+                MeasurePolicy arrangement = RowPolicies.rowMeasurePolicy(Arrangements.spacedBy(8), Alignments.top, composer, 6);
 
                 int rowHash = Long.hashCode(composer.compoundKeyHash);
                 androidx.compose.runtime.internal.a rowScope = composer.currentCompositionLocalMap();
@@ -937,7 +937,7 @@ public abstract class ChatListUiKt {
                     .a.k(androidx.compose.foundation.layout
                             .c.c, 16);
 
-            MeasurePolicy bannerPolicy = MeasurePolicies.boxMeasurePolicy(in1.l, false);
+            MeasurePolicy bannerPolicy = MeasurePolicies.boxMeasurePolicy(Alignments.bottomEnd, false);
             int bannerHash = Long.hashCode(composer.compoundKeyHash);
             androidx.compose.runtime.internal.a bannerScope = composer.currentCompositionLocalMap();
             Modifier bannerFullModifier = ModifierMaterializer.materialize(composer, bannerModifier);
@@ -1378,7 +1378,7 @@ public abstract class ChatListUiKt {
             Modifier columnModifier = androidx.compose.foundation.layout
                     .a.k(fillModifier, 48);
 
-            tu alignment = in1.r;
+            tu alignment = Alignments.centerHorizontally;
             MeasurePolicy colPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, alignment, composer, 48);
 
             int colHash = Long.hashCode(composer.compoundKeyHash);

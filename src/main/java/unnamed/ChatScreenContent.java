@@ -237,7 +237,7 @@ public final class ChatScreenContent implements al1 {
             Composer composer = (Composer) composerArg;
             int changed = (Integer) flagsArg;
             Unit unit = Unit.INSTANCE;
-            tu startAlignment = in1.q;
+            tu startAlignment = Alignments.start;
             // A slot value equal to this sentinel means nothing is cached yet. Each caching site
             // then builds a new object and stores it with k0.
             EmptySlot empty = ComposerDefaults.empty;
@@ -551,7 +551,7 @@ public final class ChatScreenContent implements al1 {
                 ProviderBase colorsLocal = ColorSchemeKt.LocalColorScheme;
                 Modifier backgroundModifier = androidx.compose.foundation.a.b(listModifier,
                         ((ColorScheme) composer.consume(colorsLocal)).surfaceDim);
-                vu topStart = in1.c;
+                vu topStart = Alignments.topStart;
                 MeasurePolicy boxPolicy = MeasurePolicies.boxMeasurePolicy(topStart, false);
                 int boxKeyHash = Long.hashCode(rz1.y(composer));
                 androidx.compose.runtime.internal.a boxLocals = composer.currentCompositionLocalMap();
@@ -634,7 +634,7 @@ public final class ChatScreenContent implements al1 {
                 // state is false.
                 androidx.compose.animation.b.c(!(Boolean) hideFab.getValue() && !c90.f(searchState),
                         androidx.compose.foundation.layout.a.k(
-                                androidx.compose.foundation.layout.b.a(baseModifier, in1.l), 16),
+                                androidx.compose.foundation.layout.b.a(baseModifier, Alignments.bottomEnd), 16),
                         l71.e(null, 7).a(l71.c(null, 3)), l71.f().a(l71.d(null, 3)), null,
                         ComposableLambdas.composableLambda(1461740233, new ChatOverlayContent(focusState, chatScope, scrollBottom, 2), composer),
                         composer, 200064, 16);
@@ -717,8 +717,8 @@ public final class ChatScreenContent implements al1 {
                         Modifier fillWidth = androidx.compose.foundation.layout.c.c(baseModifier);
                         float gap = 6;
                         Modifier rowPadding = androidx.compose.foundation.layout.a.l(fillWidth, gap, gap);
-                        uu centerVertically = in1.p;
-                        MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
+                        uu bottom = Alignments.bottom;
+                        MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, bottom, composer, 48);
                         int rowKeyHash = Long.hashCode(rz1.y(composer));
                         androidx.compose.runtime.internal.a rowLocals = composer.currentCompositionLocalMap();
                         Modifier rowModifier = ModifierMaterializer.materialize(composer, rowPadding);
@@ -800,7 +800,7 @@ public final class ChatScreenContent implements al1 {
                         // its offset follows lockProgress.
                         if (rz1.j((String) recordStatus.getValue(), "holding")) {
                             composer.startReplaceGroup(-1848224456);
-                            Modifier lockModifier = androidx.compose.foundation.layout.b.a(baseModifier, in1.d);
+                            Modifier lockModifier = androidx.compose.foundation.layout.b.a(baseModifier, Alignments.topCenter);
                             boolean progressChanged = composer.changed(lockProgress);
                             Object lockOffset = composer.rememberedValue();
                             // The offset lambda is rebuilt whenever lockProgress changes.

@@ -78,7 +78,7 @@ fun storyAvatar(name: String, userId: String, avatarUrl: String, ringStyle: Int,
             modifier = modifier.e(BorderModifierNodeElement(2.5f, borderBrush, Shapes.circle))
         }
         val padded = androidx.compose.foundation.layout.a.k(modifier, 4f)
-        val boxPolicy = MeasurePolicies.boxMeasurePolicy(in1.g, false)
+        val boxPolicy = MeasurePolicies.boxMeasurePolicy(Alignments.center, false)
         val keyHash = composer.compoundKeyHash.hashCode()
         val locals = composer.currentCompositionLocalMap()
         val materialized = ModifierMaterializer.materialize(composer, padded)
@@ -242,7 +242,7 @@ fun storiesScreen(padding: vt2, composer: Composer, changed: Int) {
         val others = sortedGroups.filter { it.userId != (currentUser.value as User?)?.id }.sortedWith(bh1(20))
 
         val fill = androidx.compose.foundation.layout.c.c
-        val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, in1.q, composer, 0)
+        val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0)
         val keyHash = composer.compoundKeyHash.hashCode()
         val locals = composer.currentCompositionLocalMap()
         val columnModifier = ModifierMaterializer.materialize(composer, fill)
@@ -271,7 +271,7 @@ fun storiesScreen(padding: vt2, composer: Composer, changed: Int) {
         // load the value is a list, possibly empty.
         if (stories.value == null) {
             composer.startReplaceGroup(863479367)
-            val boxPolicy = MeasurePolicies.boxMeasurePolicy(in1.g, false)
+            val boxPolicy = MeasurePolicies.boxMeasurePolicy(Alignments.center, false)
             val boxHash = composer.compoundKeyHash.hashCode()
             val boxLocals = composer.currentCompositionLocalMap()
             val boxModifier = ModifierMaterializer.materialize(composer, fill)
@@ -522,7 +522,7 @@ fun storyThumb(
     changed: Int,
     defaults: Int,
 ) {
-    val cornerAlignment = in1.l
+    val cornerAlignment = Alignments.bottomEnd
     composer.startRestartGroup(-1379018197)
     var dirty = changed or (if (composer.changed(name)) 4 else 2) or (if (composer.changed(userId)) 32 else 16) or
         (if (composer.changed(avatarUrl)) 256 else 128) or (if (composer.changed(label)) 2048 else 1024) or
@@ -542,7 +542,7 @@ fun storyThumb(
         val width = 72f
         val base = Modifier.Companion
         val clickable = androidx.compose.foundation.a.e(androidx.compose.foundation.layout.c.n(base, width), false, null, onClick, 15)
-        val centerHorizontally = in1.r
+        val centerHorizontally = Alignments.centerHorizontally
         val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, centerHorizontally, composer, 48)
         val keyHash = composer.compoundKeyHash.hashCode()
         val locals = composer.currentCompositionLocalMap()
@@ -564,7 +564,7 @@ fun storyThumb(
         }
         val setModifier = NodeSetters.setModifier
         NodeUpdater.set(composer, setModifier, columnModifier)
-        val boxPolicy = MeasurePolicies.boxMeasurePolicy(in1.c, false)
+        val boxPolicy = MeasurePolicies.boxMeasurePolicy(Alignments.topStart, false)
         val boxHash = composer.compoundKeyHash.hashCode()
         val boxLocals = composer.currentCompositionLocalMap()
         val boxModifier = ModifierMaterializer.materialize(composer, base)
@@ -585,7 +585,7 @@ fun storyThumb(
             // 64 equals the avatar's outer size of 56 + 8, so a loading entry keeps the same
             // footprint as a loaded one.
             val spinnerArea = androidx.compose.foundation.layout.c.j(base, 64f)
-            val spinnerPolicy = MeasurePolicies.boxMeasurePolicy(in1.g, false)
+            val spinnerPolicy = MeasurePolicies.boxMeasurePolicy(Alignments.center, false)
             val spinnerHash = composer.compoundKeyHash.hashCode()
             val spinnerLocals = composer.currentCompositionLocalMap()
             val spinnerModifier = ModifierMaterializer.materialize(composer, spinnerArea)
