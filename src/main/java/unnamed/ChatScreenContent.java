@@ -553,7 +553,7 @@ public final class ChatScreenContent implements al1 {
                         ((ColorScheme) composer.consume(colorsLocal)).surfaceDim);
                 vu topStart = Alignments.topStart;
                 MeasurePolicy boxPolicy = MeasurePolicies.boxMeasurePolicy(topStart, false);
-                int boxKeyHash = Long.hashCode(rz1.y(composer));
+                int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
                 androidx.compose.runtime.internal.a boxLocals = composer.currentCompositionLocalMap();
                 Modifier boxModifier = ModifierMaterializer.materialize(composer, backgroundModifier);
                 jh0.o.getClass();
@@ -697,7 +697,7 @@ public final class ChatScreenContent implements al1 {
                         composer.startReplaceGroup(-2038938527);
                         kl columnArrangement = Arrangements.top;
                         MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, startAlignment, composer, 0);
-                        int columnKeyHash = Long.hashCode(rz1.y(composer));
+                        int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
                         androidx.compose.runtime.internal.a columnLocals = composer.currentCompositionLocalMap();
                         Modifier columnModifier = ModifierMaterializer.materialize(composer, baseModifier);
                         Function0 columnConstructor = NodeSetters.constructor;
@@ -719,7 +719,7 @@ public final class ChatScreenContent implements al1 {
                         Modifier rowPadding = androidx.compose.foundation.layout.a.l(fillWidth, gap, gap);
                         uu bottom = Alignments.bottom;
                         MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, bottom, composer, 48);
-                        int rowKeyHash = Long.hashCode(rz1.y(composer));
+                        int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                         androidx.compose.runtime.internal.a rowLocals = composer.currentCompositionLocalMap();
                         Modifier rowModifier = ModifierMaterializer.materialize(composer, rowPadding);
                         Function0 rowConstructor = NodeSetters.constructor;
@@ -759,7 +759,7 @@ public final class ChatScreenContent implements al1 {
                                 composer, 12582912, 120);
                         Spacers.spacer(composer, androidx.compose.foundation.layout.c.n(baseModifier, gap));
                         MeasurePolicy buttonBoxPolicy = MeasurePolicies.boxMeasurePolicy(topStart, false);
-                        int buttonBoxKeyHash = Long.hashCode(rz1.y(composer));
+                        int buttonBoxKeyHash = Long.hashCode(composer.compoundKeyHash);
                         androidx.compose.runtime.internal.a buttonBoxLocals = composer.currentCompositionLocalMap();
                         Modifier buttonBoxModifier = ModifierMaterializer.materialize(composer, baseModifier);
                         Function0 buttonBoxConstructor = NodeSetters.constructor;
@@ -957,7 +957,7 @@ public final class ChatScreenContent implements al1 {
                         if ((Boolean) showSheet.getValue()) {
                             composer.startReplaceGroup(-1816310169);
                             MeasurePolicy sheetPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, startAlignment, composer, 0);
-                            int sheetKeyHash = Long.hashCode(rz1.y(composer));
+                            int sheetKeyHash = Long.hashCode(composer.compoundKeyHash);
                             androidx.compose.runtime.internal.a sheetLocals = composer.currentCompositionLocalMap();
                             Modifier sheetModifier = ModifierMaterializer.materialize(composer, baseModifier);
                             Function0 sheetConstructor = NodeSetters.constructor;

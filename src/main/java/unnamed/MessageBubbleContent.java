@@ -87,7 +87,7 @@ public final class MessageBubbleContent implements ContentLambda4 {
             Modifier root = Modifier.Companion;
             Modifier modifier = androidx.compose.foundation.layout.a.p(androidx.compose.foundation.layout.a.k(root, paddingH));
             ColumnMeasure columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
-            int hash = Long.hashCode(Objects2.compositeKeyHash(composer));
+            int hash = Long.hashCode(composer.compoundKeyHash);
             androidx.compose.runtime.internal.a locals = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
             Function0 factory = NodeSetters.constructor;
@@ -175,7 +175,7 @@ public final class MessageBubbleContent implements ContentLambda4 {
 
                 MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, top, composer, 0);
 
-                int rowHash = Long.hashCode(Objects2.compositeKeyHash(composer));
+                int rowHash = Long.hashCode(composer.compoundKeyHash);
                 androidx.compose.runtime.internal.a rowLocals = composer.currentCompositionLocalMap();
                 Modifier rowModifier = ModifierMaterializer.materialize(composer, quoteModifier3);
 
@@ -215,7 +215,7 @@ public final class MessageBubbleContent implements ContentLambda4 {
                     composer.startReplaceGroup(381938589);
                     MeasurePolicy measurePolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
 
-                    int localHash = Long.hashCode(Objects2.compositeKeyHash(composer));
+                    int localHash = Long.hashCode(composer.compoundKeyHash);
                     androidx.compose.runtime.internal.a composition = composer.currentCompositionLocalMap();
                     Modifier rowModifier = ModifierMaterializer.materialize(composer, root);
 
@@ -249,7 +249,7 @@ public final class MessageBubbleContent implements ContentLambda4 {
                     composer.startReplaceGroup(381951756);
                     MeasurePolicy measurePolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
 
-                    int localHash = Long.hashCode(Objects2.compositeKeyHash(composer));
+                    int localHash = Long.hashCode(composer.compoundKeyHash);
                     androidx.compose.runtime.internal.a composition = composer.currentCompositionLocalMap();
                     Modifier rowModifier = ModifierMaterializer.materialize(composer, root);
 
@@ -280,7 +280,7 @@ public final class MessageBubbleContent implements ContentLambda4 {
                     composer.startReplaceGroup(381956465);
                     MeasurePolicy measurePolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
 
-                    int localHash = Long.hashCode(Objects2.compositeKeyHash(composer));
+                    int localHash = Long.hashCode(composer.compoundKeyHash);
                     androidx.compose.runtime.internal.a composition = composer.currentCompositionLocalMap();
                     Modifier rowModifier = ModifierMaterializer.materialize(composer, root);
 
@@ -324,7 +324,7 @@ public final class MessageBubbleContent implements ContentLambda4 {
                     if (isPhoto) {
                         composer.startReplaceGroup(381965828);
                         BoxMeasure boxPolicy = MeasurePolicies.boxMeasurePolicy(topStart, false);
-                        int boxHash = Long.hashCode(Objects2.compositeKeyHash(composer));
+                        int boxHash = Long.hashCode(composer.compoundKeyHash);
                         androidx.compose.runtime.internal.a boxLocals = composer.currentCompositionLocalMap();
                         Modifier boxModifier = ModifierMaterializer.materialize(composer, root);
 
@@ -396,7 +396,7 @@ public final class MessageBubbleContent implements ContentLambda4 {
                         // Video preview
                         composer.startReplaceGroup(381985164);
                         BoxMeasure boxPolicy = MeasurePolicies.boxMeasurePolicy(topStart, false);
-                        int boxHash = Long.hashCode(Objects2.compositeKeyHash(composer));
+                        int boxHash = Long.hashCode(composer.compoundKeyHash);
                         androidx.compose.runtime.internal.a boxLocals = composer.currentCompositionLocalMap();
                         Modifier boxModifier = ModifierMaterializer.materialize(composer, root);
                         Function0 boxFactory = NodeSetters.constructor;
@@ -660,7 +660,7 @@ public final class MessageBubbleContent implements ContentLambda4 {
                 float pillSpacing = 4;
                 Modifier pillsModifier = androidx.compose.foundation.layout.a.o(root, 0.0F, pillSpacing, 0.0F, 0.0F, 13);
                 MeasurePolicy pillsPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, top, composer, 0);
-                int localId = Long.hashCode(Objects2.compositeKeyHash(composer));
+                int localId = Long.hashCode(composer.compoundKeyHash);
                 androidx.compose.runtime.internal.a owner = composer.currentCompositionLocalMap();
                 Modifier pillsMaterialized = ModifierMaterializer.materialize(composer, pillsModifier);
                 Function0 pillsFactory = NodeSetters.constructor;
@@ -721,7 +721,7 @@ public final class MessageBubbleContent implements ContentLambda4 {
 
             Sentinel statusAlign = Arrangements.start;
             MeasurePolicy statusPolicy = RowPolicies.rowMeasurePolicy(statusAlign, centerVertically, composer, 48);
-            int localMarker = Long.hashCode(Objects2.compositeKeyHash(composer));
+            int localMarker = Long.hashCode(composer.compoundKeyHash);
             androidx.compose.runtime.internal.a statusLocals = composer.currentCompositionLocalMap();
             Modifier statusModifier = ModifierMaterializer.materialize(composer, bottomPadding);
             Function0 container = NodeSetters.constructor;
@@ -793,7 +793,7 @@ public final class MessageBubbleContent implements ContentLambda4 {
                 if (message.failed) {
                     composer.startReplaceGroup(-982872690);
                     MeasurePolicy failedPolicy = RowPolicies.rowMeasurePolicy(statusAlign, centerVertically, composer, 48);
-                    int failedHash = Long.hashCode(Objects2.compositeKeyHash(composer));
+                    int failedHash = Long.hashCode(composer.compoundKeyHash);
                     androidx.compose.runtime.internal.a failedLocals = composer.currentCompositionLocalMap();
                     Modifier failedModifier = ModifierMaterializer.materialize(composer, root);
                     Function0 failedFactory = NodeSetters.constructor;
