@@ -72,7 +72,7 @@ fun storyAvatar(name: String, userId: String, avatarUrl: String, ringStyle: Int,
         // other style adds no ring.
         if (ringStyle != 1) {
             if (ringStyle == 2) {
-                modifier = ga.k(modifier, 2f, ColorValues.withAlpha(0.5f, qc0.c), Shapes.circle)
+                modifier = ga.k(modifier, 2f, ColorValues.withAlpha(0.5f, ColorValues.gray), Shapes.circle)
             }
         } else {
             modifier = modifier.e(BorderModifierNodeElement(2.5f, borderBrush, Shapes.circle))
