@@ -1,5 +1,5 @@
 // The stand-in for the app's server (DESIGN.md §6); not the real one, which can't be had. It serves the v1 REST API of
-// src/main/java/unnamed/ApiService.java with the JSON of app/milarel/data (same field names), keeps all state in
+// src/main/java/unnamed/ApiService.kt with the JSON of app/milarel/data (same field names), keeps all state in
 // memory, prints OTP codes on its console ("code for <e-mail or mobile>: 123456") in place of e-mail/SMS, serves the
 // GIF search API the GIF picker calls (api/v1/<key>/gifs/trending|search, entries it makes itself) and the realtime
 // WebSocket. OkHttp's MockWebServer does HTTP and WebSocket; a Dispatcher routes each request.
