@@ -9,6 +9,7 @@ import app.milarel.data.Chat;
 import java.util.Arrays;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Composable content of one chat message row: a leading button, a pulsing dot, the elapsed time, a
@@ -149,6 +150,6 @@ public final class ChatMessageContent implements ContentLambda4 {
         } else {
             keyEvent2.skipToGroupEnd();
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import app.milarel.data.Chat;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Modes 0 to 5 each clear the chats flag and then go to a fixed route. Any other mode, including
@@ -26,27 +27,27 @@ public final class ChatNavigation implements Function0Action {
             case 0:
                 ChatListUiKt.setFlag(chatsState, false);
                 MutableStateString.navigate(navigator, "new?mode=group");
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 ChatListUiKt.setFlag(chatsState, false);
                 MutableStateString.navigate(navigator, "new?mode=sgroup");
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 ChatListUiKt.setFlag(chatsState, false);
                 MutableStateString.navigate(navigator, "new?mode=channel");
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 ChatListUiKt.setFlag(chatsState, false);
                 MutableStateString.navigate(navigator, "new?mode=secret");
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 ChatListUiKt.setFlag(chatsState, false);
                 MutableStateString.navigate(navigator, "saved");
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 ChatListUiKt.setFlag(chatsState, false);
                 MutableStateString.navigate(navigator, "settings");
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 // Opens the first chat of kind "ai", if there is one.
                 Iterator it = ((List) chatsState.getValue()).iterator();
@@ -67,7 +68,7 @@ public final class ChatNavigation implements Function0Action {
                     // A chat whose id is 42 gives the route "chat/42".
                     MutableStateString.navigate(navigator, "chat/" + aiChat.id);
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 

@@ -15,6 +15,7 @@ import app.milarel.data.Chat;
 import app.milarel.data.Peer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * One Function2Action serves three composable bodies chosen by switchId: 0 is the chat header, 1
@@ -87,7 +88,7 @@ public final class ChatRowContent implements Function2Action {
         EmptySlot empty = ComposerDefaults.empty;
         Modifier modifier = Modifier.Companion;
         boolean selected = this.selected;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (switchId) {
             case 0:
                 {

@@ -19,6 +19,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref;
+import kotlin.Unit;
 
 // Two-argument lambdas of the chat screens; kind picks which body runs.
 public final class ChatUiLambda implements Callback2 {
@@ -48,7 +49,7 @@ public final class ChatUiLambda implements Callback2 {
         EmptySentinel empty = ComposerCompanion.empty;
         Modifier modifier = Modifier.Companion;
         boolean falseValue = false;
-        UnitValue unit = UnitValue.instance;
+        Unit unit = Unit.INSTANCE;
         Object captured2 = this.captured2;
         Object captured1 = this.captured1;
         switch (kind) {

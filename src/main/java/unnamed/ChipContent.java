@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 
 /**
  * Holds every argument of one ChipLayout.render call, so the call can be replayed later as a
@@ -49,6 +50,6 @@ public final class ChipContent implements Lambda2 {
         // invocation passes the same flags.
         int changed = ChangedFlags.update(1);
         ChipLayout.render(this.title, this.onClick, this.modifier, this.enabled, this.colors, this.shape, this.border, this.selected, this.iconSize, this.spacing, this.textStyle, this.trailingContent, this.interactionSource, this.contentPadding, this.content, composer, changed);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -15,6 +15,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.ListIterator;
 import kotlin.jvm.internal.Ref;
+import kotlin.Unit;
 
 public final class ComposeLambda implements ContentLambda4 {
     /**
@@ -69,7 +70,7 @@ public final class ComposeLambda implements ContentLambda4 {
         } else {
             composer.skipToGroupEnd();
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private final Object renderChatSwitch(Object rawComposer, Object param) {
@@ -93,7 +94,7 @@ public final class ComposeLambda implements ContentLambda4 {
         } else {
             composer.skipToGroupEnd();
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private final Object renderActionButton(Object rawComposer, Object param) {
@@ -115,7 +116,7 @@ public final class ComposeLambda implements ContentLambda4 {
         } else {
             composer.skipToGroupEnd();
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     // Each kind is the body of a different captured lambda.
@@ -124,7 +125,7 @@ public final class ComposeLambda implements ContentLambda4 {
         int modifier = this.kind;
         Modifier modifierValue = Modifier.Companion;
         EmptySlot sentinel = ComposerDefaults.empty;
-        VoidResult unit = VoidResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (modifier) {
             case 0: {
                 EntryData expanded = (EntryData) this.first;

@@ -14,7 +14,7 @@
                     // would be matched against the wrong slots.
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 int changed3 = ((Number) obj2).intValue();
@@ -24,7 +24,7 @@
                 } else {
                     composer2.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
                 int changed4 = ((Number) obj2).intValue();
@@ -43,7 +43,7 @@
                 } else {
                     composer3.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) obj;
                 int changed5 = ((Number) obj2).intValue();
@@ -54,7 +54,7 @@
                 } else {
                     composer4.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 Composer composer5 = (Composer) obj;
                 int changed6 = ((Number) obj2).intValue();
@@ -67,7 +67,7 @@
                 } else {
                     composer5.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 Composer composer6 = (Composer) obj;
                 int changed7 = ((Number) obj2).intValue();
@@ -76,7 +76,7 @@
                 } else {
                     composer6.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
                 Composer composer7 = (Composer) obj;
                 int dialogChanged = ((Number) obj2).intValue();
@@ -131,7 +131,7 @@
                 } else {
                     composer7.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 7:
                 Composer composer8 = (Composer) obj;
                 int changed9 = ((Number) obj2).intValue();
@@ -170,7 +170,7 @@
                 } else {
                     composer8.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 8:
                 Composer composer9 = (Composer) obj;
                 int changed10 = ((Number) obj2).intValue();
@@ -205,7 +205,7 @@
                 } else {
                     composer9.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 10:
                 Composer composer10 = (Composer) obj;
                 int changed11 = ((Number) obj2).intValue();
@@ -242,7 +242,7 @@
                 } else {
                     composer10.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 11:
                 Composer composer11 = (Composer) obj;
                 int changed12 = ((Number) obj2).intValue();
@@ -282,7 +282,7 @@
                 } else {
                     composer11.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 12:
                 Composer $composer = (Composer) obj;
                 int $changed = ((Number) obj2).intValue();
@@ -293,7 +293,7 @@
                 } else {
                     $composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 13:
                 Composer composer12 = (Composer) obj;
                 int changed13 = ((Number) obj2).intValue();
@@ -307,4 +307,4 @@
                 } else {
                     composer12.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;

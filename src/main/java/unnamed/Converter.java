@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class Converter implements Function1Action {
     public static final Converter sessionFinisher = new Converter(0);
     public static final Converter intToNull = new Converter(1);
@@ -14,7 +16,7 @@ public final class Converter implements Function1Action {
                 Session session = (Session) obj;
                 // getClass throws on a null session before finish is called.
                 session.getClass();
-                VoidResult result = VoidResult.INSTANCE;
+                Unit result = Unit.INSTANCE;
                 Session.finish(session);
                 return result;
             case 1:

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 
 /**
  * mode records which constructor filled the five Object fields. invoke casts them back according
@@ -56,7 +57,7 @@ public final class DialogContent implements Lambda2 {
             // Mode 0 always renders with fixed flags and never takes the skip path.
             changed = ChangedFlags.update(1572913);
             BotIconsExtra.render(header0, body0, enabled, footer0, action0, extra0, composer, changed);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         } else {
             MutableState shouldShowFilterSheet = (MutableState) header;
             MutableState selectedFilter = (MutableState) body;
@@ -81,7 +82,7 @@ public final class DialogContent implements Lambda2 {
             } else {
                 composer.skipToGroupEnd();
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 }

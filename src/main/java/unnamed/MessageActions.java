@@ -19,6 +19,7 @@ import app.milarel.data.Reaction;
 import java.util.Iterator;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class MessageActions implements ContentLambda {
     public final ClipboardAccess $clipboard;
@@ -420,6 +421,6 @@ public final class MessageActions implements ContentLambda {
             // Skipping keeps the previously composed output in place.
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

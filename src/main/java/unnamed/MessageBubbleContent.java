@@ -21,6 +21,7 @@ import java.util.Map;
 import java.util.Set;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Composable content of one message bubble: an optional sender name, forwarded label and quote,
@@ -847,6 +848,6 @@ public final class MessageBubbleContent implements ContentLambda4 {
             // Skipping keeps the previously emitted content unchanged.
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -12,6 +12,7 @@ import androidx.compose.ui.Modifier;
 import app.milarel.data.User;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Composable lambda with two bodies chosen by mode. Each constructor fills the same Object fields
@@ -189,7 +190,7 @@ public final class ProfileScreen implements ThreeArgLambda {
             composer.skipToGroupEnd();
          }
 
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       }
       default: {
          ToggleState firstToggle = (ToggleState)this.scope;
@@ -245,7 +246,7 @@ public final class ProfileScreen implements ThreeArgLambda {
             composer.skipToGroupEnd();
          }
 
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       }
       }
    }

@@ -16,6 +16,7 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Compose content for one story page. It emits a full-screen box holding the background, media and
@@ -72,7 +73,7 @@ public final class StoryPage implements ContentLambda4 {
     }
 
     /**
-     * obj is the composer and obj2 the change mask. The result is always VoidResult.INSTANCE.
+     * obj is the composer and obj2 the change mask. The result is always Unit.INSTANCE.
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
@@ -88,7 +89,7 @@ public final class StoryPage implements ContentLambda4 {
         // The body runs unless the low two bits of the mask equal 2 and the composer allows
         // skipping. A skipped call only jumps to the group end at the bottom.
         boolean shouldDraw = composer.shouldExecute(intValue & 1, (intValue & 3) != 2);
-        VoidResult unit = VoidResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         if (shouldDraw) {
             FillElement fillMaxSize = androidx.compose.foundation.layout.c.c;
             long background;

@@ -7,6 +7,7 @@ import androidx.compose.ui.Modifier;
 import java.util.Map;
 import kotlin.ranges.RangesKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
 
 /**
  * One class serving many two-argument lambdas. kind picks the branch, so each number must keep its
@@ -23,7 +24,7 @@ public final class StoryUiContent implements zk1 {
     @Override
     public final Object j(Object o, Object o2) {
         int kind = this.kind;
-        go4 unitResult = go4.a;
+        Unit unitResult = Unit.INSTANCE;
         // Cases 0 to 19 draw text or icons for the story screens. Cases 20 to 23 work on coroutine
         // contexts, and 24 onward are saver helpers.
         switch (kind) {
