@@ -1,8 +1,9 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
 
-public final class BooleanStateAction implements Callback {
+public final class BooleanStateAction implements Function0 {
 
     public final int mode;
 

@@ -76,7 +76,7 @@ public abstract class CallUi {
                 $composer.updateRememberedValue(callActiveUniversal);
                 it3 = callActiveUniversal;
             }
-            final Function0Action function0 = (Function0Action) it3;
+            final Function0 function0 = (Function0) it3;
             // The full-screen view is used only for these three statuses while expanded. Any other
             // status, or a collapsed state, falls through to the compact surface below.
             boolean callActive = status == CallStatus.ACTIVE
@@ -163,7 +163,7 @@ public abstract class CallUi {
         endRestartGroup.block = restart;
     }
 
-    public static final void CallControlButton(ImageVector icon, String label, long tint, float size, Function0Action onClick, Composer $composer, int $changed, int $default) {
+    public static final void CallControlButton(ImageVector icon, String label, long tint, float size, Function0 onClick, Composer $composer, int $changed, int $default) {
         $composer.startRestartGroup(-297411783);
         // Each parameter has a 3-bit slot starting at bit 1 (2 = same, 4 = different for the first
         // slot). icon is always compared. label, tint and size are compared only when the caller
@@ -406,7 +406,7 @@ public abstract class CallUi {
                 $composer.updateRememberedValue(muteAction);
             }
             // 384 marks tint static, and default bit 8 makes the button use size 60.
-            CallControlButton(micIcon, muteLabel, muteTint, 0.0F, (Function0Action) muteAction, $composer, 384, 8);
+            CallControlButton(micIcon, muteLabel, muteTint, 0.0F, (Function0) muteAction, $composer, 384, 8);
             ImageVector cameraIcon;
             if (isVideo) {
                 cameraIcon = Icons.videocam();
@@ -451,7 +451,7 @@ public abstract class CallUi {
                 cameraAction = new CallAction(_ar, 1);
                 $composer.updateRememberedValue(cameraAction);
             }
-            CallControlButton(cameraIcon, cameraLabel, cameraTint, 0.0F, (Function0Action) cameraAction, $composer, 384, 8);
+            CallControlButton(cameraIcon, cameraLabel, cameraTint, 0.0F, (Function0) cameraAction, $composer, 384, 8);
             ImageVector switchIcon = IconCache.cameraswitchIcon;
             // The same lazy build-and-cache rule applies to the camera-switch icon.
             if (switchIcon == null) {
@@ -513,7 +513,7 @@ public abstract class CallUi {
                 $composer.updateRememberedValue(switchAction);
             }
             // 432 marks both label and tint static, since both are constants here.
-            CallControlButton(switchIcon, "Switch camera", switchTint, 0.0F, (Function0Action) switchAction, $composer, 432, 8);
+            CallControlButton(switchIcon, "Switch camera", switchTint, 0.0F, (Function0) switchAction, $composer, 432, 8);
             ImageVector speakerIcon = speakerOn ? Icons.volumeUp() : Icons.volumeDown();
             // The speaker button is highlighted in the accent color only while the speaker is on.
             long speakerTint = speakerOn ? ColorFactory.fromArgb(4280723098L) : ColorFactory.fromArgb(4280957250L);
@@ -524,7 +524,7 @@ public abstract class CallUi {
                 $composer.updateRememberedValue(speakerAction);
             }
             // Only label is static (48). tint varies with speakerOn, so it is still compared.
-            CallControlButton(speakerIcon, "Speaker", speakerTint, 0.0F, (Function0Action) speakerAction, $composer, 48, 8);
+            CallControlButton(speakerIcon, "Speaker", speakerTint, 0.0F, (Function0) speakerAction, $composer, 48, 8);
             // Closes the button row. The end-call button below sits under the row, 22 lower.
             $composer.end(true);
             Spacers.spacer($composer, androidx.compose.foundation.layout.c.d(companion, 22));
@@ -538,7 +538,7 @@ public abstract class CallUi {
                 $composer.updateRememberedValue(endAction);
             }
             // 3504 marks label, tint and size static. $default 0 keeps the explicit size 72.
-            CallControlButton(endIcon, "End", endTint, endSize, (Function0Action) endAction, $composer, 3504, 0);
+            CallControlButton(endIcon, "End", endTint, endSize, (Function0) endAction, $composer, 3504, 0);
             // These two ends close the controls column and then the outer box. They must match the
             // node starts in reverse order.
             $composer.end(true);

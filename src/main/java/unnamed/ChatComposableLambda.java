@@ -162,7 +162,7 @@ public final class ChatComposableLambda implements ContentLambda4 {
                         composer.updateRememberedValue(rememberedAction);
                     }
 
-                    IconButtons.iconButton((Callback) rememberedAction, null, false, null, null, DeleteIcons.cameraIcon, composer, 1572870, 62);
+                    IconButtons.iconButton((Function0) rememberedAction, null, false, null, null, DeleteIcons.cameraIcon, composer, 1572870, 62);
 
                     // finalUser holds a pair of File and Number, or null. On null the player is
                     // skipped and only the two buttons render.
@@ -211,7 +211,7 @@ public final class ChatComposableLambda implements ContentLambda4 {
                         storedAction = sendAction;
                     }
 
-                    IconButtons.filledIconButton((Callback) storedAction, androidx.compose.foundation.layout.c.j(Modifier.Companion, 48), false, null, null, DeleteIcons.sendIcon, composer, 1572912);
+                    IconButtons.filledIconButton((Function0) storedAction, androidx.compose.foundation.layout.c.j(Modifier.Companion, 48), false, null, null, DeleteIcons.sendIcon, composer, 1572912);
 
                     // Ends the node opened by startNode above.
                     composer.end(true);
@@ -327,7 +327,7 @@ public final class ChatComposableLambda implements ContentLambda4 {
                         photoRemembered = new ChoiceLambda(actionSlotA, 6);
                         composer.updateRememberedValue(photoRemembered);
                     }
-                    Callback photoAction = (Callback) photoRemembered;
+                    Function0 photoAction = (Function0) photoRemembered;
                     ValuePair photoOption = new ValuePair("Photo", photoAction);
 
                     boolean galleryChanged = composer.changedInstance(actionSlotB);
@@ -336,7 +336,7 @@ public final class ChatComposableLambda implements ContentLambda4 {
                         galleryRemembered = new ChoiceLambda(actionSlotB, 7);
                         composer.updateRememberedValue(galleryRemembered);
                     }
-                    Callback galleryAction = (Callback) galleryRemembered;
+                    Function0 galleryAction = (Function0) galleryRemembered;
                     ValuePair galleryOption = new ValuePair("Video from gallery", galleryAction);
 
                     boolean recordChanged = composer.changedInstance(contextVal);
@@ -350,7 +350,7 @@ public final class ChatComposableLambda implements ContentLambda4 {
                         recordRemembered = new RecordLambda(contextVal, actionSlotD, bufferingStateFlowY, actionSlotC, chatSyncManagerCommentVal, 1);
                         composer.updateRememberedValue(recordRemembered);
                     }
-                    Callback recordAction = (Callback) recordRemembered;
+                    Function0 recordAction = (Function0) recordRemembered;
                     ValuePair recordOption = new ValuePair("Record video", recordAction);
 
                     Object textRemembered = composer.rememberedValue();
@@ -359,14 +359,14 @@ public final class ChatComposableLambda implements ContentLambda4 {
                         textRemembered = new TextLambda2(configIsCommentEnabled, 26);
                         composer.updateRememberedValue(textRemembered);
                     }
-                    Callback textAction = (Callback) textRemembered;
+                    Function0 textAction = (Function0) textRemembered;
                     ValuePair textOption = new ValuePair("Text", textAction);
 
                     // Buttons appear in this order, each label paired with its callback.
                     List<ValuePair> optionsList = (List<ValuePair>) ListFactory.listOf(new ValuePair[] {photoOption, galleryOption, recordOption, textOption});
                     for (ValuePair option : optionsList) {
                         String label = (String) option.first;
-                        Callback action = (Callback) option.second;
+                        Function0 action = (Function0) option.second;
 
                         boolean actionChanged = composer.changed(action);
                         Object actionRemembered = composer.rememberedValue();
@@ -378,7 +378,7 @@ public final class ChatComposableLambda implements ContentLambda4 {
                             composer.updateRememberedValue(actionRemembered);
                         }
 
-                        ComposableLambdas.button((Callback) actionRemembered, androidx.compose.foundation.layout.c.a, false, null, null, null, ComposableLambdas.composableLambda(1034116721, new MenuText(label, 8), composer), composer, 805306416, 508);
+                        ComposableLambdas.button((Function0) actionRemembered, androidx.compose.foundation.layout.c.a, false, null, null, null, ComposableLambdas.composableLambda(1034116721, new MenuText(label, 8), composer), composer, 805306416, 508);
                     }
 
                     composer.end(false);

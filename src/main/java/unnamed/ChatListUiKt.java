@@ -577,7 +577,7 @@ public abstract class ChatListUiKt {
                 existing2 = new SaveableStateFactory(28);
                 composer.updateRememberedValue(existing2);
             }
-            SnapshotMutableIntStateImpl filterState = (SnapshotMutableIntStateImpl) Effects.rememberSaveable(remKey, (jk1) existing2, composer, 48);
+            SnapshotMutableIntStateImpl filterState = (SnapshotMutableIntStateImpl) Effects.rememberSaveable(remKey, (Function0) existing2, composer, 48);
 
             Object[] remKey2 = new Object[0];
             Object existing3 = composer.rememberedValue();
@@ -585,7 +585,7 @@ public abstract class ChatListUiKt {
                 existing3 = new SaveableStateFactory(29);
                 composer.updateRememberedValue(existing3);
             }
-            MutableState archivedViewState = (MutableState) Effects.rememberSaveable(remKey2, (jk1) existing3, composer, 48);
+            MutableState archivedViewState = (MutableState) Effects.rememberSaveable(remKey2, (Function0) existing3, composer, 48);
 
             Object[] remKey3 = new Object[0];
             Object existing4 = composer.rememberedValue();
@@ -593,7 +593,7 @@ public abstract class ChatListUiKt {
                 existing4 = new SearchStateFactory(0);
                 composer.updateRememberedValue(existing4);
             }
-            MutableState inlineSearchState = (MutableState) Effects.rememberSaveable(remKey3, (jk1) existing4, composer, 48);
+            MutableState inlineSearchState = (MutableState) Effects.rememberSaveable(remKey3, (Function0) existing4, composer, 48);
 
             Object[] remKey4 = new Object[0];
             Object existing5 = composer.rememberedValue();
@@ -601,7 +601,7 @@ public abstract class ChatListUiKt {
                 existing5 = new SearchStateFactory(1);
                 composer.updateRememberedValue(existing5);
             }
-            MutableState searchActiveState = (MutableState) Effects.rememberSaveable(remKey4, (jk1) existing5, composer, 48);
+            MutableState searchActiveState = (MutableState) Effects.rememberSaveable(remKey4, (Function0) existing5, composer, 48);
 
             Object existing6 = composer.rememberedValue();
             if (existing6 == empty) {
@@ -637,7 +637,7 @@ public abstract class ChatListUiKt {
                 backCb = new UiActionTask(selectedIds, searchActiveState, inlineSearchState, archivedViewState, 11);
                 composer.updateRememberedValue(backCb);
             }
-            Effects.backHandler(handleBack, (jk1) backCb, composer, 0);
+            Effects.backHandler(handleBack, (Function0) backCb, composer, 0);
 
             // Only archived chats are counted. Counting past Integer.MAX_VALUE throws
             // ArithmeticException instead of wrapping.
@@ -890,7 +890,7 @@ public abstract class ChatListUiKt {
                         composer.updateRememberedValue(selCb);
                     }
 
-                    ka0.e(selected, (jk1) selCb,
+                    ka0.e(selected, (Function0) selCb,
                             ComposableLambdas.composableLambda(-652169996, new FilterChipLambda(count, idx, filter), composer),
                             null, false, filterState.getIntValue() == idx ? ComposableSingletons.selectedFilterIcon : null,
                             null, null, null, null, composer, 384, 4056);
@@ -913,7 +913,7 @@ public abstract class ChatListUiKt {
                 composer.updateRememberedValue(allCb);
             }
 
-            jk1 allCallback = (jk1) allCb;
+            Function0 allCallback = (Function0) allCb;
             if (!(1.0F > 0.0)) {
                 vw1.a("invalid weight; must be greater than zero");
             }
@@ -1022,7 +1022,7 @@ public abstract class ChatListUiKt {
                 existing = new SaveableStateFactory(27);
                 composer.updateRememberedValue(existing);
             }
-            SnapshotMutableIntStateImpl pagerState = (SnapshotMutableIntStateImpl) Effects.rememberSaveable(remKey, (jk1) existing, composer, 48);
+            SnapshotMutableIntStateImpl pagerState = (SnapshotMutableIntStateImpl) Effects.rememberSaveable(remKey, (Function0) existing, composer, 48);
 
             State chatsState = SnapshotStateKt.collectAsState(
                     SyncManagerProvider.get().chats, composer);
@@ -1184,7 +1184,7 @@ public abstract class ChatListUiKt {
                 composer.updateRememberedValue(resetCb);
             }
 
-            Effects.backHandler(resetKey, (jk1) resetCb, composer, 0);
+            Effects.backHandler(resetKey, (Function0) resetCb, composer, 0);
 
             yq3.a(null,
                     ComposableLambdas.composableLambda(-1425692403,
@@ -1218,10 +1218,10 @@ public abstract class ChatListUiKt {
             Chat chat,
             boolean isMuted,
             boolean isPinned,
-            jk1 onArchive,
-            jk1 onMute,
-            jk1 onPin,
-            jk1 onDelete,
+            Function0 onArchive,
+            Function0 onMute,
+            Function0 onPin,
+            Function0 onDelete,
             Modifier modifier,
             Composer composer,
             int i) {
@@ -1280,7 +1280,7 @@ public abstract class ChatListUiKt {
                 initCb = new UiActionTask(na4.Settled, density, anchorsAction, snapAction, 22);
                 composer.updateRememberedValue(initCb);
             }
-            ma4 swipeState = (ma4) Effects.rememberSaveable(remKey, stateHolder, (jk1) initCb, composer, 0);
+            ma4 swipeState = (ma4) Effects.rememberSaveable(remKey, stateHolder, (Function0) initCb, composer, 0);
 
             // Both swipe flags come from !isMuted, so a muted row can't be swiped either way.
             boolean swipeEnabled = !isMuted;

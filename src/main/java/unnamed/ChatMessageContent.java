@@ -111,7 +111,7 @@ public final class ChatMessageContent implements ContentLambda4 {
                 keyEvent2.updateRememberedValue(action);
                 remembered = action;
             }
-            IconButtons.iconButton((Function0Action) remembered, null, false, null, null, ButtonContents.leadingContent, keyEvent2, 1572864, 62);
+            IconButtons.iconButton((Function0) remembered, null, false, null, null, ButtonContents.leadingContent, keyEvent2, 1572864, 62);
             ChatComposablesKt.PulsingDot(0, keyEvent2);
             DurationState duration = this.$duration;
             // Elapsed time as minutes:seconds.
@@ -134,7 +134,7 @@ public final class ChatMessageContent implements ContentLambda4 {
                 keyEvent2.updateRememberedValue(userAction);
                 remembered2 = userAction;
             }
-            IconButtons.iconButton((Function0Action) remembered2, null, false, null, null, ButtonContents.middleContent, keyEvent2, 1572864, 62);
+            IconButtons.iconButton((Function0) remembered2, null, false, null, null, ButtonContents.middleContent, keyEvent2, 1572864, 62);
             // The comparisons are repeated instead of reusing changed5, because each one is
             // checked against its own stored slot. Variant 1 marks this as the trailing action.
             boolean anyChanged = keyEvent2.changedInstance(user) | keyEvent2.changed(isOwn) | keyEvent2.changedInstance(chat) | keyEvent2.changedInstance(callbacks) | keyEvent2.changed(title) | keyEvent2.changed(onTapClip);
@@ -144,7 +144,7 @@ public final class ChatMessageContent implements ContentLambda4 {
                 keyEvent2.updateRememberedValue(action);
                 remembered3 = action;
             }
-            IconButtons.filledIconButton((Function0Action) remembered3, androidx.compose.foundation.layout.c.j(Modifier.Companion, 48), false, null, null, ButtonContents.trailingContent, keyEvent2, 1572912);
+            IconButtons.filledIconButton((Function0) remembered3, androidx.compose.foundation.layout.c.j(Modifier.Companion, 48), false, null, null, ButtonContents.trailingContent, keyEvent2, 1572912);
             // Closes the node opened by startNode above.
             keyEvent2.end(true);
         } else {

@@ -5,12 +5,13 @@ import app.milarel.data.Chat;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Modes 0 to 5 each clear the chats flag and then go to a fixed route. Any other mode, including
  * the 6 set by the two-argument constructor, opens the AI chat instead.
  */
-public final class ChatNavigation implements Function0Action {
+public final class ChatNavigation implements Function0 {
     public final int mode;
     public final MutableStateString navigator;
     public final StateHolder chatsState;

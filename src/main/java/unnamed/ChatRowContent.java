@@ -35,7 +35,7 @@ public final class ChatRowContent implements Function2Action {
     public final boolean selected;
 
     // media viewer
-    public ChatRowContent(MediaPagerState list, SnapshotStateList selectedIds, Function0Action onSwitch, boolean showSwitch, MutableState position, Context contextObject, Function3Action content, MutableState preloadOptions) {
+    public ChatRowContent(MediaPagerState list, SnapshotStateList selectedIds, Function0 onSwitch, boolean showSwitch, MutableState position, Context contextObject, Function3Action content, MutableState preloadOptions) {
         // Mapping for case 1: state is the pager, label the item list, onClick the close action,
         // draft the HD flag, context the Android context, chat the send callback and query the
         // caption value. selected shows "View once" when there is a single item.
@@ -67,7 +67,7 @@ public final class ChatRowContent implements Function2Action {
     }
 
     // bottom nav item
-    public ChatRowContent(Function0Action onClick, Modifier modifier, boolean small, Function2Action composer, NavItemColors changed, NavItemStyle colors2, NavItemPadding style, NavItemShape typographyOverride, int label) {
+    public ChatRowContent(Function0 onClick, Modifier modifier, boolean small, Function2Action composer, NavItemColors changed, NavItemStyle colors2, NavItemPadding style, NavItemShape typographyOverride, int label) {
         // Mapping for the default case: state is the click action and label the modifier. onClick
         // is the label content, and draft, query, context and chat are the colors, style, padding
         // and shape handed to the nav item.
@@ -137,7 +137,7 @@ public final class ChatRowContent implements Function2Action {
                                 value = new BoundAction(7, chatState, chatId);
                                 composer.updateRememberedValue(value);
                             }
-                            Modifier clickable = androidx.compose.foundation.a.e(modifier, false, null, (Function0Action) value, 15);
+                            Modifier clickable = androidx.compose.foundation.a.e(modifier, false, null, (Function0) value, 15);
                             VerticalAlignment centerVertically = Alignments.centerVertically;
                             MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
                             int rowHash = Long.hashCode(composer.compoundKeyHash);
@@ -290,7 +290,7 @@ public final class ChatRowContent implements Function2Action {
                 {
                     MediaPagerState pagerState = (MediaPagerState) this.state;
                     SnapshotStateList items = (SnapshotStateList) this.label;
-                    Function0Action onClose = (Function0Action) this.onClick;
+                    Function0 onClose = (Function0) this.onClick;
                     MutableState hdValue = (MutableState) this.draft;
                     Context viewerContext = (Context) this.context;
                     Function3Action onSend = (Function3Action) this.chat;
@@ -364,7 +364,7 @@ public final class ChatRowContent implements Function2Action {
                             toggle = new ToggleLambda(hdValue, 12);
                             composer.updateRememberedValue(toggle);
                         }
-                        Function0Action onToggle = (Function0Action) toggle;
+                        Function0 onToggle = (Function0) toggle;
                         ComposableContent hdLabel = ChatLambdas.hdLabel;
                         ComposableContent hdIcon = ComposableLambdas.composableLambda(-501459089, new StateLambda(hdValue, 6), composer);
                         float defaultSize = ToggleDefaults.DEFAULT_SIZE;
@@ -417,7 +417,7 @@ public final class ChatRowContent implements Function2Action {
                                 action = new PagerLambda(pagerState, items, onClose, 6, false);
                                 composer.updateRememberedValue(action);
                             }
-                            IconButtons.iconButton((Function0Action) action, null, false, null, null, ChatLambdas.removeIcon, composer, 1572864, 62);
+                            IconButtons.iconButton((Function0) action, null, false, null, null, ChatLambdas.removeIcon, composer, 1572864, 62);
                         } else {
                             composer.startReplaceGroup(-1655386563);
                         }
@@ -499,7 +499,7 @@ public final class ChatRowContent implements Function2Action {
                             sendAction = new SendLambda(onSend, items, captionValue, hdState, 2);
                             composer.updateRememberedValue(sendAction);
                         }
-                        ActionButtons.fab((Function0Action) sendAction, null, null, ((ColorScheme) composer.consume(localColors)).primary, 0L, null,
+                        ActionButtons.fab((Function0) sendAction, null, null, ((ColorScheme) composer.consume(localColors)).primary, 0L, null,
                                 ComposableLambdas.composableLambda(-112220148, new ButtonContent(items, 2), composer),
                                 composer, 12582912, 118);
                         // Closes the input row so the quality text below sits beneath it in the
@@ -523,7 +523,7 @@ public final class ChatRowContent implements Function2Action {
                 {
                     // Any switchId other than 0 or 1 lands here; only the third constructor sets
                     // such a value (2).
-                    Function0Action onClick = (Function0Action) this.state;
+                    Function0 onClick = (Function0) this.state;
                     Modifier itemModifier = (Modifier) this.label;
                     Function2Action itemLabel = (Function2Action) this.onClick;
                     NavItemColors colors = (NavItemColors) this.draft;

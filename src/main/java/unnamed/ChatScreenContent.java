@@ -290,7 +290,7 @@ public final class ChatScreenContent implements al1 {
                         overlayClick = new OverlayClickAction(peer, 0);
                         composer.updateRememberedValue(overlayClick);
                     }
-                    Surfaces.surface(androidx.compose.foundation.a.e(overlaySize, false, null, (jk1) overlayClick, 15), null,
+                    Surfaces.surface(androidx.compose.foundation.a.e(overlaySize, false, null, (Function0) overlayClick, 15), null,
                             scrimColor, 0L, 0.0F, 0.0F, null, ChatScreenSingletons.lockedOverlay, composer, 12582912,
                             122);
                     composer.end(false);
@@ -409,7 +409,7 @@ public final class ChatScreenContent implements al1 {
                         dismissAction = new DismissAction(showMenu, 4);
                         composer.updateRememberedValue(dismissAction);
                     }
-                    Dialogs.alertDialog((jk1) dismissAction, ComposableLambdas.composableLambda(-1460222026, new StateContent(showMenu, 3), composer), null, null,
+                    Dialogs.alertDialog((Function0) dismissAction, ComposableLambdas.composableLambda(-1460222026, new StateContent(showMenu, 3), composer), null, null,
                             ChatScreenSingletons.fingerprintIcon, ChatScreenSingletons.fingerprintTitle,
                             ComposableLambdas.composableLambda(1980547985, new FingerprintText(2, fingerprint, shownChat), composer), null, 0L, 0L,
                             0L, 0L, 0.0F, null, composer, 1794102, 16268);
@@ -461,7 +461,7 @@ public final class ChatScreenContent implements al1 {
                         composer.updateRememberedValue(dismissPicker);
                     }
                     MutableState pickerState;
-                    Dialogs.alertDialog((jk1) dismissPicker,
+                    Dialogs.alertDialog((Function0) dismissPicker,
                             ComposableLambdas.composableLambda(-1462056392, new CreateConfirmButton(chatScope = scope, shownRepo, chatId,
                                     pendingState = pendingText, pickerState = pickerShown, nameState, query),
                                     composer),
@@ -533,7 +533,7 @@ public final class ChatScreenContent implements al1 {
                         chatScope = barScope;
                         composer.updateRememberedValue(onBarClick);
                     }
-                    Surfaces.surface(androidx.compose.foundation.a.e(barModifier, false, null, (jk1) onBarClick, 15), null, 0L,
+                    Surfaces.surface(androidx.compose.foundation.a.e(barModifier, false, null, (Function0) onBarClick, 15), null, 0L,
                             0L, barElevation, 0.0F, null,
                             ComposableLambdas.composableLambda(597120680, new PinnedMessageContent(barMessage, 0), composer), composer, 12607488,
                             110);
@@ -607,7 +607,7 @@ public final class ChatScreenContent implements al1 {
                         onRefresh = new ChatActionLambda(chatScope, holdingState, bannerRepo, chatId, 10);
                         composer.updateRememberedValue(onRefresh);
                     }
-                    jk1 refreshAction = (jk1) onRefresh;
+                    Function0 refreshAction = (Function0) onRefresh;
                     String listChatId;
                     wm0 listScope;
                     op1 listSendImage;
@@ -884,7 +884,7 @@ public final class ChatScreenContent implements al1 {
                                 replyRef = replyState;
                                 extraState = showExtra;
                             }
-                            jk1 longClickAction = (jk1) longClick;
+                            Function0 longClickAction = (Function0) longClick;
                             // The send click is rebuilt when the image sender, repository, chat,
                             // chatId, scope or pending text changes.
                             boolean invalid = composer.changedInstance(sendImage) | composer.changedInstance(inputRepo) | composer.changedInstance(inputChat)
@@ -911,7 +911,7 @@ public final class ChatScreenContent implements al1 {
                                 click = sendClick;
                             }
                             gestureModifier = androidx.compose.foundation.a.f(baseModifier, longClickAction,
-                                    (jk1) click);
+                                    (Function0) click);
                             composer.endReplaceGroup();
                         }
                         Modifier buttonModifier = draggable.then(gestureModifier);
@@ -943,7 +943,7 @@ public final class ChatScreenContent implements al1 {
                         MutableState sheetInput;
                         AccountRepository sheetRepo;
                         String sheetChatId;
-                        kc.a(extraShown, (jk1) dismissExtra, null, 0L, null, null, null, 0L, 0.0F, 0.0F,
+                        kc.a(extraShown, (Function0) dismissExtra, null, 0L, null, null, null, 0L, 0.0F, 0.0F,
                                 ComposableLambdas.composableLambda(-1149467118,
                                         new ExtraSheetContent(chatScope, buttonSendImage, pendingState, sheetState,
                                                 sheetInput = inputText, replyRef, selectedMessage, loading,

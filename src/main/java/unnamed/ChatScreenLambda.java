@@ -73,7 +73,7 @@ public final class ChatScreenLambda implements Function3 {
                         firstAction = new TargetAction(firstTarget, state, 2);
                         composer.updateRememberedValue(firstAction);
                     }
-                    MenuItems.menuItem(firstLabel, (Callback) firstAction, null, MenuLambdas.firstIcon, false, null, null, composer, 3078, 500);
+                    MenuItems.menuItem(firstLabel, (Function0) firstAction, null, MenuLambdas.firstIcon, false, null, null, composer, 3078, 500);
                     ComposableLambda secondLabel = MenuLambdas.secondLabel;
                     boolean secondChanged = composer.changedInstance(secondTarget);
                     Object secondAction = composer.rememberedValue();
@@ -83,7 +83,7 @@ public final class ChatScreenLambda implements Function3 {
                         secondAction = new TargetAction(secondTarget, state, 3);
                         composer.updateRememberedValue(secondAction);
                     }
-                    MenuItems.menuItem(secondLabel, (Callback) secondAction, null, MenuLambdas.secondIcon, false, null, null, composer, 3078, 500);
+                    MenuItems.menuItem(secondLabel, (Function0) secondAction, null, MenuLambdas.secondIcon, false, null, null, composer, 3078, 500);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -279,7 +279,7 @@ public final class ChatScreenLambda implements Function3 {
                     }
                     // Clicking the row runs StateToggle mode 8 on showDialog; the dialog below
                     // appears only while that state is true.
-                    ListItems.listItem(title, androidx.compose.foundation.a.e(modifier, false, null, (Callback) openAction, 15), null,
+                    ListItems.listItem(title, androidx.compose.foundation.a.e(modifier, false, null, (Function0) openAction, 15), null,
                             ChatListParts.newMessageIcon, null, null, 0.0F, 0.0F, composer, 24582, 492);
                     if ((Boolean) showDialog.getValue()) {
                         composer.startReplaceGroup(-1854747963);
@@ -288,7 +288,7 @@ public final class ChatScreenLambda implements Function3 {
                             dismissAction = new StateToggle(showDialog, 9);
                             composer.updateRememberedValue(dismissAction);
                         }
-                        Dialogs.alertDialog((Callback) dismissAction,
+                        Dialogs.alertDialog((Function0) dismissAction,
                                 ComposableLambdas.composableLambda(374740563, new SearchLambda(2, showDialog, input, scope, manager, navigator), composer),
                                 null, null, null, ChatListParts.newMessageDialogTitle,
                                 ComposableLambdas.composableLambda(337838958, new TextFieldLambda(input, 18), composer), null, 0L, 0L, 0L, 0L,
@@ -328,7 +328,7 @@ public final class ChatScreenLambda implements Function3 {
                             openChat = new OpenAction(11, navigator, chat);
                             composer.updateRememberedValue(openChat);
                         }
-                        ListItems.listItem(title, androidx.compose.foundation.a.e(modifier, false, null, (Callback) openChat, 15), null,
+                        ListItems.listItem(title, androidx.compose.foundation.a.e(modifier, false, null, (Function0) openChat, 15), null,
                                 SavedMessagesParts.chatIcon, null, null, 0.0F, 0.0F, composer, 24582, 492);
                         composer.end(false);
                     }
@@ -354,7 +354,7 @@ public final class ChatScreenLambda implements Function3 {
                             openMessage = new OpenAction(12, navigator, message);
                             composer.updateRememberedValue(openMessage);
                         }
-                        ListItems.listItem(headline, androidx.compose.foundation.a.e(modifier, false, null, (Callback) openMessage, 15),
+                        ListItems.listItem(headline, androidx.compose.foundation.a.e(modifier, false, null, (Function0) openMessage, 15),
                                 ComposableLambdas.composableLambda(403708733, new MessageLambda(message, 2), composer), null, null, null, 0.0F,
                                 0.0F, composer, 3078, 500);
                     }

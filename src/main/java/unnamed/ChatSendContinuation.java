@@ -2,12 +2,13 @@ package unnamed;
 
 import android.net.Uri;
 import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One callback class serving four send paths, chosen by constructor: 0 text, 1 a nested callback,
  * 2 a picked video, 3 a Uri. Each constructor fixes branch, and invoke casts input to match it.
  */
-public final class ChatSendContinuation implements Callback {
+public final class ChatSendContinuation implements Function0 {
     public final int branch;
     public final CoroutineScope scope;
     public final MutableState inputState;
@@ -32,7 +33,7 @@ public final class ChatSendContinuation implements Callback {
 
     public ChatSendContinuation(CoroutineScope scope, MutableState inputState,
                                 MutableState pending, ChatSyncManager syncManager,
-                                Callback input, MutableState sending, MutableState uploading) {
+                                Function0 input, MutableState sending, MutableState uploading) {
         this.branch = 1;
         this.scope = scope;
         this.inputState = inputState;
@@ -86,7 +87,7 @@ public final class ChatSendContinuation implements Callback {
             case 1: {
                 // The nested callback is handed to the operation together with pending and
                 // inputState, after both have been reset here.
-                Callback callback = (Callback) input;
+                Function0 callback = (Function0) input;
                 inputState.setValue(true);
                 pending.setValue(null);
                 SendCallbackOperation op = new SendCallbackOperation(syncManager, callback, sending,

@@ -137,7 +137,7 @@ public final class ChatUiLambda implements Callback2 {
                 }
             case 3:
                 {
-                    Callback0 callback = (Callback0) captured1;
+                    Function0 callback = (Function0) captured1;
                     Callback3 content = (Callback3) captured2;
                     Composer composer = (Composer) arg1;
                     ((Integer) arg2).getClass();
@@ -191,7 +191,7 @@ public final class ChatUiLambda implements Callback2 {
                                 remembered = new FloatLambda(2, f);
                                 composer.updateRememberedValue(remembered);
                             }
-                            ProgressIndicators.circular((Callback0) remembered,
+                            ProgressIndicators.circular((Function0) remembered,
                                     androidx.compose.foundation.layout.c.j(modifier, 40), Palette.tint, 0.0F, 0L, 0,
                                     0.0F, composer, 432, 120);
                         } else {
@@ -608,7 +608,7 @@ public final class ChatUiLambda implements Callback2 {
             case 24:
                 {
                     DialogModel model = (DialogModel) captured1;
-                    Callback0 callback = (Callback0) captured2;
+                    Function0 callback = (Function0) captured2;
                     Composer composer = (Composer) arg1;
                     ((Integer) arg2).getClass();
                     DialogViews.dialog(model, callback, composer, ChangedFlags.update(57));
@@ -616,7 +616,7 @@ public final class ChatUiLambda implements Callback2 {
                 }
             case 25:
                 {
-                    Callback0 onClick = (Callback0) captured1;
+                    Function0 onClick = (Function0) captured1;
                     State busy = (MutableState) captured2;
                     Composer composer = (Composer) arg1;
                     int intValue = (Integer) arg2;
@@ -630,7 +630,7 @@ public final class ChatUiLambda implements Callback2 {
                             composer.updateRememberedValue(remembered);
                         }
                         // The button is enabled only while busy is false.
-                        InputViews.iconButton((Callback0) remembered, null, !(Boolean) busy.getValue(), null, null,
+                        InputViews.iconButton((Function0) remembered, null, !(Boolean) busy.getValue(), null, null,
                                 null, ModifierExtras.sendIcon, composer, 805306368, 506);
                     } else {
                         composer.skipToGroupEnd();
@@ -639,8 +639,8 @@ public final class ChatUiLambda implements Callback2 {
                 }
             case 26:
                 {
-                    Callback0 first = (Callback0) captured1;
-                    Callback0 second = (Callback0) captured2;
+                    Function0 first = (Function0) captured1;
+                    Function0 second = (Function0) captured2;
                     Composer composer = (Composer) arg1;
                     ((Integer) arg2).getClass();
                     DialogViews.twoActions(first, second, composer, ChangedFlags.update(49));
@@ -778,7 +778,7 @@ public final class ChatUiLambda implements Callback2 {
             default:
                 {
                     List list = (List) captured1;
-                    Callback0 callback = (Callback0) captured2;
+                    Function0 callback = (Function0) captured2;
                     Composer composer = (Composer) arg1;
                     ((Integer) arg2).getClass();
                     ListViews.list(list, callback, composer, ChangedFlags.update(49));

@@ -16,6 +16,7 @@ import java.util.List;
 import java.util.ListIterator;
 import kotlin.jvm.internal.Ref;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class ComposeLambda implements ContentLambda4 {
     /**
@@ -112,7 +113,7 @@ public final class ComposeLambda implements ContentLambda4 {
                 rememberedObject = new DispatchTask(scope, state, secretChatManager, 20, false);
                 composer.updateRememberedValue(rememberedObject);
             }
-            Composables.textButton((Callback) rememberedObject, null, false, null, null, null, ButtonContents.actionContent, composer, 805306368, 510);
+            Composables.textButton((Function0) rememberedObject, null, false, null, null, null, ButtonContents.actionContent, composer, 805306368, 510);
         } else {
             composer.skipToGroupEnd();
         }
@@ -130,14 +131,14 @@ public final class ComposeLambda implements ContentLambda4 {
             case 0: {
                 EntryData expanded = (EntryData) this.first;
                 String name = (String) this.third;
-                Callback onSelected = (Callback) this.second;
+                Function0 onSelected = (Function0) this.second;
                 Composer composer = (Composer) rawComposer;
                 EntryRows.entryRow(expanded, name, onSelected, composer, ChangedFlags.update(385));
                 return unit;
             }
             case 1: {
                 LaunchScope scope = (LaunchScope) this.first;
-                Callback promptEnhancer = (Callback) this.second;
+                Function0 promptEnhancer = (Function0) this.second;
                 MutableState stateFlow = (MutableState) this.third;
                 Composer composer = (Composer) rawComposer;
                 int posInGroup = (Integer) param;
@@ -150,7 +151,7 @@ public final class ComposeLambda implements ContentLambda4 {
                         rememberedObject = new DispatchTask(scope, promptEnhancer, stateFlow, 0);
                         composer.updateRememberedValue(rememberedObject);
                     }
-                    Composables.textButton((Callback) rememberedObject, null, false, null, null, null, ColorKit.enhanceButtonContent, composer, 805306368, 510);
+                    Composables.textButton((Function0) rememberedObject, null, false, null, null, null, ColorKit.enhanceButtonContent, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -182,7 +183,7 @@ public final class ComposeLambda implements ContentLambda4 {
                     int activeLambda = Long.hashCode(composer.compoundKeyHash);
                     androidx.compose.runtime.internal.a columnContentParam = composer.currentCompositionLocalMap();
                     Modifier combinedModifier = ModifierMaterializer.materialize(composer, paddedModifier);
-                    Function0Action content = NodeSetters.constructor;
+                    Function0 content = NodeSetters.constructor;
                     // A layout node follows a fixed sequence: start the node, then create it when
                     // inserting or reuse it otherwise, then set the measure policy, locals, key
                     // hash and modifier. The children follow, and endGroup(true) closes the node.
@@ -322,7 +323,7 @@ public final class ComposeLambda implements ContentLambda4 {
                             rememberedObject = new CallAction(syncManager, 5);
                             composer.updateRememberedValue(rememberedObject);
                         }
-                        Callback declineCallback = (Callback) rememberedObject;
+                        Function0 declineCallback = (Function0) rememberedObject;
                         CallUi.CallControlButton(declineIcon, "Decline", declineBg, iconSize, declineCallback, composer, 3504, 0);
                         ImageVector joinIcon = Icons.call();
                         long joinBg = ColorFactory.fromArgb(4280723098L);
@@ -332,7 +333,7 @@ public final class ComposeLambda implements ContentLambda4 {
                             rememberedObjectJoin = new CallAction(syncManager, 6);
                             composer.updateRememberedValue(rememberedObjectJoin);
                         }
-                        Callback joinCallback = (Callback) rememberedObjectJoin;
+                        Function0 joinCallback = (Function0) rememberedObjectJoin;
                         CallUi.CallControlButton(joinIcon, "Join", joinBg, iconSize, joinCallback, composer, 3504, 0);
                         // The first endGroup closes the row node and the second closes the replace
                         // group. Both are needed to keep the slot table balanced.
@@ -367,7 +368,7 @@ public final class ComposeLambda implements ContentLambda4 {
                             rememberedObjectMic = new CallAction(syncManager, 7);
                             composer.updateRememberedValue(rememberedObjectMic);
                         }
-                        Callback micCallback = (Callback) rememberedObjectMic;
+                        Function0 micCallback = (Function0) rememberedObjectMic;
                         CallUi.CallControlButton(micIcon, "Mute", micBg, 0.0F, micCallback, composer, 432, 8);
                         // connected holds callState.speakerOn, which chooses both the speaker icon
                         // and its background.
@@ -379,7 +380,7 @@ public final class ComposeLambda implements ContentLambda4 {
                             rememberedObjectSpeaker = new CallAction(syncManager, 8);
                             composer.updateRememberedValue(rememberedObjectSpeaker);
                         }
-                        Callback speakerCallback = (Callback) rememberedObjectSpeaker;
+                        Function0 speakerCallback = (Function0) rememberedObjectSpeaker;
                         CallUi.CallControlButton(speakerIcon, "Speaker", speakerBg, 0.0F, speakerCallback, composer, 48, 8);
                         // This closes only the mute/speaker row. The spacer and the Leave button
                         // below sit outside that row but still inside the replace group, which
@@ -394,7 +395,7 @@ public final class ComposeLambda implements ContentLambda4 {
                             rememberedObjectLeave = new CallAction(syncManager, 9);
                             composer.updateRememberedValue(rememberedObjectLeave);
                         }
-                        Callback leaveCallback = (Callback) rememberedObjectLeave;
+                        Function0 leaveCallback = (Function0) rememberedObjectLeave;
                         CallUi.CallControlButton(leaveIcon, "Leave", leaveBg, iconSize, leaveCallback, composer, 3504, 0);
                         composer.end(false);
                     }
@@ -420,7 +421,7 @@ public final class ComposeLambda implements ContentLambda4 {
                     int scrollableHash = Long.hashCode(composer.compoundKeyHash);
                     androidx.compose.runtime.internal.a scrollableContent = composer.currentCompositionLocalMap();
                     Modifier scrollableMod = ModifierMaterializer.materialize(composer, scrollableModifier);
-                    Function0Action mainContent = NodeSetters.constructor;
+                    Function0 mainContent = NodeSetters.constructor;
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(mainContent);
@@ -494,7 +495,7 @@ public final class ComposeLambda implements ContentLambda4 {
                             rememberedObjectAdd = new OptionAdder(promptState, 1);
                             composer.updateRememberedValue(rememberedObjectAdd);
                         }
-                        Callback addCallback = (Callback) rememberedObjectAdd;
+                        Function0 addCallback = (Function0) rememberedObjectAdd;
                         Composables.textButton(addCallback, null, false, null, null, null, DeleteIcons.addButtonContent, composer, 805306374, 510);
                     } else {
                         composer.startReplaceGroup(-983471048);
@@ -505,7 +506,7 @@ public final class ComposeLambda implements ContentLambda4 {
                     int toggleHash = Long.hashCode(composer.compoundKeyHash);
                     androidx.compose.runtime.internal.a toggleContent = composer.currentCompositionLocalMap();
                     Modifier toggleModifier = ModifierMaterializer.materialize(composer, modifierValue);
-                    Function0Action toggleMainContent = NodeSetters.constructor;
+                    Function0 toggleMainContent = NodeSetters.constructor;
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(toggleMainContent);
@@ -553,7 +554,7 @@ public final class ComposeLambda implements ContentLambda4 {
                         rememberedObject = new DispatchTask(newPollOpen, pollQuestion, multiSelect, 4, false);
                         composer.updateRememberedValue(rememberedObject);
                     }
-                    Callback onClick = (Callback) rememberedObject;
+                    Function0 onClick = (Function0) rememberedObject;
                     IconButtons.iconButton(onClick, null, false, null, null, DeleteIcons.pollButtonContent, composer, 1572864, 62);
                 } else {
                     composer.skipToGroupEnd();
@@ -563,7 +564,7 @@ public final class ComposeLambda implements ContentLambda4 {
             case 6: {
                 Message message = (Message) this.first;
                 Float progress = (Float) this.third;
-                Callback onDownload = (Callback) this.second;
+                Function0 onDownload = (Function0) this.second;
                 Composer composer = (Composer) rawComposer;
                 ChatComposablesKt.DocumentMessage(message, progress, onDownload, composer, ChangedFlags.update(9));
                 return unit;
@@ -571,7 +572,7 @@ public final class ComposeLambda implements ContentLambda4 {
             case 7: {
                 String filename = (String) this.third;
                 String uri = (String) this.first;
-                Callback onOpenFull = (Callback) this.second;
+                Function0 onOpenFull = (Function0) this.second;
                 Composer composer = (Composer) rawComposer;
                 ChatComposablesKt.PdfPreview(filename, uri, onOpenFull, composer, ChangedFlags.update(1));
                 return unit;
@@ -591,7 +592,7 @@ public final class ComposeLambda implements ContentLambda4 {
                         rememberedObject = new DispatchTask(scope, taskId, state, 3);
                         composer.updateRememberedValue(rememberedObject);
                     }
-                    Callback onClick = (Callback) rememberedObject;
+                    Function0 onClick = (Function0) rememberedObject;
                     Composables.textButton(onClick, null, false, null, null, null, DeleteIcons.taskButtonContent, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
@@ -611,7 +612,7 @@ public final class ComposeLambda implements ContentLambda4 {
                     int columnHash = Long.hashCode(composer.compoundKeyHash);
                     androidx.compose.runtime.internal.a columnContent = composer.currentCompositionLocalMap();
                     Modifier combinedModifier = ModifierMaterializer.materialize(composer, modifier2);
-                    Function0Action content = NodeSetters.constructor;
+                    Function0 content = NodeSetters.constructor;
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(content);
@@ -658,7 +659,7 @@ public final class ComposeLambda implements ContentLambda4 {
             }
             case 10: {
                 ArrayList allChats = (ArrayList) this.first;
-                Callback onDismiss = (Callback) this.second;
+                Function0 onDismiss = (Function0) this.second;
                 Function1Action onConfirm = (Function1Action) this.third;
                 Composer composer = (Composer) rawComposer;
                 ChatComposablesKt.ChatPicker(allChats, onDismiss, onConfirm, composer, ChangedFlags.update(49));
@@ -713,7 +714,7 @@ public final class ComposeLambda implements ContentLambda4 {
                         rememberedObject = new GeneratorAction(localToken, generatorOpen, globalToken);
                         composer.updateRememberedValue(rememberedObject);
                     }
-                    Callback onClick = (Callback) rememberedObject;
+                    Function0 onClick = (Function0) rememberedObject;
                     IconButtons.iconButton(onClick, null, false, null, null, EntryRows.generatorButtonContent, composer, 1572864, 62);
                 } else {
                     composer.skipToGroupEnd();
@@ -864,7 +865,7 @@ public final class ComposeLambda implements ContentLambda4 {
      * The kind is always 10 here, so the list, callback and action line up with the casts in case
      * 10. The flags argument is ignored.
      */
-    public ComposeLambda(ArrayList list, Callback callback, Function1Action function1Action, int flags) {
+    public ComposeLambda(ArrayList list, Function0 callback, Function1Action function1Action, int flags) {
         this.kind = 10;
         this.first = list;
         this.second = callback;

@@ -38,7 +38,7 @@ public final class ComposeScreenLambda implements ContentLambda4 {
      * to the fourth slot, the modifier to the first, the content to the second and the style to
      * the third, which is the order case 6 casts them in.
      */
-    public ComposeScreenLambda(Callback fourthArg, Modifier firstArg, ButtonContent secondArg, ButtonStyle thirdArg, int kindArg) {
+    public ComposeScreenLambda(Function0 fourthArg, Modifier firstArg, ButtonContent secondArg, ButtonStyle thirdArg, int kindArg) {
         kind = 6;
         this.fourth = fourthArg;
         this.first = firstArg;
@@ -105,7 +105,7 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                     cached = new UiActionTask(scope, device, chatSync, state, 16);
                     composer.updateRememberedValue(cached);
                 }
-                ComposeHelpers.Button((Callback) cached, null, false, null, null, null, ComposableSingletons.deviceButtonContent, composer, 805306368, 510);
+                ComposeHelpers.Button((Function0) cached, null, false, null, null, null, ComposableSingletons.deviceButtonContent, composer, 805306368, 510);
             } else {
                 composer.startReplaceGroup(899945268);
             }
@@ -135,7 +135,7 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                 cached = new UiActionTask(chatRef, chatId, chatSync, state, 20);
                 composer.updateRememberedValue(cached);
             }
-            ComposeHelpers.Button((Callback) cached, null, false, null, null, null, ComposableSingletons.promptButtonContent, composer, 805306368, 510);
+            ComposeHelpers.Button((Function0) cached, null, false, null, null, null, ComposableSingletons.promptButtonContent, composer, 805306368, 510);
         } else {
             composer.skipToGroupEnd();
         }
@@ -161,7 +161,7 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                     CallState2 callState = (CallState2) firstValue;
                     ChatSyncManager chatSync = (ChatSyncManager) secondValue;
                     StartEndAction timer = (StartEndAction) thirdValue;
-                    Callback onAccept = (Callback) fourthValue;
+                    Function0 onAccept = (Function0) fourthValue;
                     Composer composer = (Composer) composerArg;
                     int intValue = (Integer) changedArg;
                     if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
@@ -279,7 +279,7 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                                     cachedDecline = new CallAction(chatSync, 13);
                                     composer.updateRememberedValue(cachedDecline);
                                 }
-                                CallUi.CallControlButton(declineIcon, "Decline", declineColor, iconSize, (Callback) cachedDecline, composer, 3504, 0);
+                                CallUi.CallControlButton(declineIcon, "Decline", declineColor, iconSize, (Function0) cachedDecline, composer, 3504, 0);
                                 // The accept icon follows the same video flag as the status line,
                                 // so the icon and the "video"/"voice" wording always agree.
                                 ImageVector acceptIcon = video ? Icons.videocam() : Icons.call();
@@ -292,7 +292,7 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                                     cachedAccept = new AcceptAction(onAccept, 0);
                                     composer.updateRememberedValue(cachedAccept);
                                 }
-                                CallUi.CallControlButton(acceptIcon, "Accept", acceptColor, iconSize, (Callback) cachedAccept, composer, 3504, 0);
+                                CallUi.CallControlButton(acceptIcon, "Accept", acceptColor, iconSize, (Function0) cachedAccept, composer, 3504, 0);
                                 composer.end(true);
                             } else {
                                 composer.startReplaceGroup(-2030766234);
@@ -325,7 +325,7 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                                 cachedMute = new CallAction(chatSync, 10);
                                 composer.updateRememberedValue(cachedMute);
                             }
-                            CallUi.CallControlButton(muteIcon, muteLabel, muteColor, 0.0F, (Callback) cachedMute, composer, 384, 8);
+                            CallUi.CallControlButton(muteIcon, muteLabel, muteColor, 0.0F, (Function0) cachedMute, composer, 384, 8);
                             ImageVector speakerIcon = speakerOn ? Icons.volumeUp() : Icons.volumeDown();
                             // The speaker color follows speakerOn. The mute button keeps one color
                             // whatever the muted flag is, and only its icon and label change.
@@ -336,7 +336,7 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                                 cachedSpeaker = new CallAction(chatSync, 11);
                                 composer.updateRememberedValue(cachedSpeaker);
                             }
-                            CallUi.CallControlButton(speakerIcon, "Speaker", speakerColor, 0.0F, (Callback) cachedSpeaker, composer, 48, 8);
+                            CallUi.CallControlButton(speakerIcon, "Speaker", speakerColor, 0.0F, (Function0) cachedSpeaker, composer, 48, 8);
                             // Closes the mute and speaker row. The End button sits below that row,
                             // after a spacer of 28, not inside it.
                             composer.end(true);
@@ -350,7 +350,7 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                                 cachedEnd = new CallAction(chatSync, 12);
                                 composer.updateRememberedValue(cachedEnd);
                             }
-                            CallUi.CallControlButton(endIcon, "End", endColor, iconSize2, (Callback) cachedEnd, composer, 3504, 0);
+                            CallUi.CallControlButton(endIcon, "End", endColor, iconSize2, (Function0) cachedEnd, composer, 3504, 0);
                             composer.end(false);
                         }
                         Spacers.spacer(composer, androidx.compose.foundation.layout.c.d(modifier, spacing));
@@ -439,7 +439,7 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                             cached = new MessageEditAction(editState, replyState, contentState, 1);
                             composer.updateRememberedValue(cached);
                         }
-                        IconButtons.iconButton((Callback) cached, null, false, null, null, DeleteIcons.deleteIconLarge, composer, 1572870, 62);
+                        IconButtons.iconButton((Function0) cached, null, false, null, null, DeleteIcons.deleteIconLarge, composer, 1572870, 62);
                         composer.end(true);
                     } else {
                         composer.skipToGroupEnd();
@@ -512,7 +512,7 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                                 composer.updateRememberedValue(cached);
                             }
                             Modifier clickableMod = androidx.compose.foundation.layout.a.m(androidx.compose.foundation.a.e(fillWidth, false,
-                                    null, (Callback) cached, 15), 0.0F, 10, 1);
+                                    null, (Function0) cached, 15), 0.0F, 10, 1);
                             VerticalAlignment vertical = Alignments.centerAlignment;
                             MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.top, vertical, composer, 48);
                             int hashCode1 = Long.hashCode(composer.compoundKeyHash);
@@ -680,7 +680,7 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                             cached = new DispatchTask2(11, chatSync, chatId);
                             composer.updateRememberedValue(cached);
                         }
-                        ComposeHelpers.IconButton((Callback) cached, null, false, null, null, null, null, null, DeleteIcons.deleteIcon, composer, 805306368, 510);
+                        ComposeHelpers.IconButton((Function0) cached, null, false, null, null, null, null, null, DeleteIcons.deleteIcon, composer, 805306368, 510);
                         // The text button's action also captures chat and title, so it is rebuilt
                         // when any of the four changes. Chat and title are compared by instance.
                         boolean changedAll = composer.changedInstance(chat) | composer.changedInstance(chatSync) | composer.changed(chatId) | composer.changedInstance(title);
@@ -690,7 +690,7 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                             composer.updateRememberedValue(action);
                             cached2 = action;
                         }
-                        ComposeHelpers.TextButton((Callback) cached2, null, false, null, null, null, null, composer, 805306368);
+                        ComposeHelpers.TextButton((Function0) cached2, null, false, null, null, null, null, composer, 805306368);
                         composer.end(true);
                         composer.end(true);
                     } else {
@@ -720,7 +720,7 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                 }
             case 6:
                 {
-                    Callback onClick = (Callback) fourthValue;
+                    Function0 onClick = (Function0) fourthValue;
                     Modifier modifierChain = (Modifier) firstValue;
                     ButtonContent content = (ButtonContent) secondValue;
                     ButtonStyle style = (ButtonStyle) thirdValue;
@@ -731,7 +731,7 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                 }
             case 7:
                 {
-                    Callback onClick = (Callback) fourthValue;
+                    Function0 onClick = (Function0) fourthValue;
                     String chatId = (String) firstValue;
                     // Kind 7. The button is enabled only while the second slot's flag is false and
                     // the first slot's text is exactly 6 characters long. A null flag value or
@@ -767,7 +767,7 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                             composer.updateRememberedValue(action);
                             cached = action;
                         }
-                        ComposeHelpers.Button((Callback) cached, null, false, null, null, null, ComposableSingletons.markReadButtonContent, composer, 805306368, 510);
+                        ComposeHelpers.Button((Function0) cached, null, false, null, null, null, ComposableSingletons.markReadButtonContent, composer, 805306368, 510);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -860,7 +860,7 @@ public final class ComposeScreenLambda implements ContentLambda4 {
      * Always kind 7. The callback goes to the fourth slot, the text to the first, and the two
      * flows to the second and third, matching case 7.
      */
-    public ComposeScreenLambda(Callback fourthArg, String firstArg, MutableState secondArg, MutableState thirdArg) {
+    public ComposeScreenLambda(Function0 fourthArg, String firstArg, MutableState secondArg, MutableState thirdArg) {
         kind = 7;
         this.fourth = fourthArg;
         this.first = firstArg;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
 public final class ConfigurableAction implements Function1Action {
 
@@ -8,9 +9,9 @@ public final class ConfigurableAction implements Function1Action {
 
     public final String label;
 
-    public final Callback callback;
+    public final Function0 callback;
 
-    public ConfigurableAction(String str, Callback callback, int i) {
+    public ConfigurableAction(String str, Function0 callback, int i) {
         this.mode = i;
         this.label = str;
         this.callback = callback;
@@ -20,7 +21,7 @@ public final class ConfigurableAction implements Function1Action {
     public final Object invoke(Object obj) {
         int i = this.mode;
         Unit unit = Unit.INSTANCE;
-        Callback callback = this.callback;
+        Function0 callback = this.callback;
         String str = this.label;
         switch (i) {
             case 0:
@@ -40,7 +41,7 @@ public final class ConfigurableAction implements Function1Action {
                 // The callback runs only when the label is exactly 6 characters long and the
                 // callback is non-null. Otherwise the call does nothing.
                 if (this.label.length() == 6) {
-                    Callback callback2 = this.callback;
+                    Function0 callback2 = this.callback;
                     if (callback2 != null) {
                         callback2.invoke();
                     }

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * mode records which constructor filled the five Object fields. invoke casts them back according
@@ -17,7 +18,7 @@ public final class DialogContent implements Lambda2 {
     public final Object action;
     public final Object extra;
 
-    public DialogContent(Function0Action header, Modifier body, boolean enabled, FooterSpec footer, ActionSpec action, ComposableContent extra, int mask) {
+    public DialogContent(Function0 header, Modifier body, boolean enabled, FooterSpec footer, ActionSpec action, ComposableContent extra, int mask) {
         this.mode = 0;
         this.header = header;
         this.body = body;
@@ -49,7 +50,7 @@ public final class DialogContent implements Lambda2 {
         int changed = (Integer) obj2;
         
         if (mode == 0) {
-            Function0Action header0 = (Function0Action) header;
+            Function0 header0 = (Function0) header;
             Modifier body0 = (Modifier) body;
             FooterSpec footer0 = (FooterSpec) footer;
             ActionSpec action0 = (ActionSpec) action;
@@ -76,7 +77,7 @@ public final class DialogContent implements Lambda2 {
                     remembered = new ButtonClickAction(enabled, shouldShowFilterSheet, selectedFilter, showFilterMenu, filterTopKeys);
                     composer.updateRememberedValue(remembered);
                 }
-                Function0Action onDismiss = (Function0Action) remembered;
+                Function0 onDismiss = (Function0) remembered;
                 boolean properties = !SettingsScreens.readFlag(selectedFilterEmoji);
                 ButtonWidgets.render(onDismiss, null, properties, null, null, null, ComposableLambdas.composableLambda(-1067751778, new ButtonContentLambda(enabled, shouldShowFilterSheet, 1), composer), composer, 805306368, 506);
             } else {

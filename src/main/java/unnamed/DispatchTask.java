@@ -11,13 +11,14 @@ import app.milarel.data.Message;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs one of several actions chosen by selector. Each case casts the three fields to the types it
  * expects, so callers must pass arguments matching the selector or invoke throws
  * ClassCastException. Most cases return Unit.INSTANCE.
  */
-public final class DispatchTask implements Callback {
+public final class DispatchTask implements Function0 {
    public final int selector;
    public final Object firstArg;
    public final Object secondArg;
@@ -77,7 +78,7 @@ public final class DispatchTask implements Callback {
       switch (this.selector) {
          case 0: {
             wm0 scope = (wm0) this.firstArg;
-            Callback callback = (Callback) this.secondArg;
+            Function0 callback = (Function0) this.secondArg;
             MutableState state = (MutableState) this.thirdArg;
             DeleteIcons.launch(scope, null, new CallbackJob(callback, state, null, 0), 3);
             return Unit.INSTANCE;
@@ -152,7 +153,7 @@ public final class DispatchTask implements Callback {
          case 6: {
             Removable item = (Removable) this.firstArg;
             SelectionSet selection = (SelectionSet) this.thirdArg;
-            Callback onEmpty = (Callback) this.secondArg;
+            Function0 onEmpty = (Function0) this.secondArg;
             selection.remove(item.key());
             // Also fires when the key was not in the set but the set is already empty.
             if (selection.isEmpty()) {
@@ -324,7 +325,7 @@ public final class DispatchTask implements Callback {
             return new Layout(
                (Size) stickers.getValue(),
                (Function1Action) ((MutableState) this.firstArg).getValue(),
-               ((Number) ((Callback) this.secondArg).invoke()).intValue()
+               ((Number) ((Function0) this.secondArg).invoke()).intValue()
             );
          }
          case 17: {

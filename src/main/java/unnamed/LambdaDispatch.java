@@ -11,6 +11,7 @@ import java.util.List;
 import java.util.concurrent.CancellationException;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs one of several single-argument lambdas, chosen by caseIndex, on the held payload.
@@ -382,7 +383,7 @@ public final class LambdaDispatch implements Function1Action {
                 }
             case 23:
                 {
-                    Callback callback = (Callback) this.payload;
+                    Function0 callback = (Function0) this.payload;
                     ((Function1Action) obj).invoke(callback);
                     return Unit.INSTANCE;
                 }

@@ -5,8 +5,9 @@ import app.milarel.data.Message;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
-public final class ListStateUpdater implements Callback {
+public final class ListStateUpdater implements Function0 {
 
     public final int mode;
 

@@ -25,6 +25,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.regex.Pattern;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One coroutine class for ten jobs picked by kind 0 to 9; m copies the captured values into a
@@ -54,7 +55,7 @@ public final class MediaFetchCoroutine extends ca4 implements zk1 {
     /**
      * Kind 1 stores activity in arg2 and callback in arg0, the reverse of the parameter order.
      */
-    public MediaFetchCoroutine(ej1 activity, jk1 callback, ll0 completion) {
+    public MediaFetchCoroutine(ej1 activity, Function0 callback, ll0 completion) {
         super(2, completion);
         this.kind = 1;
         this.arg2 = activity;
@@ -99,9 +100,9 @@ public final class MediaFetchCoroutine extends ca4 implements zk1 {
         // Kinds 1, 3, 7 and 8 take obj as the new receiver; the others carry this.receiver over.
         switch (this.kind) {
             case 0:
-                return new MediaFetchCoroutine((Drawable) this.receiver, (jk1) this.arg0, (jk1) this.arg2, continuation, 0);
+                return new MediaFetchCoroutine((Drawable) this.receiver, (Function0) this.arg0, (Function0) this.arg2, continuation, 0);
             case 1:
-                mediaFetchCoroutine = new MediaFetchCoroutine((ej1) this.arg2, (jk1) this.arg0, continuation);
+                mediaFetchCoroutine = new MediaFetchCoroutine((ej1) this.arg2, (Function0) this.arg0, continuation);
                 mediaFetchCoroutine.receiver = obj;
                 return mediaFetchCoroutine;
             case 2:
@@ -137,12 +138,12 @@ public final class MediaFetchCoroutine extends ca4 implements zk1 {
                     // The receiver must be an AnimatedImageDrawable, or the cast below throws
                     // ClassCastException.
                     e72.x(obj);
-                    ((AnimatedImageDrawable) this.receiver).registerAnimationCallback(new up4((jk1) this.arg0, (jk1) this.arg2));
+                    ((AnimatedImageDrawable) this.receiver).registerAnimationCallback(new up4((Function0) this.arg0, (Function0) this.arg2));
                     break;
                 case 1: {
                     e72.x(obj);
                     ej1 activity = (ej1) this.arg2;
-                    jk1 callback = (jk1) this.arg0;
+                    Function0 callback = (Function0) this.arg0;
                     // Any failure while building or showing the prompt is swallowed, so it never
                     // reaches the caller.
                     try {

@@ -15,12 +15,13 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Click handler. Mode 0 acts on a tapped message and mode 1 on a chosen user. The constructor used
  * fixes the mode.
  */
-public final class MessageAction implements Function0Action {
+public final class MessageAction implements Function0 {
     public final int mode;
     public final SnapshotStateList items;
     public final Object target;
@@ -42,7 +43,7 @@ public final class MessageAction implements Function0Action {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int mode = this.mode;
         Unit unit = Unit.INSTANCE;
         Object extra = this.extra;

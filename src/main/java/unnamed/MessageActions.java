@@ -175,7 +175,7 @@ public final class MessageActions implements ContentLambda {
                 // in that order.
                 Text.text(label,
                         androidx.compose.foundation.layout.a.k(androidx.compose.foundation.a.e(backgroundModifier, false, null,
-                        (Callback) onClick, 15), 8), 0L, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576,
+                        (Function0) onClick, 15), 8), 0L, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576,
                         0, 262124);
             }
             // Closes the reaction loop's group, then the row node.
@@ -190,7 +190,7 @@ public final class MessageActions implements ContentLambda {
                 remembered = new StateLambda(onLongPress, 29);
                 composer.updateRememberedValue(remembered);
             }
-            Callback dismiss = (Callback) remembered;
+            Function0 dismiss = (Function0) remembered;
             boolean isDeleted = message.isDeleted;
             String text = message.text;
             boolean isProtected = message.isProtected;
@@ -206,7 +206,7 @@ public final class MessageActions implements ContentLambda {
                     replyAction = new MessageLambda(message, this.$onReply, 1);
                     composer.updateRememberedValue(replyAction);
                 }
-                ChatComposablesKt.ActionMenuItem(dismiss, "Reply", replyIcon, 0L, (Callback) replyAction, composer, 6, 4);
+                ChatComposablesKt.ActionMenuItem(dismiss, "Reply", replyIcon, 0L, (Function0) replyAction, composer, 6, 4);
                 // Copy needs text, so messages whose text is null skip it.
                 if (text != null) {
                     composer.startReplaceGroup(1216057689);
@@ -218,7 +218,7 @@ public final class MessageActions implements ContentLambda {
                         copyAction = new TripleLambda(clipboard, message, scope, 10);
                         composer.updateRememberedValue(copyAction);
                     }
-                    ChatComposablesKt.ActionMenuItem(dismiss, "Copy", copyIcon, 0L, (Callback) copyAction, composer, 6, 4);
+                    ChatComposablesKt.ActionMenuItem(dismiss, "Copy", copyIcon, 0L, (Function0) copyAction, composer, 6, 4);
                     composer.end(false);
                 } else {
                     composer.startReplaceGroup(-1009348130);
@@ -234,7 +234,7 @@ public final class MessageActions implements ContentLambda {
                         forwardAction = new MessageLambda(message, $onForward, 2);
                         composer.updateRememberedValue(forwardAction);
                     }
-                    ChatComposablesKt.ActionMenuItem(dismiss, "Forward", forwardIcon, 0L, (Callback) forwardAction, composer, 6, 4);
+                    ChatComposablesKt.ActionMenuItem(dismiss, "Forward", forwardIcon, 0L, (Function0) forwardAction, composer, 6, 4);
                 } else {
                     // This group is closed by the single end call after the if-else, and the same
                     // pattern repeats for Save and Report.
@@ -278,7 +278,7 @@ public final class MessageActions implements ContentLambda {
                     selectAction = new PairLambda(15, $onSelect, message);
                     composer.updateRememberedValue(selectAction);
                 }
-                ChatComposablesKt.ActionMenuItem(dismiss, "Select", checkIcon, 0L, (Callback) selectAction, composer, 6, 4);
+                ChatComposablesKt.ActionMenuItem(dismiss, "Select", checkIcon, 0L, (Function0) selectAction, composer, 6, 4);
                 // Save follows the same protected rule as Forward.
                 if (!isProtected) {
                     composer.startReplaceGroup(1216068035);
@@ -289,7 +289,7 @@ public final class MessageActions implements ContentLambda {
                         saveAction = new ScopeMessageLambda(scope, message, 1);
                         composer.updateRememberedValue(saveAction);
                     }
-                    ChatComposablesKt.ActionMenuItem(dismiss, "Save", saveIcon, 0L, (Callback) saveAction, composer, 6, 4);
+                    ChatComposablesKt.ActionMenuItem(dismiss, "Save", saveIcon, 0L, (Function0) saveAction, composer, 6, 4);
                 } else {
                     composer.startReplaceGroup(-1009348130);
                 }
@@ -312,7 +312,7 @@ public final class MessageActions implements ContentLambda {
                         pinAction = new ScopeMessageLambda(scope, message, 2);
                         composer.updateRememberedValue(pinAction);
                     }
-                    ChatComposablesKt.ActionMenuItem(dismiss, pinLabel, pinIcon, 0L, (Callback) pinAction, composer, 0, 4);
+                    ChatComposablesKt.ActionMenuItem(dismiss, pinLabel, pinIcon, 0L, (Function0) pinAction, composer, 0, 4);
                     composer.end(false);
                 }
                 boolean isEditable = this.$isEditable;
@@ -331,7 +331,7 @@ public final class MessageActions implements ContentLambda {
                         composer.updateRememberedValue(editLambda);
                         editAction = editLambda;
                     }
-                    ChatComposablesKt.ActionMenuItem(dismiss, "Edit", editIcon, 0L, (Callback) editAction, composer, 6, 4);
+                    ChatComposablesKt.ActionMenuItem(dismiss, "Edit", editIcon, 0L, (Function0) editAction, composer, 6, 4);
                     composer.end(false);
                 } else {
                     composer.startReplaceGroup(-1009348130);
@@ -357,7 +357,7 @@ public final class MessageActions implements ContentLambda {
                         deleteAction = new MessageLambda(message, $onDelete, 0);
                         composer.updateRememberedValue(deleteAction);
                     }
-                    ChatComposablesKt.ActionMenuItem(dismiss, "Delete", deleteIcon, danger, (Callback) deleteAction, composer, 6, 0);
+                    ChatComposablesKt.ActionMenuItem(dismiss, "Delete", deleteIcon, danger, (Function0) deleteAction, composer, 6, 0);
                     composer.end(false);
                 }
                 // Report is shown only when isEditable is false and the message has a non-null
@@ -403,7 +403,7 @@ public final class MessageActions implements ContentLambda {
                         reportAction = new ScopeMessageLambda(scope, message, 0);
                         composer.updateRememberedValue(reportAction);
                     }
-                    ChatComposablesKt.ActionMenuItem(dismiss, "Report", flagIcon, danger, (Callback) reportAction, composer, 6, 0);
+                    ChatComposablesKt.ActionMenuItem(dismiss, "Report", flagIcon, danger, (Function0) reportAction, composer, 6, 0);
                 } else {
                     composer.startReplaceGroup(-1009348130);
                 }

@@ -172,7 +172,7 @@ public final class MessageBubbleContent implements ContentLambda4 {
                     composer.updateRememberedValue(click);
                 }
 
-                Modifier quoteModifier3 = androidx.compose.foundation.layout.a.g(androidx.compose.foundation.a.e(quoteModifier2, false, null, (Callback) click, 15));
+                Modifier quoteModifier3 = androidx.compose.foundation.layout.a.g(androidx.compose.foundation.a.e(quoteModifier2, false, null, (Function0) click, 15));
 
                 MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, top, composer, 0);
 
@@ -382,7 +382,7 @@ public final class MessageBubbleContent implements ContentLambda4 {
                                 composer.updateRememberedValue(progressSupplier);
                             }
 
-                            Callback animate = (Callback) progressSupplier;
+                            Function0 animate = (Function0) progressSupplier;
                             Modifier indicatorModifier = androidx.compose.foundation.layout.c.j(root, 48);
                             ProgressIndicators.circular(animate, indicatorModifier, ColorValues.white, 0.0F, 0L, 0, 0.0F, composer, 432, 120);
                             // The cancel icon is drawn over the indicator inside the same box.
@@ -439,7 +439,7 @@ public final class MessageBubbleContent implements ContentLambda4 {
                                 progressSupplier = new ProgressSupplier(3, progress);
                                 composer.updateRememberedValue(progressSupplier);
                             }
-                            ProgressIndicators.circular((Callback) progressSupplier, androidx.compose.foundation.layout.c.j(root, 48), ColorValues.white, 0.0F, 0L, 0, 0.0F,
+                            ProgressIndicators.circular((Function0) progressSupplier, androidx.compose.foundation.layout.c.j(root, 48), ColorValues.white, 0.0F, 0L, 0, 0.0F,
                                     composer, 432, 120);
                             IconViews.Icon(Icons.close(), "Cancel upload", null, ColorValues.white, composer, 3120, 4);
                             composer.endReplaceGroup();
@@ -546,7 +546,7 @@ public final class MessageBubbleContent implements ContentLambda4 {
                                     opener = new DispatchTask2(14, message, context);
                                     composer.updateRememberedValue(opener);
                                 }
-                                Callback openFile = (Callback) opener;
+                                Function0 openFile = (Function0) opener;
                                 ChatComposablesKt.DocumentMessage(message, progress, openFile, composer, 8);
                                 composer.endReplaceGroup();
                             } else if (Objects2.areEqual(message.getType(), "poll")) {

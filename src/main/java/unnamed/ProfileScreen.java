@@ -37,7 +37,7 @@ public final class ProfileScreen implements ThreeArgLambda {
    /**
     * Mode 0 constructor, which draws the profile form.
     */
-   public ProfileScreen(TaskScope scope, ChatSyncManager manager, Callback onDone, MutableState username, MutableState phone, MutableState user, MutableState verified, MutableState error) {
+   public ProfileScreen(TaskScope scope, ChatSyncManager manager, Function0 onDone, MutableState username, MutableState phone, MutableState user, MutableState verified, MutableState error) {
       this.mode = 0;
       this.scope = scope;
       this.manager = manager;
@@ -54,7 +54,7 @@ public final class ProfileScreen implements ThreeArgLambda {
       switch(this.mode) {
       case 0: {
          TaskScope scope = (TaskScope)this.scope;
-         Callback onDone = (Callback)this.onDone;
+         Function0 onDone = (Function0)this.onDone;
          State user = (MutableState)this.user;
          MutableState verified = (MutableState)this.verified;
          MutableState error = (MutableState)this.error;
@@ -183,7 +183,7 @@ public final class ProfileScreen implements ThreeArgLambda {
                saveAction = action;
             }
 
-            Buttons.filled((Callback)saveAction, buttonModifier, canSave, null, null, null, null, null, ProfileContents.saveLabel, composer, 805306416, 504);
+            Buttons.filled((Function0)saveAction, buttonModifier, canSave, null, null, null, null, null, ProfileContents.saveLabel, composer, 805306416, 504);
             // Closes the reusable column node started above.
             composer.end(true);
          } else {
@@ -212,7 +212,7 @@ public final class ProfileScreen implements ThreeArgLambda {
                composer.updateRememberedValue(firstAction);
             }
 
-            IconButtons.iconButton((Callback)firstAction, null, false, null, null, Buttons.firstMenuItemLabel, composer, 1572870, 62);
+            IconButtons.iconButton((Function0)firstAction, null, false, null, null, Buttons.firstMenuItemLabel, composer, 1572870, 62);
             boolean firstChanged = composer.changedInstance(firstToggle);
             Object secondAction = composer.rememberedValue();
             if (firstChanged || secondAction == empty) {
@@ -220,7 +220,7 @@ public final class ProfileScreen implements ThreeArgLambda {
                composer.updateRememberedValue(secondAction);
             }
 
-            IconButtons.iconButton((Callback)secondAction, null, false, null, null, Buttons.secondMenuItemLabel, composer, 1572864, 62);
+            IconButtons.iconButton((Function0)secondAction, null, false, null, null, Buttons.secondMenuItemLabel, composer, 1572864, 62);
             boolean secondChanged = composer.changedInstance(secondToggle);
             Object thirdAction = composer.rememberedValue();
             if (secondChanged || thirdAction == empty) {
@@ -228,7 +228,7 @@ public final class ProfileScreen implements ThreeArgLambda {
                composer.updateRememberedValue(thirdAction);
             }
 
-            IconButtons.iconButton((Callback)thirdAction, null, false, null, null, Buttons.thirdMenuItemLabel, composer, 1572864, 62);
+            IconButtons.iconButton((Function0)thirdAction, null, false, null, null, Buttons.thirdMenuItemLabel, composer, 1572864, 62);
             // The fourth action depends on four captured values. A change in any of them, or in
             // manager, rebuilds it.
             boolean contextChanged = composer.changedInstance(context) | composer.changedInstance(thirdToggle);
@@ -241,7 +241,7 @@ public final class ProfileScreen implements ThreeArgLambda {
                fourthAction = action;
             }
 
-            IconButtons.iconButton((Callback)fourthAction, null, false, null, null, Buttons.fourthMenuItemLabel, composer, 1572864, 62);
+            IconButtons.iconButton((Function0)fourthAction, null, false, null, null, Buttons.fourthMenuItemLabel, composer, 1572864, 62);
          } else {
             composer.skipToGroupEnd();
          }

@@ -117,7 +117,7 @@ public final class ProfileScreenLambda implements Function3 {
                         obj5 = new ProfileActionLambda(coroutineScope, sendAction, mutableState, mutableState3, mutableState4, mutableState5, mutableState6, mutableState2, mutableState7, chatSyncManager, chat, str4);
                         keyEvent2.updateRememberedValue(obj5);
                     }
-                    Buttons.button(composableSlot, (Callback) obj5, null, DeleteIcons.scheduleLabel, false, null, null, keyEvent2, 3078, 500);
+                    Buttons.button(composableSlot, (Function0) obj5, null, DeleteIcons.scheduleLabel, false, null, null, keyEvent2, 3078, 500);
                     // Delays are in minutes: 60 is 1 hour, 180 is 3 × 60, and 1440 is 24 × 60.
                     // "Send tomorrow" therefore means 24 hours from now, not the next calendar
                     // day.
@@ -146,7 +146,7 @@ public final class ProfileScreenLambda implements Function3 {
                             obj7 = new ScheduleLambda(longValue, mutableState, sendAction, chat, chatSyncManager, str4, coroutineScope, mutableState3, mutableState4, mutableState5, mutableState6, mutableState2, mutableState7);
                             keyEvent2.updateRememberedValue(obj7);
                         }
-                        Buttons.button(lambda, (Callback) obj7, null, DeleteIcons.scheduleOption, false, null, null, keyEvent2, 3078, 500);
+                        Buttons.button(lambda, (Function0) obj7, null, DeleteIcons.scheduleOption, false, null, null, keyEvent2, 3078, 500);
                     }
                 } else {
                     keyEvent2.skipToGroupEnd();
@@ -269,7 +269,7 @@ public final class ProfileScreenLambda implements Function3 {
                         rememberedValue3 = new IndexedLambda(this.usernameText, 11);
                         keyEvent22.updateRememberedValue(rememberedValue3);
                     }
-                    IconButtons.iconButton((Callback) rememberedValue3, androidx.compose.foundation.layout.c.j(companion, 32), false, null, null, ProfileSlots.actionIcon, keyEvent22, 1572918, 60);
+                    IconButtons.iconButton((Function0) rememberedValue3, androidx.compose.foundation.layout.c.j(companion, 32), false, null, null, ProfileSlots.actionIcon, keyEvent22, 1572918, 60);
                     // Closes the innermost column, which holds the username line and its edit
                     // button.
                     keyEvent22.end(true);
@@ -328,7 +328,7 @@ public final class ProfileScreenLambda implements Function3 {
                         rememberedValue6 = new SaveLambda(coroutineScope2, chatSyncManager2, mutableState2, mutableState);
                         keyEvent22.updateRememberedValue(rememberedValue6);
                     }
-                    Composables.actionItem((Callback) rememberedValue6, androidx.compose.foundation.layout.a.m(companion, 8, 0.0f, 2), false, null, null, null, ProfileSlots.saveButton, keyEvent22, 805306416, 508);
+                    Composables.actionItem((Function0) rememberedValue6, androidx.compose.foundation.layout.a.m(companion, 8, 0.0f, 2), false, null, null, null, ProfileSlots.saveButton, keyEvent22, 805306416, 508);
                     MutableState mutableState10 = this.pendingAction;
                     ListItems.listItem(ProfileSlots.headerIcon, null, ComposableLambdas.composableLambda(-1862587155, new StateLambda(mutableState9, 24), keyEvent22), ProfileSlots.headerText, ComposableLambdas.composableLambda(1509212715, new StateLambda(mutableState10, 25), keyEvent22), null, 0.0f, 0.0f, keyEvent22, 224262, 454);
                     ListItems.listItem(ProfileSlots.devicesIcon, null, ComposableLambdas.composableLambda(390489558, new StateLambda(mutableState9, 26), keyEvent22), ProfileSlots.devicesTitle, ComposableLambdas.composableLambda(-2010143852, new StateLambda(mutableState10, 27), keyEvent22), null, 0.0f, 0.0f, keyEvent22, 224262, 454);
@@ -389,7 +389,7 @@ public final class ProfileScreenLambda implements Function3 {
                         rememberedValue10 = new UiActionTask(coroutineScope2, readableState, mutableState11, chatSyncManager2, 19);
                         keyEvent22.updateRememberedValue(rememberedValue10);
                     }
-                    ListItems.listItem(composableSlot5, androidx.compose.foundation.a.e(companion, false, null, (Callback) rememberedValue10, 15), null, ProfileSlots.sessionTitle, ComposableLambdas.composableLambda(346284147, new ComposeScreenLambda(coroutineScope2, chatSyncManager2, readableState, mutableState11, 9), keyEvent22), null, 0.0f, 0.0f, keyEvent22, 221190, 460);
+                    ListItems.listItem(composableSlot5, androidx.compose.foundation.a.e(companion, false, null, (Function0) rememberedValue10, 15), null, ProfileSlots.sessionTitle, ComposableLambdas.composableLambda(346284147, new ComposeScreenLambda(coroutineScope2, chatSyncManager2, readableState, mutableState11, 9), keyEvent22), null, 0.0f, 0.0f, keyEvent22, 221190, 460);
                     Dividers.divider(null, 0.0f, 0L, keyEvent22, 0, 7);
                     Text.text("Devices", androidx.compose.foundation.layout.a.n(companion, f, f7, f, f8), ((ColorScheme) keyEvent22.consume(userState)).primary, 0L, null, medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, keyEvent22, 1572918, 0, 262072);
                     // The device rows sit in their own group because their count follows the list
@@ -413,7 +413,7 @@ public final class ProfileScreenLambda implements Function3 {
                         rememberedValue12 = new DispatchTask(coroutineScope2, mutableStateString, chatSyncManager2, 22);
                         keyEvent22.updateRememberedValue(rememberedValue12);
                     }
-                    ListItems.listItem(composableSlot6, androidx.compose.foundation.a.e(companion, false, null, (Callback) rememberedValue12, 15), null, ProfileSlots.blocksTitle, null, null, 0.0f, 0.0f, keyEvent22, 24582, 492);
+                    ListItems.listItem(composableSlot6, androidx.compose.foundation.a.e(companion, false, null, (Function0) rememberedValue12, 15), null, ProfileSlots.blocksTitle, null, null, 0.0f, 0.0f, keyEvent22, 24582, 492);
                     ComposableSlot composableSlot7 = ProfileSlots.savedIcon;
                     Object rememberedValue13 = keyEvent22.rememberedValue();
                     if (rememberedValue13 == sentinel4) {
@@ -421,7 +421,7 @@ public final class ProfileScreenLambda implements Function3 {
                         rememberedValue13 = new IndexedLambda(mutableState8, 12);
                         keyEvent22.updateRememberedValue(rememberedValue13);
                     }
-                    ListItems.listItem(composableSlot7, androidx.compose.foundation.a.e(companion, false, null, (Callback) rememberedValue13, 15), ProfileSlots.savedTitle, ProfileSlots.savedSubtitle, null, null, 0.0f, 0.0f, keyEvent22, 27654, 484);
+                    ListItems.listItem(composableSlot7, androidx.compose.foundation.a.e(companion, false, null, (Function0) rememberedValue13, 15), ProfileSlots.savedTitle, ProfileSlots.savedSubtitle, null, null, 0.0f, 0.0f, keyEvent22, 27654, 484);
                 } else {
                     keyEvent22.skipToGroupEnd();
                 }

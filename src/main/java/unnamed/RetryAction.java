@@ -1,14 +1,15 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class RetryAction implements ContentLambda4 {
 
     public final int variant;
     public final ActionDispatcher dispatcher;
-    public final Callback key;
+    public final Function0 key;
 
-    public RetryAction(ActionDispatcher dispatcher, Callback key, int flags, int variant) {
+    public RetryAction(ActionDispatcher dispatcher, Function0 key, int flags, int variant) {
         this.variant = variant;
         this.dispatcher = dispatcher;
         this.key = key;

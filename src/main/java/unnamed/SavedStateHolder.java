@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Bundle;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Most calls are forwarded unchanged to the wrapped registry.
@@ -30,7 +31,7 @@ public final class SavedStateHolder implements StateRegistryHolder, SavedStateHo
    }
 
    @Override
-   public final StateEntry createLauncher(String key, Callback provider) {
+   public final StateEntry createLauncher(String key, Function0 provider) {
       return this.registry.createLauncher(key, provider);
    }
 

@@ -13,12 +13,12 @@ import kotlin.jvm.functions.Function0;
  */
 public final class SelectableListContent implements SuspendFunction2 {
     public final long backgroundColor;
-    public final Function0Action onAction;
+    public final Function0 onAction;
     public final SuspendFunction2 content;
     public final MutableState valueState;
     public final StartEndAction selectionState;
 
-    public SelectableListContent(long backgroundColor, Function0Action onAction, SuspendFunction2 content, MutableState valueState, StartEndAction selectionState) {
+    public SelectableListContent(long backgroundColor, Function0 onAction, SuspendFunction2 content, MutableState valueState, StartEndAction selectionState) {
         this.backgroundColor = backgroundColor;
         this.onAction = onAction;
         this.content = content;
@@ -131,7 +131,7 @@ public final class SelectableListContent implements SuspendFunction2 {
                     onSelect = new SelectIndexAction(i, selection);
                     composer.updateRememberedValue(onSelect);
                 }
-                BoxLayouts.box(androidx.compose.foundation.a.e(swatch, false, null, (Function0Action) onSelect, 15), composer, 0);
+                BoxLayouts.box(androidx.compose.foundation.a.e(swatch, false, null, (Function0) onSelect, 15), composer, 0);
                 i = i2;
             }
             // Closes the swatch replace group; the next call closes the row node.
@@ -147,7 +147,7 @@ public final class SelectableListContent implements SuspendFunction2 {
                 onSubmit = new SubmitAction(this.content, colorValue, textState);
                 composer.updateRememberedValue(onSubmit);
             }
-            ActionButtons.button((Function0Action) onSubmit, androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.b.a(modifier, Alignments.bottomEnd), edgePadding), null, ButtonStyles.standard, 0L, null, ComposableLambdas.doneButtonContent, composer, 12582912, 116);
+            ActionButtons.button((Function0) onSubmit, androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.b.a(modifier, Alignments.bottomEnd), edgePadding), null, ButtonStyles.standard, 0L, null, ComposableLambdas.doneButtonContent, composer, 12582912, 116);
             // Closes the outer box node opened at the start.
             composer.end(true);
         } else {

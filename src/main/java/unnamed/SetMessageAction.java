@@ -2,9 +2,10 @@ package unnamed;
 
 import androidx.compose.runtime.MutableState;
 import app.milarel.data.Message;
+import kotlin.jvm.functions.Function0;
 
 public final class SetMessageAction
-implements Callback {
+implements Function0 {
     public final int mode;
     public final Message message;
     public final MutableState state;

@@ -2,12 +2,13 @@ package unnamed;
 
 import java.io.File;
 import java.util.Set;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Selector 0 returns b from the lazy connection. Any other selector registers the store file and
  * builds a new hc1.
  */
-public final class SharedStoreProvider extends LambdaBase implements Callback {
+public final class SharedStoreProvider extends LambdaBase implements Function0 {
    public final int selector;
    public final SessionLoop sessionLoop;
 

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SizeProvider implements Function0Action {
+import kotlin.jvm.functions.Function0;
+
+public final class SizeProvider implements Function0 {
     public final int mode;
     public final mt0 provider;
 
@@ -10,7 +12,7 @@ public final class SizeProvider implements Function0Action {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Both modes return provider.n() boxed, so mode has no effect on the result.
         switch (this.mode) {
             case 0:

@@ -160,7 +160,7 @@ public final class SlideToCancelContent implements SuspendFunction2 {
                     onSelect = new PairAction(9, inputState, selectedState);
                     composer.updateRememberedValue(onSelect);
                 }
-                IconButtons.iconButton((Function0Action) onSelect, androidx.compose.foundation.layout.a.o(modifier, 0.0f, 0.0f, 0.0f, 2, 7), false, null, null, ComposableLambdas.composableLambda(1772999516, new StateIconContent(selectedState, 7), composer), composer, 1572912, 60);
+                IconButtons.iconButton((Function0) onSelect, androidx.compose.foundation.layout.a.o(modifier, 0.0f, 0.0f, 0.0f, 2, 7), false, null, null, ComposableLambdas.composableLambda(1772999516, new StateIconContent(selectedState, 7), composer), composer, 1572912, 60);
                 boolean showExtra = this.showExtra;
                 // With showExtra set, a box holds a menu button and its dropdown in place of the
                 // visibility toggle.
@@ -196,14 +196,14 @@ public final class SlideToCancelContent implements SuspendFunction2 {
                         onMenuClick = new ToggleStateAction(menuOpen, 15);
                         composer.updateRememberedValue(onMenuClick);
                     }
-                    IconButtons.iconButton((Function0Action) onMenuClick, androidx.compose.foundation.layout.a.o(modifier, 0.0f, 0.0f, 0.0f, 2, 7), false, null, null, DeleteIcons.menuIcon, composer, 1572918, 60);
+                    IconButtons.iconButton((Function0) onMenuClick, androidx.compose.foundation.layout.a.o(modifier, 0.0f, 0.0f, 0.0f, 2, 7), false, null, null, DeleteIcons.menuIcon, composer, 1572918, 60);
                     boolean booleanValue = ((Boolean) menuOpen.getValue()).booleanValue();
                     Object onDismiss = composer.rememberedValue();
                     if (onDismiss == empty) {
                         onDismiss = new ToggleStateAction(menuOpen, 16);
                         composer.updateRememberedValue(onDismiss);
                     }
-                    DropdownMenus.dropdownMenu(booleanValue, (Function0Action) onDismiss, null, 0L, null, null, null, 0L, 0.0f, 0.0f, ComposableLambdas.composableLambda(-2144145420, new MenuContent(this.onToggle, this.textStyle, menuOpen, 0), composer), composer, 48);
+                    DropdownMenus.dropdownMenu(booleanValue, (Function0) onDismiss, null, 0L, null, null, null, 0L, 0.0f, 0.0f, ComposableLambdas.composableLambda(-2144145420, new MenuContent(this.onToggle, this.textStyle, menuOpen, 0), composer), composer, 48);
                     composer.end(true);
                 } else {
                     // An empty group with a shared key keeps the slot layout aligned whichever
@@ -219,7 +219,7 @@ public final class SlideToCancelContent implements SuspendFunction2 {
                         onToggleVisible = new ToggleStateAction(this.visibleState, 17);
                         composer.updateRememberedValue(onToggleVisible);
                     }
-                    IconButtons.iconButton((Function0Action) onToggleVisible, androidx.compose.foundation.layout.a.o(modifier, 0.0f, 0.0f, 0.0f, 2, 7), false, null, null, DeleteIcons.toggleIcon, composer, 1572918, 60);
+                    IconButtons.iconButton((Function0) onToggleVisible, androidx.compose.foundation.layout.a.o(modifier, 0.0f, 0.0f, 0.0f, 2, 7), false, null, null, DeleteIcons.toggleIcon, composer, 1572918, 60);
                 } else {
                     // An empty group with the same shared key as the other skipped branches keeps
                     // the slots aligned.
@@ -252,7 +252,7 @@ public final class SlideToCancelContent implements SuspendFunction2 {
                     onSendClick = new PairAction(10, onSend, repository);
                     composer.updateRememberedValue(onSendClick);
                 }
-                IconButtons.iconButton((Function0Action) onSendClick, androidx.compose.foundation.layout.a.o(modifier, 0.0f, 0.0f, 0.0f, 2, 7), false, null, null, DeleteIcons.sendIcon, composer, 1572912, 60);
+                IconButtons.iconButton((Function0) onSendClick, androidx.compose.foundation.layout.a.o(modifier, 0.0f, 0.0f, 0.0f, 2, 7), false, null, null, DeleteIcons.sendIcon, composer, 1572912, 60);
                 // Extra action only for an empty input in a non-"ai" chat without the extra menu
                 if (TextUtils.isBlank((String) this.titleState.getValue()) && !Objects2.areEqual(chat != null ? chat.kind : null, "ai") && !showExtra) {
                     composer.startReplaceGroup(1243694253);
@@ -267,7 +267,7 @@ public final class SlideToCancelContent implements SuspendFunction2 {
                         composer.updateRememberedValue(handler);
                         onExtraClick = handler;
                     }
-                    IconButtons.iconButton((Function0Action) onExtraClick, androidx.compose.foundation.layout.a.o(modifier, 0.0f, 0.0f, 0.0f, 2, 7), false, null, null, DeleteIcons.extraIcon, composer, 1572912, 60);
+                    IconButtons.iconButton((Function0) onExtraClick, androidx.compose.foundation.layout.a.o(modifier, 0.0f, 0.0f, 0.0f, 2, 7), false, null, null, DeleteIcons.extraIcon, composer, 1572912, 60);
                 } else {
                     // An empty group keeps the slot layout stable when the extra button is hidden.
                     composer.startReplaceGroup(-142873144);

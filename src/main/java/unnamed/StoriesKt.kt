@@ -301,7 +301,7 @@ fun storiesScreen(padding: vt2, composer: Composer, changed: Int) {
                 slot = rx3(scope, refreshing, chat, stories, 2)
                 composer.updateRememberedValue(slot)
             }
-            val onRefresh = slot as jk1
+            val onRefresh = slot as Function0<*>
             if (!(1.0f > 0.0)) {
                 vw1.a("invalid weight; must be greater than zero")
             }
@@ -320,7 +320,7 @@ fun storiesScreen(padding: vt2, composer: Composer, changed: Int) {
                 slot = ox3(showNewStoryMenu, 23)
                 composer.updateRememberedValue(slot)
             }
-            Dialogs.alertDialog(slot as jk1, ComposableLambdas.composableLambda(-963786182, ay3(showNewStoryMenu, 2), composer), null, null, null, qz1.j,
+            Dialogs.alertDialog(slot as Function0<*>, ComposableLambdas.composableLambda(-963786182, ay3(showNewStoryMenu, 2), composer), null, null, null, qz1.j,
                 ComposableLambdas.composableLambda(124013567, k70(pickImage, pickVideo, context, captureVideo, chat, requestCamera, cameraFile, showTextComposer, showNewStoryMenu), composer),
                 null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1769526, 16284)
         } else {
@@ -340,7 +340,7 @@ fun storiesScreen(padding: vt2, composer: Composer, changed: Int) {
                 slot = ox3(pickedImage, 20)
                 composer.updateRememberedValue(slot)
             }
-            Dialogs.alertDialog(slot as jk1, ComposableLambdas.composableLambda(-2018108850, i64(scope, chat, image, caption, pickedImage, posting, stories, 0), composer), null,
+            Dialogs.alertDialog(slot as Function0<*>, ComposableLambdas.composableLambda(-2018108850, i64(scope, chat, image, caption, pickedImage, posting, stories, 0), composer), null,
                 ComposableLambdas.composableLambda(-86983216, xq1(pickedImage, caption, 2), composer), null, qz1.m,
                 ComposableLambdas.composableLambda(-1485262061, g7(27, image, caption), composer), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598,
                 16276)
@@ -361,14 +361,14 @@ fun storiesScreen(padding: vt2, composer: Composer, changed: Int) {
                 composer.updateRememberedValue(onDiscard)
                 slot = onDiscard
             }
-            val discard = slot as jk1
+            val discard = slot as Function0<*>
             val discardChanged = composer.changed(discard)
             var dismissSlot = composer.rememberedValue()
             if (discardChanged || dismissSlot === empty) {
                 dismissSlot = u10(discard, 10)
                 composer.updateRememberedValue(dismissSlot)
             }
-            Dialogs.alertDialog(dismissSlot as jk1, ComposableLambdas.composableLambda(1669664872, i64(scope, chat, video, caption, pendingVideo, posting, stories, 1), composer), null,
+            Dialogs.alertDialog(dismissSlot as Function0<*>, ComposableLambdas.composableLambda(1669664872, i64(scope, chat, video, caption, pendingVideo, posting, stories, 1), composer), null,
                 ComposableLambdas.composableLambda(2014493034, cp(discard, 6), composer), null, qz1.q,
                 ComposableLambdas.composableLambda(-1763232019, g7(28, video, caption), composer), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772592,
                 16276)
@@ -382,7 +382,7 @@ fun storiesScreen(padding: vt2, composer: Composer, changed: Int) {
                 slot = ox3(showTextComposer, 21)
                 composer.updateRememberedValue(slot)
             }
-            val closeComposer = slot as jk1
+            val closeComposer = slot as Function0<*>
             val postChanged = composer.changedInstance(scope) or composer.changedInstance(chat)
             slot = composer.rememberedValue()
             if (postChanged || slot === empty) {
@@ -412,7 +412,7 @@ fun storiesScreen(padding: vt2, composer: Composer, changed: Int) {
                 slot = ox3(openViewer, 22)
                 composer.updateRememberedValue(slot)
             }
-            val closeViewer = slot as jk1
+            val closeViewer = slot as Function0<*>
             val reloadChanged = composer.changedInstance(scope) or composer.changedInstance(chat)
             slot = composer.rememberedValue()
             if (reloadChanged || slot === empty) {
@@ -421,7 +421,7 @@ fun storiesScreen(padding: vt2, composer: Composer, changed: Int) {
             }
             // The viewer gets the group list stored when it was opened, not the freshly grouped
             // one, so a refresh while it is open leaves its list as it was until it is reopened.
-            storyViewer(padding, viewerGroups, startIndex, myUserId, closeViewer, slot as jk1, composer, (dirty and 0xe) or 0x6000)
+            storyViewer(padding, viewerGroups, startIndex, myUserId, closeViewer, slot as Function0<*>, composer, (dirty and 0xe) or 0x6000)
             composer.end(false)
         }
     } else {
@@ -516,8 +516,8 @@ fun storyThumb(
     canAdd: Boolean,
     loading: Boolean,
     showBadge: Boolean,
-    onClick: jk1,
-    onAdd: jk1,
+    onClick: Function0<*>,
+    onAdd: Function0<*>,
     composer: Composer,
     changed: Int,
     defaults: Int,
@@ -649,8 +649,8 @@ fun storyViewer(
     groups: List<StoryGroup>,
     startIndex: Int,
     myUserId: String?,
-    onClose: jk1,
-    onStoriesChanged: jk1,
+    onClose: Function0<*>,
+    onStoriesChanged: Function0<*>,
     composer: Composer,
     changed: Int,
 ) {
@@ -834,7 +834,7 @@ fun storyViewer(
 }
 
 /** Dialog for writing a text story on one of [storyColors]. */
-fun textStoryComposer(onDismiss: jk1, onPost: zk1, composer: Composer, changed: Int) {
+fun textStoryComposer(onDismiss: Function0<*>, onPost: zk1, composer: Composer, changed: Int) {
     composer.startRestartGroup(-638130503)
     val dirty = (if (composer.changedInstance(onPost)) 32 else 16) or changed
     if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
@@ -865,7 +865,7 @@ fun textStoryComposer(onDismiss: jk1, onPost: zk1, composer: Composer, changed: 
 }
 
 /** Bottom sheet listing who viewed a story. */
-fun storyViewersSheet(viewers: List<*>, onDismiss: jk1, composer: Composer, changed: Int) {
+fun storyViewersSheet(viewers: List<*>, onDismiss: Function0<*>, composer: Composer, changed: Int) {
     composer.startRestartGroup(-731039061)
     val dirty = changed or (if (composer.changedInstance(viewers)) 4 else 2)
     if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
@@ -892,7 +892,7 @@ suspend fun loadUpdates(chat: ChatSyncManager, stories: MutableState) {
 }
 
 /** Moves to the next story of the group, then to the next group, and closes after the last one. */
-fun advanceStory(group: StoryGroup, groups: List<StoryGroup>, onClose: jk1, storyIndex: SnapshotMutableIntStateImpl, groupIndex: SnapshotMutableIntStateImpl) {
+fun advanceStory(group: StoryGroup, groups: List<StoryGroup>, onClose: Function0<*>, storyIndex: SnapshotMutableIntStateImpl, groupIndex: SnapshotMutableIntStateImpl) {
     val next: Int
     // With three stories in the group, indexes 0 and 1 step to the next story; at index 2 the
     // group is finished.
@@ -901,7 +901,7 @@ fun advanceStory(group: StoryGroup, groups: List<StoryGroup>, onClose: jk1, stor
     } else {
         // Finishing the last group closes the viewer and leaves both indexes unchanged.
         if (groupIndex.intValue >= groups.size - 1) {
-            onClose.a()
+            onClose.invoke()
             return
         }
         // The group index moves first and the story index is then reset to 0, so the new group

@@ -6,6 +6,7 @@ import androidx.compose.ui.Modifier;
 import app.milarel.data.Story;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Item content for a lazy list of story groups. Mode 0 builds an fd2.a row with three slots. Any
@@ -53,7 +54,7 @@ public final class StoryItemContent implements bl1 {
                         remembered = new t64(list, storyGroup, this.state, 1);
                         composer.updateRememberedValue(remembered);
                     }
-                    Function0Action onClick = (Function0Action) remembered;
+                    Function0 onClick = (Function0) remembered;
                     ListItems.listItem(header, androidx.compose.foundation.a.e(Modifier.Companion, false, null, onClick, 15), ComposableLambdas.composableLambda(728686833, new u64(storyGroup, 1), composer), ComposableLambdas.composableLambda(1585336976, new u64(storyGroup, 2), composer), null, null, 0.0F, 0.0F, composer, 27654, 484);
                     composer.end(false);
                 } else {
@@ -90,7 +91,7 @@ public final class StoryItemContent implements bl1 {
                         remembered2 = new t64(list3, storyGroup2, this.state, 0);
                         composer2.updateRememberedValue(remembered2);
                     }
-                    Function0Action onClick2 = (Function0Action) remembered2;
+                    Function0 onClick2 = (Function0) remembered2;
                     Object remembered3 = composer2.rememberedValue();
                     // ir.d is stored once and is never replaced, because no key is checked.
                     if (remembered3 == empty) {
@@ -98,7 +99,7 @@ public final class StoryItemContent implements bl1 {
                         composer2.updateRememberedValue(remembered3);
                     }
                     // storyGroup2.b is passed as both the first and the fourth argument.
-                    StoriesKt.g(str, str2, str3, str, z ? 2 : 1, false, false, isVideo, onClick2, (Function0Action) remembered3, composer2, 807075840, 0);
+                    StoriesKt.g(str, str2, str3, str, z ? 2 : 1, false, false, isVideo, onClick2, (Function0) remembered3, composer2, 807075840, 0);
                     composer2.end(false);
                 } else {
                     composer2.skipToGroupEnd();

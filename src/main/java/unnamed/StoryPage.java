@@ -43,11 +43,11 @@ public final class StoryPage implements ContentLambda4 {
     public final StartEndAction pagerState;
     public final StartEndAction listState;
     public final ExoPlayer player;
-    public final Callback onBack;
-    public final Callback onRetry;
+    public final Function0 onBack;
+    public final Function0 onRetry;
     public final MutableState titleState;
 
-    public StoryPage(Story story, Callback onBack, StateHolder storyItem, List stories, StartEndAction listState, MutableState isLoading, StartEndAction pagerState, boolean showVideo, ExoPlayer player, ChatSyncManager imageCache, boolean isPreview, MutableState showControls, VolumeController callbacks, MutableState firstFlag, MutableState secondFlag, MutableState thirdFlag, MutableState fourthFlag, TaskScope contentState, MutableStateString menuState, MutableState titleState, MutableState textFocus, Callback onRetry) {
+    public StoryPage(Story story, Function0 onBack, StateHolder storyItem, List stories, StartEndAction listState, MutableState isLoading, StartEndAction pagerState, boolean showVideo, ExoPlayer player, ChatSyncManager imageCache, boolean isPreview, MutableState showControls, VolumeController callbacks, MutableState firstFlag, MutableState secondFlag, MutableState thirdFlag, MutableState fourthFlag, TaskScope contentState, MutableStateString menuState, MutableState titleState, MutableState textFocus, Function0 onRetry) {
         this.story = story;
         this.onBack = onBack;
         this.storyItem = storyItem;
@@ -136,7 +136,7 @@ public final class StoryPage implements ContentLambda4 {
             }
             OutlineShape rectangle = Shapes.rectangle;
             Modifier backgroundModifier = androidx.compose.foundation.a.a(fillMaxSize, background, rectangle);
-            Callback onBack = this.onBack;
+            Function0 onBack = this.onBack;
             // The tap handler is rebuilt only when a different onBack instance arrives or the slot
             // is still empty. Otherwise the remembered one is reused.
             boolean backChanged = composer.changedInstance(onBack);
@@ -310,7 +310,7 @@ public final class StoryPage implements ContentLambda4 {
                     action = new IndexedAction(callbacks, i, 4, listState);
                     composer.updateRememberedValue(action);
                 }
-                Callback progress = (Callback) action;
+                Function0 progress = (Function0) action;
                 if (!(1.0F > 0.0)) {
                     Preconditions.fail("invalid weight; must be greater than zero");
                 }
@@ -398,7 +398,7 @@ public final class StoryPage implements ContentLambda4 {
                     toggle = new BooleanStateAction(firstFlag, 0);
                     composer.updateRememberedValue(toggle);
                 }
-                IconButtons.iconButton((Callback) toggle, null, false, null, null, ComposableLambdas.composableLambda(-1145141550, new StateContent(firstFlag, 4), composer), composer, 1572870, 62);
+                IconButtons.iconButton((Function0) toggle, null, false, null, null, ComposableLambdas.composableLambda(-1145141550, new StateContent(firstFlag, 4), composer), composer, 1572870, 62);
             } else {
                 composer.startReplaceGroup(624823191);
             }
@@ -412,7 +412,7 @@ public final class StoryPage implements ContentLambda4 {
                     openMenu = new BooleanStateAction(secondFlag, 1);
                     composer.updateRememberedValue(openMenu);
                 }
-                IconButtons.iconButton((Callback) openMenu, null, false, null, null, UiParts.PREVIEW_ICON, composer, 1572870, 62);
+                IconButtons.iconButton((Function0) openMenu, null, false, null, null, UiParts.PREVIEW_ICON, composer, 1572870, 62);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(624823191);
@@ -434,7 +434,7 @@ public final class StoryPage implements ContentLambda4 {
                     openList = new BooleanStateAction(thirdFlag, 2);
                     composer.updateRememberedValue(openList);
                 }
-                Callback onOpenList = (Callback) openList;
+                Function0 onOpenList = (Function0) openList;
                 Modifier listButtonModifier = androidx.compose.foundation.layout.a.k(InsetPaddings.navigationBarsPadding(androidx.compose.foundation.layout.b.a(modifier, bottomCenter)), 16);
                 LambdaContent listButtonContent = ComposableLambdas.composableLambda(434168621, new StateLambda(fourthFlag, 10), composer);
                 UiParts.button(onOpenList, listButtonModifier, false, null, null, null, listButtonContent, composer, 805306374, 508);
@@ -505,7 +505,7 @@ public final class StoryPage implements ContentLambda4 {
                     submit = new SubmitAction(contentState, titleState, textFocus, imageCache, story, showVideo, storyItem, onBack, mutableStateString);
                     composer.updateRememberedValue(submit);
                 }
-                IconButtons.iconButton((Callback) submit, null, false, null, null, UiParts.SEND_ICON, composer, 1572864, 62);
+                IconButtons.iconButton((Function0) submit, null, false, null, null, UiParts.SEND_ICON, composer, 1572864, 62);
                 // Closes the reply row node; the following endGroup closes the branch group.
                 composer.end(true);
             } else {
@@ -522,7 +522,7 @@ public final class StoryPage implements ContentLambda4 {
                     closeList = new StateResetter(thirdFlag, 28);
                     composer.updateRememberedValue(closeList);
                 }
-                StoriesKt.showStoryList(list, (Callback) closeList, composer, 48);
+                StoriesKt.showStoryList(list, (Function0) closeList, composer, 48);
             } else {
                 composer.startReplaceGroup(300276870);
             }
@@ -535,7 +535,7 @@ public final class StoryPage implements ContentLambda4 {
                     dismiss = new StateResetter(secondFlag, 29);
                     composer.updateRememberedValue(dismiss);
                 }
-                Dialogs.alertDialog((Callback) dismiss, ComposableLambdas.composableLambda(-1507815505, new DialogButtons(contentState, imageCache, story, this.onRetry, onBack, secondFlag, 3), composer), null, ComposableLambdas.composableLambda(-1476178383, new StateContent(secondFlag, 3), composer), null, UiParts.DIALOG_TITLE, ComposableLambdas.composableLambda(718760948, new FlagContent(3, showVideo), composer), null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598, 16276);
+                Dialogs.alertDialog((Function0) dismiss, ComposableLambdas.composableLambda(-1507815505, new DialogButtons(contentState, imageCache, story, this.onRetry, onBack, secondFlag, 3), composer), null, ComposableLambdas.composableLambda(-1476178383, new StateContent(secondFlag, 3), composer), null, UiParts.DIALOG_TITLE, ComposableLambdas.composableLambda(718760948, new FlagContent(3, showVideo), composer), null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598, 16276);
             } else {
                 composer.startReplaceGroup(300276870);
             }

@@ -20,12 +20,13 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One callback class for many UI actions. Variant picks the branch, and the four Object fields are
  * cast to that branch's types; the constructors differ only in argument order.
  */
-public final class UiActionTask implements Callback {
+public final class UiActionTask implements Function0 {
 
     public final int variant;
 
@@ -314,7 +315,7 @@ public final class UiActionTask implements Callback {
                 SheetStateHolder state4 = (SheetStateHolder) ownerArg;
                 CoroutineScope scope = (CoroutineScope) scopeArg;
                 VolumeController activity = (VolumeController) stateArg;
-                Callback onDismissed = (Callback) ctxArg;
+                Function0 onDismissed = (Function0) ctxArg;
                 // From Expanded with a partially expanded anchor present, reset and hide run as
                 // two separate launches. Otherwise the sheet hides and onDismissed runs once that
                 // job completes.
@@ -342,7 +343,7 @@ public final class UiActionTask implements Callback {
                 membersList.setValue(ListUtils.minus((List) membersList.getValue(), removeMember));
                 return unit;
             case 18:
-                Callback parentDismiss = (Callback) ownerArg;
+                Function0 parentDismiss = (Function0) ownerArg;
                 MutableState dialogState = (MutableState) scopeArg;
                 MutableState selectedChatId2 = (MutableState) stateArg;
                 MutableState selectedChatHandle2 = (MutableState) ctxArg;
@@ -380,8 +381,8 @@ public final class UiActionTask implements Callback {
                 tokenToCopy.setValue(null);
                 return unit;
             case 21:
-                Callback onShown = (Callback) ownerArg;
-                Callback onHidden = (Callback) scopeArg;
+                Function0 onShown = (Function0) ownerArg;
+                Function0 onHidden = (Function0) scopeArg;
                 SheetPosition initialState = (SheetPosition) stateArg;
                 Function1Action objectInput = (Function1Action) ctxArg;
                 // Builds and returns a new holder instead of Unit.

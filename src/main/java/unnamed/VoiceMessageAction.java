@@ -9,12 +9,13 @@ import app.milarel.data.Message;
 import app.milarel.data.Peer;
 
 import java.io.File;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Branch 0 sends a finished voice recording; branch 1 starts recording. The constructor sets the
  * branch and decides what primary, chat and extra hold.
  */
-public final class VoiceMessageAction implements Callback {
+public final class VoiceMessageAction implements Function0 {
     public final int branch;
     public final Object primary;
     public final MutableState flag;
