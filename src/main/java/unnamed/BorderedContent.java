@@ -1,14 +1,15 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class BorderedContent
-implements zk1 {
+implements Function2 {
 
     public final of0 background;
     public final ug4 shape;
     public final long borderColor;
-    public final zk1 content;
+    public final Function2 content;
     public final long color;
     public final long backgroundColor;
     public final float borderWidth;
@@ -17,7 +18,7 @@ implements zk1 {
     /**
      * The trailing int is accepted but never stored.
      */
-    public BorderedContent(of0 background, ug4 shape, long borderColor, zk1 content, long color, long backgroundColor, float borderWidth, u23 border, int i) {
+    public BorderedContent(of0 background, ug4 shape, long borderColor, Function2 content, long color, long backgroundColor, float borderWidth, u23 border, int i) {
         this.background = background;
         this.shape = shape;
         this.borderColor = borderColor;
@@ -29,7 +30,7 @@ implements zk1 {
     }
 
     @Override
-    public final Object j(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         int flags = ChangedFlags.update(24577);

@@ -13,13 +13,14 @@ import app.milarel.data.Chat;
 import java.io.File;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Each constructor fixes kind and stores its arguments in the shared Object slots, and invoke
  * casts them back per kind. Constructor and branch must agree on which slot holds what, or the
  * casts throw ClassCastException.
  */
-public final class ChatComposableLambda implements ContentLambda4 {
+public final class ChatComposableLambda implements Function2 {
     // kind selects which of the four bodies below is rendered; the fields hold that body's captured values
     public final int kind;
     public final Object owner;

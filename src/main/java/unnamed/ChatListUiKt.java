@@ -1168,7 +1168,7 @@ public abstract class ChatListUiKt {
                 composer.updateRememberedValue(loadCb);
             }
 
-            Effects.launchedEffect(composer, (zk1) loadCb, searchQuery);
+            Effects.launchedEffect(composer, (Function2) loadCb, searchQuery);
 
             // Back handling through resetCb stays active while the stored name differs from the
             // currentName argument.

@@ -16,7 +16,7 @@ import kotlin.Unit;
  * waveform that fills the remaining width, a middle button and a 48-wide trailing button. The
  * captured fields feed the click actions built below.
  */
-public final class ChatMessageContent implements ContentLambda4 {
+public final class ChatMessageContent implements Function2 {
     public final UserState $user;
     public final boolean $isOwn;
     public final Chat $chat;

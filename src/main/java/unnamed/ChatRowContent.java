@@ -120,7 +120,7 @@ public final class ChatRowContent implements Function2Action {
                             }
                             Function1Action onNameChange = (Function1Action) value;
                             FillElement fill = androidx.compose.foundation.layout.c.a;
-                            ComposableContent placeholder = ChatLambdas.renameLabel;
+                            Function2 placeholder = ChatLambdas.renameLabel;
                             TextFieldColorDefaults colorDefaults = TextFieldColorDefaults.INSTANCE;
                             long transparent = ColorValues.transparent;
                             TextInputs.textField(newName, onNameChange, fill, false, null, placeholder, null, null, null, true, 0, 0, null,
@@ -365,8 +365,8 @@ public final class ChatRowContent implements Function2Action {
                             composer.updateRememberedValue(toggle);
                         }
                         Function0 onToggle = (Function0) toggle;
-                        ComposableContent hdLabel = ChatLambdas.hdLabel;
-                        ComposableContent hdIcon = ComposableLambdas.composableLambda(-501459089, new StateLambda(hdValue, 6), composer);
+                        Function2 hdLabel = ChatLambdas.hdLabel;
+                        Function2 hdIcon = ComposableLambdas.composableLambda(-501459089, new StateLambda(hdValue, 6), composer);
                         float defaultSize = ToggleDefaults.DEFAULT_SIZE;
                         long highlight = ColorValues.HIGHLIGHT;
                         ProviderBase localColors = ColorSchemeKt.LocalColorScheme;
@@ -484,7 +484,7 @@ public final class ChatRowContent implements Function2Action {
                         // Weight 1 lets the caption field take the width left after the gap and
                         // the send button.
                         LayoutWeightElement element = new LayoutWeightElement(1.0F, true);
-                        ComposableContent placeholder = ChatLambdas.captionPlaceholder;
+                        Function2 placeholder = ChatLambdas.captionPlaceholder;
                         RoundedShape shape = Shapes.rounded(24);
                         TextFieldColorDefaults colorDefaults = TextFieldColorDefaults.INSTANCE;
                         long transparent;

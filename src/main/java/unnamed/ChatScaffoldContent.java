@@ -8,12 +8,13 @@ import app.milarel.data.Message;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Top-level chat screen body. It picks one of two scaffold layouts depending on whether
  * replyTarget holds any ids. Constructor arguments map one to one, in order, onto the fields.
  */
-public final class ChatScaffoldContent implements ContentLambda4 {
+public final class ChatScaffoldContent implements Function2 {
     public final IdSet replyTarget;
     public final MutableState messages;
     public final ChatScope scope;

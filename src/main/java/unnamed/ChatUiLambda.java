@@ -354,7 +354,7 @@ public final class ChatUiLambda implements Callback2 {
             case 12:
                 {
                     LayoutSpec spec = (LayoutSpec) captured1;
-                    ComposableContent content = (ComposableContent) captured2;
+                    Function2 content = (Function2) captured2;
                     Composer composer = (Composer) arg1;
                     ((Integer) arg2).getClass();
                     LayoutViews.layout(spec, content, composer, ChangedFlags.update(49));
@@ -581,7 +581,7 @@ public final class ChatUiLambda implements Callback2 {
             case 22:
                 {
                     MediaModel model = (MediaModel) captured1;
-                    ComposableContent content = (ComposableContent) captured2;
+                    Function2 content = (Function2) captured2;
                     Composer composer = (Composer) arg1;
                     ((Integer) arg2).getClass();
                     MediaViews.content(model, content, composer, ChangedFlags.update(1));

@@ -2,12 +2,13 @@ package unnamed;
 
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds every argument of one ChipLayout.render call, so the call can be replayed later as a
  * two-argument composable lambda.
  */
-public final class ChipContent implements Lambda2 {
+public final class ChipContent implements Function2 {
     public final String title;
     public final Function1Action onClick;
     public final Modifier modifier;
@@ -22,9 +23,9 @@ public final class ChipContent implements Lambda2 {
     public final Function1Action trailingContent;
     public final InteractionSourceState interactionSource;
     public final ChipPadding contentPadding;
-    public final ComposableContent content;
+    public final Function2 content;
 
-    public ChipContent(String title, Function1Action onClick, Modifier modifier, boolean enabled, ChipColors colors, ChipShape shape, ChipBorder border, boolean selected, int iconSize, int spacing, ChipTextStyle textStyle, Function1Action trailingContent, InteractionSourceState interactionSource, ChipPadding contentPadding, ComposableContent content, int changed) {
+    public ChipContent(String title, Function1Action onClick, Modifier modifier, boolean enabled, ChipColors colors, ChipShape shape, ChipBorder border, boolean selected, int iconSize, int spacing, ChipTextStyle textStyle, Function1Action trailingContent, InteractionSourceState interactionSource, ChipPadding contentPadding, Function2 content, int changed) {
         this.title = title;
         this.onClick = onClick;
         this.modifier = modifier;

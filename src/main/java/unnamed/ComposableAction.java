@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class ComposableAction implements al1 {
     public final String title;
@@ -8,10 +9,10 @@ public final class ComposableAction implements al1 {
     public final boolean compact;
     public final wt4 colors;
     public final vq2 shape;
-    public final zk1 onClick;
+    public final Function2 onClick;
     public final ny3 typography;
     public final xd4 modifier;
-    public ComposableAction(String title, boolean showIcon, boolean compact, wt4 colors, vq2 shape, zk1 onClick, ny3 typography, xd4 modifier) {
+    public ComposableAction(String title, boolean showIcon, boolean compact, wt4 colors, vq2 shape, Function2 onClick, ny3 typography, xd4 modifier) {
         this.title = title;
         this.showIcon = showIcon;
         this.compact = compact;
@@ -23,7 +24,7 @@ public final class ComposableAction implements al1 {
     }
     @Override
     public final Object d(Object p1, Object p2, Object p3) {
-        zk1 content = (zk1) p1;
+        Function2 content = (Function2) p1;
         Composer composer = (Composer) p2;
         int changed = ((Number) p3).intValue();
         // With no change bits for content in bits 1-2, the result of composer.changedInstance(content) picks 4

@@ -17,8 +17,9 @@ import java.util.ListIterator;
 import kotlin.jvm.internal.Ref;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class ComposeLambda implements ContentLambda4 {
+public final class ComposeLambda implements Function2 {
     /**
      * This selects which branch of invoke runs. It is fixed at construction, and any value above
      * 21 falls through to the tab layout in the default branch.
@@ -780,7 +781,7 @@ public final class ComposeLambda implements ContentLambda4 {
             }
             default: {
                 Function2Action tabItem = (Function2Action) this.first;
-                ContentLambda4 configuration = (ContentLambda4) this.third;
+                Function2 configuration = (Function2) this.third;
                 Lambda3 measurable = (Lambda3) this.second;
                 MeasureHost constraints = (MeasureHost) rawComposer;
                 ConstraintsValue packageManager = (ConstraintsValue) param;

@@ -15,12 +15,13 @@ import app.milarel.data.Message;
 import java.util.Arrays;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable content lambda shared by several screens; {@code kind} selects which body
  * {@link #invoke(Object, Object)} renders with the four captured values.
  */
-public final class ComposeScreenLambda implements ContentLambda4 {
+public final class ComposeScreenLambda implements Function2 {
     /**
      * Selects the body that invoke renders: 0 to 8 are inline, 9 to 11 call the render helpers,
      * and any other value uses the username form. Each body casts the four slots to fixed types. A

@@ -124,7 +124,7 @@
                         NodeUpdater.setCompositeKeyHash(format, composer7, format, keepDirectivesForLibrariesNotApps);
                     }
                     NodeUpdater.set(composer7, NodeSetters.setModifier, currentColor);
-                    ((ComposableContent) dialogData.content).invoke(composer7, 0);
+                    ((Function2) dialogData.content).invoke(composer7, 0);
                     // Closes the node opened by startReusableNode; every executed path through
                     // this block must reach it.
                     composer7.end(true);
@@ -237,7 +237,7 @@
                         NodeUpdater.setCompositeKeyHash(format4, composer10, format4, keepDirectivesForLibrariesNotApps4);
                     }
                     NodeUpdater.set(composer10, NodeSetters.setModifier, currentColor4);
-                    ((ComposableContent) this.data).invoke(composer10, 0);
+                    ((Function2) this.data).invoke(composer10, 0);
                     composer10.end(true);
                 } else {
                     composer10.skipToGroupEnd();
@@ -277,7 +277,7 @@
                         NodeUpdater.setCompositeKeyHash(format5, composer11, format5, keepDirectivesForLibrariesNotApps5);
                     }
                     NodeUpdater.set(composer11, NodeSetters.setModifier, currentColor5);
-                    ((Lambda2) overlayContentVisible.getValue()).invoke(composer11, 0);
+                    ((Function2) overlayContentVisible.getValue()).invoke(composer11, 0);
                     composer11.end(true);
                 } else {
                     composer11.skipToGroupEnd();

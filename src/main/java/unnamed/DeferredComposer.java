@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * The constructor chosen fixes variant. Variant 0 keeps a PaneDirective in context and renders
  * through PaneContent. Variant 1 keeps a ValidationState and renders through ResultUtils.
  */
-public final class DeferredComposer implements ContentLambda4 {
+public final class DeferredComposer implements Function2 {
 
     public final int variant;
 

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.Set;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Forwards most calls to parent.b, but keeps its own recorded states and invalidation sets.
@@ -29,12 +30,12 @@ public final class DelegatingCompositionContext extends ei0 {
     }
 
     @Override
-    public void a(ji0 token, zk1 content) {
+    public void a(ji0 token, Function2 content) {
         parent.b.a(token, content);
     }
 
     @Override
-    public qr2 b(ji0 token, u12 contentType, zk1 content) {
+    public qr2 b(ji0 token, u12 contentType, Function2 content) {
         return parent.b.b(token, contentType, content);
     }
 

@@ -4,12 +4,13 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * mode records which constructor filled the five Object fields. invoke casts them back according
  * to mode, so each field must keep the type its constructor stored.
  */
-public final class DialogContent implements Lambda2 {
+public final class DialogContent implements Function2 {
     public final int mode;
     public final Object header;
     public final Object body;
@@ -18,7 +19,7 @@ public final class DialogContent implements Lambda2 {
     public final Object action;
     public final Object extra;
 
-    public DialogContent(Function0 header, Modifier body, boolean enabled, FooterSpec footer, ActionSpec action, ComposableContent extra, int mask) {
+    public DialogContent(Function0 header, Modifier body, boolean enabled, FooterSpec footer, ActionSpec action, Function2 extra, int mask) {
         this.mode = 0;
         this.header = header;
         this.body = body;
@@ -54,7 +55,7 @@ public final class DialogContent implements Lambda2 {
             Modifier body0 = (Modifier) body;
             FooterSpec footer0 = (FooterSpec) footer;
             ActionSpec action0 = (ActionSpec) action;
-            ComposableContent extra0 = (ComposableContent) extra;
+            Function2 extra0 = (Function2) extra;
             // Mode 0 always renders with fixed flags and never takes the skip path.
             changed = ChangedFlags.update(1572913);
             BotIconsExtra.render(header0, body0, enabled, footer0, action0, extra0, composer, changed);

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class DispatchFunction extends f5 implements zk1 {
+public final class DispatchFunction extends f5 implements Function2 {
     public final int kind;
 
     public DispatchFunction(int i, Object obj, Class cls, String str, String str2, int i2, int i3) {
@@ -12,7 +13,7 @@ public final class DispatchFunction extends f5 implements zk1 {
     }
 
     @Override
-    public final Object j(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Kind 0 passes the composer to of0.f. Every other kind launches an hs3 through nj0.I and
         // returns at once.
         switch (kind) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Identity element for context composition. plus returns the other context, minusKey returns this,
@@ -25,7 +26,7 @@ public final class EmptyContext implements ExecutionContext, Serializable {
     }
 
     @Override
-    public final Object fold(ContentLambda4 operation, Object initial) {
+    public final Object fold(Function2 operation, Object initial) {
         return initial;
     }
 

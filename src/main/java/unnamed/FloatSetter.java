@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.jvm.internal.Ref;
+import kotlin.jvm.functions.Function2;
 
-public final class FloatSetter implements ContentLambda4 {
+public final class FloatSetter implements Function2 {
 
     public final int variant;
     public final Ref.FloatRef target;
@@ -13,7 +14,7 @@ public final class FloatSetter implements ContentLambda4 {
     }
 
     @Override
-    public final Object apply(Object scopeArg, Object valueArg) {
+    public final Object invoke(Object scopeArg, Object valueArg) {
         int i = this.variant;
         AnimationScope scope = (AnimationScope) scopeArg;
         // Unboxing throws on a null value, and the cast fails for anything that is not a Float.

@@ -26,12 +26,13 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.regex.Pattern;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One coroutine class for ten jobs picked by kind 0 to 9; m copies the captured values into a
  * fresh instance of the same kind, and p runs the job.
  */
-public final class MediaFetchCoroutine extends ca4 implements zk1 {
+public final class MediaFetchCoroutine extends ca4 implements Function2 {
     public final int kind;
     public Object receiver;
     public final Object arg0;
@@ -63,7 +64,7 @@ public final class MediaFetchCoroutine extends ca4 implements zk1 {
     }
 
     @Override
-    public final Object j(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Kinds 0, 1, 2, 6 and 7 drop the result of p and return Unit.INSTANCE; the others pass it on.
         switch (this.kind) {
             case 0:

@@ -28,7 +28,7 @@ import kotlin.Unit;
  * then a body chosen by message kind, text, reaction pills and a status row. All inputs are
  * captured at construction and read during composition.
  */
-public final class MessageBubbleContent implements ContentLambda4 {
+public final class MessageBubbleContent implements Function2 {
     public final boolean isCompact;
     public final boolean isOwn;
     public final Chat chat;

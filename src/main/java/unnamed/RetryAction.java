@@ -2,8 +2,9 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class RetryAction implements ContentLambda4 {
+public final class RetryAction implements Function2 {
 
     public final int variant;
     public final ActionDispatcher dispatcher;

@@ -163,7 +163,7 @@ fun storiesScreen(padding: vt2, composer: Composer, changed: Int) {
             slot = jr1(chat, stories, null, 3)
             composer.updateRememberedValue(slot)
         }
-        Effects.launchedEffect(composer, slot as zk1, Unit)
+        Effects.launchedEffect(composer, slot as Function2<*, *, *>, Unit)
         slot = composer.rememberedValue()
         if (slot === empty) {
             slot = mutableStateOf("")
@@ -389,7 +389,7 @@ fun storiesScreen(padding: vt2, composer: Composer, changed: Int) {
                 slot = b50(scope, showTextComposer, posting, stories, chat)
                 composer.updateRememberedValue(slot)
             }
-            textStoryComposer(closeComposer, slot as zk1, composer, 6)
+            textStoryComposer(closeComposer, slot as Function2<*, *, *>, composer, 6)
         } else {
             composer.startReplaceGroup(-404355787)
         }
@@ -713,7 +713,7 @@ fun storyViewer(
                 slot = bb(onClose, null, 5)
                 composer.updateRememberedValue(slot)
             }
-            Effects.launchedEffect(composer, slot as zk1, Unit)
+            Effects.launchedEffect(composer, slot as Function2<*, *, *>, Unit)
             composer.end(false)
             // The restart lambda is set before the early return so this call can still be
             // recomposed after handing off to the close effect.
@@ -793,14 +793,14 @@ fun storyViewer(
             slot = n10(player, muted, null, 10)
             composer.updateRememberedValue(slot)
         }
-        Effects.launchedEffect(composer, slot as zk1, mutedValue)
+        Effects.launchedEffect(composer, slot as Function2<*, *, *>, mutedValue)
         val viewChanged = composer.changedInstance(progress) or composer.changed(isMine) or composer.changedInstance(chat) or composer.changed(story)
         slot = composer.rememberedValue()
         if (viewChanged || slot === empty) {
             slot = hy3(progress, isMine, story, chat, viewers, null)
             composer.updateRememberedValue(slot)
         }
-        Effects.launchedEffect(composer, slot as zk1, storyId)
+        Effects.launchedEffect(composer, slot as Function2<*, *, *>, storyId)
         // Playback pauses while the story is held, the reply field has focus, or the viewers sheet
         // or the menu is open.
         val isPaused = (pressed.value as Boolean) || (replyFocused.value as Boolean) ||
@@ -811,7 +811,7 @@ fun storyViewer(
             slot = x64(isVideo, player, chat, story, null)
             composer.updateRememberedValue(slot)
         }
-        Effects.launchedEffect(composer, slot as zk1, storyId)
+        Effects.launchedEffect(composer, slot as Function2<*, *, *>, storyId)
         val timerChanged = composer.changed(isVideo) or composer.changedInstance(player) or composer.changed(isPaused) or composer.changedInstance(chat) or
             composer.changedInstance(progress) or composer.changedInstance(group) or composer.changedInstance(groups)
         slot = composer.rememberedValue()
@@ -819,7 +819,7 @@ fun storyViewer(
             slot = y64(isVideo, player, isPaused, chat, progress, videoReady, group, groups, onClose, storyIndex, groupIndex, null)
             composer.updateRememberedValue(slot)
         }
-        Effects.launchedEffect(storyId, isPaused, slot as zk1, composer)
+        Effects.launchedEffect(storyId, isPaused, slot as Function2<*, *, *>, composer)
         qz1.b(onClose, kx0(3),
             ComposableLambdas.composableLambda(-257475742,
                 p64(story, onClose, group, groups, storyIndex, pressed, groupIndex, isVideo, player, chat, isMine, videoReady,
@@ -834,7 +834,7 @@ fun storyViewer(
 }
 
 /** Dialog for writing a text story on one of [storyColors]. */
-fun textStoryComposer(onDismiss: Function0<*>, onPost: zk1, composer: Composer, changed: Int) {
+fun textStoryComposer(onDismiss: Function0<*>, onPost: Function2<*, *, *>, composer: Composer, changed: Int) {
     composer.startRestartGroup(-638130503)
     val dirty = (if (composer.changedInstance(onPost)) 32 else 16) or changed
     if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {

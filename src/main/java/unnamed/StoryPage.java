@@ -23,7 +23,7 @@ import kotlin.Unit;
  * caption. Above them sits a top column with progress bars and a header. Below come either preview
  * controls or a reply row, then the optional list and dialog overlays.
  */
-public final class StoryPage implements ContentLambda4 {
+public final class StoryPage implements Function2 {
     public final MutableStateString menuState;
     public final ChatSyncManager imageCache;
     public final Story story;

@@ -8,12 +8,13 @@ import java.util.Map;
 import kotlin.ranges.RangesKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serving many two-argument lambdas. kind picks the branch, so each number must keep its
  * meaning for existing callers.
  */
-public final class StoryUiContent implements zk1 {
+public final class StoryUiContent implements Function2 {
     public final int kind;
 
     public StoryUiContent(int kind) {
@@ -22,7 +23,7 @@ public final class StoryUiContent implements zk1 {
     }
 
     @Override
-    public final Object j(Object o, Object o2) {
+    public final Object invoke(Object o, Object o2) {
         int kind = this.kind;
         Unit unitResult = Unit.INSTANCE;
         // Cases 0 to 19 draw text or icons for the story screens. Cases 20 to 23 work on coroutine

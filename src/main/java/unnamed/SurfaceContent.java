@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class plays two roles, chosen by kind. The default kind builds a fresh kind-0 instance and
@@ -8,15 +9,15 @@ import kotlin.Unit;
  * As a three-argument lambda (d), it shows the background and shape content; whether it is visible
  * follows checked.
  */
-public final class SurfaceContent implements ContentLambda4, al1 {
+public final class SurfaceContent implements Function2, al1 {
     public final int kind;
     public final ComposableBody body;
-    public final ContentLambda4 content;
+    public final Function2 content;
     public final boolean checked;
     public final long background;
     public final wf3 shape;
 
-    public SurfaceContent(ContentLambda4 content, ComposableBody body, int kind) {
+    public SurfaceContent(Function2 content, ComposableBody body, int kind) {
         this.kind = kind;
         this.content = content;
         this.body = body;
@@ -45,7 +46,7 @@ public final class SurfaceContent implements ContentLambda4, al1 {
                 // When the composer reports nothing to do, skipToGroupEnd reuses the previous
                 // output instead of running the content again.
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                    ContentLambda4 content = this.content;
+                    Function2 content = this.content;
                     // The two branches open replace groups with different keys, so the composer
                     // keeps the with-content and without-content layouts apart. Both groups close
                     // at the shared endReplaceGroup.

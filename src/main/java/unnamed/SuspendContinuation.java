@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class SuspendContinuation extends ContinuationFrame {
 
-    public ContentLambda4 action;
+    public Function2 action;
     public Object saved;
     public Object result;
     public int label;

@@ -2,11 +2,12 @@ package unnamed;
 
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Wraps a call to androidx.compose.ui.viewinterop.a.b so it can run as a two-argument function.
  */
-public final class ViewInteropWrapper extends w42 implements zk1 {
+public final class ViewInteropWrapper extends w42 implements Function2 {
     public final lk1 content;
     public final Modifier modifier;
     public final lk1 update;
@@ -24,7 +25,7 @@ public final class ViewInteropWrapper extends w42 implements zk1 {
     }
 
     @Override
-    public final Object j(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // The lowest bit is always set before d82.O. For example, flags 6 becomes 7 and flags 7
