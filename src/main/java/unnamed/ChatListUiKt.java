@@ -27,6 +27,7 @@ import java.util.Map;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 public abstract class ChatListUiKt {
 
@@ -107,7 +108,7 @@ public abstract class ChatListUiKt {
                 composer.updateRememberedValue(clickCb);
             }
 
-            Modifier clickable = iv3.a(paddedRow, true, (lk1) clickCb);
+            Modifier clickable = iv3.a(paddedRow, true, (Function1) clickCb);
 
             uu align = Alignments.centerVertically;
             xn3 boxAlign = Arrangements.start;
@@ -673,10 +674,10 @@ public abstract class ChatListUiKt {
                 filteredChats = result;
             } else {
                 List src = (List) chatsState.getValue();
-                lk1 pred = ((hh1) filters.get(filterState.getIntValue())).b;
+                Function1 pred = ((hh1) filters.get(filterState.getIntValue())).b;
                 List result = new ArrayList<>();
                 for (Object item : src) {
-                    Boolean matches = (Boolean) pred.b(item);
+                    Boolean matches = (Boolean) pred.invoke(item);
                     if (matches) result.add(item);
                 }
                 filteredChats = result;
@@ -1255,14 +1256,14 @@ public abstract class ChatListUiKt {
                 anchorsCb = new SwipeCallback(onPin, onDelete, 0);
                 composer.updateRememberedValue(anchorsCb);
             }
-            lk1 anchorsAction = (lk1) anchorsCb;
+            Function1 anchorsAction = (Function1) anchorsCb;
 
             Object existing = composer.rememberedValue();
             if (existing == empty) {
                 existing = new IndexLambda(7);
                 composer.updateRememberedValue(existing);
             }
-            lk1 snapAction = (lk1) existing;
+            Function1 snapAction = (Function1) existing;
 
             float threshold = ka4.a_2;
             nw0 density = (nw0) composer.consume(oi0.h);

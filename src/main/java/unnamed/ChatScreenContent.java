@@ -33,6 +33,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.ranges.RangesKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 public final class ChatScreenContent implements al1 {
     public final Chat chat;
@@ -435,7 +436,7 @@ public final class ChatScreenContent implements al1 {
                         composer.updateRememberedValue(suggestionContent);
                         rowContent = suggestionContent;
                     }
-                    UiKit.lazyRow(null, null, contentPadding, spacing, null, null, false, null, (lk1) rowContent, composer,
+                    UiKit.lazyRow(null, null, contentPadding, spacing, null, null, false, null, (Function1) rowContent, composer,
                             24960, 491);
                 } else {
                     listChat = shownChat;
@@ -591,7 +592,7 @@ public final class ChatScreenContent implements al1 {
                         chatScope = resultsScope;
                         composer.updateRememberedValue(resultsContent);
                     }
-                    UiKit.lazyColumn(fillSize, null, null, false, null, null, null, false, null, (lk1) resultsContent, composer,
+                    UiKit.lazyColumn(fillSize, null, null, false, null, null, null, false, null, (Function1) resultsContent, composer,
                             6, 510);
                     composer.endReplaceGroup();
                 } else {
@@ -808,7 +809,7 @@ public final class ChatScreenContent implements al1 {
                                 lockOffset = new LockOffset(lockProgress, 1);
                                 composer.updateRememberedValue(lockOffset);
                             }
-                            Surfaces.surface(androidx.compose.foundation.layout.a.i(lockModifier, (lk1) lockOffset), Shapes.rounded(20),
+                            Surfaces.surface(androidx.compose.foundation.layout.a.i(lockModifier, (Function1) lockOffset), Shapes.rounded(20),
                                     0L, 0L, gap, 0.0F, null,
                                     ComposableLambdas.composableLambda(-945513181, new LockIndicatorContent(lockProgress, 0), composer), composer,
                                     12607488, 108);
@@ -828,7 +829,7 @@ public final class ChatScreenContent implements al1 {
                         } else {
                             dragState = scrollState;
                         }
-                        Modifier draggable = androidx.compose.foundation.layout.a.i(buttonSize, (lk1) dragHandler);
+                        Modifier draggable = androidx.compose.foundation.layout.a.i(buttonSize, (Function1) dragHandler);
                         State statusState;
                         Modifier gestureModifier;
                         op1 buttonSendImage;
@@ -1000,7 +1001,7 @@ public final class ChatScreenContent implements al1 {
                                     closeAction = new InputLambda(sheetRepo, sheetChatId, showSheet, 5, (byte) 0);
                                     composer.updateRememberedValue(closeAction);
                                 }
-                                pm1.a((lk1) closeAction, composer, 0);
+                                pm1.a((Function1) closeAction, composer, 0);
                                 composer.endReplaceGroup();
                             } else {
                                 composer.startReplaceGroup(-738183631);
@@ -1010,7 +1011,7 @@ public final class ChatScreenContent implements al1 {
                                     effect = new ChatEffectLambda(sheetInput, 9);
                                     composer.updateRememberedValue(effect);
                                 }
-                                c90.k((lk1) effect, composer, 6);
+                                c90.k((Function1) effect, composer, 6);
                                 composer.endReplaceGroup();
                             }
                             composer.endNode();

@@ -1,15 +1,17 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ComposeHost extends RandomUtils {
 
     public final n72 observer;
 
-    public ComposeHost(lk1 action) {
+    public ComposeHost(Function1 action) {
         this.observer = new n72(this);
         this.registry = new mj();
         // The action runs last, after observer and registry are assigned, so it can already reach
         // D().
-        action.b(this);
+        action.invoke(this);
     }
 
     @Override

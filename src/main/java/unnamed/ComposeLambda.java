@@ -18,6 +18,7 @@ import kotlin.jvm.internal.Ref;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 public final class ComposeLambda implements Function2 {
     /**
@@ -774,7 +775,7 @@ public final class ComposeLambda implements Function2 {
             case 21: {
                 ContentSlot content = (ContentSlot) this.first;
                 Modifier currentModifier = (Modifier) this.third;
-                Lambda3 onAfterRender = (Lambda3) this.second;
+                Function3 onAfterRender = (Function3) this.second;
                 Composer composer = (Composer) rawComposer;
                 NodeUpdates.slotContent(content, currentModifier, onAfterRender, composer, ChangedFlags.update(7));
                 return unit;
@@ -782,7 +783,7 @@ public final class ComposeLambda implements Function2 {
             default: {
                 Function2Action tabItem = (Function2Action) this.first;
                 Function2 configuration = (Function2) this.third;
-                Lambda3 measurable = (Lambda3) this.second;
+                Function3 measurable = (Function3) this.second;
                 MeasureHost constraints = (MeasureHost) rawComposer;
                 ConstraintsValue packageManager = (ConstraintsValue) param;
                 // The full maximum width of the constraints. It is split evenly between the tabs

@@ -1,20 +1,22 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Equality and hash depend only on compute, so two holders around equal compute values are
  * interchangeable as keys.
  */
 public final class ComputedValueHolder implements hq4 {
-    public final lk1 compute;
+    public final Function1 compute;
 
-    public ComputedValueHolder(lk1 compute) {
+    public ComputedValueHolder(Function1 compute) {
         this.compute = compute;
     }
 
     @Override
     public final Object a(androidx.compose.runtime.internal.a state) {
         // Calls compute on every request; nothing is cached here.
-        return compute.b(state);
+        return compute.invoke(state);
     }
 
     @Override

@@ -8,7 +8,7 @@
                 // skipped. When the low two bits equal 2, the second argument is false. Every case
                 // with this check follows the same pattern.
                 if (composer.shouldExecute(changed2 & 1, (changed2 & 3) != 2)) {
-                    ((Lambda3) this.data).invoke(RowLayoutScope.INSTANCE, composer, 0);
+                    ((Function3) this.data).invoke(RowLayoutScope.INSTANCE, composer, 0);
                 } else {
                     // A skipped body must still move the composer past its group, or later groups
                     // would be matched against the wrong slots.

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class IndexedPredicate extends w42 implements lk1 {
+import kotlin.jvm.functions.Function1;
+
+public final class IndexedPredicate extends w42 implements Function1 {
     public final xj3 holder;
     public final int index;
     public IndexedPredicate(xj3 booleanHolder, int index) {
@@ -9,7 +11,7 @@ public final class IndexedPredicate extends w42 implements lk1 {
         this.index = index;
     }
     @Override
-    public final Object b(Object state) {
+    public final Object invoke(Object state) {
         Boolean value = ((zg1) state).Q0(this.index);
         // The value is also kept in holder.a, so it stays readable after the call.
         this.holder.a = value;

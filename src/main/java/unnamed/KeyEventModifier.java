@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builds a key-event modifier from the stored settings and reuses state kept across calls through
@@ -14,10 +15,10 @@ public final class KeyEventModifier implements al1 {
     public final boolean consumeKeys;
     public final my2 keyConsumer;
     public final bo4 layoutDirection;
-    public final lk1 onKeyEvent;
+    public final Function1 onKeyEvent;
     public final int index;
 
-    public KeyEventModifier(ta2 focusState, mf4 coordinates, sf4 density, boolean enabled, boolean consumeKeys, my2 keyConsumer, bo4 layoutDirection, lk1 onKeyEvent, int index) {
+    public KeyEventModifier(ta2 focusState, mf4 coordinates, sf4 density, boolean enabled, boolean consumeKeys, my2 keyConsumer, bo4 layoutDirection, Function1 onKeyEvent, int index) {
         this.focusState = focusState;
         this.coordinates = coordinates;
         this.density = density;
@@ -53,7 +54,7 @@ public final class KeyEventModifier implements al1 {
             composer.updateRememberedValue(object);
         }
         sp0 keyInputNode = (sp0) object;
-        lk1 onKeyEvent = this.onKeyEvent;
+        Function1 onKeyEvent = this.onKeyEvent;
         int index = this.index;
         ta2 focusState = this.focusState;
         mf4 coordinates = this.coordinates;
@@ -74,7 +75,7 @@ public final class KeyEventModifier implements al1 {
             processor = new j(1, keyInput, me4.class, "process", "process-ZmokQxo(Landroid/view/KeyEvent;)Z", 0, 0, 4);
             composer.updateRememberedValue(processor);
         }
-        lk1 keyHandler = (lk1) (kl1) processor;
+        Function1 keyHandler = (Function1) (kl1) processor;
         Modifier result = androidx.compose.ui.input.key.a.a(Modifier.Companion, keyHandler);
         composer.end(false);
         return result;

@@ -13,12 +13,13 @@ import app.milarel.data.User;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Composable lambda with two bodies chosen by mode. Each constructor fills the same Object fields
  * with different values, so the casts in invoke must match the constructor that was used.
  */
-public final class ProfileScreen implements ThreeArgLambda {
+public final class ProfileScreen implements Function3 {
    // 0 renders the profile form, 1 renders the menu items
    public final int mode;
    /**

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import android.content.Context;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Composable content for the share sheet. It draws a "Share" title, then a four-column grid built
@@ -72,7 +73,7 @@ public final class ShareContent implements al1 {
                 composer.updateRememberedValue(content);
                 remembered = content;
             }
-            t62.b(columns, gridModifier, null, null, spacing, null, null, false, null, (lk1) remembered, composer, 196656, 988);
+            t62.b(columns, gridModifier, null, null, spacing, null, null, false, null, (Function1) remembered, composer, 196656, 988);
             Spacers.spacer(composer, androidx.compose.foundation.layout.c.d(p82.q(modifier), 8));
         } else {
             composer.skipToGroupEnd();

@@ -182,7 +182,7 @@ fun storiesScreen(padding: vt2, composer: Composer, changed: Int) {
             slot = ix3(pickedImage, 11)
             composer.updateRememberedValue(slot)
         }
-        val pickImage = hm4.P(imageContract, slot as lk1, composer, 48)
+        val pickImage = hm4.P(imageContract, slot as Function1<*, *>, composer, 48)
         val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
         slot = composer.rememberedValue()
         if (slot === empty) {
@@ -203,7 +203,7 @@ fun storiesScreen(padding: vt2, composer: Composer, changed: Int) {
             slot = to(context, chat, pendingVideo, 29)
             composer.updateRememberedValue(slot)
         }
-        val pickVideo = hm4.P(videoContract, slot as lk1, composer, 0)
+        val pickVideo = hm4.P(videoContract, slot as Function1<*, *>, composer, 0)
         val captureContract = k4(0)
         val captureChanged = composer.changedInstance(context) or composer.changedInstance(chat)
         slot = composer.rememberedValue()
@@ -212,7 +212,7 @@ fun storiesScreen(padding: vt2, composer: Composer, changed: Int) {
             composer.updateRememberedValue(onCaptured)
             slot = onCaptured
         }
-        val captureVideo = hm4.P(captureContract, slot as lk1, composer, 0)
+        val captureVideo = hm4.P(captureContract, slot as Function1<*, *>, composer, 0)
         val permissionContract = k4(6, false)
         val permissionChanged = composer.changedInstance(context) or composer.changedInstance(captureVideo) or composer.changedInstance(chat)
         slot = composer.rememberedValue()
@@ -221,7 +221,7 @@ fun storiesScreen(padding: vt2, composer: Composer, changed: Int) {
             composer.updateRememberedValue(onPermission)
             slot = onPermission
         }
-        val requestCamera = hm4.P(permissionContract, slot as lk1, composer, 0)
+        val requestCamera = hm4.P(permissionContract, slot as Function1<*, *>, composer, 0)
 
         // One group per author, newest-first ordering decided by the comparators
         val grouped = ((stories.value as List<Story>?) ?: emptyList()).groupBy { it.userId }
@@ -773,7 +773,7 @@ fun storyViewer(
             slot = e60(player, 2)
             composer.updateRememberedValue(slot)
         }
-        Effects.disposableEffect(Unit, slot as lk1, composer)
+        Effects.disposableEffect(Unit, slot as Function1<*, *>, composer)
         slot = composer.rememberedValue()
         if (slot === empty) {
             slot = mutableStateOf(false)

@@ -3,18 +3,19 @@ package unnamed;
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Wraps a call to androidx.compose.ui.viewinterop.a.b so it can run as a two-argument function.
  */
 public final class ViewInteropWrapper extends w42 implements Function2 {
-    public final lk1 content;
+    public final Function1 content;
     public final Modifier modifier;
-    public final lk1 update;
-    public final lk1 reset;
+    public final Function1 update;
+    public final Function1 reset;
     public final int flags;
 
-    public ViewInteropWrapper(lk1 content, Modifier modifier, lk1 update, lk1 reset, int flags) {
+    public ViewInteropWrapper(Function1 content, Modifier modifier, Function1 update, Function1 reset, int flags) {
         super(2);
         this.content = content;
         this.modifier = modifier;
