@@ -379,7 +379,7 @@ public final class ChatComposableLambda implements Function2 {
                             composer.updateRememberedValue(actionRemembered);
                         }
 
-                        ComposableLambdas.button((Function0) actionRemembered, androidx.compose.foundation.layout.c.a, false, null, null, null, ComposableLambdas.composableLambda(1034116721, new MenuText(label, 8), composer), composer, 805306416, 508);
+                        Buttons.text((Function0) actionRemembered, androidx.compose.foundation.layout.c.a, false, null, null, null, ComposableLambdas.composableLambda(1034116721, new MenuText(label, 8), composer), composer, 805306416, 508);
                     }
 
                     composer.end(false);

@@ -630,7 +630,7 @@ public final class ChatUiLambda implements Callback2 {
                             composer.updateRememberedValue(remembered);
                         }
                         // The button is enabled only while busy is false.
-                        InputViews.iconButton((Function0) remembered, null, !(Boolean) busy.getValue(), null, null,
+                        Buttons.text((Function0) remembered, null, !(Boolean) busy.getValue(), null, null,
                                 null, ModifierExtras.sendIcon, composer, 805306368, 506);
                     } else {
                         composer.skipToGroupEnd();

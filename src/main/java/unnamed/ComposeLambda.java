@@ -115,7 +115,7 @@ public final class ComposeLambda implements Function2 {
                 rememberedObject = new DispatchTask(scope, state, secretChatManager, 20, false);
                 composer.updateRememberedValue(rememberedObject);
             }
-            Composables.textButton((Function0) rememberedObject, null, false, null, null, null, ButtonContents.actionContent, composer, 805306368, 510);
+            Buttons.text((Function0) rememberedObject, null, false, null, null, null, ButtonContents.actionContent, composer, 805306368, 510);
         } else {
             composer.skipToGroupEnd();
         }
@@ -153,7 +153,7 @@ public final class ComposeLambda implements Function2 {
                         rememberedObject = new DispatchTask(scope, promptEnhancer, stateFlow, 0);
                         composer.updateRememberedValue(rememberedObject);
                     }
-                    Composables.textButton((Function0) rememberedObject, null, false, null, null, null, ColorKit.enhanceButtonContent, composer, 805306368, 510);
+                    Buttons.text((Function0) rememberedObject, null, false, null, null, null, ColorKit.enhanceButtonContent, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -498,7 +498,7 @@ public final class ComposeLambda implements Function2 {
                             composer.updateRememberedValue(rememberedObjectAdd);
                         }
                         Function0 addCallback = (Function0) rememberedObjectAdd;
-                        Composables.textButton(addCallback, null, false, null, null, null, DeleteIcons.addButtonContent, composer, 805306374, 510);
+                        Buttons.text(addCallback, null, false, null, null, null, DeleteIcons.addButtonContent, composer, 805306374, 510);
                     } else {
                         composer.startReplaceGroup(-983471048);
                     }
@@ -595,7 +595,7 @@ public final class ComposeLambda implements Function2 {
                         composer.updateRememberedValue(rememberedObject);
                     }
                     Function0 onClick = (Function0) rememberedObject;
-                    Composables.textButton(onClick, null, false, null, null, null, DeleteIcons.taskButtonContent, composer, 805306368, 510);
+                    Buttons.text(onClick, null, false, null, null, null, DeleteIcons.taskButtonContent, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -106,7 +106,7 @@ public final class ComposeScreenLambda implements Function2 {
                     cached = new UiActionTask(scope, device, chatSync, state, 16);
                     composer.updateRememberedValue(cached);
                 }
-                ComposeHelpers.Button((Function0) cached, null, false, null, null, null, ComposableSingletons.deviceButtonContent, composer, 805306368, 510);
+                Buttons.text((Function0) cached, null, false, null, null, null, ComposableSingletons.deviceButtonContent, composer, 805306368, 510);
             } else {
                 composer.startReplaceGroup(899945268);
             }
@@ -136,7 +136,7 @@ public final class ComposeScreenLambda implements Function2 {
                 cached = new UiActionTask(chatRef, chatId, chatSync, state, 20);
                 composer.updateRememberedValue(cached);
             }
-            ComposeHelpers.Button((Function0) cached, null, false, null, null, null, ComposableSingletons.promptButtonContent, composer, 805306368, 510);
+            Buttons.text((Function0) cached, null, false, null, null, null, ComposableSingletons.promptButtonContent, composer, 805306368, 510);
         } else {
             composer.skipToGroupEnd();
         }
@@ -742,7 +742,7 @@ public final class ComposeScreenLambda implements Function2 {
                     Composer composer = (Composer) composerArg;
                     int intValue = (Integer) changedArg;
                     if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                        ComposeHelpers.Button(onClick, null, !(Boolean) valueState.getValue() && chatId.length() == 6, null, null, null,
+                        Buttons.text(onClick, null, !(Boolean) valueState.getValue() && chatId.length() == 6, null, null, null,
                                 ComposableLambdas.composableLambda(-1935979047, new SelectionAction(state, 9), composer), composer, 805306368, 506);
                     } else {
                         composer.skipToGroupEnd();
@@ -768,7 +768,7 @@ public final class ComposeScreenLambda implements Function2 {
                             composer.updateRememberedValue(action);
                             cached = action;
                         }
-                        ComposeHelpers.Button((Function0) cached, null, false, null, null, null, ComposableSingletons.markReadButtonContent, composer, 805306368, 510);
+                        Buttons.text((Function0) cached, null, false, null, null, null, ComposableSingletons.markReadButtonContent, composer, 805306368, 510);
                     } else {
                         composer.skipToGroupEnd();
                     }

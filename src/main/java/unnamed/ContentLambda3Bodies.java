@@ -1,5 +1,6 @@
 // The kinds of ContentLambda3 whose names do not resolve yet, as the first commit wrote them; each moves back into
-// ContentLambda3.java when its names do. Not in the build.
+// ContentLambda3.java when its names do, with the imports it then needs (kotlin.Unit, Function3, material3
+// ColorScheme and ColorSchemeKt). Not in the build.
 
             case 0:
                 Composer composer = (Composer) obj;
@@ -35,10 +36,10 @@
                     String str = count + " unread message" + (count == 1 ? "" : "s");
                     Modifier paddedModifier = androidx.compose.foundation.layout.a.k(Modifier.Companion, 6);
                     long fontSize = TextUnits.sp(13);
-                    // The colour is read through the composer, so a change to Locals.colors
+                    // The colour is read through the composer, so a change to LocalColorScheme
                     // reaches this text on the next composition.
-                    UserState userState = (UserState) composer3.consume(Locals.colors);
-                    long color = userState.textColor;
+                    ColorScheme userState = (ColorScheme) composer3.consume(ColorSchemeKt.LocalColorScheme);
+                    long color = userState.onSurface;
                     Text.text(str, paddedModifier, color, fontSize, null, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, composer3, 24624, 0, 261096);
                 } else {
                     composer3.skipToGroupEnd();

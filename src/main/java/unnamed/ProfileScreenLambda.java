@@ -328,7 +328,7 @@ public final class ProfileScreenLambda implements Function3 {
                         rememberedValue6 = new SaveLambda(coroutineScope2, chatSyncManager2, mutableState2, mutableState);
                         keyEvent22.updateRememberedValue(rememberedValue6);
                     }
-                    Composables.actionItem((Function0) rememberedValue6, androidx.compose.foundation.layout.a.m(companion, 8, 0.0f, 2), false, null, null, null, ProfileSlots.saveButton, keyEvent22, 805306416, 508);
+                    Buttons.text((Function0) rememberedValue6, androidx.compose.foundation.layout.a.m(companion, 8, 0.0f, 2), false, null, null, null, ProfileSlots.saveButton, keyEvent22, 805306416, 508);
                     MutableState mutableState10 = this.pendingAction;
                     ListItems.listItem(ProfileSlots.headerIcon, null, ComposableLambdas.composableLambda(-1862587155, new StateLambda(mutableState9, 24), keyEvent22), ProfileSlots.headerText, ComposableLambdas.composableLambda(1509212715, new StateLambda(mutableState10, 25), keyEvent22), null, 0.0f, 0.0f, keyEvent22, 224262, 454);
                     ListItems.listItem(ProfileSlots.devicesIcon, null, ComposableLambdas.composableLambda(390489558, new StateLambda(mutableState9, 26), keyEvent22), ProfileSlots.devicesTitle, ComposableLambdas.composableLambda(-2010143852, new StateLambda(mutableState10, 27), keyEvent22), null, 0.0f, 0.0f, keyEvent22, 224262, 454);

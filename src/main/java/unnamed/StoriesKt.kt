@@ -24,7 +24,7 @@ import java.io.File
 @JvmField
 val storyColors: List<qc0> = listOf(
     qc0(vx.b),
-    qc0(vx.a),
+    qc0(Palette.primary),
     qc0(ColorFactory.fromArgb(4279144324L)),
     qc0(ColorFactory.fromArgb(4293467747L)),
     qc0(ColorFactory.fromArgb(4294929242L)),

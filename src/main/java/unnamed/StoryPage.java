@@ -437,7 +437,7 @@ public final class StoryPage implements Function2 {
                 Function0 onOpenList = (Function0) openList;
                 Modifier listButtonModifier = androidx.compose.foundation.layout.a.k(InsetPaddings.navigationBarsPadding(androidx.compose.foundation.layout.b.a(modifier, bottomCenter)), 16);
                 LambdaContent listButtonContent = ComposableLambdas.composableLambda(434168621, new StateLambda(fourthFlag, 10), composer);
-                UiParts.button(onOpenList, listButtonModifier, false, null, null, null, listButtonContent, composer, 805306374, 508);
+                Buttons.text(onOpenList, listButtonModifier, false, null, null, null, listButtonContent, composer, 805306374, 508);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(300276870);
