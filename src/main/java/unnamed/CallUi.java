@@ -15,6 +15,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import org.webrtc.EglBase;
 import org.webrtc.VideoTrack;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class CallUi {
 
@@ -211,7 +212,7 @@ public abstract class CallUi {
             Function2 setParams = NodeSetters.setCompositeKeyHash;
             // The composite key hash is written only on insert or when it differs from the stored
             // one, which avoids redundant node updates.
-            if ($composer.inserting || !Objects2.isEqual($composer.rememberedValue(), materialized)) {
+            if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), materialized)) {
                 NodeUpdater.setCompositeKeyHash(materialized, $composer, materialized, setParams);
             }
             NodeUpdater.set($composer, NodeSetters.setModifier, materialized2);
@@ -260,7 +261,7 @@ public abstract class CallUi {
             Function2 setCompositionLocalMap = NodeSetters.setCompositionLocalMap;
             NodeUpdater.set($composer, setCompositionLocalMap, localMap);
             Function2 setParams = NodeSetters.setCompositeKeyHash;
-            if ($composer.inserting || !Objects2.isEqual($composer.rememberedValue(), hashCode)) {
+            if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), hashCode)) {
                 NodeUpdater.setCompositeKeyHash(hashCode, $composer, hashCode, setParams);
             }
             Function2 setModifier = NodeSetters.setModifier;
@@ -289,7 +290,7 @@ public abstract class CallUi {
                 }
                 NodeUpdater.set($composer, setMeasurePolicy, avatarPolicy);
                 NodeUpdater.set($composer, setCompositionLocalMap, avatarLocalMap);
-                if ($composer.inserting || !Objects2.isEqual($composer.rememberedValue(), avatarHash)) {
+                if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), avatarHash)) {
                     NodeUpdater.setCompositeKeyHash(avatarHash, $composer, avatarHash, setParams);
                 }
                 NodeUpdater.set($composer, setModifier, avatarModifier);
@@ -328,7 +329,7 @@ public abstract class CallUi {
             }
             NodeUpdater.set($composer, setMeasurePolicy, headerPolicy);
             NodeUpdater.set($composer, setCompositionLocalMap, headerLocalMap);
-            if ($composer.inserting || !Objects2.isEqual($composer.rememberedValue(), headerHash)) {
+            if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), headerHash)) {
                 NodeUpdater.setCompositeKeyHash(headerHash, $composer, headerHash, setParams);
             }
             NodeUpdater.set($composer, setModifier, headerModifier);
@@ -372,7 +373,7 @@ public abstract class CallUi {
             }
             NodeUpdater.set($composer, setMeasurePolicy, controlsPolicy);
             NodeUpdater.set($composer, setCompositionLocalMap, controlsLocalMap);
-            if ($composer.inserting || !Objects2.isEqual($composer.rememberedValue(), controlsHash)) {
+            if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), controlsHash)) {
                 NodeUpdater.setCompositeKeyHash(controlsHash, $composer, controlsHash, setParams);
             }
             NodeUpdater.set($composer, setModifier, controlsModifier);
@@ -388,7 +389,7 @@ public abstract class CallUi {
             }
             NodeUpdater.set($composer, setMeasurePolicy, rowPolicy);
             NodeUpdater.set($composer, setCompositionLocalMap, rowLocalMap);
-            if ($composer.inserting || !Objects2.isEqual($composer.rememberedValue(), rowHash)) {
+            if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), rowHash)) {
                 NodeUpdater.setCompositeKeyHash(rowHash, $composer, rowHash, setParams);
             }
             NodeUpdater.set($composer, setModifier, rowModifier);

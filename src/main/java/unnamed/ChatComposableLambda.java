@@ -14,6 +14,7 @@ import java.io.File;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each constructor fixes kind and stores its arguments in the shared Object slots, and invoke
@@ -147,7 +148,7 @@ public final class ChatComposableLambda implements Function2 {
                     NodeUpdater setToken = NodeSetters.setCompositeKeyHash;
                     // The key hash is written only on insert or when the remembered value differs,
                     // which avoids a node update on every recomposition.
-                    if (composer.inserting || !Objects2.equal(composer.rememberedValue(), node)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), node)) {
                         NodeUpdater.setCompositeKeyHash(node, composer, node, setToken);
                     }
 
@@ -240,7 +241,7 @@ public final class ChatComposableLambda implements Function2 {
                     // "sgroup" and the second flow's string is not blank.
                     Object selectionFlag = bufferingStateFlowA.getValue();
                     boolean isEntrance = false;
-                    if (Objects2.equal(selectionFlag, "group") || Objects2.equal(bufferingStateFlowA.getValue(), "channel") || Objects2.equal(bufferingStateFlowA.getValue(), "sgroup")) {
+                    if (Intrinsics.areEqual(selectionFlag, "group") || Intrinsics.areEqual(bufferingStateFlowA.getValue(), "channel") || Intrinsics.areEqual(bufferingStateFlowA.getValue(), "sgroup")) {
                         if (!StringChecks.isBlank((String) bufferingStateFlowB.getValue())) {
                             isEntrance = true;
                         }
@@ -305,7 +306,7 @@ public final class ChatComposableLambda implements Function2 {
                     NodeUpdater.set(composer, NodeSetters.setCompositionLocalMap, localsMap);
 
                     NodeUpdater setToken = NodeSetters.setCompositeKeyHash;
-                    if (composer.inserting || !Objects2.equal(composer.rememberedValue(), node)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), node)) {
                         NodeUpdater.setCompositeKeyHash(node, composer, node, setToken);
                     }
 

@@ -28,6 +28,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ChatListUiKt {
 
@@ -131,7 +132,7 @@ public abstract class ChatListUiKt {
             NodeUpdater.set(composer, setScope, scope);
 
             Function2 setHashKey = NodeSetters.setCompositeKeyHash;
-            if (composer.inserting || !rz1.j(composer.rememberedValue(), compoundHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compoundHash)) {
                 NodeUpdater.setCompositeKeyHash(compoundHash, composer, compoundHash, setHashKey);
             }
 
@@ -151,7 +152,7 @@ public abstract class ChatListUiKt {
             NodeUpdater.set(composer, setPolicy, rowPolicy);
             NodeUpdater.set(composer, setScope, rowScope);
 
-            if (composer.inserting || !rz1.j(composer.rememberedValue(), rowHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
                 NodeUpdater.setCompositeKeyHash(rowHash, composer, rowHash, setHashKey);
             }
 
@@ -159,7 +160,7 @@ public abstract class ChatListUiKt {
 
             // "saved" and "ai" chats get fixed avatars. Every other kind goes through
             // Avatars.ChatAvatar.
-            if (rz1.j(kind, "saved")) {
+            if (Intrinsics.areEqual(kind, "saved")) {
                 composer.startReplaceGroup(-1462467617);
                 Surfaces.surface(
                         androidx.compose.foundation.layout.c.j(contactRow, 52),
@@ -169,7 +170,7 @@ public abstract class ChatListUiKt {
                         ComposableSingletons.savedAvatar,
                         composer, 12582918, 120);
                 composer.end(false);
-            } else if (rz1.j(kind, "ai")) {
+            } else if (Intrinsics.areEqual(kind, "ai")) {
                 composer.startReplaceGroup(-1462461690);
                 Surfaces.surface(
                         androidx.compose.foundation.layout.c.j(contactRow, 52),
@@ -239,7 +240,7 @@ public abstract class ChatListUiKt {
             NodeUpdater.set(composer, setPolicy, colPolicy);
             NodeUpdater.set(composer, setScope, colScopeState);
 
-            if (composer.inserting || !rz1.j(composer.rememberedValue(), colHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), colHash)) {
                 NodeUpdater.setCompositeKeyHash(colHash, composer, colHash, setHashKey);
             }
 
@@ -258,14 +259,14 @@ public abstract class ChatListUiKt {
             NodeUpdater.set(composer, setPolicy, rowPolicy2);
             NodeUpdater.set(composer, setScope, rowScope2);
 
-            if (composer.inserting || !rz1.j(composer.rememberedValue(), rowHash2)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowHash2)) {
                 NodeUpdater.setCompositeKeyHash(rowHash2, composer, rowHash2, setHashKey);
             }
 
             NodeUpdater.set(composer, setModifier, row2Modifier);
 
             // Group / Channel icon
-            if (rz1.j(kind, "group")) {
+            if (Intrinsics.areEqual(kind, "group")) {
                 composer.startReplaceGroup(-974901873);
                 // The group icon is built on the first group row and stored in IconCache.groupIcon. Later rows
                 // reuse that instance without rebuilding the path.
@@ -321,7 +322,7 @@ public abstract class ChatListUiKt {
             }
             composer.end(false);
 
-            if (rz1.j(kind, "channel")) {
+            if (Intrinsics.areEqual(kind, "channel")) {
                 composer.startReplaceGroup(-974896526);
                 ImageVector channelIcon = Icons.campaign();
                 Modifier channelIconPad = androidx.compose.foundation.layout.a
@@ -382,7 +383,7 @@ public abstract class ChatListUiKt {
             NodeUpdater.set(composer, setPolicy, bottomRowPolicy);
             NodeUpdater.set(composer, setScope, bottomScope);
 
-            if (composer.inserting || !rz1.j(composer.rememberedValue(), bottomHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), bottomHash)) {
                 NodeUpdater.setCompositeKeyHash(bottomHash, composer, bottomHash, setHashKey);
             }
 
@@ -397,7 +398,7 @@ public abstract class ChatListUiKt {
             // the message isn't deleted.
             boolean shouldShowStatus = !isTyping
                     && lastMessage != null
-                    && rz1.j(lastMessage.senderId, userId)
+                    && Intrinsics.areEqual(lastMessage.senderId, userId)
                     && !CollectionsKt.listOf(new String[]{"saved", "ai"}).contains(kind)
                     && !lastMessage.deleted;
 
@@ -445,7 +446,7 @@ public abstract class ChatListUiKt {
             // its last message behind the lock label.
             if (isTyping) {
                 Object typerType = ((Map) typingIndicators.getValue()).get(id);
-                previewText = rz1.j(typerType, "voice") ? "recording voice\u2026" : "typing\u2026";
+                previewText = Intrinsics.areEqual(typerType, "voice") ? "recording voice\u2026" : "typing\u2026";
             } else {
                 previewText = chat.locked ? "\uD83D\uDD12 Locked chat" : getMessagePreview(lastMessage);
             }
@@ -508,7 +509,7 @@ public abstract class ChatListUiKt {
                         composer, 3078, 4);
                 composer.end(false);
             } else {
-                if (rz1.j(chat.status, "request")) {
+                if (Intrinsics.areEqual(chat.status, "request")) {
                     composer.startReplaceGroup(783156692);
                     Modifier requestBadge = androidx.compose.foundation.layout
                             .a.o(contactRow, 6, 0.0F, 0.0F, 0.0F, 14);
@@ -720,7 +721,7 @@ public abstract class ChatListUiKt {
             NodeUpdater.set(composer, setScope, colScope);
 
             Function2 setHashKey = NodeSetters.setCompositeKeyHash;
-            if (composer.inserting || !rz1.j(composer.rememberedValue(), colHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), colHash)) {
                 NodeUpdater.setCompositeKeyHash(colHash, composer, colHash, setHashKey);
             }
 
@@ -804,7 +805,7 @@ public abstract class ChatListUiKt {
                 NodeUpdater.set(composer, setPolicy, arrangement);
                 NodeUpdater.set(composer, setScope, rowScope);
 
-                if (composer.inserting || !rz1.j(composer.rememberedValue(), rowHash)) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
                     NodeUpdater.setCompositeKeyHash(rowHash, composer, rowHash, setHashKey);
                 }
 
@@ -951,7 +952,7 @@ public abstract class ChatListUiKt {
             NodeUpdater.set(composer, setPolicy, bannerPolicy);
             NodeUpdater.set(composer, setScope, bannerScope);
 
-            if (composer.inserting || !rz1.j(composer.rememberedValue(), bannerHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), bannerHash)) {
                 NodeUpdater.setCompositeKeyHash(bannerHash, composer, bannerHash, setHashKey);
             }
 
@@ -1173,7 +1174,7 @@ public abstract class ChatListUiKt {
 
             // Back handling through resetCb stays active while the stored name differs from the
             // currentName argument.
-            boolean resetKey = !rz1.j((String) currentNameState.getValue(), currentName);
+            boolean resetKey = !Intrinsics.areEqual((String) currentNameState.getValue(), currentName);
 
             // (changed & 0x70) == 32 holds exactly when composer.changed(currentName) returned true. The
             // reset callback is then rebuilt around the new name.
@@ -1320,18 +1321,18 @@ public abstract class ChatListUiKt {
 
         if (message.deleted) return "\uD83D\uDEAB Message deleted";
         if (message.secret) return "\uD83D\uDD12 Secret message";
-        if (rz1.j(type, "system")) return "Chat created";
-        if (rz1.j(type, "gif")) return "\uD83C\uDF9E\uFE0F GIF";
+        if (Intrinsics.areEqual(type, "system")) return "Chat created";
+        if (Intrinsics.areEqual(type, "gif")) return "\uD83C\uDF9E\uFE0F GIF";
         // Photo and video keep their caption after the emoji and fall back to a generic word when
         // text is null.
-        if (rz1.j(type, "photo")) {
+        if (Intrinsics.areEqual(type, "photo")) {
             return "\uD83D\uDCF7 " + (text != null ? text : "Photo");
         }
-        if (rz1.j(type, "video")) {
+        if (Intrinsics.areEqual(type, "video")) {
             return "\uD83C\uDFAC " + (text != null ? text : "Video");
         }
-        if (rz1.j(type, "voice")) return "\uD83C\uDFA4 Voice message";
-        if (rz1.j(type, "file")) {
+        if (Intrinsics.areEqual(type, "voice")) return "\uD83C\uDFA4 Voice message";
+        if (Intrinsics.areEqual(type, "file")) {
             // The file name comes from metadata "fileName". A k22 value counts as absent. The
             // fallback is the text, then "Document".
             w12 jv = (w12) metadata.get("fileName");
@@ -1343,7 +1344,7 @@ public abstract class ChatListUiKt {
             return "\uD83D\uDCC4 " + (fileName != null ? fileName
                     : (text != null ? text : "Document"));
         }
-        if (rz1.j(type, "poll")) {
+        if (Intrinsics.areEqual(type, "poll")) {
             // The poll question is read the same way from metadata "question", falling back to
             // "Poll".
             w12 jv = (w12) metadata.get("question");
@@ -1355,7 +1356,7 @@ public abstract class ChatListUiKt {
             return "\uD83D\uDCCA " + (question != null ? question : "Poll");
         }
         // Unknown types show their text, or "" when text is null.
-        return rz1.j(type, "location") ? "\uD83D\uDCCD Location"
+        return Intrinsics.areEqual(type, "location") ? "\uD83D\uDCCD Location"
                 : (text != null ? text : "");
     }
 
@@ -1399,7 +1400,7 @@ public abstract class ChatListUiKt {
             NodeUpdater.set(composer, setScope, scope);
 
             Function2 setHashKey = NodeSetters.setCompositeKeyHash;
-            if (composer.inserting || !rz1.j(composer.rememberedValue(), colHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), colHash)) {
                 NodeUpdater.setCompositeKeyHash(colHash, composer, colHash, setHashKey);
             }
 

@@ -10,6 +10,7 @@ import java.util.Arrays;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Composable content of one chat message row: a leading button, a pulsing dot, the elapsed time, a
@@ -79,7 +80,7 @@ public final class ChatMessageContent implements Function2 {
             Function2 keyHashSetter = NodeSetters.setCompositeKeyHash;
             // The key hash is written only on insert or when it differs from the stored value,
             // which avoids rewriting the node on every recomposition.
-            if (keyEvent2.inserting || !Objects2.equal(keyEvent2.rememberedValue(), Integer.valueOf(hashCode))) {
+            if (keyEvent2.inserting || !Intrinsics.areEqual(keyEvent2.rememberedValue(), Integer.valueOf(hashCode))) {
                 NodeUpdater.setCompositeKeyHash(hashCode, keyEvent2, hashCode, keyHashSetter);
             }
             NodeUpdater.set(keyEvent2, NodeSetters.setModifier, materializedModifier);

@@ -6,6 +6,7 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Modes 0 to 5 each clear the chats flag and then go to a fixed route. Any other mode, including
@@ -59,7 +60,7 @@ public final class ChatNavigation implements Function0 {
                         break;
                     }
                     obj = it.next();
-                    if (Objects2.equal(((Chat) obj).kind, "ai")) {
+                    if (Intrinsics.areEqual(((Chat) obj).kind, "ai")) {
                         break;
                     }
                 }

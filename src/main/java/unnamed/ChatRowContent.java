@@ -16,6 +16,7 @@ import app.milarel.data.Peer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Function2Action serves three composable bodies chosen by switchId: 0 is the chat header, 1
@@ -159,7 +160,7 @@ public final class ChatRowContent implements Function2Action {
                             Function2 setLocals = NodeSetters.setCompositionLocalMap;
                             NodeUpdater.set(composer, setLocals, rowLocals);
                             Function2 setHash = NodeSetters.setCompositeKeyHash;
-                            if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), rowHash)) {
+                            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
                                 NodeUpdater.setCompositeKeyHash(rowHash, composer, rowHash, setHash);
                             }
                             Function2 setModifier = NodeSetters.setModifier;
@@ -172,12 +173,12 @@ public final class ChatRowContent implements Function2Action {
                             } else {
                                 type = null;
                             }
-                            if (Equality.areEqual(type, "ai")) {
+                            if (Intrinsics.areEqual(type, "ai")) {
                                 composer.startReplaceGroup(1566314576);
                                 Surfaces.surface(androidx.compose.foundation.layout.c.j(modifier, 40), Shapes.CIRCLE, Avatars.AI_COLOR, 0L, 0.0F, 0.0F,
                                         null, ChatLambdas.aiAvatarIcon, composer, 12582918, 120);
                                 composer.end(false);
-                            } else if (Equality.areEqual(type, "saved")) {
+                            } else if (Intrinsics.areEqual(type, "saved")) {
                                 composer.startReplaceGroup(1566320105);
                                 Surfaces.surface(androidx.compose.foundation.layout.c.j(modifier, 40), Shapes.CIRCLE,
                                         ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).primary, 0L,
@@ -222,7 +223,7 @@ public final class ChatRowContent implements Function2Action {
                             }
                             NodeUpdater.set(composer, setPolicy, columnPolicy);
                             NodeUpdater.set(composer, setLocals, columnLocals);
-                            if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), columnHash)) {
+                            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                                 NodeUpdater.setCompositeKeyHash(columnHash, composer, columnHash, setHash);
                             }
                             NodeUpdater.set(composer, setModifier, columnModifier);
@@ -239,12 +240,12 @@ public final class ChatRowContent implements Function2Action {
                                 // channel counts come next, then the fixed texts by type, then the
                                 // disappearing timer, with "tap here for info" as the last
                                 // fallback.
-                                if ((Boolean) thinking.getValue() && Equality.areEqual(chatInfo != null ? chatInfo.type : null, "ai")) {
+                                if ((Boolean) thinking.getValue() && Intrinsics.areEqual(chatInfo != null ? chatInfo.type : null, "ai")) {
                                     subtitle = "thinking\u2026";
                                 } else {
                                     StringBuilder builder;
                                     String suffix;
-                                    if (Equality.areEqual(chatInfo != null ? chatInfo.type : null, "group")) {
+                                    if (Intrinsics.areEqual(chatInfo != null ? chatInfo.type : null, "group")) {
                                         // Type "group" cannot come from a null chat, so chatInfo
                                         // is non-null here; memberCount 3 gives "3 members".
                                         int count = chatInfo.memberCount;
@@ -252,12 +253,12 @@ public final class ChatRowContent implements Function2Action {
                                         builder.append(count);
                                         suffix = " members";
                                         subtitle = builder.append(suffix).toString();
-                                    } else if (!Equality.areEqual(chatInfo != null ? chatInfo.type : null, "channel")) {
-                                        subtitle = Equality.areEqual(chatInfo != null ? chatInfo.type : null, "ai") ? "AI assistant"
-                                                : Equality.areEqual(chatInfo != null ? chatInfo.type : null, "saved") ? "Your private notes"
-                                                : Equality.areEqual(chatInfo != null ? chatInfo.type : null, "secret")
+                                    } else if (!Intrinsics.areEqual(chatInfo != null ? chatInfo.type : null, "channel")) {
+                                        subtitle = Intrinsics.areEqual(chatInfo != null ? chatInfo.type : null, "ai") ? "AI assistant"
+                                                : Intrinsics.areEqual(chatInfo != null ? chatInfo.type : null, "saved") ? "Your private notes"
+                                                : Intrinsics.areEqual(chatInfo != null ? chatInfo.type : null, "secret")
                                                 ? "\ud83d\udd12 End-to-end encrypted"
-                                                : Equality.areEqual(chatInfo != null ? chatInfo.type : null, "sgroup")
+                                                : Intrinsics.areEqual(chatInfo != null ? chatInfo.type : null, "sgroup")
                                                 ? "\ud83d\udd12 End-to-end encrypted group"
                                                 : (chatInfo != null ? chatInfo.disappearingTimer : null) != null
                                                 ? "\u23f1 Disappearing messages on" : "tap here for info";
@@ -318,7 +319,7 @@ public final class ChatRowContent implements Function2Action {
                         Function2 setLocals = NodeSetters.setCompositionLocalMap;
                         NodeUpdater.set(composer, setLocals, columnLocals);
                         Function2 setHash = NodeSetters.setCompositeKeyHash;
-                        if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), columnHash)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                             NodeUpdater.setCompositeKeyHash(columnHash, composer, columnHash, setHash);
                         }
                         Function2 setModifier = NodeSetters.setModifier;
@@ -339,7 +340,7 @@ public final class ChatRowContent implements Function2Action {
                         }
                         NodeUpdater.set(composer, setPolicy, topBarPolicy);
                         NodeUpdater.set(composer, setLocals, topBarLocals);
-                        if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), topBarHash)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), topBarHash)) {
                             NodeUpdater.setCompositeKeyHash(topBarHash, composer, topBarHash, setHash);
                         }
                         NodeUpdater.set(composer, setModifier, topBarNodeModifier);
@@ -465,7 +466,7 @@ public final class ChatRowContent implements Function2Action {
                         }
                         NodeUpdater.set(composer, setPolicy, inputPolicy);
                         NodeUpdater.set(composer, setLocals, inputLocals);
-                        if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), inputHash)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), inputHash)) {
                             NodeUpdater.setCompositeKeyHash(inputHash, composer, inputHash, setHash);
                         }
                         NodeUpdater.set(composer, setModifier, inputNodeModifier);

@@ -34,6 +34,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.ranges.RangesKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChatScreenContent implements al1 {
     public final Chat chat;
@@ -270,13 +271,13 @@ public final class ChatScreenContent implements al1 {
                 Function2 rootSetHash = NodeSetters.setCompositeKeyHash;
                 // The hash is rewritten when the node is being created (composer.inserting) or when the
                 // stored value differs from rootKeyHash.
-                if (composer.inserting || !rz1.j(composer.rememberedValue(), rootKeyHash)) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rootKeyHash)) {
                     NodeUpdater.setCompositeKeyHash(rootKeyHash, composer, rootKeyHash, rootSetHash);
                 }
                 NodeUpdater.set(composer, NodeSetters.setModifier, rootMaterialized);
                 // The overlay needs the chat type to compare equal to "secret" and lockState to be
                 // NEEDS_RESTORE. A null chat passes null to the type check.
-                if (rz1.j(chat != null ? chat.type : null, "secret") && (RestoreState) lockState.getValue() == needsRestore) {
+                if (Intrinsics.areEqual(chat != null ? chat.type : null, "secret") && (RestoreState) lockState.getValue() == needsRestore) {
                     // Every conditional branch opens its own group with a0 and closes it with
                     // p(false) or s(). 1177346551 is reused as the key of several empty
                     // else-groups. New branches must keep this open/close pairing.
@@ -303,8 +304,8 @@ public final class ChatScreenContent implements al1 {
                 AccountRepository shownRepo;
                 // A chatId missing from verifiedMap yields null, which is not Boolean.TRUE, so no
                 // notice is shown.
-                if (rz1.j(chat != null ? chat.type : null, "secret")
-                        && rz1.j(((Map) verifiedMap.getValue()).get(chatId), Boolean.TRUE)) {
+                if (Intrinsics.areEqual(chat != null ? chat.type : null, "secret")
+                        && Intrinsics.areEqual(((Map) verifiedMap.getValue()).get(chatId), Boolean.TRUE)) {
                     composer.startReplaceGroup(1204582934);
                     long noticeBackground = ColorFactory.fromArgb(4294964164L);
                     long noticeContent = ColorFactory.fromArgb(4283054848L);
@@ -478,7 +479,7 @@ public final class ChatScreenContent implements al1 {
                 composer.end(false);
                 AccountRepository bannerRepo;
                 Chat bannerChat;
-                if (rz1.j(listChat != null ? listChat.status : null, "request")) {
+                if (Intrinsics.areEqual(listChat != null ? listChat.status : null, "request")) {
                     composer.startReplaceGroup(-2039263357);
                     long bannerColor = ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).secondaryContainer;
                     String bannerChatId;
@@ -568,7 +569,7 @@ public final class ChatScreenContent implements al1 {
                 NodeUpdater.set(composer, NodeSetters.setMeasurePolicy, boxPolicy);
                 NodeUpdater.set(composer, NodeSetters.setCompositionLocalMap, boxLocals);
                 Function2 boxSetHash = NodeSetters.setCompositeKeyHash;
-                if (composer.inserting || !rz1.j(composer.rememberedValue(), boxKeyHash)) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
                     NodeUpdater.setCompositeKeyHash(boxKeyHash, composer, boxKeyHash, boxSetHash);
                 }
                 NodeUpdater.set(composer, NodeSetters.setModifier, boxModifier);
@@ -675,7 +676,7 @@ public final class ChatScreenContent implements al1 {
                     // A status of "locked" shows LockedRecordingBar and "review" shows
                     // RecordingReviewBar. Any other value, including "holding", builds the normal
                     // input row.
-                    if (rz1.j(recordState, "locked")) {
+                    if (Intrinsics.areEqual(recordState, "locked")) {
                         composer.startReplaceGroup(-2039008568);
                         Surfaces.surface(null, null, 0L, 0L, 3, 0.0F, null,
                                 ComposableLambdas.composableLambda(1967758623,
@@ -685,7 +686,7 @@ public final class ChatScreenContent implements al1 {
                                         composer),
                                 composer, 12607488, 111);
                         composer.endReplaceGroup();
-                    } else if (rz1.j(recordState, "review")) {
+                    } else if (Intrinsics.areEqual(recordState, "review")) {
                         composer.startReplaceGroup(-2038983744);
                         Surfaces.surface(null, null, 0L, 0L, 3, 0.0F, null,
                                 ComposableLambdas.composableLambda(-1278465528,
@@ -711,7 +712,7 @@ public final class ChatScreenContent implements al1 {
                         NodeUpdater.set(composer, NodeSetters.setMeasurePolicy, columnPolicy);
                         NodeUpdater.set(composer, NodeSetters.setCompositionLocalMap, columnLocals);
                         Function2 columnSetHash = NodeSetters.setCompositeKeyHash;
-                        if (composer.inserting || !rz1.j(composer.rememberedValue(), columnKeyHash)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                             NodeUpdater.setCompositeKeyHash(columnKeyHash, composer, columnKeyHash, columnSetHash);
                         }
                         NodeUpdater.set(composer, NodeSetters.setModifier, columnModifier);
@@ -733,7 +734,7 @@ public final class ChatScreenContent implements al1 {
                         NodeUpdater.set(composer, NodeSetters.setMeasurePolicy, rowPolicy);
                         NodeUpdater.set(composer, NodeSetters.setCompositionLocalMap, rowLocals);
                         Function2 rowSetHash = NodeSetters.setCompositeKeyHash;
-                        if (composer.inserting || !rz1.j(composer.rememberedValue(), rowKeyHash)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                             NodeUpdater.setCompositeKeyHash(rowKeyHash, composer, rowKeyHash, rowSetHash);
                         }
                         NodeUpdater.set(composer, NodeSetters.setModifier, rowModifier);
@@ -773,7 +774,7 @@ public final class ChatScreenContent implements al1 {
                         NodeUpdater.set(composer, NodeSetters.setMeasurePolicy, buttonBoxPolicy);
                         NodeUpdater.set(composer, NodeSetters.setCompositionLocalMap, buttonBoxLocals);
                         Function2 buttonBoxSetHash = NodeSetters.setCompositeKeyHash;
-                        if (composer.inserting || !rz1.j(composer.rememberedValue(), buttonBoxKeyHash)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), buttonBoxKeyHash)) {
                             NodeUpdater.setCompositeKeyHash(buttonBoxKeyHash, composer, buttonBoxKeyHash, buttonBoxSetHash);
                         }
                         NodeUpdater.set(composer, NodeSetters.setModifier, buttonBoxModifier);
@@ -783,9 +784,9 @@ public final class ChatScreenContent implements al1 {
                         // A null inputChat gives a null type, which fails both the "ai" and the
                         // "secret" comparisons. Only the text and reply checks then decide.
                         if (r74.V((String) inputText.getValue())
-                                && !rz1.j(inputChat != null ? inputChat.getType() : null, "ai")
+                                && !Intrinsics.areEqual(inputChat != null ? inputChat.getType() : null, "ai")
                                 && (Message) replyState.getValue() == null
-                                && (!rz1.j(inputChat != null ? inputChat.getType() : null, "secret")
+                                && (!Intrinsics.areEqual(inputChat != null ? inputChat.getType() : null, "secret")
                                         || (RestoreState) lockState.getValue() != needsRestore)) {
                             canRecord = true;
                         } else {
@@ -794,12 +795,12 @@ public final class ChatScreenContent implements al1 {
                         // While the status is "holding", the progress is -scrollState.getValue() / 220,
                         // clamped to [0, 1]. For example, -110 gives 0.5, -300 gives 1.0, and any
                         // positive value gives 0. Any other status animates to 0.
-                        State lockProgress = wf.b(rz1.j((String) recordStatus.getValue(), "holding")
+                        State lockProgress = wf.b(Intrinsics.areEqual((String) recordStatus.getValue(), "holding")
                                 ? RangesKt.coerceIn(-scrollState.getValue() / 220.0F, 0.0F, 1.0F)
                                 : 0.0F, null, "lock", composer, 3072, 22);
                         // The lock indicator is emitted only while the status is "holding", and
                         // its offset follows lockProgress.
-                        if (rz1.j((String) recordStatus.getValue(), "holding")) {
+                        if (Intrinsics.areEqual((String) recordStatus.getValue(), "holding")) {
                             composer.startReplaceGroup(-1848224456);
                             Modifier lockModifier = androidx.compose.foundation.layout.b.a(baseModifier, Alignments.topCenter);
                             boolean progressChanged = composer.changed(lockProgress);
@@ -920,7 +921,7 @@ public final class ChatScreenContent implements al1 {
                         long buttonColor;
                         // While holding, the button uses ch4.c(). Otherwise it uses the theme's
                         // primary colour.
-                        if (rz1.j((String) statusState.getValue(), "holding")) {
+                        if (Intrinsics.areEqual((String) statusState.getValue(), "holding")) {
                             composer.startReplaceGroup(-1848153678);
                             composer.endReplaceGroup();
                             buttonColor = ch4.c();
@@ -971,7 +972,7 @@ public final class ChatScreenContent implements al1 {
                             NodeUpdater.set(composer, NodeSetters.setMeasurePolicy, sheetPolicy);
                             NodeUpdater.set(composer, NodeSetters.setCompositionLocalMap, sheetLocals);
                             Function2 sheetSetHash = NodeSetters.setCompositeKeyHash;
-                            if (composer.inserting || !rz1.j(composer.rememberedValue(), sheetKeyHash)) {
+                            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), sheetKeyHash)) {
                                 NodeUpdater.setCompositeKeyHash(sheetKeyHash, composer, sheetKeyHash, sheetSetHash);
                             }
                             NodeUpdater.set(composer, NodeSetters.setModifier, sheetModifier);

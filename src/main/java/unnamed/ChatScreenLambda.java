@@ -15,6 +15,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback class shared by several screen pieces: caseIndex picks which body runs, and the
@@ -234,7 +235,7 @@ public final class ChatScreenLambda implements Function3 {
                     Function2 setHash = NodeSetters.setCompositeKeyHash;
                     // The compound hash is written only on insert or when it differs from the
                     // stored value, which avoids a node update on every pass.
-                    if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), hashCode)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                         NodeUpdater.setCompositeKeyHash(hashCode, composer, hashCode, setHash);
                     }
                     NodeUpdater.set(composer, NodeSetters.setModifier, materialized);

@@ -20,6 +20,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 // Two-argument lambdas of the chat screens; kind picks which body runs.
 public final class ChatUiLambda implements Callback2 {
@@ -103,7 +104,7 @@ public final class ChatUiLambda implements Callback2 {
                         Function2 setKeyHash = NodeSetters.setCompositeKeyHash;
                         // The key hash is written on first insertion, and later only when the
                         // remembered value differs from the current compound key hash.
-                        if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), hashCode)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                             NodeUpdater.setCompositeKeyHash(hashCode, composer, hashCode, setKeyHash);
                         }
                         NodeUpdater.set(composer, NodeSetters.setModifier, materialized);
@@ -175,7 +176,7 @@ public final class ChatUiLambda implements Callback2 {
                         NodeUpdater.set(composer, NodeSetters.setMeasurePolicy, policy);
                         NodeUpdater.set(composer, NodeSetters.setCompositionLocalMap, locals);
                         Function2 setKeyHash = NodeSetters.setCompositeKeyHash;
-                        if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), hashCode)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                             NodeUpdater.setCompositeKeyHash(hashCode, composer, hashCode, setKeyHash);
                         }
                         NodeUpdater.set(composer, NodeSetters.setModifier, materialized);
@@ -258,7 +259,7 @@ public final class ChatUiLambda implements Callback2 {
                             }
                         }
                         String label;
-                        if (CoreUtils.areEqual(action, "created")) {
+                        if (Intrinsics.areEqual(action, "created")) {
                             String title;
                             // A null chat and a chat with no title both fall back to "Chat".
                             if (chat == null || (title = chat.title) == null) {
@@ -427,7 +428,7 @@ public final class ChatUiLambda implements Callback2 {
                         NodeUpdater.set(composer, NodeSetters.setMeasurePolicy, policy);
                         NodeUpdater.set(composer, NodeSetters.setCompositionLocalMap, locals);
                         Function2 setKeyHash = NodeSetters.setCompositeKeyHash;
-                        if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), hashCode)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                             NodeUpdater.setCompositeKeyHash(hashCode, composer, hashCode, setKeyHash);
                         }
                         NodeUpdater.set(composer, NodeSetters.setModifier, materialized);
@@ -457,14 +458,14 @@ public final class ChatUiLambda implements Callback2 {
                         // The subtitle reads chatType again. "secret" gets a fixed line, "sgroup",
                         // "group" and "channel" show the selection count, and any other value
                         // shows nothing.
-                        if (CoreUtils.areEqual((String) chatType.getValue(), "secret")) {
+                        if (Intrinsics.areEqual((String) chatType.getValue(), "secret")) {
                             composer.startReplaceGroup(-380742146);
                             long fontSize = TextUnits.sp(12);
                             Text.text("End-to-end encrypted. Only you two can read it.", null,
                                     ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).outline, fontSize, null,
                                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
                             composer.end(false);
-                        } else if (CoreUtils.areEqual((String) chatType.getValue(), "sgroup")) {
+                        } else if (Intrinsics.areEqual((String) chatType.getValue(), "sgroup")) {
                             composer.startReplaceGroup(-380582279);
                             String s1 = TextFormat.countLabel(selection.size(), "End-to-end encrypted group \u00b7 ",
                                     " selected");
@@ -474,8 +475,8 @@ public final class ChatUiLambda implements Callback2 {
                                     24576, 0, 262122);
                             composer.end(false);
                         } else {
-                            if (!CoreUtils.areEqual((String) chatType.getValue(), "group")
-                                    && !CoreUtils.areEqual((String) chatType.getValue(), "channel")) {
+                            if (!Intrinsics.areEqual((String) chatType.getValue(), "group")
+                                    && !Intrinsics.areEqual((String) chatType.getValue(), "channel")) {
                                 // An empty group is opened here with its own key, so the
                                 // end(false) below always has a group to close, whichever branch
                                 // ran.
@@ -518,7 +519,7 @@ public final class ChatUiLambda implements Callback2 {
                         NodeUpdater.set(composer, NodeSetters.setMeasurePolicy, policy);
                         NodeUpdater.set(composer, NodeSetters.setCompositionLocalMap, locals);
                         Function2 setKeyHash = NodeSetters.setCompositeKeyHash;
-                        if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), hashCode)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                             NodeUpdater.setCompositeKeyHash(hashCode, composer, hashCode, setKeyHash);
                         }
                         NodeUpdater.set(composer, NodeSetters.setModifier, materialized);
@@ -668,7 +669,7 @@ public final class ChatUiLambda implements Callback2 {
                         NodeUpdater.set(composer, NodeSetters.setMeasurePolicy, policy);
                         NodeUpdater.set(composer, NodeSetters.setCompositionLocalMap, locals);
                         Function2 setKeyHash = NodeSetters.setCompositeKeyHash;
-                        if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), hashCode)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                             NodeUpdater.setCompositeKeyHash(hashCode, composer, hashCode, setKeyHash);
                         }
                         NodeUpdater.set(composer, NodeSetters.setModifier, materialized);
@@ -717,7 +718,7 @@ public final class ChatUiLambda implements Callback2 {
                         Function2 setLocals = NodeSetters.setCompositionLocalMap;
                         NodeUpdater.set(composer, setLocals, locals);
                         Function2 setKeyHash = NodeSetters.setCompositeKeyHash;
-                        if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), hashCode)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                             NodeUpdater.setCompositeKeyHash(hashCode, composer, hashCode, setKeyHash);
                         }
                         Function2 setModifier = NodeSetters.setModifier;
@@ -737,7 +738,7 @@ public final class ChatUiLambda implements Callback2 {
                         }
                         NodeUpdater.set(composer, setPolicy, rowPolicy);
                         NodeUpdater.set(composer, setLocals, rowLocals);
-                        if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), rowHashCode)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowHashCode)) {
                             NodeUpdater.setCompositeKeyHash(rowHashCode, composer, rowHashCode, setKeyHash);
                         }
                         NodeUpdater.set(composer, setModifier, rowModifier);

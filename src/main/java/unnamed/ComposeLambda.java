@@ -19,6 +19,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ComposeLambda implements Function2 {
     /**
@@ -203,7 +204,7 @@ public final class ComposeLambda implements Function2 {
                     // The key hash is written only for a new node or when it differs from the
                     // remembered value. This avoids a redundant node update on every
                     // recomposition.
-                    if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), activeLambda)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), activeLambda)) {
                         NodeUpdater.setCompositeKeyHash(activeLambda, composer, activeLambda, content4);
                     }
                     NodeUpdater content5 = NodeSetters.setModifier;
@@ -310,7 +311,7 @@ public final class ComposeLambda implements Function2 {
                         }
                         NodeUpdater.set(composer, content2, incomingRowPolicy);
                         NodeUpdater.set(composer, content3, acceptContent);
-                        if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), acceptHash)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), acceptHash)) {
                             NodeUpdater.setCompositeKeyHash(acceptHash, composer, acceptHash, content4);
                         }
                         NodeUpdater.set(composer, content5, acceptModifier);
@@ -356,7 +357,7 @@ public final class ComposeLambda implements Function2 {
                         }
                         NodeUpdater.set(composer, content2, controlRowPolicy);
                         NodeUpdater.set(composer, content3, controlContent);
-                        if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), controlHash)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), controlHash)) {
                             NodeUpdater.setCompositeKeyHash(controlHash, composer, controlHash, content4);
                         }
                         NodeUpdater.set(composer, content5, controlModifier);
@@ -435,7 +436,7 @@ public final class ComposeLambda implements Function2 {
                     NodeUpdater compositionContentFun = NodeSetters.setCompositionLocalMap;
                     NodeUpdater.set(composer, compositionContentFun, scrollableContent);
                     NodeUpdater hashFun = NodeSetters.setCompositeKeyHash;
-                    if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), scrollableHash)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), scrollableHash)) {
                         NodeUpdater.setCompositeKeyHash(scrollableHash, composer, scrollableHash, hashFun);
                     }
                     NodeUpdater modifierFun = NodeSetters.setModifier;
@@ -517,7 +518,7 @@ public final class ComposeLambda implements Function2 {
                     }
                     NodeUpdater.set(composer, contentFun, fillPolicy);
                     NodeUpdater.set(composer, compositionContentFun, toggleContent);
-                    if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), toggleHash)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), toggleHash)) {
                         NodeUpdater.setCompositeKeyHash(toggleHash, composer, toggleHash, hashFun);
                     }
                     NodeUpdater.set(composer, modifierFun, toggleModifier);
@@ -626,7 +627,7 @@ public final class ComposeLambda implements Function2 {
                     NodeUpdater content3 = NodeSetters.setCompositionLocalMap;
                     NodeUpdater.set(composer, content3, columnContent);
                     NodeUpdater content4 = NodeSetters.setCompositeKeyHash;
-                    if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), columnHash)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                         NodeUpdater.setCompositeKeyHash(columnHash, composer, columnHash, content4);
                     }
                     NodeUpdater content5 = NodeSetters.setModifier;

@@ -16,6 +16,7 @@ import java.util.Arrays;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Composable content lambda shared by several screens; {@code kind} selects which body
@@ -198,7 +199,7 @@ public final class ComposeScreenLambda implements Function2 {
                         // differs, which avoids a node update on every pass. Long.hashCode folds
                         // the 64-bit hash into 32 bits as high word xor low word; for example
                         // 0x1_0000_0002 becomes 1 ^ 2 = 3.
-                        if (composer.inserting || !Objects2.isEqual(composer.rememberedValue(), hashCode)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                             NodeUpdater.setCompositeKeyHash(hashCode, composer, hashCode, setKeyHash);
                         }
                         NodeUpdater setModifierFn = NodeSetters.setModifier;
@@ -264,7 +265,7 @@ public final class ComposeScreenLambda implements Function2 {
                                 }
                                 NodeUpdater.set(composer, setPolicy, rowPolicy);
                                 NodeUpdater.set(composer, setLocals, locals1);
-                                if (composer.inserting || !Objects2.isEqual(composer.rememberedValue(), hashCode1)) {
+                                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hashCode1)) {
                                     NodeUpdater.setCompositeKeyHash(hashCode1, composer, hashCode1, setKeyHash);
                                 }
                                 NodeUpdater.set(composer, setModifierFn, materialized1);
@@ -313,7 +314,7 @@ public final class ComposeScreenLambda implements Function2 {
                             }
                             NodeUpdater.set(composer, setPolicy, rowPolicy2);
                             NodeUpdater.set(composer, setLocals, locals2);
-                            if (composer.inserting || !Objects2.isEqual(composer.rememberedValue(), hashCode1)) {
+                            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hashCode1)) {
                                 NodeUpdater.setCompositeKeyHash(hashCode1, composer, hashCode1, setKeyHash);
                             }
                             NodeUpdater.set(composer, setModifierFn, materialized2);
@@ -392,7 +393,7 @@ public final class ComposeScreenLambda implements Function2 {
                         NodeUpdater setLocals = NodeSetters.setCompositionLocalMap;
                         NodeUpdater.set(composer, setLocals, locals);
                         NodeUpdater setKeyHash = NodeSetters.setCompositeKeyHash;
-                        if (composer.inserting || !Objects2.isEqual(composer.rememberedValue(), hashCode)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                             NodeUpdater.setCompositeKeyHash(hashCode, composer, hashCode, setKeyHash);
                         }
                         NodeUpdater setModifierFn = NodeSetters.setModifier;
@@ -418,7 +419,7 @@ public final class ComposeScreenLambda implements Function2 {
                         }
                         NodeUpdater.set(composer, setPolicy, policy);
                         NodeUpdater.set(composer, setLocals, locals1);
-                        if (composer.inserting || !Objects2.isEqual(composer.rememberedValue(), hashCode1)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hashCode1)) {
                             NodeUpdater.setCompositeKeyHash(hashCode1, composer, hashCode1, setKeyHash);
                         }
                         NodeUpdater.set(composer, setModifierFn, materialized1);
@@ -472,7 +473,7 @@ public final class ComposeScreenLambda implements Function2 {
                         NodeUpdater.set(composer, NodeSetters.setMeasurePolicy, policy);
                         NodeUpdater.set(composer, NodeSetters.setCompositionLocalMap, locals);
                         NodeUpdater setKeyHash = NodeSetters.setCompositeKeyHash;
-                        if (composer.inserting || !Objects2.isEqual(composer.rememberedValue(), hashCode)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                             NodeUpdater.setCompositeKeyHash(hashCode, composer, hashCode, setKeyHash);
                         }
                         NodeUpdater.set(composer, NodeSetters.setModifier, materialized);
@@ -530,7 +531,7 @@ public final class ComposeScreenLambda implements Function2 {
                             NodeUpdater.set(composer, NodeSetters.setMeasurePolicy, rowPolicy);
                             NodeUpdater.set(composer, NodeSetters.setCompositionLocalMap, locals1);
                             NodeUpdater setKeyHash1 = NodeSetters.setCompositeKeyHash;
-                            if (composer.inserting || !Objects2.isEqual(composer.rememberedValue(), hashCode1)) {
+                            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hashCode1)) {
                                 NodeUpdater.setCompositeKeyHash(hashCode1, composer, hashCode1, setKeyHash1);
                             }
                             NodeUpdater.set(composer, NodeSetters.setModifier, materialized1);
@@ -538,7 +539,7 @@ public final class ComposeScreenLambda implements Function2 {
                             // disappearingSeconds. A null chat compares as null, which is the
                             // value the Off row carries. At most one row matches while the option
                             // values stay distinct.
-                            SwitchComponents.Switch(Objects2.isEqual(chat != null ? chat.disappearingSeconds : null, seconds), null, false, null, composer, 48);
+                            SwitchComponents.Switch(Intrinsics.areEqual(chat != null ? chat.disappearingSeconds : null, seconds), null, false, null, composer, 48);
                             Text.text(JsonFields.join("  ", label), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                     null, composer, 0, 0, 262142);
                             composer.end(true);
@@ -597,7 +598,7 @@ public final class ComposeScreenLambda implements Function2 {
                         NodeUpdater setLocals = NodeSetters.setCompositionLocalMap;
                         NodeUpdater.set(composer, setLocals, locals);
                         NodeUpdater setKeyHash = NodeSetters.setCompositeKeyHash;
-                        if (composer.inserting || !Objects2.isEqual(composer.rememberedValue(), hashCode)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                             NodeUpdater.setCompositeKeyHash(hashCode, composer, hashCode, setKeyHash);
                         }
                         NodeUpdater setModifierFn = NodeSetters.setModifier;
@@ -615,7 +616,7 @@ public final class ComposeScreenLambda implements Function2 {
                         }
                         NodeUpdater.set(composer, setPolicy, rowPolicy);
                         NodeUpdater.set(composer, setLocals, locals1);
-                        if (composer.inserting || !Objects2.isEqual(composer.rememberedValue(), hashCode1)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hashCode1)) {
                             NodeUpdater.setCompositeKeyHash(hashCode1, composer, hashCode1, setKeyHash);
                         }
                         NodeUpdater.set(composer, setModifierFn, materialized1);
@@ -669,7 +670,7 @@ public final class ComposeScreenLambda implements Function2 {
                         }
                         NodeUpdater.set(composer, setPolicy, rowPolicy2);
                         NodeUpdater.set(composer, setLocals, locals2);
-                        if (composer.inserting || !Objects2.isEqual(composer.rememberedValue(), hashCode2)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hashCode2)) {
                             NodeUpdater.setCompositeKeyHash(hashCode2, composer, hashCode2, setKeyHash);
                         }
                         NodeUpdater.set(composer, setModifierFn, materialized2);
@@ -808,7 +809,7 @@ public final class ComposeScreenLambda implements Function2 {
                         NodeUpdater.set(composer, NodeSetters.setMeasurePolicy, policy);
                         NodeUpdater.set(composer, NodeSetters.setCompositionLocalMap, locals);
                         NodeUpdater setKeyHash = NodeSetters.setCompositeKeyHash;
-                        if (composer.inserting || !Objects2.isEqual(composer.rememberedValue(), hashCode)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                             NodeUpdater.setCompositeKeyHash(hashCode, composer, hashCode, setKeyHash);
                         }
                         NodeUpdater.set(composer, NodeSetters.setModifier, materialized);

@@ -1,5 +1,5 @@
 // The kinds of ContentLambda3 whose names do not resolve yet, as the first commit wrote them; each moves back into
-// ContentLambda3.java when its names do, with the imports it then needs (kotlin.Unit, Function3, material3
+// ContentLambda3.java when its names do, with the imports it then needs (kotlin.Unit, Function3, Intrinsics, material3
 // ColorScheme and ColorSchemeKt). Not in the build.
 
             case 0:
@@ -121,7 +121,7 @@
                     Function2 keepDirectivesForLibrariesNotApps = NodeSetters.setCompositeKeyHash;
                     // The key hash is written on insertion or when the remembered value differs,
                     // so an unchanged node skips the write.
-                    if (composer7.inserting || !Objects2.areEqual(composer7.rememberedValue(), format)) {
+                    if (composer7.inserting || !Intrinsics.areEqual(composer7.rememberedValue(), format)) {
                         NodeUpdater.setCompositeKeyHash(format, composer7, format, keepDirectivesForLibrariesNotApps);
                     }
                     NodeUpdater.set(composer7, NodeSetters.setModifier, currentColor);
@@ -160,7 +160,7 @@
                     NodeUpdater.set(composer8, NodeSetters.setMeasurePolicy, colors);
                     NodeUpdater.set(composer8, NodeSetters.setCompositionLocalMap, runtimeCompat2);
                     Function2 keepDirectivesForLibrariesNotApps2 = NodeSetters.setCompositeKeyHash;
-                    if (composer8.inserting || !Objects2.areEqual(composer8.rememberedValue(), format2)) {
+                    if (composer8.inserting || !Intrinsics.areEqual(composer8.rememberedValue(), format2)) {
                         NodeUpdater.setCompositeKeyHash(format2, composer8, format2, keepDirectivesForLibrariesNotApps2);
                     }
                     NodeUpdater.set(composer8, NodeSetters.setModifier, currentColor2);
@@ -197,7 +197,7 @@
                     NodeUpdater.set(composer9, NodeSetters.setMeasurePolicy, alignment3);
                     NodeUpdater.set(composer9, NodeSetters.setCompositionLocalMap, runtimeCompat3);
                     Function2 keepDirectivesForLibrariesNotApps3 = NodeSetters.setCompositeKeyHash;
-                    if (composer9.inserting || !Objects2.areEqual(composer9.rememberedValue(), format3)) {
+                    if (composer9.inserting || !Intrinsics.areEqual(composer9.rememberedValue(), format3)) {
                         NodeUpdater.setCompositeKeyHash(format3, composer9, format3, keepDirectivesForLibrariesNotApps3);
                     }
                     NodeUpdater.set(composer9, NodeSetters.setModifier, currentColor3);
@@ -234,7 +234,7 @@
                     NodeUpdater.set(composer10, NodeSetters.setMeasurePolicy, surfaceColorAtElevation);
                     NodeUpdater.set(composer10, NodeSetters.setCompositionLocalMap, runtimeCompat4);
                     Function2 keepDirectivesForLibrariesNotApps4 = NodeSetters.setCompositeKeyHash;
-                    if (composer10.inserting || !Objects2.areEqual(composer10.rememberedValue(), format4)) {
+                    if (composer10.inserting || !Intrinsics.areEqual(composer10.rememberedValue(), format4)) {
                         NodeUpdater.setCompositeKeyHash(format4, composer10, format4, keepDirectivesForLibrariesNotApps4);
                     }
                     NodeUpdater.set(composer10, NodeSetters.setModifier, currentColor4);
@@ -274,7 +274,7 @@
                     NodeUpdater.set(composer11, NodeSetters.setMeasurePolicy, surfaceColor);
                     NodeUpdater.set(composer11, NodeSetters.setCompositionLocalMap, runtimeCompat5);
                     Function2 keepDirectivesForLibrariesNotApps5 = NodeSetters.setCompositeKeyHash;
-                    if (composer11.inserting || !Objects2.areEqual(composer11.rememberedValue(), format5)) {
+                    if (composer11.inserting || !Intrinsics.areEqual(composer11.rememberedValue(), format5)) {
                         NodeUpdater.setCompositeKeyHash(format5, composer11, format5, keepDirectivesForLibrariesNotApps5);
                     }
                     NodeUpdater.set(composer11, NodeSetters.setModifier, currentColor5);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Converter implements Function1Action {
     public static final Converter sessionFinisher = new Converter(0);
@@ -24,7 +25,7 @@ public final class Converter implements Function1Action {
                 return null;
             case 2:
                 // FALSE maps to the default color, anything else is read as an int color.
-                if (Objects2.equal(obj, Boolean.FALSE)) {
+                if (Intrinsics.areEqual(obj, Boolean.FALSE)) {
                     return new ColorValues(ColorValues.DEFAULT);
                 }
                 obj.getClass();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Emoji cell data. The constructor reads flags from mask: bit 2 sets updateToSticky, and bit 4
  * forces dataIndex to 0, ignoring index.
@@ -31,7 +33,7 @@ extends ViewDataBase {
             return false;
         }
         EmojiViewData emojiViewData = (EmojiViewData)object;
-        if (!Equality.areEqual(this.emoji, emojiViewData.emoji)) {
+        if (!Intrinsics.areEqual(this.emoji, emojiViewData.emoji)) {
             return false;
         }
         if (this.updateToSticky != emojiViewData.updateToSticky) {

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ExecuteResult {
 
     public final LoadedImage image;
@@ -27,10 +29,10 @@ public final class ExecuteResult {
         ExecuteResult o = (ExecuteResult) other;
         // dataSource is compared by reference, while image and diskCacheKey use null-tolerant
         // equality.
-        return Objects2.areEqual(image, o.image)
+        return Intrinsics.areEqual(image, o.image)
                 && isSampled == o.isSampled
                 && dataSource == o.dataSource
-                && Objects2.areEqual(diskCacheKey, o.diskCacheKey);
+                && Intrinsics.areEqual(diskCacheKey, o.diskCacheKey);
     }
 
     @Override

@@ -12,6 +12,7 @@ import java.util.concurrent.CancellationException;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of several single-argument lambdas, chosen by caseIndex, on the held payload.
@@ -111,7 +112,7 @@ public final class LambdaDispatch implements Function1Action {
                                 Integer key = destId;
                                 // an empty id is stored as null
                                 store.backStackIds.put(key,
-                                        !Equality.areEqual(ids.get(i), "") ? (String) ids.get(i) : null);
+                                        !Intrinsics.areEqual(ids.get(i), "") ? (String) ids.get(i) : null);
                                 i = next;
                             }
                         }
@@ -317,7 +318,7 @@ public final class LambdaDispatch implements Function1Action {
             case 17:
                 {
                     MatchKey key = (MatchKey) this.payload;
-                    return Equality.areEqual(((KeyedItem) obj).key, key);
+                    return Intrinsics.areEqual(((KeyedItem) obj).key, key);
                 }
             case 18:
                 {

@@ -16,6 +16,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler. Mode 0 acts on a tapped message and mode 1 on a chosen user. The constructor used
@@ -123,7 +124,7 @@ public final class MessageAction implements Function0 {
                                 Message other = (Message) candidate;
                                 // Only messages with the same f that also have x set are dropped.
                                 // A same-f message without x is kept.
-                                if (Objects2.j(other.f, key) && other.x) {
+                                if (Intrinsics.areEqual(other.f, key) && other.x) {
                                     continue;
                                 }
                                 filtered.add(candidate);
@@ -141,7 +142,7 @@ public final class MessageAction implements Function0 {
                             filtered = new ArrayList<>();
                             for (Object candidate : iterable) {
                                 Message other = (Message) candidate;
-                                if (Objects2.j(other.f, key) && other.x) {
+                                if (Intrinsics.areEqual(other.f, key) && other.x) {
                                     continue;
                                 }
                                 filtered.add(candidate);
@@ -151,7 +152,7 @@ public final class MessageAction implements Function0 {
                             // The first chat whose id matches is used. If there is no chat, peer
                             // or peer id, nothing is sent, but the local copies are already gone.
                             for (Object candidate : (Iterable) viewModel.i.getValue()) {
-                                if (Objects2.j(((Chat) candidate).a, chatId)) {
+                                if (Intrinsics.areEqual(((Chat) candidate).a, chatId)) {
                                     found = candidate;
                                     break;
                                 }
@@ -189,7 +190,7 @@ public final class MessageAction implements Function0 {
                 // In "direct" or "secret" mode the i80 coroutine is launched on target and items
                 // is left alone. Otherwise flag picks ListUtils.l0 with fm0, and false appends
                 // user without a duplicate check.
-                if (!Objects2.j((String) state.getValue(), "direct") && !Objects2.j((String) state.getValue(), "secret")) {
+                if (!Intrinsics.areEqual((String) state.getValue(), "direct") && !Intrinsics.areEqual((String) state.getValue(), "secret")) {
                     if (flag) {
                         ListUtils.l0(items, new fm0(user, 1));
                     } else {

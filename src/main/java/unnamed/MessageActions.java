@@ -20,6 +20,7 @@ import java.util.Iterator;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MessageActions implements ContentLambda {
     public final ClipboardAccess $clipboard;
@@ -87,7 +88,7 @@ public final class MessageActions implements ContentLambda {
             Function2 setHash = NodeSetters.setCompositeKeyHash;
             // The compound hash is applied only on insert or when it differs from the remembered
             // value, which avoids a redundant set.
-            if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), hashCode)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                 NodeUpdater.setCompositeKeyHash(hashCode, composer, hashCode, setHash);
             }
             NodeUpdater.set(composer, NodeSetters.setModifier, materialized);
@@ -129,7 +130,7 @@ public final class MessageActions implements ContentLambda {
                         break;
                     }
                     candidate = reactionIterator.next();
-                } while (!Objects2.areEqual(((Reaction) candidate).userId, this.$currentUserId));
+                } while (!Intrinsics.areEqual(((Reaction) candidate).userId, this.$currentUserId));
                 Reaction reaction = (Reaction) candidate;
                 String userEmoji;
                 if (reaction != null) {
@@ -145,7 +146,7 @@ public final class MessageActions implements ContentLambda {
                 // Only the emoji equal to the user's own reaction gets the theme accent; the
                 // others are transparent. Each branch has its own group key, so switching between
                 // them does not mix up slots.
-                if (Objects2.areEqual(userEmoji, emoji)) {
+                if (Intrinsics.areEqual(userEmoji, emoji)) {
                     composer.startReplaceGroup(-51190712);
                     background = ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).primary;
                     composer.end(false);
@@ -297,7 +298,7 @@ public final class MessageActions implements ContentLambda {
                 Chat chat = this.$chat;
                 // Pin is shown for direct chats or for chats whose canManage is true. A null chat
                 // hides it, because its type counts as null and canManage is never called.
-                if (!Objects2.areEqual(chat != null ? chat.type : null, "direct") && (chat == null || !chat.canManage())) {
+                if (!Intrinsics.areEqual(chat != null ? chat.type : null, "direct") && (chat == null || !chat.canManage())) {
                     composer.startReplaceGroup(-1009348130);
                     composer.end(false);
                 } else {

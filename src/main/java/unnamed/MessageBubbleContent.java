@@ -22,6 +22,7 @@ import java.util.Set;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Composable content of one message bubble: an optional sender name, forwarded label and quote,
@@ -105,7 +106,7 @@ public final class MessageBubbleContent implements Function2 {
             Function2 keyHashSetter = NodeSetters.setCompositeKeyHash;
             // The composite key hash is written only on insertion or when it differs from the
             // remembered one, which avoids redundant node updates.
-            if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), hash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                 NodeUpdater.setCompositeKeyHash(hash, composer, hash, keyHashSetter);
             }
             NodeUpdater.set(composer, NodeSetters.setModifier, materialized);
@@ -115,7 +116,7 @@ public final class MessageBubbleContent implements Function2 {
             Chat chat = this.chat;
             // Sender names appear only on other members' messages in group chats, and only when a
             // sender name is present; a null chat never matches.
-            if (!isOwn && Objects2.areEqual(chat != null ? chat.getType() : null, "group") && message.getSenderName() != null) {
+            if (!isOwn && Intrinsics.areEqual(chat != null ? chat.getType() : null, "group") && message.getSenderName() != null) {
                 composer.startReplaceGroup(381913133);
                 // Compact mode adds start padding of 6 so the name lines up with the tighter body.
                 ChatComposablesKt.Avatar(message.getSenderName(), androidx.compose.foundation.layout.a.o(root, isCompact ? (float) 6 : 0, 0.0f, 0.0f, 0.0f, 14), composer, 0);
@@ -191,7 +192,7 @@ public final class MessageBubbleContent implements Function2 {
                 NodeUpdater.set(composer, NodeSetters.setMeasurePolicy, rowPolicy);
                 NodeUpdater.set(composer, NodeSetters.setCompositionLocalMap, rowLocals);
                 Function2 rowKeyHashSetter = NodeSetters.setCompositeKeyHash;
-                if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), rowHash)) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
                     NodeUpdater.setCompositeKeyHash(rowHash, composer, rowHash, rowKeyHashSetter);
                 }
 
@@ -231,7 +232,7 @@ public final class MessageBubbleContent implements Function2 {
                     NodeUpdater.set(composer, NodeSetters.setMeasurePolicy, measurePolicy);
                     NodeUpdater.set(composer, NodeSetters.setCompositionLocalMap, composition);
                     Function2 container = NodeSetters.setCompositeKeyHash;
-                    if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), localHash)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), localHash)) {
                         NodeUpdater.setCompositeKeyHash(localHash, composer, localHash, container);
                     }
 
@@ -265,7 +266,7 @@ public final class MessageBubbleContent implements Function2 {
                     NodeUpdater.set(composer, NodeSetters.setMeasurePolicy, measurePolicy);
                     NodeUpdater.set(composer, NodeSetters.setCompositionLocalMap, composition);
                     Function2 container = NodeSetters.setCompositeKeyHash;
-                    if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), localHash)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), localHash)) {
                         NodeUpdater.setCompositeKeyHash(localHash, composer, localHash, container);
                     }
 
@@ -296,7 +297,7 @@ public final class MessageBubbleContent implements Function2 {
                     NodeUpdater.set(composer, NodeSetters.setMeasurePolicy, measurePolicy);
                     NodeUpdater.set(composer, NodeSetters.setCompositionLocalMap, composition);
                     Function2 container = NodeSetters.setCompositeKeyHash;
-                    if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), localHash)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), localHash)) {
                         NodeUpdater.setCompositeKeyHash(localHash, composer, localHash, container);
                     }
 
@@ -318,7 +319,7 @@ public final class MessageBubbleContent implements Function2 {
                     composer.endNode();
                     composer.endReplaceGroup();
                 } else {
-                    boolean isPhoto = Objects2.areEqual(message.getType(), "photo");
+                    boolean isPhoto = Intrinsics.areEqual(message.getType(), "photo");
                     Float progress = this.progress;
                     UiSpec crop = ImageScales.CROP;
 
@@ -340,7 +341,7 @@ public final class MessageBubbleContent implements Function2 {
                         NodeUpdater.set(composer, NodeSetters.setMeasurePolicy, boxPolicy);
                         NodeUpdater.set(composer, NodeSetters.setCompositionLocalMap, boxLocals);
                         Function2 boxKeyHashSetter = NodeSetters.setCompositeKeyHash;
-                        if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), boxHash)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), boxHash)) {
                             NodeUpdater.setCompositeKeyHash(boxHash, composer, boxHash, boxKeyHashSetter);
                         }
 
@@ -393,7 +394,7 @@ public final class MessageBubbleContent implements Function2 {
                         composer.endReplaceGroup();
                         composer.endNode();
                         composer.endReplaceGroup();
-                    } else if (Objects2.areEqual(message.getType(), "video")) {
+                    } else if (Intrinsics.areEqual(message.getType(), "video")) {
                         // Video preview
                         composer.startReplaceGroup(381985164);
                         BoxMeasure boxPolicy = MeasurePolicies.boxMeasurePolicy(topStart, false);
@@ -410,7 +411,7 @@ public final class MessageBubbleContent implements Function2 {
                         NodeUpdater.set(composer, NodeSetters.setMeasurePolicy, boxPolicy);
                         NodeUpdater.set(composer, NodeSetters.setCompositionLocalMap, boxLocals);
                         Function2 boxKeyHashSetter = NodeSetters.setCompositeKeyHash;
-                        if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), boxHash)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), boxHash)) {
                             NodeUpdater.setCompositeKeyHash(boxHash, composer, boxHash, boxKeyHashSetter);
                         }
                         NodeUpdater.set(composer, NodeSetters.setModifier, boxModifier);
@@ -491,7 +492,7 @@ public final class MessageBubbleContent implements Function2 {
                         composer.endNode();
                         composer.endReplaceGroup();
                     } else {
-                        boolean isVoice = Objects2.areEqual(message.getType(), "voice");
+                        boolean isVoice = Intrinsics.areEqual(message.getType(), "voice");
                         ExoPlayer player = this.player;
                         if (isVoice) {
                             composer.startReplaceGroup(382017844);
@@ -531,7 +532,7 @@ public final class MessageBubbleContent implements Function2 {
                                     break content;
                                 }
                             }
-                            if (Objects2.areEqual(message.getType(), "file")) {
+                            if (Intrinsics.areEqual(message.getType(), "file")) {
                                 composer.startReplaceGroup(382031271);
                                 Context context = this.context;
                                 // Non-short-circuit `|` keeps both changed checks running every
@@ -549,11 +550,11 @@ public final class MessageBubbleContent implements Function2 {
                                 Function0 openFile = (Function0) opener;
                                 ChatComposablesKt.DocumentMessage(message, progress, openFile, composer, 8);
                                 composer.endReplaceGroup();
-                            } else if (Objects2.areEqual(message.getType(), "poll")) {
+                            } else if (Intrinsics.areEqual(message.getType(), "poll")) {
                                 composer.startReplaceGroup(382037775);
                                 ChatComposablesKt.PollMessage(message, this.pollListener, composer, 8);
                                 composer.endReplaceGroup();
-                            } else if (Objects2.areEqual(message.getType(), "gif")) {
+                            } else if (Intrinsics.areEqual(message.getType(), "gif")) {
                                 composer.startReplaceGroup(382041344);
                                 JsonValue urlValue = (JsonValue) message.getMeta().get("url");
                                 String gifUrl;
@@ -617,7 +618,7 @@ public final class MessageBubbleContent implements Function2 {
             // Text content, skipped for deleted messages, polls, secret media and captions equal to the file name
             body: {
                 // Text is skipped for deleted messages, for null text and for polls.
-                if (!deleted && message.getText() != null && !Objects2.areEqual(message.getType(), "poll")) {
+                if (!deleted && message.getText() != null && !Intrinsics.areEqual(message.getType(), "poll")) {
                     if (e2e) {
                         if (SecretMediaCrypto.decode(message.getText()) != null) {
                             // The group opened on each exit from the labelled block is closed by
@@ -627,13 +628,13 @@ public final class MessageBubbleContent implements Function2 {
                             break body;
                         }
                     }
-                    if (Objects2.areEqual(message.getType(), "file")) {
+                    if (Intrinsics.areEqual(message.getType(), "file")) {
                         String text = message.getText();
                         JsonValue fileName = (JsonValue) message.getMeta().get("fileName");
                         // A file caption equal to the "fileName" entry is hidden because it would
                         // repeat the name. Without that entry the comparison is against null, and
                         // since the text is non-null here, the caption is shown.
-                        if (Objects2.areEqual(text, fileName != null ? JsonElements.contentOrNull(JsonElements.primitive(fileName)) : null)) {
+                        if (Intrinsics.areEqual(text, fileName != null ? JsonElements.contentOrNull(JsonElements.primitive(fileName)) : null)) {
                             composer.startReplaceGroup(-1106830334);
                             break body;
                         }
@@ -675,7 +676,7 @@ public final class MessageBubbleContent implements Function2 {
                 NodeUpdater.set(composer, NodeSetters.setMeasurePolicy, pillsPolicy);
                 NodeUpdater.set(composer, NodeSetters.setCompositionLocalMap, owner);
                 Function2 measure = NodeSetters.setCompositeKeyHash;
-                if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), localId)) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), localId)) {
                     NodeUpdater.setCompositeKeyHash(localId, composer, localId, measure);
                 }
                 NodeUpdater.set(composer, NodeSetters.setModifier, pillsMaterialized);
@@ -735,7 +736,7 @@ public final class MessageBubbleContent implements Function2 {
             NodeUpdater.set(composer, NodeSetters.setMeasurePolicy, statusPolicy);
             NodeUpdater.set(composer, NodeSetters.setCompositionLocalMap, statusLocals);
             Function2 statusKeyHashSetter = NodeSetters.setCompositeKeyHash;
-            if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), localMarker)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), localMarker)) {
                 NodeUpdater.setCompositeKeyHash(localMarker, composer, localMarker, statusKeyHashSetter);
             }
             NodeUpdater.set(composer, NodeSetters.setModifier, statusModifier);
@@ -807,7 +808,7 @@ public final class MessageBubbleContent implements Function2 {
                     NodeUpdater.set(composer, NodeSetters.setMeasurePolicy, failedPolicy);
                     NodeUpdater.set(composer, NodeSetters.setCompositionLocalMap, failedLocals);
                     Function2 failedKeyHashSetter = NodeSetters.setCompositeKeyHash;
-                    if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), failedHash)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), failedHash)) {
                         NodeUpdater.setCompositeKeyHash(failedHash, composer, failedHash, failedKeyHashSetter);
                     }
                     NodeUpdater.set(composer, NodeSetters.setModifier, failedModifier);

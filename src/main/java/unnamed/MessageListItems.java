@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class MessageListItems implements ItemProvider {
     public final ComposeHost itemProvider;
     public final KeyIndexMap keyIndexMap;
@@ -38,7 +40,7 @@ public final class MessageListItems implements ItemProvider {
             return true;
         }
         // Equality and hashCode depend only on itemProvider; state and keyIndexMap are ignored.
-        return (obj instanceof MessageListItems) && Objects2.areEqual(this.itemProvider, ((MessageListItems) obj).itemProvider);
+        return (obj instanceof MessageListItems) && Intrinsics.areEqual(this.itemProvider, ((MessageListItems) obj).itemProvider);
     }
 
     @Override

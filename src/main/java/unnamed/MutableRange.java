@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class MutableRange {
     public final Object item;
     public final int start;
@@ -17,7 +19,7 @@ public final class MutableRange {
     }
 
     /**
-     * All four fields take part. item and tag are compared through rz1.j.
+     * All four fields take part. item and tag are compared through Intrinsics.areEqual.
      */
     public final boolean equals(Object o) {
         if (this == o) {
@@ -25,7 +27,7 @@ public final class MutableRange {
         } else if (!(o instanceof MutableRange))
             return false;
         MutableRange other = (MutableRange) o;
-        if (!rz1.j(this.item, other.item)) {
+        if (!Intrinsics.areEqual(this.item, other.item)) {
             return false;
         }
         if (this.start != other.start) {
@@ -34,7 +36,7 @@ public final class MutableRange {
         if (this.end != other.end) {
             return false;
         }
-        if (!rz1.j(this.tag, other.tag)) {
+        if (!Intrinsics.areEqual(this.tag, other.tag)) {
             return false;
         }
         return true;

@@ -7,6 +7,7 @@ package unnamed;
 import android.net.Uri;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PickedVideo extends Object {
     public final long durationMs;
@@ -30,7 +31,7 @@ public final class PickedVideo extends Object {
         PickedVideo that = (PickedVideo) obj;
         // Durations are compared exactly, so two picks of one uri with different durations are not
         // equal.
-        return Objects2.areEqual(this.uri, that.uri) && this.durationMs == that.durationMs && Objects2.areEqual(this.temp, that.temp);
+        return Intrinsics.areEqual(this.uri, that.uri) && this.durationMs == that.durationMs && Intrinsics.areEqual(this.temp, that.temp);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A placeholder item whose equality and hash depend only on its text.
  */
@@ -20,7 +22,7 @@ public final class PlaceholderText extends TypedItem {
             return false;
         }
         PlaceholderText placeholderText = (PlaceholderText) obj;
-        if (!Objects2.equal(this.text, placeholderText.text)) {
+        if (!Intrinsics.areEqual(this.text, placeholderText.text)) {
             return false;
         }
         return true;

@@ -14,6 +14,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Composable lambda with two bodies chosen by mode. Each constructor fills the same Object fields
@@ -94,7 +95,7 @@ public final class ProfileScreen implements Function3 {
             Function2 keyHashSetter = NodeSetters.setCompositeKeyHash;
             // The key hash is written only on insertion or when it differs from the remembered
             // one.
-            if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                NodeUpdater.setCompositeKeyHash(keyHash, composer, keyHash, keyHashSetter);
             }
 
@@ -154,12 +155,12 @@ public final class ProfileScreen implements Function3 {
             // returning null gives true. Editing the phone without verifying gives false. With no
             // user loaded, savedPhone is null, so a non-null input never matches.
             if (!StringChecks.isBlank((String)username.getValue())) {
-               if (!Objects2.areEqual((Boolean)verified.getValue(), Boolean.TRUE)) {
+               if (!Intrinsics.areEqual((Boolean)verified.getValue(), Boolean.TRUE)) {
                   String phoneInput = (String)phone.getValue();
                   User savedUser = (User)user.getValue();
                   // A null from validate means the number is accepted. Any non-null result blocks
                   // saving.
-                  if (!Objects2.areEqual(phoneInput, savedUser != null ? savedUser.phone : null) || PhoneValidator.validate((String)phone.getValue()) != null) {
+                  if (!Intrinsics.areEqual(phoneInput, savedUser != null ? savedUser.phone : null) || PhoneValidator.validate((String)phone.getValue()) != null) {
                      canSave = false;
                   } else {
                      canSave = true;

@@ -15,6 +15,7 @@ import app.milarel.data.User;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two bodies behind one Function3, picked by which constructor ran; variant 0 draws the send-later
@@ -190,7 +191,7 @@ public final class ProfileScreenLambda implements Function3 {
                     Function2 nodeSetter6 = NodeSetters.setCompositeKeyHash;
                     // The composite key hash is written only on insert or when the remembered
                     // value differs from the current hash, so unchanged nodes are not rewritten.
-                    if (keyEvent22.inserting || !Objects2.equalsInt(keyEvent22.rememberedValue(), i4)) {
+                    if (keyEvent22.inserting || !Intrinsics.areEqual(keyEvent22.rememberedValue(), i4)) {
                         NodeUpdater.setCompositeKeyHash(i4, keyEvent22, i4, nodeSetter6);
                     }
                     Function2 nodeSetter8 = NodeSetters.setModifier;
@@ -224,7 +225,7 @@ public final class ProfileScreenLambda implements Function3 {
                     }
                     NodeUpdater.set(keyEvent22, nodeSetter5, rowScope);
                     NodeUpdater.set(keyEvent22, nodeSetter7, currentCompositionLocalMap2);
-                    if (keyEvent22.inserting || !Objects2.equalsInt(keyEvent22.rememberedValue(), i5)) {
+                    if (keyEvent22.inserting || !Intrinsics.areEqual(keyEvent22.rememberedValue(), i5)) {
                         NodeUpdater.setCompositeKeyHash(i5, keyEvent22, i5, nodeSetter6);
                     }
                     NodeUpdater.set(keyEvent22, nodeSetter8, materializeModifier2);
@@ -245,7 +246,7 @@ public final class ProfileScreenLambda implements Function3 {
                     }
                     NodeUpdater.set(keyEvent22, nodeSetter5, measurePolicy2);
                     NodeUpdater.set(keyEvent22, nodeSetter7, currentCompositionLocalMap3);
-                    if (keyEvent22.inserting || !Objects2.equalsInt(keyEvent22.rememberedValue(), i6)) {
+                    if (keyEvent22.inserting || !Intrinsics.areEqual(keyEvent22.rememberedValue(), i6)) {
                         NodeUpdater.setCompositeKeyHash(i6, keyEvent22, i6, nodeSetter6);
                     }
                     NodeUpdater.set(keyEvent22, nodeSetter8, materializeModifier3);

@@ -6,6 +6,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import java.util.Iterator;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Full-size box with a back button, a centered text field bound to valueState, a row of color
@@ -56,7 +57,7 @@ public final class SelectableListContent implements SuspendFunction2 {
             Function2 setLocalMap = NodeSetters.setCompositionLocalMap;
             NodeUpdater.set(composer, setLocalMap, localMap);
             Function2 setKeyHash = NodeSetters.setCompositeKeyHash;
-            if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), hashCode)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                 NodeUpdater.setCompositeKeyHash(hashCode, composer, hashCode, setKeyHash);
             }
             Function2 setModifier = NodeSetters.setModifier;
@@ -101,7 +102,7 @@ public final class SelectableListContent implements SuspendFunction2 {
             }
             NodeUpdater.set(composer, setPolicy, rowPolicy);
             NodeUpdater.set(composer, setLocalMap, rowLocalMap);
-            if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), hashCode2)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hashCode2)) {
                 NodeUpdater.setCompositeKeyHash(hashCode2, composer, hashCode2, setKeyHash);
             }
             NodeUpdater.set(composer, setModifier, rowMaterialized);

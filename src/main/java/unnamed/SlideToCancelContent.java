@@ -15,6 +15,7 @@ import app.milarel.data.Chat;
 import java.util.Arrays;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Input row content. While the status is "holding", it shows a recording row with a timer, a level
@@ -72,7 +73,7 @@ public final class SlideToCancelContent implements SuspendFunction2 {
         if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
             // Only the exact status "holding" selects the recording layout; any other value shows
             // the input row.
-            boolean holding = Objects2.areEqual((String) this.statusState.getValue(), "holding");
+            boolean holding = Intrinsics.areEqual((String) this.statusState.getValue(), "holding");
             Modifier modifier = Modifier.Companion;
             EmptySlot empty = ComposerDefaults.empty;
             if (holding) {
@@ -97,7 +98,7 @@ public final class SlideToCancelContent implements SuspendFunction2 {
                 Function2 setLocalMap = NodeSetters.setCompositionLocalMap;
                 NodeUpdater.set(composer, setLocalMap, localMap);
                 Function2 setKeyHash = NodeSetters.setCompositeKeyHash;
-                if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), hashCode)) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                     NodeUpdater.setCompositeKeyHash(hashCode, composer, hashCode, setKeyHash);
                 }
                 Function2 setModifier = NodeSetters.setModifier;
@@ -145,7 +146,7 @@ public final class SlideToCancelContent implements SuspendFunction2 {
                 Function2 setLocalMap = NodeSetters.setCompositionLocalMap;
                 NodeUpdater.set(composer, setLocalMap, localMap);
                 Function2 setKeyHash = NodeSetters.setCompositeKeyHash;
-                if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), hashCode2)) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hashCode2)) {
                     NodeUpdater.setCompositeKeyHash(hashCode2, composer, hashCode2, setKeyHash);
                 }
                 Function2 setModifier = NodeSetters.setModifier;
@@ -178,7 +179,7 @@ public final class SlideToCancelContent implements SuspendFunction2 {
                     }
                     NodeUpdater.set(composer, setPolicy, boxPolicy);
                     NodeUpdater.set(composer, setLocalMap, boxLocalMap);
-                    if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), hashCode3)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hashCode3)) {
                         NodeUpdater.setCompositeKeyHash(hashCode3, composer, hashCode3, setKeyHash);
                     }
                     NodeUpdater.set(composer, setModifier, boxMaterialized);
@@ -254,7 +255,7 @@ public final class SlideToCancelContent implements SuspendFunction2 {
                 }
                 IconButtons.iconButton((Function0) onSendClick, androidx.compose.foundation.layout.a.o(modifier, 0.0f, 0.0f, 0.0f, 2, 7), false, null, null, DeleteIcons.sendIcon, composer, 1572912, 60);
                 // Extra action only for an empty input in a non-"ai" chat without the extra menu
-                if (TextUtils.isBlank((String) this.titleState.getValue()) && !Objects2.areEqual(chat != null ? chat.kind : null, "ai") && !showExtra) {
+                if (TextUtils.isBlank((String) this.titleState.getValue()) && !Intrinsics.areEqual(chat != null ? chat.kind : null, "ai") && !showExtra) {
                     composer.startReplaceGroup(1243694253);
                     // The extra handler is rebuilt when the context, onCopy or onShare instance
                     // changes. The label states are captured but not compared.

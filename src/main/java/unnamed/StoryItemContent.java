@@ -7,6 +7,7 @@ import app.milarel.data.Story;
 
 import java.util.List;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Item content for a lazy list of story groups. Mode 0 builds an fd2.a row with three slots. Any
@@ -82,7 +83,7 @@ public final class StoryItemContent implements bl1 {
                     List list2 = storyGroup2.d;
                     // The video flag comes from the h field of the story ListUtils.e0 picks from
                     // d, compared with "video".
-                    boolean isVideo = Objects2.j(((Story) ListUtils.e0(list2)).h, "video");
+                    boolean isVideo = Intrinsics.areEqual(((Story) ListUtils.e0(list2)).h, "video");
                     List list3 = this.entries;
                     boolean changed2 = composer2.changedInstance(list3) | composer2.changedInstance(storyGroup2);
                     Object remembered2 = composer2.rememberedValue();

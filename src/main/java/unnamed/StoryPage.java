@@ -17,6 +17,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Compose content for one story page. It emits a full-screen box holding the background, media and
@@ -187,7 +188,7 @@ public final class StoryPage implements Function2 {
             NodeUpdater.set(composer, setLocals, locals);
             Function2 setKeyHash = NodeSetters.setCompositeKeyHash;
             // The key hash is written only on insert or when it differs from the stored one.
-            if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 NodeUpdater.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             Function2 setModifier = NodeSetters.setModifier;
@@ -267,7 +268,7 @@ public final class StoryPage implements Function2 {
             }
             NodeUpdater.set(composer, setPolicy, columnPolicy);
             NodeUpdater.set(composer, setLocals, columnLocals);
-            if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), columnKeyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 NodeUpdater.setCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             NodeUpdater.set(composer, setModifier, columnMaterialized);
@@ -284,7 +285,7 @@ public final class StoryPage implements Function2 {
             }
             NodeUpdater.set(composer, setPolicy, barsPolicy);
             NodeUpdater.set(composer, setLocals, barsLocals);
-            if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), barsKeyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), barsKeyHash)) {
                 NodeUpdater.setCompositeKeyHash(barsKeyHash, composer, barsKeyHash, setKeyHash);
             }
             NodeUpdater.set(composer, setModifier, barsMaterialized);
@@ -352,7 +353,7 @@ public final class StoryPage implements Function2 {
             }
             NodeUpdater.set(composer, setPolicy, headerPolicy);
             NodeUpdater.set(composer, setLocals, headerLocals);
-            if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), headerKeyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), headerKeyHash)) {
                 NodeUpdater.setCompositeKeyHash(headerKeyHash, composer, headerKeyHash, setKeyHash);
             }
             NodeUpdater.set(composer, setModifier, headerMaterialized);
@@ -376,7 +377,7 @@ public final class StoryPage implements Function2 {
             }
             NodeUpdater.set(composer, setPolicy, titlePolicy);
             NodeUpdater.set(composer, setLocals, titleLocals);
-            if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), titleKeyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), titleKeyHash)) {
                 NodeUpdater.setCompositeKeyHash(titleKeyHash, composer, titleKeyHash, setKeyHash);
             }
             NodeUpdater.set(composer, setModifier, titleMaterialized);
@@ -461,7 +462,7 @@ public final class StoryPage implements Function2 {
                 }
                 NodeUpdater.set(composer, setPolicy, replyPolicy);
                 NodeUpdater.set(composer, setLocals, replyLocals);
-                if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), replyKeyHash)) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), replyKeyHash)) {
                     NodeUpdater.setCompositeKeyHash(replyKeyHash, composer, replyKeyHash, setKeyHash);
                 }
                 NodeUpdater.set(composer, setModifier, replyMaterialized);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * equals and hashCode include the mutable fields, so changing substitute, isShowingSubstitution or
  * layoutCache while the instance sits in a hash set or map breaks lookup.
@@ -22,10 +24,10 @@ public final class TextSubstitution {
         if (this == other) return true;
         if (!(other instanceof TextSubstitution)) return false;
         TextSubstitution that = (TextSubstitution) other;
-        if (!rz1.j(this.text, that.text)) return false;
-        if (!rz1.j(this.substitute, that.substitute)) return false;
+        if (!Intrinsics.areEqual(this.text, that.text)) return false;
+        if (!Intrinsics.areEqual(this.substitute, that.substitute)) return false;
         if (this.isShowingSubstitution != that.isShowingSubstitution) return false;
-        if (!rz1.j(this.layoutCache, that.layoutCache)) return false;
+        if (!Intrinsics.areEqual(this.layoutCache, that.layoutCache)) return false;
         return true;
     }
 

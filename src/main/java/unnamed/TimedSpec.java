@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TimedSpec implements ResolvableSpec {
 
     public final float scale;
@@ -30,7 +32,7 @@ public final class TimedSpec implements ResolvableSpec {
         if (obj instanceof TimedSpec) {
             TimedSpec timedSpec = (TimedSpec) obj;
             // Two specs are equal only when scale, duration and key all match.
-            if (timedSpec.scale == this.scale && timedSpec.durationMillis == this.durationMillis && Objects2.areEqual(timedSpec.resourceKey, this.resourceKey)) {
+            if (timedSpec.scale == this.scale && timedSpec.durationMillis == this.durationMillis && Intrinsics.areEqual(timedSpec.resourceKey, this.resourceKey)) {
                 return true;
             }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class TransitionSpecs {
     public static final TwoWayMapping enterExitPair;
     public static final TimedSpec defaultSpring;
@@ -32,7 +34,7 @@ public abstract class TransitionSpecs {
         }
         // Start maps to centerStart, end maps to centerEnd, and any other alignment maps to
         // center.
-        LayoutAlignment targetOffset = Objects2.areEqual(alignment, Alignments.start) ? Alignments.centerStart : Objects2.areEqual(alignment, defaultAlignment) ? Alignments.centerEnd : Alignments.center;
+        LayoutAlignment targetOffset = Intrinsics.areEqual(alignment, Alignments.start) ? Alignments.centerStart : Intrinsics.areEqual(alignment, defaultAlignment) ? Alignments.centerEnd : Alignments.center;
         int i = 1;
         return buildEnterTransition(targetOffset, spec, new SizeFunction(i, 0));
     }
@@ -83,7 +85,7 @@ public abstract class TransitionSpecs {
         if ((defaults & 2) != 0) {
             alignment = defaultAlignment;
         }
-        LayoutAlignment targetOffset = Objects2.areEqual(alignment, Alignments.start) ? Alignments.centerStart : Objects2.areEqual(alignment, defaultAlignment) ? Alignments.centerEnd : Alignments.center;
+        LayoutAlignment targetOffset = Intrinsics.areEqual(alignment, Alignments.start) ? Alignments.centerStart : Intrinsics.areEqual(alignment, defaultAlignment) ? Alignments.centerEnd : Alignments.center;
         int i = 1;
         // Built with the same alignment mapping as the slide-in, but with the other size function.
         return buildExitTransition(targetOffset, spec, new SizeFunction(i, 1));

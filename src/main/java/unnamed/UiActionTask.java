@@ -21,6 +21,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback class for many UI actions. Variant picks the branch, and the four Object fields are
@@ -172,7 +173,7 @@ public final class UiActionTask implements Function0 {
                     if (!timeline.isEmpty()) {
                         currentMediaItem = timeline.getWindow(playerControl.getCurrentIndex(), playerControl.window, 0L).mediaItem;
                     }
-                    if (!Objects2.areEqual(currentMediaItem != null ? currentMediaItem.id : null, url)) {
+                    if (!Intrinsics.areEqual(currentMediaItem != null ? currentMediaItem.id : null, url)) {
                         ValueHolder factory = new ValueHolder();
                         new OptionsBuilder();
                         List emptyList = Collections.EMPTY_LIST;
@@ -231,7 +232,7 @@ public final class UiActionTask implements Function0 {
                         iIndexOfFirst = -1;
                         break;
                     }
-                    if (Objects2.areEqual(((ListEntry) it2.next()).getKey(), message.messageId)) {
+                    if (Intrinsics.areEqual(((ListEntry) it2.next()).getKey(), message.messageId)) {
                         break;
                     }
                     iIndexOfFirst++;
