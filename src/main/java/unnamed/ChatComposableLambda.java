@@ -124,7 +124,7 @@ public final class ChatComposableLambda implements Function2 {
 
                     // Emitting the node takes these steps in order: key hash, composition locals,
                     // materialized modifier, then create or reuse. The measure policy, locals, key
-                    // hash and modifier are applied after startNode and before any children.
+                    // hash and modifier are applied after startReusableNode and before any children.
                     long token = composer.compoundKeyHash;
                     int node = Long.hashCode(token);
                     androidx.compose.runtime.internal.a localsMap = composer.currentCompositionLocalMap();
@@ -215,7 +215,7 @@ public final class ChatComposableLambda implements Function2 {
 
                     IconButtons.filledIconButton((Function0) storedAction, androidx.compose.foundation.layout.c.j(Modifier.Companion, 48), false, null, null, DeleteIcons.sendIcon, composer, 1572912);
 
-                    // Ends the node opened by startNode above.
+                    // Ends the node opened by startReusableNode above.
                     composer.end(true);
                 } else {
                     composer.skipToGroupEnd();

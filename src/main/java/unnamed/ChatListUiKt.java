@@ -1445,7 +1445,7 @@ public abstract class ChatListUiKt {
 
             long labelColor = ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).onSurfaceVariant;
             sc4 labelStyle = new TextAlignment(3);
-            // changed & 0xe forwards label's slot bits to dg4.b together with the text.
+            // changed & 0xe forwards label's slot bits to Text.text together with the text.
             Text.text(label, null, labelColor, 0L, null, null, null, 0L, null, labelStyle,
                     0L, 0, false, 0, 0, null, composer, changed & 0xe, 0, 261114);
 

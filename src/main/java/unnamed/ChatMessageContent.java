@@ -54,8 +54,8 @@ public final class ChatMessageContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer keyEvent2 = (Composer) obj;
         int i = (Integer) obj2;
-        // The low two bits of i are change flags. When they equal 2, shouldRun is told it may
-        // skip, and skipRest is then called instead of emitting the row.
+        // The low two bits of i are change flags. When they equal 2, shouldExecute is told it may
+        // skip, and skipToGroupEnd is then called instead of emitting the row.
         if (keyEvent2.shouldExecute(i & 1, (i & 3) != 2)) {
             FillElement fillElement = androidx.compose.foundation.layout.c.a;
             // The same 8 is used for the row padding and for the waveform's padding.
@@ -146,7 +146,7 @@ public final class ChatMessageContent implements Function2 {
                 remembered3 = action;
             }
             IconButtons.filledIconButton((Function0) remembered3, androidx.compose.foundation.layout.c.j(Modifier.Companion, 48), false, null, null, ButtonContents.trailingContent, keyEvent2, 1572912);
-            // Closes the node opened by startNode above.
+            // Closes the node opened by startReusableNode above.
             keyEvent2.end(true);
         } else {
             keyEvent2.skipToGroupEnd();

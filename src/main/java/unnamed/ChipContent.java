@@ -47,7 +47,7 @@ public final class ChipContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).intValue();
         Composer composer = (Composer) obj;
-        // The flags passed to render come from updateChangedFlags(1), not from obj2, so every
+        // The flags passed to render come from ChangedFlags.update(1), not from obj2, so every
         // invocation passes the same flags.
         int changed = ChangedFlags.update(1);
         ChipLayout.render(this.title, this.onClick, this.modifier, this.enabled, this.colors, this.shape, this.border, this.selected, this.iconSize, this.spacing, this.textStyle, this.trailingContent, this.interactionSource, this.contentPadding, this.content, composer, changed);

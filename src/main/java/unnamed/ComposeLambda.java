@@ -189,7 +189,7 @@ public final class ComposeLambda implements Function2 {
                     Function0 content = NodeSetters.constructor;
                     // A layout node follows a fixed sequence: start the node, then create it when
                     // inserting or reuse it otherwise, then set the measure policy, locals, key
-                    // hash and modifier. The children follow, and endGroup(true) closes the node.
+                    // hash and modifier. The children follow, and end(true) closes the node.
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(content);
@@ -338,7 +338,7 @@ public final class ComposeLambda implements Function2 {
                         }
                         Function0 joinCallback = (Function0) rememberedObjectJoin;
                         CallUi.CallControlButton(joinIcon, "Join", joinBg, iconSize, joinCallback, composer, 3504, 0);
-                        // The first endGroup closes the row node and the second closes the replace
+                        // The first end call closes the row node and the second closes the replace
                         // group. Both are needed to keep the slot table balanced.
                         composer.end(true);
                         composer.end(false);
@@ -387,7 +387,7 @@ public final class ComposeLambda implements Function2 {
                         CallUi.CallControlButton(speakerIcon, "Speaker", speakerBg, 0.0F, speakerCallback, composer, 48, 8);
                         // This closes only the mute/speaker row. The spacer and the Leave button
                         // below sit outside that row but still inside the replace group, which
-                        // endGroup(false) closes afterwards.
+                        // end(false) closes afterwards.
                         composer.end(true);
                         Spacers.spacer(composer, androidx.compose.foundation.layout.c.d(modifierValue, controlSpacing));
                         ImageVector leaveIcon = Icons.callEnd();
@@ -490,7 +490,7 @@ public final class ComposeLambda implements Function2 {
                     composer.end(false);
                     // The add button appears only while there are fewer than 12 options. At 12 or
                     // more, an empty replace group with a different key is opened instead, so the
-                    // endGroup below always has a group to close.
+                    // The end call below always has a group to close.
                     if (promptState.size() < 12) {
                         composer.startReplaceGroup(-1553018885);
                         Object rememberedObjectAdd = composer.rememberedValue();
@@ -533,7 +533,7 @@ public final class ComposeLambda implements Function2 {
                     Function1Action onMultiSelectChange = (Function1Action) rememberedObjectMulti;
                     androidx.compose.material3.a.a(multiSelect, onMultiSelectChange, null, false, null, composer, 48);
                     Text.text("  Allow multiple answers", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
-                    // The first endGroup closes the multi-select row and the second closes the
+                    // The first end call closes the multi-select row and the second closes the
                     // scrollable column.
                     composer.end(true);
                     composer.end(true);

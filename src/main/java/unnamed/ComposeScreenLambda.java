@@ -179,8 +179,8 @@ public final class ComposeScreenLambda implements Function2 {
                         Modifier materialized = ModifierMaterializer.materialize(composer, sized);
                         ComposeUi.nodes.getClass();
                         Function0 createNodeFn = NodeSetters.constructor;
-                        // Every startNode in this class is closed by endReplaceableGroup(true),
-                        // and every startReplaceableGroup by endReplaceableGroup(false). Keep them
+                        // Every startReusableNode in this class is closed by end(true),
+                        // and every startReplaceGroup by end(false). Keep them
                         // paired or the slot table falls out of step with the emitted nodes.
                         composer.startReusableNode();
                         // A node is created only while inserting. On recomposition the existing

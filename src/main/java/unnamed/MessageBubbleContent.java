@@ -80,7 +80,7 @@ public final class MessageBubbleContent implements Function2 {
         BoxAlignment topStart = Alignments.topStart;
         VerticalAlignment top = Alignments.top;
         VerticalAlignment centerVertically = Alignments.centerVertically;
-        // The body runs only when inputs changed or skipping is not allowed; otherwise skipToEnd
+        // The body runs only when inputs changed or skipping is not allowed; otherwise skipToGroupEnd
         // below advances past everything this lambda emitted, so the slot layout stays intact.
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             boolean isCompact = this.isCompact;
@@ -93,7 +93,7 @@ public final class MessageBubbleContent implements Function2 {
             androidx.compose.runtime.internal.a locals = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
             Function0 factory = NodeSetters.constructor;
-            // Every startNode must be matched by an endNode. A node is created on first insertion
+            // Every startReusableNode must be matched by an endNode. A node is created on first insertion
             // and reused on later passes, so the setters below update it in place.
             composer.startReusableNode();
             if (composer.inserting) {
@@ -369,7 +369,7 @@ public final class MessageBubbleContent implements Function2 {
                         // photo; null shows the photo alone.
                         if (progress != null) {
                             // This branch and the empty one below each open a group that the
-                            // shared endGroup after the if/else closes; adding an early exit here
+                            // shared end call after the if/else closes; adding an early exit here
                             // would leave the group unbalanced.
                             composer.startReplaceGroup(381469001);
                             boolean progressChanged = composer.changed(progress);
@@ -622,7 +622,7 @@ public final class MessageBubbleContent implements Function2 {
                     if (e2e) {
                         if (SecretMediaCrypto.decode(message.getText()) != null) {
                             // The group opened on each exit from the labelled block is closed by
-                            // the single endGroup after it, so every path through the body opens
+                            // the single end call after it, so every path through the body opens
                             // exactly one group.
                             composer.startReplaceGroup(-1106830334);
                             break body;

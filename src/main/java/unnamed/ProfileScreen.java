@@ -82,7 +82,7 @@ public final class ProfileScreen implements Function3 {
             NodeSetters.companion.getClass();
             Function0 constructor = NodeSetters.constructor;
             // Creates the node only while inserting and reuses the existing one on later passes.
-            // endGroup(true) further down closes it.
+            // end(true) further down closes it.
             composer.startReusableNode();
             if (composer.inserting) {
                composer.createNode(constructor);
@@ -140,7 +140,7 @@ public final class ProfileScreen implements Function3 {
             String errorMessage = (String)error.getValue();
             if (errorMessage == null) {
                // Separate group keys for the with-error and without-error cases, so the error text
-               // is added or removed as a unit. Both paths close with endGroup(false).
+               // is added or removed as a unit. Both paths close with end(false).
                composer.startReplaceGroup(2070432249);
             } else {
                composer.startReplaceGroup(2070432250);

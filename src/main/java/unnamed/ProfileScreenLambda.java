@@ -135,7 +135,7 @@ public final class ProfileScreenLambda implements Function3 {
                         long longValue = ((Number) encryptedMediaResult.minutes).longValue();
                         String str7 = (String) encryptedMediaResult.label;
                         ComposableSlot lambda = ComposableLambdas.composableLambda(380591273, new LabelContent(str7, 0), keyEvent2);
-                        // changedLong is included so each option's callback stays bound to its own
+                        // changed(long) is included so each option's callback stays bound to its own
                         // minute count. Without it, an option could keep a callback built for
                         // another delay.
                         boolean changedInstance2 = keyEvent2.changedInstance(sendAction) | keyEvent2.changedInstance(chatSyncManager) | keyEvent2.changedInstance(chat) | keyEvent2.changed(str4) | keyEvent2.changedInstance(coroutineScope) | keyEvent2.changed(mutableState2) | keyEvent2.changed(longValue);

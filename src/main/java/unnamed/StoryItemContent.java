@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Item content for a lazy list of story groups. Mode 0 builds an fd2.a row with three slots. Any
+ * Item content for a lazy list of story groups. Mode 0 builds a ListItems.listItem row with three slots. Any
  * other mode calls StoriesKt.g.
  */
 public final class StoryItemContent implements bl1 {

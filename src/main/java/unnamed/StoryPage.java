@@ -171,7 +171,7 @@ public final class StoryPage implements Function2 {
             // Every layout node here follows one order: read key hash and locals, then materialize
             // the modifier. Next, start a reusable node, creating it when inserting or reusing it
             // otherwise. Finally set measure policy, locals, key hash and modifier. Each node is
-            // closed later by endGroup(true).
+            // closed later by end(true).
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             androidx.compose.runtime.internal.a locals = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
@@ -507,7 +507,7 @@ public final class StoryPage implements Function2 {
                     composer.updateRememberedValue(submit);
                 }
                 IconButtons.iconButton((Function0) submit, null, false, null, null, UiParts.SEND_ICON, composer, 1572864, 62);
-                // Closes the reply row node; the following endGroup closes the branch group.
+                // Closes the reply row node; the following end call closes the branch group.
                 composer.end(true);
             } else {
                 composer.startReplaceGroup(300276870);

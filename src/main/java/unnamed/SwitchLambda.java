@@ -26,14 +26,14 @@ public final class SwitchLambda implements Function2 {
 				Composer composer = (Composer) p1;
 				int flags = (int) p2;
 				// The low bit of flags and whether the low two bits differ from 2 both go to
-				// shouldRender; e.g. flags 2 gives (0, false) and flags 3 gives (1, true). Every
+				// shouldExecute; e.g. flags 2 gives (0, false) and flags 3 gives (1, true). Every
 				// case repeats this exact test, so a change here must be mirrored in all of them.
 				if (composer.shouldExecute(
 						flags & 1,
 						(flags & 3) != 2)) {
 					Text.text("Mobile number, email or @username", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
 				} else {
-					// When shouldRender says no, skipGroup runs instead of drawing, so the
+					// When shouldExecute says no, skipToGroupEnd runs instead of drawing, so the
 					// composer still sees one group per call either way.
 					composer.skipToGroupEnd();
 				}

@@ -221,7 +221,7 @@ public final class UpdateRequiredScreen implements Function2 {
          Composer composer = (Composer)composerArg;
          ((Integer)flagsArg).getClass();
          // flagsArg is only null-checked here. The flags passed on come from
-         // updateChangedFlags(1).
+         // ChangedFlags.update(1).
          int changedFlags = ChangedFlags.update(1);
          BotIcons.show(activity, update, this.content, composer, changedFlags);
          return unit;
