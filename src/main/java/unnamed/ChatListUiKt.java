@@ -11,6 +11,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 import app.milarel.data.Chat;
 import app.milarel.data.Message;
 import app.milarel.data.Peer;
@@ -1267,7 +1268,7 @@ public abstract class ChatListUiKt {
             Function1 snapAction = (Function1) existing;
 
             float threshold = ka4.a_2;
-            nw0 density = (nw0) composer.consume(oi0.h);
+            nw0 density = (nw0) composer.consume(CompositionLocalsKt.LocalDensity);
             Object[] remKey = new Object[0];
             oq3 anchorConfig = new oq3(8, (byte) 0);
             la4 defaultAnchors = new la4(density, anchorsAction, snapAction, 0);

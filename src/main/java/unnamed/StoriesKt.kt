@@ -23,7 +23,7 @@ import java.io.File
 /** Background colours offered for text stories. */
 @JvmField
 val storyColors: List<qc0> = listOf(
-    qc0(vx.b),
+    qc0(Palette.storyAccent),
     qc0(Palette.primary),
     qc0(ColorFactory.fromArgb(4279144324L)),
     qc0(ColorFactory.fromArgb(4293467747L)),
@@ -33,7 +33,7 @@ val storyColors: List<qc0> = listOf(
 
 /** Gradient ring drawn around unseen stories. */
 @JvmField
-val borderBrush = bc2(listOf(qc0(vx.b), qc0(vx.c)))
+val borderBrush = bc2(listOf(qc0(Palette.storyAccent), qc0(Palette.storyRingEnd)))
 
 /** Small round badge laid over a story thumbnail. */
 fun storyBadge(modifier: Modifier, composer: Composer, changed: Int) {
@@ -623,7 +623,7 @@ fun storyThumb(
         if (canAdd) {
             composer.startReplaceGroup(1823023763)
             Surfaces.surface(androidx.compose.foundation.a.e(androidx.compose.foundation.layout.c.j(androidx.compose.foundation.layout.b.a(base,
-                cornerAlignment), 22f), false, null, onAdd, 15), Shapes.circle, vx.b, 0L, 0.0f, 0.0f, ao.i(2f, (composer.consume(LocalColorScheme) as ColorScheme).surface),
+                cornerAlignment), 22f), false, null, onAdd, 15), Shapes.circle, Palette.storyAccent, 0L, 0.0f, 0.0f, ao.i(2f, (composer.consume(LocalColorScheme) as ColorScheme).surface),
                 qz1.t, composer, 12582912, 56)
         } else {
             composer.startReplaceGroup(662095315)
