@@ -27,6 +27,8 @@ import java.util.concurrent.Executor;
 import java.util.regex.Pattern;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.io.CloseableKt;
+import kotlin.AutoCloseableKt;
 
 /**
  * One coroutine class for ten jobs picked by kind 0 to 9; m copies the captured values into a
@@ -202,12 +204,12 @@ public final class MediaFetchCoroutine extends ca4 implements Function2 {
                                 try {
                                     z32.k(response.g.L().Q(), output);
                                 } catch (Throwable th) {
-                                    z32.h(output, th);
+                                    CloseableKt.closeFinally(output, th);
                                     throw th;
                                 }
                                 output.close();
                             } catch (Throwable th) {
-                                z32.h(response, th);
+                                CloseableKt.closeFinally(response, th);
                                 throw th;
                             }
                             response.close();
@@ -226,22 +228,22 @@ public final class MediaFetchCoroutine extends ca4 implements Function2 {
                                         page.render(bit1, null, null, 1);
                                         bitmap = bit1;
                                     } catch (Throwable th) {
-                                        z32.i(page, th);
+                                        AutoCloseableKt.closeFinally(page, th);
                                         throw th;
                                     }
                                     // Closing runs in reverse of opening: page, then renderer,
                                     // then descriptor.
-                                    z32.i(page, null);
+                                    AutoCloseableKt.closeFinally(page, null);
                                 } catch (Throwable th) {
-                                    z32.i(renderer, th);
+                                    AutoCloseableKt.closeFinally(renderer, th);
                                     throw th;
                                 }
-                                z32.i(renderer, null);
+                                AutoCloseableKt.closeFinally(renderer, null);
                             } catch (Throwable th) {
-                                z32.h(fd, th);
+                                CloseableKt.closeFinally(fd, th);
                                 throw th;
                             }
-                            z32.h(fd, null);
+                            CloseableKt.closeFinally(fd, null);
                         } finally {
                             // The temporary PDF is deleted whether rendering succeeded or not;
                             // only the bitmap survives.
@@ -317,7 +319,7 @@ public final class MediaFetchCoroutine extends ca4 implements Function2 {
                         // The whole body is read into memory before decryption.
                         encrypted = response2.g.a();
                     } catch (Throwable th) {
-                        z32.h(response2, th);
+                        CloseableKt.closeFinally(response2, th);
                         throw th;
                     }
                     // The response is closed before decryption, so it is released even if
