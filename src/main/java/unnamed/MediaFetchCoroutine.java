@@ -28,7 +28,7 @@ import java.util.regex.Pattern;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.io.CloseableKt;
-import kotlin.AutoCloseableKt;
+import kotlin.jdk7.AutoCloseableKt;
 
 /**
  * One coroutine class for ten jobs picked by kind 0 to 9; m copies the captured values into a
