@@ -845,7 +845,7 @@ public abstract class ChatListUiKt {
                     // Index 0 ("All") is always first. The remaining indices from u72.F(1,
                     // filters.size()) follow in the order given by the comparator over
                     // latestTimes.
-                    List first = ga.y(0);
+                    List first = CollectionsKt.listOf(0);
                     oy1 rest = u72.F(1, filters.size());
                     FilterOrderLambda latestKey = new FilterOrderLambda(latestTimes, 0);
                     FilterOrderComparator comparator = new FilterOrderComparator(latestKey, latestTimes);
@@ -1104,7 +1104,7 @@ public abstract class ChatListUiKt {
 
             Object existing3 = composer.rememberedValue();
             if (existing3 == empty) {
-                existing3 = SnapshotStateKt.mutableStateOf(m61.a);
+                existing3 = SnapshotStateKt.mutableStateOf(CollectionsKt.emptyList());
                 composer.updateRememberedValue(existing3);
             }
             MutableState contactsState = (MutableState) existing3;

@@ -17,6 +17,7 @@ import java.util.List;
 import java.util.Map;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.MapsKt;
 
 /**
  * Click handler. Mode 0 acts on a tapped message and mode 1 on a chosen user. The constructor used
@@ -99,7 +100,7 @@ public final class MessageAction implements Function0 {
                             updated = copy;
                             updated.remove(key);
                             int size = updated.size();
-                            // 0 entries become n61.a, 1 entry becomes a singletonMap, and larger
+                            // 0 entries become MapsKt.emptyMap(), 1 entry becomes a singletonMap, and larger
                             // maps keep the copy. For example, removing a from {a, b} leaves
                             // singletonMap(b).
                             if (size != 0) {
@@ -109,7 +110,7 @@ public final class MessageAction implements Function0 {
                                     updated.getClass();
                                 }
                             } else {
-                                updated = n61.a;
+                                updated = MapsKt.emptyMap();
                             }
                         } while (!pendingFlow.i(expected, updated));
                         r54 messages = viewModel.r(chatId);
