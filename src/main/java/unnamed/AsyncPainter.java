@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotMutableIntStateImpl;
 
 public final class AsyncPainter extends PainterBase {
 
@@ -9,7 +10,7 @@ public final class AsyncPainter extends PainterBase {
     public final DrawDelegate painter;
     public TintFilter colorFilter;
     public float alpha;
-    public final StartEndAction counter;
+    public final SnapshotMutableIntStateImpl counter;
     public int drawCount;
 
     public AsyncPainter(DrawNode drawNode) {
@@ -19,7 +20,7 @@ public final class AsyncPainter extends PainterBase {
         // The delegate's invalidate callback points back to this painter.
         delegate.onInvalidate = new IndexedCallback(this, 17);
         this.painter = delegate;
-        this.counter = new StartEndAction(0);
+        this.counter = new SnapshotMutableIntStateImpl(0);
         this.alpha = 1.0f;
         // The count stays -1 until the first draw. After that it holds the counter value read at
         // the latest draw.

@@ -16,6 +16,7 @@ import kotlin.jvm.functions.Function2;
 import org.webrtc.EglBase;
 import org.webrtc.VideoTrack;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.SnapshotMutableIntStateImpl;
 
 public abstract class CallUi {
 
@@ -43,13 +44,13 @@ public abstract class CallUi {
             // method must stay the same on every pass, or each slot gets another slot's value.
             Object vmm = $composer.rememberedValue();
             EmptySlot empty = ComposerDefaults.empty;
-            // A new call id replaces the StartEndAction with one built from 0. Its intValue is
+            // A new call id replaces the int state with one built from 0. Its int value is
             // passed to CallContent as elapsed.
             if (changedVmm1 || vmm == empty) {
-                vmm = new StartEndAction(0);
+                vmm = new SnapshotMutableIntStateImpl(0);
                 $composer.updateRememberedValue(vmm);
             }
-            StartEndAction vmm1 = (StartEndAction) vmm;
+            SnapshotMutableIntStateImpl vmm1 = (SnapshotMutableIntStateImpl) vmm;
             boolean changedEffect = $composer.changed(_state) | $composer.changed(vmm1);
             Object it = $composer.rememberedValue();
             if (changedEffect || it == empty) {
@@ -57,7 +58,7 @@ public abstract class CallUi {
                 $composer.updateRememberedValue(it);
             }
             // The effect is keyed on status, so it restarts on every status change. The lambda
-            // itself is rebuilt when the state or the StartEndAction changes.
+            // itself is rebuilt when the state or the int state changes.
             Effects.launchedEffect($composer, (SuspendFunction2) it, status);
             final Context context = (Context) $composer.consume(AndroidCompositionLocals_androidKt.b);
             ColorInts colorInts = new ColorInts(5, false);
@@ -87,7 +88,7 @@ public abstract class CallUi {
                 // The two branches use different group keys so their slots are never mixed when
                 // expanded toggles.
                 $composer.startReplaceGroup(-2128189591);
-                CallContent(_state, vmm1.intValue(), $composer, 0);
+                CallContent(_state, vmm1.getIntValue(), $composer, 0);
                 $composer.end(false);
                 endRestartGroup = $composer.endRestartGroup();
                 if (endRestartGroup != null) {
@@ -133,15 +134,15 @@ public abstract class CallUi {
                 }
                 return;
             }
-            // A new incoming call id gets a fresh StartEndAction built from 0.
+            // A new incoming call id gets a fresh SnapshotMutableIntStateImpl built from 0.
             boolean changedVmm1 = $composer.changed(_call.id);
             Object vmm = $composer.rememberedValue();
             EmptySlot empty = ComposerDefaults.empty;
             if (changedVmm1 || vmm == empty) {
-                vmm = new StartEndAction(0);
+                vmm = new SnapshotMutableIntStateImpl(0);
                 $composer.updateRememberedValue(vmm);
             }
-            StartEndAction vmm1 = (StartEndAction) vmm;
+            SnapshotMutableIntStateImpl vmm1 = (SnapshotMutableIntStateImpl) vmm;
             IncomingCallStatus status = _call.status;
             boolean changedEffect = $composer.changedInstance(_call) | $composer.changed(vmm1);
             Object it = $composer.rememberedValue();

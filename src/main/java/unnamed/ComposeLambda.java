@@ -20,6 +20,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.SnapshotMutableIntStateImpl;
 
 public final class ComposeLambda implements Function2 {
     /**
@@ -171,7 +172,7 @@ public final class ComposeLambda implements Function2 {
             case 3: {
                 CallState callState = (CallState) this.first;
                 ChatSyncManager syncManager = (ChatSyncManager) this.third;
-                StartEndAction onToggleMute = (StartEndAction) this.second;
+                SnapshotMutableIntStateImpl onToggleMute = (SnapshotMutableIntStateImpl) this.second;
                 Composer composer = (Composer) rawComposer;
                 int needRecomposeMarker = (Integer) param;
                 VerticalAlignment centerAlignment = Alignments.top;
@@ -281,7 +282,7 @@ public final class ComposeLambda implements Function2 {
                     // "Connecting…", 3 gives the elapsed time, and any other ordinal gives "Call
                     // ended". For example, 125 seconds with 2 participants reads "2:05 · 3 in
                     // call", since the count adds one to participants.size().
-                    String statusText = ordinal != 1 ? ordinal != 2 ? ordinal != 3 ? "Call ended" : String.format("%d:%02d \u00b7 %d in call", Arrays.copyOf(new Object[]{Integer.valueOf(onToggleMute.seconds() / 60), Integer.valueOf(onToggleMute.seconds() % 60), Integer.valueOf(callState.participants.size() + 1)}, 3)) : "Connecting\u2026" : "Group call";
+                    String statusText = ordinal != 1 ? ordinal != 2 ? ordinal != 3 ? "Call ended" : String.format("%d:%02d \u00b7 %d in call", Arrays.copyOf(new Object[]{Integer.valueOf(onToggleMute.getIntValue() / 60), Integer.valueOf(onToggleMute.getIntValue() % 60), Integer.valueOf(callState.participants.size() + 1)}, 3)) : "Connecting\u2026" : "Group call";
                     long statusTextColor = ColorValues.withAlpha(0.7F, ColorValues.textDefault);
                     Text.text(statusText, null, statusTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 262138);
                     String encryptionText = callState.encrypted ? "\ud83d\udd12 End-to-end encrypted" : "\ud83d\udd12 Encrypting\u2026";

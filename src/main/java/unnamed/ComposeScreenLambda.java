@@ -17,6 +17,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.SnapshotMutableIntStateImpl;
 
 /**
  * Composable content lambda shared by several screens; {@code kind} selects which body
@@ -162,7 +163,7 @@ public final class ComposeScreenLambda implements Function2 {
                     // spacer, and then the controls for the current status.
                     CallState2 callState = (CallState2) firstValue;
                     ChatSyncManager chatSync = (ChatSyncManager) secondValue;
-                    StartEndAction timer = (StartEndAction) thirdValue;
+                    SnapshotMutableIntStateImpl timer = (SnapshotMutableIntStateImpl) thirdValue;
                     Function0 onAccept = (Function0) fourthValue;
                     Composer composer = (Composer) composerArg;
                     int intValue = (Integer) changedArg;
@@ -226,7 +227,7 @@ public final class ComposeScreenLambda implements Function2 {
                                 ? ordinal != 3
                                 ? ordinal != 4 ? ordinal != 5 ? "" : "Call ended"
                                 : String.format("%d:%02d",
-                                Arrays.copyOf(new Object[]{Integer.valueOf(timer.elapsedSeconds() / 60), Integer.valueOf(timer.elapsedSeconds() % 60)}, 2))
+                                Arrays.copyOf(new Object[]{Integer.valueOf(timer.getIntValue() / 60), Integer.valueOf(timer.getIntValue() % 60)}, 2))
                                 : "Connecting…" : video ? "Incoming video call" : "Incoming voice call"
                                 : "Calling…", null, ColorValues.copy(0.7F, ColorValues.onSurface), 0L, null, null, null, 0L, null, null, 0L,
                                 0, false, 0, 0, null, composer, 384, 0, 262138);
