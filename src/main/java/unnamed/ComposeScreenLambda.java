@@ -57,7 +57,7 @@ public final class ComposeScreenLambda implements Function2 {
     private final Object renderBanner(Object composerArg, Object changedArg) {
         CoroutineScope scope = (CoroutineScope) this.first;
         ChatSyncManager chatSync = (ChatSyncManager) this.second;
-        Function1 valueState = (Function1) this.third;
+        MutableState valueState = (MutableState) this.third;
         MutableState stateFlow = (MutableState) this.fourth;
         Composer composer = (Composer) composerArg;
         int intValue = (Integer) changedArg;

@@ -360,7 +360,7 @@ public final class UiActionTask implements Function0 {
                 return unit;
             case 19:
                 CoroutineScope coroutineScope3 = (CoroutineScope) scopeArg;
-                Function1 editError = (Function1) stateArg;
+                MutableState editError = (MutableState) stateArg;
                 MutableState renameKey = (MutableState) ctxArg;
                 ChatSyncManager callModifier7 = (ChatSyncManager) ownerArg;
                 // A null value only sets the flag; the save runs only when a value is present.
