@@ -15,6 +15,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import org.webrtc.EglBase;
 import org.webrtc.VideoTrack;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.SnapshotMutableIntStateImpl;
 
 public abstract class CallUi {
 
@@ -42,13 +44,13 @@ public abstract class CallUi {
             // method must stay the same on every pass, or each slot gets another slot's value.
             Object vmm = $composer.rememberedValue();
             EmptySlot empty = ComposerDefaults.empty;
-            // A new call id replaces the StartEndAction with one built from 0. Its intValue is
+            // A new call id replaces the int state with one built from 0. Its int value is
             // passed to CallContent as elapsed.
             if (changedVmm1 || vmm == empty) {
-                vmm = new StartEndAction(0);
+                vmm = new SnapshotMutableIntStateImpl(0);
                 $composer.updateRememberedValue(vmm);
             }
-            StartEndAction vmm1 = (StartEndAction) vmm;
+            SnapshotMutableIntStateImpl vmm1 = (SnapshotMutableIntStateImpl) vmm;
             boolean changedEffect = $composer.changed(_state) | $composer.changed(vmm1);
             Object it = $composer.rememberedValue();
             if (changedEffect || it == empty) {
@@ -56,7 +58,7 @@ public abstract class CallUi {
                 $composer.updateRememberedValue(it);
             }
             // The effect is keyed on status, so it restarts on every status change. The lambda
-            // itself is rebuilt when the state or the StartEndAction changes.
+            // itself is rebuilt when the state or the int state changes.
             Effects.launchedEffect($composer, (SuspendFunction2) it, status);
             final Context context = (Context) $composer.consume(AndroidCompositionLocals_androidKt.b);
             ColorInts colorInts = new ColorInts(5, false);
@@ -76,7 +78,7 @@ public abstract class CallUi {
                 $composer.updateRememberedValue(callActiveUniversal);
                 it3 = callActiveUniversal;
             }
-            final Function0Action function0 = (Function0Action) it3;
+            final Function0 function0 = (Function0) it3;
             // The full-screen view is used only for these three statuses while expanded. Any other
             // status, or a collapsed state, falls through to the compact surface below.
             boolean callActive = status == CallStatus.ACTIVE
@@ -86,7 +88,7 @@ public abstract class CallUi {
                 // The two branches use different group keys so their slots are never mixed when
                 // expanded toggles.
                 $composer.startReplaceGroup(-2128189591);
-                CallContent(_state, vmm1.intValue(), $composer, 0);
+                CallContent(_state, vmm1.getIntValue(), $composer, 0);
                 $composer.end(false);
                 endRestartGroup = $composer.endRestartGroup();
                 if (endRestartGroup != null) {
@@ -132,15 +134,15 @@ public abstract class CallUi {
                 }
                 return;
             }
-            // A new incoming call id gets a fresh StartEndAction built from 0.
+            // A new incoming call id gets a fresh SnapshotMutableIntStateImpl built from 0.
             boolean changedVmm1 = $composer.changed(_call.id);
             Object vmm = $composer.rememberedValue();
             EmptySlot empty = ComposerDefaults.empty;
             if (changedVmm1 || vmm == empty) {
-                vmm = new StartEndAction(0);
+                vmm = new SnapshotMutableIntStateImpl(0);
                 $composer.updateRememberedValue(vmm);
             }
-            StartEndAction vmm1 = (StartEndAction) vmm;
+            SnapshotMutableIntStateImpl vmm1 = (SnapshotMutableIntStateImpl) vmm;
             IncomingCallStatus status = _call.status;
             boolean changedEffect = $composer.changedInstance(_call) | $composer.changed(vmm1);
             Object it = $composer.rememberedValue();
@@ -163,7 +165,7 @@ public abstract class CallUi {
         endRestartGroup.block = restart;
     }
 
-    public static final void CallControlButton(ImageVector icon, String label, long tint, float size, Function0Action onClick, Composer $composer, int $changed, int $default) {
+    public static final void CallControlButton(ImageVector icon, String label, long tint, float size, Function0 onClick, Composer $composer, int $changed, int $default) {
         $composer.startRestartGroup(-297411783);
         // Each parameter has a 3-bit slot starting at bit 1 (2 = same, 4 = different for the first
         // slot). icon is always compared. label, tint and size are compared only when the caller
@@ -211,7 +213,7 @@ public abstract class CallUi {
             Function2 setParams = NodeSetters.setCompositeKeyHash;
             // The composite key hash is written only on insert or when it differs from the stored
             // one, which avoids redundant node updates.
-            if ($composer.inserting || !Objects2.isEqual($composer.rememberedValue(), materialized)) {
+            if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), materialized)) {
                 NodeUpdater.setCompositeKeyHash(materialized, $composer, materialized, setParams);
             }
             NodeUpdater.set($composer, NodeSetters.setModifier, materialized2);
@@ -260,7 +262,7 @@ public abstract class CallUi {
             Function2 setCompositionLocalMap = NodeSetters.setCompositionLocalMap;
             NodeUpdater.set($composer, setCompositionLocalMap, localMap);
             Function2 setParams = NodeSetters.setCompositeKeyHash;
-            if ($composer.inserting || !Objects2.isEqual($composer.rememberedValue(), hashCode)) {
+            if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), hashCode)) {
                 NodeUpdater.setCompositeKeyHash(hashCode, $composer, hashCode, setParams);
             }
             Function2 setModifier = NodeSetters.setModifier;
@@ -289,7 +291,7 @@ public abstract class CallUi {
                 }
                 NodeUpdater.set($composer, setMeasurePolicy, avatarPolicy);
                 NodeUpdater.set($composer, setCompositionLocalMap, avatarLocalMap);
-                if ($composer.inserting || !Objects2.isEqual($composer.rememberedValue(), avatarHash)) {
+                if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), avatarHash)) {
                     NodeUpdater.setCompositeKeyHash(avatarHash, $composer, avatarHash, setParams);
                 }
                 NodeUpdater.set($composer, setModifier, avatarModifier);
@@ -328,7 +330,7 @@ public abstract class CallUi {
             }
             NodeUpdater.set($composer, setMeasurePolicy, headerPolicy);
             NodeUpdater.set($composer, setCompositionLocalMap, headerLocalMap);
-            if ($composer.inserting || !Objects2.isEqual($composer.rememberedValue(), headerHash)) {
+            if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), headerHash)) {
                 NodeUpdater.setCompositeKeyHash(headerHash, $composer, headerHash, setParams);
             }
             NodeUpdater.set($composer, setModifier, headerModifier);
@@ -372,7 +374,7 @@ public abstract class CallUi {
             }
             NodeUpdater.set($composer, setMeasurePolicy, controlsPolicy);
             NodeUpdater.set($composer, setCompositionLocalMap, controlsLocalMap);
-            if ($composer.inserting || !Objects2.isEqual($composer.rememberedValue(), controlsHash)) {
+            if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), controlsHash)) {
                 NodeUpdater.setCompositeKeyHash(controlsHash, $composer, controlsHash, setParams);
             }
             NodeUpdater.set($composer, setModifier, controlsModifier);
@@ -388,7 +390,7 @@ public abstract class CallUi {
             }
             NodeUpdater.set($composer, setMeasurePolicy, rowPolicy);
             NodeUpdater.set($composer, setCompositionLocalMap, rowLocalMap);
-            if ($composer.inserting || !Objects2.isEqual($composer.rememberedValue(), rowHash)) {
+            if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), rowHash)) {
                 NodeUpdater.setCompositeKeyHash(rowHash, $composer, rowHash, setParams);
             }
             NodeUpdater.set($composer, setModifier, rowModifier);
@@ -406,7 +408,7 @@ public abstract class CallUi {
                 $composer.updateRememberedValue(muteAction);
             }
             // 384 marks tint static, and default bit 8 makes the button use size 60.
-            CallControlButton(micIcon, muteLabel, muteTint, 0.0F, (Function0Action) muteAction, $composer, 384, 8);
+            CallControlButton(micIcon, muteLabel, muteTint, 0.0F, (Function0) muteAction, $composer, 384, 8);
             ImageVector cameraIcon;
             if (isVideo) {
                 cameraIcon = Icons.videocam();
@@ -451,7 +453,7 @@ public abstract class CallUi {
                 cameraAction = new CallAction(_ar, 1);
                 $composer.updateRememberedValue(cameraAction);
             }
-            CallControlButton(cameraIcon, cameraLabel, cameraTint, 0.0F, (Function0Action) cameraAction, $composer, 384, 8);
+            CallControlButton(cameraIcon, cameraLabel, cameraTint, 0.0F, (Function0) cameraAction, $composer, 384, 8);
             ImageVector switchIcon = IconCache.cameraswitchIcon;
             // The same lazy build-and-cache rule applies to the camera-switch icon.
             if (switchIcon == null) {
@@ -513,7 +515,7 @@ public abstract class CallUi {
                 $composer.updateRememberedValue(switchAction);
             }
             // 432 marks both label and tint static, since both are constants here.
-            CallControlButton(switchIcon, "Switch camera", switchTint, 0.0F, (Function0Action) switchAction, $composer, 432, 8);
+            CallControlButton(switchIcon, "Switch camera", switchTint, 0.0F, (Function0) switchAction, $composer, 432, 8);
             ImageVector speakerIcon = speakerOn ? Icons.volumeUp() : Icons.volumeDown();
             // The speaker button is highlighted in the accent color only while the speaker is on.
             long speakerTint = speakerOn ? ColorFactory.fromArgb(4280723098L) : ColorFactory.fromArgb(4280957250L);
@@ -524,7 +526,7 @@ public abstract class CallUi {
                 $composer.updateRememberedValue(speakerAction);
             }
             // Only label is static (48). tint varies with speakerOn, so it is still compared.
-            CallControlButton(speakerIcon, "Speaker", speakerTint, 0.0F, (Function0Action) speakerAction, $composer, 48, 8);
+            CallControlButton(speakerIcon, "Speaker", speakerTint, 0.0F, (Function0) speakerAction, $composer, 48, 8);
             // Closes the button row. The end-call button below sits under the row, 22 lower.
             $composer.end(true);
             Spacers.spacer($composer, androidx.compose.foundation.layout.c.d(companion, 22));
@@ -538,7 +540,7 @@ public abstract class CallUi {
                 $composer.updateRememberedValue(endAction);
             }
             // 3504 marks label, tint and size static. $default 0 keeps the explicit size 72.
-            CallControlButton(endIcon, "End", endTint, endSize, (Function0Action) endAction, $composer, 3504, 0);
+            CallControlButton(endIcon, "End", endTint, endSize, (Function0) endAction, $composer, 3504, 0);
             // These two ends close the controls column and then the outer box. They must match the
             // node starts in reverse order.
             $composer.end(true);

@@ -13,13 +13,15 @@ import app.milarel.data.Chat;
 import java.io.File;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each constructor fixes kind and stores its arguments in the shared Object slots, and invoke
  * casts them back per kind. Constructor and branch must agree on which slot holds what, or the
  * casts throw ClassCastException.
  */
-public final class ChatComposableLambda implements ContentLambda4 {
+public final class ChatComposableLambda implements Function2 {
     // kind selects which of the four bodies below is rendered; the fields hold that body's captured values
     public final int kind;
     public final Object owner;
@@ -122,7 +124,7 @@ public final class ChatComposableLambda implements ContentLambda4 {
 
                     // Emitting the node takes these steps in order: key hash, composition locals,
                     // materialized modifier, then create or reuse. The measure policy, locals, key
-                    // hash and modifier are applied after startNode and before any children.
+                    // hash and modifier are applied after startReusableNode and before any children.
                     long token = composer.compoundKeyHash;
                     int node = Long.hashCode(token);
                     androidx.compose.runtime.internal.a localsMap = composer.currentCompositionLocalMap();
@@ -146,7 +148,7 @@ public final class ChatComposableLambda implements ContentLambda4 {
                     NodeUpdater setToken = NodeSetters.setCompositeKeyHash;
                     // The key hash is written only on insert or when the remembered value differs,
                     // which avoids a node update on every recomposition.
-                    if (composer.inserting || !Objects2.equal(composer.rememberedValue(), node)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), node)) {
                         NodeUpdater.setCompositeKeyHash(node, composer, node, setToken);
                     }
 
@@ -162,7 +164,7 @@ public final class ChatComposableLambda implements ContentLambda4 {
                         composer.updateRememberedValue(rememberedAction);
                     }
 
-                    IconButtons.iconButton((Callback) rememberedAction, null, false, null, null, DeleteIcons.cameraIcon, composer, 1572870, 62);
+                    IconButtons.iconButton((Function0) rememberedAction, null, false, null, null, DeleteIcons.cameraIcon, composer, 1572870, 62);
 
                     // finalUser holds a pair of File and Number, or null. On null the player is
                     // skipped and only the two buttons render.
@@ -211,9 +213,9 @@ public final class ChatComposableLambda implements ContentLambda4 {
                         storedAction = sendAction;
                     }
 
-                    IconButtons.filledIconButton((Callback) storedAction, androidx.compose.foundation.layout.c.j(Modifier.Companion, 48), false, null, null, DeleteIcons.sendIcon, composer, 1572912);
+                    IconButtons.filledIconButton((Function0) storedAction, androidx.compose.foundation.layout.c.j(Modifier.Companion, 48), false, null, null, DeleteIcons.sendIcon, composer, 1572912);
 
-                    // Ends the node opened by startNode above.
+                    // Ends the node opened by startReusableNode above.
                     composer.end(true);
                 } else {
                     composer.skipToGroupEnd();
@@ -239,7 +241,7 @@ public final class ChatComposableLambda implements ContentLambda4 {
                     // "sgroup" and the second flow's string is not blank.
                     Object selectionFlag = bufferingStateFlowA.getValue();
                     boolean isEntrance = false;
-                    if (Objects2.equal(selectionFlag, "group") || Objects2.equal(bufferingStateFlowA.getValue(), "channel") || Objects2.equal(bufferingStateFlowA.getValue(), "sgroup")) {
+                    if (Intrinsics.areEqual(selectionFlag, "group") || Intrinsics.areEqual(bufferingStateFlowA.getValue(), "channel") || Intrinsics.areEqual(bufferingStateFlowA.getValue(), "sgroup")) {
                         if (!StringChecks.isBlank((String) bufferingStateFlowB.getValue())) {
                             isEntrance = true;
                         }
@@ -304,7 +306,7 @@ public final class ChatComposableLambda implements ContentLambda4 {
                     NodeUpdater.set(composer, NodeSetters.setCompositionLocalMap, localsMap);
 
                     NodeUpdater setToken = NodeSetters.setCompositeKeyHash;
-                    if (composer.inserting || !Objects2.equal(composer.rememberedValue(), node)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), node)) {
                         NodeUpdater.setCompositeKeyHash(node, composer, node, setToken);
                     }
 
@@ -327,7 +329,7 @@ public final class ChatComposableLambda implements ContentLambda4 {
                         photoRemembered = new ChoiceLambda(actionSlotA, 6);
                         composer.updateRememberedValue(photoRemembered);
                     }
-                    Callback photoAction = (Callback) photoRemembered;
+                    Function0 photoAction = (Function0) photoRemembered;
                     ValuePair photoOption = new ValuePair("Photo", photoAction);
 
                     boolean galleryChanged = composer.changedInstance(actionSlotB);
@@ -336,7 +338,7 @@ public final class ChatComposableLambda implements ContentLambda4 {
                         galleryRemembered = new ChoiceLambda(actionSlotB, 7);
                         composer.updateRememberedValue(galleryRemembered);
                     }
-                    Callback galleryAction = (Callback) galleryRemembered;
+                    Function0 galleryAction = (Function0) galleryRemembered;
                     ValuePair galleryOption = new ValuePair("Video from gallery", galleryAction);
 
                     boolean recordChanged = composer.changedInstance(contextVal);
@@ -350,7 +352,7 @@ public final class ChatComposableLambda implements ContentLambda4 {
                         recordRemembered = new RecordLambda(contextVal, actionSlotD, bufferingStateFlowY, actionSlotC, chatSyncManagerCommentVal, 1);
                         composer.updateRememberedValue(recordRemembered);
                     }
-                    Callback recordAction = (Callback) recordRemembered;
+                    Function0 recordAction = (Function0) recordRemembered;
                     ValuePair recordOption = new ValuePair("Record video", recordAction);
 
                     Object textRemembered = composer.rememberedValue();
@@ -359,14 +361,14 @@ public final class ChatComposableLambda implements ContentLambda4 {
                         textRemembered = new TextLambda2(configIsCommentEnabled, 26);
                         composer.updateRememberedValue(textRemembered);
                     }
-                    Callback textAction = (Callback) textRemembered;
+                    Function0 textAction = (Function0) textRemembered;
                     ValuePair textOption = new ValuePair("Text", textAction);
 
                     // Buttons appear in this order, each label paired with its callback.
                     List<ValuePair> optionsList = (List<ValuePair>) ListFactory.listOf(new ValuePair[] {photoOption, galleryOption, recordOption, textOption});
                     for (ValuePair option : optionsList) {
                         String label = (String) option.first;
-                        Callback action = (Callback) option.second;
+                        Function0 action = (Function0) option.second;
 
                         boolean actionChanged = composer.changed(action);
                         Object actionRemembered = composer.rememberedValue();
@@ -378,7 +380,7 @@ public final class ChatComposableLambda implements ContentLambda4 {
                             composer.updateRememberedValue(actionRemembered);
                         }
 
-                        ComposableLambdas.button((Callback) actionRemembered, androidx.compose.foundation.layout.c.a, false, null, null, null, ComposableLambdas.composableLambda(1034116721, new MenuText(label, 8), composer), composer, 805306416, 508);
+                        Buttons.text((Function0) actionRemembered, androidx.compose.foundation.layout.c.a, false, null, null, null, ComposableLambdas.composableLambda(1034116721, new MenuText(label, 8), composer), composer, 805306416, 508);
                     }
 
                     composer.end(false);

@@ -11,6 +11,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 import app.milarel.data.Chat;
 import app.milarel.data.Message;
 import app.milarel.data.Peer;
@@ -27,6 +28,8 @@ import java.util.Map;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ChatListUiKt {
 
@@ -107,7 +110,7 @@ public abstract class ChatListUiKt {
                 composer.updateRememberedValue(clickCb);
             }
 
-            Modifier clickable = iv3.a(paddedRow, true, (lk1) clickCb);
+            Modifier clickable = iv3.a(paddedRow, true, (Function1) clickCb);
 
             uu align = Alignments.centerVertically;
             xn3 boxAlign = Arrangements.start;
@@ -130,7 +133,7 @@ public abstract class ChatListUiKt {
             NodeUpdater.set(composer, setScope, scope);
 
             Function2 setHashKey = NodeSetters.setCompositeKeyHash;
-            if (composer.inserting || !rz1.j(composer.rememberedValue(), compoundHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compoundHash)) {
                 NodeUpdater.setCompositeKeyHash(compoundHash, composer, compoundHash, setHashKey);
             }
 
@@ -150,7 +153,7 @@ public abstract class ChatListUiKt {
             NodeUpdater.set(composer, setPolicy, rowPolicy);
             NodeUpdater.set(composer, setScope, rowScope);
 
-            if (composer.inserting || !rz1.j(composer.rememberedValue(), rowHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
                 NodeUpdater.setCompositeKeyHash(rowHash, composer, rowHash, setHashKey);
             }
 
@@ -158,7 +161,7 @@ public abstract class ChatListUiKt {
 
             // "saved" and "ai" chats get fixed avatars. Every other kind goes through
             // Avatars.ChatAvatar.
-            if (rz1.j(kind, "saved")) {
+            if (Intrinsics.areEqual(kind, "saved")) {
                 composer.startReplaceGroup(-1462467617);
                 Surfaces.surface(
                         androidx.compose.foundation.layout.c.j(contactRow, 52),
@@ -168,7 +171,7 @@ public abstract class ChatListUiKt {
                         ComposableSingletons.savedAvatar,
                         composer, 12582918, 120);
                 composer.end(false);
-            } else if (rz1.j(kind, "ai")) {
+            } else if (Intrinsics.areEqual(kind, "ai")) {
                 composer.startReplaceGroup(-1462461690);
                 Surfaces.surface(
                         androidx.compose.foundation.layout.c.j(contactRow, 52),
@@ -238,7 +241,7 @@ public abstract class ChatListUiKt {
             NodeUpdater.set(composer, setPolicy, colPolicy);
             NodeUpdater.set(composer, setScope, colScopeState);
 
-            if (composer.inserting || !rz1.j(composer.rememberedValue(), colHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), colHash)) {
                 NodeUpdater.setCompositeKeyHash(colHash, composer, colHash, setHashKey);
             }
 
@@ -257,14 +260,14 @@ public abstract class ChatListUiKt {
             NodeUpdater.set(composer, setPolicy, rowPolicy2);
             NodeUpdater.set(composer, setScope, rowScope2);
 
-            if (composer.inserting || !rz1.j(composer.rememberedValue(), rowHash2)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowHash2)) {
                 NodeUpdater.setCompositeKeyHash(rowHash2, composer, rowHash2, setHashKey);
             }
 
             NodeUpdater.set(composer, setModifier, row2Modifier);
 
             // Group / Channel icon
-            if (rz1.j(kind, "group")) {
+            if (Intrinsics.areEqual(kind, "group")) {
                 composer.startReplaceGroup(-974901873);
                 // The group icon is built on the first group row and stored in IconCache.groupIcon. Later rows
                 // reuse that instance without rebuilding the path.
@@ -320,7 +323,7 @@ public abstract class ChatListUiKt {
             }
             composer.end(false);
 
-            if (rz1.j(kind, "channel")) {
+            if (Intrinsics.areEqual(kind, "channel")) {
                 composer.startReplaceGroup(-974896526);
                 ImageVector channelIcon = Icons.campaign();
                 Modifier channelIconPad = androidx.compose.foundation.layout.a
@@ -381,7 +384,7 @@ public abstract class ChatListUiKt {
             NodeUpdater.set(composer, setPolicy, bottomRowPolicy);
             NodeUpdater.set(composer, setScope, bottomScope);
 
-            if (composer.inserting || !rz1.j(composer.rememberedValue(), bottomHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), bottomHash)) {
                 NodeUpdater.setCompositeKeyHash(bottomHash, composer, bottomHash, setHashKey);
             }
 
@@ -396,7 +399,7 @@ public abstract class ChatListUiKt {
             // the message isn't deleted.
             boolean shouldShowStatus = !isTyping
                     && lastMessage != null
-                    && rz1.j(lastMessage.senderId, userId)
+                    && Intrinsics.areEqual(lastMessage.senderId, userId)
                     && !CollectionsKt.listOf(new String[]{"saved", "ai"}).contains(kind)
                     && !lastMessage.deleted;
 
@@ -444,7 +447,7 @@ public abstract class ChatListUiKt {
             // its last message behind the lock label.
             if (isTyping) {
                 Object typerType = ((Map) typingIndicators.getValue()).get(id);
-                previewText = rz1.j(typerType, "voice") ? "recording voice\u2026" : "typing\u2026";
+                previewText = Intrinsics.areEqual(typerType, "voice") ? "recording voice\u2026" : "typing\u2026";
             } else {
                 previewText = chat.locked ? "\uD83D\uDD12 Locked chat" : getMessagePreview(lastMessage);
             }
@@ -507,7 +510,7 @@ public abstract class ChatListUiKt {
                         composer, 3078, 4);
                 composer.end(false);
             } else {
-                if (rz1.j(chat.status, "request")) {
+                if (Intrinsics.areEqual(chat.status, "request")) {
                     composer.startReplaceGroup(783156692);
                     Modifier requestBadge = androidx.compose.foundation.layout
                             .a.o(contactRow, 6, 0.0F, 0.0F, 0.0F, 14);
@@ -577,7 +580,7 @@ public abstract class ChatListUiKt {
                 existing2 = new SaveableStateFactory(28);
                 composer.updateRememberedValue(existing2);
             }
-            SnapshotMutableIntStateImpl filterState = (SnapshotMutableIntStateImpl) Effects.rememberSaveable(remKey, (jk1) existing2, composer, 48);
+            SnapshotMutableIntStateImpl filterState = (SnapshotMutableIntStateImpl) Effects.rememberSaveable(remKey, (Function0) existing2, composer, 48);
 
             Object[] remKey2 = new Object[0];
             Object existing3 = composer.rememberedValue();
@@ -585,7 +588,7 @@ public abstract class ChatListUiKt {
                 existing3 = new SaveableStateFactory(29);
                 composer.updateRememberedValue(existing3);
             }
-            MutableState archivedViewState = (MutableState) Effects.rememberSaveable(remKey2, (jk1) existing3, composer, 48);
+            MutableState archivedViewState = (MutableState) Effects.rememberSaveable(remKey2, (Function0) existing3, composer, 48);
 
             Object[] remKey3 = new Object[0];
             Object existing4 = composer.rememberedValue();
@@ -593,7 +596,7 @@ public abstract class ChatListUiKt {
                 existing4 = new SearchStateFactory(0);
                 composer.updateRememberedValue(existing4);
             }
-            MutableState inlineSearchState = (MutableState) Effects.rememberSaveable(remKey3, (jk1) existing4, composer, 48);
+            MutableState inlineSearchState = (MutableState) Effects.rememberSaveable(remKey3, (Function0) existing4, composer, 48);
 
             Object[] remKey4 = new Object[0];
             Object existing5 = composer.rememberedValue();
@@ -601,7 +604,7 @@ public abstract class ChatListUiKt {
                 existing5 = new SearchStateFactory(1);
                 composer.updateRememberedValue(existing5);
             }
-            MutableState searchActiveState = (MutableState) Effects.rememberSaveable(remKey4, (jk1) existing5, composer, 48);
+            MutableState searchActiveState = (MutableState) Effects.rememberSaveable(remKey4, (Function0) existing5, composer, 48);
 
             Object existing6 = composer.rememberedValue();
             if (existing6 == empty) {
@@ -637,7 +640,7 @@ public abstract class ChatListUiKt {
                 backCb = new UiActionTask(selectedIds, searchActiveState, inlineSearchState, archivedViewState, 11);
                 composer.updateRememberedValue(backCb);
             }
-            Effects.backHandler(handleBack, (jk1) backCb, composer, 0);
+            Effects.backHandler(handleBack, (Function0) backCb, composer, 0);
 
             // Only archived chats are counted. Counting past Integer.MAX_VALUE throws
             // ArithmeticException instead of wrapping.
@@ -673,10 +676,10 @@ public abstract class ChatListUiKt {
                 filteredChats = result;
             } else {
                 List src = (List) chatsState.getValue();
-                lk1 pred = ((hh1) filters.get(filterState.getIntValue())).b;
+                Function1 pred = ((hh1) filters.get(filterState.getIntValue())).b;
                 List result = new ArrayList<>();
                 for (Object item : src) {
-                    Boolean matches = (Boolean) pred.b(item);
+                    Boolean matches = (Boolean) pred.invoke(item);
                     if (matches) result.add(item);
                 }
                 filteredChats = result;
@@ -719,7 +722,7 @@ public abstract class ChatListUiKt {
             NodeUpdater.set(composer, setScope, colScope);
 
             Function2 setHashKey = NodeSetters.setCompositeKeyHash;
-            if (composer.inserting || !rz1.j(composer.rememberedValue(), colHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), colHash)) {
                 NodeUpdater.setCompositeKeyHash(colHash, composer, colHash, setHashKey);
             }
 
@@ -803,7 +806,7 @@ public abstract class ChatListUiKt {
                 NodeUpdater.set(composer, setPolicy, arrangement);
                 NodeUpdater.set(composer, setScope, rowScope);
 
-                if (composer.inserting || !rz1.j(composer.rememberedValue(), rowHash)) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
                     NodeUpdater.setCompositeKeyHash(rowHash, composer, rowHash, setHashKey);
                 }
 
@@ -842,7 +845,7 @@ public abstract class ChatListUiKt {
                     // Index 0 ("All") is always first. The remaining indices from u72.F(1,
                     // filters.size()) follow in the order given by the comparator over
                     // latestTimes.
-                    List first = ga.y(0);
+                    List first = CollectionsKt.listOf(0);
                     oy1 rest = u72.F(1, filters.size());
                     FilterOrderLambda latestKey = new FilterOrderLambda(latestTimes, 0);
                     FilterOrderComparator comparator = new FilterOrderComparator(latestKey, latestTimes);
@@ -890,7 +893,7 @@ public abstract class ChatListUiKt {
                         composer.updateRememberedValue(selCb);
                     }
 
-                    ka0.e(selected, (jk1) selCb,
+                    ka0.e(selected, (Function0) selCb,
                             ComposableLambdas.composableLambda(-652169996, new FilterChipLambda(count, idx, filter), composer),
                             null, false, filterState.getIntValue() == idx ? ComposableSingletons.selectedFilterIcon : null,
                             null, null, null, null, composer, 384, 4056);
@@ -913,7 +916,7 @@ public abstract class ChatListUiKt {
                 composer.updateRememberedValue(allCb);
             }
 
-            jk1 allCallback = (jk1) allCb;
+            Function0 allCallback = (Function0) allCb;
             if (!(1.0F > 0.0)) {
                 vw1.a("invalid weight; must be greater than zero");
             }
@@ -950,7 +953,7 @@ public abstract class ChatListUiKt {
             NodeUpdater.set(composer, setPolicy, bannerPolicy);
             NodeUpdater.set(composer, setScope, bannerScope);
 
-            if (composer.inserting || !rz1.j(composer.rememberedValue(), bannerHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), bannerHash)) {
                 NodeUpdater.setCompositeKeyHash(bannerHash, composer, bannerHash, setHashKey);
             }
 
@@ -1022,7 +1025,7 @@ public abstract class ChatListUiKt {
                 existing = new SaveableStateFactory(27);
                 composer.updateRememberedValue(existing);
             }
-            SnapshotMutableIntStateImpl pagerState = (SnapshotMutableIntStateImpl) Effects.rememberSaveable(remKey, (jk1) existing, composer, 48);
+            SnapshotMutableIntStateImpl pagerState = (SnapshotMutableIntStateImpl) Effects.rememberSaveable(remKey, (Function0) existing, composer, 48);
 
             State chatsState = SnapshotStateKt.collectAsState(
                     SyncManagerProvider.get().chats, composer);
@@ -1101,7 +1104,7 @@ public abstract class ChatListUiKt {
 
             Object existing3 = composer.rememberedValue();
             if (existing3 == empty) {
-                existing3 = SnapshotStateKt.mutableStateOf(m61.a);
+                existing3 = SnapshotStateKt.mutableStateOf(CollectionsKt.emptyList());
                 composer.updateRememberedValue(existing3);
             }
             MutableState contactsState = (MutableState) existing3;
@@ -1168,11 +1171,11 @@ public abstract class ChatListUiKt {
                 composer.updateRememberedValue(loadCb);
             }
 
-            Effects.launchedEffect(composer, (zk1) loadCb, searchQuery);
+            Effects.launchedEffect(composer, (Function2) loadCb, searchQuery);
 
             // Back handling through resetCb stays active while the stored name differs from the
             // currentName argument.
-            boolean resetKey = !rz1.j((String) currentNameState.getValue(), currentName);
+            boolean resetKey = !Intrinsics.areEqual((String) currentNameState.getValue(), currentName);
 
             // (changed & 0x70) == 32 holds exactly when composer.changed(currentName) returned true. The
             // reset callback is then rebuilt around the new name.
@@ -1184,7 +1187,7 @@ public abstract class ChatListUiKt {
                 composer.updateRememberedValue(resetCb);
             }
 
-            Effects.backHandler(resetKey, (jk1) resetCb, composer, 0);
+            Effects.backHandler(resetKey, (Function0) resetCb, composer, 0);
 
             yq3.a(null,
                     ComposableLambdas.composableLambda(-1425692403,
@@ -1218,10 +1221,10 @@ public abstract class ChatListUiKt {
             Chat chat,
             boolean isMuted,
             boolean isPinned,
-            jk1 onArchive,
-            jk1 onMute,
-            jk1 onPin,
-            jk1 onDelete,
+            Function0 onArchive,
+            Function0 onMute,
+            Function0 onPin,
+            Function0 onDelete,
             Modifier modifier,
             Composer composer,
             int i) {
@@ -1255,17 +1258,17 @@ public abstract class ChatListUiKt {
                 anchorsCb = new SwipeCallback(onPin, onDelete, 0);
                 composer.updateRememberedValue(anchorsCb);
             }
-            lk1 anchorsAction = (lk1) anchorsCb;
+            Function1 anchorsAction = (Function1) anchorsCb;
 
             Object existing = composer.rememberedValue();
             if (existing == empty) {
                 existing = new IndexLambda(7);
                 composer.updateRememberedValue(existing);
             }
-            lk1 snapAction = (lk1) existing;
+            Function1 snapAction = (Function1) existing;
 
             float threshold = ka4.a_2;
-            nw0 density = (nw0) composer.consume(oi0.h);
+            nw0 density = (nw0) composer.consume(CompositionLocalsKt.LocalDensity);
             Object[] remKey = new Object[0];
             oq3 anchorConfig = new oq3(8, (byte) 0);
             la4 defaultAnchors = new la4(density, anchorsAction, snapAction, 0);
@@ -1280,7 +1283,7 @@ public abstract class ChatListUiKt {
                 initCb = new UiActionTask(na4.Settled, density, anchorsAction, snapAction, 22);
                 composer.updateRememberedValue(initCb);
             }
-            ma4 swipeState = (ma4) Effects.rememberSaveable(remKey, stateHolder, (jk1) initCb, composer, 0);
+            ma4 swipeState = (ma4) Effects.rememberSaveable(remKey, stateHolder, (Function0) initCb, composer, 0);
 
             // Both swipe flags come from !isMuted, so a muted row can't be swiped either way.
             boolean swipeEnabled = !isMuted;
@@ -1319,18 +1322,18 @@ public abstract class ChatListUiKt {
 
         if (message.deleted) return "\uD83D\uDEAB Message deleted";
         if (message.secret) return "\uD83D\uDD12 Secret message";
-        if (rz1.j(type, "system")) return "Chat created";
-        if (rz1.j(type, "gif")) return "\uD83C\uDF9E\uFE0F GIF";
+        if (Intrinsics.areEqual(type, "system")) return "Chat created";
+        if (Intrinsics.areEqual(type, "gif")) return "\uD83C\uDF9E\uFE0F GIF";
         // Photo and video keep their caption after the emoji and fall back to a generic word when
         // text is null.
-        if (rz1.j(type, "photo")) {
+        if (Intrinsics.areEqual(type, "photo")) {
             return "\uD83D\uDCF7 " + (text != null ? text : "Photo");
         }
-        if (rz1.j(type, "video")) {
+        if (Intrinsics.areEqual(type, "video")) {
             return "\uD83C\uDFAC " + (text != null ? text : "Video");
         }
-        if (rz1.j(type, "voice")) return "\uD83C\uDFA4 Voice message";
-        if (rz1.j(type, "file")) {
+        if (Intrinsics.areEqual(type, "voice")) return "\uD83C\uDFA4 Voice message";
+        if (Intrinsics.areEqual(type, "file")) {
             // The file name comes from metadata "fileName". A k22 value counts as absent. The
             // fallback is the text, then "Document".
             w12 jv = (w12) metadata.get("fileName");
@@ -1342,7 +1345,7 @@ public abstract class ChatListUiKt {
             return "\uD83D\uDCC4 " + (fileName != null ? fileName
                     : (text != null ? text : "Document"));
         }
-        if (rz1.j(type, "poll")) {
+        if (Intrinsics.areEqual(type, "poll")) {
             // The poll question is read the same way from metadata "question", falling back to
             // "Poll".
             w12 jv = (w12) metadata.get("question");
@@ -1354,7 +1357,7 @@ public abstract class ChatListUiKt {
             return "\uD83D\uDCCA " + (question != null ? question : "Poll");
         }
         // Unknown types show their text, or "" when text is null.
-        return rz1.j(type, "location") ? "\uD83D\uDCCD Location"
+        return Intrinsics.areEqual(type, "location") ? "\uD83D\uDCCD Location"
                 : (text != null ? text : "");
     }
 
@@ -1398,7 +1401,7 @@ public abstract class ChatListUiKt {
             NodeUpdater.set(composer, setScope, scope);
 
             Function2 setHashKey = NodeSetters.setCompositeKeyHash;
-            if (composer.inserting || !rz1.j(composer.rememberedValue(), colHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), colHash)) {
                 NodeUpdater.setCompositeKeyHash(colHash, composer, colHash, setHashKey);
             }
 
@@ -1443,7 +1446,7 @@ public abstract class ChatListUiKt {
 
             long labelColor = ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).onSurfaceVariant;
             sc4 labelStyle = new TextAlignment(3);
-            // changed & 0xe forwards label's slot bits to dg4.b together with the text.
+            // changed & 0xe forwards label's slot bits to Text.text together with the text.
             Text.text(label, null, labelColor, 0L, null, null, null, 0L, null, labelStyle,
                     0L, 0, false, 0, 0, null, composer, changed & 0xe, 0, 261114);
 

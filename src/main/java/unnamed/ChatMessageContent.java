@@ -9,13 +9,15 @@ import app.milarel.data.Chat;
 import java.util.Arrays;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Composable content of one chat message row: a leading button, a pulsing dot, the elapsed time, a
  * waveform that fills the remaining width, a middle button and a 48-wide trailing button. The
  * captured fields feed the click actions built below.
  */
-public final class ChatMessageContent implements ContentLambda4 {
+public final class ChatMessageContent implements Function2 {
     public final UserState $user;
     public final boolean $isOwn;
     public final Chat $chat;
@@ -52,8 +54,8 @@ public final class ChatMessageContent implements ContentLambda4 {
     public final Object invoke(Object obj, Object obj2) {
         Composer keyEvent2 = (Composer) obj;
         int i = (Integer) obj2;
-        // The low two bits of i are change flags. When they equal 2, shouldRun is told it may
-        // skip, and skipRest is then called instead of emitting the row.
+        // The low two bits of i are change flags. When they equal 2, shouldExecute is told it may
+        // skip, and skipToGroupEnd is then called instead of emitting the row.
         if (keyEvent2.shouldExecute(i & 1, (i & 3) != 2)) {
             FillElement fillElement = androidx.compose.foundation.layout.c.a;
             // The same 8 is used for the row padding and for the waveform's padding.
@@ -78,7 +80,7 @@ public final class ChatMessageContent implements ContentLambda4 {
             Function2 keyHashSetter = NodeSetters.setCompositeKeyHash;
             // The key hash is written only on insert or when it differs from the stored value,
             // which avoids rewriting the node on every recomposition.
-            if (keyEvent2.inserting || !Objects2.equal(keyEvent2.rememberedValue(), Integer.valueOf(hashCode))) {
+            if (keyEvent2.inserting || !Intrinsics.areEqual(keyEvent2.rememberedValue(), Integer.valueOf(hashCode))) {
                 NodeUpdater.setCompositeKeyHash(hashCode, keyEvent2, hashCode, keyHashSetter);
             }
             NodeUpdater.set(keyEvent2, NodeSetters.setModifier, materializedModifier);
@@ -110,7 +112,7 @@ public final class ChatMessageContent implements ContentLambda4 {
                 keyEvent2.updateRememberedValue(action);
                 remembered = action;
             }
-            IconButtons.iconButton((Function0Action) remembered, null, false, null, null, ButtonContents.leadingContent, keyEvent2, 1572864, 62);
+            IconButtons.iconButton((Function0) remembered, null, false, null, null, ButtonContents.leadingContent, keyEvent2, 1572864, 62);
             ChatComposablesKt.PulsingDot(0, keyEvent2);
             DurationState duration = this.$duration;
             // Elapsed time as minutes:seconds.
@@ -133,7 +135,7 @@ public final class ChatMessageContent implements ContentLambda4 {
                 keyEvent2.updateRememberedValue(userAction);
                 remembered2 = userAction;
             }
-            IconButtons.iconButton((Function0Action) remembered2, null, false, null, null, ButtonContents.middleContent, keyEvent2, 1572864, 62);
+            IconButtons.iconButton((Function0) remembered2, null, false, null, null, ButtonContents.middleContent, keyEvent2, 1572864, 62);
             // The comparisons are repeated instead of reusing changed5, because each one is
             // checked against its own stored slot. Variant 1 marks this as the trailing action.
             boolean anyChanged = keyEvent2.changedInstance(user) | keyEvent2.changed(isOwn) | keyEvent2.changedInstance(chat) | keyEvent2.changedInstance(callbacks) | keyEvent2.changed(title) | keyEvent2.changed(onTapClip);
@@ -143,12 +145,12 @@ public final class ChatMessageContent implements ContentLambda4 {
                 keyEvent2.updateRememberedValue(action);
                 remembered3 = action;
             }
-            IconButtons.filledIconButton((Function0Action) remembered3, androidx.compose.foundation.layout.c.j(Modifier.Companion, 48), false, null, null, ButtonContents.trailingContent, keyEvent2, 1572912);
-            // Closes the node opened by startNode above.
+            IconButtons.filledIconButton((Function0) remembered3, androidx.compose.foundation.layout.c.j(Modifier.Companion, 48), false, null, null, ButtonContents.trailingContent, keyEvent2, 1572912);
+            // Closes the node opened by startReusableNode above.
             keyEvent2.end(true);
         } else {
             keyEvent2.skipToGroupEnd();
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

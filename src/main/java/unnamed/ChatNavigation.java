@@ -4,12 +4,15 @@ import app.milarel.data.Chat;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Modes 0 to 5 each clear the chats flag and then go to a fixed route. Any other mode, including
  * the 6 set by the two-argument constructor, opens the AI chat instead.
  */
-public final class ChatNavigation implements Function0Action {
+public final class ChatNavigation implements Function0 {
     public final int mode;
     public final MutableStateString navigator;
     public final StateHolder chatsState;
@@ -26,27 +29,27 @@ public final class ChatNavigation implements Function0Action {
             case 0:
                 ChatListUiKt.setFlag(chatsState, false);
                 MutableStateString.navigate(navigator, "new?mode=group");
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 ChatListUiKt.setFlag(chatsState, false);
                 MutableStateString.navigate(navigator, "new?mode=sgroup");
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 ChatListUiKt.setFlag(chatsState, false);
                 MutableStateString.navigate(navigator, "new?mode=channel");
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 ChatListUiKt.setFlag(chatsState, false);
                 MutableStateString.navigate(navigator, "new?mode=secret");
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 ChatListUiKt.setFlag(chatsState, false);
                 MutableStateString.navigate(navigator, "saved");
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 ChatListUiKt.setFlag(chatsState, false);
                 MutableStateString.navigate(navigator, "settings");
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 // Opens the first chat of kind "ai", if there is one.
                 Iterator it = ((List) chatsState.getValue()).iterator();
@@ -57,7 +60,7 @@ public final class ChatNavigation implements Function0Action {
                         break;
                     }
                     obj = it.next();
-                    if (Objects2.equal(((Chat) obj).kind, "ai")) {
+                    if (Intrinsics.areEqual(((Chat) obj).kind, "ai")) {
                         break;
                     }
                 }
@@ -67,7 +70,7 @@ public final class ChatNavigation implements Function0Action {
                     // A chat whose id is 42 gives the route "chat/42".
                     MutableStateString.navigate(navigator, "chat/" + aiChat.id);
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 

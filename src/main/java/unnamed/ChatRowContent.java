@@ -15,6 +15,8 @@ import app.milarel.data.Chat;
 import app.milarel.data.Peer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Function2Action serves three composable bodies chosen by switchId: 0 is the chat header, 1
@@ -34,7 +36,7 @@ public final class ChatRowContent implements Function2Action {
     public final boolean selected;
 
     // media viewer
-    public ChatRowContent(MediaPagerState list, SnapshotStateList selectedIds, Function0Action onSwitch, boolean showSwitch, MutableState position, Context contextObject, Function3Action content, MutableState preloadOptions) {
+    public ChatRowContent(MediaPagerState list, SnapshotStateList selectedIds, Function0 onSwitch, boolean showSwitch, MutableState position, Context contextObject, Function3Action content, MutableState preloadOptions) {
         // Mapping for case 1: state is the pager, label the item list, onClick the close action,
         // draft the HD flag, context the Android context, chat the send callback and query the
         // caption value. selected shows "View once" when there is a single item.
@@ -66,7 +68,7 @@ public final class ChatRowContent implements Function2Action {
     }
 
     // bottom nav item
-    public ChatRowContent(Function0Action onClick, Modifier modifier, boolean small, Function2Action composer, NavItemColors changed, NavItemStyle colors2, NavItemPadding style, NavItemShape typographyOverride, int label) {
+    public ChatRowContent(Function0 onClick, Modifier modifier, boolean small, Function2Action composer, NavItemColors changed, NavItemStyle colors2, NavItemPadding style, NavItemShape typographyOverride, int label) {
         // Mapping for the default case: state is the click action and label the modifier. onClick
         // is the label content, and draft, query, context and chat are the colors, style, padding
         // and shape handed to the nav item.
@@ -87,7 +89,7 @@ public final class ChatRowContent implements Function2Action {
         EmptySlot empty = ComposerDefaults.empty;
         Modifier modifier = Modifier.Companion;
         boolean selected = this.selected;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (switchId) {
             case 0:
                 {
@@ -119,7 +121,7 @@ public final class ChatRowContent implements Function2Action {
                             }
                             Function1Action onNameChange = (Function1Action) value;
                             FillElement fill = androidx.compose.foundation.layout.c.a;
-                            ComposableContent placeholder = ChatLambdas.renameLabel;
+                            Function2 placeholder = ChatLambdas.renameLabel;
                             TextFieldColorDefaults colorDefaults = TextFieldColorDefaults.INSTANCE;
                             long transparent = ColorValues.transparent;
                             TextInputs.textField(newName, onNameChange, fill, false, null, placeholder, null, null, null, true, 0, 0, null,
@@ -136,7 +138,7 @@ public final class ChatRowContent implements Function2Action {
                                 value = new BoundAction(7, chatState, chatId);
                                 composer.updateRememberedValue(value);
                             }
-                            Modifier clickable = androidx.compose.foundation.a.e(modifier, false, null, (Function0Action) value, 15);
+                            Modifier clickable = androidx.compose.foundation.a.e(modifier, false, null, (Function0) value, 15);
                             VerticalAlignment centerVertically = Alignments.centerVertically;
                             MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
                             int rowHash = Long.hashCode(composer.compoundKeyHash);
@@ -158,7 +160,7 @@ public final class ChatRowContent implements Function2Action {
                             Function2 setLocals = NodeSetters.setCompositionLocalMap;
                             NodeUpdater.set(composer, setLocals, rowLocals);
                             Function2 setHash = NodeSetters.setCompositeKeyHash;
-                            if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), rowHash)) {
+                            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
                                 NodeUpdater.setCompositeKeyHash(rowHash, composer, rowHash, setHash);
                             }
                             Function2 setModifier = NodeSetters.setModifier;
@@ -171,12 +173,12 @@ public final class ChatRowContent implements Function2Action {
                             } else {
                                 type = null;
                             }
-                            if (Equality.areEqual(type, "ai")) {
+                            if (Intrinsics.areEqual(type, "ai")) {
                                 composer.startReplaceGroup(1566314576);
                                 Surfaces.surface(androidx.compose.foundation.layout.c.j(modifier, 40), Shapes.CIRCLE, Avatars.AI_COLOR, 0L, 0.0F, 0.0F,
                                         null, ChatLambdas.aiAvatarIcon, composer, 12582918, 120);
                                 composer.end(false);
-                            } else if (Equality.areEqual(type, "saved")) {
+                            } else if (Intrinsics.areEqual(type, "saved")) {
                                 composer.startReplaceGroup(1566320105);
                                 Surfaces.surface(androidx.compose.foundation.layout.c.j(modifier, 40), Shapes.CIRCLE,
                                         ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).primary, 0L,
@@ -221,7 +223,7 @@ public final class ChatRowContent implements Function2Action {
                             }
                             NodeUpdater.set(composer, setPolicy, columnPolicy);
                             NodeUpdater.set(composer, setLocals, columnLocals);
-                            if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), columnHash)) {
+                            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                                 NodeUpdater.setCompositeKeyHash(columnHash, composer, columnHash, setHash);
                             }
                             NodeUpdater.set(composer, setModifier, columnModifier);
@@ -238,12 +240,12 @@ public final class ChatRowContent implements Function2Action {
                                 // channel counts come next, then the fixed texts by type, then the
                                 // disappearing timer, with "tap here for info" as the last
                                 // fallback.
-                                if ((Boolean) thinking.getValue() && Equality.areEqual(chatInfo != null ? chatInfo.type : null, "ai")) {
+                                if ((Boolean) thinking.getValue() && Intrinsics.areEqual(chatInfo != null ? chatInfo.type : null, "ai")) {
                                     subtitle = "thinking\u2026";
                                 } else {
                                     StringBuilder builder;
                                     String suffix;
-                                    if (Equality.areEqual(chatInfo != null ? chatInfo.type : null, "group")) {
+                                    if (Intrinsics.areEqual(chatInfo != null ? chatInfo.type : null, "group")) {
                                         // Type "group" cannot come from a null chat, so chatInfo
                                         // is non-null here; memberCount 3 gives "3 members".
                                         int count = chatInfo.memberCount;
@@ -251,12 +253,12 @@ public final class ChatRowContent implements Function2Action {
                                         builder.append(count);
                                         suffix = " members";
                                         subtitle = builder.append(suffix).toString();
-                                    } else if (!Equality.areEqual(chatInfo != null ? chatInfo.type : null, "channel")) {
-                                        subtitle = Equality.areEqual(chatInfo != null ? chatInfo.type : null, "ai") ? "AI assistant"
-                                                : Equality.areEqual(chatInfo != null ? chatInfo.type : null, "saved") ? "Your private notes"
-                                                : Equality.areEqual(chatInfo != null ? chatInfo.type : null, "secret")
+                                    } else if (!Intrinsics.areEqual(chatInfo != null ? chatInfo.type : null, "channel")) {
+                                        subtitle = Intrinsics.areEqual(chatInfo != null ? chatInfo.type : null, "ai") ? "AI assistant"
+                                                : Intrinsics.areEqual(chatInfo != null ? chatInfo.type : null, "saved") ? "Your private notes"
+                                                : Intrinsics.areEqual(chatInfo != null ? chatInfo.type : null, "secret")
                                                 ? "\ud83d\udd12 End-to-end encrypted"
-                                                : Equality.areEqual(chatInfo != null ? chatInfo.type : null, "sgroup")
+                                                : Intrinsics.areEqual(chatInfo != null ? chatInfo.type : null, "sgroup")
                                                 ? "\ud83d\udd12 End-to-end encrypted group"
                                                 : (chatInfo != null ? chatInfo.disappearingTimer : null) != null
                                                 ? "\u23f1 Disappearing messages on" : "tap here for info";
@@ -289,7 +291,7 @@ public final class ChatRowContent implements Function2Action {
                 {
                     MediaPagerState pagerState = (MediaPagerState) this.state;
                     SnapshotStateList items = (SnapshotStateList) this.label;
-                    Function0Action onClose = (Function0Action) this.onClick;
+                    Function0 onClose = (Function0) this.onClick;
                     MutableState hdValue = (MutableState) this.draft;
                     Context viewerContext = (Context) this.context;
                     Function3Action onSend = (Function3Action) this.chat;
@@ -317,7 +319,7 @@ public final class ChatRowContent implements Function2Action {
                         Function2 setLocals = NodeSetters.setCompositionLocalMap;
                         NodeUpdater.set(composer, setLocals, columnLocals);
                         Function2 setHash = NodeSetters.setCompositeKeyHash;
-                        if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), columnHash)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                             NodeUpdater.setCompositeKeyHash(columnHash, composer, columnHash, setHash);
                         }
                         Function2 setModifier = NodeSetters.setModifier;
@@ -338,7 +340,7 @@ public final class ChatRowContent implements Function2Action {
                         }
                         NodeUpdater.set(composer, setPolicy, topBarPolicy);
                         NodeUpdater.set(composer, setLocals, topBarLocals);
-                        if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), topBarHash)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), topBarHash)) {
                             NodeUpdater.setCompositeKeyHash(topBarHash, composer, topBarHash, setHash);
                         }
                         NodeUpdater.set(composer, setModifier, topBarNodeModifier);
@@ -363,9 +365,9 @@ public final class ChatRowContent implements Function2Action {
                             toggle = new ToggleLambda(hdValue, 12);
                             composer.updateRememberedValue(toggle);
                         }
-                        Function0Action onToggle = (Function0Action) toggle;
-                        ComposableContent hdLabel = ChatLambdas.hdLabel;
-                        ComposableContent hdIcon = ComposableLambdas.composableLambda(-501459089, new StateLambda(hdValue, 6), composer);
+                        Function0 onToggle = (Function0) toggle;
+                        Function2 hdLabel = ChatLambdas.hdLabel;
+                        Function2 hdIcon = ComposableLambdas.composableLambda(-501459089, new StateLambda(hdValue, 6), composer);
                         float defaultSize = ToggleDefaults.DEFAULT_SIZE;
                         long highlight = ColorValues.HIGHLIGHT;
                         ProviderBase localColors = ColorSchemeKt.LocalColorScheme;
@@ -416,7 +418,7 @@ public final class ChatRowContent implements Function2Action {
                                 action = new PagerLambda(pagerState, items, onClose, 6, false);
                                 composer.updateRememberedValue(action);
                             }
-                            IconButtons.iconButton((Function0Action) action, null, false, null, null, ChatLambdas.removeIcon, composer, 1572864, 62);
+                            IconButtons.iconButton((Function0) action, null, false, null, null, ChatLambdas.removeIcon, composer, 1572864, 62);
                         } else {
                             composer.startReplaceGroup(-1655386563);
                         }
@@ -464,7 +466,7 @@ public final class ChatRowContent implements Function2Action {
                         }
                         NodeUpdater.set(composer, setPolicy, inputPolicy);
                         NodeUpdater.set(composer, setLocals, inputLocals);
-                        if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), inputHash)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), inputHash)) {
                             NodeUpdater.setCompositeKeyHash(inputHash, composer, inputHash, setHash);
                         }
                         NodeUpdater.set(composer, setModifier, inputNodeModifier);
@@ -483,7 +485,7 @@ public final class ChatRowContent implements Function2Action {
                         // Weight 1 lets the caption field take the width left after the gap and
                         // the send button.
                         LayoutWeightElement element = new LayoutWeightElement(1.0F, true);
-                        ComposableContent placeholder = ChatLambdas.captionPlaceholder;
+                        Function2 placeholder = ChatLambdas.captionPlaceholder;
                         RoundedShape shape = Shapes.rounded(24);
                         TextFieldColorDefaults colorDefaults = TextFieldColorDefaults.INSTANCE;
                         long transparent;
@@ -498,7 +500,7 @@ public final class ChatRowContent implements Function2Action {
                             sendAction = new SendLambda(onSend, items, captionValue, hdState, 2);
                             composer.updateRememberedValue(sendAction);
                         }
-                        ActionButtons.fab((Function0Action) sendAction, null, null, ((ColorScheme) composer.consume(localColors)).primary, 0L, null,
+                        ActionButtons.fab((Function0) sendAction, null, null, ((ColorScheme) composer.consume(localColors)).primary, 0L, null,
                                 ComposableLambdas.composableLambda(-112220148, new ButtonContent(items, 2), composer),
                                 composer, 12582912, 118);
                         // Closes the input row so the quality text below sits beneath it in the
@@ -522,7 +524,7 @@ public final class ChatRowContent implements Function2Action {
                 {
                     // Any switchId other than 0 or 1 lands here; only the third constructor sets
                     // such a value (2).
-                    Function0Action onClick = (Function0Action) this.state;
+                    Function0 onClick = (Function0) this.state;
                     Modifier itemModifier = (Modifier) this.label;
                     Function2Action itemLabel = (Function2Action) this.onClick;
                     NavItemColors colors = (NavItemColors) this.draft;

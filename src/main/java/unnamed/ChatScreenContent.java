@@ -33,6 +33,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.ranges.RangesKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChatScreenContent implements al1 {
     public final Chat chat;
@@ -269,13 +271,13 @@ public final class ChatScreenContent implements al1 {
                 Function2 rootSetHash = NodeSetters.setCompositeKeyHash;
                 // The hash is rewritten when the node is being created (composer.inserting) or when the
                 // stored value differs from rootKeyHash.
-                if (composer.inserting || !rz1.j(composer.rememberedValue(), rootKeyHash)) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rootKeyHash)) {
                     NodeUpdater.setCompositeKeyHash(rootKeyHash, composer, rootKeyHash, rootSetHash);
                 }
                 NodeUpdater.set(composer, NodeSetters.setModifier, rootMaterialized);
                 // The overlay needs the chat type to compare equal to "secret" and lockState to be
                 // NEEDS_RESTORE. A null chat passes null to the type check.
-                if (rz1.j(chat != null ? chat.type : null, "secret") && (RestoreState) lockState.getValue() == needsRestore) {
+                if (Intrinsics.areEqual(chat != null ? chat.type : null, "secret") && (RestoreState) lockState.getValue() == needsRestore) {
                     // Every conditional branch opens its own group with a0 and closes it with
                     // p(false) or s(). 1177346551 is reused as the key of several empty
                     // else-groups. New branches must keep this open/close pairing.
@@ -290,7 +292,7 @@ public final class ChatScreenContent implements al1 {
                         overlayClick = new OverlayClickAction(peer, 0);
                         composer.updateRememberedValue(overlayClick);
                     }
-                    Surfaces.surface(androidx.compose.foundation.a.e(overlaySize, false, null, (jk1) overlayClick, 15), null,
+                    Surfaces.surface(androidx.compose.foundation.a.e(overlaySize, false, null, (Function0) overlayClick, 15), null,
                             scrimColor, 0L, 0.0F, 0.0F, null, ChatScreenSingletons.lockedOverlay, composer, 12582912,
                             122);
                     composer.end(false);
@@ -302,8 +304,8 @@ public final class ChatScreenContent implements al1 {
                 AccountRepository shownRepo;
                 // A chatId missing from verifiedMap yields null, which is not Boolean.TRUE, so no
                 // notice is shown.
-                if (rz1.j(chat != null ? chat.type : null, "secret")
-                        && rz1.j(((Map) verifiedMap.getValue()).get(chatId), Boolean.TRUE)) {
+                if (Intrinsics.areEqual(chat != null ? chat.type : null, "secret")
+                        && Intrinsics.areEqual(((Map) verifiedMap.getValue()).get(chatId), Boolean.TRUE)) {
                     composer.startReplaceGroup(1204582934);
                     long noticeBackground = ColorFactory.fromArgb(4294964164L);
                     long noticeContent = ColorFactory.fromArgb(4283054848L);
@@ -409,7 +411,7 @@ public final class ChatScreenContent implements al1 {
                         dismissAction = new DismissAction(showMenu, 4);
                         composer.updateRememberedValue(dismissAction);
                     }
-                    Dialogs.alertDialog((jk1) dismissAction, ComposableLambdas.composableLambda(-1460222026, new StateContent(showMenu, 3), composer), null, null,
+                    Dialogs.alertDialog((Function0) dismissAction, ComposableLambdas.composableLambda(-1460222026, new StateContent(showMenu, 3), composer), null, null,
                             ChatScreenSingletons.fingerprintIcon, ChatScreenSingletons.fingerprintTitle,
                             ComposableLambdas.composableLambda(1980547985, new FingerprintText(2, fingerprint, shownChat), composer), null, 0L, 0L,
                             0L, 0L, 0.0F, null, composer, 1794102, 16268);
@@ -435,7 +437,7 @@ public final class ChatScreenContent implements al1 {
                         composer.updateRememberedValue(suggestionContent);
                         rowContent = suggestionContent;
                     }
-                    UiKit.lazyRow(null, null, contentPadding, spacing, null, null, false, null, (lk1) rowContent, composer,
+                    UiKit.lazyRow(null, null, contentPadding, spacing, null, null, false, null, (Function1) rowContent, composer,
                             24960, 491);
                 } else {
                     listChat = shownChat;
@@ -461,7 +463,7 @@ public final class ChatScreenContent implements al1 {
                         composer.updateRememberedValue(dismissPicker);
                     }
                     MutableState pickerState;
-                    Dialogs.alertDialog((jk1) dismissPicker,
+                    Dialogs.alertDialog((Function0) dismissPicker,
                             ComposableLambdas.composableLambda(-1462056392, new CreateConfirmButton(chatScope = scope, shownRepo, chatId,
                                     pendingState = pendingText, pickerState = pickerShown, nameState, query),
                                     composer),
@@ -477,7 +479,7 @@ public final class ChatScreenContent implements al1 {
                 composer.end(false);
                 AccountRepository bannerRepo;
                 Chat bannerChat;
-                if (rz1.j(listChat != null ? listChat.status : null, "request")) {
+                if (Intrinsics.areEqual(listChat != null ? listChat.status : null, "request")) {
                     composer.startReplaceGroup(-2039263357);
                     long bannerColor = ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).secondaryContainer;
                     String bannerChatId;
@@ -533,7 +535,7 @@ public final class ChatScreenContent implements al1 {
                         chatScope = barScope;
                         composer.updateRememberedValue(onBarClick);
                     }
-                    Surfaces.surface(androidx.compose.foundation.a.e(barModifier, false, null, (jk1) onBarClick, 15), null, 0L,
+                    Surfaces.surface(androidx.compose.foundation.a.e(barModifier, false, null, (Function0) onBarClick, 15), null, 0L,
                             0L, barElevation, 0.0F, null,
                             ComposableLambdas.composableLambda(597120680, new PinnedMessageContent(barMessage, 0), composer), composer, 12607488,
                             110);
@@ -567,7 +569,7 @@ public final class ChatScreenContent implements al1 {
                 NodeUpdater.set(composer, NodeSetters.setMeasurePolicy, boxPolicy);
                 NodeUpdater.set(composer, NodeSetters.setCompositionLocalMap, boxLocals);
                 Function2 boxSetHash = NodeSetters.setCompositeKeyHash;
-                if (composer.inserting || !rz1.j(composer.rememberedValue(), boxKeyHash)) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
                     NodeUpdater.setCompositeKeyHash(boxKeyHash, composer, boxKeyHash, boxSetHash);
                 }
                 NodeUpdater.set(composer, NodeSetters.setModifier, boxModifier);
@@ -591,7 +593,7 @@ public final class ChatScreenContent implements al1 {
                         chatScope = resultsScope;
                         composer.updateRememberedValue(resultsContent);
                     }
-                    UiKit.lazyColumn(fillSize, null, null, false, null, null, null, false, null, (lk1) resultsContent, composer,
+                    UiKit.lazyColumn(fillSize, null, null, false, null, null, null, false, null, (Function1) resultsContent, composer,
                             6, 510);
                     composer.endReplaceGroup();
                 } else {
@@ -607,7 +609,7 @@ public final class ChatScreenContent implements al1 {
                         onRefresh = new ChatActionLambda(chatScope, holdingState, bannerRepo, chatId, 10);
                         composer.updateRememberedValue(onRefresh);
                     }
-                    jk1 refreshAction = (jk1) onRefresh;
+                    Function0 refreshAction = (Function0) onRefresh;
                     String listChatId;
                     wm0 listScope;
                     op1 listSendImage;
@@ -674,7 +676,7 @@ public final class ChatScreenContent implements al1 {
                     // A status of "locked" shows LockedRecordingBar and "review" shows
                     // RecordingReviewBar. Any other value, including "holding", builds the normal
                     // input row.
-                    if (rz1.j(recordState, "locked")) {
+                    if (Intrinsics.areEqual(recordState, "locked")) {
                         composer.startReplaceGroup(-2039008568);
                         Surfaces.surface(null, null, 0L, 0L, 3, 0.0F, null,
                                 ComposableLambdas.composableLambda(1967758623,
@@ -684,7 +686,7 @@ public final class ChatScreenContent implements al1 {
                                         composer),
                                 composer, 12607488, 111);
                         composer.endReplaceGroup();
-                    } else if (rz1.j(recordState, "review")) {
+                    } else if (Intrinsics.areEqual(recordState, "review")) {
                         composer.startReplaceGroup(-2038983744);
                         Surfaces.surface(null, null, 0L, 0L, 3, 0.0F, null,
                                 ComposableLambdas.composableLambda(-1278465528,
@@ -710,7 +712,7 @@ public final class ChatScreenContent implements al1 {
                         NodeUpdater.set(composer, NodeSetters.setMeasurePolicy, columnPolicy);
                         NodeUpdater.set(composer, NodeSetters.setCompositionLocalMap, columnLocals);
                         Function2 columnSetHash = NodeSetters.setCompositeKeyHash;
-                        if (composer.inserting || !rz1.j(composer.rememberedValue(), columnKeyHash)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                             NodeUpdater.setCompositeKeyHash(columnKeyHash, composer, columnKeyHash, columnSetHash);
                         }
                         NodeUpdater.set(composer, NodeSetters.setModifier, columnModifier);
@@ -732,7 +734,7 @@ public final class ChatScreenContent implements al1 {
                         NodeUpdater.set(composer, NodeSetters.setMeasurePolicy, rowPolicy);
                         NodeUpdater.set(composer, NodeSetters.setCompositionLocalMap, rowLocals);
                         Function2 rowSetHash = NodeSetters.setCompositeKeyHash;
-                        if (composer.inserting || !rz1.j(composer.rememberedValue(), rowKeyHash)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                             NodeUpdater.setCompositeKeyHash(rowKeyHash, composer, rowKeyHash, rowSetHash);
                         }
                         NodeUpdater.set(composer, NodeSetters.setModifier, rowModifier);
@@ -772,7 +774,7 @@ public final class ChatScreenContent implements al1 {
                         NodeUpdater.set(composer, NodeSetters.setMeasurePolicy, buttonBoxPolicy);
                         NodeUpdater.set(composer, NodeSetters.setCompositionLocalMap, buttonBoxLocals);
                         Function2 buttonBoxSetHash = NodeSetters.setCompositeKeyHash;
-                        if (composer.inserting || !rz1.j(composer.rememberedValue(), buttonBoxKeyHash)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), buttonBoxKeyHash)) {
                             NodeUpdater.setCompositeKeyHash(buttonBoxKeyHash, composer, buttonBoxKeyHash, buttonBoxSetHash);
                         }
                         NodeUpdater.set(composer, NodeSetters.setModifier, buttonBoxModifier);
@@ -782,9 +784,9 @@ public final class ChatScreenContent implements al1 {
                         // A null inputChat gives a null type, which fails both the "ai" and the
                         // "secret" comparisons. Only the text and reply checks then decide.
                         if (r74.V((String) inputText.getValue())
-                                && !rz1.j(inputChat != null ? inputChat.getType() : null, "ai")
+                                && !Intrinsics.areEqual(inputChat != null ? inputChat.getType() : null, "ai")
                                 && (Message) replyState.getValue() == null
-                                && (!rz1.j(inputChat != null ? inputChat.getType() : null, "secret")
+                                && (!Intrinsics.areEqual(inputChat != null ? inputChat.getType() : null, "secret")
                                         || (RestoreState) lockState.getValue() != needsRestore)) {
                             canRecord = true;
                         } else {
@@ -793,12 +795,12 @@ public final class ChatScreenContent implements al1 {
                         // While the status is "holding", the progress is -scrollState.getValue() / 220,
                         // clamped to [0, 1]. For example, -110 gives 0.5, -300 gives 1.0, and any
                         // positive value gives 0. Any other status animates to 0.
-                        State lockProgress = wf.b(rz1.j((String) recordStatus.getValue(), "holding")
+                        State lockProgress = wf.b(Intrinsics.areEqual((String) recordStatus.getValue(), "holding")
                                 ? RangesKt.coerceIn(-scrollState.getValue() / 220.0F, 0.0F, 1.0F)
                                 : 0.0F, null, "lock", composer, 3072, 22);
                         // The lock indicator is emitted only while the status is "holding", and
                         // its offset follows lockProgress.
-                        if (rz1.j((String) recordStatus.getValue(), "holding")) {
+                        if (Intrinsics.areEqual((String) recordStatus.getValue(), "holding")) {
                             composer.startReplaceGroup(-1848224456);
                             Modifier lockModifier = androidx.compose.foundation.layout.b.a(baseModifier, Alignments.topCenter);
                             boolean progressChanged = composer.changed(lockProgress);
@@ -808,7 +810,7 @@ public final class ChatScreenContent implements al1 {
                                 lockOffset = new LockOffset(lockProgress, 1);
                                 composer.updateRememberedValue(lockOffset);
                             }
-                            Surfaces.surface(androidx.compose.foundation.layout.a.i(lockModifier, (lk1) lockOffset), Shapes.rounded(20),
+                            Surfaces.surface(androidx.compose.foundation.layout.a.i(lockModifier, (Function1) lockOffset), Shapes.rounded(20),
                                     0L, 0L, gap, 0.0F, null,
                                     ComposableLambdas.composableLambda(-945513181, new LockIndicatorContent(lockProgress, 0), composer), composer,
                                     12607488, 108);
@@ -828,7 +830,7 @@ public final class ChatScreenContent implements al1 {
                         } else {
                             dragState = scrollState;
                         }
-                        Modifier draggable = androidx.compose.foundation.layout.a.i(buttonSize, (lk1) dragHandler);
+                        Modifier draggable = androidx.compose.foundation.layout.a.i(buttonSize, (Function1) dragHandler);
                         State statusState;
                         Modifier gestureModifier;
                         op1 buttonSendImage;
@@ -884,7 +886,7 @@ public final class ChatScreenContent implements al1 {
                                 replyRef = replyState;
                                 extraState = showExtra;
                             }
-                            jk1 longClickAction = (jk1) longClick;
+                            Function0 longClickAction = (Function0) longClick;
                             // The send click is rebuilt when the image sender, repository, chat,
                             // chatId, scope or pending text changes.
                             boolean invalid = composer.changedInstance(sendImage) | composer.changedInstance(inputRepo) | composer.changedInstance(inputChat)
@@ -911,7 +913,7 @@ public final class ChatScreenContent implements al1 {
                                 click = sendClick;
                             }
                             gestureModifier = androidx.compose.foundation.a.f(baseModifier, longClickAction,
-                                    (jk1) click);
+                                    (Function0) click);
                             composer.endReplaceGroup();
                         }
                         Modifier buttonModifier = draggable.then(gestureModifier);
@@ -919,7 +921,7 @@ public final class ChatScreenContent implements al1 {
                         long buttonColor;
                         // While holding, the button uses ch4.c(). Otherwise it uses the theme's
                         // primary colour.
-                        if (rz1.j((String) statusState.getValue(), "holding")) {
+                        if (Intrinsics.areEqual((String) statusState.getValue(), "holding")) {
                             composer.startReplaceGroup(-1848153678);
                             composer.endReplaceGroup();
                             buttonColor = ch4.c();
@@ -943,7 +945,7 @@ public final class ChatScreenContent implements al1 {
                         MutableState sheetInput;
                         AccountRepository sheetRepo;
                         String sheetChatId;
-                        kc.a(extraShown, (jk1) dismissExtra, null, 0L, null, null, null, 0L, 0.0F, 0.0F,
+                        kc.a(extraShown, (Function0) dismissExtra, null, 0L, null, null, null, 0L, 0.0F, 0.0F,
                                 ComposableLambdas.composableLambda(-1149467118,
                                         new ExtraSheetContent(chatScope, buttonSendImage, pendingState, sheetState,
                                                 sheetInput = inputText, replyRef, selectedMessage, loading,
@@ -970,7 +972,7 @@ public final class ChatScreenContent implements al1 {
                             NodeUpdater.set(composer, NodeSetters.setMeasurePolicy, sheetPolicy);
                             NodeUpdater.set(composer, NodeSetters.setCompositionLocalMap, sheetLocals);
                             Function2 sheetSetHash = NodeSetters.setCompositeKeyHash;
-                            if (composer.inserting || !rz1.j(composer.rememberedValue(), sheetKeyHash)) {
+                            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), sheetKeyHash)) {
                                 NodeUpdater.setCompositeKeyHash(sheetKeyHash, composer, sheetKeyHash, sheetSetHash);
                             }
                             NodeUpdater.set(composer, NodeSetters.setModifier, sheetModifier);
@@ -1000,7 +1002,7 @@ public final class ChatScreenContent implements al1 {
                                     closeAction = new InputLambda(sheetRepo, sheetChatId, showSheet, 5, (byte) 0);
                                     composer.updateRememberedValue(closeAction);
                                 }
-                                pm1.a((lk1) closeAction, composer, 0);
+                                pm1.a((Function1) closeAction, composer, 0);
                                 composer.endReplaceGroup();
                             } else {
                                 composer.startReplaceGroup(-738183631);
@@ -1010,7 +1012,7 @@ public final class ChatScreenContent implements al1 {
                                     effect = new ChatEffectLambda(sheetInput, 9);
                                     composer.updateRememberedValue(effect);
                                 }
-                                c90.k((lk1) effect, composer, 6);
+                                c90.k((Function1) effect, composer, 6);
                                 composer.endReplaceGroup();
                             }
                             composer.endNode();

@@ -19,6 +19,8 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 // Two-argument lambdas of the chat screens; kind picks which body runs.
 public final class ChatUiLambda implements Callback2 {
@@ -48,7 +50,7 @@ public final class ChatUiLambda implements Callback2 {
         EmptySentinel empty = ComposerCompanion.empty;
         Modifier modifier = Modifier.Companion;
         boolean falseValue = false;
-        UnitValue unit = UnitValue.instance;
+        Unit unit = Unit.INSTANCE;
         Object captured2 = this.captured2;
         Object captured1 = this.captured1;
         switch (kind) {
@@ -102,7 +104,7 @@ public final class ChatUiLambda implements Callback2 {
                         Function2 setKeyHash = NodeSetters.setCompositeKeyHash;
                         // The key hash is written on first insertion, and later only when the
                         // remembered value differs from the current compound key hash.
-                        if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), hashCode)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                             NodeUpdater.setCompositeKeyHash(hashCode, composer, hashCode, setKeyHash);
                         }
                         NodeUpdater.set(composer, NodeSetters.setModifier, materialized);
@@ -136,7 +138,7 @@ public final class ChatUiLambda implements Callback2 {
                 }
             case 3:
                 {
-                    Callback0 callback = (Callback0) captured1;
+                    Function0 callback = (Function0) captured1;
                     Callback3 content = (Callback3) captured2;
                     Composer composer = (Composer) arg1;
                     ((Integer) arg2).getClass();
@@ -174,7 +176,7 @@ public final class ChatUiLambda implements Callback2 {
                         NodeUpdater.set(composer, NodeSetters.setMeasurePolicy, policy);
                         NodeUpdater.set(composer, NodeSetters.setCompositionLocalMap, locals);
                         Function2 setKeyHash = NodeSetters.setCompositeKeyHash;
-                        if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), hashCode)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                             NodeUpdater.setCompositeKeyHash(hashCode, composer, hashCode, setKeyHash);
                         }
                         NodeUpdater.set(composer, NodeSetters.setModifier, materialized);
@@ -190,7 +192,7 @@ public final class ChatUiLambda implements Callback2 {
                                 remembered = new FloatLambda(2, f);
                                 composer.updateRememberedValue(remembered);
                             }
-                            ProgressIndicators.circular((Callback0) remembered,
+                            ProgressIndicators.circular((Function0) remembered,
                                     androidx.compose.foundation.layout.c.j(modifier, 40), Palette.tint, 0.0F, 0L, 0,
                                     0.0F, composer, 432, 120);
                         } else {
@@ -257,7 +259,7 @@ public final class ChatUiLambda implements Callback2 {
                             }
                         }
                         String label;
-                        if (CoreUtils.areEqual(action, "created")) {
+                        if (Intrinsics.areEqual(action, "created")) {
                             String title;
                             // A null chat and a chat with no title both fall back to "Chat".
                             if (chat == null || (title = chat.title) == null) {
@@ -353,7 +355,7 @@ public final class ChatUiLambda implements Callback2 {
             case 12:
                 {
                     LayoutSpec spec = (LayoutSpec) captured1;
-                    ComposableContent content = (ComposableContent) captured2;
+                    Function2 content = (Function2) captured2;
                     Composer composer = (Composer) arg1;
                     ((Integer) arg2).getClass();
                     LayoutViews.layout(spec, content, composer, ChangedFlags.update(49));
@@ -426,7 +428,7 @@ public final class ChatUiLambda implements Callback2 {
                         NodeUpdater.set(composer, NodeSetters.setMeasurePolicy, policy);
                         NodeUpdater.set(composer, NodeSetters.setCompositionLocalMap, locals);
                         Function2 setKeyHash = NodeSetters.setCompositeKeyHash;
-                        if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), hashCode)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                             NodeUpdater.setCompositeKeyHash(hashCode, composer, hashCode, setKeyHash);
                         }
                         NodeUpdater.set(composer, NodeSetters.setModifier, materialized);
@@ -456,14 +458,14 @@ public final class ChatUiLambda implements Callback2 {
                         // The subtitle reads chatType again. "secret" gets a fixed line, "sgroup",
                         // "group" and "channel" show the selection count, and any other value
                         // shows nothing.
-                        if (CoreUtils.areEqual((String) chatType.getValue(), "secret")) {
+                        if (Intrinsics.areEqual((String) chatType.getValue(), "secret")) {
                             composer.startReplaceGroup(-380742146);
                             long fontSize = TextUnits.sp(12);
                             Text.text("End-to-end encrypted. Only you two can read it.", null,
                                     ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).outline, fontSize, null,
                                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
                             composer.end(false);
-                        } else if (CoreUtils.areEqual((String) chatType.getValue(), "sgroup")) {
+                        } else if (Intrinsics.areEqual((String) chatType.getValue(), "sgroup")) {
                             composer.startReplaceGroup(-380582279);
                             String s1 = TextFormat.countLabel(selection.size(), "End-to-end encrypted group \u00b7 ",
                                     " selected");
@@ -473,8 +475,8 @@ public final class ChatUiLambda implements Callback2 {
                                     24576, 0, 262122);
                             composer.end(false);
                         } else {
-                            if (!CoreUtils.areEqual((String) chatType.getValue(), "group")
-                                    && !CoreUtils.areEqual((String) chatType.getValue(), "channel")) {
+                            if (!Intrinsics.areEqual((String) chatType.getValue(), "group")
+                                    && !Intrinsics.areEqual((String) chatType.getValue(), "channel")) {
                                 // An empty group is opened here with its own key, so the
                                 // end(false) below always has a group to close, whichever branch
                                 // ran.
@@ -517,7 +519,7 @@ public final class ChatUiLambda implements Callback2 {
                         NodeUpdater.set(composer, NodeSetters.setMeasurePolicy, policy);
                         NodeUpdater.set(composer, NodeSetters.setCompositionLocalMap, locals);
                         Function2 setKeyHash = NodeSetters.setCompositeKeyHash;
-                        if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), hashCode)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                             NodeUpdater.setCompositeKeyHash(hashCode, composer, hashCode, setKeyHash);
                         }
                         NodeUpdater.set(composer, NodeSetters.setModifier, materialized);
@@ -580,7 +582,7 @@ public final class ChatUiLambda implements Callback2 {
             case 22:
                 {
                     MediaModel model = (MediaModel) captured1;
-                    ComposableContent content = (ComposableContent) captured2;
+                    Function2 content = (Function2) captured2;
                     Composer composer = (Composer) arg1;
                     ((Integer) arg2).getClass();
                     MediaViews.content(model, content, composer, ChangedFlags.update(1));
@@ -607,7 +609,7 @@ public final class ChatUiLambda implements Callback2 {
             case 24:
                 {
                     DialogModel model = (DialogModel) captured1;
-                    Callback0 callback = (Callback0) captured2;
+                    Function0 callback = (Function0) captured2;
                     Composer composer = (Composer) arg1;
                     ((Integer) arg2).getClass();
                     DialogViews.dialog(model, callback, composer, ChangedFlags.update(57));
@@ -615,7 +617,7 @@ public final class ChatUiLambda implements Callback2 {
                 }
             case 25:
                 {
-                    Callback0 onClick = (Callback0) captured1;
+                    Function0 onClick = (Function0) captured1;
                     State busy = (MutableState) captured2;
                     Composer composer = (Composer) arg1;
                     int intValue = (Integer) arg2;
@@ -629,7 +631,7 @@ public final class ChatUiLambda implements Callback2 {
                             composer.updateRememberedValue(remembered);
                         }
                         // The button is enabled only while busy is false.
-                        InputViews.iconButton((Callback0) remembered, null, !(Boolean) busy.getValue(), null, null,
+                        Buttons.text((Function0) remembered, null, !(Boolean) busy.getValue(), null, null,
                                 null, ModifierExtras.sendIcon, composer, 805306368, 506);
                     } else {
                         composer.skipToGroupEnd();
@@ -638,8 +640,8 @@ public final class ChatUiLambda implements Callback2 {
                 }
             case 26:
                 {
-                    Callback0 first = (Callback0) captured1;
-                    Callback0 second = (Callback0) captured2;
+                    Function0 first = (Function0) captured1;
+                    Function0 second = (Function0) captured2;
                     Composer composer = (Composer) arg1;
                     ((Integer) arg2).getClass();
                     DialogViews.twoActions(first, second, composer, ChangedFlags.update(49));
@@ -667,7 +669,7 @@ public final class ChatUiLambda implements Callback2 {
                         NodeUpdater.set(composer, NodeSetters.setMeasurePolicy, policy);
                         NodeUpdater.set(composer, NodeSetters.setCompositionLocalMap, locals);
                         Function2 setKeyHash = NodeSetters.setCompositeKeyHash;
-                        if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), hashCode)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                             NodeUpdater.setCompositeKeyHash(hashCode, composer, hashCode, setKeyHash);
                         }
                         NodeUpdater.set(composer, NodeSetters.setModifier, materialized);
@@ -716,7 +718,7 @@ public final class ChatUiLambda implements Callback2 {
                         Function2 setLocals = NodeSetters.setCompositionLocalMap;
                         NodeUpdater.set(composer, setLocals, locals);
                         Function2 setKeyHash = NodeSetters.setCompositeKeyHash;
-                        if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), hashCode)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                             NodeUpdater.setCompositeKeyHash(hashCode, composer, hashCode, setKeyHash);
                         }
                         Function2 setModifier = NodeSetters.setModifier;
@@ -736,7 +738,7 @@ public final class ChatUiLambda implements Callback2 {
                         }
                         NodeUpdater.set(composer, setPolicy, rowPolicy);
                         NodeUpdater.set(composer, setLocals, rowLocals);
-                        if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), rowHashCode)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowHashCode)) {
                             NodeUpdater.setCompositeKeyHash(rowHashCode, composer, rowHashCode, setKeyHash);
                         }
                         NodeUpdater.set(composer, setModifier, rowModifier);
@@ -777,7 +779,7 @@ public final class ChatUiLambda implements Callback2 {
             default:
                 {
                     List list = (List) captured1;
-                    Callback0 callback = (Callback0) captured2;
+                    Function0 callback = (Function0) captured2;
                     Composer composer = (Composer) arg1;
                     ((Integer) arg2).getClass();
                     ListViews.list(list, callback, composer, ChangedFlags.update(49));

@@ -1,12 +1,14 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds every argument of one ChipLayout.render call, so the call can be replayed later as a
  * two-argument composable lambda.
  */
-public final class ChipContent implements Lambda2 {
+public final class ChipContent implements Function2 {
     public final String title;
     public final Function1Action onClick;
     public final Modifier modifier;
@@ -21,9 +23,9 @@ public final class ChipContent implements Lambda2 {
     public final Function1Action trailingContent;
     public final InteractionSourceState interactionSource;
     public final ChipPadding contentPadding;
-    public final ComposableContent content;
+    public final Function2 content;
 
-    public ChipContent(String title, Function1Action onClick, Modifier modifier, boolean enabled, ChipColors colors, ChipShape shape, ChipBorder border, boolean selected, int iconSize, int spacing, ChipTextStyle textStyle, Function1Action trailingContent, InteractionSourceState interactionSource, ChipPadding contentPadding, ComposableContent content, int changed) {
+    public ChipContent(String title, Function1Action onClick, Modifier modifier, boolean enabled, ChipColors colors, ChipShape shape, ChipBorder border, boolean selected, int iconSize, int spacing, ChipTextStyle textStyle, Function1Action trailingContent, InteractionSourceState interactionSource, ChipPadding contentPadding, Function2 content, int changed) {
         this.title = title;
         this.onClick = onClick;
         this.modifier = modifier;
@@ -45,10 +47,10 @@ public final class ChipContent implements Lambda2 {
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).intValue();
         Composer composer = (Composer) obj;
-        // The flags passed to render come from updateChangedFlags(1), not from obj2, so every
+        // The flags passed to render come from ChangedFlags.update(1), not from obj2, so every
         // invocation passes the same flags.
         int changed = ChangedFlags.update(1);
         ChipLayout.render(this.title, this.onClick, this.modifier, this.enabled, this.colors, this.shape, this.border, this.selected, this.iconSize, this.spacing, this.textStyle, this.trailingContent, this.interactionSource, this.contentPadding, this.content, composer, changed);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -15,8 +15,14 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.ListIterator;
 import kotlin.jvm.internal.Ref;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.SnapshotMutableIntStateImpl;
 
-public final class ComposeLambda implements ContentLambda4 {
+public final class ComposeLambda implements Function2 {
     /**
      * This selects which branch of invoke runs. It is fixed at construction, and any value above
      * 21 falls through to the tab layout in the default branch.
@@ -69,7 +75,7 @@ public final class ComposeLambda implements ContentLambda4 {
         } else {
             composer.skipToGroupEnd();
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private final Object renderChatSwitch(Object rawComposer, Object param) {
@@ -93,7 +99,7 @@ public final class ComposeLambda implements ContentLambda4 {
         } else {
             composer.skipToGroupEnd();
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private final Object renderActionButton(Object rawComposer, Object param) {
@@ -111,11 +117,11 @@ public final class ComposeLambda implements ContentLambda4 {
                 rememberedObject = new DispatchTask(scope, state, secretChatManager, 20, false);
                 composer.updateRememberedValue(rememberedObject);
             }
-            Composables.textButton((Callback) rememberedObject, null, false, null, null, null, ButtonContents.actionContent, composer, 805306368, 510);
+            Buttons.text((Function0) rememberedObject, null, false, null, null, null, ButtonContents.actionContent, composer, 805306368, 510);
         } else {
             composer.skipToGroupEnd();
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     // Each kind is the body of a different captured lambda.
@@ -124,19 +130,19 @@ public final class ComposeLambda implements ContentLambda4 {
         int modifier = this.kind;
         Modifier modifierValue = Modifier.Companion;
         EmptySlot sentinel = ComposerDefaults.empty;
-        VoidResult unit = VoidResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (modifier) {
             case 0: {
                 EntryData expanded = (EntryData) this.first;
                 String name = (String) this.third;
-                Callback onSelected = (Callback) this.second;
+                Function0 onSelected = (Function0) this.second;
                 Composer composer = (Composer) rawComposer;
                 EntryRows.entryRow(expanded, name, onSelected, composer, ChangedFlags.update(385));
                 return unit;
             }
             case 1: {
                 LaunchScope scope = (LaunchScope) this.first;
-                Callback promptEnhancer = (Callback) this.second;
+                Function0 promptEnhancer = (Function0) this.second;
                 MutableState stateFlow = (MutableState) this.third;
                 Composer composer = (Composer) rawComposer;
                 int posInGroup = (Integer) param;
@@ -149,7 +155,7 @@ public final class ComposeLambda implements ContentLambda4 {
                         rememberedObject = new DispatchTask(scope, promptEnhancer, stateFlow, 0);
                         composer.updateRememberedValue(rememberedObject);
                     }
-                    Composables.textButton((Callback) rememberedObject, null, false, null, null, null, ColorKit.enhanceButtonContent, composer, 805306368, 510);
+                    Buttons.text((Function0) rememberedObject, null, false, null, null, null, ColorKit.enhanceButtonContent, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -166,7 +172,7 @@ public final class ComposeLambda implements ContentLambda4 {
             case 3: {
                 CallState callState = (CallState) this.first;
                 ChatSyncManager syncManager = (ChatSyncManager) this.third;
-                StartEndAction onToggleMute = (StartEndAction) this.second;
+                SnapshotMutableIntStateImpl onToggleMute = (SnapshotMutableIntStateImpl) this.second;
                 Composer composer = (Composer) rawComposer;
                 int needRecomposeMarker = (Integer) param;
                 VerticalAlignment centerAlignment = Alignments.top;
@@ -181,10 +187,10 @@ public final class ComposeLambda implements ContentLambda4 {
                     int activeLambda = Long.hashCode(composer.compoundKeyHash);
                     androidx.compose.runtime.internal.a columnContentParam = composer.currentCompositionLocalMap();
                     Modifier combinedModifier = ModifierMaterializer.materialize(composer, paddedModifier);
-                    Function0Action content = NodeSetters.constructor;
+                    Function0 content = NodeSetters.constructor;
                     // A layout node follows a fixed sequence: start the node, then create it when
                     // inserting or reuse it otherwise, then set the measure policy, locals, key
-                    // hash and modifier. The children follow, and endGroup(true) closes the node.
+                    // hash and modifier. The children follow, and end(true) closes the node.
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(content);
@@ -199,7 +205,7 @@ public final class ComposeLambda implements ContentLambda4 {
                     // The key hash is written only for a new node or when it differs from the
                     // remembered value. This avoids a redundant node update on every
                     // recomposition.
-                    if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), activeLambda)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), activeLambda)) {
                         NodeUpdater.setCompositeKeyHash(activeLambda, composer, activeLambda, content4);
                     }
                     NodeUpdater content5 = NodeSetters.setModifier;
@@ -276,7 +282,7 @@ public final class ComposeLambda implements ContentLambda4 {
                     // "Connecting…", 3 gives the elapsed time, and any other ordinal gives "Call
                     // ended". For example, 125 seconds with 2 participants reads "2:05 · 3 in
                     // call", since the count adds one to participants.size().
-                    String statusText = ordinal != 1 ? ordinal != 2 ? ordinal != 3 ? "Call ended" : String.format("%d:%02d \u00b7 %d in call", Arrays.copyOf(new Object[]{Integer.valueOf(onToggleMute.seconds() / 60), Integer.valueOf(onToggleMute.seconds() % 60), Integer.valueOf(callState.participants.size() + 1)}, 3)) : "Connecting\u2026" : "Group call";
+                    String statusText = ordinal != 1 ? ordinal != 2 ? ordinal != 3 ? "Call ended" : String.format("%d:%02d \u00b7 %d in call", Arrays.copyOf(new Object[]{Integer.valueOf(onToggleMute.getIntValue() / 60), Integer.valueOf(onToggleMute.getIntValue() % 60), Integer.valueOf(callState.participants.size() + 1)}, 3)) : "Connecting\u2026" : "Group call";
                     long statusTextColor = ColorValues.withAlpha(0.7F, ColorValues.textDefault);
                     Text.text(statusText, null, statusTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 262138);
                     String encryptionText = callState.encrypted ? "\ud83d\udd12 End-to-end encrypted" : "\ud83d\udd12 Encrypting\u2026";
@@ -306,7 +312,7 @@ public final class ComposeLambda implements ContentLambda4 {
                         }
                         NodeUpdater.set(composer, content2, incomingRowPolicy);
                         NodeUpdater.set(composer, content3, acceptContent);
-                        if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), acceptHash)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), acceptHash)) {
                             NodeUpdater.setCompositeKeyHash(acceptHash, composer, acceptHash, content4);
                         }
                         NodeUpdater.set(composer, content5, acceptModifier);
@@ -321,7 +327,7 @@ public final class ComposeLambda implements ContentLambda4 {
                             rememberedObject = new CallAction(syncManager, 5);
                             composer.updateRememberedValue(rememberedObject);
                         }
-                        Callback declineCallback = (Callback) rememberedObject;
+                        Function0 declineCallback = (Function0) rememberedObject;
                         CallUi.CallControlButton(declineIcon, "Decline", declineBg, iconSize, declineCallback, composer, 3504, 0);
                         ImageVector joinIcon = Icons.call();
                         long joinBg = ColorFactory.fromArgb(4280723098L);
@@ -331,9 +337,9 @@ public final class ComposeLambda implements ContentLambda4 {
                             rememberedObjectJoin = new CallAction(syncManager, 6);
                             composer.updateRememberedValue(rememberedObjectJoin);
                         }
-                        Callback joinCallback = (Callback) rememberedObjectJoin;
+                        Function0 joinCallback = (Function0) rememberedObjectJoin;
                         CallUi.CallControlButton(joinIcon, "Join", joinBg, iconSize, joinCallback, composer, 3504, 0);
-                        // The first endGroup closes the row node and the second closes the replace
+                        // The first end call closes the row node and the second closes the replace
                         // group. Both are needed to keep the slot table balanced.
                         composer.end(true);
                         composer.end(false);
@@ -352,7 +358,7 @@ public final class ComposeLambda implements ContentLambda4 {
                         }
                         NodeUpdater.set(composer, content2, controlRowPolicy);
                         NodeUpdater.set(composer, content3, controlContent);
-                        if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), controlHash)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), controlHash)) {
                             NodeUpdater.setCompositeKeyHash(controlHash, composer, controlHash, content4);
                         }
                         NodeUpdater.set(composer, content5, controlModifier);
@@ -366,7 +372,7 @@ public final class ComposeLambda implements ContentLambda4 {
                             rememberedObjectMic = new CallAction(syncManager, 7);
                             composer.updateRememberedValue(rememberedObjectMic);
                         }
-                        Callback micCallback = (Callback) rememberedObjectMic;
+                        Function0 micCallback = (Function0) rememberedObjectMic;
                         CallUi.CallControlButton(micIcon, "Mute", micBg, 0.0F, micCallback, composer, 432, 8);
                         // connected holds callState.speakerOn, which chooses both the speaker icon
                         // and its background.
@@ -378,11 +384,11 @@ public final class ComposeLambda implements ContentLambda4 {
                             rememberedObjectSpeaker = new CallAction(syncManager, 8);
                             composer.updateRememberedValue(rememberedObjectSpeaker);
                         }
-                        Callback speakerCallback = (Callback) rememberedObjectSpeaker;
+                        Function0 speakerCallback = (Function0) rememberedObjectSpeaker;
                         CallUi.CallControlButton(speakerIcon, "Speaker", speakerBg, 0.0F, speakerCallback, composer, 48, 8);
                         // This closes only the mute/speaker row. The spacer and the Leave button
                         // below sit outside that row but still inside the replace group, which
-                        // endGroup(false) closes afterwards.
+                        // end(false) closes afterwards.
                         composer.end(true);
                         Spacers.spacer(composer, androidx.compose.foundation.layout.c.d(modifierValue, controlSpacing));
                         ImageVector leaveIcon = Icons.callEnd();
@@ -393,7 +399,7 @@ public final class ComposeLambda implements ContentLambda4 {
                             rememberedObjectLeave = new CallAction(syncManager, 9);
                             composer.updateRememberedValue(rememberedObjectLeave);
                         }
-                        Callback leaveCallback = (Callback) rememberedObjectLeave;
+                        Function0 leaveCallback = (Function0) rememberedObjectLeave;
                         CallUi.CallControlButton(leaveIcon, "Leave", leaveBg, iconSize, leaveCallback, composer, 3504, 0);
                         composer.end(false);
                     }
@@ -419,7 +425,7 @@ public final class ComposeLambda implements ContentLambda4 {
                     int scrollableHash = Long.hashCode(composer.compoundKeyHash);
                     androidx.compose.runtime.internal.a scrollableContent = composer.currentCompositionLocalMap();
                     Modifier scrollableMod = ModifierMaterializer.materialize(composer, scrollableModifier);
-                    Function0Action mainContent = NodeSetters.constructor;
+                    Function0 mainContent = NodeSetters.constructor;
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(mainContent);
@@ -431,7 +437,7 @@ public final class ComposeLambda implements ContentLambda4 {
                     NodeUpdater compositionContentFun = NodeSetters.setCompositionLocalMap;
                     NodeUpdater.set(composer, compositionContentFun, scrollableContent);
                     NodeUpdater hashFun = NodeSetters.setCompositeKeyHash;
-                    if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), scrollableHash)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), scrollableHash)) {
                         NodeUpdater.setCompositeKeyHash(scrollableHash, composer, scrollableHash, hashFun);
                     }
                     NodeUpdater modifierFun = NodeSetters.setModifier;
@@ -485,7 +491,7 @@ public final class ComposeLambda implements ContentLambda4 {
                     composer.end(false);
                     // The add button appears only while there are fewer than 12 options. At 12 or
                     // more, an empty replace group with a different key is opened instead, so the
-                    // endGroup below always has a group to close.
+                    // The end call below always has a group to close.
                     if (promptState.size() < 12) {
                         composer.startReplaceGroup(-1553018885);
                         Object rememberedObjectAdd = composer.rememberedValue();
@@ -493,8 +499,8 @@ public final class ComposeLambda implements ContentLambda4 {
                             rememberedObjectAdd = new OptionAdder(promptState, 1);
                             composer.updateRememberedValue(rememberedObjectAdd);
                         }
-                        Callback addCallback = (Callback) rememberedObjectAdd;
-                        Composables.textButton(addCallback, null, false, null, null, null, DeleteIcons.addButtonContent, composer, 805306374, 510);
+                        Function0 addCallback = (Function0) rememberedObjectAdd;
+                        Buttons.text(addCallback, null, false, null, null, null, DeleteIcons.addButtonContent, composer, 805306374, 510);
                     } else {
                         composer.startReplaceGroup(-983471048);
                     }
@@ -504,7 +510,7 @@ public final class ComposeLambda implements ContentLambda4 {
                     int toggleHash = Long.hashCode(composer.compoundKeyHash);
                     androidx.compose.runtime.internal.a toggleContent = composer.currentCompositionLocalMap();
                     Modifier toggleModifier = ModifierMaterializer.materialize(composer, modifierValue);
-                    Function0Action toggleMainContent = NodeSetters.constructor;
+                    Function0 toggleMainContent = NodeSetters.constructor;
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(toggleMainContent);
@@ -513,7 +519,7 @@ public final class ComposeLambda implements ContentLambda4 {
                     }
                     NodeUpdater.set(composer, contentFun, fillPolicy);
                     NodeUpdater.set(composer, compositionContentFun, toggleContent);
-                    if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), toggleHash)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), toggleHash)) {
                         NodeUpdater.setCompositeKeyHash(toggleHash, composer, toggleHash, hashFun);
                     }
                     NodeUpdater.set(composer, modifierFun, toggleModifier);
@@ -528,7 +534,7 @@ public final class ComposeLambda implements ContentLambda4 {
                     Function1Action onMultiSelectChange = (Function1Action) rememberedObjectMulti;
                     androidx.compose.material3.a.a(multiSelect, onMultiSelectChange, null, false, null, composer, 48);
                     Text.text("  Allow multiple answers", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
-                    // The first endGroup closes the multi-select row and the second closes the
+                    // The first end call closes the multi-select row and the second closes the
                     // scrollable column.
                     composer.end(true);
                     composer.end(true);
@@ -552,7 +558,7 @@ public final class ComposeLambda implements ContentLambda4 {
                         rememberedObject = new DispatchTask(newPollOpen, pollQuestion, multiSelect, 4, false);
                         composer.updateRememberedValue(rememberedObject);
                     }
-                    Callback onClick = (Callback) rememberedObject;
+                    Function0 onClick = (Function0) rememberedObject;
                     IconButtons.iconButton(onClick, null, false, null, null, DeleteIcons.pollButtonContent, composer, 1572864, 62);
                 } else {
                     composer.skipToGroupEnd();
@@ -562,7 +568,7 @@ public final class ComposeLambda implements ContentLambda4 {
             case 6: {
                 Message message = (Message) this.first;
                 Float progress = (Float) this.third;
-                Callback onDownload = (Callback) this.second;
+                Function0 onDownload = (Function0) this.second;
                 Composer composer = (Composer) rawComposer;
                 ChatComposablesKt.DocumentMessage(message, progress, onDownload, composer, ChangedFlags.update(9));
                 return unit;
@@ -570,7 +576,7 @@ public final class ComposeLambda implements ContentLambda4 {
             case 7: {
                 String filename = (String) this.third;
                 String uri = (String) this.first;
-                Callback onOpenFull = (Callback) this.second;
+                Function0 onOpenFull = (Function0) this.second;
                 Composer composer = (Composer) rawComposer;
                 ChatComposablesKt.PdfPreview(filename, uri, onOpenFull, composer, ChangedFlags.update(1));
                 return unit;
@@ -590,8 +596,8 @@ public final class ComposeLambda implements ContentLambda4 {
                         rememberedObject = new DispatchTask(scope, taskId, state, 3);
                         composer.updateRememberedValue(rememberedObject);
                     }
-                    Callback onClick = (Callback) rememberedObject;
-                    Composables.textButton(onClick, null, false, null, null, null, DeleteIcons.taskButtonContent, composer, 805306368, 510);
+                    Function0 onClick = (Function0) rememberedObject;
+                    Buttons.text(onClick, null, false, null, null, null, DeleteIcons.taskButtonContent, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -610,7 +616,7 @@ public final class ComposeLambda implements ContentLambda4 {
                     int columnHash = Long.hashCode(composer.compoundKeyHash);
                     androidx.compose.runtime.internal.a columnContent = composer.currentCompositionLocalMap();
                     Modifier combinedModifier = ModifierMaterializer.materialize(composer, modifier2);
-                    Function0Action content = NodeSetters.constructor;
+                    Function0 content = NodeSetters.constructor;
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(content);
@@ -622,7 +628,7 @@ public final class ComposeLambda implements ContentLambda4 {
                     NodeUpdater content3 = NodeSetters.setCompositionLocalMap;
                     NodeUpdater.set(composer, content3, columnContent);
                     NodeUpdater content4 = NodeSetters.setCompositeKeyHash;
-                    if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), columnHash)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                         NodeUpdater.setCompositeKeyHash(columnHash, composer, columnHash, content4);
                     }
                     NodeUpdater content5 = NodeSetters.setModifier;
@@ -657,7 +663,7 @@ public final class ComposeLambda implements ContentLambda4 {
             }
             case 10: {
                 ArrayList allChats = (ArrayList) this.first;
-                Callback onDismiss = (Callback) this.second;
+                Function0 onDismiss = (Function0) this.second;
                 Function1Action onConfirm = (Function1Action) this.third;
                 Composer composer = (Composer) rawComposer;
                 ChatComposablesKt.ChatPicker(allChats, onDismiss, onConfirm, composer, ChangedFlags.update(49));
@@ -712,7 +718,7 @@ public final class ComposeLambda implements ContentLambda4 {
                         rememberedObject = new GeneratorAction(localToken, generatorOpen, globalToken);
                         composer.updateRememberedValue(rememberedObject);
                     }
-                    Callback onClick = (Callback) rememberedObject;
+                    Function0 onClick = (Function0) rememberedObject;
                     IconButtons.iconButton(onClick, null, false, null, null, EntryRows.generatorButtonContent, composer, 1572864, 62);
                 } else {
                     composer.skipToGroupEnd();
@@ -771,15 +777,15 @@ public final class ComposeLambda implements ContentLambda4 {
             case 21: {
                 ContentSlot content = (ContentSlot) this.first;
                 Modifier currentModifier = (Modifier) this.third;
-                Lambda3 onAfterRender = (Lambda3) this.second;
+                Function3 onAfterRender = (Function3) this.second;
                 Composer composer = (Composer) rawComposer;
                 NodeUpdates.slotContent(content, currentModifier, onAfterRender, composer, ChangedFlags.update(7));
                 return unit;
             }
             default: {
                 Function2Action tabItem = (Function2Action) this.first;
-                ContentLambda4 configuration = (ContentLambda4) this.third;
-                Lambda3 measurable = (Lambda3) this.second;
+                Function2 configuration = (Function2) this.third;
+                Function3 measurable = (Function3) this.second;
                 MeasureHost constraints = (MeasureHost) rawComposer;
                 ConstraintsValue packageManager = (ConstraintsValue) param;
                 // The full maximum width of the constraints. It is split evenly between the tabs
@@ -863,7 +869,7 @@ public final class ComposeLambda implements ContentLambda4 {
      * The kind is always 10 here, so the list, callback and action line up with the casts in case
      * 10. The flags argument is ignored.
      */
-    public ComposeLambda(ArrayList list, Callback callback, Function1Action function1Action, int flags) {
+    public ComposeLambda(ArrayList list, Function0 callback, Function1Action function1Action, int flags) {
         this.kind = 10;
         this.first = list;
         this.second = callback;

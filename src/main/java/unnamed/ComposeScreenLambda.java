@@ -15,12 +15,15 @@ import app.milarel.data.Message;
 import java.util.Arrays;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.SnapshotMutableIntStateImpl;
 
 /**
  * Composable content lambda shared by several screens; {@code kind} selects which body
  * {@link #invoke(Object, Object)} renders with the four captured values.
  */
-public final class ComposeScreenLambda implements ContentLambda4 {
+public final class ComposeScreenLambda implements Function2 {
     /**
      * Selects the body that invoke renders: 0 to 8 are inline, 9 to 11 call the render helpers,
      * and any other value uses the username form. Each body casts the four slots to fixed types. A
@@ -38,7 +41,7 @@ public final class ComposeScreenLambda implements ContentLambda4 {
      * to the fourth slot, the modifier to the first, the content to the second and the style to
      * the third, which is the order case 6 casts them in.
      */
-    public ComposeScreenLambda(Callback fourthArg, Modifier firstArg, ButtonContent secondArg, ButtonStyle thirdArg, int kindArg) {
+    public ComposeScreenLambda(Function0 fourthArg, Modifier firstArg, ButtonContent secondArg, ButtonStyle thirdArg, int kindArg) {
         kind = 6;
         this.fourth = fourthArg;
         this.first = firstArg;
@@ -54,7 +57,7 @@ public final class ComposeScreenLambda implements ContentLambda4 {
     private final Object renderBanner(Object composerArg, Object changedArg) {
         CoroutineScope scope = (CoroutineScope) this.first;
         ChatSyncManager chatSync = (ChatSyncManager) this.second;
-        Function1 valueState = (Function1) this.third;
+        MutableState valueState = (MutableState) this.third;
         MutableState stateFlow = (MutableState) this.fourth;
         Composer composer = (Composer) composerArg;
         int intValue = (Integer) changedArg;
@@ -105,7 +108,7 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                     cached = new UiActionTask(scope, device, chatSync, state, 16);
                     composer.updateRememberedValue(cached);
                 }
-                ComposeHelpers.Button((Callback) cached, null, false, null, null, null, ComposableSingletons.deviceButtonContent, composer, 805306368, 510);
+                Buttons.text((Function0) cached, null, false, null, null, null, ComposableSingletons.deviceButtonContent, composer, 805306368, 510);
             } else {
                 composer.startReplaceGroup(899945268);
             }
@@ -135,7 +138,7 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                 cached = new UiActionTask(chatRef, chatId, chatSync, state, 20);
                 composer.updateRememberedValue(cached);
             }
-            ComposeHelpers.Button((Callback) cached, null, false, null, null, null, ComposableSingletons.promptButtonContent, composer, 805306368, 510);
+            Buttons.text((Function0) cached, null, false, null, null, null, ComposableSingletons.promptButtonContent, composer, 805306368, 510);
         } else {
             composer.skipToGroupEnd();
         }
@@ -160,8 +163,8 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                     // spacer, and then the controls for the current status.
                     CallState2 callState = (CallState2) firstValue;
                     ChatSyncManager chatSync = (ChatSyncManager) secondValue;
-                    StartEndAction timer = (StartEndAction) thirdValue;
-                    Callback onAccept = (Callback) fourthValue;
+                    SnapshotMutableIntStateImpl timer = (SnapshotMutableIntStateImpl) thirdValue;
+                    Function0 onAccept = (Function0) fourthValue;
                     Composer composer = (Composer) composerArg;
                     int intValue = (Integer) changedArg;
                     if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
@@ -177,8 +180,8 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                         Modifier materialized = ModifierMaterializer.materialize(composer, sized);
                         ComposeUi.nodes.getClass();
                         Function0 createNodeFn = NodeSetters.constructor;
-                        // Every startNode in this class is closed by endReplaceableGroup(true),
-                        // and every startReplaceableGroup by endReplaceableGroup(false). Keep them
+                        // Every startReusableNode in this class is closed by end(true),
+                        // and every startReplaceGroup by end(false). Keep them
                         // paired or the slot table falls out of step with the emitted nodes.
                         composer.startReusableNode();
                         // A node is created only while inserting. On recomposition the existing
@@ -197,7 +200,7 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                         // differs, which avoids a node update on every pass. Long.hashCode folds
                         // the 64-bit hash into 32 bits as high word xor low word; for example
                         // 0x1_0000_0002 becomes 1 ^ 2 = 3.
-                        if (composer.inserting || !Objects2.isEqual(composer.rememberedValue(), hashCode)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                             NodeUpdater.setCompositeKeyHash(hashCode, composer, hashCode, setKeyHash);
                         }
                         NodeUpdater setModifierFn = NodeSetters.setModifier;
@@ -224,7 +227,7 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                                 ? ordinal != 3
                                 ? ordinal != 4 ? ordinal != 5 ? "" : "Call ended"
                                 : String.format("%d:%02d",
-                                Arrays.copyOf(new Object[]{Integer.valueOf(timer.elapsedSeconds() / 60), Integer.valueOf(timer.elapsedSeconds() % 60)}, 2))
+                                Arrays.copyOf(new Object[]{Integer.valueOf(timer.getIntValue() / 60), Integer.valueOf(timer.getIntValue() % 60)}, 2))
                                 : "Connecting…" : video ? "Incoming video call" : "Incoming voice call"
                                 : "Calling…", null, ColorValues.copy(0.7F, ColorValues.onSurface), 0L, null, null, null, 0L, null, null, 0L,
                                 0, false, 0, 0, null, composer, 384, 0, 262138);
@@ -263,7 +266,7 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                                 }
                                 NodeUpdater.set(composer, setPolicy, rowPolicy);
                                 NodeUpdater.set(composer, setLocals, locals1);
-                                if (composer.inserting || !Objects2.isEqual(composer.rememberedValue(), hashCode1)) {
+                                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hashCode1)) {
                                     NodeUpdater.setCompositeKeyHash(hashCode1, composer, hashCode1, setKeyHash);
                                 }
                                 NodeUpdater.set(composer, setModifierFn, materialized1);
@@ -279,7 +282,7 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                                     cachedDecline = new CallAction(chatSync, 13);
                                     composer.updateRememberedValue(cachedDecline);
                                 }
-                                CallUi.CallControlButton(declineIcon, "Decline", declineColor, iconSize, (Callback) cachedDecline, composer, 3504, 0);
+                                CallUi.CallControlButton(declineIcon, "Decline", declineColor, iconSize, (Function0) cachedDecline, composer, 3504, 0);
                                 // The accept icon follows the same video flag as the status line,
                                 // so the icon and the "video"/"voice" wording always agree.
                                 ImageVector acceptIcon = video ? Icons.videocam() : Icons.call();
@@ -292,7 +295,7 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                                     cachedAccept = new AcceptAction(onAccept, 0);
                                     composer.updateRememberedValue(cachedAccept);
                                 }
-                                CallUi.CallControlButton(acceptIcon, "Accept", acceptColor, iconSize, (Callback) cachedAccept, composer, 3504, 0);
+                                CallUi.CallControlButton(acceptIcon, "Accept", acceptColor, iconSize, (Function0) cachedAccept, composer, 3504, 0);
                                 composer.end(true);
                             } else {
                                 composer.startReplaceGroup(-2030766234);
@@ -312,7 +315,7 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                             }
                             NodeUpdater.set(composer, setPolicy, rowPolicy2);
                             NodeUpdater.set(composer, setLocals, locals2);
-                            if (composer.inserting || !Objects2.isEqual(composer.rememberedValue(), hashCode1)) {
+                            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hashCode1)) {
                                 NodeUpdater.setCompositeKeyHash(hashCode1, composer, hashCode1, setKeyHash);
                             }
                             NodeUpdater.set(composer, setModifierFn, materialized2);
@@ -325,7 +328,7 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                                 cachedMute = new CallAction(chatSync, 10);
                                 composer.updateRememberedValue(cachedMute);
                             }
-                            CallUi.CallControlButton(muteIcon, muteLabel, muteColor, 0.0F, (Callback) cachedMute, composer, 384, 8);
+                            CallUi.CallControlButton(muteIcon, muteLabel, muteColor, 0.0F, (Function0) cachedMute, composer, 384, 8);
                             ImageVector speakerIcon = speakerOn ? Icons.volumeUp() : Icons.volumeDown();
                             // The speaker color follows speakerOn. The mute button keeps one color
                             // whatever the muted flag is, and only its icon and label change.
@@ -336,7 +339,7 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                                 cachedSpeaker = new CallAction(chatSync, 11);
                                 composer.updateRememberedValue(cachedSpeaker);
                             }
-                            CallUi.CallControlButton(speakerIcon, "Speaker", speakerColor, 0.0F, (Callback) cachedSpeaker, composer, 48, 8);
+                            CallUi.CallControlButton(speakerIcon, "Speaker", speakerColor, 0.0F, (Function0) cachedSpeaker, composer, 48, 8);
                             // Closes the mute and speaker row. The End button sits below that row,
                             // after a spacer of 28, not inside it.
                             composer.end(true);
@@ -350,7 +353,7 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                                 cachedEnd = new CallAction(chatSync, 12);
                                 composer.updateRememberedValue(cachedEnd);
                             }
-                            CallUi.CallControlButton(endIcon, "End", endColor, iconSize2, (Callback) cachedEnd, composer, 3504, 0);
+                            CallUi.CallControlButton(endIcon, "End", endColor, iconSize2, (Function0) cachedEnd, composer, 3504, 0);
                             composer.end(false);
                         }
                         Spacers.spacer(composer, androidx.compose.foundation.layout.c.d(modifier, spacing));
@@ -391,7 +394,7 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                         NodeUpdater setLocals = NodeSetters.setCompositionLocalMap;
                         NodeUpdater.set(composer, setLocals, locals);
                         NodeUpdater setKeyHash = NodeSetters.setCompositeKeyHash;
-                        if (composer.inserting || !Objects2.isEqual(composer.rememberedValue(), hashCode)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                             NodeUpdater.setCompositeKeyHash(hashCode, composer, hashCode, setKeyHash);
                         }
                         NodeUpdater setModifierFn = NodeSetters.setModifier;
@@ -417,7 +420,7 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                         }
                         NodeUpdater.set(composer, setPolicy, policy);
                         NodeUpdater.set(composer, setLocals, locals1);
-                        if (composer.inserting || !Objects2.isEqual(composer.rememberedValue(), hashCode1)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hashCode1)) {
                             NodeUpdater.setCompositeKeyHash(hashCode1, composer, hashCode1, setKeyHash);
                         }
                         NodeUpdater.set(composer, setModifierFn, materialized1);
@@ -439,7 +442,7 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                             cached = new MessageEditAction(editState, replyState, contentState, 1);
                             composer.updateRememberedValue(cached);
                         }
-                        IconButtons.iconButton((Callback) cached, null, false, null, null, DeleteIcons.deleteIconLarge, composer, 1572870, 62);
+                        IconButtons.iconButton((Function0) cached, null, false, null, null, DeleteIcons.deleteIconLarge, composer, 1572870, 62);
                         composer.end(true);
                     } else {
                         composer.skipToGroupEnd();
@@ -471,7 +474,7 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                         NodeUpdater.set(composer, NodeSetters.setMeasurePolicy, policy);
                         NodeUpdater.set(composer, NodeSetters.setCompositionLocalMap, locals);
                         NodeUpdater setKeyHash = NodeSetters.setCompositeKeyHash;
-                        if (composer.inserting || !Objects2.isEqual(composer.rememberedValue(), hashCode)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                             NodeUpdater.setCompositeKeyHash(hashCode, composer, hashCode, setKeyHash);
                         }
                         NodeUpdater.set(composer, NodeSetters.setModifier, materialized);
@@ -512,7 +515,7 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                                 composer.updateRememberedValue(cached);
                             }
                             Modifier clickableMod = androidx.compose.foundation.layout.a.m(androidx.compose.foundation.a.e(fillWidth, false,
-                                    null, (Callback) cached, 15), 0.0F, 10, 1);
+                                    null, (Function0) cached, 15), 0.0F, 10, 1);
                             VerticalAlignment vertical = Alignments.centerAlignment;
                             MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.top, vertical, composer, 48);
                             int hashCode1 = Long.hashCode(composer.compoundKeyHash);
@@ -529,7 +532,7 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                             NodeUpdater.set(composer, NodeSetters.setMeasurePolicy, rowPolicy);
                             NodeUpdater.set(composer, NodeSetters.setCompositionLocalMap, locals1);
                             NodeUpdater setKeyHash1 = NodeSetters.setCompositeKeyHash;
-                            if (composer.inserting || !Objects2.isEqual(composer.rememberedValue(), hashCode1)) {
+                            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hashCode1)) {
                                 NodeUpdater.setCompositeKeyHash(hashCode1, composer, hashCode1, setKeyHash1);
                             }
                             NodeUpdater.set(composer, NodeSetters.setModifier, materialized1);
@@ -537,7 +540,7 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                             // disappearingSeconds. A null chat compares as null, which is the
                             // value the Off row carries. At most one row matches while the option
                             // values stay distinct.
-                            SwitchComponents.Switch(Objects2.isEqual(chat != null ? chat.disappearingSeconds : null, seconds), null, false, null, composer, 48);
+                            SwitchComponents.Switch(Intrinsics.areEqual(chat != null ? chat.disappearingSeconds : null, seconds), null, false, null, composer, 48);
                             Text.text(JsonFields.join("  ", label), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                     null, composer, 0, 0, 262142);
                             composer.end(true);
@@ -596,7 +599,7 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                         NodeUpdater setLocals = NodeSetters.setCompositionLocalMap;
                         NodeUpdater.set(composer, setLocals, locals);
                         NodeUpdater setKeyHash = NodeSetters.setCompositeKeyHash;
-                        if (composer.inserting || !Objects2.isEqual(composer.rememberedValue(), hashCode)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                             NodeUpdater.setCompositeKeyHash(hashCode, composer, hashCode, setKeyHash);
                         }
                         NodeUpdater setModifierFn = NodeSetters.setModifier;
@@ -614,7 +617,7 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                         }
                         NodeUpdater.set(composer, setPolicy, rowPolicy);
                         NodeUpdater.set(composer, setLocals, locals1);
-                        if (composer.inserting || !Objects2.isEqual(composer.rememberedValue(), hashCode1)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hashCode1)) {
                             NodeUpdater.setCompositeKeyHash(hashCode1, composer, hashCode1, setKeyHash);
                         }
                         NodeUpdater.set(composer, setModifierFn, materialized1);
@@ -668,7 +671,7 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                         }
                         NodeUpdater.set(composer, setPolicy, rowPolicy2);
                         NodeUpdater.set(composer, setLocals, locals2);
-                        if (composer.inserting || !Objects2.isEqual(composer.rememberedValue(), hashCode2)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hashCode2)) {
                             NodeUpdater.setCompositeKeyHash(hashCode2, composer, hashCode2, setKeyHash);
                         }
                         NodeUpdater.set(composer, setModifierFn, materialized2);
@@ -680,7 +683,7 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                             cached = new DispatchTask2(11, chatSync, chatId);
                             composer.updateRememberedValue(cached);
                         }
-                        ComposeHelpers.IconButton((Callback) cached, null, false, null, null, null, null, null, DeleteIcons.deleteIcon, composer, 805306368, 510);
+                        ComposeHelpers.IconButton((Function0) cached, null, false, null, null, null, null, null, DeleteIcons.deleteIcon, composer, 805306368, 510);
                         // The text button's action also captures chat and title, so it is rebuilt
                         // when any of the four changes. Chat and title are compared by instance.
                         boolean changedAll = composer.changedInstance(chat) | composer.changedInstance(chatSync) | composer.changed(chatId) | composer.changedInstance(title);
@@ -690,7 +693,7 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                             composer.updateRememberedValue(action);
                             cached2 = action;
                         }
-                        ComposeHelpers.TextButton((Callback) cached2, null, false, null, null, null, null, composer, 805306368);
+                        ComposeHelpers.TextButton((Function0) cached2, null, false, null, null, null, null, composer, 805306368);
                         composer.end(true);
                         composer.end(true);
                     } else {
@@ -720,7 +723,7 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                 }
             case 6:
                 {
-                    Callback onClick = (Callback) fourthValue;
+                    Function0 onClick = (Function0) fourthValue;
                     Modifier modifierChain = (Modifier) firstValue;
                     ButtonContent content = (ButtonContent) secondValue;
                     ButtonStyle style = (ButtonStyle) thirdValue;
@@ -731,7 +734,7 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                 }
             case 7:
                 {
-                    Callback onClick = (Callback) fourthValue;
+                    Function0 onClick = (Function0) fourthValue;
                     String chatId = (String) firstValue;
                     // Kind 7. The button is enabled only while the second slot's flag is false and
                     // the first slot's text is exactly 6 characters long. A null flag value or
@@ -741,7 +744,7 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                     Composer composer = (Composer) composerArg;
                     int intValue = (Integer) changedArg;
                     if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                        ComposeHelpers.Button(onClick, null, !(Boolean) valueState.getValue() && chatId.length() == 6, null, null, null,
+                        Buttons.text(onClick, null, !(Boolean) valueState.getValue() && chatId.length() == 6, null, null, null,
                                 ComposableLambdas.composableLambda(-1935979047, new SelectionAction(state, 9), composer), composer, 805306368, 506);
                     } else {
                         composer.skipToGroupEnd();
@@ -767,7 +770,7 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                             composer.updateRememberedValue(action);
                             cached = action;
                         }
-                        ComposeHelpers.Button((Callback) cached, null, false, null, null, null, ComposableSingletons.markReadButtonContent, composer, 805306368, 510);
+                        Buttons.text((Function0) cached, null, false, null, null, null, ComposableSingletons.markReadButtonContent, composer, 805306368, 510);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -807,7 +810,7 @@ public final class ComposeScreenLambda implements ContentLambda4 {
                         NodeUpdater.set(composer, NodeSetters.setMeasurePolicy, policy);
                         NodeUpdater.set(composer, NodeSetters.setCompositionLocalMap, locals);
                         NodeUpdater setKeyHash = NodeSetters.setCompositeKeyHash;
-                        if (composer.inserting || !Objects2.isEqual(composer.rememberedValue(), hashCode)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                             NodeUpdater.setCompositeKeyHash(hashCode, composer, hashCode, setKeyHash);
                         }
                         NodeUpdater.set(composer, NodeSetters.setModifier, materialized);
@@ -860,7 +863,7 @@ public final class ComposeScreenLambda implements ContentLambda4 {
      * Always kind 7. The callback goes to the fourth slot, the text to the first, and the two
      * flows to the second and third, matching case 7.
      */
-    public ComposeScreenLambda(Callback fourthArg, String firstArg, MutableState secondArg, MutableState thirdArg) {
+    public ComposeScreenLambda(Function0 fourthArg, String firstArg, MutableState secondArg, MutableState thirdArg) {
         kind = 7;
         this.fourth = fourthArg;
         this.first = firstArg;

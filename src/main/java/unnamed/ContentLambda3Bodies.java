@@ -1,5 +1,6 @@
 // The kinds of ContentLambda3 whose names do not resolve yet, as the first commit wrote them; each moves back into
-// ContentLambda3.java when its names do. Not in the build.
+// ContentLambda3.java when its names do, with the imports it then needs (kotlin.Unit, Function3, Intrinsics, material3
+// ColorScheme and ColorSchemeKt). Not in the build.
 
             case 0:
                 Composer composer = (Composer) obj;
@@ -8,13 +9,13 @@
                 // skipped. When the low two bits equal 2, the second argument is false. Every case
                 // with this check follows the same pattern.
                 if (composer.shouldExecute(changed2 & 1, (changed2 & 3) != 2)) {
-                    ((Lambda3) this.data).invoke(RowLayoutScope.INSTANCE, composer, 0);
+                    ((Function3) this.data).invoke(RowLayoutScope.INSTANCE, composer, 0);
                 } else {
                     // A skipped body must still move the composer past its group, or later groups
                     // would be matched against the wrong slots.
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 int changed3 = ((Number) obj2).intValue();
@@ -24,7 +25,7 @@
                 } else {
                     composer2.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
                 int changed4 = ((Number) obj2).intValue();
@@ -35,15 +36,15 @@
                     String str = count + " unread message" + (count == 1 ? "" : "s");
                     Modifier paddedModifier = androidx.compose.foundation.layout.a.k(Modifier.Companion, 6);
                     long fontSize = TextUnits.sp(13);
-                    // The colour is read through the composer, so a change to Locals.colors
+                    // The colour is read through the composer, so a change to LocalColorScheme
                     // reaches this text on the next composition.
-                    UserState userState = (UserState) composer3.consume(Locals.colors);
-                    long color = userState.textColor;
+                    ColorScheme userState = (ColorScheme) composer3.consume(ColorSchemeKt.LocalColorScheme);
+                    long color = userState.onSurface;
                     Text.text(str, paddedModifier, color, fontSize, null, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, composer3, 24624, 0, 261096);
                 } else {
                     composer3.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) obj;
                 int changed5 = ((Number) obj2).intValue();
@@ -54,7 +55,7 @@
                 } else {
                     composer4.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 Composer composer5 = (Composer) obj;
                 int changed6 = ((Number) obj2).intValue();
@@ -67,7 +68,7 @@
                 } else {
                     composer5.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 Composer composer6 = (Composer) obj;
                 int changed7 = ((Number) obj2).intValue();
@@ -76,7 +77,7 @@
                 } else {
                     composer6.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
                 Composer composer7 = (Composer) obj;
                 int dialogChanged = ((Number) obj2).intValue();
@@ -120,18 +121,18 @@
                     Function2 keepDirectivesForLibrariesNotApps = NodeSetters.setCompositeKeyHash;
                     // The key hash is written on insertion or when the remembered value differs,
                     // so an unchanged node skips the write.
-                    if (composer7.inserting || !Objects2.areEqual(composer7.rememberedValue(), format)) {
+                    if (composer7.inserting || !Intrinsics.areEqual(composer7.rememberedValue(), format)) {
                         NodeUpdater.setCompositeKeyHash(format, composer7, format, keepDirectivesForLibrariesNotApps);
                     }
                     NodeUpdater.set(composer7, NodeSetters.setModifier, currentColor);
-                    ((ComposableContent) dialogData.content).invoke(composer7, 0);
+                    ((Function2) dialogData.content).invoke(composer7, 0);
                     // Closes the node opened by startReusableNode; every executed path through
                     // this block must reach it.
                     composer7.end(true);
                 } else {
                     composer7.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 7:
                 Composer composer8 = (Composer) obj;
                 int changed9 = ((Number) obj2).intValue();
@@ -159,7 +160,7 @@
                     NodeUpdater.set(composer8, NodeSetters.setMeasurePolicy, colors);
                     NodeUpdater.set(composer8, NodeSetters.setCompositionLocalMap, runtimeCompat2);
                     Function2 keepDirectivesForLibrariesNotApps2 = NodeSetters.setCompositeKeyHash;
-                    if (composer8.inserting || !Objects2.areEqual(composer8.rememberedValue(), format2)) {
+                    if (composer8.inserting || !Intrinsics.areEqual(composer8.rememberedValue(), format2)) {
                         NodeUpdater.setCompositeKeyHash(format2, composer8, format2, keepDirectivesForLibrariesNotApps2);
                     }
                     NodeUpdater.set(composer8, NodeSetters.setModifier, currentColor2);
@@ -170,7 +171,7 @@
                 } else {
                     composer8.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 8:
                 Composer composer9 = (Composer) obj;
                 int changed10 = ((Number) obj2).intValue();
@@ -196,7 +197,7 @@
                     NodeUpdater.set(composer9, NodeSetters.setMeasurePolicy, alignment3);
                     NodeUpdater.set(composer9, NodeSetters.setCompositionLocalMap, runtimeCompat3);
                     Function2 keepDirectivesForLibrariesNotApps3 = NodeSetters.setCompositeKeyHash;
-                    if (composer9.inserting || !Objects2.areEqual(composer9.rememberedValue(), format3)) {
+                    if (composer9.inserting || !Intrinsics.areEqual(composer9.rememberedValue(), format3)) {
                         NodeUpdater.setCompositeKeyHash(format3, composer9, format3, keepDirectivesForLibrariesNotApps3);
                     }
                     NodeUpdater.set(composer9, NodeSetters.setModifier, currentColor3);
@@ -205,7 +206,7 @@
                 } else {
                     composer9.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 10:
                 Composer composer10 = (Composer) obj;
                 int changed11 = ((Number) obj2).intValue();
@@ -233,16 +234,16 @@
                     NodeUpdater.set(composer10, NodeSetters.setMeasurePolicy, surfaceColorAtElevation);
                     NodeUpdater.set(composer10, NodeSetters.setCompositionLocalMap, runtimeCompat4);
                     Function2 keepDirectivesForLibrariesNotApps4 = NodeSetters.setCompositeKeyHash;
-                    if (composer10.inserting || !Objects2.areEqual(composer10.rememberedValue(), format4)) {
+                    if (composer10.inserting || !Intrinsics.areEqual(composer10.rememberedValue(), format4)) {
                         NodeUpdater.setCompositeKeyHash(format4, composer10, format4, keepDirectivesForLibrariesNotApps4);
                     }
                     NodeUpdater.set(composer10, NodeSetters.setModifier, currentColor4);
-                    ((ComposableContent) this.data).invoke(composer10, 0);
+                    ((Function2) this.data).invoke(composer10, 0);
                     composer10.end(true);
                 } else {
                     composer10.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 11:
                 Composer composer11 = (Composer) obj;
                 int changed12 = ((Number) obj2).intValue();
@@ -273,16 +274,16 @@
                     NodeUpdater.set(composer11, NodeSetters.setMeasurePolicy, surfaceColor);
                     NodeUpdater.set(composer11, NodeSetters.setCompositionLocalMap, runtimeCompat5);
                     Function2 keepDirectivesForLibrariesNotApps5 = NodeSetters.setCompositeKeyHash;
-                    if (composer11.inserting || !Objects2.areEqual(composer11.rememberedValue(), format5)) {
+                    if (composer11.inserting || !Intrinsics.areEqual(composer11.rememberedValue(), format5)) {
                         NodeUpdater.setCompositeKeyHash(format5, composer11, format5, keepDirectivesForLibrariesNotApps5);
                     }
                     NodeUpdater.set(composer11, NodeSetters.setModifier, currentColor5);
-                    ((Lambda2) overlayContentVisible.getValue()).invoke(composer11, 0);
+                    ((Function2) overlayContentVisible.getValue()).invoke(composer11, 0);
                     composer11.end(true);
                 } else {
                     composer11.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 12:
                 Composer $composer = (Composer) obj;
                 int $changed = ((Number) obj2).intValue();
@@ -293,7 +294,7 @@
                 } else {
                     $composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 13:
                 Composer composer12 = (Composer) obj;
                 int changed13 = ((Number) obj2).intValue();
@@ -307,4 +308,4 @@
                 } else {
                     composer12.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;

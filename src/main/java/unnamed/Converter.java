@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Converter implements Function1Action {
     public static final Converter sessionFinisher = new Converter(0);
     public static final Converter intToNull = new Converter(1);
@@ -14,7 +17,7 @@ public final class Converter implements Function1Action {
                 Session session = (Session) obj;
                 // getClass throws on a null session before finish is called.
                 session.getClass();
-                VoidResult result = VoidResult.INSTANCE;
+                Unit result = Unit.INSTANCE;
                 Session.finish(session);
                 return result;
             case 1:
@@ -22,7 +25,7 @@ public final class Converter implements Function1Action {
                 return null;
             case 2:
                 // FALSE maps to the default color, anything else is read as an int color.
-                if (Objects2.equal(obj, Boolean.FALSE)) {
+                if (Intrinsics.areEqual(obj, Boolean.FALSE)) {
                     return new ColorValues(ColorValues.DEFAULT);
                 }
                 obj.getClass();

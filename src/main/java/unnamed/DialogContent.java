@@ -2,12 +2,15 @@ package unnamed;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * mode records which constructor filled the five Object fields. invoke casts them back according
  * to mode, so each field must keep the type its constructor stored.
  */
-public final class DialogContent implements Lambda2 {
+public final class DialogContent implements Function2 {
     public final int mode;
     public final Object header;
     public final Object body;
@@ -16,7 +19,7 @@ public final class DialogContent implements Lambda2 {
     public final Object action;
     public final Object extra;
 
-    public DialogContent(Function0Action header, Modifier body, boolean enabled, FooterSpec footer, ActionSpec action, ComposableContent extra, int mask) {
+    public DialogContent(Function0 header, Modifier body, boolean enabled, FooterSpec footer, ActionSpec action, Function2 extra, int mask) {
         this.mode = 0;
         this.header = header;
         this.body = body;
@@ -48,15 +51,15 @@ public final class DialogContent implements Lambda2 {
         int changed = (Integer) obj2;
         
         if (mode == 0) {
-            Function0Action header0 = (Function0Action) header;
+            Function0 header0 = (Function0) header;
             Modifier body0 = (Modifier) body;
             FooterSpec footer0 = (FooterSpec) footer;
             ActionSpec action0 = (ActionSpec) action;
-            ComposableContent extra0 = (ComposableContent) extra;
+            Function2 extra0 = (Function2) extra;
             // Mode 0 always renders with fixed flags and never takes the skip path.
             changed = ChangedFlags.update(1572913);
             BotIconsExtra.render(header0, body0, enabled, footer0, action0, extra0, composer, changed);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         } else {
             MutableState shouldShowFilterSheet = (MutableState) header;
             MutableState selectedFilter = (MutableState) body;
@@ -75,13 +78,13 @@ public final class DialogContent implements Lambda2 {
                     remembered = new ButtonClickAction(enabled, shouldShowFilterSheet, selectedFilter, showFilterMenu, filterTopKeys);
                     composer.updateRememberedValue(remembered);
                 }
-                Function0Action onDismiss = (Function0Action) remembered;
+                Function0 onDismiss = (Function0) remembered;
                 boolean properties = !SettingsScreens.readFlag(selectedFilterEmoji);
                 ButtonWidgets.render(onDismiss, null, properties, null, null, null, ComposableLambdas.composableLambda(-1067751778, new ButtonContentLambda(enabled, shouldShowFilterSheet, 1), composer), composer, 805306368, 506);
             } else {
                 composer.skipToGroupEnd();
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -11,6 +11,8 @@ import java.util.List;
 import java.util.concurrent.CancellationException;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of several single-argument lambdas, chosen by caseIndex, on the held payload.
@@ -110,7 +112,7 @@ public final class LambdaDispatch implements Function1Action {
                                 Integer key = destId;
                                 // an empty id is stored as null
                                 store.backStackIds.put(key,
-                                        !Equality.areEqual(ids.get(i), "") ? (String) ids.get(i) : null);
+                                        !Intrinsics.areEqual(ids.get(i), "") ? (String) ids.get(i) : null);
                                 i = next;
                             }
                         }
@@ -316,7 +318,7 @@ public final class LambdaDispatch implements Function1Action {
             case 17:
                 {
                     MatchKey key = (MatchKey) this.payload;
-                    return Equality.areEqual(((KeyedItem) obj).key, key);
+                    return Intrinsics.areEqual(((KeyedItem) obj).key, key);
                 }
             case 18:
                 {
@@ -382,7 +384,7 @@ public final class LambdaDispatch implements Function1Action {
                 }
             case 23:
                 {
-                    Callback callback = (Callback) this.payload;
+                    Function0 callback = (Function0) this.payload;
                     ((Function1Action) obj).invoke(callback);
                     return Unit.INSTANCE;
                 }

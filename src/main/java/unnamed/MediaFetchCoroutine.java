@@ -25,12 +25,16 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.regex.Pattern;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.io.CloseableKt;
+import kotlin.jdk7.AutoCloseableKt;
 
 /**
  * One coroutine class for ten jobs picked by kind 0 to 9; m copies the captured values into a
  * fresh instance of the same kind, and p runs the job.
  */
-public final class MediaFetchCoroutine extends ca4 implements zk1 {
+public final class MediaFetchCoroutine extends ca4 implements Function2 {
     public final int kind;
     public Object receiver;
     public final Object arg0;
@@ -54,7 +58,7 @@ public final class MediaFetchCoroutine extends ca4 implements zk1 {
     /**
      * Kind 1 stores activity in arg2 and callback in arg0, the reverse of the parameter order.
      */
-    public MediaFetchCoroutine(ej1 activity, jk1 callback, ll0 completion) {
+    public MediaFetchCoroutine(ej1 activity, Function0 callback, ll0 completion) {
         super(2, completion);
         this.kind = 1;
         this.arg2 = activity;
@@ -62,7 +66,7 @@ public final class MediaFetchCoroutine extends ca4 implements zk1 {
     }
 
     @Override
-    public final Object j(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Kinds 0, 1, 2, 6 and 7 drop the result of p and return Unit.INSTANCE; the others pass it on.
         switch (this.kind) {
             case 0:
@@ -99,9 +103,9 @@ public final class MediaFetchCoroutine extends ca4 implements zk1 {
         // Kinds 1, 3, 7 and 8 take obj as the new receiver; the others carry this.receiver over.
         switch (this.kind) {
             case 0:
-                return new MediaFetchCoroutine((Drawable) this.receiver, (jk1) this.arg0, (jk1) this.arg2, continuation, 0);
+                return new MediaFetchCoroutine((Drawable) this.receiver, (Function0) this.arg0, (Function0) this.arg2, continuation, 0);
             case 1:
-                mediaFetchCoroutine = new MediaFetchCoroutine((ej1) this.arg2, (jk1) this.arg0, continuation);
+                mediaFetchCoroutine = new MediaFetchCoroutine((ej1) this.arg2, (Function0) this.arg0, continuation);
                 mediaFetchCoroutine.receiver = obj;
                 return mediaFetchCoroutine;
             case 2:
@@ -137,12 +141,12 @@ public final class MediaFetchCoroutine extends ca4 implements zk1 {
                     // The receiver must be an AnimatedImageDrawable, or the cast below throws
                     // ClassCastException.
                     e72.x(obj);
-                    ((AnimatedImageDrawable) this.receiver).registerAnimationCallback(new up4((jk1) this.arg0, (jk1) this.arg2));
+                    ((AnimatedImageDrawable) this.receiver).registerAnimationCallback(new up4((Function0) this.arg0, (Function0) this.arg2));
                     break;
                 case 1: {
                     e72.x(obj);
                     ej1 activity = (ej1) this.arg2;
-                    jk1 callback = (jk1) this.arg0;
+                    Function0 callback = (Function0) this.arg0;
                     // Any failure while building or showing the prompt is swallowed, so it never
                     // reaches the caller.
                     try {
@@ -200,12 +204,12 @@ public final class MediaFetchCoroutine extends ca4 implements zk1 {
                                 try {
                                     z32.k(response.g.L().Q(), output);
                                 } catch (Throwable th) {
-                                    z32.h(output, th);
+                                    CloseableKt.closeFinally(output, th);
                                     throw th;
                                 }
                                 output.close();
                             } catch (Throwable th) {
-                                z32.h(response, th);
+                                CloseableKt.closeFinally(response, th);
                                 throw th;
                             }
                             response.close();
@@ -224,22 +228,22 @@ public final class MediaFetchCoroutine extends ca4 implements zk1 {
                                         page.render(bit1, null, null, 1);
                                         bitmap = bit1;
                                     } catch (Throwable th) {
-                                        z32.i(page, th);
+                                        AutoCloseableKt.closeFinally(page, th);
                                         throw th;
                                     }
                                     // Closing runs in reverse of opening: page, then renderer,
                                     // then descriptor.
-                                    z32.i(page, null);
+                                    AutoCloseableKt.closeFinally(page, null);
                                 } catch (Throwable th) {
-                                    z32.i(renderer, th);
+                                    AutoCloseableKt.closeFinally(renderer, th);
                                     throw th;
                                 }
-                                z32.i(renderer, null);
+                                AutoCloseableKt.closeFinally(renderer, null);
                             } catch (Throwable th) {
-                                z32.h(fd, th);
+                                CloseableKt.closeFinally(fd, th);
                                 throw th;
                             }
-                            z32.h(fd, null);
+                            CloseableKt.closeFinally(fd, null);
                         } finally {
                             // The temporary PDF is deleted whether rendering succeeded or not;
                             // only the bitmap survives.
@@ -315,7 +319,7 @@ public final class MediaFetchCoroutine extends ca4 implements zk1 {
                         // The whole body is read into memory before decryption.
                         encrypted = response2.g.a();
                     } catch (Throwable th) {
-                        z32.h(response2, th);
+                        CloseableKt.closeFinally(response2, th);
                         throw th;
                     }
                     // The response is closed before decryption, so it is released even if

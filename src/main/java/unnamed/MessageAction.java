@@ -15,12 +15,15 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.MapsKt;
 
 /**
  * Click handler. Mode 0 acts on a tapped message and mode 1 on a chosen user. The constructor used
  * fixes the mode.
  */
-public final class MessageAction implements Function0Action {
+public final class MessageAction implements Function0 {
     public final int mode;
     public final SnapshotStateList items;
     public final Object target;
@@ -42,7 +45,7 @@ public final class MessageAction implements Function0Action {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int mode = this.mode;
         Unit unit = Unit.INSTANCE;
         Object extra = this.extra;
@@ -97,7 +100,7 @@ public final class MessageAction implements Function0Action {
                             updated = copy;
                             updated.remove(key);
                             int size = updated.size();
-                            // 0 entries become n61.a, 1 entry becomes a singletonMap, and larger
+                            // 0 entries become MapsKt.emptyMap(), 1 entry becomes a singletonMap, and larger
                             // maps keep the copy. For example, removing a from {a, b} leaves
                             // singletonMap(b).
                             if (size != 0) {
@@ -107,7 +110,7 @@ public final class MessageAction implements Function0Action {
                                     updated.getClass();
                                 }
                             } else {
-                                updated = n61.a;
+                                updated = MapsKt.emptyMap();
                             }
                         } while (!pendingFlow.i(expected, updated));
                         r54 messages = viewModel.r(chatId);
@@ -122,7 +125,7 @@ public final class MessageAction implements Function0Action {
                                 Message other = (Message) candidate;
                                 // Only messages with the same f that also have x set are dropped.
                                 // A same-f message without x is kept.
-                                if (Objects2.j(other.f, key) && other.x) {
+                                if (Intrinsics.areEqual(other.f, key) && other.x) {
                                     continue;
                                 }
                                 filtered.add(candidate);
@@ -140,7 +143,7 @@ public final class MessageAction implements Function0Action {
                             filtered = new ArrayList<>();
                             for (Object candidate : iterable) {
                                 Message other = (Message) candidate;
-                                if (Objects2.j(other.f, key) && other.x) {
+                                if (Intrinsics.areEqual(other.f, key) && other.x) {
                                     continue;
                                 }
                                 filtered.add(candidate);
@@ -150,7 +153,7 @@ public final class MessageAction implements Function0Action {
                             // The first chat whose id matches is used. If there is no chat, peer
                             // or peer id, nothing is sent, but the local copies are already gone.
                             for (Object candidate : (Iterable) viewModel.i.getValue()) {
-                                if (Objects2.j(((Chat) candidate).a, chatId)) {
+                                if (Intrinsics.areEqual(((Chat) candidate).a, chatId)) {
                                     found = candidate;
                                     break;
                                 }
@@ -188,7 +191,7 @@ public final class MessageAction implements Function0Action {
                 // In "direct" or "secret" mode the i80 coroutine is launched on target and items
                 // is left alone. Otherwise flag picks ListUtils.l0 with fm0, and false appends
                 // user without a duplicate check.
-                if (!Objects2.j((String) state.getValue(), "direct") && !Objects2.j((String) state.getValue(), "secret")) {
+                if (!Intrinsics.areEqual((String) state.getValue(), "direct") && !Intrinsics.areEqual((String) state.getValue(), "secret")) {
                     if (flag) {
                         ListUtils.l0(items, new fm0(user, 1));
                     } else {

@@ -19,6 +19,8 @@ import app.milarel.data.Reaction;
 import java.util.Iterator;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MessageActions implements ContentLambda {
     public final ClipboardAccess $clipboard;
@@ -86,7 +88,7 @@ public final class MessageActions implements ContentLambda {
             Function2 setHash = NodeSetters.setCompositeKeyHash;
             // The compound hash is applied only on insert or when it differs from the remembered
             // value, which avoids a redundant set.
-            if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), hashCode)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                 NodeUpdater.setCompositeKeyHash(hashCode, composer, hashCode, setHash);
             }
             NodeUpdater.set(composer, NodeSetters.setModifier, materialized);
@@ -128,7 +130,7 @@ public final class MessageActions implements ContentLambda {
                         break;
                     }
                     candidate = reactionIterator.next();
-                } while (!Objects2.areEqual(((Reaction) candidate).userId, this.$currentUserId));
+                } while (!Intrinsics.areEqual(((Reaction) candidate).userId, this.$currentUserId));
                 Reaction reaction = (Reaction) candidate;
                 String userEmoji;
                 if (reaction != null) {
@@ -144,7 +146,7 @@ public final class MessageActions implements ContentLambda {
                 // Only the emoji equal to the user's own reaction gets the theme accent; the
                 // others are transparent. Each branch has its own group key, so switching between
                 // them does not mix up slots.
-                if (Objects2.areEqual(userEmoji, emoji)) {
+                if (Intrinsics.areEqual(userEmoji, emoji)) {
                     composer.startReplaceGroup(-51190712);
                     background = ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).primary;
                     composer.end(false);
@@ -174,7 +176,7 @@ public final class MessageActions implements ContentLambda {
                 // in that order.
                 Text.text(label,
                         androidx.compose.foundation.layout.a.k(androidx.compose.foundation.a.e(backgroundModifier, false, null,
-                        (Callback) onClick, 15), 8), 0L, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576,
+                        (Function0) onClick, 15), 8), 0L, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576,
                         0, 262124);
             }
             // Closes the reaction loop's group, then the row node.
@@ -189,7 +191,7 @@ public final class MessageActions implements ContentLambda {
                 remembered = new StateLambda(onLongPress, 29);
                 composer.updateRememberedValue(remembered);
             }
-            Callback dismiss = (Callback) remembered;
+            Function0 dismiss = (Function0) remembered;
             boolean isDeleted = message.isDeleted;
             String text = message.text;
             boolean isProtected = message.isProtected;
@@ -205,7 +207,7 @@ public final class MessageActions implements ContentLambda {
                     replyAction = new MessageLambda(message, this.$onReply, 1);
                     composer.updateRememberedValue(replyAction);
                 }
-                ChatComposablesKt.ActionMenuItem(dismiss, "Reply", replyIcon, 0L, (Callback) replyAction, composer, 6, 4);
+                ChatComposablesKt.ActionMenuItem(dismiss, "Reply", replyIcon, 0L, (Function0) replyAction, composer, 6, 4);
                 // Copy needs text, so messages whose text is null skip it.
                 if (text != null) {
                     composer.startReplaceGroup(1216057689);
@@ -217,7 +219,7 @@ public final class MessageActions implements ContentLambda {
                         copyAction = new TripleLambda(clipboard, message, scope, 10);
                         composer.updateRememberedValue(copyAction);
                     }
-                    ChatComposablesKt.ActionMenuItem(dismiss, "Copy", copyIcon, 0L, (Callback) copyAction, composer, 6, 4);
+                    ChatComposablesKt.ActionMenuItem(dismiss, "Copy", copyIcon, 0L, (Function0) copyAction, composer, 6, 4);
                     composer.end(false);
                 } else {
                     composer.startReplaceGroup(-1009348130);
@@ -233,7 +235,7 @@ public final class MessageActions implements ContentLambda {
                         forwardAction = new MessageLambda(message, $onForward, 2);
                         composer.updateRememberedValue(forwardAction);
                     }
-                    ChatComposablesKt.ActionMenuItem(dismiss, "Forward", forwardIcon, 0L, (Callback) forwardAction, composer, 6, 4);
+                    ChatComposablesKt.ActionMenuItem(dismiss, "Forward", forwardIcon, 0L, (Function0) forwardAction, composer, 6, 4);
                 } else {
                     // This group is closed by the single end call after the if-else, and the same
                     // pattern repeats for Save and Report.
@@ -277,7 +279,7 @@ public final class MessageActions implements ContentLambda {
                     selectAction = new PairLambda(15, $onSelect, message);
                     composer.updateRememberedValue(selectAction);
                 }
-                ChatComposablesKt.ActionMenuItem(dismiss, "Select", checkIcon, 0L, (Callback) selectAction, composer, 6, 4);
+                ChatComposablesKt.ActionMenuItem(dismiss, "Select", checkIcon, 0L, (Function0) selectAction, composer, 6, 4);
                 // Save follows the same protected rule as Forward.
                 if (!isProtected) {
                     composer.startReplaceGroup(1216068035);
@@ -288,7 +290,7 @@ public final class MessageActions implements ContentLambda {
                         saveAction = new ScopeMessageLambda(scope, message, 1);
                         composer.updateRememberedValue(saveAction);
                     }
-                    ChatComposablesKt.ActionMenuItem(dismiss, "Save", saveIcon, 0L, (Callback) saveAction, composer, 6, 4);
+                    ChatComposablesKt.ActionMenuItem(dismiss, "Save", saveIcon, 0L, (Function0) saveAction, composer, 6, 4);
                 } else {
                     composer.startReplaceGroup(-1009348130);
                 }
@@ -296,7 +298,7 @@ public final class MessageActions implements ContentLambda {
                 Chat chat = this.$chat;
                 // Pin is shown for direct chats or for chats whose canManage is true. A null chat
                 // hides it, because its type counts as null and canManage is never called.
-                if (!Objects2.areEqual(chat != null ? chat.type : null, "direct") && (chat == null || !chat.canManage())) {
+                if (!Intrinsics.areEqual(chat != null ? chat.type : null, "direct") && (chat == null || !chat.canManage())) {
                     composer.startReplaceGroup(-1009348130);
                     composer.end(false);
                 } else {
@@ -311,7 +313,7 @@ public final class MessageActions implements ContentLambda {
                         pinAction = new ScopeMessageLambda(scope, message, 2);
                         composer.updateRememberedValue(pinAction);
                     }
-                    ChatComposablesKt.ActionMenuItem(dismiss, pinLabel, pinIcon, 0L, (Callback) pinAction, composer, 0, 4);
+                    ChatComposablesKt.ActionMenuItem(dismiss, pinLabel, pinIcon, 0L, (Function0) pinAction, composer, 0, 4);
                     composer.end(false);
                 }
                 boolean isEditable = this.$isEditable;
@@ -330,7 +332,7 @@ public final class MessageActions implements ContentLambda {
                         composer.updateRememberedValue(editLambda);
                         editAction = editLambda;
                     }
-                    ChatComposablesKt.ActionMenuItem(dismiss, "Edit", editIcon, 0L, (Callback) editAction, composer, 6, 4);
+                    ChatComposablesKt.ActionMenuItem(dismiss, "Edit", editIcon, 0L, (Function0) editAction, composer, 6, 4);
                     composer.end(false);
                 } else {
                     composer.startReplaceGroup(-1009348130);
@@ -356,7 +358,7 @@ public final class MessageActions implements ContentLambda {
                         deleteAction = new MessageLambda(message, $onDelete, 0);
                         composer.updateRememberedValue(deleteAction);
                     }
-                    ChatComposablesKt.ActionMenuItem(dismiss, "Delete", deleteIcon, danger, (Callback) deleteAction, composer, 6, 0);
+                    ChatComposablesKt.ActionMenuItem(dismiss, "Delete", deleteIcon, danger, (Function0) deleteAction, composer, 6, 0);
                     composer.end(false);
                 }
                 // Report is shown only when isEditable is false and the message has a non-null
@@ -402,7 +404,7 @@ public final class MessageActions implements ContentLambda {
                         reportAction = new ScopeMessageLambda(scope, message, 0);
                         composer.updateRememberedValue(reportAction);
                     }
-                    ChatComposablesKt.ActionMenuItem(dismiss, "Report", flagIcon, danger, (Callback) reportAction, composer, 6, 0);
+                    ChatComposablesKt.ActionMenuItem(dismiss, "Report", flagIcon, danger, (Function0) reportAction, composer, 6, 0);
                 } else {
                     composer.startReplaceGroup(-1009348130);
                 }
@@ -420,6 +422,6 @@ public final class MessageActions implements ContentLambda {
             // Skipping keeps the previously composed output in place.
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

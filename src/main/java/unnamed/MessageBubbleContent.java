@@ -21,13 +21,15 @@ import java.util.Map;
 import java.util.Set;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Composable content of one message bubble: an optional sender name, forwarded label and quote,
  * then a body chosen by message kind, text, reaction pills and a status row. All inputs are
  * captured at construction and read during composition.
  */
-public final class MessageBubbleContent implements ContentLambda4 {
+public final class MessageBubbleContent implements Function2 {
     public final boolean isCompact;
     public final boolean isOwn;
     public final Chat chat;
@@ -78,7 +80,7 @@ public final class MessageBubbleContent implements ContentLambda4 {
         BoxAlignment topStart = Alignments.topStart;
         VerticalAlignment top = Alignments.top;
         VerticalAlignment centerVertically = Alignments.centerVertically;
-        // The body runs only when inputs changed or skipping is not allowed; otherwise skipToEnd
+        // The body runs only when inputs changed or skipping is not allowed; otherwise skipToGroupEnd
         // below advances past everything this lambda emitted, so the slot layout stays intact.
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             boolean isCompact = this.isCompact;
@@ -91,7 +93,7 @@ public final class MessageBubbleContent implements ContentLambda4 {
             androidx.compose.runtime.internal.a locals = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
             Function0 factory = NodeSetters.constructor;
-            // Every startNode must be matched by an endNode. A node is created on first insertion
+            // Every startReusableNode must be matched by an endNode. A node is created on first insertion
             // and reused on later passes, so the setters below update it in place.
             composer.startReusableNode();
             if (composer.inserting) {
@@ -104,7 +106,7 @@ public final class MessageBubbleContent implements ContentLambda4 {
             Function2 keyHashSetter = NodeSetters.setCompositeKeyHash;
             // The composite key hash is written only on insertion or when it differs from the
             // remembered one, which avoids redundant node updates.
-            if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), hash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                 NodeUpdater.setCompositeKeyHash(hash, composer, hash, keyHashSetter);
             }
             NodeUpdater.set(composer, NodeSetters.setModifier, materialized);
@@ -114,7 +116,7 @@ public final class MessageBubbleContent implements ContentLambda4 {
             Chat chat = this.chat;
             // Sender names appear only on other members' messages in group chats, and only when a
             // sender name is present; a null chat never matches.
-            if (!isOwn && Objects2.areEqual(chat != null ? chat.getType() : null, "group") && message.getSenderName() != null) {
+            if (!isOwn && Intrinsics.areEqual(chat != null ? chat.getType() : null, "group") && message.getSenderName() != null) {
                 composer.startReplaceGroup(381913133);
                 // Compact mode adds start padding of 6 so the name lines up with the tighter body.
                 ChatComposablesKt.Avatar(message.getSenderName(), androidx.compose.foundation.layout.a.o(root, isCompact ? (float) 6 : 0, 0.0f, 0.0f, 0.0f, 14), composer, 0);
@@ -171,7 +173,7 @@ public final class MessageBubbleContent implements ContentLambda4 {
                     composer.updateRememberedValue(click);
                 }
 
-                Modifier quoteModifier3 = androidx.compose.foundation.layout.a.g(androidx.compose.foundation.a.e(quoteModifier2, false, null, (Callback) click, 15));
+                Modifier quoteModifier3 = androidx.compose.foundation.layout.a.g(androidx.compose.foundation.a.e(quoteModifier2, false, null, (Function0) click, 15));
 
                 MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, top, composer, 0);
 
@@ -190,7 +192,7 @@ public final class MessageBubbleContent implements ContentLambda4 {
                 NodeUpdater.set(composer, NodeSetters.setMeasurePolicy, rowPolicy);
                 NodeUpdater.set(composer, NodeSetters.setCompositionLocalMap, rowLocals);
                 Function2 rowKeyHashSetter = NodeSetters.setCompositeKeyHash;
-                if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), rowHash)) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
                     NodeUpdater.setCompositeKeyHash(rowHash, composer, rowHash, rowKeyHashSetter);
                 }
 
@@ -230,7 +232,7 @@ public final class MessageBubbleContent implements ContentLambda4 {
                     NodeUpdater.set(composer, NodeSetters.setMeasurePolicy, measurePolicy);
                     NodeUpdater.set(composer, NodeSetters.setCompositionLocalMap, composition);
                     Function2 container = NodeSetters.setCompositeKeyHash;
-                    if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), localHash)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), localHash)) {
                         NodeUpdater.setCompositeKeyHash(localHash, composer, localHash, container);
                     }
 
@@ -264,7 +266,7 @@ public final class MessageBubbleContent implements ContentLambda4 {
                     NodeUpdater.set(composer, NodeSetters.setMeasurePolicy, measurePolicy);
                     NodeUpdater.set(composer, NodeSetters.setCompositionLocalMap, composition);
                     Function2 container = NodeSetters.setCompositeKeyHash;
-                    if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), localHash)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), localHash)) {
                         NodeUpdater.setCompositeKeyHash(localHash, composer, localHash, container);
                     }
 
@@ -295,7 +297,7 @@ public final class MessageBubbleContent implements ContentLambda4 {
                     NodeUpdater.set(composer, NodeSetters.setMeasurePolicy, measurePolicy);
                     NodeUpdater.set(composer, NodeSetters.setCompositionLocalMap, composition);
                     Function2 container = NodeSetters.setCompositeKeyHash;
-                    if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), localHash)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), localHash)) {
                         NodeUpdater.setCompositeKeyHash(localHash, composer, localHash, container);
                     }
 
@@ -317,7 +319,7 @@ public final class MessageBubbleContent implements ContentLambda4 {
                     composer.endNode();
                     composer.endReplaceGroup();
                 } else {
-                    boolean isPhoto = Objects2.areEqual(message.getType(), "photo");
+                    boolean isPhoto = Intrinsics.areEqual(message.getType(), "photo");
                     Float progress = this.progress;
                     UiSpec crop = ImageScales.CROP;
 
@@ -339,7 +341,7 @@ public final class MessageBubbleContent implements ContentLambda4 {
                         NodeUpdater.set(composer, NodeSetters.setMeasurePolicy, boxPolicy);
                         NodeUpdater.set(composer, NodeSetters.setCompositionLocalMap, boxLocals);
                         Function2 boxKeyHashSetter = NodeSetters.setCompositeKeyHash;
-                        if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), boxHash)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), boxHash)) {
                             NodeUpdater.setCompositeKeyHash(boxHash, composer, boxHash, boxKeyHashSetter);
                         }
 
@@ -367,7 +369,7 @@ public final class MessageBubbleContent implements ContentLambda4 {
                         // photo; null shows the photo alone.
                         if (progress != null) {
                             // This branch and the empty one below each open a group that the
-                            // shared endGroup after the if/else closes; adding an early exit here
+                            // shared end call after the if/else closes; adding an early exit here
                             // would leave the group unbalanced.
                             composer.startReplaceGroup(381469001);
                             boolean progressChanged = composer.changed(progress);
@@ -381,7 +383,7 @@ public final class MessageBubbleContent implements ContentLambda4 {
                                 composer.updateRememberedValue(progressSupplier);
                             }
 
-                            Callback animate = (Callback) progressSupplier;
+                            Function0 animate = (Function0) progressSupplier;
                             Modifier indicatorModifier = androidx.compose.foundation.layout.c.j(root, 48);
                             ProgressIndicators.circular(animate, indicatorModifier, ColorValues.white, 0.0F, 0L, 0, 0.0F, composer, 432, 120);
                             // The cancel icon is drawn over the indicator inside the same box.
@@ -392,7 +394,7 @@ public final class MessageBubbleContent implements ContentLambda4 {
                         composer.endReplaceGroup();
                         composer.endNode();
                         composer.endReplaceGroup();
-                    } else if (Objects2.areEqual(message.getType(), "video")) {
+                    } else if (Intrinsics.areEqual(message.getType(), "video")) {
                         // Video preview
                         composer.startReplaceGroup(381985164);
                         BoxMeasure boxPolicy = MeasurePolicies.boxMeasurePolicy(topStart, false);
@@ -409,7 +411,7 @@ public final class MessageBubbleContent implements ContentLambda4 {
                         NodeUpdater.set(composer, NodeSetters.setMeasurePolicy, boxPolicy);
                         NodeUpdater.set(composer, NodeSetters.setCompositionLocalMap, boxLocals);
                         Function2 boxKeyHashSetter = NodeSetters.setCompositeKeyHash;
-                        if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), boxHash)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), boxHash)) {
                             NodeUpdater.setCompositeKeyHash(boxHash, composer, boxHash, boxKeyHashSetter);
                         }
                         NodeUpdater.set(composer, NodeSetters.setModifier, boxModifier);
@@ -438,7 +440,7 @@ public final class MessageBubbleContent implements ContentLambda4 {
                                 progressSupplier = new ProgressSupplier(3, progress);
                                 composer.updateRememberedValue(progressSupplier);
                             }
-                            ProgressIndicators.circular((Callback) progressSupplier, androidx.compose.foundation.layout.c.j(root, 48), ColorValues.white, 0.0F, 0L, 0, 0.0F,
+                            ProgressIndicators.circular((Function0) progressSupplier, androidx.compose.foundation.layout.c.j(root, 48), ColorValues.white, 0.0F, 0L, 0, 0.0F,
                                     composer, 432, 120);
                             IconViews.Icon(Icons.close(), "Cancel upload", null, ColorValues.white, composer, 3120, 4);
                             composer.endReplaceGroup();
@@ -490,7 +492,7 @@ public final class MessageBubbleContent implements ContentLambda4 {
                         composer.endNode();
                         composer.endReplaceGroup();
                     } else {
-                        boolean isVoice = Objects2.areEqual(message.getType(), "voice");
+                        boolean isVoice = Intrinsics.areEqual(message.getType(), "voice");
                         ExoPlayer player = this.player;
                         if (isVoice) {
                             composer.startReplaceGroup(382017844);
@@ -530,7 +532,7 @@ public final class MessageBubbleContent implements ContentLambda4 {
                                     break content;
                                 }
                             }
-                            if (Objects2.areEqual(message.getType(), "file")) {
+                            if (Intrinsics.areEqual(message.getType(), "file")) {
                                 composer.startReplaceGroup(382031271);
                                 Context context = this.context;
                                 // Non-short-circuit `|` keeps both changed checks running every
@@ -545,14 +547,14 @@ public final class MessageBubbleContent implements ContentLambda4 {
                                     opener = new DispatchTask2(14, message, context);
                                     composer.updateRememberedValue(opener);
                                 }
-                                Callback openFile = (Callback) opener;
+                                Function0 openFile = (Function0) opener;
                                 ChatComposablesKt.DocumentMessage(message, progress, openFile, composer, 8);
                                 composer.endReplaceGroup();
-                            } else if (Objects2.areEqual(message.getType(), "poll")) {
+                            } else if (Intrinsics.areEqual(message.getType(), "poll")) {
                                 composer.startReplaceGroup(382037775);
                                 ChatComposablesKt.PollMessage(message, this.pollListener, composer, 8);
                                 composer.endReplaceGroup();
-                            } else if (Objects2.areEqual(message.getType(), "gif")) {
+                            } else if (Intrinsics.areEqual(message.getType(), "gif")) {
                                 composer.startReplaceGroup(382041344);
                                 JsonValue urlValue = (JsonValue) message.getMeta().get("url");
                                 String gifUrl;
@@ -616,23 +618,23 @@ public final class MessageBubbleContent implements ContentLambda4 {
             // Text content, skipped for deleted messages, polls, secret media and captions equal to the file name
             body: {
                 // Text is skipped for deleted messages, for null text and for polls.
-                if (!deleted && message.getText() != null && !Objects2.areEqual(message.getType(), "poll")) {
+                if (!deleted && message.getText() != null && !Intrinsics.areEqual(message.getType(), "poll")) {
                     if (e2e) {
                         if (SecretMediaCrypto.decode(message.getText()) != null) {
                             // The group opened on each exit from the labelled block is closed by
-                            // the single endGroup after it, so every path through the body opens
+                            // the single end call after it, so every path through the body opens
                             // exactly one group.
                             composer.startReplaceGroup(-1106830334);
                             break body;
                         }
                     }
-                    if (Objects2.areEqual(message.getType(), "file")) {
+                    if (Intrinsics.areEqual(message.getType(), "file")) {
                         String text = message.getText();
                         JsonValue fileName = (JsonValue) message.getMeta().get("fileName");
                         // A file caption equal to the "fileName" entry is hidden because it would
                         // repeat the name. Without that entry the comparison is against null, and
                         // since the text is non-null here, the caption is shown.
-                        if (Objects2.areEqual(text, fileName != null ? JsonElements.contentOrNull(JsonElements.primitive(fileName)) : null)) {
+                        if (Intrinsics.areEqual(text, fileName != null ? JsonElements.contentOrNull(JsonElements.primitive(fileName)) : null)) {
                             composer.startReplaceGroup(-1106830334);
                             break body;
                         }
@@ -674,7 +676,7 @@ public final class MessageBubbleContent implements ContentLambda4 {
                 NodeUpdater.set(composer, NodeSetters.setMeasurePolicy, pillsPolicy);
                 NodeUpdater.set(composer, NodeSetters.setCompositionLocalMap, owner);
                 Function2 measure = NodeSetters.setCompositeKeyHash;
-                if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), localId)) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), localId)) {
                     NodeUpdater.setCompositeKeyHash(localId, composer, localId, measure);
                 }
                 NodeUpdater.set(composer, NodeSetters.setModifier, pillsMaterialized);
@@ -734,7 +736,7 @@ public final class MessageBubbleContent implements ContentLambda4 {
             NodeUpdater.set(composer, NodeSetters.setMeasurePolicy, statusPolicy);
             NodeUpdater.set(composer, NodeSetters.setCompositionLocalMap, statusLocals);
             Function2 statusKeyHashSetter = NodeSetters.setCompositeKeyHash;
-            if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), localMarker)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), localMarker)) {
                 NodeUpdater.setCompositeKeyHash(localMarker, composer, localMarker, statusKeyHashSetter);
             }
             NodeUpdater.set(composer, NodeSetters.setModifier, statusModifier);
@@ -806,7 +808,7 @@ public final class MessageBubbleContent implements ContentLambda4 {
                     NodeUpdater.set(composer, NodeSetters.setMeasurePolicy, failedPolicy);
                     NodeUpdater.set(composer, NodeSetters.setCompositionLocalMap, failedLocals);
                     Function2 failedKeyHashSetter = NodeSetters.setCompositeKeyHash;
-                    if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), failedHash)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), failedHash)) {
                         NodeUpdater.setCompositeKeyHash(failedHash, composer, failedHash, failedKeyHashSetter);
                     }
                     NodeUpdater.set(composer, NodeSetters.setModifier, failedModifier);
@@ -847,6 +849,6 @@ public final class MessageBubbleContent implements ContentLambda4 {
             // Skipping keeps the previously emitted content unchanged.
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -12,12 +12,15 @@ import androidx.compose.ui.Modifier;
 import app.milarel.data.User;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Composable lambda with two bodies chosen by mode. Each constructor fills the same Object fields
  * with different values, so the casts in invoke must match the constructor that was used.
  */
-public final class ProfileScreen implements ThreeArgLambda {
+public final class ProfileScreen implements Function3 {
    // 0 renders the profile form, 1 renders the menu items
    public final int mode;
    /**
@@ -36,7 +39,7 @@ public final class ProfileScreen implements ThreeArgLambda {
    /**
     * Mode 0 constructor, which draws the profile form.
     */
-   public ProfileScreen(TaskScope scope, ChatSyncManager manager, Callback onDone, MutableState username, MutableState phone, MutableState user, MutableState verified, MutableState error) {
+   public ProfileScreen(TaskScope scope, ChatSyncManager manager, Function0 onDone, MutableState username, MutableState phone, MutableState user, MutableState verified, MutableState error) {
       this.mode = 0;
       this.scope = scope;
       this.manager = manager;
@@ -53,7 +56,7 @@ public final class ProfileScreen implements ThreeArgLambda {
       switch(this.mode) {
       case 0: {
          TaskScope scope = (TaskScope)this.scope;
-         Callback onDone = (Callback)this.onDone;
+         Function0 onDone = (Function0)this.onDone;
          State user = (MutableState)this.user;
          MutableState verified = (MutableState)this.verified;
          MutableState error = (MutableState)this.error;
@@ -79,7 +82,7 @@ public final class ProfileScreen implements ThreeArgLambda {
             NodeSetters.companion.getClass();
             Function0 constructor = NodeSetters.constructor;
             // Creates the node only while inserting and reuses the existing one on later passes.
-            // endGroup(true) further down closes it.
+            // end(true) further down closes it.
             composer.startReusableNode();
             if (composer.inserting) {
                composer.createNode(constructor);
@@ -92,7 +95,7 @@ public final class ProfileScreen implements ThreeArgLambda {
             Function2 keyHashSetter = NodeSetters.setCompositeKeyHash;
             // The key hash is written only on insertion or when it differs from the remembered
             // one.
-            if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                NodeUpdater.setCompositeKeyHash(keyHash, composer, keyHash, keyHashSetter);
             }
 
@@ -137,7 +140,7 @@ public final class ProfileScreen implements ThreeArgLambda {
             String errorMessage = (String)error.getValue();
             if (errorMessage == null) {
                // Separate group keys for the with-error and without-error cases, so the error text
-               // is added or removed as a unit. Both paths close with endGroup(false).
+               // is added or removed as a unit. Both paths close with end(false).
                composer.startReplaceGroup(2070432249);
             } else {
                composer.startReplaceGroup(2070432250);
@@ -152,12 +155,12 @@ public final class ProfileScreen implements ThreeArgLambda {
             // returning null gives true. Editing the phone without verifying gives false. With no
             // user loaded, savedPhone is null, so a non-null input never matches.
             if (!StringChecks.isBlank((String)username.getValue())) {
-               if (!Objects2.areEqual((Boolean)verified.getValue(), Boolean.TRUE)) {
+               if (!Intrinsics.areEqual((Boolean)verified.getValue(), Boolean.TRUE)) {
                   String phoneInput = (String)phone.getValue();
                   User savedUser = (User)user.getValue();
                   // A null from validate means the number is accepted. Any non-null result blocks
                   // saving.
-                  if (!Objects2.areEqual(phoneInput, savedUser != null ? savedUser.phone : null) || PhoneValidator.validate((String)phone.getValue()) != null) {
+                  if (!Intrinsics.areEqual(phoneInput, savedUser != null ? savedUser.phone : null) || PhoneValidator.validate((String)phone.getValue()) != null) {
                      canSave = false;
                   } else {
                      canSave = true;
@@ -182,14 +185,14 @@ public final class ProfileScreen implements ThreeArgLambda {
                saveAction = action;
             }
 
-            Buttons.filled((Callback)saveAction, buttonModifier, canSave, null, null, null, null, null, ProfileContents.saveLabel, composer, 805306416, 504);
+            Buttons.filled((Function0)saveAction, buttonModifier, canSave, null, null, null, null, null, ProfileContents.saveLabel, composer, 805306416, 504);
             // Closes the reusable column node started above.
             composer.end(true);
          } else {
             composer.skipToGroupEnd();
          }
 
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       }
       default: {
          ToggleState firstToggle = (ToggleState)this.scope;
@@ -211,7 +214,7 @@ public final class ProfileScreen implements ThreeArgLambda {
                composer.updateRememberedValue(firstAction);
             }
 
-            IconButtons.iconButton((Callback)firstAction, null, false, null, null, Buttons.firstMenuItemLabel, composer, 1572870, 62);
+            IconButtons.iconButton((Function0)firstAction, null, false, null, null, Buttons.firstMenuItemLabel, composer, 1572870, 62);
             boolean firstChanged = composer.changedInstance(firstToggle);
             Object secondAction = composer.rememberedValue();
             if (firstChanged || secondAction == empty) {
@@ -219,7 +222,7 @@ public final class ProfileScreen implements ThreeArgLambda {
                composer.updateRememberedValue(secondAction);
             }
 
-            IconButtons.iconButton((Callback)secondAction, null, false, null, null, Buttons.secondMenuItemLabel, composer, 1572864, 62);
+            IconButtons.iconButton((Function0)secondAction, null, false, null, null, Buttons.secondMenuItemLabel, composer, 1572864, 62);
             boolean secondChanged = composer.changedInstance(secondToggle);
             Object thirdAction = composer.rememberedValue();
             if (secondChanged || thirdAction == empty) {
@@ -227,7 +230,7 @@ public final class ProfileScreen implements ThreeArgLambda {
                composer.updateRememberedValue(thirdAction);
             }
 
-            IconButtons.iconButton((Callback)thirdAction, null, false, null, null, Buttons.thirdMenuItemLabel, composer, 1572864, 62);
+            IconButtons.iconButton((Function0)thirdAction, null, false, null, null, Buttons.thirdMenuItemLabel, composer, 1572864, 62);
             // The fourth action depends on four captured values. A change in any of them, or in
             // manager, rebuilds it.
             boolean contextChanged = composer.changedInstance(context) | composer.changedInstance(thirdToggle);
@@ -240,12 +243,12 @@ public final class ProfileScreen implements ThreeArgLambda {
                fourthAction = action;
             }
 
-            IconButtons.iconButton((Callback)fourthAction, null, false, null, null, Buttons.fourthMenuItemLabel, composer, 1572864, 62);
+            IconButtons.iconButton((Function0)fourthAction, null, false, null, null, Buttons.fourthMenuItemLabel, composer, 1572864, 62);
          } else {
             composer.skipToGroupEnd();
          }
 
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       }
       }
    }

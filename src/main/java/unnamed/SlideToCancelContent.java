@@ -15,6 +15,7 @@ import app.milarel.data.Chat;
 import java.util.Arrays;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Input row content. While the status is "holding", it shows a recording row with a timer, a level
@@ -72,7 +73,7 @@ public final class SlideToCancelContent implements SuspendFunction2 {
         if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
             // Only the exact status "holding" selects the recording layout; any other value shows
             // the input row.
-            boolean holding = Objects2.areEqual((String) this.statusState.getValue(), "holding");
+            boolean holding = Intrinsics.areEqual((String) this.statusState.getValue(), "holding");
             Modifier modifier = Modifier.Companion;
             EmptySlot empty = ComposerDefaults.empty;
             if (holding) {
@@ -97,7 +98,7 @@ public final class SlideToCancelContent implements SuspendFunction2 {
                 Function2 setLocalMap = NodeSetters.setCompositionLocalMap;
                 NodeUpdater.set(composer, setLocalMap, localMap);
                 Function2 setKeyHash = NodeSetters.setCompositeKeyHash;
-                if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), hashCode)) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                     NodeUpdater.setCompositeKeyHash(hashCode, composer, hashCode, setKeyHash);
                 }
                 Function2 setModifier = NodeSetters.setModifier;
@@ -145,7 +146,7 @@ public final class SlideToCancelContent implements SuspendFunction2 {
                 Function2 setLocalMap = NodeSetters.setCompositionLocalMap;
                 NodeUpdater.set(composer, setLocalMap, localMap);
                 Function2 setKeyHash = NodeSetters.setCompositeKeyHash;
-                if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), hashCode2)) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hashCode2)) {
                     NodeUpdater.setCompositeKeyHash(hashCode2, composer, hashCode2, setKeyHash);
                 }
                 Function2 setModifier = NodeSetters.setModifier;
@@ -160,7 +161,7 @@ public final class SlideToCancelContent implements SuspendFunction2 {
                     onSelect = new PairAction(9, inputState, selectedState);
                     composer.updateRememberedValue(onSelect);
                 }
-                IconButtons.iconButton((Function0Action) onSelect, androidx.compose.foundation.layout.a.o(modifier, 0.0f, 0.0f, 0.0f, 2, 7), false, null, null, ComposableLambdas.composableLambda(1772999516, new StateIconContent(selectedState, 7), composer), composer, 1572912, 60);
+                IconButtons.iconButton((Function0) onSelect, androidx.compose.foundation.layout.a.o(modifier, 0.0f, 0.0f, 0.0f, 2, 7), false, null, null, ComposableLambdas.composableLambda(1772999516, new StateIconContent(selectedState, 7), composer), composer, 1572912, 60);
                 boolean showExtra = this.showExtra;
                 // With showExtra set, a box holds a menu button and its dropdown in place of the
                 // visibility toggle.
@@ -178,7 +179,7 @@ public final class SlideToCancelContent implements SuspendFunction2 {
                     }
                     NodeUpdater.set(composer, setPolicy, boxPolicy);
                     NodeUpdater.set(composer, setLocalMap, boxLocalMap);
-                    if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), hashCode3)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hashCode3)) {
                         NodeUpdater.setCompositeKeyHash(hashCode3, composer, hashCode3, setKeyHash);
                     }
                     NodeUpdater.set(composer, setModifier, boxMaterialized);
@@ -196,14 +197,14 @@ public final class SlideToCancelContent implements SuspendFunction2 {
                         onMenuClick = new ToggleStateAction(menuOpen, 15);
                         composer.updateRememberedValue(onMenuClick);
                     }
-                    IconButtons.iconButton((Function0Action) onMenuClick, androidx.compose.foundation.layout.a.o(modifier, 0.0f, 0.0f, 0.0f, 2, 7), false, null, null, DeleteIcons.menuIcon, composer, 1572918, 60);
+                    IconButtons.iconButton((Function0) onMenuClick, androidx.compose.foundation.layout.a.o(modifier, 0.0f, 0.0f, 0.0f, 2, 7), false, null, null, DeleteIcons.menuIcon, composer, 1572918, 60);
                     boolean booleanValue = ((Boolean) menuOpen.getValue()).booleanValue();
                     Object onDismiss = composer.rememberedValue();
                     if (onDismiss == empty) {
                         onDismiss = new ToggleStateAction(menuOpen, 16);
                         composer.updateRememberedValue(onDismiss);
                     }
-                    DropdownMenus.dropdownMenu(booleanValue, (Function0Action) onDismiss, null, 0L, null, null, null, 0L, 0.0f, 0.0f, ComposableLambdas.composableLambda(-2144145420, new MenuContent(this.onToggle, this.textStyle, menuOpen, 0), composer), composer, 48);
+                    DropdownMenus.dropdownMenu(booleanValue, (Function0) onDismiss, null, 0L, null, null, null, 0L, 0.0f, 0.0f, ComposableLambdas.composableLambda(-2144145420, new MenuContent(this.onToggle, this.textStyle, menuOpen, 0), composer), composer, 48);
                     composer.end(true);
                 } else {
                     // An empty group with a shared key keeps the slot layout aligned whichever
@@ -219,7 +220,7 @@ public final class SlideToCancelContent implements SuspendFunction2 {
                         onToggleVisible = new ToggleStateAction(this.visibleState, 17);
                         composer.updateRememberedValue(onToggleVisible);
                     }
-                    IconButtons.iconButton((Function0Action) onToggleVisible, androidx.compose.foundation.layout.a.o(modifier, 0.0f, 0.0f, 0.0f, 2, 7), false, null, null, DeleteIcons.toggleIcon, composer, 1572918, 60);
+                    IconButtons.iconButton((Function0) onToggleVisible, androidx.compose.foundation.layout.a.o(modifier, 0.0f, 0.0f, 0.0f, 2, 7), false, null, null, DeleteIcons.toggleIcon, composer, 1572918, 60);
                 } else {
                     // An empty group with the same shared key as the other skipped branches keeps
                     // the slots aligned.
@@ -252,9 +253,9 @@ public final class SlideToCancelContent implements SuspendFunction2 {
                     onSendClick = new PairAction(10, onSend, repository);
                     composer.updateRememberedValue(onSendClick);
                 }
-                IconButtons.iconButton((Function0Action) onSendClick, androidx.compose.foundation.layout.a.o(modifier, 0.0f, 0.0f, 0.0f, 2, 7), false, null, null, DeleteIcons.sendIcon, composer, 1572912, 60);
+                IconButtons.iconButton((Function0) onSendClick, androidx.compose.foundation.layout.a.o(modifier, 0.0f, 0.0f, 0.0f, 2, 7), false, null, null, DeleteIcons.sendIcon, composer, 1572912, 60);
                 // Extra action only for an empty input in a non-"ai" chat without the extra menu
-                if (TextUtils.isBlank((String) this.titleState.getValue()) && !Objects2.areEqual(chat != null ? chat.kind : null, "ai") && !showExtra) {
+                if (TextUtils.isBlank((String) this.titleState.getValue()) && !Intrinsics.areEqual(chat != null ? chat.kind : null, "ai") && !showExtra) {
                     composer.startReplaceGroup(1243694253);
                     // The extra handler is rebuilt when the context, onCopy or onShare instance
                     // changes. The label states are captured but not compared.
@@ -267,7 +268,7 @@ public final class SlideToCancelContent implements SuspendFunction2 {
                         composer.updateRememberedValue(handler);
                         onExtraClick = handler;
                     }
-                    IconButtons.iconButton((Function0Action) onExtraClick, androidx.compose.foundation.layout.a.o(modifier, 0.0f, 0.0f, 0.0f, 2, 7), false, null, null, DeleteIcons.extraIcon, composer, 1572912, 60);
+                    IconButtons.iconButton((Function0) onExtraClick, androidx.compose.foundation.layout.a.o(modifier, 0.0f, 0.0f, 0.0f, 2, 7), false, null, null, DeleteIcons.extraIcon, composer, 1572912, 60);
                 } else {
                     // An empty group keeps the slot layout stable when the extra button is hidden.
                     composer.startReplaceGroup(-142873144);

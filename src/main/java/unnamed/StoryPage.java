@@ -16,13 +16,15 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Compose content for one story page. It emits a full-screen box holding the background, media and
  * caption. Above them sits a top column with progress bars and a header. Below come either preview
  * controls or a reply row, then the optional list and dialog overlays.
  */
-public final class StoryPage implements ContentLambda4 {
+public final class StoryPage implements Function2 {
     public final MutableStateString menuState;
     public final ChatSyncManager imageCache;
     public final Story story;
@@ -42,11 +44,11 @@ public final class StoryPage implements ContentLambda4 {
     public final StartEndAction pagerState;
     public final StartEndAction listState;
     public final ExoPlayer player;
-    public final Callback onBack;
-    public final Callback onRetry;
+    public final Function0 onBack;
+    public final Function0 onRetry;
     public final MutableState titleState;
 
-    public StoryPage(Story story, Callback onBack, StateHolder storyItem, List stories, StartEndAction listState, MutableState isLoading, StartEndAction pagerState, boolean showVideo, ExoPlayer player, ChatSyncManager imageCache, boolean isPreview, MutableState showControls, VolumeController callbacks, MutableState firstFlag, MutableState secondFlag, MutableState thirdFlag, MutableState fourthFlag, TaskScope contentState, MutableStateString menuState, MutableState titleState, MutableState textFocus, Callback onRetry) {
+    public StoryPage(Story story, Function0 onBack, StateHolder storyItem, List stories, StartEndAction listState, MutableState isLoading, StartEndAction pagerState, boolean showVideo, ExoPlayer player, ChatSyncManager imageCache, boolean isPreview, MutableState showControls, VolumeController callbacks, MutableState firstFlag, MutableState secondFlag, MutableState thirdFlag, MutableState fourthFlag, TaskScope contentState, MutableStateString menuState, MutableState titleState, MutableState textFocus, Function0 onRetry) {
         this.story = story;
         this.onBack = onBack;
         this.storyItem = storyItem;
@@ -72,7 +74,7 @@ public final class StoryPage implements ContentLambda4 {
     }
 
     /**
-     * obj is the composer and obj2 the change mask. The result is always VoidResult.INSTANCE.
+     * obj is the composer and obj2 the change mask. The result is always Unit.INSTANCE.
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
@@ -88,7 +90,7 @@ public final class StoryPage implements ContentLambda4 {
         // The body runs unless the low two bits of the mask equal 2 and the composer allows
         // skipping. A skipped call only jumps to the group end at the bottom.
         boolean shouldDraw = composer.shouldExecute(intValue & 1, (intValue & 3) != 2);
-        VoidResult unit = VoidResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         if (shouldDraw) {
             FillElement fillMaxSize = androidx.compose.foundation.layout.c.c;
             long background;
@@ -135,7 +137,7 @@ public final class StoryPage implements ContentLambda4 {
             }
             OutlineShape rectangle = Shapes.rectangle;
             Modifier backgroundModifier = androidx.compose.foundation.a.a(fillMaxSize, background, rectangle);
-            Callback onBack = this.onBack;
+            Function0 onBack = this.onBack;
             // The tap handler is rebuilt only when a different onBack instance arrives or the slot
             // is still empty. Otherwise the remembered one is reused.
             boolean backChanged = composer.changedInstance(onBack);
@@ -169,7 +171,7 @@ public final class StoryPage implements ContentLambda4 {
             // Every layout node here follows one order: read key hash and locals, then materialize
             // the modifier. Next, start a reusable node, creating it when inserting or reusing it
             // otherwise. Finally set measure policy, locals, key hash and modifier. Each node is
-            // closed later by endGroup(true).
+            // closed later by end(true).
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             androidx.compose.runtime.internal.a locals = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
@@ -186,7 +188,7 @@ public final class StoryPage implements ContentLambda4 {
             NodeUpdater.set(composer, setLocals, locals);
             Function2 setKeyHash = NodeSetters.setCompositeKeyHash;
             // The key hash is written only on insert or when it differs from the stored one.
-            if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 NodeUpdater.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             Function2 setModifier = NodeSetters.setModifier;
@@ -266,7 +268,7 @@ public final class StoryPage implements ContentLambda4 {
             }
             NodeUpdater.set(composer, setPolicy, columnPolicy);
             NodeUpdater.set(composer, setLocals, columnLocals);
-            if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), columnKeyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 NodeUpdater.setCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             NodeUpdater.set(composer, setModifier, columnMaterialized);
@@ -283,7 +285,7 @@ public final class StoryPage implements ContentLambda4 {
             }
             NodeUpdater.set(composer, setPolicy, barsPolicy);
             NodeUpdater.set(composer, setLocals, barsLocals);
-            if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), barsKeyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), barsKeyHash)) {
                 NodeUpdater.setCompositeKeyHash(barsKeyHash, composer, barsKeyHash, setKeyHash);
             }
             NodeUpdater.set(composer, setModifier, barsMaterialized);
@@ -309,7 +311,7 @@ public final class StoryPage implements ContentLambda4 {
                     action = new IndexedAction(callbacks, i, 4, listState);
                     composer.updateRememberedValue(action);
                 }
-                Callback progress = (Callback) action;
+                Function0 progress = (Function0) action;
                 if (!(1.0F > 0.0)) {
                     Preconditions.fail("invalid weight; must be greater than zero");
                 }
@@ -351,7 +353,7 @@ public final class StoryPage implements ContentLambda4 {
             }
             NodeUpdater.set(composer, setPolicy, headerPolicy);
             NodeUpdater.set(composer, setLocals, headerLocals);
-            if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), headerKeyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), headerKeyHash)) {
                 NodeUpdater.setCompositeKeyHash(headerKeyHash, composer, headerKeyHash, setKeyHash);
             }
             NodeUpdater.set(composer, setModifier, headerMaterialized);
@@ -375,7 +377,7 @@ public final class StoryPage implements ContentLambda4 {
             }
             NodeUpdater.set(composer, setPolicy, titlePolicy);
             NodeUpdater.set(composer, setLocals, titleLocals);
-            if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), titleKeyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), titleKeyHash)) {
                 NodeUpdater.setCompositeKeyHash(titleKeyHash, composer, titleKeyHash, setKeyHash);
             }
             NodeUpdater.set(composer, setModifier, titleMaterialized);
@@ -397,7 +399,7 @@ public final class StoryPage implements ContentLambda4 {
                     toggle = new BooleanStateAction(firstFlag, 0);
                     composer.updateRememberedValue(toggle);
                 }
-                IconButtons.iconButton((Callback) toggle, null, false, null, null, ComposableLambdas.composableLambda(-1145141550, new StateContent(firstFlag, 4), composer), composer, 1572870, 62);
+                IconButtons.iconButton((Function0) toggle, null, false, null, null, ComposableLambdas.composableLambda(-1145141550, new StateContent(firstFlag, 4), composer), composer, 1572870, 62);
             } else {
                 composer.startReplaceGroup(624823191);
             }
@@ -411,7 +413,7 @@ public final class StoryPage implements ContentLambda4 {
                     openMenu = new BooleanStateAction(secondFlag, 1);
                     composer.updateRememberedValue(openMenu);
                 }
-                IconButtons.iconButton((Callback) openMenu, null, false, null, null, UiParts.PREVIEW_ICON, composer, 1572870, 62);
+                IconButtons.iconButton((Function0) openMenu, null, false, null, null, UiParts.PREVIEW_ICON, composer, 1572870, 62);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(624823191);
@@ -433,10 +435,10 @@ public final class StoryPage implements ContentLambda4 {
                     openList = new BooleanStateAction(thirdFlag, 2);
                     composer.updateRememberedValue(openList);
                 }
-                Callback onOpenList = (Callback) openList;
+                Function0 onOpenList = (Function0) openList;
                 Modifier listButtonModifier = androidx.compose.foundation.layout.a.k(InsetPaddings.navigationBarsPadding(androidx.compose.foundation.layout.b.a(modifier, bottomCenter)), 16);
                 LambdaContent listButtonContent = ComposableLambdas.composableLambda(434168621, new StateLambda(fourthFlag, 10), composer);
-                UiParts.button(onOpenList, listButtonModifier, false, null, null, null, listButtonContent, composer, 805306374, 508);
+                Buttons.text(onOpenList, listButtonModifier, false, null, null, null, listButtonContent, composer, 805306374, 508);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(300276870);
@@ -460,7 +462,7 @@ public final class StoryPage implements ContentLambda4 {
                 }
                 NodeUpdater.set(composer, setPolicy, replyPolicy);
                 NodeUpdater.set(composer, setLocals, replyLocals);
-                if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), replyKeyHash)) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), replyKeyHash)) {
                     NodeUpdater.setCompositeKeyHash(replyKeyHash, composer, replyKeyHash, setKeyHash);
                 }
                 NodeUpdater.set(composer, setModifier, replyMaterialized);
@@ -504,8 +506,8 @@ public final class StoryPage implements ContentLambda4 {
                     submit = new SubmitAction(contentState, titleState, textFocus, imageCache, story, showVideo, storyItem, onBack, mutableStateString);
                     composer.updateRememberedValue(submit);
                 }
-                IconButtons.iconButton((Callback) submit, null, false, null, null, UiParts.SEND_ICON, composer, 1572864, 62);
-                // Closes the reply row node; the following endGroup closes the branch group.
+                IconButtons.iconButton((Function0) submit, null, false, null, null, UiParts.SEND_ICON, composer, 1572864, 62);
+                // Closes the reply row node; the following end call closes the branch group.
                 composer.end(true);
             } else {
                 composer.startReplaceGroup(300276870);
@@ -521,7 +523,7 @@ public final class StoryPage implements ContentLambda4 {
                     closeList = new StateResetter(thirdFlag, 28);
                     composer.updateRememberedValue(closeList);
                 }
-                StoriesKt.showStoryList(list, (Callback) closeList, composer, 48);
+                StoriesKt.showStoryList(list, (Function0) closeList, composer, 48);
             } else {
                 composer.startReplaceGroup(300276870);
             }
@@ -534,7 +536,7 @@ public final class StoryPage implements ContentLambda4 {
                     dismiss = new StateResetter(secondFlag, 29);
                     composer.updateRememberedValue(dismiss);
                 }
-                Dialogs.alertDialog((Callback) dismiss, ComposableLambdas.composableLambda(-1507815505, new DialogButtons(contentState, imageCache, story, this.onRetry, onBack, secondFlag, 3), composer), null, ComposableLambdas.composableLambda(-1476178383, new StateContent(secondFlag, 3), composer), null, UiParts.DIALOG_TITLE, ComposableLambdas.composableLambda(718760948, new FlagContent(3, showVideo), composer), null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598, 16276);
+                Dialogs.alertDialog((Function0) dismiss, ComposableLambdas.composableLambda(-1507815505, new DialogButtons(contentState, imageCache, story, this.onRetry, onBack, secondFlag, 3), composer), null, ComposableLambdas.composableLambda(-1476178383, new StateContent(secondFlag, 3), composer), null, UiParts.DIALOG_TITLE, ComposableLambdas.composableLambda(718760948, new FlagContent(3, showVideo), composer), null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598, 16276);
             } else {
                 composer.startReplaceGroup(300276870);
             }

@@ -20,12 +20,14 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback class for many UI actions. Variant picks the branch, and the four Object fields are
  * cast to that branch's types; the constructors differ only in argument order.
  */
-public final class UiActionTask implements Callback {
+public final class UiActionTask implements Function0 {
 
     public final int variant;
 
@@ -171,7 +173,7 @@ public final class UiActionTask implements Callback {
                     if (!timeline.isEmpty()) {
                         currentMediaItem = timeline.getWindow(playerControl.getCurrentIndex(), playerControl.window, 0L).mediaItem;
                     }
-                    if (!Objects2.areEqual(currentMediaItem != null ? currentMediaItem.id : null, url)) {
+                    if (!Intrinsics.areEqual(currentMediaItem != null ? currentMediaItem.id : null, url)) {
                         ValueHolder factory = new ValueHolder();
                         new OptionsBuilder();
                         List emptyList = Collections.EMPTY_LIST;
@@ -230,7 +232,7 @@ public final class UiActionTask implements Callback {
                         iIndexOfFirst = -1;
                         break;
                     }
-                    if (Objects2.areEqual(((ListEntry) it2.next()).getKey(), message.messageId)) {
+                    if (Intrinsics.areEqual(((ListEntry) it2.next()).getKey(), message.messageId)) {
                         break;
                     }
                     iIndexOfFirst++;
@@ -314,7 +316,7 @@ public final class UiActionTask implements Callback {
                 SheetStateHolder state4 = (SheetStateHolder) ownerArg;
                 CoroutineScope scope = (CoroutineScope) scopeArg;
                 VolumeController activity = (VolumeController) stateArg;
-                Callback onDismissed = (Callback) ctxArg;
+                Function0 onDismissed = (Function0) ctxArg;
                 // From Expanded with a partially expanded anchor present, reset and hide run as
                 // two separate launches. Otherwise the sheet hides and onDismissed runs once that
                 // job completes.
@@ -342,7 +344,7 @@ public final class UiActionTask implements Callback {
                 membersList.setValue(ListUtils.minus((List) membersList.getValue(), removeMember));
                 return unit;
             case 18:
-                Callback parentDismiss = (Callback) ownerArg;
+                Function0 parentDismiss = (Function0) ownerArg;
                 MutableState dialogState = (MutableState) scopeArg;
                 MutableState selectedChatId2 = (MutableState) stateArg;
                 MutableState selectedChatHandle2 = (MutableState) ctxArg;
@@ -358,7 +360,7 @@ public final class UiActionTask implements Callback {
                 return unit;
             case 19:
                 CoroutineScope coroutineScope3 = (CoroutineScope) scopeArg;
-                Function1 editError = (Function1) stateArg;
+                MutableState editError = (MutableState) stateArg;
                 MutableState renameKey = (MutableState) ctxArg;
                 ChatSyncManager callModifier7 = (ChatSyncManager) ownerArg;
                 // A null value only sets the flag; the save runs only when a value is present.
@@ -380,8 +382,8 @@ public final class UiActionTask implements Callback {
                 tokenToCopy.setValue(null);
                 return unit;
             case 21:
-                Callback onShown = (Callback) ownerArg;
-                Callback onHidden = (Callback) scopeArg;
+                Function0 onShown = (Function0) ownerArg;
+                Function0 onHidden = (Function0) scopeArg;
                 SheetPosition initialState = (SheetPosition) stateArg;
                 Function1Action objectInput = (Function1Action) ctxArg;
                 // Builds and returns a new holder instead of Unit.

@@ -2,18 +2,20 @@ package unnamed;
 
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Wraps a call to androidx.compose.ui.viewinterop.a.b so it can run as a two-argument function.
  */
-public final class ViewInteropWrapper extends w42 implements zk1 {
-    public final lk1 content;
+public final class ViewInteropWrapper extends w42 implements Function2 {
+    public final Function1 content;
     public final Modifier modifier;
-    public final lk1 update;
-    public final lk1 reset;
+    public final Function1 update;
+    public final Function1 reset;
     public final int flags;
 
-    public ViewInteropWrapper(lk1 content, Modifier modifier, lk1 update, lk1 reset, int flags) {
+    public ViewInteropWrapper(Function1 content, Modifier modifier, Function1 update, Function1 reset, int flags) {
         super(2);
         this.content = content;
         this.modifier = modifier;
@@ -24,7 +26,7 @@ public final class ViewInteropWrapper extends w42 implements zk1 {
     }
 
     @Override
-    public final Object j(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // The lowest bit is always set before d82.O. For example, flags 6 becomes 7 and flags 7
