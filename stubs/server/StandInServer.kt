@@ -142,6 +142,9 @@ class StandInServer private constructor(requestedPort: Int) {
     /** The last code printed for an e-mail or mobile number (for tests that start the server in-process). */
     fun codeFor(to: String): String? = synchronized(this) { codes[to] }
 
+    /** The messaging token that a user's devices last registered (for tests that start the server in-process). */
+    fun pushTokenOf(userId: String): String? = synchronized(this) { tokens.values.lastOrNull { it.user == userId && it.pushToken != null }?.pushToken }
+
     /** Makes a release of the app known to v1/app/latest; the file is served at its url. */
     fun publishRelease(channel: String, versionCode: Int, versionName: String, apk: ByteArray, notes: String?) = synchronized(this) {
         val id = newId()

@@ -7,33 +7,35 @@ import android.app.PendingIntent;
 import android.content.Intent;
 import android.os.BaseBundle;
 
+import androidx.collection.ArrayMap;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+
 import app.milarel.MainActivity;
 import app.milarel.R;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+
+import java.util.Map;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import unnamed.AppRegistry;
 import unnamed.g80;
-import unnamed.gy0;
-import unnamed.ix2;
-import unnamed.kx2;
-import unnamed.ms0;
-import unnamed.nj0;
-import unnamed.px2;
-import unnamed.r54;
-import unnamed.sk3;
-import unnamed.st0;
-import unnamed.vz3;
-import unnamed.wl;
 
 public final class PushService extends FirebaseMessagingService {
 
     @Override
-    public final void c(sk3 message) {
+    public final void onMessageReceived(RemoteMessage message) {
         // Build the data payload once from the message extras, skipping reserved keys.
-        if (message.b == null) {
-            BaseBundle extras = message.a;
-            wl filtered = new wl(0);
+        if (message.data == null) {
+            BaseBundle extras = message.bundle;
+            ArrayMap<String, String> filtered = new ArrayMap<>(0);
             for (String key : extras.keySet()) {
                 Object value = extras.get(key);
                 if (value instanceof String) {
@@ -46,15 +48,15 @@ public final class PushService extends FirebaseMessagingService {
                     }
                 }
             }
-            message.b = filtered;
+            message.data = filtered;
         }
-        vz3 data = message.b;
-        String chatId = (String) data.get("chatId");
+        Map<String, String> data = message.data;
+        String chatId = data.get("chatId");
         // Without a chat id there is nothing to open, so neither calls nor messages are shown.
         if (chatId == null) return;
 
         if ("call".equals(data.get("type"))) {
-            String caller = (String) data.get("caller");
+            String caller = data.get("caller");
             if (caller == null) caller = "Incoming call";
             // Only the exact value "1" means video; a missing or other value is treated as voice.
             boolean isVideo = "1".equals(data.get("video"));
@@ -85,26 +87,26 @@ public final class PushService extends FirebaseMessagingService {
                     PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT
             );
 
-            kx2 builder = new kx2(this, "calls");
-            builder.u.icon = R.drawable.ic_notification;
-            builder.q = -14244198;
-            builder.e = kx2.b(caller);
-            builder.f = kx2.b(isVideo
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "calls");
+            builder.setSmallIcon(R.drawable.ic_notification);
+            builder.setColor(-14244198);
+            builder.setContentTitle(caller);
+            builder.setContentText(isVideo
                     ? "🔒 Incoming video call"
                     : "🔒 Incoming voice call");
-            builder.o = "call";
-            builder.k = 2;
-            builder.c(2, true);
-            builder.c(16, true);
-            builder.g = openPi;
-            builder.h = openPi;
-            builder.c(128, true);
-            Notification notification = builder.a();
+            builder.setCategory("call");
+            builder.setPriority(2);
+            builder.setOngoing(true);
+            builder.setAutoCancel(true);
+            builder.setContentIntent(openPi);
+            // The full-screen intent is the same PendingIntent, shown at high priority.
+            builder.setFullScreenIntent(openPi, true);
+            Notification notification = builder.build();
 
-            px2 notifier = new px2(this);
-            if (notifier.b.areNotificationsEnabled()) {
+            NotificationManagerCompat notifier = NotificationManagerCompat.from(this);
+            if (notifier.areNotificationsEnabled()) {
                 try {
-                    notifier.a(("call" + chatId).hashCode(), notification);
+                    notifier.notify(("call" + chatId).hashCode(), notification);
                 } catch (SecurityException ignored) {
                     // Notification permission missing; the notification is dropped.
                 }
@@ -113,10 +115,10 @@ public final class PushService extends FirebaseMessagingService {
             return;
         }
 
-        String title = (String) data.get("title");
+        String title = data.get("title");
         if (title == null) title = "MilaRel";
 
-        String body = (String) data.get("body");
+        String body = data.get("body");
         if (body == null) body = "New message";
 
         NotificationManager notificationManager = getSystemService(NotificationManager.class);
@@ -144,26 +146,26 @@ public final class PushService extends FirebaseMessagingService {
                 PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT
         );
 
-        kx2 builder = new kx2(this, "messages");
-        builder.u.icon = R.drawable.ic_notification;
-        builder.q = -9683969;
-        builder.e = kx2.b(title);
-        builder.f = kx2.b(body);
-        ix2 style = new ix2();
-        style.b = kx2.b(body);
-        builder.e(style);
-        builder.o = "msg";
-        builder.k = 1;
-        builder.c(16, true);
-        builder.g = pendingIntent;
-        Notification notification = builder.a();
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "messages");
+        builder.setSmallIcon(R.drawable.ic_notification);
+        builder.setColor(-9683969);
+        builder.setContentTitle(title);
+        builder.setContentText(body);
+        NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
+        style.bigText(body);
+        builder.setStyle(style);
+        builder.setCategory("msg");
+        builder.setPriority(1);
+        builder.setAutoCancel(true);
+        builder.setContentIntent(pendingIntent);
+        Notification notification = builder.build();
 
-        px2 notifier = new px2(this);
-        if (notifier.b.areNotificationsEnabled()) {
+        NotificationManagerCompat notifier = NotificationManagerCompat.from(this);
+        if (notifier.areNotificationsEnabled()) {
             try {
                 // Reusing the chat hash as the id makes a newer message replace the older
                 // notification for that chat.
-                notifier.a(chatId.hashCode(), notification);
+                notifier.notify(chatId.hashCode(), notification);
             } catch (SecurityException ignored) {
                 // Notification permission missing; the notification is dropped.
             }
@@ -171,11 +173,10 @@ public final class PushService extends FirebaseMessagingService {
     }
 
     @Override
-    public final void d(String token) {
+    public final void onNewToken(String token) {
         // The token is passed on only while a user is signed in.
-        if (((r54) AppRegistry.getInstance().session.user).getValue() == null) return;
+        if (AppRegistry.requireRepo().session.user.getValue() == null) return;
 
-        st0 dispatcher = gy0.a;
-        nj0.I(nj0.b(ms0.c), null, new g80(token, null, 1), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new g80(token, null, 1));
     }
 }
