@@ -217,7 +217,7 @@ public abstract class CallUi {
                 NodeUpdater.setCompositeKeyHash(materialized, $composer, materialized, setParams);
             }
             NodeUpdater.set($composer, NodeSetters.setModifier, materialized2);
-            Button.clickableSurface(onClick, androidx.compose.foundation.layout.c.j(companion, size), false, Shape.circle, tint, 0L, 0.0F, 0.0F, null, null,
+            Surfaces.surface(onClick, androidx.compose.foundation.layout.c.j(companion, size), false, Shape.circle, tint, 0L, 0.0F, 0.0F, null, null,
                     ComposableLambdas.composableLambda(388521786, new ButtonContent(size, icon, label), $composer),
                     $composer, $dirty2 >> 12 & 0xe | $dirty2 << 6 & 0xe000, 996);
             $composer.end(true);

@@ -738,7 +738,7 @@ public abstract class ChatListUiKt {
                 of0 floatingAction = ComposableLambdas.composableLambda(-239181654,
                         new ChatActions(syncManager, coroutineScope, archivedViewState, chatsState, selectedIds), composer);
 
-                ki.b(topBar, null, topBarActions, floatingAction, 0.0F, null, null, composer,
+                TopBars.topBar(topBar, null, topBarActions, floatingAction, 0.0F, null, null, composer,
                         3462, 242);
 
                 composer.end(false);
@@ -750,7 +750,7 @@ public abstract class ChatListUiKt {
                 of0 floatingAction = ComposableLambdas.composableLambda(-83253640,
                         new ClearLambda(searchActiveState, inlineSearchState, 1), composer);
 
-                ki.b(topBar, null, floatingAction, null, 0.0F, null, null, composer,
+                TopBars.topBar(topBar, null, floatingAction, null, 0.0F, null, null, composer,
                         390, 250);
 
                 composer.end(false);
@@ -764,7 +764,7 @@ public abstract class ChatListUiKt {
                 of0 content = ComposableLambdas.composableLambda(728036289,
                         new ChatActions(searchActiveState, menuExpandedState, searchQuery, chatsState, syncManager), composer);
 
-                ki.b(topBar, null, floatingAction, content, 0.0F, null, null, composer,
+                TopBars.topBar(topBar, null, floatingAction, content, 0.0F, null, null, composer,
                         3462, 242);
 
                 composer.end(false);
@@ -893,7 +893,7 @@ public abstract class ChatListUiKt {
                         composer.updateRememberedValue(selCb);
                     }
 
-                    ka0.e(selected, (Function0) selCb,
+                    Chips.toggleChip(selected, (Function0) selCb,
                             ComposableLambdas.composableLambda(-652169996, new FilterChipLambda(count, idx, filter), composer),
                             null, false, filterState.getIntValue() == idx ? ComposableSingletons.selectedFilterIcon : null,
                             null, null, null, null, composer, 384, 4056);
@@ -921,7 +921,7 @@ public abstract class ChatListUiKt {
                 vw1.a("invalid weight; must be greater than zero");
             }
 
-            pf3.b(
+            PullToRefresh.box(
                     refreshing,
                     allCallback,
                     new LayoutWeightElement(1.0F, true),
@@ -1048,7 +1048,7 @@ public abstract class ChatListUiKt {
                 count = sum;
             }
 
-            yq3.a(null, null,
+            ScaffoldLayouts.scaffold(null, null,
                     ComposableLambdas.composableLambda(2048159053,
                             new PagerLambda(pagerState, chatsState, query, count, 7), composer),
                     null, null, 0, 0L, 0L,
@@ -1189,7 +1189,7 @@ public abstract class ChatListUiKt {
 
             Effects.backHandler(resetKey, (Function0) resetCb, composer, 0);
 
-            yq3.a(null,
+            ScaffoldLayouts.scaffold(null,
                     ComposableLambdas.composableLambda(-1425692403,
                             new ComposeScreenLambda(selectedIds, currentNameState, currentName, sortMode, 5),
                             composer),
@@ -1267,7 +1267,7 @@ public abstract class ChatListUiKt {
             }
             Function1 snapAction = (Function1) existing;
 
-            float threshold = ka4.a_2;
+            float threshold = SwipeToDismiss.dismissThreshold;
             nw0 density = (nw0) composer.consume(CompositionLocalsKt.LocalDensity);
             Object[] remKey = new Object[0];
             oq3 anchorConfig = new oq3(8, (byte) 0);
@@ -1291,7 +1291,7 @@ public abstract class ChatListUiKt {
             // (changed >> 15) & 0x380 moves the modifier slot from bits 22-24 down to bits 7-9.
             // That slot is then ORed with the fixed 0xC00038. Moving modifier to another parameter
             // position changes this shift.
-            ka4.a(swipeState,
+            SwipeToDismiss.box(swipeState,
                     ComposableLambdas.composableLambda(-193266288,
                             new SwipeLambda(3, swipeState, chat), composer),
                     modifier, swipeEnabled, swipeEnabled, false, null,

@@ -628,7 +628,7 @@ public final class ChatScreenContent implements al1 {
                     bannerRepo = messagesRepo;
                     bannerChat = messagesChat;
                     chatId = listChatId;
-                    pf3.b(refreshing, refreshAction, null, null, null, null,
+                    PullToRefresh.box(refreshing, refreshAction, null, null, null, null,
                             ComposableLambdas.composableLambda(-376543121, messageListContent, composer), composer, 1572864, 60);
                     composer.endReplaceGroup();
                 }
@@ -643,7 +643,7 @@ public final class ChatScreenContent implements al1 {
                 composer.endNode();
                 if ((Boolean) loading.getValue()) {
                     composer.startReplaceGroup(-2039062213);
-                    td3.d(androidx.compose.foundation.layout.c.c(baseModifier), 0L, 0L, 0, 0.0F, composer, 6);
+                    ProgressIndicators.linear(androidx.compose.foundation.layout.c.c(baseModifier), 0L, 0L, 0, 0.0F, composer, 6);
                 } else {
                     composer.startReplaceGroup(1177346551);
                 }
@@ -945,7 +945,7 @@ public final class ChatScreenContent implements al1 {
                         MutableState sheetInput;
                         AccountRepository sheetRepo;
                         String sheetChatId;
-                        kc.a(extraShown, (Function0) dismissExtra, null, 0L, null, null, null, 0L, 0.0F, 0.0F,
+                        DropdownMenus.dropdownMenu(extraShown, (Function0) dismissExtra, null, 0L, null, null, null, 0L, 0.0F, 0.0F,
                                 ComposableLambdas.composableLambda(-1149467118,
                                         new ExtraSheetContent(chatScope, buttonSendImage, pendingState, sheetState,
                                                 sheetInput = inputText, replyRef, selectedMessage, loading,
@@ -977,11 +977,11 @@ public final class ChatScreenContent implements al1 {
                             }
                             NodeUpdater.set(composer, NodeSetters.setModifier, sheetModifier);
                             MutableState keyboardState;
-                            // Only non-owners get the p52.e control. It receives 1 or 0 from
+                            // Only non-owners get the tab row. It receives 1 or 0 from
                             // showKeyboard.
                             if (!owner) {
                                 composer.startReplaceGroup(-738201025);
-                                p52.e(((Boolean) showKeyboard.getValue()).booleanValue() ? 1 : 0, null, 0L, 0L, null,
+                                TabRows.tabRow(((Boolean) showKeyboard.getValue()).booleanValue() ? 1 : 0, null, 0L, 0L, null,
                                         null,
                                         ComposableLambdas.composableLambda(-177216761, new StateContent(keyboardState = showKeyboard, 2), composer),
                                         composer, 1572864);

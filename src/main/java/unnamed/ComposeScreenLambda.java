@@ -713,7 +713,7 @@ public final class ComposeScreenLambda implements Function2 {
                     if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                         // The numeric keys given to composableLambda identify each lambda's group.
                         // Changing one discards the state remembered inside that lambda.
-                        ScaffoldLayouts.scaffold(ComposableLambdas.composableLambda(-1258788399, new ChatUiLambda(18, sheet, state), composer), null,
+                        TopBars.topBar(ComposableLambdas.composableLambda(-1258788399, new ChatUiLambda(18, sheet, state), composer), null,
                                 ComposableLambdas.composableLambda(-832233901, new ComposeLambda(chatId, title, state), composer),
                                 null, 0.0F, null, null, composer, 390, 250);
                     } else {

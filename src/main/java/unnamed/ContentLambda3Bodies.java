@@ -85,7 +85,7 @@
                 // body is skipped. Cases 7 and 13 behave the same way.
                 ApiEndpoints dialogData = (ApiEndpoints) this.data;
                 if (composer7.shouldExecute(dialogChanged & 1, (dialogChanged & 3) != 2)) {
-                    String string = SerializationExceptions.stringResource(R.string.m3c_dialog, composer7);
+                    String string = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.m3c_dialog, composer7);
                     Modifier modifier = (Modifier) dialogData.modifier;
                     Modifier sizedModifier = androidx.compose.foundation.layout.c.m(modifier, DialogSizes.minWidth, 0.0F, DialogSizes.maxWidth, 10);
                     // The semantics block is rebuilt only when the resource string changes or the

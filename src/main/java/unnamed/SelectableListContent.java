@@ -148,7 +148,7 @@ public final class SelectableListContent implements SuspendFunction2 {
                 onSubmit = new SubmitAction(this.content, colorValue, textState);
                 composer.updateRememberedValue(onSubmit);
             }
-            ActionButtons.button((Function0) onSubmit, androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.b.a(modifier, Alignments.bottomEnd), edgePadding), null, ButtonStyles.standard, 0L, null, ComposableLambdas.doneButtonContent, composer, 12582912, 116);
+            ActionButtons.fab((Function0) onSubmit, androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.b.a(modifier, Alignments.bottomEnd), edgePadding), null, ButtonStyles.standard, 0L, null, ComposableLambdas.doneButtonContent, composer, 12582912, 116);
             // Closes the outer box node opened at the start.
             composer.end(true);
         } else {

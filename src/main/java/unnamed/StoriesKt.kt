@@ -264,7 +264,7 @@ fun storiesScreen(padding: vt2, composer: Composer, changed: Int) {
         val setModifier = NodeSetters.setModifier
         NodeUpdater.set(composer, setModifier, columnModifier)
         composer.startReplaceGroup(862999922)
-        ki.b(qz1.b, null, null,
+        TopBars.topBar(qz1.b, null, null,
             ComposableLambdas.composableLambda(46283750, bp(pickImage, pickVideo, context, captureVideo, chat, requestCamera, showTextComposer, cameraFile), composer),
             0.0f, null, null, composer, 3078, 246)
         // Null means stories have not loaded yet, and a spinner fills the space; after the first
@@ -305,7 +305,7 @@ fun storiesScreen(padding: vt2, composer: Composer, changed: Int) {
             if (!(1.0f > 0.0)) {
                 vw1.a("invalid weight; must be greater than zero")
             }
-            pf3.b(isRefreshing, onRefresh, LayoutWeightElement(1.0f, true), null, null, null,
+            PullToRefresh.box(isRefreshing, onRefresh, LayoutWeightElement(1.0f, true), null, null, null,
                 ComposableLambdas.composableLambda(-2039694819, j64(currentUser, mine, others, posting, openViewer, showNewStoryMenu, 0), composer),
                 composer, 1572864, 56)
             composer.end(false)

@@ -328,7 +328,7 @@ public final class StoryPage implements Function2 {
                     stopIndicator = new SimpleLambdas(16);
                     composer.updateRememberedValue(stopIndicator);
                 }
-                ProgressBars.linear(progress, barModifier, barColor, trackColor, 0, 0.0F, (Function1Action) stopIndicator, composer, 1576320);
+                ProgressIndicators.linear(progress, barModifier, barColor, trackColor, 0, 0.0F, (Function1Action) stopIndicator, composer, 1576320);
                 i = next;
             }
             // Closes the bars replace group, then the bars row node.

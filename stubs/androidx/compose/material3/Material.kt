@@ -1,20 +1,22 @@
 // Stand-in for material3's composables in their source form, on the composer of the pass: each calls the stand-in's
-// Java widget where the Java code has one (its Kotlin content lambdas adapted to the Java slot shapes), else emits its
-// node itself.
+// Java widget (its Kotlin content lambdas adapted to the Java slot shapes).
 package androidx.compose.material3
 
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.layout.node
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.TextUnit
 import unnamed.Buttons
+import unnamed.Chips
 import unnamed.Dialogs
 import unnamed.DropdownMenus
+import unnamed.ListItems
+import unnamed.MenuItems
 import unnamed.ProgressIndicators
+import unnamed.ScaffoldLayouts
 import unnamed.Shape
 import unnamed.TextFields
 
@@ -96,11 +98,7 @@ fun DropdownMenu(expanded: Boolean, onDismissRequest: () -> Unit, modifier: Modi
 
 @Composable
 fun DropdownMenuItem(text: @Composable () -> Unit, onClick: () -> Unit, modifier: Modifier = Modifier, enabled: Boolean = true) =
-    node("MenuItem", modifier) {
-        it.onClick = onClick
-        it.enabled = enabled
-        text()
-    }
+    MenuItems.menuItem(slot(text), onClick, modifier, null, enabled, null, null, currentComposer, 0, 0)
 
 @Composable
 fun ListItem(
@@ -109,29 +107,21 @@ fun ListItem(
     supportingContent: (@Composable () -> Unit)? = null,
     leadingContent: (@Composable () -> Unit)? = null,
     trailingContent: (@Composable () -> Unit)? = null,
-) = node("ListItem", modifier) {
-    leadingContent?.invoke()
-    headlineContent()
-    supportingContent?.invoke()
-    trailingContent?.invoke()
-}
+) = ListItems.listItem(
+    slot(headlineContent), modifier, null, slot(supportingContent), slot(leadingContent), slot(trailingContent), 0f, 0f,
+    currentComposer, 0, 0,
+)
 
 @Composable
 fun Scaffold(modifier: Modifier = Modifier, topBar: @Composable () -> Unit = {}, bottomBar: @Composable () -> Unit = {}, content: @Composable (PaddingValues) -> Unit) =
-    node("Scaffold", modifier) {
-        topBar()
-        content(PaddingValues(0f))
-        bottomBar()
-    }
+    ScaffoldLayouts.scaffold(
+        modifier, slot(topBar), slot(bottomBar), null, null, 0, 0L, 0L, null,
+        { padding: Any?, _: Any?, _: Any? -> content(padding as PaddingValues) }, currentComposer, 0, 0,
+    )
 
 @Composable
 fun FilterChip(selected: Boolean, onClick: () -> Unit, label: @Composable () -> Unit, modifier: Modifier = Modifier, enabled: Boolean = true) =
-    node("FilterChip", modifier) {
-        it.onClick = onClick
-        it.selected = selected
-        it.enabled = enabled
-        label()
-    }
+    Chips.toggleChip(selected, onClick, slot(label), modifier, enabled, null, null, null, null, null, currentComposer, 0, 0)
 
 @Composable
 fun CircularProgressIndicator(modifier: Modifier = Modifier) =

@@ -13,6 +13,8 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import unnamed.LazyScope
+import unnamed.UiNode
 
 const val VISIBLE_ITEMS = 20
 
@@ -58,7 +60,8 @@ open class LazyListState internal constructor() {
             laidOut.value = count
             first.value = minOf(first.value, maxOf(count - 1, 0))
         }
-        it.onScroll = { items: Int -> scrollBy(items) }
+        // A list at its top hands a scroll back on to the node around it that scrolls (a pull to refresh).
+        it.onScroll = { items: Int -> if (items < 0 && first.value == 0) pull(it, items) else scrollBy(items) }
         val composer = currentComposer
         for (index in window(count)) {
             composer.startMovableGroup(0x6c617a, scope.items[index].first ?: index)
@@ -67,6 +70,14 @@ open class LazyListState internal constructor() {
         }
     }
 }
+
+private fun pull(node: UiNode, items: Int) =
+    generateSequence(node.parent) { it.parent }.firstOrNull { it.onScroll != null }?.onScroll?.invoke(items)
+
+/** A lazy list of the Java screens (UiKit): the items that their content declared on a LazyScope. */
+fun LazyListState.compose(kind: String, modifier: Modifier, declared: LazyScope) = compose(kind, modifier, LazyListScope().also { scope ->
+    for (item in declared.items) scope.items += item.key to { item.content.invoke(scope, item.index, currentComposer, 0); Unit }
+})
 
 @Composable
 fun rememberLazyListState() = remember { LazyListState() }
