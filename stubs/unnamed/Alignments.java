@@ -2,8 +2,14 @@
 package unnamed;
 
 public final class Alignments {
-    public static final Object center = "center";
-    public static final Object topStart = "topStart";
+    public static final BoxAlignment topStart = new BoxAlignment("topStart");
+    public static final BoxAlignment topCenter = new BoxAlignment("topCenter");
+    public static final BoxAlignment center = new BoxAlignment("center");
+    public static final BoxAlignment bottomCenter = new BoxAlignment("bottomCenter");
+    public static final BoxAlignment bottomEnd = new BoxAlignment("bottomEnd");
+    public static final VerticalAlignment top = new VerticalAlignment("top");
+    public static final VerticalAlignment centerVertically = new VerticalAlignment("centerVertically");
+    public static final VerticalAlignment bottom = new VerticalAlignment("bottom");
     public static final HorizontalAlignment start = new HorizontalAlignment("start");
     public static final HorizontalAlignment end = new HorizontalAlignment("end");
     public static final HorizontalAlignment centerHorizontally = new HorizontalAlignment("centerHorizontally");

@@ -15,6 +15,17 @@ public final class IconCache {
     public static ImageVector stopIcon;
     public static ImageVector recordVoiceOverIcon;
     public static ImageVector videoLibraryIcon;
+    public static ImageVector cameraswitchIcon;
+    public static ImageVector chatBubbleOutlineIcon;
+    public static ImageVector checkCircleIcon;
+    public static ImageVector flagIcon;
+    public static ImageVector groupIcon;
+    public static ImageVector groupsIcon;
+    public static ImageVector linkIcon;
+    public static ImageVector markChatReadIcon;
+    public static ImageVector pause;
+    public static ImageVector shieldIcon;
+    public static ImageVector videocamOffIcon;
 
     private IconCache() {
     }

@@ -16,12 +16,32 @@ public final class Icons {
         return icon("Filled.Add");
     }
 
+    public static ImageVector arrowBack() {
+        return icon("Filled.ArrowBack");
+    }
+
     public static ImageVector attachFile() {
         return icon("Filled.AttachFile");
     }
 
+    public static ImageVector block() {
+        return icon("Filled.Block");
+    }
+
+    public static ImageVector bookmark() {
+        return icon("Filled.Bookmark");
+    }
+
     public static ImageVector call() {
         return icon("Filled.Call");
+    }
+
+    public static ImageVector callEnd() {
+        return icon("Filled.CallEnd");
+    }
+
+    public static ImageVector campaign() {
+        return icon("Filled.Campaign");
     }
 
     public static ImageVector check() {
@@ -32,6 +52,10 @@ public final class Icons {
         return icon("Filled.Close");
     }
 
+    public static ImageVector contentCopy() {
+        return icon("Filled.ContentCopy");
+    }
+
     public static ImageVector delete() {
         return icon("Filled.Delete");
     }
@@ -40,8 +64,20 @@ public final class Icons {
         return icon("Filled.DeleteForever");
     }
 
+    public static ImageVector done() {
+        return icon("Filled.Done");
+    }
+
+    public static ImageVector doneAll() {
+        return icon("Filled.DoneAll");
+    }
+
     public static ImageVector edit() {
         return icon("Filled.Edit");
+    }
+
+    public static ImageVector error() {
+        return icon("Filled.Error");
     }
 
     public static ImageVector exitToApp() {
@@ -50,6 +86,10 @@ public final class Icons {
 
     public static ImageVector forward() {
         return icon("Filled.Forward");
+    }
+
+    public static ImageVector group() {
+        return icon("Filled.Group");
     }
 
     public static ImageVector image() {
@@ -64,12 +104,48 @@ public final class Icons {
         return icon("Filled.Lock");
     }
 
-    public static ImageVector playArrow() {
-        return icon("Filled.PlayArrow");
+    public static ImageVector looksOne() {
+        return icon("Filled.LooksOne");
+    }
+
+    public static ImageVector mic() {
+        return icon("Filled.Mic");
+    }
+
+    public static ImageVector micOff() {
+        return icon("Filled.MicOff");
+    }
+
+    public static ImageVector moreVert() {
+        return icon("Filled.MoreVert");
+    }
+
+    public static ImageVector notificationsOff() {
+        return icon("Filled.NotificationsOff");
+    }
+
+    public static ImageVector person() {
+        return icon("Filled.Person");
     }
 
     public static ImageVector photoCamera() {
         return icon("Filled.PhotoCamera");
+    }
+
+    public static ImageVector playArrow() {
+        return icon("Filled.PlayArrow");
+    }
+
+    public static ImageVector pushPin() {
+        return icon("Filled.PushPin");
+    }
+
+    public static ImageVector reply() {
+        return icon("Filled.Reply");
+    }
+
+    public static ImageVector schedule() {
+        return icon("Filled.Schedule");
     }
 
     public static ImageVector search() {
@@ -84,12 +160,24 @@ public final class Icons {
         return icon("Filled.Settings");
     }
 
+    public static ImageVector timer() {
+        return icon("Filled.Timer");
+    }
+
     public static ImageVector videoCall() {
         return icon("Filled.VideoCall");
     }
 
     public static ImageVector videocam() {
         return icon("Filled.Videocam");
+    }
+
+    public static ImageVector volumeDown() {
+        return icon("Filled.VolumeDown");
+    }
+
+    public static ImageVector volumeUp() {
+        return icon("Filled.VolumeUp");
     }
 
     private Icons() {

@@ -11,6 +11,11 @@ public final class ProgressIndicators {
         composer.end(true);
     }
 
+    // The circle of a given progress, which is not drawn.
+    public static void circular(Function0 progress, Modifier modifier, long color, float strokeWidth, long trackColor, int strokeCap, float gapSize, Composer composer, int changed, int defaults) {
+        circular(modifier, color, strokeWidth, trackColor, strokeCap, gapSize, composer, changed, defaults);
+    }
+
     // The indeterminate bar.
     public static void linear(Modifier modifier, long color, long trackColor, int strokeCap, float gapSize, Composer composer, int changed) {
         composer.node("LinearProgress").modifier = modifier;

@@ -217,7 +217,7 @@ public abstract class CallUi {
                 NodeUpdater.setCompositeKeyHash(materialized, $composer, materialized, setParams);
             }
             NodeUpdater.set($composer, NodeSetters.setModifier, materialized2);
-            Surfaces.surface(onClick, androidx.compose.foundation.layout.c.j(companion, size), false, Shape.circle, tint, 0L, 0.0F, 0.0F, null, null,
+            Surfaces.surface(onClick, androidx.compose.foundation.layout.c.j(companion, size), false, Shapes.circle, tint, 0L, 0.0F, 0.0F, null, null,
                     ComposableLambdas.composableLambda(388521786, new ButtonContent(size, icon, label), $composer),
                     $composer, $dirty2 >> 12 & 0xe | $dirty2 << 6 & 0xe000, 996);
             $composer.end(true);
@@ -295,7 +295,7 @@ public abstract class CallUi {
                     NodeUpdater.setCompositeKeyHash(avatarHash, $composer, avatarHash, setParams);
                 }
                 NodeUpdater.set($composer, setModifier, avatarModifier);
-                Surfaces.surface(androidx.compose.foundation.layout.c.j(companion, 112), Shape.circle, ColorFactory.fromArgb(4280723098L), 0L, 0.0F, 0.0F, null,
+                Surfaces.surface(androidx.compose.foundation.layout.c.j(companion, 112), Shapes.circle, ColorFactory.fromArgb(4280723098L), 0L, 0.0F, 0.0F, null,
                         ComposableLambdas.composableLambda(1830575002, new AvatarContent(state, 1), $composer), $composer, 12583302, 120);
                 // Closes the avatar column node. The next end closes the replace group opened for
                 // this branch.
@@ -351,7 +351,7 @@ public abstract class CallUi {
                     Arrays.copyOf(new Object[]{Integer.valueOf(elapsed / 60), Integer.valueOf(elapsed % 60)}, 2))
                     : "Connecting\u2026" : "Calling\u2026";
             long statusSize = TextUnits.sp(14);
-            Text.text(statusText, null, ColorValues.copyWithAlpha(0.8F, white), statusSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 24960,
+            Text.text(statusText, null, ColorValues.withAlpha(0.8F, white), statusSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 24960,
                     0, 262122);
             String encryptionText = state.verified ? "\ud83d\udd12 End-to-end encrypted \u00b7 verified" : "\ud83d\udd12 End-to-end encrypted";
             long encryptionSize = TextUnits.sp(12);
@@ -491,7 +491,7 @@ public abstract class CallUi {
                 list.add(new RelativeCurveTo(4.72F, 0.47F, 8.48F, 4.23F, 8.95F, 8.95F));
                 list.add(new RelativeCurveTo(0.0F, 0.0F, 2.0F, 0.0F, 2.0F, 0.0F));
                 list.add(new CurveTo(23.34F, 3.02F, 15.49F, -1.59F, 8.57F, 0.51F));
-                Close close = Close.instance;
+                Close close = Close.INSTANCE;
                 list.add(close);
                 ImageVectorBuilder.addPath(builder, list, 0, fill1);
                 SolidColor fill2 = new SolidColor(black);

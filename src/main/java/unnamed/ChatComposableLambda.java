@@ -145,7 +145,7 @@ public final class ChatComposableLambda implements Function2 {
                     NodeUpdater.set(composer, NodeSetters.setMeasurePolicy, rowPolicy);
                     NodeUpdater.set(composer, NodeSetters.setCompositionLocalMap, localsMap);
 
-                    NodeUpdater setToken = NodeSetters.setCompositeKeyHash;
+                    Function2 setToken = NodeSetters.setCompositeKeyHash;
                     // The key hash is written only on insert or when the remembered value differs,
                     // which avoids a node update on every recomposition.
                     if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), node)) {
@@ -186,7 +186,7 @@ public final class ChatComposableLambda implements Function2 {
                         // between the two buttons.
                         float weight = 1.0f;
                         if (!(weight > 0.0f)) {
-                            Checks.illegalArgument("invalid weight; must be greater than zero");
+                            Checks.fail("invalid weight; must be greater than zero");
                         }
 
                         LayoutWeightElement weightModifier = new LayoutWeightElement(weight, true);
@@ -305,7 +305,7 @@ public final class ChatComposableLambda implements Function2 {
                     NodeUpdater.set(composer, NodeSetters.setMeasurePolicy, columnPolicy);
                     NodeUpdater.set(composer, NodeSetters.setCompositionLocalMap, localsMap);
 
-                    NodeUpdater setToken = NodeSetters.setCompositeKeyHash;
+                    Function2 setToken = NodeSetters.setCompositeKeyHash;
                     if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), node)) {
                         NodeUpdater.setCompositeKeyHash(node, composer, node, setToken);
                     }

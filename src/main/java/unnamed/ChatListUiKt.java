@@ -11,6 +11,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.hapticfeedback.HapticFeedback;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import app.milarel.data.Chat;
 import app.milarel.data.Message;
@@ -112,8 +113,8 @@ public abstract class ChatListUiKt {
 
             Modifier clickable = iv3.a(paddedRow, true, (Function1) clickCb);
 
-            uu align = Alignments.centerVertically;
-            xn3 boxAlign = Arrangements.start;
+            VerticalAlignment align = Alignments.centerVertically;
+            HorizontalArrangement boxAlign = Arrangements.start;
             MeasurePolicy boxPolicy = RowPolicies.rowMeasurePolicy(boxAlign, align, composer, 48);
 
             int compoundHash = Long.hashCode(composer.compoundKeyHash);
@@ -566,7 +567,7 @@ public abstract class ChatListUiKt {
             }
             wm0 coroutineScope = (wm0) existing1;
 
-            op1 navBack = (op1) composer.consume(oi0.l);
+            HapticFeedback navBack = (HapticFeedback) composer.consume(CompositionLocalsKt.LocalHapticFeedback);
 
             MutableState chatsState = SnapshotStateKt.collectAsState(
                     syncManager.chats, composer);
@@ -1381,7 +1382,7 @@ public abstract class ChatListUiKt {
             Modifier columnModifier = androidx.compose.foundation.layout
                     .a.k(fillModifier, 48);
 
-            tu alignment = Alignments.centerHorizontally;
+            HorizontalAlignment alignment = Alignments.centerHorizontally;
             MeasurePolicy colPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, alignment, composer, 48);
 
             int colHash = Long.hashCode(composer.compoundKeyHash);

@@ -61,8 +61,8 @@ public final class ChatMessageContent implements Function2 {
             // The same 8 is used for the row padding and for the waveform's padding.
             float f = 8;
             Modifier paddedModifier = androidx.compose.foundation.layout.a.k(fillElement, f);
-            RowAlignment alignment = Alignments.vertical;
-            MeasurePolicy measurePolicy = RowPolicies.rowMeasurePolicy(Arrangements.horizontal, alignment, keyEvent2, 48);
+            VerticalAlignment alignment = Alignments.centerVertically;
+            MeasurePolicy measurePolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, alignment, keyEvent2, 48);
             int hashCode = Long.hashCode(keyEvent2.compoundKeyHash);
             androidx.compose.runtime.internal.a composerCompositionLocalMap = keyEvent2.currentCompositionLocalMap();
             Modifier materializedModifier = ModifierMaterializer.materialize(keyEvent2, paddedModifier);
@@ -116,7 +116,7 @@ public final class ChatMessageContent implements Function2 {
             ChatComposablesKt.PulsingDot(0, keyEvent2);
             DurationState duration = this.$duration;
             // Elapsed time as minutes:seconds.
-            Text.text(String.format(" %d:%02d", Arrays.copyOf(new Object[]{duration.get() / 60000, duration.get() / 1000 % 60}, 2)), null, 0L, 0L, null, FontWeights.emphasis, null, 0L, null, null, 0L, 0, false, 0, 0, null, keyEvent2, 1572864, 0, 262078);
+            Text.text(String.format(" %d:%02d", Arrays.copyOf(new Object[]{duration.get() / 60000, duration.get() / 1000 % 60}, 2)), null, 0L, 0L, null, FontWeights.medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, keyEvent2, 1572864, 0, 262078);
             // A weight must be positive. The constant 1.0 always passes this check.
             if (!(1.0F > 0.0)) {
                 Checks.fail("invalid weight; must be greater than zero");

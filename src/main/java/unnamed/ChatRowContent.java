@@ -175,12 +175,12 @@ public final class ChatRowContent implements Function2Action {
                             }
                             if (Intrinsics.areEqual(type, "ai")) {
                                 composer.startReplaceGroup(1566314576);
-                                Surfaces.surface(androidx.compose.foundation.layout.c.j(modifier, 40), Shapes.CIRCLE, Avatars.AI_COLOR, 0L, 0.0F, 0.0F,
+                                Surfaces.surface(androidx.compose.foundation.layout.c.j(modifier, 40), Shapes.circle, Avatars.AI_COLOR, 0L, 0.0F, 0.0F,
                                         null, ChatLambdas.aiAvatarIcon, composer, 12582918, 120);
                                 composer.end(false);
                             } else if (Intrinsics.areEqual(type, "saved")) {
                                 composer.startReplaceGroup(1566320105);
-                                Surfaces.surface(androidx.compose.foundation.layout.c.j(modifier, 40), Shapes.CIRCLE,
+                                Surfaces.surface(androidx.compose.foundation.layout.c.j(modifier, 40), Shapes.circle,
                                         ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).primary, 0L,
                                         0.0F, 0.0F, null, ChatLambdas.savedAvatarIcon, composer, 12582918, 120);
                                 composer.end(false);
@@ -327,7 +327,7 @@ public final class ChatRowContent implements Function2Action {
                         FillElement fill = androidx.compose.foundation.layout.c.a;
                         Modifier topBarModifier = androidx.compose.foundation.layout.a.k(fill, 4);
                         VerticalAlignment centerVertically = Alignments.centerVertically;
-                        SharedConstant start = Arrangements.start;
+                        HorizontalArrangement start = Arrangements.start;
                         MeasurePolicy topBarPolicy = RowPolicies.rowMeasurePolicy(start, centerVertically, composer, 48);
                         int topBarHash = Long.hashCode(composer.compoundKeyHash);
                         androidx.compose.runtime.internal.a topBarLocals = composer.currentCompositionLocalMap();
@@ -351,7 +351,7 @@ public final class ChatRowContent implements Function2Action {
                         String counter = items.size() > 1 ? pagerState.currentPage() + 1 + " / " + items.size() : selected ? "View once" : "";
                         long white = ColorValues.white;
                         if (!(1.0F > 0.0)) {
-                            Checks.illegalArgument("invalid weight; must be greater than zero");
+                            Checks.fail("invalid weight; must be greater than zero");
                         }
                         // Weight 1 lets the counter take the row's spare width, pushing the HD
                         // chip and the remove button to the end.
@@ -427,7 +427,7 @@ public final class ChatRowContent implements Function2Action {
                         composer.end(true);
                         State hdState = hdValue;
                         if (!(1.0F > 0.0)) {
-                            Checks.illegalArgument("invalid weight; must be greater than zero");
+                            Checks.fail("invalid weight; must be greater than zero");
                         }
                         // Weight 1 makes the pager fill the height left between the top bar and
                         // the controls below.
@@ -480,7 +480,7 @@ public final class ChatRowContent implements Function2Action {
                         }
                         Function1Action onCaptionChange = (Function1Action) setter;
                         if (!(1.0F > 0.0)) {
-                            Checks.illegalArgument("invalid weight; must be greater than zero");
+                            Checks.fail("invalid weight; must be greater than zero");
                         }
                         // Weight 1 lets the caption field take the width left after the gap and
                         // the send button.

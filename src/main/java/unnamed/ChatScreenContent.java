@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import androidx.compose.material3.ColorScheme;
+import androidx.compose.ui.hapticfeedback.HapticFeedback;
 import androidx.compose.material3.ColorSchemeKt;
 import android.content.Context;
 
@@ -57,7 +58,7 @@ public final class ChatScreenContent implements al1 {
     public final MutableState searchText;
     public final MutableState results;
     public final MutableState holdingState;
-    public final op1 sendImage;
+    public final HapticFeedback sendImage;
     public final State dragOffset;
     public final ExoPlayer player;
     public final SnapshotStateList onClose;
@@ -103,7 +104,7 @@ public final class ChatScreenContent implements al1 {
     public ChatScreenContent(Chat chat, vt2 peer, String chatId, MutableState pendingText, boolean isSecret, MutableState lockState,
             MutableState verifiedMap, wm0 scope, AccountRepository repo, MutableState showMenu, String myId, MutableState query,
             MutableState showPicker, MutableState messages, List attachments, da2 scrollBottom, MutableState isRecording, MutableState searchText,
-            MutableState results, MutableState holdingState, op1 sendImage, MutableState dragOffset, ExoPlayer player, SnapshotStateList onClose,
+            MutableState results, MutableState holdingState, HapticFeedback sendImage, MutableState dragOffset, ExoPlayer player, SnapshotStateList onClose,
             MutableState selectedMessage, MutableState editTarget, MutableState mode, State hideFab, SnapshotMutableIntStateImpl focusState, MutableState loading,
             MutableState pendingList, MutableState flags, MutableState replyDraft, MutableState statusText, VoiceRecorder voiceRecorder,
             boolean isOwner, SnapshotStateList onLoadMore, Animatable scrollPos, Animatable scrollState, r43 clipboard, MutableState isSelecting,
@@ -198,7 +199,7 @@ public final class ChatScreenContent implements al1 {
             MutableState searchText = this.searchText;
             MutableState results = this.results;
             State holdingState = this.holdingState;
-            op1 sendImage = this.sendImage;
+            HapticFeedback sendImage = this.sendImage;
             State dragOffset = this.dragOffset;
             ExoPlayer player = this.player;
             SnapshotStateList onClose = this.onClose;
@@ -239,7 +240,7 @@ public final class ChatScreenContent implements al1 {
             Composer composer = (Composer) composerArg;
             int changed = (Integer) flagsArg;
             Unit unit = Unit.INSTANCE;
-            tu startAlignment = Alignments.start;
+            HorizontalAlignment startAlignment = Alignments.start;
             // A slot value equal to this sentinel means nothing is cached yet. Each caching site
             // then builds a new object and stores it with k0.
             EmptySlot empty = ComposerDefaults.empty;
@@ -424,7 +425,7 @@ public final class ChatScreenContent implements al1 {
                 if (shownChat != null && shownChat.hasSuggestions) {
                     composer.startReplaceGroup(-2039304794);
                     v23 contentPadding = androidx.compose.foundation.layout.a.a(2, 8);
-                    jl spacing = Arrangements.spacedBy(6);
+                    SpacedArrangement spacing = Arrangements.spacedBy(6);
                     // The suggestion row is rebuilt when pendingText or the chat changes.
                     boolean invalid = composer.changed(pendingText) | composer.changedInstance(shownChat);
                     Object rowContent = composer.rememberedValue();
@@ -553,7 +554,7 @@ public final class ChatScreenContent implements al1 {
                 ProviderBase colorsLocal = ColorSchemeKt.LocalColorScheme;
                 Modifier backgroundModifier = androidx.compose.foundation.a.b(listModifier,
                         ((ColorScheme) composer.consume(colorsLocal)).surfaceDim);
-                vu topStart = Alignments.topStart;
+                BoxAlignment topStart = Alignments.topStart;
                 MeasurePolicy boxPolicy = MeasurePolicies.boxMeasurePolicy(topStart, false);
                 int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
                 androidx.compose.runtime.internal.a boxLocals = composer.currentCompositionLocalMap();
@@ -612,7 +613,7 @@ public final class ChatScreenContent implements al1 {
                     Function0 refreshAction = (Function0) onRefresh;
                     String listChatId;
                     wm0 listScope;
-                    op1 listSendImage;
+                    HapticFeedback listSendImage;
                     MutableState listSelected;
                     Chat messagesChat;
                     AccountRepository messagesRepo;
@@ -697,7 +698,7 @@ public final class ChatScreenContent implements al1 {
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-2038938527);
-                        kl columnArrangement = Arrangements.top;
+                        VerticalArrangement columnArrangement = Arrangements.top;
                         MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, startAlignment, composer, 0);
                         int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
                         androidx.compose.runtime.internal.a columnLocals = composer.currentCompositionLocalMap();
@@ -719,7 +720,7 @@ public final class ChatScreenContent implements al1 {
                         Modifier fillWidth = androidx.compose.foundation.layout.c.c(baseModifier);
                         float gap = 6;
                         Modifier rowPadding = androidx.compose.foundation.layout.a.l(fillWidth, gap, gap);
-                        uu bottom = Alignments.bottom;
+                        VerticalAlignment bottom = Alignments.bottom;
                         MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, bottom, composer, 48);
                         int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                         androidx.compose.runtime.internal.a rowLocals = composer.currentCompositionLocalMap();
@@ -833,7 +834,7 @@ public final class ChatScreenContent implements al1 {
                         Modifier draggable = androidx.compose.foundation.layout.a.i(buttonSize, (Function1) dragHandler);
                         State statusState;
                         Modifier gestureModifier;
-                        op1 buttonSendImage;
+                        HapticFeedback buttonSendImage;
                         MutableState replyRef;
                         // When canRecord is true, the button takes a pointer handler for
                         // recording. Otherwise it takes a click and a long-click through

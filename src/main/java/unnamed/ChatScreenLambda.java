@@ -216,11 +216,11 @@ public final class ChatScreenLambda implements Function3 {
                 // padding bits set just above.
                 if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
                     Modifier paddedModifier = androidx.compose.foundation.layout.a.j(modifier, padding);
-                    MeasurePolicy policy = MeasurePolicies.boxMeasurePolicy(Alignments.DEFAULT, false);
+                    MeasurePolicy policy = MeasurePolicies.boxMeasurePolicy(Alignments.topStart, false);
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
                     androidx.compose.runtime.internal.a localMap = composer.currentCompositionLocalMap();
                     Modifier materialized = ModifierMaterializer.materialize(composer, paddedModifier);
-                    UiNode.COMPANION.getClass();
+                    NodeSetters.companion.getClass();
                     Function0 factory = NodeSetters.constructor;
                     composer.startReusableNode();
                     // A new layout node is created only while inserting; on later passes the

@@ -525,7 +525,7 @@ public final class ChatUiLambda implements Callback2 {
                         NodeUpdater.set(composer, NodeSetters.setModifier, materialized);
                         // The title switches to "Archived" while archived is true.
                         Text.text(((Boolean) archived.getValue()).booleanValue() ? "Archived" : "MilaRel", null,
-                                0L, 0L, null, FontWeights.title, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                                0L, 0L, null, FontWeights.medium, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 composer, 1572864, 0, 262078);
                         androidx.compose.animation.b.d(!(Boolean) collapsed.getValue(), null, null, null, null,
                                 ChatViews.titleExtras, composer, 1572870);

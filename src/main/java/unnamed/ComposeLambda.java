@@ -197,18 +197,18 @@ public final class ComposeLambda implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater content2 = NodeSetters.setMeasurePolicy;
+                    Function2 content2 = NodeSetters.setMeasurePolicy;
                     NodeUpdater.set(composer, content2, columnMeasurePolicy);
-                    NodeUpdater content3 = NodeSetters.setCompositionLocalMap;
+                    Function2 content3 = NodeSetters.setCompositionLocalMap;
                     NodeUpdater.set(composer, content3, columnContentParam);
-                    NodeUpdater content4 = NodeSetters.setCompositeKeyHash;
+                    Function2 content4 = NodeSetters.setCompositeKeyHash;
                     // The key hash is written only for a new node or when it differs from the
                     // remembered value. This avoids a redundant node update on every
                     // recomposition.
                     if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), activeLambda)) {
                         NodeUpdater.setCompositeKeyHash(activeLambda, composer, activeLambda, content4);
                     }
-                    NodeUpdater content5 = NodeSetters.setModifier;
+                    Function2 content5 = NodeSetters.setModifier;
                     NodeUpdater.set(composer, content5, combinedModifier);
                     Spacers.spacer(composer, androidx.compose.foundation.layout.c.d(modifierValue, 56));
                     // The group icon is built once and then cached.
@@ -219,7 +219,7 @@ public final class ComposeLambda implements Function2 {
                     if (callIcon == null) {
                         ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Groups", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int i = ColorInts.defaultValue;
-                        SolidColor vectorPainter = new SolidColor(ColorValues.fillDefault);
+                        SolidColor vectorPainter = new SolidColor(ColorValues.black);
                         PathBuilder pathBuilder = ComposeSupport.startPath(12.0F, 12.75F);
                         pathBuilder.curveToRelative(1.63F, 0.0F, 3.07F, 0.39F, 4.24F, 0.9F);
                         pathBuilder.curveToRelative(1.08F, 0.48F, 1.76F, 1.56F, 1.76F, 2.73F);
@@ -283,7 +283,7 @@ public final class ComposeLambda implements Function2 {
                     // ended". For example, 125 seconds with 2 participants reads "2:05 · 3 in
                     // call", since the count adds one to participants.size().
                     String statusText = ordinal != 1 ? ordinal != 2 ? ordinal != 3 ? "Call ended" : String.format("%d:%02d \u00b7 %d in call", Arrays.copyOf(new Object[]{Integer.valueOf(onToggleMute.getIntValue() / 60), Integer.valueOf(onToggleMute.getIntValue() % 60), Integer.valueOf(callState.participants.size() + 1)}, 3)) : "Connecting\u2026" : "Group call";
-                    long statusTextColor = ColorValues.withAlpha(0.7F, ColorValues.textDefault);
+                    long statusTextColor = ColorValues.withAlpha(0.7F, ColorValues.white);
                     Text.text(statusText, null, statusTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 262138);
                     String encryptionText = callState.encrypted ? "\ud83d\udd12 End-to-end encrypted" : "\ud83d\udd12 Encrypting\u2026";
                     long encryptionColor = ColorFactory.fromArgb(4280723098L);
@@ -432,15 +432,15 @@ public final class ComposeLambda implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater contentFun = NodeSetters.setMeasurePolicy;
+                    Function2 contentFun = NodeSetters.setMeasurePolicy;
                     NodeUpdater.set(composer, contentFun, scrollableColumnPolicy);
-                    NodeUpdater compositionContentFun = NodeSetters.setCompositionLocalMap;
+                    Function2 compositionContentFun = NodeSetters.setCompositionLocalMap;
                     NodeUpdater.set(composer, compositionContentFun, scrollableContent);
-                    NodeUpdater hashFun = NodeSetters.setCompositeKeyHash;
+                    Function2 hashFun = NodeSetters.setCompositeKeyHash;
                     if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), scrollableHash)) {
                         NodeUpdater.setCompositeKeyHash(scrollableHash, composer, scrollableHash, hashFun);
                     }
-                    NodeUpdater modifierFun = NodeSetters.setModifier;
+                    Function2 modifierFun = NodeSetters.setModifier;
                     NodeUpdater.set(composer, modifierFun, scrollableMod);
                     String currentQuestion = (String) currentPromptState.getValue();
                     FillElement questionFill = androidx.compose.foundation.layout.c.a;
@@ -623,15 +623,15 @@ public final class ComposeLambda implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater content2 = NodeSetters.setMeasurePolicy;
+                    Function2 content2 = NodeSetters.setMeasurePolicy;
                     NodeUpdater.set(composer, content2, columnMeasurePolicy);
-                    NodeUpdater content3 = NodeSetters.setCompositionLocalMap;
+                    Function2 content3 = NodeSetters.setCompositionLocalMap;
                     NodeUpdater.set(composer, content3, columnContent);
-                    NodeUpdater content4 = NodeSetters.setCompositeKeyHash;
+                    Function2 content4 = NodeSetters.setCompositeKeyHash;
                     if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                         NodeUpdater.setCompositeKeyHash(columnHash, composer, columnHash, content4);
                     }
-                    NodeUpdater content5 = NodeSetters.setModifier;
+                    Function2 content5 = NodeSetters.setModifier;
                     NodeUpdater.set(composer, content5, combinedModifier);
                     String promptValue = (String) aiOverallStatus.getValue();
                     FillElement promptFill = androidx.compose.foundation.layout.c.a;

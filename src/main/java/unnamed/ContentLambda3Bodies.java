@@ -21,7 +21,7 @@
                 int changed3 = ((Number) obj2).intValue();
                 if (composer2.shouldExecute(changed3 & 1, (changed3 & 3) != 2)) {
                     String label = ((LabelItem) this.data).label;
-                    Text.text(label, androidx.compose.foundation.layout.a.l(Modifier.Companion, 12, 4), 0L, TextUnits.sp(12), null, FontWeights.labelWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 1597488, 0, 262060);
+                    Text.text(label, androidx.compose.foundation.layout.a.l(Modifier.Companion, 12, 4), 0L, TextUnits.sp(12), null, FontWeights.medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 1597488, 0, 262060);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -141,7 +141,7 @@
                     FillElement fillElement = androidx.compose.foundation.layout.c.a;
                     Modifier decorated = ModifierOps.decorate(fillElement, new DrawBlock(rowSpec.stateSource, 13));
                     Modifier fillHeight = SemanticsModifiers.semantics(androidx.compose.foundation.layout.c.b(decorated, 0.0F, RowDimensions.heightLimit, 1), false, new RowSemanticsBlock(5));
-                    Sentinel separator = Arrangements.defaultMarker;
+                    HorizontalArrangement separator = Arrangements.start;
                     SpacedArrangement spacing = Arrangements.spacedBy(RowDimensions.itemSpacing);
                     VerticalAlignment alignment = Alignments.centerVertically;
                     MeasurePolicy colors = RowPolicies.rowMeasurePolicy(spacing, alignment, composer8, 54);

@@ -70,7 +70,7 @@ public final class MessageActions implements ContentLambda {
         // earlier output.
         if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
             Modifier rowModifier = androidx.compose.foundation.layout.a.m(androidx.compose.foundation.layout.c.a, 16, 0.0F, 2);
-            MeasurePolicy measurePolicy = RowPolicies.rowMeasurePolicy(Arrangements.rowArrangement, Alignments.rowAlignment, composer, 6);
+            MeasurePolicy measurePolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, Alignments.top, composer, 6);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             androidx.compose.runtime.internal.a localMap = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);

@@ -721,7 +721,7 @@ public final class MessageBubbleContent implements Function2 {
             Modifier bottomPadding = androidx.compose.foundation.layout.a.o(new HorizontalAlignElement(horizontal), 0.0F, 0.0F,
                     isCompact ? (float) 6 : 0, isCompact ? (float) 2 : 0, 3);
 
-            Sentinel statusAlign = Arrangements.start;
+            HorizontalArrangement statusAlign = Arrangements.start;
             MeasurePolicy statusPolicy = RowPolicies.rowMeasurePolicy(statusAlign, centerVertically, composer, 48);
             int localMarker = Long.hashCode(composer.compoundKeyHash);
             androidx.compose.runtime.internal.a statusLocals = composer.currentCompositionLocalMap();

@@ -168,7 +168,7 @@ public final class ProfileScreenLambda implements Function3 {
                     Modifier companion = Modifier.Companion;
                     Modifier padding = androidx.compose.foundation.layout.a.k(companion, f);
                     AlignmentValue alignment = Alignments.topStart;
-                    Sentinel arrangement = Arrangements.top;
+                    VerticalArrangement arrangement = Arrangements.top;
                     MeasurePolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(arrangement, alignment, keyEvent22, 48);
                     int i4 = Long.hashCode(keyEvent22.compoundKeyHash);
                     androidx.compose.runtime.internal.a currentCompositionLocalMap = keyEvent22.currentCompositionLocalMap();

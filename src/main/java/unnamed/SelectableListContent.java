@@ -43,7 +43,7 @@ public final class SelectableListContent implements SuspendFunction2 {
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             androidx.compose.runtime.internal.a localMap = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
-            UiNode.companion.getClass();
+            NodeSetters.companion.getClass();
             Function0 nodeConstructor = NodeSetters.constructor;
             // A new node is created only while inserting; otherwise the existing node is reused.
             composer.startReusableNode();

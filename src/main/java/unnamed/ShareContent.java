@@ -59,7 +59,7 @@ public final class ShareContent implements al1 {
             // The same 16 is used for the grid padding and for the spacing between cells.
             float f = 16;
             Modifier gridModifier = androidx.compose.foundation.layout.c.f(androidx.compose.foundation.layout.a.k(modifier, f), 0.0F, 360, 1);
-            jl spacing = Arrangements.spacedBy(f);
+            SpacedArrangement spacing = Arrangements.spacedBy(f);
             // The grid content is rebuilt only when one of these seven inputs changes. The six
             // mutable states are not compared, so replacing one of them alone keeps the old c50.
             boolean changedAny = composer.changedInstance(this.firstState) | composer.changedInstance(this.context) | composer.changedInstance(this.secondState) | composer.changedInstance(this.thirdState) | composer.changedInstance(this.fourthState) | composer.changedInstance(this.viewModel) | composer.changedInstance(this.coroutineScope);

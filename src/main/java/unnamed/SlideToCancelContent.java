@@ -85,7 +85,7 @@ public final class SlideToCancelContent implements SuspendFunction2 {
                 int hashCode = Long.hashCode(composer.compoundKeyHash);
                 androidx.compose.runtime.internal.a localMap = composer.currentCompositionLocalMap();
                 Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
-                UiNode.companion.getClass();
+                NodeSetters.companion.getClass();
                 Function0 nodeConstructor = NodeSetters.constructor;
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -108,7 +108,7 @@ public final class SlideToCancelContent implements SuspendFunction2 {
                 String format = String.format(" %d:%02d", Arrays.copyOf(new Object[]{this.timer.getElapsed() / 60000, this.timer.getElapsed() / 1000 % 60}, 2));
                 Text.text(format, null, 0L, 0L, null, FontWeights.medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262078);
                 if (!(1.0f > 0.0)) {
-                    Checks.throwIllegalArgument("invalid weight; must be greater than zero");
+                    Checks.fail("invalid weight; must be greater than zero");
                 }
                 // The level meter takes the remaining row width with a filled weight of 1.
                 Modifier weightModifier = androidx.compose.foundation.layout.a.m(new LayoutWeightElement(1.0f, true), 8, 0.0f, 2);
@@ -133,7 +133,7 @@ public final class SlideToCancelContent implements SuspendFunction2 {
                 int hashCode2 = Long.hashCode(composer.compoundKeyHash);
                 androidx.compose.runtime.internal.a localMap = composer.currentCompositionLocalMap();
                 Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
-                UiNode.companion.getClass();
+                NodeSetters.companion.getClass();
                 Function0 nodeConstructor = NodeSetters.constructor;
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -235,7 +235,7 @@ public final class SlideToCancelContent implements SuspendFunction2 {
                     composer.updateRememberedValue(onTitleChange);
                 }
                 if (!(1.0f > 0.0)) {
-                    Checks.throwIllegalArgument("invalid weight; must be greater than zero");
+                    Checks.fail("invalid weight; must be greater than zero");
                 }
                 // The title field takes the remaining row width with a filled weight of 1.
                 Modifier fieldModifier = androidx.compose.foundation.layout.c.f(new LayoutWeightElement(1.0f, true), 52, 0.0f, 2);

@@ -133,7 +133,7 @@ public final class StoryPage implements Function2 {
                     background = ((ColorValues) colors.get((story.id.hashCode() & 0x7fffffff) % colors.size())).value;
                 }
             } else {
-                background = ColorValues.DEFAULT_COLOR;
+                background = ColorValues.black;
             }
             OutlineShape rectangle = Shapes.rectangle;
             Modifier backgroundModifier = androidx.compose.foundation.a.a(fillMaxSize, background, rectangle);
@@ -242,13 +242,13 @@ public final class StoryPage implements Function2 {
                 // padding.
                 if (mediaId == null) {
                     composer.startReplaceGroup(-1503094934);
-                    Text.text(caption, androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.b.a(modifier, center), 32), ColorValues.TEXT_COLOR, TextUnits.sp(28), null, FontWeights.bold, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, composer, 1597824, 0, 261032);
+                    Text.text(caption, androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.b.a(modifier, center), 32), ColorValues.white, TextUnits.sp(28), null, FontWeights.bold, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, composer, 1597824, 0, 261032);
                     composer.end(false);
                 } else {
                     composer.startReplaceGroup(1475539534);
-                    Modifier captionModifier = androidx.compose.foundation.a.a(androidx.compose.foundation.layout.b.a(modifier, bottomCenter).then(androidx.compose.foundation.layout.c.a), ColorValues.withAlpha(0.45F, ColorValues.DEFAULT_COLOR), rectangle);
+                    Modifier captionModifier = androidx.compose.foundation.a.a(androidx.compose.foundation.layout.b.a(modifier, bottomCenter).then(androidx.compose.foundation.layout.c.a), ColorValues.withAlpha(0.45F, ColorValues.black), rectangle);
                     float horizontal = 20;
-                    Text.text(caption, androidx.compose.foundation.layout.a.n(captionModifier, horizontal, 16, horizontal, 88), ColorValues.TEXT_COLOR, TextUnits.sp(16), null, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, composer, 24960, 0, 261096);
+                    Text.text(caption, androidx.compose.foundation.layout.a.n(captionModifier, horizontal, 16, horizontal, 88), ColorValues.white, TextUnits.sp(16), null, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, composer, 24960, 0, 261096);
                     composer.end(false);
                 }
                 composer.end(false);
@@ -319,7 +319,7 @@ public final class StoryPage implements Function2 {
                 // quarter of the width left after three 4-unit gaps. Corners are clipped with
                 // radius 2.
                 Modifier barModifier = ClipModifiers.clip(androidx.compose.foundation.layout.c.d(new LayoutWeightElement(1.0F, true), 3), Shapes.rounded(2));
-                long barColor = ColorValues.TEXT_COLOR;
+                long barColor = ColorValues.white;
                 // The track is the bar color at 35% alpha.
                 long trackColor = ColorValues.withAlpha(0.35F, barColor);
                 Object stopIndicator = composer.rememberedValue();
@@ -340,7 +340,7 @@ public final class StoryPage implements Function2 {
             // row gets top padding 10.
             Modifier headerModifier = androidx.compose.foundation.layout.a.o(rowWidth, 0.0F, gap, 0.0F, 0.0F, 13);
             VerticalAlignment centerVertically = Alignments.centerVertically;
-            Sentinel rowStart = Arrangements.start;
+            HorizontalArrangement rowStart = Arrangements.start;
             MeasurePolicy headerPolicy = RowPolicies.rowMeasurePolicy(rowStart, centerVertically, composer, 48);
             int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
             androidx.compose.runtime.internal.a headerLocals = composer.currentCompositionLocalMap();
@@ -384,7 +384,7 @@ public final class StoryPage implements Function2 {
             boolean isPreview = this.isPreview;
             // In preview the title reads "My story" instead of the user name.
             String title = isPreview ? "My story" : name;
-            long textColor = ColorValues.TEXT_COLOR;
+            long textColor = ColorValues.white;
             Text.text(title, null, textColor, 0L, null, FontWeights.semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1573248, 0, 262074);
             // Creation time sits below the title, 12 sp at 80% alpha.
             Text.text(ChatListUiKt.formatTime(story.createdAt), null, ColorValues.withAlpha(0.8F, textColor), TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122);

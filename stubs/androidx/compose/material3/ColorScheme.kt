@@ -6,9 +6,17 @@ import unnamed.ComposeStateProvider
 
 class ColorScheme internal constructor() {
     @JvmField val primary = 0L
+    @JvmField val primaryContainer = 0L
+    @JvmField val secondary = 0L
+    @JvmField val secondaryContainer = 0L
     @JvmField val surface = 0L
+    @JvmField val onSurface = 0L
     @JvmField val onSurfaceVariant = 0L
     @JvmField val error = 0L
+    @JvmField val errorContainer = 0L
+    @JvmField val outline = 0L
+    @JvmField val surfaceContainerHighest = 0L
+    @JvmField val surfaceDim = 0L
 }
 
 /** No theme provides a scheme, so screens read the default one. */

@@ -1,0 +1,13 @@
+// Stand-in for Compose UI's platform composition locals: no host provides them, so screens read the defaults.
+package androidx.compose.ui.platform;
+
+import androidx.compose.ui.hapticfeedback.HapticFeedback;
+import unnamed.ComposeStateProvider;
+
+public final class CompositionLocalsKt {
+    public static final ComposeStateProvider LocalHapticFeedback = new ComposeStateProvider(() -> new HapticFeedback() {
+    });
+
+    private CompositionLocalsKt() {
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for Compose foundation's Arrangement.HorizontalOrVertical (either axis: center, spaceEvenly, spacedBy): a tag, as nothing is laid out.
+package unnamed;
+
+public final class SpacedArrangement {
+    private final String name;
+
+    SpacedArrangement(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public String toString() {
+        return name;
+    }
+}
