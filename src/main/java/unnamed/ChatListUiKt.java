@@ -11,6 +11,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.hapticfeedback.HapticFeedback;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import app.milarel.data.Chat;
 import app.milarel.data.Message;
@@ -112,8 +113,8 @@ public abstract class ChatListUiKt {
 
             Modifier clickable = iv3.a(paddedRow, true, (Function1) clickCb);
 
-            uu align = Alignments.centerVertically;
-            xn3 boxAlign = Arrangements.start;
+            VerticalAlignment align = Alignments.centerVertically;
+            HorizontalArrangement boxAlign = Arrangements.start;
             MeasurePolicy boxPolicy = RowPolicies.rowMeasurePolicy(boxAlign, align, composer, 48);
 
             int compoundHash = Long.hashCode(composer.compoundKeyHash);
@@ -566,7 +567,7 @@ public abstract class ChatListUiKt {
             }
             wm0 coroutineScope = (wm0) existing1;
 
-            op1 navBack = (op1) composer.consume(oi0.l);
+            HapticFeedback navBack = (HapticFeedback) composer.consume(CompositionLocalsKt.LocalHapticFeedback);
 
             MutableState chatsState = SnapshotStateKt.collectAsState(
                     syncManager.chats, composer);
@@ -738,7 +739,7 @@ public abstract class ChatListUiKt {
                 of0 floatingAction = ComposableLambdas.composableLambda(-239181654,
                         new ChatActions(syncManager, coroutineScope, archivedViewState, chatsState, selectedIds), composer);
 
-                ki.b(topBar, null, topBarActions, floatingAction, 0.0F, null, null, composer,
+                TopBars.topBar(topBar, null, topBarActions, floatingAction, 0.0F, null, null, composer,
                         3462, 242);
 
                 composer.end(false);
@@ -750,7 +751,7 @@ public abstract class ChatListUiKt {
                 of0 floatingAction = ComposableLambdas.composableLambda(-83253640,
                         new ClearLambda(searchActiveState, inlineSearchState, 1), composer);
 
-                ki.b(topBar, null, floatingAction, null, 0.0F, null, null, composer,
+                TopBars.topBar(topBar, null, floatingAction, null, 0.0F, null, null, composer,
                         390, 250);
 
                 composer.end(false);
@@ -764,7 +765,7 @@ public abstract class ChatListUiKt {
                 of0 content = ComposableLambdas.composableLambda(728036289,
                         new ChatActions(searchActiveState, menuExpandedState, searchQuery, chatsState, syncManager), composer);
 
-                ki.b(topBar, null, floatingAction, content, 0.0F, null, null, composer,
+                TopBars.topBar(topBar, null, floatingAction, content, 0.0F, null, null, composer,
                         3462, 242);
 
                 composer.end(false);
@@ -893,7 +894,7 @@ public abstract class ChatListUiKt {
                         composer.updateRememberedValue(selCb);
                     }
 
-                    ka0.e(selected, (Function0) selCb,
+                    Chips.toggleChip(selected, (Function0) selCb,
                             ComposableLambdas.composableLambda(-652169996, new FilterChipLambda(count, idx, filter), composer),
                             null, false, filterState.getIntValue() == idx ? ComposableSingletons.selectedFilterIcon : null,
                             null, null, null, null, composer, 384, 4056);
@@ -921,7 +922,7 @@ public abstract class ChatListUiKt {
                 vw1.a("invalid weight; must be greater than zero");
             }
 
-            pf3.b(
+            PullToRefresh.box(
                     refreshing,
                     allCallback,
                     new LayoutWeightElement(1.0F, true),
@@ -1048,7 +1049,7 @@ public abstract class ChatListUiKt {
                 count = sum;
             }
 
-            yq3.a(null, null,
+            ScaffoldLayouts.scaffold(null, null,
                     ComposableLambdas.composableLambda(2048159053,
                             new PagerLambda(pagerState, chatsState, query, count, 7), composer),
                     null, null, 0, 0L, 0L,
@@ -1189,7 +1190,7 @@ public abstract class ChatListUiKt {
 
             Effects.backHandler(resetKey, (Function0) resetCb, composer, 0);
 
-            yq3.a(null,
+            ScaffoldLayouts.scaffold(null,
                     ComposableLambdas.composableLambda(-1425692403,
                             new ComposeScreenLambda(selectedIds, currentNameState, currentName, sortMode, 5),
                             composer),
@@ -1267,7 +1268,7 @@ public abstract class ChatListUiKt {
             }
             Function1 snapAction = (Function1) existing;
 
-            float threshold = ka4.a_2;
+            float threshold = SwipeToDismiss.dismissThreshold;
             nw0 density = (nw0) composer.consume(CompositionLocalsKt.LocalDensity);
             Object[] remKey = new Object[0];
             oq3 anchorConfig = new oq3(8, (byte) 0);
@@ -1291,7 +1292,7 @@ public abstract class ChatListUiKt {
             // (changed >> 15) & 0x380 moves the modifier slot from bits 22-24 down to bits 7-9.
             // That slot is then ORed with the fixed 0xC00038. Moving modifier to another parameter
             // position changes this shift.
-            ka4.a(swipeState,
+            SwipeToDismiss.box(swipeState,
                     ComposableLambdas.composableLambda(-193266288,
                             new SwipeLambda(3, swipeState, chat), composer),
                     modifier, swipeEnabled, swipeEnabled, false, null,
@@ -1381,7 +1382,7 @@ public abstract class ChatListUiKt {
             Modifier columnModifier = androidx.compose.foundation.layout
                     .a.k(fillModifier, 48);
 
-            tu alignment = Alignments.centerHorizontally;
+            HorizontalAlignment alignment = Alignments.centerHorizontally;
             MeasurePolicy colPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, alignment, composer, 48);
 
             int colHash = Long.hashCode(composer.compoundKeyHash);
