@@ -39,6 +39,8 @@
 //   {type: "signal", kind, payload, callId, chatId, from, to}   a call signal ("offer", "answer", "publish", "key", "join", "leave"...)
 // Client -> server: {type: "typing", chatId, kind} goes to the chat's other members; {type: "signal", kind, payload,
 // callId, chatId, to} goes to user `to`, or without `to` to the chat's other members; the server sets `from`.
+// Signals are relayed as sent, other fields too. The app's 1:1 calls send kind offer/answer {sdp, sig}, candidate
+// {sdpMid, sdpMLineIndex, candidate} and end {} to `to`, with the sender's display name as `name`.
 package stubs.server
 
 import kotlinx.serialization.json.*

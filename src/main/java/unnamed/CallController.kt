@@ -9,6 +9,15 @@ import app.milarel.GoopApp
 import com.google.crypto.tink.subtle.Ed25519Sign
 import java.util.UUID
 import java.util.regex.Pattern
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
 import org.webrtc.AudioTrack
 import org.webrtc.Camera2Enumerator
 import org.webrtc.CameraVideoCapturer
@@ -31,7 +40,7 @@ import org.webrtc.audio.JavaAudioDeviceModule
  */
 class CallController(
     val appContext: GoopApp,
-    val repository: MessagingRepository
+    val repository: ChatSyncManager
 ) {
     val eglBase: EglBase by lazy { EglBase.create() }
     val audioManager = appContext.getSystemService(Context.AUDIO_SERVICE) as AudioManager
@@ -89,12 +98,16 @@ class CallController(
         val callId = currentCallId ?: return
         _state.value = cur.copy(status = CallStatus2.CONNECTING)
 
+        // Answers the offer the call came with (endCall clears it).
+        val offer = pendingSdp ?: return
         scope.launch {
-            startConnection(callId, cur.peerName, cur.remotePubHex, cur.isVideoEnabled)
+            RemoteOfferApplier(this@CallController, cur.copy(callId = callId), offer).run()
         }
     }
 
     fun endCall() {
+        // The peer hears of the hang-up (or the declined call) through the signalling; an ended call sends nothing again.
+        _state.value?.takeIf { it.status != CallStatus2.ENDED }?.let { repository.sendSignal(JsonObject(emptyMap()), "end", it.remotePubHex, it.callId, it.peerName) }
         // Takes local copies before nulling the fields, so a new call can fill them while the old
         // camera is released on another thread.
         val camera = videoCapturer
@@ -265,7 +278,7 @@ class CallController(
 
     suspend fun fetchIceServers(): List<PeerConnection.IceServer> {
         return try {
-            val config = repository.api.turnService().getTurnConfig()
+            val config = repository.network.api().getTurnConfig()
             config.iceServers.map { server ->
                 val urls = when (val u = server.urls) {
                     is JsonArray -> u.map { it.toString().trim('"') }
@@ -292,11 +305,11 @@ class CallController(
 
         // Sign the call id together with the DTLS fingerprint
         val message = "milarel-call|${cur.callId}|${fingerprint}"
-        // Throws if identityStore is null. A null identity only drops "sig" from the payload.
-        val identity = repository.identityStore!!.current.identity
+        // A null identity only drops "sig" from the payload.
+        val identity = repository.e2e.state.identity
         val processedSig = if (identity != null) {
-            val signer = Ed25519Sign(KeyEncoding.decode(identity.privateKey))
-            KeyEncoding.encode(signer.sign(message.toByteArray(Charsets.UTF_8)))
+            val signer = Ed25519Sign(Base64Strings.decodeBase64(identity.signPrivate))
+            Base64Strings.encodeBase64(signer.sign(message.toByteArray(Charsets.UTF_8)))
         } else null
 
         val payload = buildJsonObject {

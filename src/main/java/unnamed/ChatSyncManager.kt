@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import app.milarel.GoopApp
 import app.milarel.data.Chat
 import app.milarel.data.Message
 import app.milarel.data.Reaction
@@ -18,6 +19,8 @@ import kotlinx.coroutines.launch
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.int
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
@@ -25,6 +28,8 @@ import okhttp3.Request
 import okhttp3.Response
 import okhttp3.WebSocket
 import okhttp3.WebSocketListener
+import org.webrtc.IceCandidate
+import org.webrtc.SessionDescription
 import java.time.Instant
 import java.util.UUID
 
@@ -203,6 +208,58 @@ class ChatSyncManager(@JvmField val app: Context, private val config: ConfigStor
                 typingKinds.update { it + (chatId!! to event["kind"]!!.jsonPrimitive.content) }
             }
             "read", "chat" -> chats.value = network.api().getChats()
+            "signal" -> onCallSignal(event)
+        }
+    }
+
+    // Calls: the 1:1 call controller, and call signals through the realtime channel (the server sets "from").
+    private var callManager: CallController? = null
+
+    fun getCallManager(): CallController =
+        callManager ?: CallController(app.applicationContext as GoopApp, this).also { callManager = it }
+
+    /** A 1:1 call signal ("offer", "answer", "candidate", "end") to user [to]; the peer is told the sender's name. */
+    fun sendSignal(payload: JsonObject, type: String, to: String, callId: String, peerName: String?) {
+        socket?.send(buildJsonObject {
+            put("type", "signal"); put("kind", type); put("payload", payload); put("callId", callId); put("to", to)
+            put("name", session.user.value?.displayName)
+        }.toString())
+    }
+
+    private fun onCallSignal(event: JsonObject) {
+        val calls = getCallManager()
+        val callId = event["callId"]!!.jsonPrimitive.content
+        val from = event["from"]!!.jsonPrimitive.content
+        val payload = event["payload"]!!.jsonObject
+        val cur = calls._state.value
+        val kind = event["kind"]!!.jsonPrimitive.content
+        if (kind == "offer" && cur == null) {
+            // A new incoming call rings until it is answered (connectToPeer) or declined (endCall).
+            val sdp = payload["sdp"]!!.jsonPrimitive.content
+            calls.currentCallId = callId
+            calls.pendingSdp = sdp
+            calls.pendingSig = payload["sig"]?.jsonPrimitive?.content
+            calls._state.value = CallState2(callId, event["name"]?.jsonPrimitive?.contentOrNull ?: from, from, null, true,
+                CallStatus2.INCOMING, sdp.contains("m=video"))
+            return
+        }
+        // Anything else belongs to the current call with that peer; a signal for another call is dropped.
+        if (cur == null || cur.callId != callId || cur.remotePubHex != from || cur.status == CallStatus2.ENDED) return
+        val connection = calls.peerConnection
+        when (kind) {
+            "answer" -> if (!cur.isIncoming && connection != null) {
+                connection.setRemoteDescription(SdpObserverAdapter {}, SessionDescription(SessionDescription.Type.ANSWER, payload["sdp"]!!.jsonPrimitive.content))
+                calls.pendingCandidates.forEach { connection.addIceCandidate(it) }
+                calls.pendingCandidates.clear()
+                calls._state.value = cur.copy(status = CallStatus2.CONNECTING)
+            }
+            "candidate" -> {
+                val candidate = IceCandidate(payload["sdpMid"]!!.jsonPrimitive.content, payload["sdpMLineIndex"]!!.jsonPrimitive.int,
+                    payload["candidate"]!!.jsonPrimitive.content)
+                // Held until the peer's description is set (an unanswered call has no connection yet).
+                if (connection?.remoteDescription != null) connection.addIceCandidate(candidate) else calls.pendingCandidates.add(candidate)
+            }
+            "end" -> calls.endCall()
         }
     }
 

@@ -13,15 +13,15 @@ internal class RemoteOfferApplier(
     private val offerSdp: String,
 ) {
     suspend fun run() {
-        val pending = peer.pendingIceCandidates
+        val pending = peer.pendingCandidates
         peer.startConnection(
-            params.url,
-            params.username,
-            params.credential,
-            params.isVideo,
+            params.callId,
+            params.peerName,
+            params.remotePubHex,
+            params.isVideoEnabled,
         )
         peer.peerConnection?.setRemoteDescription(
-            SdpObserverAdapter(IndexedAction(15)),
+            SdpObserverAdapter {},
             SessionDescription(SessionDescription.Type.OFFER, offerSdp),
         )
         // Buffered candidates are added only after the offer is set as the remote description. If

@@ -32,7 +32,7 @@ public final class TurnConfig {
   // Lazily created serializer for iceServers; turn needs none.
   public static final Lazy[] $childSerializers;
 
-  public final List iceServers;
+  public final List<IceServer> iceServers;
   public final boolean turn;
 
   static {
