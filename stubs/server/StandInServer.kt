@@ -24,7 +24,7 @@
 //   Calls (an SFU that keeps tracks, CallSession.kt): POST calls/session {chatId} -> {sessionId}; POST calls/{sid}/tracks with
 //   {sessionDescription: offer, tracks: [{location: local, mid, trackName}]} -> {sessionDescription: answer} or with
 //   {tracks: [{location: remote, sessionId, trackName}]} -> {requiresImmediateRenegotiation, sessionDescription: offer};
-//   PATCH calls/{sid}/renegotiate {sessionDescription: answer}.
+//   PATCH calls/{sid}/renegotiate {sessionDescription: answer}. The SFU's descriptions carry its own ICE candidate.
 // The AI chat answers by a plain rule of its own: it counts the words it is sent and says them back in reverse order.
 // Media: POST media -> {id, chunkSize}; PUT v1/media/{id}?offset=N (raw bytes) -> {received, complete}; GET v1/media/{id}.
 //
@@ -41,6 +41,7 @@
 // callId, chatId, to} goes to user `to`, or without `to` to the chat's other members; the server sets `from`.
 // Signals are relayed as sent, other fields too. The app's 1:1 calls send kind offer/answer {sdp, sig}, candidate
 // {sdpMid, sdpMLineIndex, candidate} and end {} to `to`, with the sender's display name as `name`.
+// Group calls send publish {sessionId, trackName}, join {}, leave {} to the chat and key {blob} to the one who joined.
 package stubs.server
 
 import kotlinx.serialization.json.*
@@ -508,7 +509,7 @@ class StandInServer private constructor(requestedPort: Int) {
         val offer = b["sessionDescription"]?.jsonObject?.s("sdp")
         if (offer != null) {
             list.forEach { s.tracks[it.s("trackName") ?: "mic"] = it.s("mid") ?: "0" }
-            val answer = offer.replace("a=sendonly", "a=recvonly").replace("a=setup:actpass", "a=setup:passive")
+            val answer = offer.replace("a=sendonly", "a=recvonly").replace("a=setup:actpass", "a=setup:passive") + candidate()
             return json(obj("sessionDescription" to obj("type" to "answer", "sdp" to answer), "tracks" to list))
         }
         // Pulling others' tracks: the SFU offers them back to this session, one m-line each.
@@ -519,7 +520,7 @@ class StandInServer private constructor(requestedPort: Int) {
         }
         val sdp = "v=0\r\no=- ${rnd.nextInt(Int.MAX_VALUE)} 2 IN IP4 127.0.0.1\r\ns=-\r\nt=0 0\r\n" + pulled.joinToString("") {
             "m=audio 9 UDP/TLS/RTP/SAVPF 111\r\nc=IN IP4 0.0.0.0\r\na=mid:${it.s("mid")}\r\na=sendonly\r\na=msid:${it.s("sessionId")} ${it.s("trackName")}\r\na=setup:actpass\r\n"
-        }
+        } + candidate()
         return json(obj("requiresImmediateRenegotiation" to true, "sessionDescription" to obj("type" to "offer", "sdp" to sdp), "tracks" to pulled))
     }
 
@@ -634,6 +635,9 @@ class StandInServer private constructor(requestedPort: Int) {
             "memberCount" to c.members.size, "lastMessage" to last, "lastMessageAt" to last?.get("createdAt"),
             "oldestUnreadAt" to unread.firstOrNull()?.get("createdAt"), "othersReadSeq" to othersRead))
     }
+
+    /** The SFU's own ICE candidate, given in its descriptions (it takes none trickled). */
+    private fun candidate() = "a=candidate:1 1 udp 2122260223 127.0.0.1 $port typ host\r\n"
 
     private fun push(to: Collection<String>, event: JsonObject) {
         val text = event.toString()

@@ -65,3 +65,19 @@ class CallPeerObserver(
         controller.scope.launch { controller._remoteVideoTrack.value = track }
     }
 }
+
+/** A group call's connection to the server: once one is connected, the call is active. */
+class CallObserver(private val session: CallSession) : PeerConnection.Observer {
+    override fun onIceCandidate(candidate: IceCandidate) {}
+
+    override fun onIceConnectionChange(state: PeerConnection.IceConnectionState) {
+        if (state != PeerConnection.IceConnectionState.CONNECTED) return
+        session.scope.launch {
+            val cur = session.callState.value
+            if (cur != null && cur.status != CallStatus.ENDED) session.callState.value = cur.copy(status = CallStatus.ACTIVE)
+        }
+    }
+
+    // The session makes its own offers and answers with the server.
+    override fun onRenegotiationNeeded() {}
+}

@@ -10,6 +10,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.addJsonObject
 import kotlinx.serialization.json.booleanOrNull
 import kotlinx.serialization.json.buildJsonObject
@@ -30,6 +31,7 @@ import org.webrtc.RtpTransceiver
 import org.webrtc.SdpObserver
 import org.webrtc.SessionDescription
 import org.webrtc.audio.JavaAudioDeviceModule
+import java.security.SecureRandom
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
@@ -57,6 +59,8 @@ class CallSession(val app: GoopApp, val repository: ChatSyncManager) {
      */
     val handledKeys = linkedSetOf<String>()
     val cryptors = mutableListOf<FrameCryptor>()
+    /** The one who starts the call: it makes the call key and hands it to each who joins. */
+    var isHost = false
 
     /**
      * Does nothing until sharedKey is set. Cryptors created afterwards read encryptionEnabled, so
@@ -108,8 +112,16 @@ class CallSession(val app: GoopApp, val repository: ChatSyncManager) {
         scope.launch {
             try {
                 initializeFactory()
+                // The host's key; the others get it from the host when they join.
+                if (isHost) {
+                    sharedKey = ByteArray(32).also { SecureRandom().nextBytes(it) }
+                    applySharedKey()
+                }
                 startOutgoingCall(chatName)
                 connect()
+                // The others in the call subscribe to this side's microphone, and the host hands over the key.
+                repository.sendCallSignal(buildJsonObject { put("sessionId", remoteSessionId); put("trackName", "mic") }, "publish", chatId, chatId, null)
+                repository.sendCallSignal(JsonObject(emptyMap()), "join", chatId, chatId, null)
             } catch (_: Throwable) {
                 endCall()
             }
@@ -118,7 +130,7 @@ class CallSession(val app: GoopApp, val repository: ChatSyncManager) {
 
     /** Opens the receiving session for the current chat and its peer connection. */
     suspend fun connect() {
-        val api = repository.client.callApi()
+        val api = repository.network.api()
         // The request sends chatName, not chatId.
         val chatId = callState.value!!.chatName
         val session = api.createCallSession(buildJsonObject { put("chatId", chatId) })
@@ -127,7 +139,7 @@ class CallSession(val app: GoopApp, val repository: ChatSyncManager) {
     }
 
     suspend fun startOutgoingCall(chatId: String) {
-        val session = repository.client.callApi().createCallSession(buildJsonObject { put("chatId", chatId) })
+        val session = repository.network.api().createCallSession(buildJsonObject { put("chatId", chatId) })
         remoteSessionId = session["sessionId"]!!.jsonPrimitive.content
         localConnection = createPeerConnection()
         val audioSource = peerConnectionFactory!!.createAudioSource(MediaConstraints())
@@ -143,15 +155,15 @@ class CallSession(val app: GoopApp, val repository: ChatSyncManager) {
         // frame encryption.
         if (factory != null && provider != null) {
             cryptors += FrameCryptorFactory.createFrameCryptorForRtpSender(
-                factory, sender, repository.auth.userId.value ?: "me", FrameCryptorAlgorithm.AES_GCM, provider,
+                factory, sender, repository.session.currentUserId.value ?: "me", FrameCryptorAlgorithm.AES_GCM, provider,
             ).also { it.setEnabled(encryptionEnabled) }
         }
         val offer = createDescription(true, localConnection!!)
-        localConnection!!.setLocalDescription(SimpleSdpObserver {}, offer)
+        localConnection!!.setLocalDescription(SdpObserverAdapter {}, offer)
         // mid can be null at this point. "0" is the first transceiver on this newly created
         // connection.
         val mid = transceiver.mid ?: "0"
-        val response = repository.client.callApi().addTracks(
+        val response = repository.network.api().addCallTracks(
             remoteSessionId!!,
             buildJsonObject {
                 putJsonObject("sessionDescription") {
@@ -169,7 +181,7 @@ class CallSession(val app: GoopApp, val repository: ChatSyncManager) {
         )
         val answer = response["sessionDescription"]!!.jsonObject
         localConnection!!.setRemoteDescription(
-            SimpleSdpObserver {},
+            SdpObserverAdapter {},
             SessionDescription(SessionDescription.Type.ANSWER, answer["sdp"]!!.jsonPrimitive.content),
         )
     }
@@ -180,7 +192,7 @@ class CallSession(val app: GoopApp, val repository: ChatSyncManager) {
         // audio. The pair is recorded before the request, so a failed request is not retried for
         // the same pair.
         if (sessionId == remoteSessionId || !handledKeys.add(key)) return
-        val renegotiation = repository.client.callApi().addTracks(
+        val renegotiation = repository.network.api().addCallTracks(
             localSessionId!!,
             buildJsonObject {
                 putJsonArray("tracks") {
@@ -200,10 +212,10 @@ class CallSession(val app: GoopApp, val repository: ChatSyncManager) {
             description["sdp"]!!.jsonPrimitive.content,
         )
         // The server's offer must be set before an answer can be created on this connection.
-        remoteConnection!!.setRemoteDescription(SimpleSdpObserver {}, remote)
+        remoteConnection!!.setRemoteDescription(SdpObserverAdapter {}, remote)
         val answer = createDescription(false, remoteConnection!!)
-        remoteConnection!!.setLocalDescription(SimpleSdpObserver {}, answer)
-        repository.client.callApi().sendAnswer(
+        remoteConnection!!.setLocalDescription(SdpObserverAdapter {}, answer)
+        repository.network.api().renegotiateCall(
             localSessionId!!,
             buildJsonObject {
                 putJsonObject("sessionDescription") {
@@ -215,6 +227,8 @@ class CallSession(val app: GoopApp, val repository: ChatSyncManager) {
     }
 
     fun endCall() {
+        // The others drop this side from the call.
+        callState.value?.takeIf { it.status != CallStatus.ENDED }?.let { repository.sendCallSignal(JsonObject(emptyMap()), "leave", it.callId, it.chatId, null) }
         // Each dispose and close is wrapped separately, so one failure does not stop the rest of
         // the cleanup.
         cryptors.forEach { runCatching { it.dispose() } }
@@ -269,7 +283,7 @@ class CallSession(val app: GoopApp, val repository: ChatSyncManager) {
         // Any failure while fetching or mapping the TURN config falls back to a single STUN
         // server.
         val iceServers = runCatching {
-            repository.client.callApi().getTurnConfig().iceServers.map { server ->
+            repository.network.api().getTurnConfig().iceServers.map { server ->
                 val urls = server.urls
                 PeerConnection.IceServer.builder(
                     if (urls is JsonArray) {

@@ -218,6 +218,16 @@ class ChatSyncManager(@JvmField val app: Context, private val config: ConfigStor
     fun getCallManager(): CallController =
         callManager ?: CallController(app.applicationContext as GoopApp, this).also { callManager = it }
 
+    /** The group call (one at a time), whose signals ChatTask kind 7 handles. */
+    val callSession by lazy { CallSession(app.applicationContext as GoopApp, this) }
+
+    /** A group call signal to the chat's others, or to user [to] only. */
+    fun sendCallSignal(payload: JsonObject, type: String, callId: String, chatId: String, to: String?) {
+        socket?.send(buildJsonObject {
+            put("type", "signal"); put("kind", type); put("payload", payload); put("callId", callId); put("chatId", chatId); put("to", to)
+        }.toString())
+    }
+
     /** A 1:1 call signal ("offer", "answer", "candidate", "end") to user [to]; the peer is told the sender's name. */
     fun sendSignal(payload: JsonObject, type: String, to: String, callId: String, peerName: String?) {
         socket?.send(buildJsonObject {
@@ -226,13 +236,18 @@ class ChatSyncManager(@JvmField val app: Context, private val config: ConfigStor
         }.toString())
     }
 
-    private fun onCallSignal(event: JsonObject) {
-        val calls = getCallManager()
+    private suspend fun onCallSignal(event: JsonObject) {
         val callId = event["callId"]!!.jsonPrimitive.content
         val from = event["from"]!!.jsonPrimitive.content
         val payload = event["payload"]!!.jsonObject
-        val cur = calls._state.value
         val kind = event["kind"]!!.jsonPrimitive.content
+        if (kind in listOf("publish", "key", "join", "leave")) {
+            // Only the signals of the group call this side is in.
+            if (callSession.callState.value?.chatId == event["chatId"]?.jsonPrimitive?.content) ChatTask(kind, payload, callSession, from, 7).invoke(null)
+            return
+        }
+        val calls = getCallManager()
+        val cur = calls._state.value
         if (kind == "offer" && cur == null) {
             // A new incoming call rings until it is answered (connectToPeer) or declined (endCall).
             val sdp = payload["sdp"]!!.jsonPrimitive.content

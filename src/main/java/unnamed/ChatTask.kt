@@ -119,6 +119,127 @@ class ChatTask private constructor(
             Unit
         }
 
+        7 -> run {
+            val type = args[0] as String
+            val payload = args[1] as JsonObject?
+            val controller = args[2] as CallSession
+            val from = args[3] as String
+            val app = controller.repository
+            val call = controller.callState
+            when (type) {
+                "publish" -> {
+                    if (payload == null) {
+                        return@run Unit
+                    }
+                    // A publish payload without sessionId throws here. A missing trackName falls
+                    // back to "mic".
+                    val sessionId = payload["sessionId"]!!.jsonPrimitive.contentOrNull
+                    val trackName = payload["trackName"]?.jsonPrimitive?.contentOrNull ?: "mic"
+                    controller.handleRemoteTrack(sessionId!!, trackName)
+                }
+
+                "key" -> {
+                    // Only non-hosts accept a key; the host is the side that sends it on join.
+                    if (controller.isHost || payload == null) {
+                        return@run Unit
+                    }
+                    val blob = payload["blob"]?.jsonPrimitive?.contentOrNull ?: return@run Unit
+                    val e2e = app.e2e
+                    var text: String? = null
+                    val identity = e2e.state.identity
+                    if (identity != null) {
+                        // The blob is base64 of a UTF-8 JSON envelope. Any failure while decoding,
+                        // accepting the session or decrypting leaves text null, and the signal is
+                        // dropped without error.
+                        val envelope = runCatching {
+                            Base64Strings.lazyDefault.decodeFromString(Envelope.Companion.serializer(), String(Base64Strings.decodeBase64(blob), Charsets.UTF_8))
+                        }.getOrNull()
+                        val header = envelope?.x3dhHeader
+                        if (header != null) {
+                            // The current prekey and the previous one are both accepted, so an
+                            // envelope built against a just-rotated prekey still opens.
+                            val prekey = listOfNotNull(e2e.state.spk, e2e.state.oldSpk)
+                                .firstOrNull { it.prekeyId == header.spkId }
+                            if (prekey != null) {
+                                // The post-quantum prekey is looked up only when the header
+                                // carries post-quantum ciphertext.
+                                val pqPrekey = if (header.pqCt != null) {
+                                    listOfNotNull(e2e.state.pqSpk, e2e.state.oldPqSpk)
+                                        .firstOrNull { it.prekeyId == header.pqId }
+                                } else {
+                                    null
+                                }
+                                val session = runCatching {
+                                    SessionCrypto.acceptSession(identity, prekey, null, header, pqPrekey)
+                                }.getOrNull()
+                                if (session != null) {
+                                    text = runCatching { SessionCrypto.receive(session, envelope) }.getOrNull()
+                                }
+                            }
+                        }
+                    }
+                    if (text != null) {
+                        // The decrypted text is the base64 form of the raw key, matching how the
+                        // host encodes it before encrypting.
+                        controller.sharedKey = Base64.getDecoder().decode(text)
+                        controller.applySharedKey()
+                    }
+                }
+
+                "join" -> {
+                    val info = call.value
+                    // The participant is added only once, using the sender id as both fields.
+                    if (info != null && info.participants.none { it.id == from }) {
+                        call.value = info.copy(participants = info.participants + Participant(from, from))
+                    }
+                    val sessionId = controller.remoteSessionId
+                    if (sessionId != null) {
+                        // With no call id this returns early, which also skips the host's key
+                        // handover below.
+                        val callId = call.value?.callId ?: return@run Unit
+                        val chatId = call.value?.chatId ?: ""
+                        app.sendCallSignal(
+                            buildJsonObject {
+                                put("sessionId", sessionId)
+                                put("trackName", "mic")
+                            },
+                            "publish",
+                            callId,
+                            chatId,
+                            null,
+                        )
+                    }
+                    if (controller.isHost) {
+                        val key = controller.sharedKey
+                        if (key != null) {
+                            // The host hands the call key to the joining peer, encrypted for them.
+                            val blob = app.e2e.encryptFor(from, Base64.getEncoder().encodeToString(key))
+                            if (blob != null) {
+                                val current = controller.callState
+                                val callId = current.value?.callId
+                                if (callId != null) {
+                                    val chatId = current.value?.chatId ?: ""
+                                    controller.repository.sendCallSignal(
+                                        buildJsonObject { put("blob", blob) },
+                                        "key",
+                                        callId,
+                                        chatId,
+                                        from,
+                                    )
+                                }
+                            }
+                        }
+                    }
+                }
+
+                "leave" -> {
+                    val info = call.value
+                    call.value = info?.copy(participants = info.participants.filter { it.id != from })
+                }
+            }
+            Unit
+        }
+
         // The other kinds are in ChatTaskBodies.kt, out of the build until their names resolve.
         else -> throw IllegalArgumentException("kind $kind")
     }
