@@ -16,6 +16,8 @@ data class CallState2(
     val isSpeakerOn: Boolean = false,
     val isCameraOn: Boolean = false,
     val isFrontCamera: Boolean = false,
+    /** The peer signed its offer's or answer's DTLS fingerprint for this call with its identity key. */
+    val identityVerified: Boolean = false,
 )
 
 /** The screens label the statuses by declaration order. */

@@ -8,6 +8,7 @@ import app.milarel.data.Reaction
 import app.milarel.data.SendBody
 import app.milarel.data.copy
 import app.milarel.data.User
+import com.google.crypto.tink.subtle.Ed25519Verify
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -255,7 +256,7 @@ class ChatSyncManager(@JvmField val app: Context, private val config: ConfigStor
             calls.pendingSdp = sdp
             calls.pendingSig = payload["sig"]?.jsonPrimitive?.content
             calls._state.value = CallState2(callId, event["name"]?.jsonPrimitive?.contentOrNull ?: from, from, null, true,
-                CallStatus2.INCOMING, sdp.contains("m=video"))
+                CallStatus2.INCOMING, sdp.contains("m=video"), identityVerified = signedBy(from, callId, sdp, calls.pendingSig))
             return
         }
         // Anything else belongs to the current call with that peer; a signal for another call is dropped.
@@ -266,7 +267,9 @@ class ChatSyncManager(@JvmField val app: Context, private val config: ConfigStor
                 connection.setRemoteDescription(SdpObserverAdapter {}, SessionDescription(SessionDescription.Type.ANSWER, payload["sdp"]!!.jsonPrimitive.content))
                 calls.pendingCandidates.forEach { connection.addIceCandidate(it) }
                 calls.pendingCandidates.clear()
-                calls._state.value = cur.copy(status = CallStatus2.CONNECTING)
+                val sdp = payload["sdp"]!!.jsonPrimitive.content
+                calls._state.value = cur.copy(status = CallStatus2.CONNECTING,
+                    identityVerified = signedBy(from, callId, sdp, payload["sig"]?.jsonPrimitive?.content))
             }
             "candidate" -> {
                 val candidate = IceCandidate(payload["sdpMid"]!!.jsonPrimitive.content, payload["sdpMLineIndex"]!!.jsonPrimitive.int,
@@ -277,6 +280,13 @@ class ChatSyncManager(@JvmField val app: Context, private val config: ConfigStor
             "end" -> calls.endCall()
         }
     }
+
+    /** Whether [sig] is the peer's identity signature of "milarel-call|callId|fingerprint" (CallController signs it). */
+    private suspend fun signedBy(peerId: String, callId: String, sdp: String, sig: String?): Boolean = sig != null && runCatching {
+        val key = network.api().peekPreKeyBundle(peerId).signingKey
+        val message = "milarel-call|$callId|${CallController.extractFingerprint(sdp) ?: ""}"
+        Ed25519Verify(Base64Strings.decodeBase64(key)).verify(Base64Strings.decodeBase64(sig), message.toByteArray(Charsets.UTF_8))
+    }.isSuccess
 
     companion object {
         /** A new client id for a message the app sends. */

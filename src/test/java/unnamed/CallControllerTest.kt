@@ -55,11 +55,13 @@ class CallControllerTest {
         assertEquals(caller._state.value!!.callId, ringing.callId)
         assertEquals(a.session.currentUserId.value, ringing.remotePubHex)
         assertFalse(ringing.isVideoEnabled)
+        assertTrue(ringing.identityVerified)
         // A hang-up for another call leaves this one ringing.
         a.sendSignal(JsonObject(emptyMap()), "end", bId, "another-call", null)
         callee.connectToPeer()
         waitUntil { caller._state.value?.status == CallStatus2.ACTIVE && callee._state.value?.status == CallStatus2.ACTIVE }
 
+        assertTrue(caller._state.value!!.identityVerified)
         caller.toggleMicrophone()
         assertTrue(caller._state.value!!.isMuted)
         assertFalse(caller.audioTrack!!.enabled())
