@@ -1,19 +1,19 @@
 package unnamed
 
-/** A chat's group call that CallSession runs; [participants] are the others in it. */
+/** A chat's group call that CallSession runs; [participants] are the others in it. Java reads the fields as fields. */
 data class CallState(
-    val chatId: String,
-    val chatName: String,
-    val peerName: String,
-    val isVideo: Boolean,
-    val status: CallStatus,
-    val participants: List<Participant>,
-    val encrypted: Boolean,
-    val speakerOn: Boolean,
-    val muted: Boolean,
+    @JvmField val chatId: String,
+    @JvmField val chatName: String,
+    @JvmField val peerName: String,
+    @JvmField val isVideo: Boolean,
+    @JvmField val status: CallStatus,
+    @JvmField val participants: List<Participant>,
+    @JvmField val encrypted: Boolean,
+    @JvmField val speakerOn: Boolean,
+    @JvmField val muted: Boolean,
 ) {
     /** A chat has one group call at a time, so its signals name the call by the chat. */
-    val callId: String get() = chatId
+    @JvmField val callId: String = chatId
 }
 
 /** The screens label the statuses by declaration order. */

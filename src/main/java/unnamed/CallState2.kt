@@ -2,22 +2,22 @@ package unnamed
 
 /**
  * The 1:1 call that CallController runs. [remotePubHex] names the peer to the signalling channel (its user id:
- * the server relays a signal to it), [remoteInboxTopic] is kept as the caller gave it.
+ * the server relays a signal to it), [remoteInboxTopic] is kept as the caller gave it. Java reads the fields as fields.
  */
 data class CallState2(
-    val callId: String,
-    val peerName: String?,
-    val remotePubHex: String,
-    val remoteInboxTopic: String?,
-    val isIncoming: Boolean,
-    val status: CallStatus2,
-    val isVideoEnabled: Boolean,
-    val isMuted: Boolean = false,
-    val isSpeakerOn: Boolean = false,
-    val isCameraOn: Boolean = false,
-    val isFrontCamera: Boolean = false,
+    @JvmField val callId: String,
+    @JvmField val peerName: String?,
+    @JvmField val remotePubHex: String,
+    @JvmField val remoteInboxTopic: String?,
+    @JvmField val isIncoming: Boolean,
+    @JvmField val status: CallStatus2,
+    @JvmField val isVideoEnabled: Boolean,
+    @JvmField val isMuted: Boolean = false,
+    @JvmField val isSpeakerOn: Boolean = false,
+    @JvmField val isCameraOn: Boolean = false,
+    @JvmField val isFrontCamera: Boolean = false,
     /** The peer signed its offer's or answer's DTLS fingerprint for this call with its identity key. */
-    val identityVerified: Boolean = false,
+    @JvmField val identityVerified: Boolean = false,
 )
 
 /** The screens label the statuses by declaration order. */

@@ -256,7 +256,8 @@ class ChatSyncManager(@JvmField val app: Context, private val config: ConfigStor
             calls.pendingSdp = sdp
             calls.pendingSig = payload["sig"]?.jsonPrimitive?.content
             calls._state.value = CallState2(callId, event["name"]?.jsonPrimitive?.contentOrNull ?: from, from, null, true,
-                CallStatus2.INCOMING, sdp.contains("m=video"), identityVerified = signedBy(from, callId, sdp, calls.pendingSig))
+                CallStatus2.INCOMING, sdp.contains("m=video"))
+            verify(calls, from, callId, sdp, calls.pendingSig)
             return
         }
         // Anything else belongs to the current call with that peer; a signal for another call is dropped.
@@ -267,9 +268,8 @@ class ChatSyncManager(@JvmField val app: Context, private val config: ConfigStor
                 connection.setRemoteDescription(SdpObserverAdapter {}, SessionDescription(SessionDescription.Type.ANSWER, payload["sdp"]!!.jsonPrimitive.content))
                 calls.pendingCandidates.forEach { connection.addIceCandidate(it) }
                 calls.pendingCandidates.clear()
-                val sdp = payload["sdp"]!!.jsonPrimitive.content
-                calls._state.value = cur.copy(status = CallStatus2.CONNECTING,
-                    identityVerified = signedBy(from, callId, sdp, payload["sig"]?.jsonPrimitive?.content))
+                calls._state.value = cur.copy(status = CallStatus2.CONNECTING)
+                verify(calls, from, callId, payload["sdp"]!!.jsonPrimitive.content, payload["sig"]?.jsonPrimitive?.content)
             }
             "candidate" -> {
                 val candidate = IceCandidate(payload["sdpMid"]!!.jsonPrimitive.content, payload["sdpMLineIndex"]!!.jsonPrimitive.int,
@@ -281,12 +281,18 @@ class ChatSyncManager(@JvmField val app: Context, private val config: ConfigStor
         }
     }
 
-    /** Whether [sig] is the peer's identity signature of "milarel-call|callId|fingerprint" (CallController signs it). */
-    private suspend fun signedBy(peerId: String, callId: String, sdp: String, sig: String?): Boolean = sig != null && runCatching {
-        val key = network.api().peekPreKeyBundle(peerId).signingKey
-        val message = "milarel-call|$callId|${CallController.extractFingerprint(sdp) ?: ""}"
-        Ed25519Verify(Base64Strings.decodeBase64(key)).verify(Base64Strings.decodeBase64(sig), message.toByteArray(Charsets.UTF_8))
-    }.isSuccess
+    /**
+     * Marks the call verified when [sig] is the peer's identity signature of "milarel-call|callId|fingerprint" (as
+     * CallController signs it). Checked after the state is set, so the signals that follow meanwhile find the call.
+     */
+    private suspend fun verify(calls: CallController, peerId: String, callId: String, sdp: String, sig: String?) {
+        val verified = sig != null && runCatching {
+            val key = network.api().peekPreKeyBundle(peerId).signingKey
+            val message = "milarel-call|$callId|${CallController.extractFingerprint(sdp) ?: ""}"
+            Ed25519Verify(Base64Strings.decodeBase64(key)).verify(Base64Strings.decodeBase64(sig), message.toByteArray(Charsets.UTF_8))
+        }.isSuccess
+        calls._state.update { if (it?.callId == callId) it.copy(identityVerified = verified) else it }
+    }
 
     companion object {
         /** A new client id for a message the app sends. */

@@ -50,18 +50,17 @@ class CallControllerTest {
         val caller = a.getCallManager()
         val callee = b.getCallManager()
         caller.placeCall("Bea", bId, null, false)
-        waitUntil { callee._state.value?.status == CallStatus2.INCOMING }
+        // The caller's signature of the call's DTLS fingerprint checks out against its identity key.
+        waitUntil { callee._state.value?.status == CallStatus2.INCOMING && callee._state.value!!.identityVerified }
         val ringing = callee._state.value!!
         assertEquals(caller._state.value!!.callId, ringing.callId)
         assertEquals(a.session.currentUserId.value, ringing.remotePubHex)
         assertFalse(ringing.isVideoEnabled)
-        assertTrue(ringing.identityVerified)
         // A hang-up for another call leaves this one ringing.
         a.sendSignal(JsonObject(emptyMap()), "end", bId, "another-call", null)
         callee.connectToPeer()
-        waitUntil { caller._state.value?.status == CallStatus2.ACTIVE && callee._state.value?.status == CallStatus2.ACTIVE }
+        waitUntil { caller._state.value?.status == CallStatus2.ACTIVE && callee._state.value?.status == CallStatus2.ACTIVE && caller._state.value!!.identityVerified }
 
-        assertTrue(caller._state.value!!.identityVerified)
         caller.toggleMicrophone()
         assertTrue(caller._state.value!!.isMuted)
         assertFalse(caller.audioTrack!!.enabled())
