@@ -1,12 +1,14 @@
 package unnamed
 
 import android.content.Context
+import app.milarel.GoopApp
 import app.milarel.data.Chat
 import app.milarel.data.Message
 import app.milarel.data.Reaction
 import app.milarel.data.SendBody
 import app.milarel.data.copy
 import app.milarel.data.User
+import com.google.crypto.tink.subtle.Ed25519Verify
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -18,6 +20,8 @@ import kotlinx.coroutines.launch
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.int
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
@@ -25,6 +29,8 @@ import okhttp3.Request
 import okhttp3.Response
 import okhttp3.WebSocket
 import okhttp3.WebSocketListener
+import org.webrtc.IceCandidate
+import org.webrtc.SessionDescription
 import java.time.Instant
 import java.util.UUID
 
@@ -203,7 +209,89 @@ class ChatSyncManager(@JvmField val app: Context, private val config: ConfigStor
                 typingKinds.update { it + (chatId!! to event["kind"]!!.jsonPrimitive.content) }
             }
             "read", "chat" -> chats.value = network.api().getChats()
+            "signal" -> onCallSignal(event)
         }
+    }
+
+    // Calls: the 1:1 call controller, and call signals through the realtime channel (the server sets "from").
+    private var callManager: CallController? = null
+
+    fun getCallManager(): CallController =
+        callManager ?: CallController(app.applicationContext as GoopApp, this).also { callManager = it }
+
+    /** The group call (one at a time), whose signals ChatTask kind 7 handles. */
+    val callSession by lazy { CallSession(app.applicationContext as GoopApp, this) }
+
+    /** A group call signal to the chat's others, or to user [to] only. */
+    fun sendCallSignal(payload: JsonObject, type: String, callId: String, chatId: String, to: String?) {
+        socket?.send(buildJsonObject {
+            put("type", "signal"); put("kind", type); put("payload", payload); put("callId", callId); put("chatId", chatId); put("to", to)
+        }.toString())
+    }
+
+    /** A 1:1 call signal ("offer", "answer", "candidate", "end") to user [to]; the peer is told the sender's name. */
+    fun sendSignal(payload: JsonObject, type: String, to: String, callId: String, peerName: String?) {
+        socket?.send(buildJsonObject {
+            put("type", "signal"); put("kind", type); put("payload", payload); put("callId", callId); put("to", to)
+            put("name", session.user.value?.displayName)
+        }.toString())
+    }
+
+    private suspend fun onCallSignal(event: JsonObject) {
+        val callId = event["callId"]!!.jsonPrimitive.content
+        val from = event["from"]!!.jsonPrimitive.content
+        val payload = event["payload"]!!.jsonObject
+        val kind = event["kind"]!!.jsonPrimitive.content
+        if (kind in listOf("publish", "key", "join", "leave")) {
+            // Only the signals of the group call this side is in.
+            if (callSession.callState.value?.chatId == event["chatId"]?.jsonPrimitive?.content) ChatTask(kind, payload, callSession, from, 7).invoke(null)
+            return
+        }
+        val calls = getCallManager()
+        val cur = calls._state.value
+        if (kind == "offer" && cur == null) {
+            // A new incoming call rings until it is answered (connectToPeer) or declined (endCall).
+            val sdp = payload["sdp"]!!.jsonPrimitive.content
+            calls.currentCallId = callId
+            calls.pendingSdp = sdp
+            calls.pendingSig = payload["sig"]?.jsonPrimitive?.content
+            calls._state.value = CallState2(callId, event["name"]?.jsonPrimitive?.contentOrNull ?: from, from, null, true,
+                CallStatus2.INCOMING, sdp.contains("m=video"))
+            verify(calls, from, callId, sdp, calls.pendingSig)
+            return
+        }
+        // Anything else belongs to the current call with that peer; a signal for another call is dropped.
+        if (cur == null || cur.callId != callId || cur.remotePubHex != from || cur.status == CallStatus2.ENDED) return
+        val connection = calls.peerConnection
+        when (kind) {
+            "answer" -> if (!cur.isIncoming && connection != null) {
+                connection.setRemoteDescription(SdpObserverAdapter {}, SessionDescription(SessionDescription.Type.ANSWER, payload["sdp"]!!.jsonPrimitive.content))
+                calls.pendingCandidates.forEach { connection.addIceCandidate(it) }
+                calls.pendingCandidates.clear()
+                calls._state.value = cur.copy(status = CallStatus2.CONNECTING)
+                verify(calls, from, callId, payload["sdp"]!!.jsonPrimitive.content, payload["sig"]?.jsonPrimitive?.content)
+            }
+            "candidate" -> {
+                val candidate = IceCandidate(payload["sdpMid"]!!.jsonPrimitive.content, payload["sdpMLineIndex"]!!.jsonPrimitive.int,
+                    payload["candidate"]!!.jsonPrimitive.content)
+                // Held until the peer's description is set (an unanswered call has no connection yet).
+                if (connection?.remoteDescription != null) connection.addIceCandidate(candidate) else calls.pendingCandidates.add(candidate)
+            }
+            "end" -> calls.endCall()
+        }
+    }
+
+    /**
+     * Marks the call verified when [sig] is the peer's identity signature of "milarel-call|callId|fingerprint" (as
+     * CallController signs it). Checked after the state is set, so the signals that follow meanwhile find the call.
+     */
+    private suspend fun verify(calls: CallController, peerId: String, callId: String, sdp: String, sig: String?) {
+        val verified = sig != null && runCatching {
+            val key = network.api().peekPreKeyBundle(peerId).signingKey
+            val message = "milarel-call|$callId|${CallController.extractFingerprint(sdp) ?: ""}"
+            Ed25519Verify(Base64Strings.decodeBase64(key)).verify(Base64Strings.decodeBase64(sig), message.toByteArray(Charsets.UTF_8))
+        }.isSuccess
+        calls._state.update { if (it?.callId == callId) it.copy(identityVerified = verified) else it }
     }
 
     companion object {

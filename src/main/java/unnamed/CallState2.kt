@@ -1,0 +1,24 @@
+package unnamed
+
+/**
+ * The 1:1 call that CallController runs. [remotePubHex] names the peer to the signalling channel (its user id:
+ * the server relays a signal to it), [remoteInboxTopic] is kept as the caller gave it. Java reads the fields as fields.
+ */
+data class CallState2(
+    @JvmField val callId: String,
+    @JvmField val peerName: String?,
+    @JvmField val remotePubHex: String,
+    @JvmField val remoteInboxTopic: String?,
+    @JvmField val isIncoming: Boolean,
+    @JvmField val status: CallStatus2,
+    @JvmField val isVideoEnabled: Boolean,
+    @JvmField val isMuted: Boolean = false,
+    @JvmField val isSpeakerOn: Boolean = false,
+    @JvmField val isCameraOn: Boolean = false,
+    @JvmField val isFrontCamera: Boolean = false,
+    /** The peer signed its offer's or answer's DTLS fingerprint for this call with its identity key. */
+    @JvmField val identityVerified: Boolean = false,
+)
+
+/** The screens label the statuses by declaration order. */
+enum class CallStatus2 { INCOMING, OUTGOING, CONNECTING, ACTIVE, ENDED }
