@@ -89,7 +89,7 @@ class ChatTask private constructor(
      * NetworkResponse.
      */
     @Suppress("UNCHECKED_CAST")
-    override suspend fun invoke(receiver: Any?): Any? = when (kind) {
+    override suspend fun invoke(receiver: Any?): Any? { return when (kind) {
         5 -> {
             val context = args[0] as Context
             val fileId = args[1] as String
@@ -119,13 +119,77 @@ class ChatTask private constructor(
             Unit
         }
 
+        14 -> {
+            val onResult = args[0] as (Boolean?) -> Unit
+            val name = args[1] as String
+            val current = args[2] as String
+            val available = args[3] as MutableState<Boolean?>
+            val status = args[4] as MutableState<String>
+            // The result is reset to unknown and reported before validating, so a stale answer is
+            // never shown for the new name.
+            available.value = null
+            onResult(null)
+            val error = validateUsername(name)
+            if (error != null) {
+                status.value = error
+                available.value = false
+                onResult(false)
+                return Unit
+            }
+            // The user's own name reports null, not false, so it is neither available nor taken.
+            if (name == current) {
+                status.value = "This is your current username"
+                available.value = null
+                onResult(null)
+                return Unit
+            }
+            status.value = "Checking\u2026"
+            // Debounce before asking the server.
+            delay(400L)
+            val result: Available? = runCatching {
+                AppRegistry.requireRepo().network.api().checkUsernameAvailable(name)
+            }.getOrNull()
+            when {
+                // A network failure gives null, which is kept apart from a real "taken" answer.
+                result == null -> {
+                    status.value = "Couldn't check. Try again."
+                    available.value = null
+                }
+
+                result.available -> {
+                    status.value = "\u2713 @$name is available"
+                    available.value = true
+                }
+
+                result.reason == "taken" -> {
+                    status.value = "\u2717 @$name is already taken. Try another."
+                    available.value = false
+                }
+
+                else -> {
+                    status.value = "\u2717 Not allowed"
+                    available.value = false
+                }
+            }
+            onResult(available.value)
+            Unit
+        }
+
         // The other kinds are in ChatTaskBodies.kt, out of the build until their names resolve.
         else -> throw IllegalArgumentException("kind $kind")
-    }
+    } }
 }
 
 /** Opens a downloaded file in an app that views its type (any type when it is not known). */
 fun openFile(context: Context, uri: Uri, mimeType: String?, name: String) {
     val view = Intent(Intent.ACTION_VIEW).setDataAndType(uri, mimeType ?: "*/*").addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
     context.startActivity(Intent.createChooser(view, name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+}
+
+/** Null when [name] can be a username (as the server takes it: 5 to 32 letters, digits or _, a letter first), else why not. */
+fun validateUsername(name: String): String? = when {
+    name.length !in 5..32 -> "Use 5 to 32 characters"
+    name[0] !in 'a'..'z' && name[0] !in 'A'..'Z' -> "Start with a letter"
+    name.any { it !in 'a'..'z' && it !in 'A'..'Z' && it !in '0'..'9' && it != '_' } -> "Use only letters, digits and _"
+    else -> null
 }

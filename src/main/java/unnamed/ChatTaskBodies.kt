@@ -434,62 +434,6 @@ class ChatTask private constructor(
             Unit
         }
 
-        14 -> {
-            val onResult = args[0] as (Boolean?) -> Unit
-            val name = args[1] as String
-            val current = args[2] as String
-            val available = args[3] as MutableState<Boolean?>
-            val status = args[4] as MutableState<String>
-            // The result is reset to unknown and reported before validating, so a stale answer is
-            // never shown for the new name.
-            available.value = null
-            onResult(null)
-            val error = validateUsername(name)
-            if (error != null) {
-                status.value = error
-                available.value = false
-                onResult(false)
-                return Unit
-            }
-            // The user's own name reports null, not false, so it is neither available nor taken.
-            if (name == current) {
-                status.value = "This is your current username"
-                available.value = null
-                onResult(null)
-                return Unit
-            }
-            status.value = "Checking\u2026"
-            // Debounce before asking the server.
-            delay(400L)
-            val result: Available? = runCatching {
-                GoopApp.appState().network.api().checkUsername(name)
-            }.getOrNull()
-            when {
-                // A network failure gives null, which is kept apart from a real "taken" answer.
-                result == null -> {
-                    status.value = "Couldn't check. Try again."
-                    available.value = null
-                }
-
-                result.available -> {
-                    status.value = "\u2713 @$name is available"
-                    available.value = true
-                }
-
-                result.reason == "taken" -> {
-                    status.value = "\u2717 @$name is already taken. Try another."
-                    available.value = false
-                }
-
-                else -> {
-                    status.value = "\u2717 Not allowed"
-                    available.value = false
-                }
-            }
-            onResult(available.value)
-            Unit
-        }
-
         else -> {
             val scope = receiver as CoroutineScope
             val consumerRef = args[0] as Ref.ObjectRef<ScaleConsumer?>

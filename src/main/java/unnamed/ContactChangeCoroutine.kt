@@ -2,7 +2,12 @@ package unnamed
 
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
 import retrofit2.HttpException
+import java.io.IOException
+import java.util.Locale
 
 class ContactChangeCoroutine(
     private val api: ChatSyncManager,
@@ -25,18 +30,18 @@ class ContactChangeCoroutine(
             // code. Otherwise it confirms the change.
             if (sentTo == null) {
                 // No code sent yet: request one and remember where it went.
-                val response = network.api().sendChangeCode(
-                    buildChangeBody(fieldValue, phoneMode, inputState, secondInputState, false),
+                val response = network.api().requestContact(
+                    buildContactBody(fieldValue, phoneMode, inputState, secondInputState, false),
                 )
                 // Quotes are trimmed from the value's string form. If the key is absent, the text
                 // falls back to "your email".
                 sentToState.value = response["sentTo"]?.toString()?.trim('"') ?: "your email"
             } else {
-                network.api().confirmChange(
-                    buildChangeBody(fieldValue, phoneMode, inputState, secondInputState, true),
+                network.api().verifyContact(
+                    buildContactBody(fieldValue, phoneMode, inputState, secondInputState, true),
                 )
                 api.refresh()
-                api.messages.show(if (phoneMode) "Mobile number changed" else "Email changed")
+                api.toasts.show(if (phoneMode) "Mobile number changed" else "Email changed")
                 callback()
             }
         }
@@ -61,5 +66,34 @@ class ContactChangeCoroutine(
         }
         // Cleared after both success and failure, including a failure thrown by the callback.
         busyState.value = false
+    }
+}
+
+@Throws(IOException::class)
+fun buildContactBody(
+    key: String,
+    isPhone: Boolean,
+    input: MutableState<String>,
+    code: MutableState<String>,
+    withCode: Boolean,
+): JsonObject = buildJsonObject {
+    // Non-phone input is only trimmed and lowercased with Locale.ROOT, so the result stays the
+    // same whatever the device locale.
+    val normalized = if (!isPhone) {
+        input.value.trim().lowercase(Locale.ROOT)
+    } else {
+        // Keep digits only, drop a leading trunk '0' and default 10-digit numbers to +91
+        var digits = input.value.filter { it.isDigit() || it == '+' }.removePrefix("+")
+        if (digits.length == 11 && digits.startsWith("0")) {
+            digits = digits.drop(1)
+        }
+        "+" + (if (digits.length == 10) "91" + digits else digits)
+    }
+    // The caller supplies the key, so the same builder serves each kind of contact field.
+    put(key, normalized)
+    // The code is added only for the verify request; the first request carries just the normalized
+    // value.
+    if (withCode) {
+        put("code", code.value)
     }
 }

@@ -95,7 +95,7 @@ public final class LoginScreen {
         composer.endReplaceGroup();
     }
 
-    private static MutableState state(Composer composer, Object initial) {
+    static MutableState state(Composer composer, Object initial) {
         Object value = composer.rememberedValue();
         if (value == ComposerDefaults.empty) {
             value = SnapshotStateKt.mutableStateOf(initial);
@@ -104,18 +104,18 @@ public final class LoginScreen {
         return (MutableState) value;
     }
 
-    private static void text(String text, Composer composer) {
+    static void text(String text, Composer composer) {
         Text.text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
     }
 
-    private static Function3 label(String label) {
+    static Function3 label(String label) {
         return (scope, composer, changed) -> {
             text(label, (Composer) composer);
             return Unit.INSTANCE;
         };
     }
 
-    private static void field(MutableState value, String label, Composer composer) {
+    static void field(MutableState value, String label, Composer composer) {
         Function1 onValueChange = typed -> {
             value.setValue(typed);
             return Unit.INSTANCE;
@@ -127,7 +127,7 @@ public final class LoginScreen {
         TextFields.textField((String) value.getValue(), onValueChange, null, true, null, fieldLabel, null, null, null, null, null, false, null, null, null, true, 1, 1, null, null, composer, 0, 0, 4);
     }
 
-    private static void button(String label, boolean enabled, Function0 onClick, Composer composer) {
+    static void button(String label, boolean enabled, Function0 onClick, Composer composer) {
         Buttons.filled(onClick, null, enabled, null, null, null, null, null, label(label), composer, 0, 2);
     }
 

@@ -4,6 +4,7 @@ import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
 import android.content.Context;
 
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.FillElement;
 
 import androidx.compose.runtime.MutableState;
@@ -11,10 +12,13 @@ import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
 import app.milarel.data.User;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Composable lambda with two bodies chosen by mode. Each constructor fills the same Object fields
@@ -39,7 +43,7 @@ public final class ProfileScreen implements Function3 {
    /**
     * Mode 0 constructor, which draws the profile form.
     */
-   public ProfileScreen(TaskScope scope, ChatSyncManager manager, Function0 onDone, MutableState username, MutableState phone, MutableState user, MutableState verified, MutableState error) {
+   public ProfileScreen(CoroutineScope scope, ChatSyncManager manager, Function0 onDone, MutableState username, MutableState phone, MutableState user, MutableState verified, MutableState error) {
       this.mode = 0;
       this.scope = scope;
       this.manager = manager;
@@ -55,12 +59,12 @@ public final class ProfileScreen implements Function3 {
    public final Object invoke(Object scopeArg, Object composerArg, Object flagsArg) {
       switch(this.mode) {
       case 0: {
-         TaskScope scope = (TaskScope)this.scope;
+         CoroutineScope scope = (CoroutineScope)this.scope;
          Function0 onDone = (Function0)this.onDone;
          State user = (MutableState)this.user;
          MutableState verified = (MutableState)this.verified;
          MutableState error = (MutableState)this.error;
-         ColumnScope column = (ColumnScope)scopeArg;
+         PaddingValues column = (PaddingValues)scopeArg;
          Composer composer = (Composer)composerArg;
          int flags = (Integer)flagsArg;
          column.getClass();
@@ -116,7 +120,7 @@ public final class ProfileScreen implements Function3 {
                composer.updateRememberedValue(usernameSetter);
             }
 
-            TextFields.textField(usernameValue, (Function1Action)usernameSetter, fillWidth, false, null, ProfileContents.usernameLabel, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, composer, 1573296, 12582912, 8257464);
+            TextFields.textField(usernameValue, (Function1)usernameSetter, fillWidth, false, null, ProfileContents.usernameLabel, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, composer, 1573296, 12582912, 8257464);
             Spacers.spacer(composer, androidx.compose.foundation.layout.c.d(root, 10));
             MutableState phone = this.phone;
             String phoneValue = (String)phone.getValue();
@@ -129,14 +133,14 @@ public final class ProfileScreen implements Function3 {
                composer.updateRememberedValue(phoneSetter);
             }
 
-            Function1Action onPhoneChange = (Function1Action)phoneSetter;
+            Function1 onPhoneChange = (Function1)phoneSetter;
             Object verifiedSetter = composer.rememberedValue();
             if (verifiedSetter == empty) {
                verifiedSetter = new StateSetter(verified, 3);
                composer.updateRememberedValue(verifiedSetter);
             }
 
-            PhoneFields.show(phoneValue, savedPhone, onPhoneChange, (Function1Action)verifiedSetter, null, composer, 3456);
+            PhoneFields.show(phoneValue, savedPhone, onPhoneChange, (Function1)verifiedSetter, null, composer, 3456);
             String errorMessage = (String)error.getValue();
             if (errorMessage == null) {
                // Separate group keys for the with-error and without-error cases, so the error text
@@ -154,7 +158,7 @@ public final class ProfileScreen implements Function3 {
             // Example: username "a", verified false, input equal to the saved phone, and validate
             // returning null gives true. Editing the phone without verifying gives false. With no
             // user loaded, savedPhone is null, so a non-null input never matches.
-            if (!StringChecks.isBlank((String)username.getValue())) {
+            if (!StringsKt.isBlank((String)username.getValue())) {
                if (!Intrinsics.areEqual((Boolean)verified.getValue(), Boolean.TRUE)) {
                   String phoneInput = (String)phone.getValue();
                   User savedUser = (User)user.getValue();
@@ -194,78 +198,9 @@ public final class ProfileScreen implements Function3 {
 
          return Unit.INSTANCE;
       }
-      default: {
-         ToggleState firstToggle = (ToggleState)this.scope;
-         ToggleState secondToggle = (ToggleState)this.onDone;
-         Context context = (Context)this.user;
-         ToggleState thirdToggle = (ToggleState)this.verified;
-         ToggleState fourthToggle = (ToggleState)this.error;
-         MenuScope menu = (MenuScope)scopeArg;
-         Composer composer = (Composer)composerArg;
-         int flags = (Integer)flagsArg;
-         menu.getClass();
-         // Menu body runs unless the masked bits equal 16 (0x11 masked) and bit 0 is clear.
-         if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-            Object firstAction = composer.rememberedValue();
-            EmptySlot empty = ComposerDefaults.empty;
-            if (firstAction == empty) {
-               // Captures only the fixed username flow, so it is built once.
-               firstAction = new StateAction(this.username, 25);
-               composer.updateRememberedValue(firstAction);
-            }
-
-            IconButtons.iconButton((Function0)firstAction, null, false, null, null, Buttons.firstMenuItemLabel, composer, 1572870, 62);
-            boolean firstChanged = composer.changedInstance(firstToggle);
-            Object secondAction = composer.rememberedValue();
-            if (firstChanged || secondAction == empty) {
-               secondAction = new ToggleAction(firstToggle, 4);
-               composer.updateRememberedValue(secondAction);
-            }
-
-            IconButtons.iconButton((Function0)secondAction, null, false, null, null, Buttons.secondMenuItemLabel, composer, 1572864, 62);
-            boolean secondChanged = composer.changedInstance(secondToggle);
-            Object thirdAction = composer.rememberedValue();
-            if (secondChanged || thirdAction == empty) {
-               thirdAction = new ToggleAction(secondToggle, 5);
-               composer.updateRememberedValue(thirdAction);
-            }
-
-            IconButtons.iconButton((Function0)thirdAction, null, false, null, null, Buttons.thirdMenuItemLabel, composer, 1572864, 62);
-            // The fourth action depends on four captured values. A change in any of them, or in
-            // manager, rebuilds it.
-            boolean contextChanged = composer.changedInstance(context) | composer.changedInstance(thirdToggle);
-            ChatSyncManager manager = this.manager;
-            boolean inputsChanged = contextChanged | composer.changedInstance(manager) | composer.changedInstance(fourthToggle);
-            Object fourthAction = composer.rememberedValue();
-            if (inputsChanged || fourthAction == empty) {
-               MenuAction action = new MenuAction(context, fourthToggle, this.phone, thirdToggle, manager, 0);
-               composer.updateRememberedValue(action);
-               fourthAction = action;
-            }
-
-            IconButtons.iconButton((Function0)fourthAction, null, false, null, null, Buttons.fourthMenuItemLabel, composer, 1572864, 62);
-         } else {
-            composer.skipToGroupEnd();
-         }
-
-         return Unit.INSTANCE;
+      // Mode 1 (the menu items) is in ProfileScreenBodies.java, out of the build until its names resolve.
+      default:
+         throw new IllegalArgumentException("mode " + this.mode);
       }
-      }
-   }
-
-   /**
-    * Mode 1 constructor, which draws the four menu items. The argument order differs from the mode
-    * 0 constructor, and the shared fields hold toggles and a Context.
-    */
-   public ProfileScreen(ToggleState first, ToggleState second, Context context, ToggleState third, ChatSyncManager manager, ToggleState fourth, MutableState username, MutableState phone) {
-      this.mode = 1;
-      this.scope = first;
-      this.onDone = second;
-      this.user = context;
-      this.verified = third;
-      this.manager = manager;
-      this.error = fourth;
-      this.username = username;
-      this.phone = phone;
    }
 }

@@ -430,32 +430,3 @@ suspend fun loadItems(chatSync: ChatSyncManager, items: MutableState<List<Any>>)
     val result = runCatching { chatSync.api.service().list() }
     items.value = result.getOrDefault(emptyList())
 }
-
-@Throws(IOException::class)
-fun buildContactBody(
-    key: String,
-    isPhone: Boolean,
-    input: MutableState<String>,
-    code: MutableState<String>,
-    withCode: Boolean,
-): JsonObject = buildJsonObject {
-    // Non-phone input is only trimmed and lowercased with Locale.ROOT, so the result stays the
-    // same whatever the device locale.
-    val normalized = if (!isPhone) {
-        input.value.trim().lowercase(Locale.ROOT)
-    } else {
-        // Keep digits only, drop a leading trunk '0' and default 10-digit numbers to +91
-        var digits = input.value.filter { it.isDigit() || it == '+' }.removePrefix("+")
-        if (digits.length == 11 && digits.startsWith("0")) {
-            digits = digits.drop(1)
-        }
-        "+" + (if (digits.length == 10) "91" + digits else digits)
-    }
-    // The caller supplies the key, so the same builder serves each kind of contact field.
-    put(key, normalized)
-    // The code is added only for the verify request; the first request carries just the normalized
-    // value.
-    if (withCode) {
-        put("code", code.value)
-    }
-}

@@ -1,5 +1,6 @@
 package app.milarel;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -14,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import stubs.server.StandInServer;
+import unnamed.AppRegistry;
 import unnamed.ComposeHostView;
 import unnamed.ConfigStore;
 import unnamed.UiDriver;
@@ -58,7 +60,7 @@ public class SignInTest {
     public void newUserGoesToSetupAndReturningUserHome() {
         sendCode("ann@example.com");
         verify(server.codeFor("ann@example.com"));
-        driver.waitFor("setup");
+        driver.waitFor("Your profile");
         // The saved session starts the next launch at home.
         launch();
         driver.find("home");
@@ -67,6 +69,18 @@ public class SignInTest {
         sendCode("ann@example.com");
         verify(server.codeFor("ann@example.com"));
         driver.waitFor("home");
+    }
+
+    @Test
+    public void newUserSavesUsernameOnSetupAndGoesHome() {
+        sendCode("cat@example.com");
+        verify(server.codeFor("cat@example.com"));
+        driver.waitFor("Your profile");
+        driver.type("Username", "catlover");
+        driver.click("Save");
+        driver.waitFor("home");
+        // The user as the server gives it after the save.
+        assertEquals("catlover", AppRegistry.requireRepo().session.user.getValue().username);
     }
 
     @Test

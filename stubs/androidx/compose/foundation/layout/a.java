@@ -14,6 +14,10 @@ public final class a {
         return modifier;
     }
 
+    public static Modifier j(Modifier modifier, PaddingValues padding) {
+        return modifier;
+    }
+
     private a() {
     }
 }
