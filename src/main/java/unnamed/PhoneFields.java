@@ -44,9 +44,11 @@ public final class PhoneFields {
             return Unit.INSTANCE;
         };
         TextFields.textField(phone, onEdit, modifier, true, null, label, null, null, null, null, null, false, null, null, null, true, 1, 1, null, null, composer, 0, 0, 4);
+        // The field then shows the number as it was saved, so it matches the saved one.
         Function0 onDone = () -> {
             sentTo.setValue(null);
             code.setValue("");
+            onPhoneChange.invoke(PhoneUtils.normalize(phone));
             return onVerified.invoke(true);
         };
         // The same coroutine sends the code while none is sent, and checks it after.

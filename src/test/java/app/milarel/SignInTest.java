@@ -1,6 +1,7 @@
 package app.milarel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -81,6 +82,27 @@ public class SignInTest {
         driver.waitFor("home");
         // The user as the server gives it after the save.
         assertEquals("catlover", AppRegistry.requireRepo().session.user.getValue().username);
+    }
+
+    @Test
+    public void changedNumberSavesOnlyOnceVerified() throws InterruptedException {
+        sendCode("dan@example.com");
+        verify(server.codeFor("dan@example.com"));
+        driver.waitFor("Your profile");
+        driver.type("Username", "danielle");
+        driver.type("+15550100", "9876543212");
+        assertFalse(driver.clickable("Save").enabled);
+        driver.click("Verify");
+        driver.waitFor("Code sent to +919876543212");
+        driver.type("Code", server.codeFor("+919876543212"));
+        driver.click("Confirm");
+        // The check ends off the main thread; Save takes clicks again once the number is verified.
+        for (int i = 0; i < 500 && !driver.clickable("Save").enabled; i++) {
+            Thread.sleep(20);
+        }
+        driver.click("Save");
+        driver.waitFor("home");
+        assertEquals("+919876543212", AppRegistry.requireRepo().session.user.getValue().phone);
     }
 
     @Test
