@@ -30,12 +30,7 @@ public final class LoginScreen {
         MutableState code = state(composer, "");
         MutableState error = state(composer, null);
         MutableState busy = state(composer, false);
-        Object remembered = composer.rememberedValue();
-        if (remembered == ComposerDefaults.empty) {
-            remembered = Effects.createCompositionCoroutineScope(composer);
-            composer.updateRememberedValue(remembered);
-        }
-        CoroutineScope scope = (CoroutineScope) remembered;
+        CoroutineScope scope = scope(composer);
         ChatSyncManager repo = AppRegistry.requireRepo();
         Function1 onVerified = isNew -> {
             nav.popBackStack();
@@ -102,6 +97,16 @@ public final class LoginScreen {
             composer.updateRememberedValue(value);
         }
         return (MutableState) value;
+    }
+
+    /** A coroutine scope of the composition (rememberCoroutineScope). */
+    static CoroutineScope scope(Composer composer) {
+        Object scope = composer.rememberedValue();
+        if (scope == ComposerDefaults.empty) {
+            scope = Effects.createCompositionCoroutineScope(composer);
+            composer.updateRememberedValue(scope);
+        }
+        return (CoroutineScope) scope;
     }
 
     static void text(String text, Composer composer) {

@@ -25,12 +25,7 @@ public final class PhoneFields {
         MutableState code = LoginScreen.state(composer, "");
         MutableState error = LoginScreen.state(composer, null);
         MutableState busy = LoginScreen.state(composer, false);
-        Object remembered = composer.rememberedValue();
-        if (remembered == ComposerDefaults.empty) {
-            remembered = Effects.createCompositionCoroutineScope(composer);
-            composer.updateRememberedValue(remembered);
-        }
-        CoroutineScope scope = (CoroutineScope) remembered;
+        CoroutineScope scope = LoginScreen.scope(composer);
         MutableState input = SnapshotStateKt.mutableStateOf(phone);
         Function1 onEdit = typed -> {
             onPhoneChange.invoke(typed);

@@ -48,12 +48,7 @@ public final class RouteContent implements Function3 {
         MutableState phone = LoginScreen.state(composer, current != null && current.phone != null ? current.phone : "");
         MutableState verified = LoginScreen.state(composer, false);
         MutableState error = LoginScreen.state(composer, null);
-        Object remembered = composer.rememberedValue();
-        if (remembered == ComposerDefaults.empty) {
-            remembered = Effects.createCompositionCoroutineScope(composer);
-            composer.updateRememberedValue(remembered);
-        }
-        CoroutineScope scope = (CoroutineScope) remembered;
+        CoroutineScope scope = LoginScreen.scope(composer);
         Object onDone = composer.rememberedValue();
         if (onDone == ComposerDefaults.empty) {
             onDone = (Function0) () -> {
