@@ -58,6 +58,7 @@ public final class RouteContent implements Function3 {
             };
             composer.updateRememberedValue(onDone);
         }
+        // The form is written as a Scaffold's content, which gets the bars' padding: with no bars here, none.
         new ProfileScreen(scope, manager, (Function0) onDone, username, phone, user, verified, error).invoke(new PaddingValues(0.0F), composer, 0);
         composer.endReplaceGroup();
     }
