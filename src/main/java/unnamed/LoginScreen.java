@@ -30,12 +30,7 @@ public final class LoginScreen {
         MutableState code = state(composer, "");
         MutableState error = state(composer, null);
         MutableState busy = state(composer, false);
-        Object remembered = composer.rememberedValue();
-        if (remembered == ComposerDefaults.empty) {
-            remembered = Effects.createCompositionCoroutineScope(composer);
-            composer.updateRememberedValue(remembered);
-        }
-        CoroutineScope scope = (CoroutineScope) remembered;
+        CoroutineScope scope = scope(composer);
         ChatSyncManager repo = AppRegistry.requireRepo();
         Function1 onVerified = isNew -> {
             nav.popBackStack();
@@ -95,7 +90,7 @@ public final class LoginScreen {
         composer.endReplaceGroup();
     }
 
-    private static MutableState state(Composer composer, Object initial) {
+    static MutableState state(Composer composer, Object initial) {
         Object value = composer.rememberedValue();
         if (value == ComposerDefaults.empty) {
             value = SnapshotStateKt.mutableStateOf(initial);
@@ -104,18 +99,28 @@ public final class LoginScreen {
         return (MutableState) value;
     }
 
-    private static void text(String text, Composer composer) {
+    /** A coroutine scope of the composition (rememberCoroutineScope). */
+    static CoroutineScope scope(Composer composer) {
+        Object scope = composer.rememberedValue();
+        if (scope == ComposerDefaults.empty) {
+            scope = Effects.createCompositionCoroutineScope(composer);
+            composer.updateRememberedValue(scope);
+        }
+        return (CoroutineScope) scope;
+    }
+
+    static void text(String text, Composer composer) {
         Text.text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
     }
 
-    private static Function3 label(String label) {
+    static Function3 label(String label) {
         return (scope, composer, changed) -> {
             text(label, (Composer) composer);
             return Unit.INSTANCE;
         };
     }
 
-    private static void field(MutableState value, String label, Composer composer) {
+    static void field(MutableState value, String label, Composer composer) {
         Function1 onValueChange = typed -> {
             value.setValue(typed);
             return Unit.INSTANCE;
@@ -127,7 +132,7 @@ public final class LoginScreen {
         TextFields.textField((String) value.getValue(), onValueChange, null, true, null, fieldLabel, null, null, null, null, null, false, null, null, null, true, 1, 1, null, null, composer, 0, 0, 4);
     }
 
-    private static void button(String label, boolean enabled, Function0 onClick, Composer composer) {
+    static void button(String label, boolean enabled, Function0 onClick, Composer composer) {
         Buttons.filled(onClick, null, enabled, null, null, null, null, null, label(label), composer, 0, 2);
     }
 
