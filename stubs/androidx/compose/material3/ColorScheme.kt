@@ -9,6 +9,7 @@ class ColorScheme internal constructor() {
     @JvmField val surface = 0L
     @JvmField val onSurfaceVariant = 0L
     @JvmField val error = 0L
+    @JvmField val outline = 0L
 }
 
 /** No theme provides a scheme, so screens read the default one. */
