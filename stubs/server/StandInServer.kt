@@ -197,8 +197,8 @@ class StandInServer private constructor(requestedPort: Int) {
                     u = Acct(newId()).also { users[it.id] = it }
                     u.f["phone"] = JsonPrimitive(phone)
                     email?.let { u.f["email"] = JsonPrimitive(it) }
-                    newRoom("saved", u)
-                    newRoom("ai", u).members["ai"] = membership("member")
+                    newRoom("saved", u).f["title"] = JsonPrimitive("Saved messages")
+                    newRoom("ai", u).also { it.f["title"] = JsonPrimitive("AI assistant") }.members["ai"] = membership("member")
                 }
                 val t = token(24)
                 val d = Device(newId(), u.id, b.s("deviceName") ?: "Device", now())

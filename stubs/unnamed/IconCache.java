@@ -15,6 +15,10 @@ public final class IconCache {
     public static ImageVector stopIcon;
     public static ImageVector recordVoiceOverIcon;
     public static ImageVector videoLibraryIcon;
+    public static ImageVector groupIcon;
+    public static ImageVector chatBubbleOutlineIcon;
+    public static ImageVector linkIcon;
+    public static ImageVector markChatReadIcon;
 
     private IconCache() {
     }

@@ -16,12 +16,24 @@ public final class Icons {
         return icon("Filled.Add");
     }
 
+    public static ImageVector arrowBack() {
+        return icon("Filled.ArrowBack");
+    }
+
     public static ImageVector attachFile() {
         return icon("Filled.AttachFile");
     }
 
+    public static ImageVector bookmark() {
+        return icon("Filled.Bookmark");
+    }
+
     public static ImageVector call() {
         return icon("Filled.Call");
+    }
+
+    public static ImageVector campaign() {
+        return icon("Filled.Campaign");
     }
 
     public static ImageVector check() {
@@ -40,6 +52,14 @@ public final class Icons {
         return icon("Filled.DeleteForever");
     }
 
+    public static ImageVector done() {
+        return icon("Filled.Done");
+    }
+
+    public static ImageVector doneAll() {
+        return icon("Filled.DoneAll");
+    }
+
     public static ImageVector edit() {
         return icon("Filled.Edit");
     }
@@ -50,6 +70,10 @@ public final class Icons {
 
     public static ImageVector forward() {
         return icon("Filled.Forward");
+    }
+
+    public static ImageVector group() {
+        return icon("Filled.Group");
     }
 
     public static ImageVector image() {
@@ -64,12 +88,32 @@ public final class Icons {
         return icon("Filled.Lock");
     }
 
+    public static ImageVector moreVert() {
+        return icon("Filled.MoreVert");
+    }
+
+    public static ImageVector notificationsOff() {
+        return icon("Filled.NotificationsOff");
+    }
+
+    public static ImageVector person() {
+        return icon("Filled.Person");
+    }
+
     public static ImageVector playArrow() {
         return icon("Filled.PlayArrow");
     }
 
     public static ImageVector photoCamera() {
         return icon("Filled.PhotoCamera");
+    }
+
+    public static ImageVector pushPin() {
+        return icon("Filled.PushPin");
+    }
+
+    public static ImageVector schedule() {
+        return icon("Filled.Schedule");
     }
 
     public static ImageVector search() {
@@ -82,6 +126,10 @@ public final class Icons {
 
     public static ImageVector settings() {
         return icon("Filled.Settings");
+    }
+
+    public static ImageVector smartToy() {
+        return icon("Filled.SmartToy");
     }
 
     public static ImageVector videoCall() {

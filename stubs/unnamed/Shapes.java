@@ -4,6 +4,7 @@ package unnamed;
 public final class Shapes {
     public static final Shape rectangle = new Shape() {
     };
+    public static final RoundedShape circle = new RoundedShape(50);
 
     private Shapes() {
     }

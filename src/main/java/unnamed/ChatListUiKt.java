@@ -2,8 +2,12 @@ package unnamed;
 
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.animation.EnterExitTransitionKt;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.ScrollState;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.WindowInsetsKt;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotMutableIntStateImpl;
@@ -12,6 +16,8 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.hapticfeedback.HapticFeedback;
+import androidx.navigation.NavController;
 import app.milarel.data.Chat;
 import app.milarel.data.Message;
 import app.milarel.data.Peer;
@@ -22,14 +28,26 @@ import java.time.ZoneId;
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
 
 public abstract class ChatListUiKt {
 
@@ -37,13 +55,13 @@ public abstract class ChatListUiKt {
      * List position is the filter index used by filterState and the chip ordering. "All" must stay
      * at index 0, because the ordering always puts index 0 first.
      */
-    public static final List chatFilters = CollectionsKt.listOf(new hh1[]{
-            new hh1("All", new IndexLambda(3)),
-            new hh1("Unread", new IndexLambda(4)),
-            new hh1("Personal", new IndexLambda(5)),
-            new hh1("Groups", new IndexLambda(6)),
-            new hh1("Channels", new IndexLambda(8)),
-            new hh1("Requests", new IndexLambda(9))
+    public static final List chatFilters = CollectionsKt.listOf(new ChatFilter[]{
+            new ChatFilter("All", new IndexLambda(3)),
+            new ChatFilter("Unread", new IndexLambda(4)),
+            new ChatFilter("Personal", new IndexLambda(5)),
+            new ChatFilter("Groups", new IndexLambda(6)),
+            new ChatFilter("Channels", new IndexLambda(8)),
+            new ChatFilter("Requests", new IndexLambda(9))
     });
 
     /**
@@ -57,11 +75,11 @@ public abstract class ChatListUiKt {
             Composer composer,
             int i) {
 
-        int unread = chat.unreadCount;
+        int unread = chat.unread;
         Message lastMessage = chat.lastMessage;
         String title = chat.title;
         String id = chat.id;
-        String kind = chat.type;
+        String kind = chat.kind;
 
         modifier.getClass();
         composer.startRestartGroup(-352615372);
@@ -81,10 +99,10 @@ public abstract class ChatListUiKt {
         if (composer.shouldExecute(changed & 1, (changed & 0x93) != 146)) {
 
             String userId = (String) SnapshotStateKt.collectAsState(
-                    (r54) SyncManagerProvider.get().session.currentUserId, composer).getValue();
+                    AppRegistry.requireRepo().session.currentUserId, composer).getValue();
 
             Long typingAt = (Long) ((Map) SnapshotStateKt.collectAsState(
-                    SyncManagerProvider.get().typingTimes, composer).getValue()).get(id);
+                    AppRegistry.requireRepo().typingTimes, composer).getValue()).get(id);
 
             // A chat shows typing for 5000 ms after its stored time. A chat with no entry counts
             // as time 0 and never shows typing. For example, a stored 10000 at now 14000 gives
@@ -101,7 +119,7 @@ public abstract class ChatListUiKt {
             Modifier paddedRow = androidx.compose.foundation.layout
                     .a.l(rowModifier, 16, 8);
 
-            // The click callback is cached and rebuilt only when composer.changedInstance(chat) returns true, so
+            // The semantics block is cached and rebuilt only when composer.changedInstance(chat) returns true, so
             // it holds the chat currently shown.
             boolean clickKey = composer.changedInstance(chat);
             Object clickCb = composer.rememberedValue();
@@ -110,17 +128,17 @@ public abstract class ChatListUiKt {
                 composer.updateRememberedValue(clickCb);
             }
 
-            Modifier clickable = iv3.a(paddedRow, true, (Function1) clickCb);
+            Modifier clickable = SemanticsModifiers.semantics(paddedRow, true, (Function1) clickCb);
 
-            uu align = Alignments.centerVertically;
-            xn3 boxAlign = Arrangements.start;
+            VerticalAlignment align = Alignments.centerVertically;
+            HorizontalArrangement boxAlign = Arrangements.start;
             MeasurePolicy boxPolicy = RowPolicies.rowMeasurePolicy(boxAlign, align, composer, 48);
 
             int compoundHash = Long.hashCode(composer.compoundKeyHash);
             androidx.compose.runtime.internal.a scope = composer.currentCompositionLocalMap();
             Modifier outerModifier = ModifierMaterializer.materialize(composer, clickable);
 
-            jh0.o.getClass();
+            NodeSetters.companion.getClass();
             Function0 factory = NodeSetters.constructor;
             composer.startReusableNode();
             if (composer.inserting) composer.createNode(factory);
@@ -187,13 +205,13 @@ public abstract class ChatListUiKt {
                 // A null title shows "?" in the avatar. The URL prefers the chat's own avatar,
                 // then the peer's, and stays null when both are missing.
                 String avatarLabel = title == null ? "?" : title;
-                String avatarUrl = chat.avatarUrl;
+                String avatarUrl = chat.avatarMedia;
                 if (avatarUrl == null) {
                     Peer peer = chat.peer;
-                    avatarUrl = peer != null ? peer.avatarUrl : null;
+                    avatarUrl = peer != null ? peer.avatarMedia : null;
                 }
 
-                Avatars.ChatAvatar(avatarLabel, avatarUrl, 52, chat.id, composer, 384);
+                Avatars.avatar(avatarLabel, avatarUrl, 52, chat.id, composer, 384);
                 composer.end(false);
             }
 
@@ -209,7 +227,7 @@ public abstract class ChatListUiKt {
                 long borderColor = ts.surface;
                 RoundedShape round = Shapes.circle;
 
-                Modifier borderedBadge = ga.k(
+                Modifier borderedBadge = BorderModifiers.border(
                         checkBadge, 2, borderColor, round);
 
                 long checkBg = ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).primary;
@@ -336,20 +354,20 @@ public abstract class ChatListUiKt {
 
             // Title text
             String titleText = title == null ? "" : title;
-            hi1 clip = hi1.e;
+            FontWeights clip = FontWeights.medium;
             long titleFontSize = TextUnits.sp(16);
             Modifier titleModifier = RowLayoutScope.weight(colScope, contactRow);
             Text.text(titleText, titleModifier, 0L, titleFontSize, null, clip, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 1597440, 24960, 241580);
 
             // Timestamp
             String timestamp;
-            // The row time falls back to the chat's createdAt when there is no last message or it
+            // The row time falls back to the chat's lastMessageAt when there is no last message or it
             // has no createdAt. A null or unparsable value renders as "".
             if (lastMessage != null) {
                 String msgTimestamp = lastMessage.createdAt;
-                timestamp = msgTimestamp != null ? msgTimestamp : chat.createdAt;
+                timestamp = msgTimestamp != null ? msgTimestamp : chat.lastMessageAt;
             } else {
-                timestamp = chat.createdAt;
+                timestamp = chat.lastMessageAt;
             }
             String timeLabel = formatTimestamp(timestamp);
             long timeFontSize = TextUnits.sp(12);
@@ -392,7 +410,7 @@ public abstract class ChatListUiKt {
 
             // Observe typing indicators
             State typingIndicators = SnapshotStateKt.collectAsState(
-                    SyncManagerProvider.get().typingKinds, composer);
+                    AppRegistry.requireRepo().typingKinds, composer);
 
             // The delivery status shows only when all of these hold: not typing, a last message
             // exists, it was sent by the current user, the chat kind is not "saved" or "ai", and
@@ -406,10 +424,10 @@ public abstract class ChatListUiKt {
             if (shouldShowStatus) {
                 composer.startReplaceGroup(-1493383141);
 
-                Long lastRead = chat.lastReadAt;
-                // A message whose sentAt equals lastReadAt counts as read. With no lastReadAt the
+                Long lastRead = chat.othersReadSeq;
+                // A message whose seq equals othersReadSeq counts as read. With no othersReadSeq the
                 // message is always "Sent".
-                boolean isRead = lastRead != null && lastMessage.sentAt <= lastRead;
+                boolean isRead = lastRead != null && lastMessage.seq <= lastRead;
                 // A pending message gets its own icon. Its description still comes only from
                 // isRead.
                 ImageVector statusIcon = lastMessage.pending
@@ -542,7 +560,7 @@ public abstract class ChatListUiKt {
     // ─── Full Chat List Screen content ────────────────────────────────────────
 
     public static final void ChatListContent(
-            vt2 searchQuery,
+            NavController searchQuery,
             MutableState errorState,
             Composer composer,
             int i) {
@@ -557,16 +575,16 @@ public abstract class ChatListUiKt {
 
         if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
 
-            ChatSyncManager syncManager = SyncManagerProvider.get();
+            ChatSyncManager syncManager = AppRegistry.requireRepo();
             Object existing1 = composer.rememberedValue();
             EmptySlot empty = ComposerDefaults.empty;
             if (existing1 == empty) {
                 existing1 = Effects.createCompositionCoroutineScope(composer);
                 composer.updateRememberedValue(existing1);
             }
-            wm0 coroutineScope = (wm0) existing1;
+            CoroutineScope coroutineScope = (CoroutineScope) existing1;
 
-            op1 navBack = (op1) composer.consume(oi0.l);
+            HapticFeedback navBack = (HapticFeedback) composer.consume(CompositionLocalsKt.LocalHapticFeedback);
 
             MutableState chatsState = SnapshotStateKt.collectAsState(
                     syncManager.chats, composer);
@@ -676,7 +694,7 @@ public abstract class ChatListUiKt {
                 filteredChats = result;
             } else {
                 List src = (List) chatsState.getValue();
-                Function1 pred = ((hh1) filters.get(filterState.getIntValue())).b;
+                Function1 pred = ((ChatFilter) filters.get(filterState.getIntValue())).predicate;
                 List result = new ArrayList<>();
                 for (Object item : src) {
                     Boolean matches = (Boolean) pred.invoke(item);
@@ -688,14 +706,14 @@ public abstract class ChatListUiKt {
             // Unless r74.V holds for the inline query, this replaces the archived/chip result.
             // Matches are drawn from the whole chat list by title or preview, so archived chats
             // and the selected chip don't limit search results.
-            if (!r74.V((String) inlineSearchState.getValue())) {
+            if (!StringsKt.isBlank((String) inlineSearchState.getValue())) {
                 List src = (List) chatsState.getValue();
                 List result = new ArrayList<>();
                 for (Object item : src) {
                     Chat ch = (Chat) item;
                     String name = ch.title != null ? ch.title : "";
-                    if (r74.N(name, (String) inlineSearchState.getValue(), true)
-                            || r74.N(getMessagePreview(ch.lastMessage), (String) inlineSearchState.getValue(), true)) {
+                    if (StringsKt.contains(name, (String) inlineSearchState.getValue(), true)
+                            || StringsKt.contains(getMessagePreview(ch.lastMessage), (String) inlineSearchState.getValue(), true)) {
                         result.add(item);
                     }
                 }
@@ -709,7 +727,7 @@ public abstract class ChatListUiKt {
             androidx.compose.runtime.internal.a colScope = composer.currentCompositionLocalMap();
             Modifier colModifier = ModifierMaterializer.materialize(composer, fullModifier);
 
-            jh0.o.getClass();
+            NodeSetters.companion.getClass();
             Function0 factory = NodeSetters.constructor;
             composer.startReusableNode();
             if (composer.inserting) composer.createNode(factory);
@@ -733,9 +751,9 @@ public abstract class ChatListUiKt {
             if (!selectedIds.isEmpty()) {
                 composer.startReplaceGroup(-1254187453);
 
-                of0 topBar = ComposableLambdas.composableLambda(-137163137, new ActiveLambda(selectedIds, 3), composer);
-                of0 topBarActions = ComposableLambdas.composableLambda(-2060413567, new ActiveLambda(selectedIds, 4), composer);
-                of0 floatingAction = ComposableLambdas.composableLambda(-239181654,
+                ComposableLambda topBar = ComposableLambdas.composableLambda(-137163137, new ActiveLambda(selectedIds, 3), composer);
+                ComposableLambda topBarActions = ComposableLambdas.composableLambda(-2060413567, new ActiveLambda(selectedIds, 4), composer);
+                ComposableLambda floatingAction = ComposableLambdas.composableLambda(-239181654,
                         new ChatActions(syncManager, coroutineScope, archivedViewState, chatsState, selectedIds), composer);
 
                 TopBars.topBar(topBar, null, topBarActions, floatingAction, 0.0F, null, null, composer,
@@ -745,9 +763,9 @@ public abstract class ChatListUiKt {
             } else if (isFlagSet(searchActiveState)) {
                 composer.startReplaceGroup(-1254152860);
 
-                of0 topBar = ComposableLambdas.composableLambda(1324472310,
+                ComposableLambda topBar = ComposableLambdas.composableLambda(1324472310,
                         new MutableStateLambda(inlineSearchState, 17), composer);
-                of0 floatingAction = ComposableLambdas.composableLambda(-83253640,
+                ComposableLambda floatingAction = ComposableLambdas.composableLambda(-83253640,
                         new ClearLambda(searchActiveState, inlineSearchState, 1), composer);
 
                 TopBars.topBar(topBar, null, floatingAction, null, 0.0F, null, null, composer,
@@ -757,11 +775,11 @@ public abstract class ChatListUiKt {
             } else {
                 composer.startReplaceGroup(-1254133991);
 
-                of0 topBar = ComposableLambdas.composableLambda(419762902,
+                ComposableLambda topBar = ComposableLambdas.composableLambda(419762902,
                         new ChatUiLambda(19, archivedViewState, connectingState), composer);
-                of0 floatingAction = ComposableLambdas.composableLambda(918319704,
+                ComposableLambda floatingAction = ComposableLambdas.composableLambda(918319704,
                         new MutableStateLambda(archivedViewState, 15), composer);
-                of0 content = ComposableLambdas.composableLambda(728036289,
+                ComposableLambda content = ComposableLambdas.composableLambda(728036289,
                         new ChatActions(searchActiveState, menuExpandedState, searchQuery, chatsState, syncManager), composer);
 
                 TopBars.topBar(topBar, null, floatingAction, content, 0.0F, null, null, composer,
@@ -790,8 +808,8 @@ public abstract class ChatListUiKt {
             if (!(Boolean) archivedViewState.getValue() && !isFlagSet(searchActiveState)) {
                 composer.startReplaceGroup(-1254048923);
 
-                bs3 bg = b82.H(composer);
-                Modifier chipRow = androidx.compose.foundation.layout.a.l(b82.K(Modifier.Companion, bg, false), 12, 4);
+                ScrollState bg = ScrollKt.rememberScrollState(composer);
+                Modifier chipRow = androidx.compose.foundation.layout.a.l(ScrollKt.horizontalScroll(Modifier.Companion, bg, false), 12, 4);
 
                 MeasurePolicy arrangement = RowPolicies.rowMeasurePolicy(Arrangements.spacedBy(8), Alignments.top, composer, 6);
 
@@ -819,37 +837,37 @@ public abstract class ChatListUiKt {
 
                 if (filtersKey || filtersCache == empty) {
                     // Latest unread timestamp per filter, used to order the chips after "All"
-                    ArrayList latestTimes = new ArrayList<>(mc0.R(filters, 10));
+                    ArrayList latestTimes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(filters, 10));
                     for (Object filterObj : filters) {
-                        hh1 filter = (hh1) filterObj;
+                        ChatFilter filter = (ChatFilter) filterObj;
                         List filterSrc = (List) chatsState.getValue();
                         List filtered = new ArrayList<>();
                         for (Object fo : filterSrc) {
                             Object chObj = fo;
                             Chat ch = (Chat) chObj;
-                            Boolean fn = (Boolean) filter.b.b(ch);
-                            if (fn && ch.unreadCount > 0) filtered.add(chObj);
+                            Boolean fn = (Boolean) filter.predicate.invoke(ch);
+                            if (fn && ch.unread > 0) filtered.add(chObj);
                         }
                         List timestamps = new ArrayList<>();
                         for (Object o : filtered) {
                             Chat ch = (Chat) o;
                             // Only chats that match the filter and have unreadCount > 0
-                            // contribute. lastMessageAt falls back to createdAt, and a chat with
+                            // contribute. lastMessageAt falls back to oldestUnreadAt, and a chat with
                             // neither is left out.
-                            String ts = ch.lastMessageAt != null ? ch.lastMessageAt : ch.createdAt;
+                            String ts = ch.lastMessageAt != null ? ch.lastMessageAt : ch.oldestUnreadAt;
                             if (ts != null) timestamps.add(ts);
                         }
-                        String latest = (String) lc0.h0(timestamps);
+                        String latest = (String) CollectionsKt.maxOrNull((List<String>) timestamps);
                         latestTimes.add(latest);
                     }
                     // Index 0 ("All") is always first. The remaining indices from u72.F(1,
                     // filters.size()) follow in the order given by the comparator over
                     // latestTimes.
                     List first = CollectionsKt.listOf(0);
-                    oy1 rest = u72.F(1, filters.size());
+                    IntRange rest = RangesKt.until(1, filters.size());
                     FilterOrderLambda latestKey = new FilterOrderLambda(latestTimes, 0);
                     FilterOrderComparator comparator = new FilterOrderComparator(latestKey, latestTimes);
-                    filtersCache = lc0.k0(first, lc0.q0(rest, new FilterOrderLambda(comparator, 1)));
+                    filtersCache = CollectionsKt.plus((Collection) first, (Iterable) CollectionsKt.sortedWith(rest, new FilterOrderLambda(comparator, 1)));
                     composer.updateRememberedValue(filtersCache);
                 }
 
@@ -860,7 +878,7 @@ public abstract class ChatListUiKt {
                 Iterator it = indices.iterator();
                 while (it.hasNext()) {
                     int idx = ((Number) it.next()).intValue();
-                    hh1 filter = (hh1) filters.get(idx);
+                    ChatFilter filter = (ChatFilter) filters.get(idx);
 
                     // The chip count is the number of matching chats with unread messages, not the
                     // sum of their unreadCount. For example, two matching chats with 3 and 5
@@ -874,8 +892,8 @@ public abstract class ChatListUiKt {
                         Iterator iter = filterSrc.iterator();
                         while (iter.hasNext()) {
                             Chat ch = (Chat) iter.next();
-                            Boolean fn = (Boolean) filter.b.b(ch);
-                            if (fn && ch.unreadCount > 0 && ++sum < 0) {
+                            Boolean fn = (Boolean) filter.predicate.invoke(ch);
+                            if (fn && ch.unread > 0 && ++sum < 0) {
                                 throw new ArithmeticException("Count overflow has happened.");
                             }
                         }
@@ -918,7 +936,7 @@ public abstract class ChatListUiKt {
 
             Function0 allCallback = (Function0) allCb;
             if (!(1.0F > 0.0)) {
-                vw1.a("invalid weight; must be greater than zero");
+                Checks.fail("invalid weight; must be greater than zero");
             }
 
             PullToRefresh.box(
@@ -945,7 +963,7 @@ public abstract class ChatListUiKt {
             androidx.compose.runtime.internal.a bannerScope = composer.currentCompositionLocalMap();
             Modifier bannerFullModifier = ModifierMaterializer.materialize(composer, bannerModifier);
 
-            jh0.o.getClass();
+            NodeSetters.companion.getClass();
             composer.startReusableNode();
             if (composer.inserting) composer.createNode(factory);
             else composer.useNode();
@@ -963,8 +981,8 @@ public abstract class ChatListUiKt {
             androidx.compose.animation.b.c(
                     selectedIds.isEmpty() && !isFlagSet(searchActiveState),
                     null,
-                    l71.e(null, 7),
-                    l71.f(),
+                    EnterExitTransitionKt.fadeIn(null, 7),
+                    EnterExitTransitionKt.fadeOut(),
                     null,
                     ComposableLambdas.composableLambda(2138506446,
                             new TransitionLambda(searchQuery, 3), composer),
@@ -1000,12 +1018,12 @@ public abstract class ChatListUiKt {
     // ─── Chat Pager ───────────────────────────────────────────────────────────
 
     public static final void ChatPager(
-            vt2 searchQuery,
+            NavController searchQuery,
             MutableState errorState,
             Composer composer,
             int i) {
 
-        vt2 query = searchQuery;
+        NavController query = searchQuery;
         MutableState error = errorState;
 
         query.getClass();
@@ -1028,7 +1046,7 @@ public abstract class ChatListUiKt {
             SnapshotMutableIntStateImpl pagerState = (SnapshotMutableIntStateImpl) Effects.rememberSaveable(remKey, (Function0) existing, composer, 48);
 
             State chatsState = SnapshotStateKt.collectAsState(
-                    SyncManagerProvider.get().chats, composer);
+                    AppRegistry.requireRepo().chats, composer);
 
             List chatList = (List) chatsState.getValue();
             int count;
@@ -1041,7 +1059,7 @@ public abstract class ChatListUiKt {
                     // The pager count includes only chats with unreadCount > 0 that are neither
                     // archived nor muted. For example, 3 unread chats with 1 archived and 1 muted
                     // give 1.
-                    if (c.unreadCount > 0 && !c.archived && c.mutedUntil == null && ++sum < 0) {
+                    if (c.unread > 0 && !c.archived && c.mutedUntil == null && ++sum < 0) {
                         throw new ArithmeticException("Count overflow has happened.");
                     }
                 }
@@ -1052,7 +1070,7 @@ public abstract class ChatListUiKt {
                     ComposableLambdas.composableLambda(2048159053,
                             new PagerLambda(pagerState, chatsState, query, count, 7), composer),
                     null, null, 0, 0L, 0L,
-                    d82.b(0, 14),
+                    WindowInsetsKt.WindowInsets(0, 14),
                     ComposableLambdas.composableLambda(1289534103,
                             new ChatScreenLambda(pagerState, query, error, 5), composer),
                     composer, 805306752, 251);
@@ -1067,248 +1085,6 @@ public abstract class ChatListUiKt {
         }
     }
 
-    // ─── Contact Picker Screen ─────────────────────────────────────────────────
-
-    public static final void ContactPicker(
-            int i,
-            Composer composer,
-            vt2 sortMode,
-            String currentName) {
-
-        sortMode.getClass();
-        composer.startRestartGroup(627866705);
-
-        // Slots: sortMode 2/4, currentName 16/32, checked with 0x13 against 18 (2+16).
-        int changed = (composer.changedInstance(sortMode) ? 4 : 2)
-                | i
-                | (composer.changed(currentName) ? 32 : 16);
-
-        if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
-
-            ChatSyncManager syncManager = SyncManagerProvider.get();
-
-            Object existing1 = composer.rememberedValue();
-            EmptySlot empty = ComposerDefaults.empty;
-            if (existing1 == empty) {
-                existing1 = Effects.createCompositionCoroutineScope(composer);
-                composer.updateRememberedValue(existing1);
-            }
-            wm0 coroutineScope = (wm0) existing1;
-
-            Object existing2 = composer.rememberedValue();
-            if (existing2 == empty) {
-                existing2 = SnapshotStateKt.mutableStateOf("");
-                composer.updateRememberedValue(existing2);
-            }
-            MutableState searchState = (MutableState) existing2;
-
-            Object existing3 = composer.rememberedValue();
-            if (existing3 == empty) {
-                existing3 = SnapshotStateKt.mutableStateOf(CollectionsKt.emptyList());
-                composer.updateRememberedValue(existing3);
-            }
-            MutableState contactsState = (MutableState) existing3;
-
-            Object existing4 = composer.rememberedValue();
-            if (existing4 == empty) {
-                existing4 = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
-                composer.updateRememberedValue(existing4);
-            }
-            MutableState loadingState = (MutableState) existing4;
-
-            Object existing5 = composer.rememberedValue();
-            if (existing5 == empty) {
-                // currentNameState starts from currentName only on first composition. Later values
-                // of the argument reach it through resetCb, not through this initializer.
-                existing5 = SnapshotStateKt.mutableStateOf(currentName);
-                composer.updateRememberedValue(existing5);
-            }
-            MutableState currentNameState = (MutableState) existing5;
-
-            Object existing6 = composer.rememberedValue();
-            if (existing6 == empty) {
-                existing6 = new SnapshotStateList();
-                composer.updateRememberedValue(existing6);
-            }
-            SnapshotStateList selectedIds = (SnapshotStateList) existing6;
-
-            Object existing7 = composer.rememberedValue();
-            if (existing7 == empty) {
-                existing7 = SnapshotStateKt.mutableStateOf("");
-                composer.updateRememberedValue(existing7);
-            }
-            MutableState nameInput = (MutableState) existing7;
-
-            Object existing8 = composer.rememberedValue();
-            if (existing8 == empty) {
-                existing8 = SnapshotStateKt.mutableStateOf("");
-                composer.updateRememberedValue(existing8);
-            }
-            MutableState phoneInput = (MutableState) existing8;
-
-            Object existing9 = composer.rememberedValue();
-            if (existing9 == empty) {
-                existing9 = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
-                composer.updateRememberedValue(existing9);
-            }
-            MutableState savingState = (MutableState) existing9;
-
-            Object existing10 = composer.rememberedValue();
-            if (existing10 == empty) {
-                existing10 = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
-                composer.updateRememberedValue(existing10);
-            }
-            MutableState saveError = (MutableState) existing10;
-
-            String searchQuery = (String) searchState.getValue();
-            // loadCb is rebuilt only when composer.changedInstance(syncManager) returns true. The current search
-            // text is passed separately to Effects.launchedEffect alongside it.
-            boolean searchKey = composer.changedInstance(syncManager);
-            Object loadCb = composer.rememberedValue();
-
-            if (searchKey || loadCb == empty) {
-                loadCb = new ChatTask(searchState, loadingState, syncManager, contactsState, null);
-                composer.updateRememberedValue(loadCb);
-            }
-
-            Effects.launchedEffect(composer, (Function2) loadCb, searchQuery);
-
-            // Back handling through resetCb stays active while the stored name differs from the
-            // currentName argument.
-            boolean resetKey = !Intrinsics.areEqual((String) currentNameState.getValue(), currentName);
-
-            // (changed & 0x70) == 32 holds exactly when composer.changed(currentName) returned true. The
-            // reset callback is then rebuilt around the new name.
-            int resetKeyBits = changed & 0x70;
-            boolean skipKey = resetKeyBits == 32;
-            Object resetCb = composer.rememberedValue();
-            if (skipKey || resetCb == empty) {
-                resetCb = new DispatchTask2(24, currentName, currentNameState);
-                composer.updateRememberedValue(resetCb);
-            }
-
-            Effects.backHandler(resetKey, (Function0) resetCb, composer, 0);
-
-            ScaffoldLayouts.scaffold(null,
-                    ComposableLambdas.composableLambda(-1425692403,
-                            new ComposeScreenLambda(selectedIds, currentNameState, currentName, sortMode, 5),
-                            composer),
-                    null, null,
-                    ComposableLambdas.composableLambda(-726930902,
-                            new MediaLambda(coroutineScope, currentNameState, nameInput, saveError, savingState,
-                                    phoneInput, sortMode, syncManager, selectedIds),
-                            composer),
-                    0, 0L, 0L, null,
-                    ComposableLambdas.composableLambda(-1566822302,
-                            new TabLambda(selectedIds, coroutineScope, syncManager, sortMode, searchState,
-                                    loadingState, currentNameState, nameInput, phoneInput, savingState, contactsState),
-                            composer),
-                    composer, 805330992, 493);
-
-        } else {
-            composer.skipToGroupEnd();
-        }
-
-        UpdateScope scope = composer.endRestartGroup();
-        if (scope != null) {
-            scope.block = new ContactPickerUpdate(sortMode, currentName, i);
-        }
-    }
-
-    // ─── Swipeable chat item (archive / mute / pin / delete) ──────────────────
-
-    public static final void SwipeableChatItem(
-            Chat chat,
-            boolean isMuted,
-            boolean isPinned,
-            Function0 onArchive,
-            Function0 onMute,
-            Function0 onPin,
-            Function0 onDelete,
-            Modifier modifier,
-            Composer composer,
-            int i) {
-
-        composer.startRestartGroup(-636828046);
-
-        int changed = i
-                | (composer.changedInstance(chat) ? 4 : 2)
-                | (composer.changed(isMuted) ? 32 : 16)
-                | (composer.changed(isPinned) ? 256 : 128)
-                | (composer.changedInstance(onArchive) ? 2048 : 1024)
-                | (composer.changedInstance(onMute) ? 16384 : 8192)
-                | (composer.changedInstance(onPin) ? 131072 : 65536)
-                | (composer.changedInstance(onDelete) ? 1048576 : 524288)
-                | (composer.changed(modifier) ? 8388608 : 4194304);
-
-        // 0x492493 keeps bit 0 and the low bit of all eight slots. 4793490 (0x492492) is the sum
-        // 2+16+128+1024+8192+65536+524288+4194304. So the body is skipped only when every slot
-        // holds its lower value and bit 0 is clear.
-        if (composer.shouldExecute(changed & 1, (changed & 0x492493) != 4793490)) {
-
-            // (changed & 0x70000) == 131072 tests the onPin slot, and (changed & 0x380000) ==
-            // 1048576 tests the onDelete slot. The anchor callback is rebuilt only when one of
-            // these is set. onArchive and onMute are not part of this key; they go to
-            // SwipeContent.
-            boolean pinKey = (changed & 0x70000) == 131072;
-            boolean deleteKey = (changed & 0x380000) == 1048576;
-            Object anchorsCb = composer.rememberedValue();
-            EmptySlot empty = ComposerDefaults.empty;
-            if (pinKey | deleteKey || anchorsCb == empty) {
-                anchorsCb = new SwipeCallback(onPin, onDelete, 0);
-                composer.updateRememberedValue(anchorsCb);
-            }
-            Function1 anchorsAction = (Function1) anchorsCb;
-
-            Object existing = composer.rememberedValue();
-            if (existing == empty) {
-                existing = new IndexLambda(7);
-                composer.updateRememberedValue(existing);
-            }
-            Function1 snapAction = (Function1) existing;
-
-            float threshold = SwipeToDismiss.dismissThreshold;
-            nw0 density = (nw0) composer.consume(CompositionLocalsKt.LocalDensity);
-            Object[] remKey = new Object[0];
-            oq3 anchorConfig = new oq3(8, (byte) 0);
-            la4 defaultAnchors = new la4(density, anchorsAction, snapAction, 0);
-            on3 stateHolder = new on3(4, anchorConfig, defaultAnchors);
-
-            // The key uses the constant 2 together with density and the anchor callback. The state
-            // initializer is replaced when the density or callback changes.
-            boolean initKey = composer.changed(2) | composer.changed(density) | composer.changed(anchorsAction);
-            Object initCb = composer.rememberedValue();
-
-            if (initKey || initCb == empty) {
-                initCb = new UiActionTask(na4.Settled, density, anchorsAction, snapAction, 22);
-                composer.updateRememberedValue(initCb);
-            }
-            ma4 swipeState = (ma4) Effects.rememberSaveable(remKey, stateHolder, (Function0) initCb, composer, 0);
-
-            // Both swipe flags come from !isMuted, so a muted row can't be swiped either way.
-            boolean swipeEnabled = !isMuted;
-
-            // (changed >> 15) & 0x380 moves the modifier slot from bits 22-24 down to bits 7-9.
-            // That slot is then ORed with the fixed 0xC00038. Moving modifier to another parameter
-            // position changes this shift.
-            SwipeToDismiss.box(swipeState,
-                    ComposableLambdas.composableLambda(-193266288,
-                            new SwipeLambda(3, swipeState, chat), composer),
-                    modifier, swipeEnabled, swipeEnabled, false, null,
-                    ComposableLambdas.composableLambda(841218198,
-                            new SwipeContent(onMute, onArchive, chat, isPinned), composer),
-                    composer, ((changed >> 15) & 0x380) | 0xC00038);
-
-        } else {
-            composer.skipToGroupEnd();
-        }
-
-        UpdateScope scope = composer.endRestartGroup();
-        if (scope != null) {
-            scope.block = new SwipeableUpdate(chat, isMuted, isPinned, onArchive, onMute, onPin, onDelete, modifier, i);
-        }
-    }
-
     // ─── Helpers ───────────────────────────────────────────────────────────────
 
     public static final String getMessagePreview(Message message) {
@@ -1316,12 +1092,12 @@ public abstract class ChatListUiKt {
         // system, gif, photo, video, voice, file, poll, location, then plain text.
         if (message == null) return "";
 
-        o22 metadata = message.metadata;
-        String text = message.text;
+        JsonObject metadata = message.meta;
+        String text = message.body;
         String type = message.type;
 
         if (message.deleted) return "\uD83D\uDEAB Message deleted";
-        if (message.secret) return "\uD83D\uDD12 Secret message";
+        if (message.e2e) return "\uD83D\uDD12 Secret message";
         if (Intrinsics.areEqual(type, "system")) return "Chat created";
         if (Intrinsics.areEqual(type, "gif")) return "\uD83C\uDF9E\uFE0F GIF";
         // Photo and video keep their caption after the emoji and fall back to a generic word when
@@ -1336,11 +1112,11 @@ public abstract class ChatListUiKt {
         if (Intrinsics.areEqual(type, "file")) {
             // The file name comes from metadata "fileName". A k22 value counts as absent. The
             // fallback is the text, then "Document".
-            w12 jv = (w12) metadata.get("fileName");
+            JsonElement jv = (JsonElement) metadata.get("fileName");
             String fileName = null;
             if (jv != null) {
-                u22 je = y12.g(jv);
-                fileName = je instanceof k22 ? null : je.a();
+                JsonPrimitive je = JsonElementKt.getJsonPrimitive(jv);
+                fileName = je instanceof JsonNull ? null : je.getContent();
             }
             return "\uD83D\uDCC4 " + (fileName != null ? fileName
                     : (text != null ? text : "Document"));
@@ -1348,11 +1124,11 @@ public abstract class ChatListUiKt {
         if (Intrinsics.areEqual(type, "poll")) {
             // The poll question is read the same way from metadata "question", falling back to
             // "Poll".
-            w12 jv = (w12) metadata.get("question");
+            JsonElement jv = (JsonElement) metadata.get("question");
             String question = null;
             if (jv != null) {
-                u22 je = y12.g(jv);
-                question = je instanceof k22 ? null : je.a();
+                JsonPrimitive je = JsonElementKt.getJsonPrimitive(jv);
+                question = je instanceof JsonNull ? null : je.getContent();
             }
             return "\uD83D\uDCCA " + (question != null ? question : "Poll");
         }
@@ -1381,14 +1157,14 @@ public abstract class ChatListUiKt {
             Modifier columnModifier = androidx.compose.foundation.layout
                     .a.k(fillModifier, 48);
 
-            tu alignment = Alignments.centerHorizontally;
+            HorizontalAlignment alignment = Alignments.centerHorizontally;
             MeasurePolicy colPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, alignment, composer, 48);
 
             int colHash = Long.hashCode(composer.compoundKeyHash);
             androidx.compose.runtime.internal.a scope = composer.currentCompositionLocalMap();
             Modifier colFull = ModifierMaterializer.materialize(composer, columnModifier);
 
-            jh0.o.getClass();
+            NodeSetters.companion.getClass();
             Function0 factory = NodeSetters.constructor;
             composer.startReusableNode();
             if (composer.inserting) composer.createNode(factory);
@@ -1445,7 +1221,7 @@ public abstract class ChatListUiKt {
                     .c.d(Modifier.Companion, 12));
 
             long labelColor = ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).onSurfaceVariant;
-            sc4 labelStyle = new TextAlignment(3);
+            TextAlignment labelStyle = new TextAlignment(3);
             // changed & 0xe forwards label's slot bits to Text.text together with the text.
             Text.text(label, null, labelColor, 0L, null, null, null, 0L, null, labelStyle,
                     0L, 0, false, 0, 0, null, composer, changed & 0xe, 0, 261114);
@@ -1460,23 +1236,6 @@ public abstract class ChatListUiKt {
         if (scope != null) {
             scope.block = new PlaceholderUpdate(label, i, 4);
         }
-    }
-
-    public static final void markChatsRead(
-            wm0 scope,
-            ChatSyncManager syncManager,
-            List chatIds,
-            o22 payload) {
-
-        // One read signal is sent per chat id, in list order. After the loop, nj0.I runs once with
-        // a SyncLambda, even for an empty list.
-        Iterator iter = chatIds.iterator();
-        while (iter.hasNext()) {
-            syncManager.sendSignal(
-                    new SendAction((String) iter.next(), payload, null, 23));
-        }
-        nj0.I(scope, null,
-                new SyncLambda(syncManager, null, 0), 3);
     }
 
     public static final void ChatIconSlot(ImageVector icon, Composer composer, int i) {
@@ -1513,11 +1272,11 @@ public abstract class ChatListUiKt {
         try {
             parsed = Instant.parse(iso).atZone(ZoneId.systemDefault());
         } catch (Throwable t) {
-            parsed = new wm3(t);
+            parsed = ResultKt.createFailure(t);
         }
 
         ZonedDateTime zonedDateTime =
-                (ZonedDateTime) (parsed instanceof wm3 ? null : parsed);
+                (ZonedDateTime) (parsed instanceof Result.Failure ? null : parsed);
 
         if (zonedDateTime == null) return "";
 

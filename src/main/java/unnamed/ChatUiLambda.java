@@ -136,6 +136,44 @@ public final class ChatUiLambda implements Function2 {
                     }
                     return unit;
                 }
+            case 19:
+                {
+                    State archived = (MutableState) captured1;
+                    State collapsed = (State) captured2;
+                    Composer composer = (Composer) arg1;
+                    int intValue = (Integer) arg2;
+                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                        MeasurePolicy policy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
+                        int hashCode = Long.hashCode(composer.compoundKeyHash);
+                        androidx.compose.runtime.internal.a locals = composer.currentCompositionLocalMap();
+                        Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
+                        NodeSetters.companion.getClass();
+                        Function0 factory = NodeSetters.constructor;
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(factory);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeUpdater.set(composer, NodeSetters.setMeasurePolicy, policy);
+                        NodeUpdater.set(composer, NodeSetters.setCompositionLocalMap, locals);
+                        Function2 setKeyHash = NodeSetters.setCompositeKeyHash;
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
+                            NodeUpdater.setCompositeKeyHash(hashCode, composer, hashCode, setKeyHash);
+                        }
+                        NodeUpdater.set(composer, NodeSetters.setModifier, materialized);
+                        // The title switches to "Archived" while archived is true.
+                        Text.text(((Boolean) archived.getValue()).booleanValue() ? "Archived" : "MilaRel", null,
+                                0L, 0L, null, FontWeights.bold, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                                composer, 1572864, 0, 262078);
+                        androidx.compose.animation.b.d(!(Boolean) collapsed.getValue(), null, null, null, null,
+                                ChatViews.titleExtras, composer, 1572870);
+                        composer.end(true);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
             default:
                 // The other kinds are in ChatUiLambdaBodies.java, out of the build until their names resolve.
                 return Unit.INSTANCE;

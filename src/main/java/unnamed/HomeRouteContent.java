@@ -8,7 +8,10 @@ import app.milarel.MainActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
-/** The content of the home route (the chat list); it shows its route until the chat list comes. */
+/**
+ * The content of the home route: the chat list's pager. A stream shared to the app (MainActivity.sharedUri) shows as
+ * the list's banner until a chat takes it.
+ */
 public final class HomeRouteContent implements Function3 {
     public final MutableState sessionState;
     public final NavController nav;
@@ -22,7 +25,7 @@ public final class HomeRouteContent implements Function3 {
 
     @Override
     public final Object invoke(Object entry, Object composer, Object changed) {
-        RouteContent.showRoute(entry, (Composer) composer);
+        ChatListUiKt.ChatPager(nav, activity.sharedUri, (Composer) composer, 0);
         return Unit.INSTANCE;
     }
 }

@@ -199,19 +199,6 @@ public final class SwitchLambda implements Function2 {
 				yield Unit.INSTANCE;
 			}
 
-			case 13 -> {
-				Composer composer = (Composer) p1;
-				int flags = (int) p2;
-				if (composer.shouldExecute(
-						flags & 1,
-						(flags & 3) != 2)) {
-					ChatListUiKt.ChatIconSlot(NoteIcons.note(), composer, 0);
-				} else {
-					composer.skipToGroupEnd();
-				}
-				yield Unit.INSTANCE;
-			}
-
 			case 14 -> {
 				Composer composer = (Composer) p1;
 				int flags = (int) p2;
@@ -503,6 +490,7 @@ public final class SwitchLambda implements Function2 {
 				yield Unit.INSTANCE;
 			}
 
+			// Kind 13 is in SwitchLambdaBodies.java, out of the build until its names resolve.
 			// Any unlisted index, negative ones included, lands here and draws the back icon with
 			// no content description, unlike case 15.
 			default -> {

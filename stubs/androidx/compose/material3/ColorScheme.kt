@@ -6,6 +6,8 @@ import unnamed.ComposeStateProvider
 
 class ColorScheme internal constructor() {
     @JvmField val primary = 0L
+    @JvmField val primaryContainer = 0L
+    @JvmField val secondary = 0L
     @JvmField val surface = 0L
     @JvmField val onSurfaceVariant = 0L
     @JvmField val error = 0L

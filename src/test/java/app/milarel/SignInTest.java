@@ -61,12 +61,12 @@ public class SignInTest {
         driver.waitFor("setup");
         // The saved session starts the next launch at home.
         launch();
-        driver.find("home");
+        driver.find("MilaRel");
 
         config.saveSession(null, null);
         sendCode("ann@example.com");
         verify(server.codeFor("ann@example.com"));
-        driver.waitFor("home");
+        driver.waitFor("MilaRel");
     }
 
     @Test

@@ -14,6 +14,18 @@ public final class a {
         return modifier;
     }
 
+    public static Modifier j(Modifier modifier, PaddingValues padding) {
+        return modifier;
+    }
+
+    public static Modifier l(Modifier modifier, float horizontal, float vertical) {
+        return modifier;
+    }
+
+    public static Modifier o(Modifier modifier, float start, float top, float end, float bottom, int defaults) {
+        return modifier;
+    }
+
     private a() {
     }
 }

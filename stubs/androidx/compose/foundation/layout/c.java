@@ -16,7 +16,15 @@ public final class c {
         return modifier;
     }
 
+    public static Modifier f(Modifier modifier, float minHeight, float maxHeight, int defaults) {
+        return modifier;
+    }
+
     public static Modifier j(Modifier modifier, float size) {
+        return modifier;
+    }
+
+    public static Modifier n(Modifier modifier, float width) {
         return modifier;
     }
 

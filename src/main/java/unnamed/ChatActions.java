@@ -1,0 +1,108 @@
+package unnamed;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.navigation.NavController;
+
+import java.util.ArrayList;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * The chat list's top-bar actions. With the search and menu states: the search button and the overflow menu (new
+ * group, new secret group, settings). With a selection: mark the selected chats read. Kinds 1 to 3 are the clicks:
+ * open the search, open the menu, mark read.
+ */
+public final class ChatActions implements Function0, Function3 {
+    public final MutableState searchActive;
+    public final MutableState menuExpanded;
+    public final NavController nav;
+    public final State chats;
+    public final ChatSyncManager manager;
+    public final CoroutineScope scope;
+    public final MutableState archivedView;
+    public final SnapshotStateList selected;
+    public final int kind;
+
+    public ChatActions(MutableState searchActive, MutableState menuExpanded, NavController nav, State chats, ChatSyncManager manager) {
+        this(searchActive, menuExpanded, nav, chats, manager, null, null, null, 0);
+    }
+
+    public ChatActions(ChatSyncManager manager, CoroutineScope scope, MutableState archivedView, State chats, SnapshotStateList selected) {
+        this(null, null, null, chats, manager, scope, archivedView, selected, 4);
+    }
+
+    private ChatActions(MutableState searchActive, MutableState menuExpanded, NavController nav, State chats, ChatSyncManager manager,
+                        CoroutineScope scope, MutableState archivedView, SnapshotStateList selected, int kind) {
+        this.searchActive = searchActive;
+        this.menuExpanded = menuExpanded;
+        this.nav = nav;
+        this.chats = chats;
+        this.manager = manager;
+        this.scope = scope;
+        this.archivedView = archivedView;
+        this.selected = selected;
+        this.kind = kind;
+    }
+
+    private ChatActions with(int kind) {
+        return new ChatActions(searchActive, menuExpanded, nav, chats, manager, scope, archivedView, selected, kind);
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 1:
+                searchActive.setValue(Boolean.TRUE);
+                break;
+            case 2:
+                menuExpanded.setValue(Boolean.TRUE);
+                break;
+            default:
+                for (Object id : new ArrayList<>(selected)) {
+                    manager.markChatRead((String) id);
+                }
+                selected.clear();
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object rowScope, Object composerArg, Object changed) {
+        Composer composer = (Composer) composerArg;
+        if (kind == 4) {
+            IconButtons.iconButton(with(3), null, false, null, null, new SwitchLambda(24), composer, 0, 30);
+            return Unit.INSTANCE;
+        }
+        IconButtons.iconButton(with(1), null, false, null, null, new SwitchLambda(23), composer, 0, 30);
+        IconButtons.iconButton(with(2), null, false, null, null, new SwitchLambda(25), composer, 0, 30);
+        DropdownMenus.dropdownMenu(ChatListUiKt.isFlagSet(menuExpanded), new MutableStateLambda(menuExpanded, 14), null, 0L, null, null, null, 0L,
+                0.0F, 0.0F, new MenuContent(nav, menuExpanded), composer, 48);
+        return Unit.INSTANCE;
+    }
+
+    /** The overflow menu's items; each closes the menu and goes to its route. */
+    static final class MenuContent implements Function3 {
+        final NavController nav;
+        final MutableState expanded;
+
+        MenuContent(NavController nav, MutableState expanded) {
+            this.nav = nav;
+            this.expanded = expanded;
+        }
+
+        @Override
+        public Object invoke(Object columnScope, Object composerArg, Object changed) {
+            Composer composer = (Composer) composerArg;
+            MenuItems.menuItem(new SwitchLambda(26), new ChatNavigation(nav, expanded, 0), null, new SwitchLambda(9), false, null, null, composer, 3078, 500);
+            MenuItems.menuItem(new SwitchLambda(28), new ChatNavigation(nav, expanded, 1), null, new SwitchLambda(27), false, null, null, composer, 3078, 500);
+            MenuItems.menuItem(new SwitchLambda(19), new ChatNavigation(nav, expanded, 5), null, null, false, null, null, composer, 3078, 500);
+            return Unit.INSTANCE;
+        }
+    }
+}

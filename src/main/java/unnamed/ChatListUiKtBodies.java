@@ -1,0 +1,263 @@
+// The functions of ChatListUiKt whose names do not resolve yet, as the first commit wrote them (the contact picker
+// of route new?mode={mode}, the swipeable row, the archive signal); each moves back into ChatListUiKt.java when its
+// names do. Not in the build.
+
+    // ─── Contact Picker Screen ─────────────────────────────────────────────────
+
+    public static final void ContactPicker(
+            int i,
+            Composer composer,
+            vt2 sortMode,
+            String currentName) {
+
+        sortMode.getClass();
+        composer.startRestartGroup(627866705);
+
+        // Slots: sortMode 2/4, currentName 16/32, checked with 0x13 against 18 (2+16).
+        int changed = (composer.changedInstance(sortMode) ? 4 : 2)
+                | i
+                | (composer.changed(currentName) ? 32 : 16);
+
+        if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+
+            ChatSyncManager syncManager = SyncManagerProvider.get();
+
+            Object existing1 = composer.rememberedValue();
+            EmptySlot empty = ComposerDefaults.empty;
+            if (existing1 == empty) {
+                existing1 = Effects.createCompositionCoroutineScope(composer);
+                composer.updateRememberedValue(existing1);
+            }
+            wm0 coroutineScope = (wm0) existing1;
+
+            Object existing2 = composer.rememberedValue();
+            if (existing2 == empty) {
+                existing2 = SnapshotStateKt.mutableStateOf("");
+                composer.updateRememberedValue(existing2);
+            }
+            MutableState searchState = (MutableState) existing2;
+
+            Object existing3 = composer.rememberedValue();
+            if (existing3 == empty) {
+                existing3 = SnapshotStateKt.mutableStateOf(CollectionsKt.emptyList());
+                composer.updateRememberedValue(existing3);
+            }
+            MutableState contactsState = (MutableState) existing3;
+
+            Object existing4 = composer.rememberedValue();
+            if (existing4 == empty) {
+                existing4 = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(existing4);
+            }
+            MutableState loadingState = (MutableState) existing4;
+
+            Object existing5 = composer.rememberedValue();
+            if (existing5 == empty) {
+                // currentNameState starts from currentName only on first composition. Later values
+                // of the argument reach it through resetCb, not through this initializer.
+                existing5 = SnapshotStateKt.mutableStateOf(currentName);
+                composer.updateRememberedValue(existing5);
+            }
+            MutableState currentNameState = (MutableState) existing5;
+
+            Object existing6 = composer.rememberedValue();
+            if (existing6 == empty) {
+                existing6 = new SnapshotStateList();
+                composer.updateRememberedValue(existing6);
+            }
+            SnapshotStateList selectedIds = (SnapshotStateList) existing6;
+
+            Object existing7 = composer.rememberedValue();
+            if (existing7 == empty) {
+                existing7 = SnapshotStateKt.mutableStateOf("");
+                composer.updateRememberedValue(existing7);
+            }
+            MutableState nameInput = (MutableState) existing7;
+
+            Object existing8 = composer.rememberedValue();
+            if (existing8 == empty) {
+                existing8 = SnapshotStateKt.mutableStateOf("");
+                composer.updateRememberedValue(existing8);
+            }
+            MutableState phoneInput = (MutableState) existing8;
+
+            Object existing9 = composer.rememberedValue();
+            if (existing9 == empty) {
+                existing9 = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(existing9);
+            }
+            MutableState savingState = (MutableState) existing9;
+
+            Object existing10 = composer.rememberedValue();
+            if (existing10 == empty) {
+                existing10 = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(existing10);
+            }
+            MutableState saveError = (MutableState) existing10;
+
+            String searchQuery = (String) searchState.getValue();
+            // loadCb is rebuilt only when composer.changedInstance(syncManager) returns true. The current search
+            // text is passed separately to Effects.launchedEffect alongside it.
+            boolean searchKey = composer.changedInstance(syncManager);
+            Object loadCb = composer.rememberedValue();
+
+            if (searchKey || loadCb == empty) {
+                loadCb = new ChatTask(searchState, loadingState, syncManager, contactsState, null);
+                composer.updateRememberedValue(loadCb);
+            }
+
+            Effects.launchedEffect(composer, (Function2) loadCb, searchQuery);
+
+            // Back handling through resetCb stays active while the stored name differs from the
+            // currentName argument.
+            boolean resetKey = !Intrinsics.areEqual((String) currentNameState.getValue(), currentName);
+
+            // (changed & 0x70) == 32 holds exactly when composer.changed(currentName) returned true. The
+            // reset callback is then rebuilt around the new name.
+            int resetKeyBits = changed & 0x70;
+            boolean skipKey = resetKeyBits == 32;
+            Object resetCb = composer.rememberedValue();
+            if (skipKey || resetCb == empty) {
+                resetCb = new DispatchTask2(24, currentName, currentNameState);
+                composer.updateRememberedValue(resetCb);
+            }
+
+            Effects.backHandler(resetKey, (Function0) resetCb, composer, 0);
+
+            ScaffoldLayouts.scaffold(null,
+                    ComposableLambdas.composableLambda(-1425692403,
+                            new ComposeScreenLambda(selectedIds, currentNameState, currentName, sortMode, 5),
+                            composer),
+                    null, null,
+                    ComposableLambdas.composableLambda(-726930902,
+                            new MediaLambda(coroutineScope, currentNameState, nameInput, saveError, savingState,
+                                    phoneInput, sortMode, syncManager, selectedIds),
+                            composer),
+                    0, 0L, 0L, null,
+                    ComposableLambdas.composableLambda(-1566822302,
+                            new TabLambda(selectedIds, coroutineScope, syncManager, sortMode, searchState,
+                                    loadingState, currentNameState, nameInput, phoneInput, savingState, contactsState),
+                            composer),
+                    composer, 805330992, 493);
+
+        } else {
+            composer.skipToGroupEnd();
+        }
+
+        UpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ContactPickerUpdate(sortMode, currentName, i);
+        }
+    }
+
+    // ─── Swipeable chat item (archive / mute / pin / delete) ──────────────────
+
+    public static final void SwipeableChatItem(
+            Chat chat,
+            boolean isMuted,
+            boolean isPinned,
+            Function0 onArchive,
+            Function0 onMute,
+            Function0 onPin,
+            Function0 onDelete,
+            Modifier modifier,
+            Composer composer,
+            int i) {
+
+        composer.startRestartGroup(-636828046);
+
+        int changed = i
+                | (composer.changedInstance(chat) ? 4 : 2)
+                | (composer.changed(isMuted) ? 32 : 16)
+                | (composer.changed(isPinned) ? 256 : 128)
+                | (composer.changedInstance(onArchive) ? 2048 : 1024)
+                | (composer.changedInstance(onMute) ? 16384 : 8192)
+                | (composer.changedInstance(onPin) ? 131072 : 65536)
+                | (composer.changedInstance(onDelete) ? 1048576 : 524288)
+                | (composer.changed(modifier) ? 8388608 : 4194304);
+
+        // 0x492493 keeps bit 0 and the low bit of all eight slots. 4793490 (0x492492) is the sum
+        // 2+16+128+1024+8192+65536+524288+4194304. So the body is skipped only when every slot
+        // holds its lower value and bit 0 is clear.
+        if (composer.shouldExecute(changed & 1, (changed & 0x492493) != 4793490)) {
+
+            // (changed & 0x70000) == 131072 tests the onPin slot, and (changed & 0x380000) ==
+            // 1048576 tests the onDelete slot. The anchor callback is rebuilt only when one of
+            // these is set. onArchive and onMute are not part of this key; they go to
+            // SwipeContent.
+            boolean pinKey = (changed & 0x70000) == 131072;
+            boolean deleteKey = (changed & 0x380000) == 1048576;
+            Object anchorsCb = composer.rememberedValue();
+            EmptySlot empty = ComposerDefaults.empty;
+            if (pinKey | deleteKey || anchorsCb == empty) {
+                anchorsCb = new SwipeCallback(onPin, onDelete, 0);
+                composer.updateRememberedValue(anchorsCb);
+            }
+            Function1 anchorsAction = (Function1) anchorsCb;
+
+            Object existing = composer.rememberedValue();
+            if (existing == empty) {
+                existing = new IndexLambda(7);
+                composer.updateRememberedValue(existing);
+            }
+            Function1 snapAction = (Function1) existing;
+
+            float threshold = SwipeToDismiss.dismissThreshold;
+            nw0 density = (nw0) composer.consume(CompositionLocalsKt.LocalDensity);
+            Object[] remKey = new Object[0];
+            oq3 anchorConfig = new oq3(8, (byte) 0);
+            la4 defaultAnchors = new la4(density, anchorsAction, snapAction, 0);
+            on3 stateHolder = new on3(4, anchorConfig, defaultAnchors);
+
+            // The key uses the constant 2 together with density and the anchor callback. The state
+            // initializer is replaced when the density or callback changes.
+            boolean initKey = composer.changed(2) | composer.changed(density) | composer.changed(anchorsAction);
+            Object initCb = composer.rememberedValue();
+
+            if (initKey || initCb == empty) {
+                initCb = new UiActionTask(na4.Settled, density, anchorsAction, snapAction, 22);
+                composer.updateRememberedValue(initCb);
+            }
+            ma4 swipeState = (ma4) Effects.rememberSaveable(remKey, stateHolder, (Function0) initCb, composer, 0);
+
+            // Both swipe flags come from !isMuted, so a muted row can't be swiped either way.
+            boolean swipeEnabled = !isMuted;
+
+            // (changed >> 15) & 0x380 moves the modifier slot from bits 22-24 down to bits 7-9.
+            // That slot is then ORed with the fixed 0xC00038. Moving modifier to another parameter
+            // position changes this shift.
+            SwipeToDismiss.box(swipeState,
+                    ComposableLambdas.composableLambda(-193266288,
+                            new SwipeLambda(3, swipeState, chat), composer),
+                    modifier, swipeEnabled, swipeEnabled, false, null,
+                    ComposableLambdas.composableLambda(841218198,
+                            new SwipeContent(onMute, onArchive, chat, isPinned), composer),
+                    composer, ((changed >> 15) & 0x380) | 0xC00038);
+
+        } else {
+            composer.skipToGroupEnd();
+        }
+
+        UpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new SwipeableUpdate(chat, isMuted, isPinned, onArchive, onMute, onPin, onDelete, modifier, i);
+        }
+    }
+
+    public static final void markChatsRead(
+            wm0 scope,
+            ChatSyncManager syncManager,
+            List chatIds,
+            o22 payload) {
+
+        // One read signal is sent per chat id, in list order. After the loop, nj0.I runs once with
+        // a SyncLambda, even for an empty list.
+        Iterator iter = chatIds.iterator();
+        while (iter.hasNext()) {
+            syncManager.sendSignal(
+                    new SendAction((String) iter.next(), payload, null, 23));
+        }
+        nj0.I(scope, null,
+                new SyncLambda(syncManager, null, 0), 3);
+    }
+

@@ -1,0 +1,59 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+/** The fixed composable contents that the screens share: each one a lambda that captures nothing. */
+public final class ComposableSingletons {
+    // The "saved" chat's avatar: a bookmark on the primary colour.
+    public static final ComposableLambda savedAvatar = new ComposableLambda(-1462467617, new Content(0), false);
+    // The AI chat's avatar.
+    public static final ComposableLambda aiAvatar = new ComposableLambda(-1462461690, new Content(1), false);
+    // The check over the avatar of a selected chat row.
+    public static final ComposableLambda selectionCheck = new ComposableLambda(-1462452509, new Content(2), false);
+    // The badge of a chat request.
+    public static final ComposableLambda requestBadge = new ComposableLambda(783156692, new Content(3), false);
+    // The leading icon of the selected filter chip.
+    public static final ComposableLambda selectedFilterIcon = new ComposableLambda(-652169996, new Content(4), false);
+
+    static final class Content implements Function2, Function3 {
+        final int kind;
+
+        Content(int kind) {
+            this.kind = kind;
+        }
+
+        @Override
+        public Object invoke(Object composerArg, Object changed) {
+            Composer composer = (Composer) composerArg;
+            switch (kind) {
+                case 0:
+                    IconViews.Icon(Icons.bookmark(), "Saved messages", null, ColorValues.white, composer, 0, 4);
+                    break;
+                case 1:
+                    IconViews.Icon(Icons.smartToy(), "AI", null, ColorValues.white, composer, 0, 4);
+                    break;
+                case 2:
+                    IconViews.Icon(Icons.check(), "Selected", null, ColorValues.white, composer, 0, 4);
+                    break;
+                case 3:
+                    Text.text("Request", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    break;
+                default:
+                    IconViews.Icon(Icons.check(), null, null, 0L, composer, 0, 12);
+                    break;
+            }
+            return Unit.INSTANCE;
+        }
+
+        // A badge's content gets the badge's row scope.
+        @Override
+        public Object invoke(Object scope, Object composer, Object changed) {
+            return invoke(composer, changed);
+        }
+    }
+
+    private ComposableSingletons() {
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import androidx.compose.runtime.SnapshotMutableIntStateImpl;
+import androidx.compose.runtime.State;
+import androidx.navigation.NavController;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * The home's bottom bar (kind 7): the chats page's item, with the number of unread chats that are neither archived nor
+ * muted; kind 8 is the item's click (to its page), kind 9 its label.
+ */
+public final class PagerLambda implements Function0, Function2 {
+    public final SnapshotMutableIntStateImpl pagerState;
+    public final State chats;
+    public final NavController nav;
+    public final int count;
+    public final int kind;
+
+    public PagerLambda(SnapshotMutableIntStateImpl pagerState, State chats, NavController nav, int count, int kind) {
+        this.pagerState = pagerState;
+        this.chats = chats;
+        this.nav = nav;
+        this.count = count;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        pagerState.setIntValue(0);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changed) {
+        Composer composer = (Composer) composerArg;
+        if (kind == 9) {
+            Text.text(count > 0 ? "Chats " + count : "Chats", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+        } else {
+            Chips.navItem(new PagerLambda(pagerState, chats, nav, count, 8), null, pagerState.getIntValue() == 0,
+                    new PagerLambda(pagerState, chats, nav, count, 9), null, null, null, null, composer, 0);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed
+
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/** Pull to refresh on the chat list: reloads the chats from the server while the indicator shows. */
+class SelectAllAction(private val scope: CoroutineScope, private val refreshing: MutableState<Boolean>, private val manager: ChatSyncManager) :
+    () -> Unit {
+    override fun invoke() {
+        scope.launch {
+            refreshing.value = true
+            try {
+                manager.refresh()
+            } catch (e: Exception) {
+                manager.toasts.show(e.message ?: e.toString())
+            } finally {
+                refreshing.value = false
+            }
+        }
+    }
+}
