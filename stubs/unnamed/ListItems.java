@@ -6,7 +6,8 @@ import kotlin.jvm.functions.Function2;
 
 public final class ListItems {
     public static void listItem(Function2 headlineContent, Modifier modifier, Function2 overlineContent, Function2 supportingContent, Function2 leadingContent, Function2 trailingContent, float tonalElevation, float shadowElevation, Composer composer, int changed, int defaults) {
-        composer.node("ListItem").modifier = modifier;
+        // A list item takes its clicks from its modifier (material3's ListItem has no onClick of its own).
+        NodeSetters.setModifier.invoke(composer.node("ListItem"), modifier);
         for (Function2 slot : new Function2[] {leadingContent, overlineContent, headlineContent, supportingContent, trailingContent}) {
             if (slot != null) {
                 slot.invoke(composer, 0);

@@ -139,9 +139,66 @@ public final class ChatScreenLambda implements Function3 {
                 }
                 return unit;
             }
-            default:
-                // The other kinds are in ChatScreenLambdaBodies.java, out of the build until their names resolve.
+            // The other kinds are in ChatScreenLambdaBodies.java, out of the build until their names resolve.
+            default: {
+                Chat chat = (Chat) second;
+                NavController navigator = (NavController) third;
+                State saved = (MutableState) first;
+                androidx.compose.foundation.layout.ColumnScope scope = (androidx.compose.foundation.layout.ColumnScope) value1;
+                Composer composer = (Composer) value2;
+                int flags = (Integer) value3;
+                scope.getClass();
+                if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+                    // With no chat, only an empty group is emitted; the divider and saved list
+                    // still render.
+                    if (chat == null) {
+                        composer.startReplaceGroup(357831094);
+                        composer.end(false);
+                    } else {
+                        composer.startReplaceGroup(357831095);
+                        ComposableLambda title = SavedMessagesParts.chatTitle;
+                        boolean changed = composer.changedInstance(navigator) | composer.changedInstance(chat);
+                        Object openChat = composer.rememberedValue();
+                        // Rebuilt when either the navigator or the chat instance changes.
+                        if (changed || openChat == empty) {
+                            openChat = new OpenAction(11, navigator, chat);
+                            composer.updateRememberedValue(openChat);
+                        }
+                        ListItems.listItem(title, androidx.compose.foundation.a.e(modifier, false, null, (Function0) openChat, 15), null,
+                                SavedMessagesParts.chatIcon, null, null, 0.0F, 0.0F, composer, 24582, 492);
+                        composer.end(false);
+                    }
+                    Dividers.divider(null, 0.0F, 0L, composer, 0, 7);
+                    // The hint text shows only when the saved list is empty; the loop below then
+                    // adds no rows.
+                    if (((List) saved.getValue()).isEmpty()) {
+                        composer.startReplaceGroup(565739166);
+                        Text.text("Long-press any message \u2192 Save", androidx.compose.foundation.layout.a.k(modifier, 24),
+                                ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).outline, 0L, null, null, null, 0L, null, null, 0L, 0,
+                                false, 0, 0, null, composer, 54, 0, 262136);
+                    } else {
+                        composer.startReplaceGroup(348053974);
+                    }
+                    composer.end(false);
+                    for (Message message : (List<Message>) saved.getValue()) {
+                        ComposableLambda headline = ComposableLambdas.composableLambda(1677907962, new MessageLambda(message, 1), composer);
+                        boolean changed = composer.changedInstance(navigator) | composer.changedInstance(message);
+                        Object openMessage = composer.rememberedValue();
+                        // Each saved message gets its own slot, rebuilt when the navigator or that
+                        // message instance changes.
+                        if (changed || openMessage == empty) {
+                            openMessage = new OpenAction(12, navigator, message);
+                            composer.updateRememberedValue(openMessage);
+                        }
+                        ListItems.listItem(headline, androidx.compose.foundation.a.e(modifier, false, null, (Function0) openMessage, 15),
+                                ComposableLambdas.composableLambda(403708733, new MessageLambda(message, 2), composer), null, null, null, 0.0F,
+                                0.0F, composer, 3078, 500);
+                    }
+                } else {
+                    composer.skipToGroupEnd();
+                }
                 return unit;
+            }
         }
     }
 

@@ -12,6 +12,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.milarel.GoopApp
 import app.milarel.data.Available
 import app.milarel.data.Chat
+import app.milarel.data.isGroup
 import app.milarel.e2e.Envelope
 import java.io.File
 import java.io.FileOutputStream
@@ -116,6 +117,19 @@ class ChatTask private constructor(
                 val uri = FileProvider.getUriForFile(context, context.packageName + ".files", file)
                 withContext(Dispatchers.Main) { openFile(context, uri, mimeType, name) }
             }.onFailure { app.toasts.show("Can't open file: " + it.message) }
+            Unit
+        }
+
+        3 -> {
+            val chat = args[0] as Chat?
+            val app = args[1] as ChatSyncManager
+            val chatId = args[2] as String
+            val members = args[3] as MutableState<List<Any?>>
+            // Only group chats fetch members; otherwise members keeps its value.
+            if (chat != null && chat.isGroup) {
+                // A failed request shows as an empty member list.
+                members.value = runCatching { app.network.api().getMembers(chatId) }.getOrDefault(emptyList())
+            }
             Unit
         }
 

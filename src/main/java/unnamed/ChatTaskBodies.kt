@@ -130,20 +130,6 @@ class ChatTask private constructor(
             Unit
         }
 
-        3 -> {
-            val chat = args[0] as Chat?
-            val app = args[1] as AppState
-            val chatId = args[2] as String
-            val members = args[3] as MutableState<List<Any?>>
-            // Only group chats fetch members; otherwise members keeps its value.
-            if (chat == null || !chat.isGroup) {
-                return Unit
-            }
-            // A failed request shows as an empty member list.
-            members.value = runCatching { app.network.api().chatMembers(chatId) }.getOrDefault(emptyList())
-            Unit
-        }
-
         4 -> {
             val app = args[0] as AppState
             val chatId = args[1] as String

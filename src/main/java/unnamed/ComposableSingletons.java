@@ -16,6 +16,8 @@ public final class ComposableSingletons {
     public static final ComposableLambda requestBadge = new ComposableLambda(783156692, new Content(3), false);
     // The leading icon of the selected filter chip.
     public static final ComposableLambda selectedFilterIcon = new ComposableLambda(-652169996, new Content(4), false);
+    // The label of the token dialog's copy button.
+    public static final ComposableLambda promptButtonContent = new ComposableLambda(-1827164213, new Content(5), false);
 
     static final class Content implements Function2, Function3 {
         final int kind;
@@ -39,6 +41,9 @@ public final class ComposableSingletons {
                     break;
                 case 3:
                     Text.text("Request", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    break;
+                case 5:
+                    Text.text("Copy", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     break;
                 default:
                     IconViews.Icon(Icons.check(), null, null, 0L, composer, 0, 12);

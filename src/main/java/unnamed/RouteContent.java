@@ -7,8 +7,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 /**
- * The content of a route of the nav graph, chosen by kind: 5 login; 6 setup, 0 new, 1 settings, 2 saved, 3 bots and
- * 4 info show their route until their screens come.
+ * The content of a route of the nav graph, chosen by kind: 5 login, 2 saved, 3 bots, 4 info; 6 setup, 0 new and
+ * 1 settings show their route until their screens come.
  */
 public final class RouteContent implements Function3 {
     public final NavController nav;
@@ -23,6 +23,12 @@ public final class RouteContent implements Function3 {
     public final Object invoke(Object entry, Object composer, Object changed) {
         if (kind == 5) {
             LoginScreen.show(nav, (Composer) composer);
+        } else if (kind == 2) {
+            SettingsScreens.showSavedMessages(nav);
+        } else if (kind == 3) {
+            SettingsScreens.showBots(nav);
+        } else if (kind == 4) {
+            SettingsScreens.ShowChatInfo(((NavBackStackEntry) entry).getArguments().getString("id"), nav);
         } else {
             showRoute(entry, (Composer) composer);
         }

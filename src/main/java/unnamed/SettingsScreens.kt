@@ -7,6 +7,8 @@
  * loaded once by a LaunchedEffect into MutableState<List<Any>> holders. Every full screen goes
  * through showScreen, which supplies the Scaffold and top bar.
  */
+@file:JvmName("SettingsScreens")
+
 package unnamed
 
 import androidx.compose.foundation.clickable
@@ -28,7 +30,6 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalClipboardManager
 import androidx.navigation.NavController
-import app.milarel.GoopApp
 import app.milarel.data.Chat
 import app.milarel.data.User
 import kotlinx.coroutines.CoroutineScope
@@ -51,7 +52,7 @@ val PrivacyOptions = listOf(
 
 @Composable
 fun showBots(nav: NavController) {
-    val chatSync = GoopApp.chatSync
+    val chatSync = AppRegistry.requireRepo()
     val scope = rememberCoroutineScope()
     val clipboard = LocalClipboardManager.current
     // Starts empty and keeps its own list until loadItems replaces it; a failed load leaves it
@@ -97,69 +98,8 @@ fun showBots(nav: NavController) {
 }
 
 @Composable
-fun showChangePin(pinManager: PinManager, onDismiss: () -> Unit) {
-    val scope = rememberCoroutineScope()
-    // Runs from 1 to 3: current PIN, new PIN, then confirmation; entered below follows it.
-    val step = remember { mutableStateOf(1) }
-    val currentPin = remember { mutableStateOf("") }
-    val newPin = remember { mutableStateOf("") }
-    val confirmPin = remember { mutableStateOf("") }
-    val error = remember { mutableStateOf<String?>(null) }
-    val busy = remember { mutableStateOf(false) }
-    // Every way of closing goes through closePinDialog instead of calling onDismiss directly.
-    val close = { closePinDialog(pinManager, onDismiss) }
-
-    // The field being edited depends on the current step
-    val entered = when (step.value) {
-        1 -> currentPin.value
-        2 -> newPin.value
-        else -> confirmPin.value
-    }
-    // The lambda captures entered as it was in this composition, so it always submits the field
-    // for the step shown.
-    val submit = {
-        submitPinChange(entered, scope, busy, step, error, pinManager, currentPin, newPin, confirmPin, onDismiss)
-    }
-
-    // While busy is true, tapping outside or pressing back cannot close the dialog during a
-    // pending PIN call.
-    AlertDialog(
-        onDismissRequest = { if (!busy.value) close() },
-        confirmButton = { PinChangeConfirm(submit, entered, busy, step) },
-        dismissButton = { PinChangeDismiss(close, step, confirmPin, error, busy) },
-        icon = { PinChangeIcon() },
-        title = { PinChangeTitle(step) },
-        text = { PinChangeFields(entered, submit, step, error, currentPin, newPin, confirmPin, busy) },
-    )
-}
-
-@Composable
-fun showContactField(field: String, onDismiss: () -> Unit) {
-    val chatSync = GoopApp.chatSync
-    val scope = rememberCoroutineScope()
-    // The match is exact and case-sensitive; any other value of field gets the non-phone title and
-    // fields.
-    val isPhone = field == "phone"
-    val input = remember { mutableStateOf("") }
-    val code = remember { mutableStateOf("") }
-    val error = remember { mutableStateOf<String?>(null) }
-    val busy = remember { mutableStateOf(false) }
-    // Shared by the confirm button and the fields, so both see the same value between the two
-    // steps of the dialog.
-    val pending = remember { mutableStateOf<String?>(null) }
-
-    AlertDialog(
-        onDismissRequest = onDismiss,
-        confirmButton = { ContactConfirmButton(scope, onDismiss, busy, error, input, code, pending, chatSync, field, isPhone) },
-        dismissButton = { ContactDismissButton(onDismiss) },
-        title = { ContactDialogTitle(isPhone) },
-        text = { ContactFields(isPhone, error, input, code, pending) },
-    )
-}
-
-@Composable
 fun ShowChatInfo(chatId: String, nav: NavController) {
-    val chatSync = GoopApp.chatSync
+    val chatSync = AppRegistry.requireRepo()
     val scope = rememberCoroutineScope()
 
     // Looked up again on every emission of chats; until a chat with this id is present, nothing is
@@ -172,7 +112,7 @@ fun ShowChatInfo(chatId: String, nav: NavController) {
     // Remembered without a key, so later title changes from sync do not overwrite text the user is
     // editing.
     val newTitle = remember { mutableStateOf(chat.title ?: "") }
-    val myId = chatSync.repository.currentUserId.collectAsState().value
+    val myId = chatSync.session.currentUserId.collectAsState().value
 
     // Keyed on chatId, so the member load restarts if this screen is reused for another chat.
     LaunchedEffect(chatId) {
@@ -209,26 +149,6 @@ fun ShowChatInfo(chatId: String, nav: NavController) {
 }
 
 @Composable
-fun showConfirmation(onConfirmed: () -> Unit, onDismiss: () -> Unit) {
-    val chatSync = GoopApp.chatSync
-    val scope = rememberCoroutineScope()
-    val password = remember { mutableStateOf("") }
-    val error = remember { mutableStateOf<String?>(null) }
-    val busy = remember { mutableStateOf(false) }
-    val info = remember { mutableStateOf<String?>(null) }
-
-    // Closing by outside tap or back is ignored while the password check is still running.
-    AlertDialog(
-        onDismissRequest = { if (!busy.value) onDismiss() },
-        confirmButton = { ConfirmationButton(scope, chatSync, onConfirmed, busy, error, password, info) },
-        dismissButton = { ConfirmationDismiss(onDismiss, busy) },
-        icon = { ConfirmationIcon() },
-        title = { ConfirmationTitle() },
-        text = { ConfirmationFields(error, password, info) },
-    )
-}
-
-@Composable
 fun showSavedMessages(nav: NavController) {
     val messages = remember { mutableStateOf<List<Any>>(emptyList()) }
 
@@ -238,7 +158,7 @@ fun showSavedMessages(nav: NavController) {
 
     // Despite its name this holds the whole first chat of kind "saved", or null when there is
     // none.
-    val savedId = GoopApp.chatSync.chats.collectAsState().value
+    val savedId = AppRegistry.requireRepo().chats.collectAsState().value
         .firstOrNull { it.kind == "saved" }
 
     showScreen("Saved messages", nav) {
@@ -256,146 +176,7 @@ fun showScreen(title: String, nav: NavController, content: @Composable () -> Uni
     }
 }
 
-@Composable
-fun showPinItem() {
-    val pinManager = GoopApp.chatSync.pinManager
-    val scope = rememberCoroutineScope()
-    val pinState = pinManager.state.collectAsState()
-    val hasPin = pinManager.hasPin.collectAsState()
-    val mode = remember { mutableStateOf<String?>(null) }
-    val busy = remember { mutableStateOf(false) }
-    // Worked out on every recomposition from the current PIN state, so the click handler and
-    // summary always see the latest value.
-    val needsRestore = pinState.value == PinState.NEEDS_RESTORE
-    val status = pinManager.status.collectAsState()
-
-    ListItem(
-        headlineContent = { PinItemTitle() },
-        modifier = Modifier.clickable { openPinDialog(needsRestore, hasPin, mode) },
-        supportingContent = { PinItemSummary(hasPin, needsRestore) },
-        leadingContent = { PinItemIcon() },
-    )
-
-    // Each mode value picks one dialog; null or any unknown string shows none, and every dialog
-    // clears mode to close.
-    when (mode.value) {
-        "change" -> showChangePin(pinManager, { mode.value = null })
-        "status" -> AlertDialog(
-            onDismissRequest = { mode.value = null },
-            confirmButton = { PinStatusConfirm(mode) },
-            dismissButton = { PinStatusDismiss(mode) },
-            icon = { PinStatusIcon() },
-            title = { PinStatusTitle() },
-            text = { PinStatusText(status) },
-        )
-        "set", "restore" -> {
-            // Kept while mode stays "set" or "restore" and forgotten once it leaves them, so
-            // reopening starts at step 1 with empty codes.
-            val code = remember { mutableStateOf("") }
-            val confirmCode = remember { mutableStateOf("") }
-            val step = remember { mutableStateOf(1) }
-            val useRecoveryKey = remember { mutableStateOf(false) }
-            val error = remember { mutableStateOf<String?>(null) }
-            val isRestore = mode.value == "restore"
-            // Restoring with a recovery key takes 6 or more characters, every other entry exactly 6
-            val canSubmit = if (isRestore) {
-                if (useRecoveryKey.value) code.value.length >= 6 else code.value.length == 6
-            } else if (step.value == 1) {
-                code.value.length == 6
-            } else {
-                confirmCode.value.length == 6
-            }
-            // Rebuilt on every recomposition, so it always works with the latest isRestore and
-            // step.
-            val submit = { submitPin(isRestore, scope, step, code, error, confirmCode, busy, pinManager, mode) }
-            AlertDialog(
-                onDismissRequest = { if (!busy.value) mode.value = null },
-                confirmButton = { PinSubmitButton(submit, canSubmit, busy, isRestore, step) },
-                dismissButton = { PinBackButton(isRestore, step, confirmCode, error, mode, busy) },
-                icon = { PinIcon() },
-                title = { PinDialogTitle(isRestore, step) },
-                text = { PinCodeFields(isRestore, submit, useRecoveryKey, step, code, error, busy, confirmCode, mode) },
-            )
-        }
-        "fresh" -> AlertDialog(
-            onDismissRequest = { mode.value = null },
-            confirmButton = { FreshPinConfirm(scope, pinManager, mode) },
-            dismissButton = { FreshPinDismiss(mode) },
-            title = { FreshPinTitle() },
-            text = { FreshPinText() },
-        )
-        else -> {}
-    }
-}
-
 // ── Settings screen ───────────────────────────────────────────────────
-
-@Composable
-fun showSettings(nav: NavController) {
-    val chatSync: ChatSyncManager = GoopApp.chatSync
-    val chatRepo: ChatRepository = chatSync.repository
-    val scope = rememberCoroutineScope()
-
-    val user = chatSync.currentUser.collectAsState()
-    val preferences = chatRepo.preferences.collectAsState()
-    val accountLabel = chatRepo.accountLabel.collectAsState()
-    // Keyed on user.value, so a new user object from sync resets the username and display-name
-    // fields and discards unsaved edits.
-    val label = remember(user.value) { mutableStateOf(user.value?.username ?: "") }
-    val value = remember(user.value) { mutableStateOf(user.value?.display_name ?: "") }
-    val showInputDialog = remember { mutableStateOf(false) }
-    val showLogoutConfirm = remember { mutableStateOf(false) }
-    val showGenerated = remember { mutableStateOf(false) }
-    val contactField = remember { mutableStateOf<String?>(null) }
-    val showUserDialog = remember { mutableStateOf(false) }
-    val items = remember { mutableStateOf<List<Any>>(emptyList()) }
-
-    // Runs once when the screen enters composition, filling items with the same list call that the
-    // bot screen uses.
-    LaunchedEffect(Unit) { loadItems(chatSync, items) }
-
-    showScreen("Settings", nav) {
-        SettingsContent(
-            label, value, scope, chatSync, preferences, nav, user,
-            showUserDialog, contactField, showInputDialog, items, showLogoutConfirm,
-        )
-    }
-
-    if (showLogoutConfirm.value) {
-        // A successful confirmation pops this screen off the back stack; cancelling only hides the
-        // dialog.
-        showConfirmation({ nav.popBackStack() }, { showLogoutConfirm.value = false })
-    }
-    if (showInputDialog.value) {
-        // Remembered inside the if, so the text is cleared each time the dialog is reopened.
-        val input = remember { mutableStateOf("") }
-        AlertDialog(
-            onDismissRequest = { showInputDialog.value = false },
-            confirmButton = { InputDialogConfirm(scope, chatSync, input, showInputDialog) },
-            title = { InputDialogTitle() },
-            text = { InputDialogField(input) },
-        )
-    }
-    if (showGenerated.value) {
-        AccountLabelDialog(accountLabel.value, { showGenerated.value = false })
-    }
-    // A non-null field opens the contact dialog for that field; its dismiss callback resets the
-    // value to null.
-    contactField.value?.let { field ->
-        showContactField(field, { contactField.value = null })
-    }
-    if (showUserDialog.value) {
-        UserIdDialog(user.value?.id, { showUserDialog.value = false })
-    }
-}
-
-/**
- * Starts the write without waiting; the job belongs to the caller's scope and stops if that scope
- * is cancelled.
- */
-fun updatePreference(scope: CoroutineScope, chatSync: ChatSyncManager, key: String, value: Any?) {
-    scope.launch { chatSync.setPreference(key, value) }
-}
 
 /**
  * The supporting text shows current exactly as passed, without looking it up in PrivacyOptions.
@@ -427,7 +208,7 @@ fun showPrivacyRow(title: String, current: String, onSelect: (String) -> Unit) {
  */
 suspend fun loadItems(chatSync: ChatSyncManager, items: MutableState<List<Any>>) {
     // A failed request leaves the list empty
-    val result = runCatching { chatSync.api.service().list() }
+    val result = runCatching { chatSync.network.api().getBots() }
     items.value = result.getOrDefault(emptyList())
 }
 

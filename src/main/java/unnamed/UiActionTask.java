@@ -4,6 +4,9 @@ import android.content.Context;
 import android.net.Uri;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.platform.AndroidClipboardManager;
+import androidx.compose.ui.platform.ClipboardManager;
+import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.media3.exoplayer.ExoPlayer;
 
@@ -104,6 +107,17 @@ public final class UiActionTask implements Function0 {
                 } else {
                     parentDismiss.invoke();
                 }
+                return unit;
+            case 20:
+                ClipboardManager clipboardManager2 = (ClipboardManager) scopeArg;
+                String deviceHandle = (String) stateArg;
+                ChatSyncManager callModifier8 = (ChatSyncManager) ownerArg;
+                MutableState tokenToCopy = (MutableState) ctxArg;
+                AnnotatedString clipText2 = new AnnotatedString(deviceHandle);
+                ((AndroidClipboardManager) clipboardManager2).setText(clipText2);
+                // Clipboard first, then the notice, then the pending token is cleared.
+                callModifier8.toasts.show("Token copied");
+                tokenToCopy.setValue(null);
                 return unit;
             default:
                 // The other kinds are in UiActionTaskBodies.java, out of the build until their names resolve.

@@ -268,17 +268,6 @@
                     DeleteIcons.launch(coroutineScope3, null, new SaveCoroutine(callModifier7, null, 7), 3);
                 }
                 return unit;
-            case 20:
-                ClipboardService clipboardManager2 = (ClipboardService) scopeArg;
-                String deviceHandle = (String) stateArg;
-                ChatSyncManager callModifier8 = (ChatSyncManager) ownerArg;
-                MutableState tokenToCopy = (MutableState) ctxArg;
-                StyledText clipText2 = new StyledText(deviceHandle);
-                ((AndroidClipboard) clipboardManager2).setText(clipText2);
-                // Clipboard first, then the notice, then the pending token is cleared.
-                callModifier8.sendQueue.post("Token copied");
-                tokenToCopy.setValue(null);
-                return unit;
             case 21:
                 Function0 onShown = (Function0) ownerArg;
                 Function0 onHidden = (Function0) scopeArg;

@@ -15,3 +15,6 @@ fun Message.copy(body: String? = this.body, pending: Boolean = this.pending, fai
     messageId, chatId, seq, topicId, senderId, clientId, type, body, e2e, mediaId, meta, replyTo, forwardedFrom, viewOnce,
     silent, scheduledAt, expiresAt, editedAt, deleted, pinned, createdAt, reactions, archive, pending, failed,
 )
+
+/** Groups, secret groups and channels: the chats with members beyond the two of a direct chat. */
+val Chat.isGroup: Boolean get() = kind == "group" || kind == "sgroup" || kind == "channel"

@@ -1,0 +1,240 @@
+// The content and dialog parts that SettingsScreens.kt calls, in the same source form: the top bar, the bot list with
+// its create and token dialogs, chat info with the member search, and the saved-messages list. Where the first commit
+// holds a part's body (a label or icon of AccountSettingsItems, a load of ChatTask, a list of ChatScreenLambda), the
+// part calls it.
+package unnamed
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScopeInstance
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.ListItem
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ClipboardManager
+import androidx.navigation.NavController
+import app.milarel.data.BotInfo
+import app.milarel.data.Chat
+import app.milarel.data.Member
+import app.milarel.data.User
+import app.milarel.data.isGroup
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+import kotlinx.serialization.json.putJsonArray
+import kotlinx.serialization.json.add
+
+/** A label or icon of AccountSettingsItems, by its index. */
+@Composable
+private fun settingsItem(index: Int) {
+    AccountSettingsItems(index).invoke(currentComposer, 0)
+}
+
+@Composable
+fun ScreenTopBar(nav: NavController, title: String) = TopBars.topBar(
+    { _: Any?, _: Any? -> Text(title) }, Modifier,
+    { _: Any?, _: Any? ->
+        IconButtons.iconButton({ nav.popBackStack() }, Modifier, true, null, null,
+            { _: Any?, _: Any? -> IconViews.Icon(Icons.arrowBack(), "Back", null, 0L, currentComposer, 48, 12) }, currentComposer, 0, 0)
+    },
+    null, 0f, null, null, currentComposer, 0, 0,
+)
+
+// ── Bots ──────────────────────────────────────────────────────────────
+
+@Composable
+fun BotsContent(scope: CoroutineScope, showCreate: MutableState<Boolean>, bots: MutableState<List<Any>>, revealedToken: MutableState<String?>, chatSync: ChatSyncManager) {
+    // The id of the bot whose options menu is open; one menu at a time.
+    val menuFor = remember { mutableStateOf<String?>(null) }
+    Column {
+        ListItem(
+            headlineContent = { settingsItem(24) },
+            modifier = Modifier.clickable { showCreate.value = true },
+            leadingContent = { settingsItem(25) },
+        )
+        for (bot in bots.value) {
+            bot as BotInfo
+            ListItem(
+                headlineContent = { Text(bot.displayName) },
+                supportingContent = { Text("@" + bot.username) },
+                leadingContent = { settingsItem(26) },
+                trailingContent = {
+                    Box {
+                        IconButtons.iconButton({ menuFor.value = bot.id }, Modifier, true, null, null,
+                            { _: Any?, _: Any? -> settingsItem(27) }, currentComposer, 0, 0)
+                        DropdownMenu(expanded = menuFor.value == bot.id, onDismissRequest = { menuFor.value = null }) {
+                            // A new token replaces the bot's old one on the server; it shows in the token dialog.
+                            DropdownMenuItem(text = { settingsItem(29) }, onClick = {
+                                menuFor.value = null
+                                chatSync.sendSignal { api -> revealedToken.value = api.createBotToken(bot.id, JsonObject(emptyMap())).token }
+                            })
+                        }
+                    }
+                },
+            )
+        }
+    }
+}
+
+@Composable
+fun CreateBotTitle() = settingsItem(24)
+
+@Composable
+fun CreateBotFields(botUsername: MutableState<String>, botName: MutableState<String>, error: MutableState<String?>) {
+    Column {
+        OutlinedTextField(botName.value, { botName.value = it }, label = { settingsItem(10) }, singleLine = true)
+        OutlinedTextField(botUsername.value, { botUsername.value = it; error.value = null }, label = { settingsItem(23) }, singleLine = true)
+        error.value?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+    }
+}
+
+@Composable
+fun CreateBotButton(
+    scope: CoroutineScope, chatSync: ChatSyncManager, botName: MutableState<String>, botUsername: MutableState<String>,
+    showCreate: MutableState<Boolean>, revealedToken: MutableState<String?>, bots: MutableState<List<Any>>, error: MutableState<String?>,
+) {
+    val busy = remember { mutableStateOf(false) }
+    TextButton(onClick = {
+        busy.value = true
+        scope.launch {
+            CreateBotCoroutine(chatSync, botUsername, botName, busy, revealedToken, showCreate, error).invoke(this)
+            // The coroutine clears busy only on success; a refused name leaves the button ready for another try.
+            busy.value = false
+            loadItems(chatSync, bots)
+        }
+    }, enabled = !busy.value && botUsername.value.isNotBlank()) { Text("Create") }
+}
+
+/** The create dialog closes, so that the token dialog shows the new bot's token. */
+fun onBotCreated(model: ChatSyncManager, createDialog: MutableState<Boolean>) {
+    createDialog.value = false
+}
+
+@Composable
+fun CancelCreateBotButton(showCreate: MutableState<Boolean>) = TextButton(onClick = { showCreate.value = false }) { Text("Cancel") }
+
+@Composable
+fun BotTokenTitle() = Text("Bot token")
+
+@Composable
+fun CopyTokenButton(clipboard: ClipboardManager, token: String, chatSync: ChatSyncManager, revealedToken: MutableState<String?>) =
+    ComposeScreenLambda(clipboard, chatSync, token, revealedToken, 11).invoke(currentComposer, 0)
+
+@Composable
+fun CloseTokenButton(revealedToken: MutableState<String?>) = TextButton(onClick = { revealedToken.value = null }) { Text("Close") }
+
+// ── Chat info ─────────────────────────────────────────────────────────
+
+/** Members of a group or channel; another chat keeps the list it has. */
+@Suppress("UNCHECKED_CAST")
+suspend fun loadChatMembers(chatSync: ChatSyncManager, chatId: String, members: MutableState<List<Any>>) {
+    ChatTask(chatSync.chats.value.find { it.id == chatId }, chatSync, chatId, members as MutableState<List<Any?>>).invoke(null)
+}
+
+@Composable
+fun ChatInfoContent(
+    chat: Chat, chatSync: ChatSyncManager, chatId: String, scope: CoroutineScope, myId: String?, nav: NavController,
+    newTitle: MutableState<String>, members: MutableState<List<Any>>, showMemberSearch: MutableState<Boolean>,
+) {
+    Column {
+        Text(chat.title ?: "")
+        // Only an owner or admin may rename the chat and add members (the server refuses others).
+        if (chat.ownerOrAdmin) {
+            OutlinedTextField(newTitle.value, { newTitle.value = it }, label = { settingsItem(11) }, singleLine = true)
+            TextButton(onClick = {
+                chatSync.sendSignal { api ->
+                    api.updateChat(chatId, buildJsonObject { put("title", newTitle.value.trim()) })
+                    chatSync.refresh()
+                }
+            }, enabled = newTitle.value.isNotBlank() && newTitle.value.trim() != chat.title) { Text("Save") }
+            if (chat.isGroup) {
+                ListItem(
+                    headlineContent = { settingsItem(15) },
+                    modifier = Modifier.clickable { showMemberSearch.value = true },
+                    leadingContent = { settingsItem(16) },
+                )
+            }
+        }
+        for (member in members.value) {
+            member as Member
+            ListItem(
+                headlineContent = { Text(member.displayName ?: member.username ?: member.id) },
+                supportingContent = { Text(if (member.id == myId) "you" else member.role ?: "member") },
+            )
+        }
+        if (chat.isGroup && myId != null) {
+            ListItem(
+                headlineContent = { settingsItem(18) },
+                modifier = Modifier.clickable {
+                    scope.launch {
+                        runCatching { chatSync.network.api().removeMember(chatId, myId) }
+                            .onSuccess { chatSync.refresh(); nav.popBackStack() }
+                            .onFailure { chatSync.toasts.show(it.message ?: it.toString()) }
+                    }
+                },
+                leadingContent = { settingsItem(19) },
+            )
+        }
+    }
+}
+
+/** People whose name matches the query; a blank query finds no one. */
+suspend fun searchUsers(query: MutableState<String>, chatSync: ChatSyncManager, results: MutableState<List<Any>>) {
+    val text = query.value.trim()
+    results.value = if (text.isEmpty()) emptyList() else runCatching { chatSync.network.api().searchUsers(text) }.getOrDefault(emptyList())
+}
+
+@Composable
+fun MemberSearchTitle() = settingsItem(22)
+
+/** The dialog closes by a tap outside or back; a tap on a person adds them. */
+@Composable
+fun MemberSearchConfirm() = Text("Tap a person to add them")
+
+@Composable
+fun MemberSearchContent(
+    chatSync: ChatSyncManager, chatId: String, scope: CoroutineScope, query: MutableState<String>, results: MutableState<List<Any>>,
+    showMemberSearch: MutableState<Boolean>, members: MutableState<List<Any>>,
+) {
+    Column {
+        OutlinedTextField(query.value, { query.value = it }, label = { Text("Name or @username") }, singleLine = true)
+        for (result in results.value) {
+            result as User
+            ListItem(
+                headlineContent = { Text(result.label) },
+                modifier = Modifier.clickable {
+                    showMemberSearch.value = false
+                    scope.launch {
+                        runCatching { chatSync.network.api().addMembers(chatId, buildJsonObject { putJsonArray("userIds") { add(result.id) } }) }
+                            .onSuccess { loadChatMembers(chatSync, chatId, members) }
+                            .onFailure { chatSync.toasts.show(it.message ?: it.toString()) }
+                    }
+                },
+                supportingContent = { result.username?.let { Text("@$it") } },
+            )
+        }
+    }
+}
+
+// ── Saved messages ────────────────────────────────────────────────────
+
+/** A failed load leaves the list as it was. */
+suspend fun loadSavedMessages(messages: MutableState<List<Any>>) {
+    runCatching { AppRegistry.requireRepo().network.api().getSavedMessages() }.onSuccess { messages.value = it }
+}
+
+@Composable
+fun SavedMessagesContent(savedChat: Chat?, nav: NavController, messages: MutableState<List<Any>>) =
+    ChatScreenLambda(savedChat, nav, messages, -1).invoke(ColumnScopeInstance, currentComposer, 0)
