@@ -57,7 +57,10 @@ class SettingsRoutesTest {
         val nav = NavController()
         val session = mutableStateOf(repo.session.currentUserId.value)
         host.setContent { composer: Any?, _: Any? -> NavHostKt.NavHost(nav, route, DispatchTask3(nav, activity, session, 21), composer as Composer) }
-        return UiDriver(host) { shadowOf(Looper.getMainLooper()).idle() }
+        val calls = repo.network.httpClient.dispatcher
+        // Each route loads its list when it opens: the driver starts once that load is back.
+        return UiDriver(host, { shadowOf(Looper.getMainLooper()).idle() }, { calls.runningCalls().any { !it.request().url.encodedPath.endsWith("/ws") } })
+            .also { it.waitForBackground() }
     }
 
     private fun createBot(driver: UiDriver, name: String, username: String) {
