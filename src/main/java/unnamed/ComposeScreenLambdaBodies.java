@@ -103,7 +103,7 @@
                         // so changing it moves both.
                         float spacing = 32;
                         Modifier sized = androidx.compose.foundation.layout.a.k(fillWidth, spacing);
-                        HorizontalAlignment horizontal = Alignments.startAlignment;
+                        HorizontalAlignment horizontal = Alignments.start;
                         MeasurePolicy policy = RowPolicies.rowMeasurePolicy(Arrangements.center, horizontal, composer, 48);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
                         androidx.compose.runtime.internal.a compositionLocals = composer.currentCompositionLocalMap();
@@ -121,11 +121,11 @@
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater setPolicy = NodeSetters.setMeasurePolicy;
+                        Function2 setPolicy = NodeSetters.setMeasurePolicy;
                         NodeUpdater.set(composer, setPolicy, policy);
-                        NodeUpdater setLocals = NodeSetters.setCompositionLocalMap;
+                        Function2 setLocals = NodeSetters.setCompositionLocalMap;
                         NodeUpdater.set(composer, setLocals, compositionLocals);
-                        NodeUpdater setKeyHash = NodeSetters.setCompositeKeyHash;
+                        Function2 setKeyHash = NodeSetters.setCompositeKeyHash;
                         // The key hash is written only when inserting or when the stored value
                         // differs, which avoids a node update on every pass. Long.hashCode folds
                         // the 64-bit hash into 32 bits as high word xor low word; for example
@@ -133,10 +133,10 @@
                         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                             NodeUpdater.setCompositeKeyHash(hashCode, composer, hashCode, setKeyHash);
                         }
-                        NodeUpdater setModifierFn = NodeSetters.setModifier;
+                        Function2 setModifierFn = NodeSetters.setModifier;
                         NodeUpdater.set(composer, setModifierFn, materialized);
                         Spacers.spacer(composer, androidx.compose.foundation.layout.c.d(modifier, 64));
-                        Surfaces.surface(androidx.compose.foundation.layout.c.j(modifier, 112), ShapeHolder.rectangleShape, ColorFactory.fromArgb(4280723098L), 0L, 0.0F, 0.0F,
+                        Surfaces.surface(androidx.compose.foundation.layout.c.j(modifier, 112), Shapes.rectangle, ColorFactory.fromArgb(4280723098L), 0L, 0.0F, 0.0F,
                                 null, ComposableLambdas.composableLambda(-1617999199, new ContentLambda(callState, 0), composer), composer, 12583302, 120);
                         Spacers.spacer(composer, androidx.compose.foundation.layout.c.d(modifier, 20));
                         String peerName = callState.peerName;
@@ -159,7 +159,7 @@
                                 : String.format("%d:%02d",
                                 Arrays.copyOf(new Object[]{Integer.valueOf(timer.getIntValue() / 60), Integer.valueOf(timer.getIntValue() % 60)}, 2))
                                 : "Connecting…" : video ? "Incoming video call" : "Incoming voice call"
-                                : "Calling…", null, ColorValues.copy(0.7F, ColorValues.onSurface), 0L, null, null, null, 0L, null, null, 0L,
+                                : "Calling…", null, ColorValues.withAlpha(0.7F, ColorValues.white), 0L, null, null, null, 0L, null, null, 0L,
                                 0, false, 0, 0, null, composer, 384, 0, 262138);
                         Spacers.spacer(composer, androidx.compose.foundation.layout.c.d(modifier, 10));
                         // The verified suffix appears only while the status is ACTIVE. In every
@@ -233,7 +233,7 @@
                             composer.end(false);
                         } else {
                             composer.startReplaceGroup(-2026445020);
-                            MeasurePolicy rowPolicy2 = RowPolicies.rowMeasurePolicy(Arrangements.spacedBy(24), Alignments.centerAlignment, composer, 54);
+                            MeasurePolicy rowPolicy2 = RowPolicies.rowMeasurePolicy(Arrangements.spacedBy(24), Alignments.centerVertically, composer, 54);
                             int hashCode1 = Long.hashCode(composer.compoundKeyHash);
                             androidx.compose.runtime.internal.a locals2 = composer.currentCompositionLocalMap();
                             Modifier materialized2 = ModifierMaterializer.materialize(composer, modifier);
@@ -306,7 +306,7 @@
                         FillElement fillWidth = androidx.compose.foundation.layout.c.a;
                         float padding = 6;
                         Modifier paddedMod = androidx.compose.foundation.layout.a.n(fillWidth, 16, padding, 4, padding);
-                        VerticalAlignment vertical = Alignments.centerAlignment;
+                        VerticalAlignment vertical = Alignments.centerVertically;
                         MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.top, vertical, composer, 48);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
                         androidx.compose.runtime.internal.a locals = composer.currentCompositionLocalMap();
@@ -319,15 +319,15 @@
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater setPolicy = NodeSetters.setMeasurePolicy;
+                        Function2 setPolicy = NodeSetters.setMeasurePolicy;
                         NodeUpdater.set(composer, setPolicy, rowPolicy);
-                        NodeUpdater setLocals = NodeSetters.setCompositionLocalMap;
+                        Function2 setLocals = NodeSetters.setCompositionLocalMap;
                         NodeUpdater.set(composer, setLocals, locals);
-                        NodeUpdater setKeyHash = NodeSetters.setCompositeKeyHash;
+                        Function2 setKeyHash = NodeSetters.setCompositeKeyHash;
                         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                             NodeUpdater.setCompositeKeyHash(hashCode, composer, hashCode, setKeyHash);
                         }
-                        NodeUpdater setModifierFn = NodeSetters.setModifier;
+                        Function2 setModifierFn = NodeSetters.setModifier;
                         NodeUpdater.set(composer, setModifierFn, materialized);
                         Modifier barMod = androidx.compose.foundation.layout.c.d(androidx.compose.foundation.layout.c.n(modifier, 3),
                                 36);
@@ -403,7 +403,7 @@
                         }
                         NodeUpdater.set(composer, NodeSetters.setMeasurePolicy, policy);
                         NodeUpdater.set(composer, NodeSetters.setCompositionLocalMap, locals);
-                        NodeUpdater setKeyHash = NodeSetters.setCompositeKeyHash;
+                        Function2 setKeyHash = NodeSetters.setCompositeKeyHash;
                         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                             NodeUpdater.setCompositeKeyHash(hashCode, composer, hashCode, setKeyHash);
                         }
@@ -446,7 +446,7 @@
                             }
                             Modifier clickableMod = androidx.compose.foundation.layout.a.m(androidx.compose.foundation.a.e(fillWidth, false,
                                     null, (Function0) cached, 15), 0.0F, 10, 1);
-                            VerticalAlignment vertical = Alignments.centerAlignment;
+                            VerticalAlignment vertical = Alignments.centerVertically;
                             MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.top, vertical, composer, 48);
                             int hashCode1 = Long.hashCode(composer.compoundKeyHash);
                             androidx.compose.runtime.internal.a locals1 = composer.currentCompositionLocalMap();
@@ -461,7 +461,7 @@
                             }
                             NodeUpdater.set(composer, NodeSetters.setMeasurePolicy, rowPolicy);
                             NodeUpdater.set(composer, NodeSetters.setCompositionLocalMap, locals1);
-                            NodeUpdater setKeyHash1 = NodeSetters.setCompositeKeyHash;
+                            Function2 setKeyHash1 = NodeSetters.setCompositeKeyHash;
                             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hashCode1)) {
                                 NodeUpdater.setCompositeKeyHash(hashCode1, composer, hashCode1, setKeyHash1);
                             }
@@ -524,17 +524,17 @@
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater setPolicy = NodeSetters.setMeasurePolicy;
+                        Function2 setPolicy = NodeSetters.setMeasurePolicy;
                         NodeUpdater.set(composer, setPolicy, policy);
-                        NodeUpdater setLocals = NodeSetters.setCompositionLocalMap;
+                        Function2 setLocals = NodeSetters.setCompositionLocalMap;
                         NodeUpdater.set(composer, setLocals, locals);
-                        NodeUpdater setKeyHash = NodeSetters.setCompositeKeyHash;
+                        Function2 setKeyHash = NodeSetters.setCompositeKeyHash;
                         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                             NodeUpdater.setCompositeKeyHash(hashCode, composer, hashCode, setKeyHash);
                         }
-                        NodeUpdater setModifierFn = NodeSetters.setModifier;
+                        Function2 setModifierFn = NodeSetters.setModifier;
                         NodeUpdater.set(composer, setModifierFn, materialized);
-                        VerticalAlignment vertical = Alignments.centerAlignment;
+                        VerticalAlignment vertical = Alignments.centerVertically;
                         MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.top, vertical, composer, 48);
                         int hashCode1 = Long.hashCode(composer.compoundKeyHash);
                         androidx.compose.runtime.internal.a locals1 = composer.currentCompositionLocalMap();
@@ -559,7 +559,7 @@
                         if (shield == null) {
                             ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.Shield", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                             int colorInt = ColorInts.value;
-                            SolidColor fillBrush = new SolidColor(ColorValues.defaultFill);
+                            SolidColor fillBrush = new SolidColor(ColorValues.black);
                             PathBuilder pathBuilder = new PathBuilder(2);
                             pathBuilder.moveTo(12.0F, 2.0F);
                             pathBuilder.lineTo(4.0F, 5.0F);
@@ -737,7 +737,7 @@
                         }
                         NodeUpdater.set(composer, NodeSetters.setMeasurePolicy, policy);
                         NodeUpdater.set(composer, NodeSetters.setCompositionLocalMap, locals);
-                        NodeUpdater setKeyHash = NodeSetters.setCompositeKeyHash;
+                        Function2 setKeyHash = NodeSetters.setCompositeKeyHash;
                         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                             NodeUpdater.setCompositeKeyHash(hashCode, composer, hashCode, setKeyHash);
                         }
