@@ -13,8 +13,6 @@ import app.milarel.data.OtpRequest
 import app.milarel.data.OtpVerify
 import app.milarel.data.SendBody
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.JsonArray
-import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import org.junit.After
@@ -123,5 +121,16 @@ class SettingsRoutesTest {
         driver.type("Name or @username", "0000002")
         driver.click(driver.waitFor("User").text)
         driver.waitFor(other.userId)
+    }
+
+    @Test
+    fun directChatInfoListsNoMembers() {
+        signIn()
+        val other = account(2)
+        val chatId = runBlocking { api.createDirectChat(buildJsonObject { put("userId", other.userId) }).id.also { repo.refresh() } }
+        val driver = open("info/$chatId")
+        driver.waitFor("Info")
+        // Only groups, secret groups and channels load their members (ChatTask kind 3) or can be left.
+        assertTrue(driver.findOrNull("you") == null && driver.findOrNull("Leave") == null)
     }
 }
