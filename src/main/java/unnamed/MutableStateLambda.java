@@ -53,7 +53,7 @@ public final class MutableStateLambda implements Function0, Function1, Function2
                 break;
             default:
                 TextFields.textField((String) state.getValue(), new MutableStateLambda(state, 18), Modifier.Companion, false, null, null,
-                        null, new SwitchLambda(1), null, null, null, false, null, null, null, true, 1, 1, null, null, composer, 0, 196608, 8);
+                        null, new SwitchLambda(23), null, null, null, false, null, null, null, true, 1, 1, null, null, composer, 0, 196608, 8);
                 break;
         }
         return Unit.INSTANCE;

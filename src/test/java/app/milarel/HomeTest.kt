@@ -8,6 +8,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import org.junit.After
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,34 +21,69 @@ import unnamed.ComposeHostView
 import unnamed.ConfigStore
 import unnamed.UiDriver
 
-/** The home lists the signed-in user's chats from the server; a tap on one opens its chat route. */
+/** The home lists the signed-in user's chats from the server: a tap opens one, search narrows them, a pull reloads them. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
     private val server = StandInServer.start(0)
+    private val repo by lazy { AppRegistry.requireRepo() }
+    private lateinit var driver: UiDriver
 
     @After
     fun stop() = server.shutdown()
 
-    @Test
-    fun homeShowsTheChatsAndOpensOne() {
+    private fun createChat(title: String, kind: String = "group") = runBlocking {
+        repo.network.api().createChat(buildJsonObject { put("kind", kind); put("title", title) })
+    }
+
+    /** Signs a new user in with the given group chats (and a channel) and launches the app, which starts at home. */
+    private fun home(vararg titles: String, channel: String? = null) {
         ConfigStore(RuntimeEnvironment.getApplication()).setServerUrl(server.url)
-        val repo = AppRegistry.requireRepo()
         runBlocking {
             val api = repo.network.api()
             api.requestOtp(OtpRequest("+491700000002", "h1@example.com"))
             val auth = api.verifyOtp(OtpVerify("+491700000002", "h1@example.com", server.codeFor("h1@example.com")!!))
             repo.session.saveSession(auth.token, auth.userId)
-            api.createChat(buildJsonObject { put("kind", "group"); put("title", "Team") })
-            api.createChat(buildJsonObject { put("kind", "channel"); put("title", "News") })
-            repo.refresh()
         }
-
+        titles.forEach { createChat(it) }
+        channel?.let { createChat(it, "channel") }
+        runBlocking { repo.refresh() }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val host = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeHostView
-        val driver = UiDriver(host) { shadowOf(Looper.getMainLooper()).idle() }
-        driver.waitFor("Team")
+        driver = UiDriver(host) { shadowOf(Looper.getMainLooper()).idle() }
+        driver.waitFor(titles.first())
+    }
+
+    @Test
+    fun homeShowsTheChatsAndOpensOne() {
+        home("Team", channel = "News")
+        driver.click("Channels")
         driver.find("News")
+        assertNull(driver.findOrNull("Team"))
+        driver.click("All")
         driver.click("Team")
         driver.waitFor("chat/{id}")
+    }
+
+    @Test
+    fun searchKeepsTheMatchingChatsUntilBack() {
+        home("Team", "News")
+        driver.click("Search")
+        driver.type("Search", "tea")
+        driver.find("Team")
+        assertNull(driver.findOrNull("News"))
+        driver.back()
+        driver.find("News")
+    }
+
+    @Test
+    fun pullToRefreshLoadsAChatMadeWhileOffline() {
+        home("Team")
+        // Offline, the server's new chat reaches the list only through a pull.
+        repo.disconnect()
+        createChat("Later")
+        driver.waitForIdle()
+        assertNull(driver.findOrNull("Later"))
+        driver.scroll("Team", -1)
+        driver.waitFor("Later")
     }
 }
