@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The chat list's top-bar actions. With the search and menu states: the search button and the overflow menu (new
- * group, new secret group, settings). With a selection: mark the selected chats read. Kinds 1 to 3 are the clicks:
+ * group, new secret group, new channel, settings). With a selection: mark the selected chats read. Kinds 1 to 3 are the clicks:
  * open the search, open the menu, mark read.
  */
 public final class ChatActions implements Function0, Function3 {
@@ -101,6 +101,7 @@ public final class ChatActions implements Function0, Function3 {
             Composer composer = (Composer) composerArg;
             MenuItems.menuItem(new SwitchLambda(26), new ChatNavigation(nav, expanded, 0), null, new SwitchLambda(9), false, null, null, composer, 3078, 500);
             MenuItems.menuItem(new SwitchLambda(28), new ChatNavigation(nav, expanded, 1), null, new SwitchLambda(27), false, null, null, composer, 3078, 500);
+            MenuItems.menuItem(new SwitchLambda(11), new ChatNavigation(nav, expanded, 2), null, null, false, null, null, composer, 3078, 500);
             MenuItems.menuItem(new SwitchLambda(19), new ChatNavigation(nav, expanded, 5), null, null, false, null, null, composer, 3078, 500);
             return Unit.INSTANCE;
         }

@@ -9,8 +9,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 /**
- * The content of the home route: the chat list's pager. A stream shared to the app (MainActivity.sharedUri) shows as
- * the list's banner until a chat takes it.
+ * The content of the home route: the chat list's pager. A stream shared to the app (MainActivity.sharedUri, which
+ * nothing else reads) shows as the list's banner: the user is to pick the chat it goes to.
  */
 public final class HomeRouteContent implements Function3 {
     public final MutableState sessionState;
