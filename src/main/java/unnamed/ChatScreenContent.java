@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import androidx.compose.material3.ColorScheme;
+import androidx.compose.ui.hapticfeedback.HapticFeedback;
 import androidx.compose.material3.ColorSchemeKt;
 import android.content.Context;
 
@@ -57,7 +58,7 @@ public final class ChatScreenContent implements al1 {
     public final MutableState searchText;
     public final MutableState results;
     public final MutableState holdingState;
-    public final op1 sendImage;
+    public final HapticFeedback sendImage;
     public final State dragOffset;
     public final ExoPlayer player;
     public final SnapshotStateList onClose;
@@ -103,7 +104,7 @@ public final class ChatScreenContent implements al1 {
     public ChatScreenContent(Chat chat, vt2 peer, String chatId, MutableState pendingText, boolean isSecret, MutableState lockState,
             MutableState verifiedMap, wm0 scope, AccountRepository repo, MutableState showMenu, String myId, MutableState query,
             MutableState showPicker, MutableState messages, List attachments, da2 scrollBottom, MutableState isRecording, MutableState searchText,
-            MutableState results, MutableState holdingState, op1 sendImage, MutableState dragOffset, ExoPlayer player, SnapshotStateList onClose,
+            MutableState results, MutableState holdingState, HapticFeedback sendImage, MutableState dragOffset, ExoPlayer player, SnapshotStateList onClose,
             MutableState selectedMessage, MutableState editTarget, MutableState mode, State hideFab, SnapshotMutableIntStateImpl focusState, MutableState loading,
             MutableState pendingList, MutableState flags, MutableState replyDraft, MutableState statusText, VoiceRecorder voiceRecorder,
             boolean isOwner, SnapshotStateList onLoadMore, Animatable scrollPos, Animatable scrollState, r43 clipboard, MutableState isSelecting,
@@ -198,7 +199,7 @@ public final class ChatScreenContent implements al1 {
             MutableState searchText = this.searchText;
             MutableState results = this.results;
             State holdingState = this.holdingState;
-            op1 sendImage = this.sendImage;
+            HapticFeedback sendImage = this.sendImage;
             State dragOffset = this.dragOffset;
             ExoPlayer player = this.player;
             SnapshotStateList onClose = this.onClose;
@@ -239,7 +240,7 @@ public final class ChatScreenContent implements al1 {
             Composer composer = (Composer) composerArg;
             int changed = (Integer) flagsArg;
             Unit unit = Unit.INSTANCE;
-            tu startAlignment = Alignments.start;
+            HorizontalAlignment startAlignment = Alignments.start;
             // A slot value equal to this sentinel means nothing is cached yet. Each caching site
             // then builds a new object and stores it with k0.
             EmptySlot empty = ComposerDefaults.empty;
@@ -424,7 +425,7 @@ public final class ChatScreenContent implements al1 {
                 if (shownChat != null && shownChat.hasSuggestions) {
                     composer.startReplaceGroup(-2039304794);
                     v23 contentPadding = androidx.compose.foundation.layout.a.a(2, 8);
-                    jl spacing = Arrangements.spacedBy(6);
+                    SpacedArrangement spacing = Arrangements.spacedBy(6);
                     // The suggestion row is rebuilt when pendingText or the chat changes.
                     boolean invalid = composer.changed(pendingText) | composer.changedInstance(shownChat);
                     Object rowContent = composer.rememberedValue();
@@ -553,7 +554,7 @@ public final class ChatScreenContent implements al1 {
                 ProviderBase colorsLocal = ColorSchemeKt.LocalColorScheme;
                 Modifier backgroundModifier = androidx.compose.foundation.a.b(listModifier,
                         ((ColorScheme) composer.consume(colorsLocal)).surfaceDim);
-                vu topStart = Alignments.topStart;
+                BoxAlignment topStart = Alignments.topStart;
                 MeasurePolicy boxPolicy = MeasurePolicies.boxMeasurePolicy(topStart, false);
                 int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
                 androidx.compose.runtime.internal.a boxLocals = composer.currentCompositionLocalMap();
@@ -612,7 +613,7 @@ public final class ChatScreenContent implements al1 {
                     Function0 refreshAction = (Function0) onRefresh;
                     String listChatId;
                     wm0 listScope;
-                    op1 listSendImage;
+                    HapticFeedback listSendImage;
                     MutableState listSelected;
                     Chat messagesChat;
                     AccountRepository messagesRepo;
@@ -628,7 +629,7 @@ public final class ChatScreenContent implements al1 {
                     bannerRepo = messagesRepo;
                     bannerChat = messagesChat;
                     chatId = listChatId;
-                    pf3.b(refreshing, refreshAction, null, null, null, null,
+                    PullToRefresh.box(refreshing, refreshAction, null, null, null, null,
                             ComposableLambdas.composableLambda(-376543121, messageListContent, composer), composer, 1572864, 60);
                     composer.endReplaceGroup();
                 }
@@ -643,7 +644,7 @@ public final class ChatScreenContent implements al1 {
                 composer.endNode();
                 if ((Boolean) loading.getValue()) {
                     composer.startReplaceGroup(-2039062213);
-                    td3.d(androidx.compose.foundation.layout.c.c(baseModifier), 0L, 0L, 0, 0.0F, composer, 6);
+                    ProgressIndicators.linear(androidx.compose.foundation.layout.c.c(baseModifier), 0L, 0L, 0, 0.0F, composer, 6);
                 } else {
                     composer.startReplaceGroup(1177346551);
                 }
@@ -697,7 +698,7 @@ public final class ChatScreenContent implements al1 {
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-2038938527);
-                        kl columnArrangement = Arrangements.top;
+                        VerticalArrangement columnArrangement = Arrangements.top;
                         MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, startAlignment, composer, 0);
                         int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
                         androidx.compose.runtime.internal.a columnLocals = composer.currentCompositionLocalMap();
@@ -719,7 +720,7 @@ public final class ChatScreenContent implements al1 {
                         Modifier fillWidth = androidx.compose.foundation.layout.c.c(baseModifier);
                         float gap = 6;
                         Modifier rowPadding = androidx.compose.foundation.layout.a.l(fillWidth, gap, gap);
-                        uu bottom = Alignments.bottom;
+                        VerticalAlignment bottom = Alignments.bottom;
                         MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, bottom, composer, 48);
                         int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                         androidx.compose.runtime.internal.a rowLocals = composer.currentCompositionLocalMap();
@@ -833,7 +834,7 @@ public final class ChatScreenContent implements al1 {
                         Modifier draggable = androidx.compose.foundation.layout.a.i(buttonSize, (Function1) dragHandler);
                         State statusState;
                         Modifier gestureModifier;
-                        op1 buttonSendImage;
+                        HapticFeedback buttonSendImage;
                         MutableState replyRef;
                         // When canRecord is true, the button takes a pointer handler for
                         // recording. Otherwise it takes a click and a long-click through
@@ -945,7 +946,7 @@ public final class ChatScreenContent implements al1 {
                         MutableState sheetInput;
                         AccountRepository sheetRepo;
                         String sheetChatId;
-                        kc.a(extraShown, (Function0) dismissExtra, null, 0L, null, null, null, 0L, 0.0F, 0.0F,
+                        DropdownMenus.dropdownMenu(extraShown, (Function0) dismissExtra, null, 0L, null, null, null, 0L, 0.0F, 0.0F,
                                 ComposableLambdas.composableLambda(-1149467118,
                                         new ExtraSheetContent(chatScope, buttonSendImage, pendingState, sheetState,
                                                 sheetInput = inputText, replyRef, selectedMessage, loading,
@@ -977,11 +978,11 @@ public final class ChatScreenContent implements al1 {
                             }
                             NodeUpdater.set(composer, NodeSetters.setModifier, sheetModifier);
                             MutableState keyboardState;
-                            // Only non-owners get the p52.e control. It receives 1 or 0 from
+                            // Only non-owners get the tab row. It receives 1 or 0 from
                             // showKeyboard.
                             if (!owner) {
                                 composer.startReplaceGroup(-738201025);
-                                p52.e(((Boolean) showKeyboard.getValue()).booleanValue() ? 1 : 0, null, 0L, 0L, null,
+                                TabRows.tabRow(((Boolean) showKeyboard.getValue()).booleanValue() ? 1 : 0, null, 0L, 0L, null,
                                         null,
                                         ComposableLambdas.composableLambda(-177216761, new StateContent(keyboardState = showKeyboard, 2), composer),
                                         composer, 1572864);
