@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
 
 import app.milarel.MainActivity;
@@ -7,7 +8,7 @@ import app.milarel.MainActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
-/** The content of the chat/{id} route (kind 3); it shows its route until the chat screen comes. */
+/** The content of the chat/{id} route (kind 3): the chat screen, called as ComposeScreenLambda kind 3 calls it. */
 public final class ActivityContent implements Function3 {
     public final int kind;
     public final NavController nav;
@@ -21,7 +22,9 @@ public final class ActivityContent implements Function3 {
 
     @Override
     public final Object invoke(Object entry, Object composer, Object changed) {
-        RouteContent.showRoute(entry, (Composer) composer);
+        String chatId = ((NavBackStackEntry) entry).getArguments().getString("id");
+        // The screen's last argument is the activity's shared item, as ComposeScreenLambda kind 3 passes a state.
+        ChatComposablesKt.ChatScreen(chatId, nav, activity, activity.sharedUri, (Composer) composer, ChangedFlags.update(1));
         return Unit.INSTANCE;
     }
 }

@@ -12,18 +12,18 @@ internal class ChatUpdater(private val repository: ChatSyncManager) {
         val unread = chats.value.firstOrNull { it.id == chatId }?.unread ?: 0
         // The marker is updated only when there are unread messages. Pending messages and the
         // user's own messages are excluded, and a null result stores null.
-        repository.syncChat(chatId); if (unread > 0) oldestUnreadAt.value = (lc0.Y(lc0.s0(unread, repository.messagesFlow(chatId).value.filter { !it.pending && it.senderId != myId })) as Message?)?.seq
+        repository.syncChat(chatId); if (unread > 0) oldestUnreadAt.value = repository.messagesFlow(chatId).value.filter { !it.pending && it.senderId != myId }.takeLast(unread).firstOrNull()?.seq
     }
 
     suspend fun saveProfile(displayName: MutableState<String>, bio: MutableState<String>) {
         // Any failure is swallowed, so "Saved" is posted only when the update and the retry both
         // complete without throwing.
         runCatching {
-            repository.network.userApi().updateUser(JsonObject(
+            repository.network.api().updateMe(JsonObject(
                 LinkedHashMap<String, JsonElement>().also { put -> put["displayName"] = JsonPrimitive(displayName.value); put["bio"] = JsonPrimitive(bio.value) }
             ))
-            repository.retryOnUnauthorized()
-            repository.sendQueue.post("Saved")
+            repository.refresh()
+            repository.toasts.show("Saved")
         }
     }
 
@@ -32,8 +32,8 @@ internal class ChatUpdater(private val repository: ChatSyncManager) {
         runCatching {
             // Booleans are sent as JSON booleans and every other value as its string, so 5 is sent
             // as "5".
-            repository.network.userApi().updateUser(JsonObject(LinkedHashMap<String, JsonElement>().also { it[key] = if (value is Boolean) JsonPrimitive(value) else JsonPrimitive(value.toString()) }))
-            repository.retryOnUnauthorized()
+            repository.network.api().updateMe(JsonObject(LinkedHashMap<String, JsonElement>().also { it[key] = if (value is Boolean) JsonPrimitive(value) else JsonPrimitive(value.toString()) }))
+            repository.refresh()
         }
     }
 }

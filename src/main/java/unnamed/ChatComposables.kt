@@ -1,0 +1,93 @@
+// The chat's composables and the state they share (Java calls them through the facade ChatComposablesKt).
+package unnamed
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextField
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.navigation.NavController
+import app.milarel.MainActivity
+import app.milarel.data.Chat
+import app.milarel.data.Message
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+
+/** The text typed in each chat and not sent yet, kept while the app runs. */
+@JvmField val draftTexts: MutableMap<String, String> = HashMap()
+
+/**
+ * The chat route: on open it fetches the chat's new messages and marks them read; it shows the chat's title, its
+ * messages (a pending copy until the server's takes its place) and the input row whose send button is
+ * SendButtonClick. The first commit's body of this screen (ChatScreenContent inside the scaffold, with the header of
+ * ChatRowContent and the bubbles of MessageBubbleContent) waits for its missing lambdas; until it comes, the screen
+ * is composed here from the same states.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun ChatScreen(chatId: String, nav: NavController, activity: MainActivity, sharedUri: MutableState<Any?>, composer: Composer, changed: Int) {
+    val repo = AppRegistry.requireRepo()
+    val chats = collectAsState(repo.chats, composer)
+    val messages = repo.messagesFlow(chatId).collectAsState()
+    val myId = repo.session.currentUserId.collectAsState().value
+    val scope = rememberCoroutineScope()
+    val inputText = remember { mutableStateOf(draftTexts[chatId] ?: "") }
+    val editTarget = remember { mutableStateOf<Message?>(null) }
+    val replyTarget = remember { mutableStateOf<Message?>(null) }
+    val oldestUnreadAt = remember { mutableStateOf<Long?>(null) }
+    val chat: Chat? = chats.value.firstOrNull { it.id == chatId }
+    LaunchedEffect(chatId) {
+        runCatching { ChatUpdater(repo).markRead(chats, chatId, myId ?: "", oldestUnreadAt) }
+        repo.markChatRead(chatId)
+    }
+    Scaffold(topBar = {
+        TopBars.topBar({ c, _ -> Text(chat?.title ?: chat?.peer?.displayName ?: ""); Unit }, Modifier, { c, _ -> iconButton(Icons.arrowBack(), "Back", { nav.popBackStack() }, c as Composer) },
+            null, 0f, null, null, composer, 0, 0)
+    }) {
+        Column {
+            Column {
+                for (message in messages.value) {
+                    composer.startMovableGroup(0x6d7367, message.clientId ?: message.messageId)
+                    MessageRow(message, message.senderId == myId)
+                    composer.end(false)
+                }
+            }
+            Row {
+                TextField(inputText.value, { inputText.value = it }, placeholder = { Text("Message") })
+                val send = remember(chat, chatId) {
+                    SendButtonClick(null, chat, repo, chatId, scope, inputText as MutableState<*>, editTarget, replyTarget, mutableStateOf(false),
+                        mutableStateOf(""), mutableStateOf(emptyList<Any>()))
+                }
+                iconButton(Icons.send(), "Send", { send.invoke() }, composer)
+            }
+        }
+    }
+}
+
+/** One message: its text, and for one's own its state (Sending, Failed, Sent) as MessageBubbleContent marks it. */
+private fun MessageRow(message: Message, own: Boolean) {
+    Row {
+        Text(if (message.deleted) "Message deleted" else message.body ?: message.type)
+        if (own) {
+            val (icon, label) = when {
+                message.pending -> Icons.schedule() to "Sending"
+                message.failed -> Icons.error() to "Failed"
+                else -> Icons.done() to "Sent"
+            }
+            IconViews.Icon(icon, label, Modifier, 0L, Composer.current, 0, 0)
+        }
+    }
+}
+
+private fun iconButton(icon: ImageVector, label: String, onClick: () -> Unit, composer: Composer) =
+    IconButtons.iconButton(onClick, Modifier, true, null, null, { c, _ -> IconViews.Icon(icon, label, Modifier, 0L, c as Composer, 0, 0) }, composer, 0, 0)
+
+/** Saves new text for one's own message (the edit that SendButtonClick sends while a message is being edited). */
+fun editText(repo: ChatSyncManager, messageId: String, text: String) =
+    repo.sendSignal { api -> repo.upsertMessage(api.editMessage(messageId, buildJsonObject { put("body", text) })) }

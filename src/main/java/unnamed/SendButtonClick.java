@@ -1,0 +1,67 @@
+// The chat's send button (ChatScreenContent builds it when nothing is to be recorded): sends the typed text, as a
+// reply to the message being replied to, or saves it as the new text of the message being edited.
+package unnamed;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.hapticfeedback.HapticFeedback;
+
+import app.milarel.data.Chat;
+import app.milarel.data.Message;
+import app.milarel.data.SendBody;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class SendButtonClick implements Function0 {
+    public final HapticFeedback haptics;
+    public final Chat chat;
+    public final ChatSyncManager repo;
+    public final String chatId;
+    public final CoroutineScope scope;
+    public final MutableState inputText;
+    public final MutableState editTarget;
+    public final MutableState replyTarget;
+    public final MutableState loading;
+    public final MutableState pendingText;
+    public final MutableState pendingList;
+
+    public SendButtonClick(HapticFeedback haptics, Chat chat, ChatSyncManager repo, String chatId, CoroutineScope scope,
+            MutableState inputText, MutableState editTarget, MutableState replyTarget, MutableState loading,
+            MutableState pendingText, MutableState pendingList) {
+        this.haptics = haptics;
+        this.chat = chat;
+        this.repo = repo;
+        this.chatId = chatId;
+        this.scope = scope;
+        this.inputText = inputText;
+        this.editTarget = editTarget;
+        this.replyTarget = replyTarget;
+        this.loading = loading;
+        this.pendingText = pendingText;
+        this.pendingList = pendingList;
+    }
+
+    @Override
+    public final Object invoke() {
+        String text = StringsKt.trim((CharSequence) inputText.getValue()).toString();
+        if (text.isEmpty()) {
+            return Unit.INSTANCE;
+        }
+        Message edited = (Message) editTarget.getValue();
+        if (edited != null) {
+            ChatComposablesKt.editText(repo, edited.messageId, text);
+            editTarget.setValue(null);
+        } else {
+            Message reply = (Message) replyTarget.getValue();
+            // Bits 8 to 2048 leave media, meta, forwarding, view-once, silence, schedule, topic and e2e unset.
+            repo.sendMessage(chatId, new SendBody(ChatSyncManager.newUuid(), "text", text, null, null,
+                    reply != null ? reply.messageId : null, null, null, null, null, null, 4056));
+            replyTarget.setValue(null);
+        }
+        inputText.setValue("");
+        ChatComposablesKt.draftTexts.remove(chatId);
+        return Unit.INSTANCE;
+    }
+}

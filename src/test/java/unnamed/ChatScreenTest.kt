@@ -1,0 +1,68 @@
+package unnamed
+
+import android.content.Intent
+import android.os.Looper
+import android.view.ViewGroup
+import app.milarel.GoopApp
+import app.milarel.MainActivity
+import app.milarel.data.OtpRequest
+import app.milarel.data.OtpVerify
+import app.milarel.data.SendBody
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.server.StandInServer
+
+/** Job 24: a direct chat opened from MainActivity shows its messages, and a typed text is sent and stored. */
+@RunWith(RobolectricTestRunner::class)
+class ChatScreenTest {
+    private val server = StandInServer.start(0)
+
+    @After
+    fun stop() = server.shutdown()
+
+    private suspend fun signIn(repo: ChatSyncManager, n: Int): String {
+        val api = repo.network.api()
+        api.requestOtp(OtpRequest("+49170000000$n", "u$n@example.com"))
+        val auth = api.verifyOtp(OtpVerify("+49170000000$n", "u$n@example.com", server.codeFor("u$n@example.com")!!))
+        repo.session.saveSession(auth.token, auth.userId)
+        return auth.userId
+    }
+
+    @Test
+    fun openChatShowsMessagesAndSendsTypedText() {
+        val app = RuntimeEnvironment.getApplication() as GoopApp
+        ConfigStore(app).setServerUrl(server.url)
+        val repo = AppRegistry.requireRepo()
+        val api = repo.network.api()
+        val chatId = runBlocking {
+            val bob = signIn(repo, 2)
+            signIn(repo, 1)
+            val id = api.createDirectChat(buildJsonObject { put("userId", bob) }).id
+            signIn(repo, 2)
+            api.sendMessage(id, SendBody(clientId = ChatSyncManager.newUuid(), body = "Hello from Bob", e2e = null))
+            signIn(repo, 1)
+            id
+        }
+
+        val intent = Intent(app, MainActivity::class.java).putExtra("chatId", chatId)
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val content = activity.findViewById<ViewGroup>(android.R.id.content)!!
+        val driver = UiDriver(content.getChildAt(0) as ComposeHostView) { shadowOf(Looper.getMainLooper()).idle() }
+        driver.waitFor("Hello from Bob")
+
+        driver.type("Message", "Hi Bob")
+        driver.click("Send")
+        driver.waitFor("Sent")
+        driver.find("Hi Bob")
+        assertEquals("Hi Bob", runBlocking { api.getMessages(chatId) }.last().body)
+    }
+}
