@@ -61,7 +61,9 @@ class HomeTest {
         assertNull(driver.findOrNull("Team"))
         driver.click("All")
         driver.click("Team")
-        driver.waitFor("chat/{id}")
+        // The chat route: the chat's screen under its title.
+        driver.waitFor("Message")
+        driver.find("Team")
     }
 
     @Test
