@@ -14,13 +14,21 @@ public final class Buttons {
         button("TextButton", onClick, modifier, (defaults & 4) != 0 || enabled, content, composer);
     }
 
+    // The form whose defaults mask the call lost (ComposeScreenLambda): enabled is passed as false, a lowered call's
+    // zero value for a left-out argument, so it takes its default, true; the call passes no label content.
+    public static void text(Function0 onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object contentPadding, Function3 content, Composer composer, int changed) {
+        button("TextButton", onClick, modifier, true, content, composer);
+    }
+
     // Bit 2 of the defaults mask means that enabled was left out, so it takes its default, true.
     private static void button(String kind, Function0 onClick, Modifier modifier, boolean enabled, Function3 content, Composer composer) {
         UiNode node = composer.node(kind);
         node.onClick = onClick;
         node.enabled = enabled;
         node.modifier = modifier;
-        content.invoke(RowLayoutScope.INSTANCE, composer, 0);
+        if (content != null) {
+            content.invoke(RowLayoutScope.INSTANCE, composer, 0);
+        }
         composer.end(true);
     }
 

@@ -7,6 +7,8 @@ import androidx.compose.runtime.SnapshotStateKt;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.functions.Function1;
+
 public class NavController {
     public final ArrayList<NavBackStackEntry> backStack = new ArrayList<>();
     public final MutableState<NavBackStackEntry> currentBackStackEntry = SnapshotStateKt.mutableStateOf(null);
@@ -15,6 +17,21 @@ public class NavController {
     public final void navigate(String route) {
         backStack.add(graph.entry(route));
         currentBackStackEntry.setValue(backStack.get(backStack.size() - 1));
+    }
+
+    // The options pop the entries above their route first (it too when inclusive; all of them for a route not on the stack).
+    public final void navigate(String route, Function1 builder) {
+        NavOptionsBuilder options = new NavOptionsBuilder();
+        builder.invoke(options);
+        if (options.popUpTo != null) {
+            while (!backStack.isEmpty() && !backStack.get(backStack.size() - 1).route.equals(options.popUpTo)) {
+                backStack.remove(backStack.size() - 1);
+            }
+            if (options.inclusive && !backStack.isEmpty()) {
+                backStack.remove(backStack.size() - 1);
+            }
+        }
+        navigate(route);
     }
 
     public final boolean popBackStack() {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.navigation.NavController;
 import app.milarel.data.Chat;
 
 import java.util.Iterator;
@@ -14,10 +15,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ChatNavigation implements Function0 {
     public final int mode;
-    public final MutableStateString navigator;
+    public final NavController navigator;
     public final StateHolder chatsState;
 
-    public ChatNavigation(MutableStateString nav, StateHolder chats, int mode) {
+    public ChatNavigation(NavController nav, StateHolder chats, int mode) {
         this.mode = mode;
         this.navigator = nav;
         this.chatsState = chats;
@@ -28,27 +29,27 @@ public final class ChatNavigation implements Function0 {
         switch (mode) {
             case 0:
                 ChatListUiKt.setFlag(chatsState, false);
-                MutableStateString.navigate(navigator, "new?mode=group");
+                navigator.navigate("new?mode=group");
                 return Unit.INSTANCE;
             case 1:
                 ChatListUiKt.setFlag(chatsState, false);
-                MutableStateString.navigate(navigator, "new?mode=sgroup");
+                navigator.navigate("new?mode=sgroup");
                 return Unit.INSTANCE;
             case 2:
                 ChatListUiKt.setFlag(chatsState, false);
-                MutableStateString.navigate(navigator, "new?mode=channel");
+                navigator.navigate("new?mode=channel");
                 return Unit.INSTANCE;
             case 3:
                 ChatListUiKt.setFlag(chatsState, false);
-                MutableStateString.navigate(navigator, "new?mode=secret");
+                navigator.navigate("new?mode=secret");
                 return Unit.INSTANCE;
             case 4:
                 ChatListUiKt.setFlag(chatsState, false);
-                MutableStateString.navigate(navigator, "saved");
+                navigator.navigate("saved");
                 return Unit.INSTANCE;
             case 5:
                 ChatListUiKt.setFlag(chatsState, false);
-                MutableStateString.navigate(navigator, "settings");
+                navigator.navigate("settings");
                 return Unit.INSTANCE;
             default:
                 // Opens the first chat of kind "ai", if there is one.
@@ -68,13 +69,13 @@ public final class ChatNavigation implements Function0 {
                 // If the list is empty or holds no "ai" chat, nothing happens.
                 if (aiChat != null) {
                     // A chat whose id is 42 gives the route "chat/42".
-                    MutableStateString.navigate(navigator, "chat/" + aiChat.id);
+                    navigator.navigate("chat/" + aiChat.id);
                 }
                 return Unit.INSTANCE;
         }
     }
 
-    public ChatNavigation(StateHolder stateHolder, MutableStateString mutableStateString) {
+    public ChatNavigation(StateHolder stateHolder, NavController mutableStateString) {
         this.mode = 6;
         this.chatsState = stateHolder;
         this.navigator = mutableStateString;

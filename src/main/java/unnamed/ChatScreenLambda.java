@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.navigation.NavController;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.runtime.MutableState;
@@ -201,7 +202,7 @@ public final class ChatScreenLambda implements Function3 {
             }
             case 5: {
                 Range range = (Range) second;
-                Navigator navigator = (Navigator) third;
+                NavController navigator = (NavController) third;
                 MutableState state = (MutableState) first;
                 Pad padding = (Pad) value1;
                 Composer composer = (Composer) value2;
@@ -252,7 +253,7 @@ public final class ChatScreenLambda implements Function3 {
             case 6: {
                 CoroutineScope scope = (CoroutineScope) second;
                 ChatSyncManager manager = (ChatSyncManager) third;
-                Navigator navigator = (Navigator) first;
+                NavController navigator = (NavController) first;
                 Tab tab = (Tab) value1;
                 Composer composer = (Composer) value2;
                 int flags = (Integer) value3;
@@ -307,7 +308,7 @@ public final class ChatScreenLambda implements Function3 {
             }
             default: {
                 Chat chat = (Chat) second;
-                Navigator navigator = (Navigator) third;
+                NavController navigator = (NavController) third;
                 State saved = (MutableState) first;
                 ContentScope scope = (ContentScope) value1;
                 Composer composer = (Composer) value2;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.navigation.NavController;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
@@ -544,7 +545,7 @@ public final class ComposeLambda implements Function2 {
                 return unit;
             }
             case 5: {
-                MutableStateString newPollOpen = (MutableStateString) this.first;
+                NavController newPollOpen = (NavController) this.first;
                 MutableState pollQuestion = (MutableState) this.third;
                 MutableState multiSelect = (MutableState) this.second;
                 Composer composer = (Composer) rawComposer;

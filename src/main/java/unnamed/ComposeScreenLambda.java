@@ -675,7 +675,7 @@ public final class ComposeScreenLambda implements Function2 {
                             NodeUpdater.setCompositeKeyHash(hashCode2, composer, hashCode2, setKeyHash);
                         }
                         NodeUpdater.set(composer, setModifierFn, materialized2);
-                        // The icon button's action is rebuilt only when the chatSync instance or
+                        // The button's action is rebuilt only when the chatSync instance or
                         // the chatId changes.
                         boolean changedChat = composer.changedInstance(chatSync) | composer.changed(chatId);
                         Object cached = composer.rememberedValue();
@@ -683,7 +683,7 @@ public final class ComposeScreenLambda implements Function2 {
                             cached = new DispatchTask2(11, chatSync, chatId);
                             composer.updateRememberedValue(cached);
                         }
-                        ComposeHelpers.IconButton((Function0) cached, null, false, null, null, null, null, null, DeleteIcons.deleteIcon, composer, 805306368, 510);
+                        Buttons.filled((Function0) cached, null, false, null, null, null, null, null, DeleteIcons.deleteIcon, composer, 805306368, 510);
                         // The text button's action also captures chat and title, so it is rebuilt
                         // when any of the four changes. Chat and title are compared by instance.
                         boolean changedAll = composer.changedInstance(chat) | composer.changedInstance(chatSync) | composer.changed(chatId) | composer.changedInstance(title);
@@ -693,7 +693,7 @@ public final class ComposeScreenLambda implements Function2 {
                             composer.updateRememberedValue(action);
                             cached2 = action;
                         }
-                        ComposeHelpers.TextButton((Function0) cached2, null, false, null, null, null, null, composer, 805306368);
+                        Buttons.text((Function0) cached2, null, false, null, null, null, null, composer, 805306368);
                         composer.end(true);
                         composer.end(true);
                     } else {

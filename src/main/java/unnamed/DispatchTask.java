@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.navigation.NavController;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -66,7 +68,7 @@ public final class DispatchTask implements Function0 {
    /**
     * This overload always produces case 12.
     */
-   public DispatchTask(KeyEvent2 firstArg, Holder secondArg, Frame thirdArg, Unused unused) {
+   public DispatchTask(Composer firstArg, Holder secondArg, Frame thirdArg, Unused unused) {
       this.selector = 12;
       this.firstArg = firstArg;
       this.secondArg = secondArg;
@@ -126,7 +128,7 @@ public final class DispatchTask implements Function0 {
             return Unit.INSTANCE;
          }
          case 4: {
-            MutableStateString inputState = (MutableStateString) this.firstArg;
+            NavController inputState = (NavController) this.firstArg;
             MutableState consumed = (MutableState) this.thirdArg;
             MutableState text = (MutableState) this.secondArg;
             // The first back press only clears the pending text. Later presses navigate back.
@@ -134,7 +136,7 @@ public final class DispatchTask implements Function0 {
                consumed.setValue(false);
                text.setValue("");
             } else {
-               inputState.goBack();
+               inputState.popBackStack();
             }
             return Unit.INSTANCE;
          }
@@ -215,7 +217,7 @@ public final class DispatchTask implements Function0 {
             return Unit.INSTANCE;
          }
          case 12: {
-            KeyEvent2 event = (KeyEvent2) this.firstArg;
+            Composer event = (Composer) this.firstArg;
             Holder holder = (Holder) this.secondArg;
             Frame frame = (Frame) this.thirdArg;
             MutableRange range = event.range;
@@ -358,7 +360,7 @@ public final class DispatchTask implements Function0 {
             int offset = pager.offset;
             Integer cursor = null;
             List base = Paging.itemsFrom(pager, null, offset, null);
-            Item last = (Item) ListUtils.lastOrNull(base);
+            Item last = (Item) CollectionsKt.lastOrNull(base);
             // cursor stays null for an empty base, and then the following items are appended
             // unchanged.
             if (last != null) {
@@ -368,11 +370,11 @@ public final class DispatchTask implements Function0 {
             // The first following item is replaced by Item(null, cursor). Example: base keys [3,
             // 4, 5] and following [x, y, z] give [3, 4, 5, Item(null, 5), y, z].
             if (cursor != null && !following.isEmpty()) {
-               ListUtils.first(following);
-               List rest = ListUtils.tail(following);
-               following = ListUtils.concat(ListFactory.listOf(new Item(null, cursor)), rest);
+               CollectionsKt.first(following);
+               List rest = CollectionsKt.drop(following, 1);
+               following = CollectionsKt.plus(CollectionsKt.listOf(new Item(null, cursor)), rest);
             }
-            return ListUtils.concat(base, following);
+            return CollectionsKt.plus(base, following);
          }
          case 20: {
             ((MutableState) this.thirdArg).setValue((Object) null);
@@ -397,7 +399,7 @@ public final class DispatchTask implements Function0 {
                3
             );
             // Navigation happens right after the launch and does not wait for the job.
-            MutableStateString router = (MutableStateString) this.secondArg;
+            NavController router = (NavController) this.secondArg;
             router.navigate("login", new NavigationLambda(11));
             return Unit.INSTANCE;
          }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -46,7 +47,7 @@ public final class KeypadLayout extends EmojiPopupBase {
                 // getColumnCount reads getCells()[0].length, so this single row is stored before
                 // the grid size is asked for. An empty item list gives zero columns, and
                 // getRowCount then divides by zero.
-                cells = new int[][]{ListUtils.toIntArray(incremented)};
+                cells = new int[][]{CollectionsKt.toIntArray(incremented)};
                 int rows = getRowCount();
                 int cols = getColumnCount();
                 int[][] seqCells = new int[rows][];

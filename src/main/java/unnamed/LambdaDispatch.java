@@ -269,7 +269,7 @@ public final class LambdaDispatch implements Function1Action {
                 {
                     ScrollAnimator animator = (ScrollAnimator) this.payload;
                     float floatValue = (Float) obj;
-                    StartEndAction action = animator.action;
+                    androidx.compose.runtime.SnapshotMutableIntStateImpl action = animator.action;
                     // Adds the delta and the leftover fraction, clamps the result between zero and
                     // bounds, and applies only whole units.
                     float f = action.getValue() + floatValue + animator.carry;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotMutableIntStateImpl;
+
 /**
  * Holds a lazy list's current index and offset, together with a window that follows the index.
  */
@@ -17,20 +19,20 @@ public final class LazyItemState {
         switch (i3) {
             case 0:
             default:
-                this.indexState = new StartEndAction(i);
-                this.offsetState = new StartEndAction(i2);
+                this.indexState = new SnapshotMutableIntStateImpl(i);
+                this.offsetState = new SnapshotMutableIntStateImpl(i2);
                 this.scrollAnimation = new IndexWindow(i, 90, 200);
                 break;
             case 1:
-                this.indexState = new StartEndAction(i);
-                this.offsetState = new StartEndAction(i2);
+                this.indexState = new SnapshotMutableIntStateImpl(i);
+                this.offsetState = new SnapshotMutableIntStateImpl(i2);
                 this.scrollAnimation = new IndexWindow(i, 30, 100);
                 break;
         }
     }
     public boolean isScrolling;
-    public final StartEndAction indexState;
-    public final StartEndAction offsetState;
+    public final SnapshotMutableIntStateImpl indexState;
+    public final SnapshotMutableIntStateImpl offsetState;
     public final IndexWindow scrollAnimation;
 
     public final void updateIndexAndOffset(int index, int offset) {
@@ -41,9 +43,9 @@ public final class LazyItemState {
                 if (!nonNegative) {
                     Checks.fail("Index should be non-negative");
                 }
-                this.indexState.set(index);
+                this.indexState.setIntValue(index);
                 this.scrollAnimation.update(index);
-                this.offsetState.set(offset);
+                this.offsetState.setIntValue(offset);
                 break;
             }
             default: {
@@ -53,9 +55,9 @@ public final class LazyItemState {
                     // "Index should be non-negative (-1)".
                     Checks.fail("Index should be non-negative (" + index + ')');
                 }
-                this.indexState.set(index);
+                this.indexState.setIntValue(index);
                 this.scrollAnimation.update(index);
-                this.offsetState.set(offset);
+                this.offsetState.setIntValue(offset);
                 break;
             }
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.MutableState;
 import app.milarel.data.Message;
 
@@ -36,7 +37,7 @@ public final class ListStateUpdater implements Function0 {
                 break;
             default:
                 ListRule listRule = new ListRule(8);
-                List list = ListUtils.applyRule(this.messages, listRule);
+                List list = CollectionsKt.sortedWith(this.messages, listRule);
                 this.state.setValue(list);
                 this.clearer.clear();
                 break;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -189,11 +190,11 @@ public final class MessageAction implements Function0 {
                 User user = (User) argument;
                 List sharedList = rr1.a_2;
                 // In "direct" or "secret" mode the i80 coroutine is launched on target and items
-                // is left alone. Otherwise flag picks ListUtils.l0 with fm0, and false appends
+                // is left alone. Otherwise flag removes the users that fm0 matches, and false appends
                 // user without a duplicate check.
                 if (!Intrinsics.areEqual((String) state.getValue(), "direct") && !Intrinsics.areEqual((String) state.getValue(), "secret")) {
                     if (flag) {
-                        ListUtils.l0(items, new fm0(user, 1));
+                        CollectionsKt.removeAll(items, new fm0(user, 1));
                     } else {
                         items.add(user);
                     }

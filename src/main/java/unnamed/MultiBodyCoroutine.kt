@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.navigation.NavController
 import android.content.ContentResolver
 import android.content.Context
 import android.content.res.TypedArray
@@ -780,7 +781,7 @@ class MultiBodyCoroutine : SuspendLambdaBase, TwoArgFunction {
                         return suspended
                     }
                 }
-                (second as AppNavigator).navigate("home", NavOptionsLambda(13))
+                (second as NavController).navigate("home", NavOptionsLambda(13))
                 return UnitValue.INSTANCE
             }
             11 -> {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.navigation.NavController;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.foundation.layout.FillElement;
@@ -156,7 +157,7 @@ public final class ProfileScreenLambda implements Function3 {
             }
             default: {
                 State readableState = (State) this.handler;
-                MutableStateString mutableStateString = (MutableStateString) this.chat;
+                NavController mutableStateString = (NavController) this.chat;
                 MutableState mutableState8 = (MutableState) this.payload;
                 ColumnScope columnScope = (ColumnScope) obj;
                 Composer keyEvent22 = (Composer) obj2;

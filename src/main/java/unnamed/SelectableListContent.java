@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.foundation.layout.FillElement;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotMutableIntStateImpl;
 import androidx.compose.ui.Modifier;
 import java.util.Iterator;
 import kotlin.jvm.functions.Function0;
@@ -17,9 +18,9 @@ public final class SelectableListContent implements SuspendFunction2 {
     public final Function0 onAction;
     public final SuspendFunction2 content;
     public final MutableState valueState;
-    public final StartEndAction selectionState;
+    public final SnapshotMutableIntStateImpl selectionState;
 
-    public SelectableListContent(long backgroundColor, Function0 onAction, SuspendFunction2 content, MutableState valueState, StartEndAction selectionState) {
+    public SelectableListContent(long backgroundColor, Function0 onAction, SuspendFunction2 content, MutableState valueState, SnapshotMutableIntStateImpl selectionState) {
         this.backgroundColor = backgroundColor;
         this.onAction = onAction;
         this.content = content;
@@ -119,9 +120,9 @@ public final class SelectableListContent implements SuspendFunction2 {
                     throw null;
                 }
                 long swatchColor = ((ColorValues) next).value;
-                StartEndAction selection = this.selectionState;
+                SnapshotMutableIntStateImpl selection = this.selectionState;
                 // The selected swatch is drawn larger than the others
-                Modifier swatchSize = androidx.compose.foundation.layout.c.j(modifier, i == selection.getIndex() ? (float) 32 : 26);
+                Modifier swatchSize = androidx.compose.foundation.layout.c.j(modifier, i == selection.getIntValue() ? (float) 32 : 26);
                 RoundedShape circle = Shapes.circle;
                 Modifier swatch = ListFactory.border(androidx.compose.foundation.a.a(ClipModifiers.clip(swatchSize, circle), swatchColor, shape), 2, ColorValues.white, circle);
                 // The select handler is rebuilt when this slot's index changes, so each swatch's

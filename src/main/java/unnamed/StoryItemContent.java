@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
@@ -81,9 +82,9 @@ public final class StoryItemContent implements bl1 {
                     // passes 1.
                     boolean z = !storyGroup2.a();
                     List list2 = storyGroup2.d;
-                    // The video flag comes from the h field of the story ListUtils.e0 picks from
+                    // The video flag comes from the h field of the last story of
                     // d, compared with "video".
-                    boolean isVideo = Intrinsics.areEqual(((Story) ListUtils.e0(list2)).h, "video");
+                    boolean isVideo = Intrinsics.areEqual(((Story) CollectionsKt.last(list2)).h, "video");
                     List list3 = this.entries;
                     boolean changed2 = composer2.changedInstance(list3) | composer2.changedInstance(storyGroup2);
                     Object remembered2 = composer2.rememberedValue();

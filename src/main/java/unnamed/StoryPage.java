@@ -5,6 +5,7 @@ import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotMutableIntStateImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.input.pointer.SuspendPointerInputElement;
@@ -41,14 +42,14 @@ public final class StoryPage implements Function2 {
     public final boolean showVideo;
     public final boolean isPreview;
     public final List stories;
-    public final StartEndAction pagerState;
-    public final StartEndAction listState;
+    public final SnapshotMutableIntStateImpl pagerState;
+    public final SnapshotMutableIntStateImpl listState;
     public final ExoPlayer player;
     public final Function0 onBack;
     public final Function0 onRetry;
     public final MutableState titleState;
 
-    public StoryPage(Story story, Function0 onBack, StateHolder storyItem, List stories, StartEndAction listState, MutableState isLoading, StartEndAction pagerState, boolean showVideo, ExoPlayer player, ChatSyncManager imageCache, boolean isPreview, MutableState showControls, VolumeController callbacks, MutableState firstFlag, MutableState secondFlag, MutableState thirdFlag, MutableState fourthFlag, TaskScope contentState, MutableStateString menuState, MutableState titleState, MutableState textFocus, Function0 onRetry) {
+    public StoryPage(Story story, Function0 onBack, StateHolder storyItem, List stories, SnapshotMutableIntStateImpl listState, MutableState isLoading, SnapshotMutableIntStateImpl pagerState, boolean showVideo, ExoPlayer player, ChatSyncManager imageCache, boolean isPreview, MutableState showControls, VolumeController callbacks, MutableState firstFlag, MutableState secondFlag, MutableState thirdFlag, MutableState fourthFlag, TaskScope contentState, MutableStateString menuState, MutableState titleState, MutableState textFocus, Function0 onRetry) {
         this.story = story;
         this.onBack = onBack;
         this.storyItem = storyItem;
@@ -149,8 +150,8 @@ public final class StoryPage implements Function2 {
             }
             Modifier tapModifier = PointerInputs.pointerInput(backgroundModifier, unit, (PointerInputEventHandler) tapHandler);
             String id = storyItem.id;
-            StartEndAction listState = this.listState;
-            Integer index = listState.getCurrent();
+            SnapshotMutableIntStateImpl listState = this.listState;
+            Integer index = listState.getIntValue();
             boolean itemChanged = composer.changed(storyItem);
             List stories = this.stories;
             // The non-short-circuit | makes every changed call run, since each reads its own slot.

@@ -1,10 +1,11 @@
 package unnamed
 
+import androidx.navigation.NavController
 import app.milarel.data.IdResult
 import app.milarel.data.Story
 import kotlinx.coroutines.CoroutineScope
 
-class StoryReplySender(private val messenger: ChatSyncManager, private val story: Story, private val isVideo: Boolean, private val user: StateHolder, private val replyText: String, private val onSent: () -> Unit, private val navigator: MutableStateString) {
+class StoryReplySender(private val messenger: ChatSyncManager, private val story: Story, private val isVideo: Boolean, private val user: StateHolder, private val replyText: String, private val onSent: () -> Unit, private val navigator: NavController) {
     suspend fun invoke(scope: CoroutineScope): Unit {
         val outcome = runCatching {
             val api = messenger.network.api()

@@ -205,7 +205,7 @@ public final class SwitchLambda implements Function2 {
 				if (composer.shouldExecute(
 						flags & 1,
 						(flags & 3) != 2)) {
-					ChatListUiKt.ChatIconSlot(NoteIcons.note(), composer, 0);
+					ChatListUiKt.ChatIconSlot(Icons.campaign(), composer, 0);
 				} else {
 					composer.skipToGroupEnd();
 				}

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import android.content.Context;
 import android.net.Uri;
 
@@ -103,7 +104,7 @@ public final class UiActionTask implements Function0 {
                 ChatSyncManager phoneUtilsObject = (ChatSyncManager) ownerArg;
                 // Messages are sorted before joining, and null bodies are dropped rather than
                 // written as empty lines.
-                Iterable sorted = ListUtils.sortedWith(arrayList, new ComparatorLambda(7));
+                Iterable sorted = CollectionsKt.sortedWith(arrayList, new ComparatorLambda(7));
                 ArrayList arrayList2 = new ArrayList();
                 Iterator it = sorted.iterator();
                 while (it.hasNext()) {
@@ -112,7 +113,7 @@ public final class UiActionTask implements Function0 {
                         arrayList2.add(str);
                     }
                 }
-                String joined = ListUtils.joinToString(arrayList2, "\n", null, null, null, 62);
+                String joined = CollectionsKt.joinToString(arrayList2, "\n", "", "", -1, "...", null);
                 StyledText clipText = new StyledText(joined);
                 ((AndroidClipboard) clipboardManager).setText(clipText);
                 // The selection is cleared only after the text has reached the clipboard.
@@ -341,7 +342,7 @@ public final class UiActionTask implements Function0 {
                 MutableState membersList = (MutableState) ctxArg;
                 callModifier6.sendSignal(new BackgroundTaskCoroutine(selectedChatId, removeMember, null, 7));
                 // The local list drops the member right after the signal is sent.
-                membersList.setValue(ListUtils.minus((List) membersList.getValue(), removeMember));
+                membersList.setValue(CollectionsKt.minus((List) membersList.getValue(), removeMember));
                 return unit;
             case 18:
                 Function0 parentDismiss = (Function0) ownerArg;
