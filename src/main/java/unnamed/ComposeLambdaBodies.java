@@ -490,7 +490,7 @@
                 return unit;
             }
             case 5: {
-                MutableStateString newPollOpen = (MutableStateString) this.first;
+                NavController newPollOpen = (NavController) this.first;
                 MutableState pollQuestion = (MutableState) this.third;
                 MutableState multiSelect = (MutableState) this.second;
                 Composer composer = (Composer) rawComposer;
