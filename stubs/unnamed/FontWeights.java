@@ -1,13 +1,11 @@
-// Stand-in for Compose UI's FontWeight and its companion's weights: text is not drawn, so a weight is only its value.
+// Stand-in for Compose UI's FontWeight.Companion: the weights the screens name.
 package unnamed;
 
 public final class FontWeights {
-    public static final FontWeights medium = new FontWeights(500);
-    public static final FontWeights bold = new FontWeights(700);
+    public static final FontWeight medium = new FontWeight(500);
+    public static final FontWeight semiBold = new FontWeight(600);
+    public static final FontWeight bold = new FontWeight(700);
 
-    public final int weight;
-
-    private FontWeights(int weight) {
-        this.weight = weight;
+    private FontWeights() {
     }
 }

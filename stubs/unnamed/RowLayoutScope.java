@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 public final class RowLayoutScope implements androidx.compose.foundation.layout.RowScope {
     public static final RowLayoutScope INSTANCE = new RowLayoutScope();
 
-    // A row child's weight (1, filling): nothing is laid out.
+    // Modifier.weight(1f) in a row (RowScopeInstance.weight): nothing is measured, so the modifier stays as it is.
     public static Modifier weight(RowLayoutScope scope, Modifier modifier) {
         return modifier;
     }

@@ -15,6 +15,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.hapticfeedback.HapticFeedback;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.hapticfeedback.HapticFeedback;
 import androidx.navigation.NavController;
@@ -354,7 +355,7 @@ public abstract class ChatListUiKt {
 
             // Title text
             String titleText = title == null ? "" : title;
-            FontWeights clip = FontWeights.medium;
+            FontWeight clip = FontWeights.medium;
             long titleFontSize = TextUnits.sp(16);
             Modifier titleModifier = RowLayoutScope.weight(colScope, contactRow);
             Text.text(titleText, titleModifier, 0L, titleFontSize, null, clip, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 1597440, 24960, 241580);
