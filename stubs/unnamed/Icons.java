@@ -160,6 +160,10 @@ public final class Icons {
         return icon("Filled.Settings");
     }
 
+    public static ImageVector smartToy() {
+        return icon("Filled.SmartToy");
+    }
+
     public static ImageVector timer() {
         return icon("Filled.Timer");
     }

@@ -64,12 +64,12 @@ public class SignInTest {
         driver.waitFor("Your profile");
         // The saved session starts the next launch at home.
         launch();
-        driver.find("home");
+        driver.find("MilaRel");
 
         config.saveSession(null, null);
         sendCode("ann@example.com");
         verify(server.codeFor("ann@example.com"));
-        driver.waitFor("home");
+        driver.waitFor("MilaRel");
     }
 
     @Test
@@ -79,7 +79,7 @@ public class SignInTest {
         driver.waitFor("Your profile");
         driver.type("Username", "catlover");
         driver.click("Save");
-        driver.waitFor("home");
+        driver.waitFor("MilaRel");
         // The user as the server gives it after the save.
         assertEquals("catlover", AppRegistry.requireRepo().session.user.getValue().username);
     }
@@ -101,7 +101,7 @@ public class SignInTest {
             Thread.sleep(20);
         }
         driver.click("Save");
-        driver.waitFor("home");
+        driver.waitFor("MilaRel");
         assertEquals("+919876543212", AppRegistry.requireRepo().session.user.getValue().phone);
     }
 

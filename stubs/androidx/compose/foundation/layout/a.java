@@ -18,6 +18,14 @@ public final class a {
         return modifier;
     }
 
+    public static Modifier l(Modifier modifier, float horizontal, float vertical) {
+        return modifier;
+    }
+
+    public static Modifier o(Modifier modifier, float start, float top, float end, float bottom, int defaults) {
+        return modifier;
+    }
+
     private a() {
     }
 }

@@ -11,6 +11,8 @@ import app.milarel.data.OtpRequest
 import app.milarel.data.OtpVerify
 import com.google.firebase.messaging.RemoteMessage
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -55,15 +57,16 @@ class PushServiceTest {
     @Test
     fun messageNotificationOpensItsChat() {
         signIn()
-        push("chatId" to "c1", "title" to "Ann", "body" to "hello")
-        val posted = notifications.getNotification("c1".hashCode())
+        val chatId = runBlocking { AppRegistry.requireRepo().network.api().createChat(buildJsonObject { put("kind", "group"); put("title", "Team") }).id }
+        push("chatId" to chatId, "title" to "Ann", "body" to "hello")
+        val posted = notifications.getNotification(chatId.hashCode())
         assertEquals("Ann", posted.extras.getString("android.title"))
         assertEquals("hello", posted.extras.getCharSequence("android.text").toString())
 
         val opened = shadowOf(posted.contentIntent).savedIntent
         val activity = Robolectric.buildActivity(MainActivity::class.java, opened).setup().get()
         val view = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeHostView
-        UiDriver(view) { shadowOf(Looper.getMainLooper()).idle() }.waitFor("chat/{id}")
+        UiDriver(view) { shadowOf(Looper.getMainLooper()).idle() }.waitFor("Team")
     }
 
     @Test
