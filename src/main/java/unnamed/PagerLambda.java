@@ -7,6 +7,7 @@ import androidx.navigation.NavController;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * The home's bottom bar (kind 7): the chats page's item, with the number of unread chats that are neither archived nor
@@ -27,6 +28,21 @@ public final class PagerLambda implements Function0, Function2 {
         this.kind = kind;
     }
 
+    /** The badge's count. */
+    static final class UnreadCount implements Function3 {
+        final int count;
+
+        UnreadCount(int count) {
+            this.count = count;
+        }
+
+        @Override
+        public Object invoke(Object rowScope, Object composer, Object changed) {
+            Text.text(String.valueOf(count), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (Composer) composer, 0, 0, 131070);
+            return Unit.INSTANCE;
+        }
+    }
+
     @Override
     public final Object invoke() {
         pagerState.setIntValue(0);
@@ -37,7 +53,14 @@ public final class PagerLambda implements Function0, Function2 {
     public final Object invoke(Object composerArg, Object changed) {
         Composer composer = (Composer) composerArg;
         if (kind == 9) {
-            Text.text(count > 0 ? "Chats " + count : "Chats", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+            Text.text("Chats", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+            if (count > 0) {
+                composer.startReplaceGroup(1);
+                Badges.badge(null, 0L, 0L, new UnreadCount(count), composer, 0, 7);
+            } else {
+                composer.startReplaceGroup(0);
+            }
+            composer.end(false);
         } else {
             Chips.navItem(new PagerLambda(pagerState, chats, nav, count, 8), null, pagerState.getIntValue() == 0,
                     new PagerLambda(pagerState, chats, nav, count, 9), null, null, null, null, composer, 0);
