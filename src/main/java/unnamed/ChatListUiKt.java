@@ -17,7 +17,6 @@ import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.hapticfeedback.HapticFeedback;
 import androidx.compose.ui.platform.CompositionLocalsKt;
-import androidx.compose.ui.hapticfeedback.HapticFeedback;
 import androidx.navigation.NavController;
 import app.milarel.data.Chat;
 import app.milarel.data.Message;
