@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function2;
 public final class ActionButtons {
     public static void fab(Function0 onClick, Modifier modifier, Shape shape, long containerColor, long contentColor, Object elevation, Function2 content, Composer composer, int changed, int defaults) {
         UiNode node = composer.node("FloatingActionButton");
+        NodeSetters.setModifier.invoke(node, modifier);
         node.onClick = onClick;
-        node.modifier = modifier;
         content.invoke(composer, 0);
         composer.end(true);
     }

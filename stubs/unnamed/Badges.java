@@ -14,7 +14,7 @@ public final class Badges {
     public static final Object topBound = "top";
 
     public static void badge(Modifier modifier, long containerColor, long contentColor, Function3 content, Composer composer, int changed, int defaults) {
-        composer.node("Badge").modifier = modifier;
+        NodeSetters.setModifier.invoke(composer.node("Badge"), modifier);
         if (content != null) {
             content.invoke(RowLayoutScope.INSTANCE, composer, 0);
         }

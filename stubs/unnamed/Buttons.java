@@ -23,9 +23,9 @@ public final class Buttons {
     // Bit 2 of the defaults mask means that enabled was left out, so it takes its default, true.
     private static void button(String kind, Function0 onClick, Modifier modifier, boolean enabled, Function3 content, Composer composer) {
         UiNode node = composer.node(kind);
+        NodeSetters.setModifier.invoke(node, modifier);
         node.onClick = onClick;
         node.enabled = enabled;
-        node.modifier = modifier;
         if (content != null) {
             content.invoke(RowLayoutScope.INSTANCE, composer, 0);
         }

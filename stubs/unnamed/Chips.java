@@ -18,10 +18,10 @@ public final class Chips {
 
     private static void chip(String kind, boolean selected, Function0 onClick, Modifier modifier, boolean enabled, Composer composer, Function2... slots) {
         UiNode node = composer.node(kind);
+        NodeSetters.setModifier.invoke(node, modifier);
         node.onClick = onClick;
         node.selected = selected;
         node.enabled = enabled;
-        node.modifier = modifier;
         for (Function2 slot : slots) {
             if (slot != null) {
                 slot.invoke(composer, 0);

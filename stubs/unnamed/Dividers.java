@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 
 public final class Dividers {
     public static void divider(Modifier modifier, float thickness, long color, Composer composer, int changed, int defaults) {
-        composer.node("Divider").modifier = modifier;
+        NodeSetters.setModifier.invoke(composer.node("Divider"), modifier);
         composer.end(true);
     }
 

@@ -10,7 +10,7 @@ public final class DropdownMenus {
     public static void dropdownMenu(boolean expanded, Function0 onDismissRequest, Modifier modifier, long offset, Object scrollState, Object properties, Object shape, long containerColor, float tonalElevation, float shadowElevation, Function3 content, Composer composer, int changed) {
         composer.startReplaceGroup(0x6d656e75);
         if (expanded) {
-            composer.node("DropdownMenu").modifier = modifier;
+            NodeSetters.setModifier.invoke(composer.node("DropdownMenu"), modifier);
             Effects.backHandler(true, onDismissRequest, composer, 0);
             content.invoke(ColumnScopeInstance.INSTANCE, composer, 0);
             composer.end(true);

@@ -19,9 +19,9 @@ public final class IconButtons {
 
     private static void button(String kind, Function0 onClick, Modifier modifier, boolean enabled, Function2 content, Composer composer) {
         UiNode node = composer.node(kind);
+        NodeSetters.setModifier.invoke(node, modifier);
         node.onClick = onClick;
         node.enabled = enabled;
-        node.modifier = modifier;
         content.invoke(composer, 0);
         composer.end(true);
     }

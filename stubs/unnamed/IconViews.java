@@ -6,9 +6,9 @@ import androidx.compose.ui.Modifier;
 public final class IconViews {
     public static void Icon(ImageVector icon, String contentDescription, Modifier modifier, long tint, Composer composer, int changed, int defaults) {
         UiNode node = composer.node("Icon");
+        NodeSetters.setModifier.invoke(node, modifier);
         node.icon = icon.name;
         node.contentDescription = contentDescription;
-        node.modifier = modifier;
         composer.end(true);
     }
 

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 
 public final class ListItems {
     public static void listItem(Function2 headlineContent, Modifier modifier, Function2 overlineContent, Function2 supportingContent, Function2 leadingContent, Function2 trailingContent, float tonalElevation, float shadowElevation, Composer composer, int changed, int defaults) {
-        composer.node("ListItem").modifier = modifier;
+        NodeSetters.setModifier.invoke(composer.node("ListItem"), modifier);
         for (Function2 slot : new Function2[] {leadingContent, overlineContent, headlineContent, supportingContent, trailingContent}) {
             if (slot != null) {
                 slot.invoke(composer, 0);

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function4;
 public final class Pagers {
     public static void horizontalPager(MediaPagerState state, Modifier modifier, Object contentPadding, Object pageSize, float pageSpacing, Object verticalAlignment, Object flingBehavior, boolean userScrollEnabled, Object key, Object pageNestedScrollConnection, Object snapPosition, Function4 pageContent, Composer composer, int changed) {
         UiNode node = composer.node("Pager");
-        node.modifier = modifier;
+        NodeSetters.setModifier.invoke(node, modifier);
         node.onScroll = pages -> {
             state.scrollToPage(state.currentPage() + (Integer) pages);
             return kotlin.Unit.INSTANCE;

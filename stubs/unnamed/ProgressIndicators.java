@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 
 public final class ProgressIndicators {
     public static void circular(Modifier modifier, long color, float strokeWidth, long trackColor, int strokeCap, float gapSize, Composer composer, int changed, int defaults) {
-        composer.node("Progress").modifier = modifier;
+        NodeSetters.setModifier.invoke(composer.node("Progress"), modifier);
         composer.end(true);
     }
 
@@ -18,7 +18,7 @@ public final class ProgressIndicators {
 
     // The indeterminate bar.
     public static void linear(Modifier modifier, long color, long trackColor, int strokeCap, float gapSize, Composer composer, int changed) {
-        composer.node("LinearProgress").modifier = modifier;
+        NodeSetters.setModifier.invoke(composer.node("LinearProgress"), modifier);
         composer.end(true);
     }
 

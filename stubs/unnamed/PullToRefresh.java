@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function3;
 public final class PullToRefresh {
     public static void box(boolean isRefreshing, Function0 onRefresh, Modifier modifier, Object state, Object contentAlignment, Function3 indicator, Function3 content, Composer composer, int changed, int defaults) {
         UiNode node = composer.node("PullToRefresh");
-        node.modifier = modifier;
+        NodeSetters.setModifier.invoke(node, modifier);
         node.onScroll = items -> {
             if ((Integer) items < 0 && !isRefreshing) {
                 onRefresh.invoke();

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function3;
 
 public final class ScaffoldLayouts {
     public static void scaffold(Modifier modifier, Function2 topBar, Function2 bottomBar, Function2 snackbarHost, Function2 floatingActionButton, int floatingActionButtonPosition, long containerColor, long contentColor, Object contentWindowInsets, Function3 content, Composer composer, int changed, int defaults) {
-        composer.node("Scaffold").modifier = modifier;
+        NodeSetters.setModifier.invoke(composer.node("Scaffold"), modifier);
         if (topBar != null) {
             topBar.invoke(composer, 0);
         }

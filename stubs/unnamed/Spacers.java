@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 
 public final class Spacers {
     public static void spacer(Composer composer, Modifier modifier) {
-        composer.node("Spacer").modifier = modifier;
+        NodeSetters.setModifier.invoke(composer.node("Spacer"), modifier);
         composer.end(true);
     }
 

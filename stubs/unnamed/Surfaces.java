@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 public final class Surfaces {
     public static void surface(Modifier modifier, Shape shape, long color, long contentColor, float tonalElevation, float shadowElevation, Object border, Function2 content, Composer composer, int changed, int defaults) {
-        composer.node("Surface").modifier = modifier;
+        NodeSetters.setModifier.invoke(composer.node("Surface"), modifier);
         content.invoke(composer, 0);
         composer.end(true);
     }
@@ -16,7 +16,7 @@ public final class Surfaces {
     // Bit 2 of the defaults mask means that enabled was left out, so it takes its default, true.
     public static void surface(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, long color, long contentColor, float tonalElevation, float shadowElevation, Object border, Object interactionSource, Function2 content, Composer composer, int changed, int defaults) {
         UiNode node = composer.node("Surface");
-        node.modifier = modifier;
+        NodeSetters.setModifier.invoke(node, modifier);
         node.onClick = onClick;
         node.enabled = (defaults & 4) != 0 || enabled;
         content.invoke(composer, 0);

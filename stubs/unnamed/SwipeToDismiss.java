@@ -10,7 +10,7 @@ public final class SwipeToDismiss {
     public static final float dismissThreshold = 125f;
 
     public static void box(Object state, Function3 backgroundContent, Modifier modifier, boolean enableDismissFromStartToEnd, boolean enableDismissFromEndToStart, boolean gesturesEnabled, Object overscrollEffect, Function3 content, Composer composer, int changed) {
-        composer.node("SwipeToDismissBox").modifier = modifier;
+        NodeSetters.setModifier.invoke(composer.node("SwipeToDismissBox"), modifier);
         content.invoke(RowLayoutScope.INSTANCE, composer, 0);
         composer.end(true);
     }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function3;
 
 public final class TabRows {
     public static void tabRow(int selectedTabIndex, Modifier modifier, long containerColor, long contentColor, Function3 indicator, Function2 divider, Function2 tabs, Composer composer, int changed) {
-        composer.node("TabRow").modifier = modifier;
+        NodeSetters.setModifier.invoke(composer.node("TabRow"), modifier);
         tabs.invoke(composer, 0);
         composer.end(true);
     }

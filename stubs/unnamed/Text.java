@@ -10,8 +10,8 @@ public final class Text {
 
     public static void text(String text, Modifier modifier, long color, long fontSize, Object fontStyle, Object fontWeight, Object fontFamily, long letterSpacing, Object decoration, TextAlignment textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, TextStyle style, Composer composer, int changed, int changed1, int defaults) {
         UiNode node = composer.node("Text");
+        NodeSetters.setModifier.invoke(node, modifier);
         node.text = text;
-        node.modifier = modifier;
         composer.end(true);
     }
 

@@ -11,6 +11,11 @@ public final class TextFields {
         field("TextField", value, onValueChange, modifier, (defaults & 8) != 0 || enabled, composer, label, placeholder, leadingIcon, trailingIcon, prefix, suffix);
     }
 
+    // The shorter form that some screens call (placeholder, icons and supporting text, no label).
+    public static void textField(String value, Function1 onValueChange, Modifier modifier, boolean enabled, Object textStyle, Function2 placeholder, Function2 leadingIcon, Function2 trailingIcon, Function2 supportingText, boolean singleLine, int maxLines, int minLines, Object shape, Object colors, Composer composer, int changed, int changed1, int defaults) {
+        field("TextField", value, onValueChange, modifier, (defaults & 8) != 0 || enabled, composer, placeholder, leadingIcon, trailingIcon, supportingText);
+    }
+
     public static void outlined(String value, Function1 onValueChange, Modifier modifier, boolean enabled, Object textStyle, Function2 label, Function2 placeholder, Function2 leadingIcon, Function2 trailingIcon, Function2 prefix, Function2 suffix, boolean isError, Object visualTransformation, Object keyboardOptions, Object keyboardActions, boolean singleLine, int maxLines, int minLines, Object shape, Object colors, Composer composer, int changed, int changed1, int defaults) {
         field("OutlinedTextField", value, onValueChange, modifier, (defaults & 8) != 0 || enabled, composer, label, placeholder, leadingIcon, trailingIcon, prefix, suffix);
     }
@@ -18,10 +23,10 @@ public final class TextFields {
     // Bit 3 of the defaults mask means that enabled was left out, so it takes its default, true.
     private static void field(String kind, String value, Function1 onValueChange, Modifier modifier, boolean enabled, Composer composer, Function2... slots) {
         UiNode node = composer.node(kind);
+        NodeSetters.setModifier.invoke(node, modifier);
         node.text = value;
         node.onValueChange = onValueChange;
         node.enabled = enabled;
-        node.modifier = modifier;
         for (Function2 slot : slots) {
             if (slot != null) {
                 slot.invoke(composer, 0);

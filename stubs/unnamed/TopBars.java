@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function3;
 
 public final class TopBars {
     public static void topBar(Function2 title, Modifier modifier, Function2 navigationIcon, Function3 actions, float expandedHeight, Object windowInsets, Object colors, Composer composer, int changed, int defaults) {
-        composer.node("TopAppBar").modifier = modifier;
+        NodeSetters.setModifier.invoke(composer.node("TopAppBar"), modifier);
         if (navigationIcon != null) {
             navigationIcon.invoke(composer, 0);
         }

@@ -124,7 +124,7 @@ public final class ChatRowContent implements Function2Action {
                             Function2 placeholder = ChatLambdas.renameLabel;
                             TextFieldColorDefaults colorDefaults = TextFieldColorDefaults.INSTANCE;
                             long transparent = ColorValues.transparent;
-                            TextInputs.textField(newName, onNameChange, fill, false, null, placeholder, null, null, null, true, 0, 0, null,
+                            TextFields.textField(newName, onNameChange, fill, false, null, placeholder, null, null, null, true, 0, 0, null,
                                     TextFieldColorDefaults.colors(transparent, transparent, 0L, transparent, transparent, composer, 2147477455), composer, 12583344, 12582912, 4063096);
                             composer.end(false);
                         } else {
@@ -489,7 +489,7 @@ public final class ChatRowContent implements Function2Action {
                         RoundedShape shape = Shapes.rounded(24);
                         TextFieldColorDefaults colorDefaults = TextFieldColorDefaults.INSTANCE;
                         long transparent;
-                        TextInputs.textField(caption, onCaptionChange, element, false, null, placeholder, null, null, null, false, 4, 0, shape,
+                        TextFields.textField(caption, onCaptionChange, element, false, null, placeholder, null, null, null, false, 4, 0, shape,
                                 TextFieldColorDefaults.colors(0L, 0L, 0L, transparent = ColorValues.transparent, transparent, composer, 2147477503), composer, 12582960, 100663296, 1834872);
                         Spacers.spacer(composer, androidx.compose.foundation.layout.c.n(modifier, gap));
                         boolean sendChanged = composer.changed(onSend);

@@ -674,7 +674,7 @@ public final class ChatUiLambda implements Callback2 {
                         }
                         NodeUpdater.set(composer, NodeSetters.setModifier, materialized);
                         FillElement fillWidth = androidx.compose.foundation.layout.c.a;
-                        UriImages.image(uri, null, ModifierExtras.clip(androidx.compose.foundation.layout.c.d(fillWidth,
+                        RemoteImage.show(uri, null, ModifierExtras.clip(androidx.compose.foundation.layout.c.d(fillWidth,
                                 220), Corners.rounded(12)), ScaleModes.crop, composer, 1572912, 1976);
                         String value = (String) caption.getValue();
                         Object remembered = composer.rememberedValue();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.foundation.layout.FillElement;
@@ -402,7 +403,7 @@ public final class ComposeScreenLambda implements Function2 {
                         Modifier barMod = androidx.compose.foundation.layout.c.d(androidx.compose.foundation.layout.c.n(modifier, 3),
                                 36);
                         ComposeStateProvider userLocal = ColorSchemeKt.LocalColorScheme;
-                        SpacerComponents.Spacer(androidx.compose.foundation.a.a(barMod, ((ColorScheme) composer.consume(userLocal)).surface, Objects2.shape), composer, 0);
+                        BoxLayouts.box(androidx.compose.foundation.a.a(barMod, ((ColorScheme) composer.consume(userLocal)).surface, Objects2.shape), composer, 0);
                         if (!(1.0F > 0.0)) {
                             Checks.fail("invalid weight; must be greater than zero");
                         }

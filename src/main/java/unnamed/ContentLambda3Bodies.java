@@ -290,7 +290,7 @@
                 if ($composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
                     // The clip comes before the rest of the chain, so everything after it is drawn
                     // within the indicator shape.
-                    BoxLayout.box(androidx.compose.foundation.c.a(ClipModifiers.clip(androidx.compose.ui.layout.a.c(Modifier.Companion, "indicatorRipple"), ShapeTokens.resolve(ShapeKeys.indicator, $composer)), (ResourceCache) this.data, Ripples.ripple(0.0f, 7, 0L, false)), $composer, 0);
+                    BoxLayouts.box(androidx.compose.foundation.c.a(ClipModifiers.clip(androidx.compose.ui.layout.a.c(Modifier.Companion, "indicatorRipple"), ShapeTokens.resolve(ShapeKeys.indicator, $composer)), (ResourceCache) this.data, Ripples.ripple(0.0f, 7, 0L, false)), $composer, 0);
                 } else {
                     $composer.skipToGroupEnd();
                 }

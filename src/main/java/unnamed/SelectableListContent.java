@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import androidx.compose.foundation.layout.FillElement;
 
 import androidx.compose.runtime.MutableState;
@@ -83,11 +85,11 @@ public final class SelectableListContent implements SuspendFunction2 {
             // Copies the local text style with a white color and a 26 sp size.
             TextStyle fieldStyle = TextStyle.copy(baseStyle, white, TextUnits.sp(26), null, null, 0L, 0L, null, 16744444);
             Function2 placeholder = ComposableLambdas.inputPlaceholder;
-            FieldColors sharedColors = FieldColors.shared;
+            TextFieldColorDefaults sharedColors = TextFieldColorDefaults.INSTANCE;
             long transparent = ColorValues.transparent;
             // Every field color except the text color is transparent, so only the white text and
             // the placeholder show over the background.
-            TextInputs.textField(value, (Function1Action) onValueChange, fieldModifier, false, fieldStyle, placeholder, null, null, null, false, 0, 0, null, FieldColors.colors(transparent, transparent, white, transparent, transparent, composer, 2147477199), composer, 12582960, 0, 4194136);
+            TextFields.textField(value, (Function1Action) onValueChange, fieldModifier, false, fieldStyle, placeholder, null, null, null, false, 0, 0, null, TextFieldColorDefaults.colors(transparent, transparent, white, transparent, transparent, composer, 2147477199), composer, 12582960, 0, 4194136);
             Modifier paletteAligned = androidx.compose.foundation.layout.b.a(modifier, Alignments.bottomCenter);
             float edgePadding = 20;
             Modifier paletteModifier = androidx.compose.foundation.layout.a.k(paletteAligned, edgePadding);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
 import app.milarel.data.Message;
 import kotlin.jvm.functions.Function0;

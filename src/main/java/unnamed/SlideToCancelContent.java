@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
 import android.content.Context;
@@ -240,9 +241,9 @@ public final class SlideToCancelContent implements SuspendFunction2 {
                 // The title field takes the remaining row width with a filled weight of 1.
                 Modifier fieldModifier = androidx.compose.foundation.layout.c.f(new LayoutWeightElement(1.0f, true), 52, 0.0f, 2);
                 Chat chat = this.chat;
-                FieldColors sharedColors = FieldColors.shared;
+                TextFieldColorDefaults sharedColors = TextFieldColorDefaults.INSTANCE;
                 long transparent = ColorValues.transparent;
-                TextInputs.textField(title, (Function1Action) onTitleChange, fieldModifier, false, null, ComposableLambdas.composableLambda(-201721825, new PlaceholderContent(chat, 0), composer), null, null, null, false, 6, 0, null, FieldColors.colors(transparent, transparent, 0L, transparent, transparent, composer, 2147477455), composer, 12582960, 100663296, 3932024);
+                TextFields.textField(title, (Function1Action) onTitleChange, fieldModifier, false, null, ComposableLambdas.composableLambda(-201721825, new PlaceholderContent(chat, 0), composer), null, null, null, false, 6, 0, null, TextFieldColorDefaults.colors(transparent, transparent, 0L, transparent, transparent, composer, 2147477455), composer, 12582960, 100663296, 3932024);
                 ActivityLauncher onSend = this.onSend;
                 // The send handler is rebuilt when either the launcher instance or the repository
                 // instance changes.

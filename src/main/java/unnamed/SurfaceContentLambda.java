@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 /**
  * Composable body that builds a surface from the stored slots, shape and colors. The content slot
  * is wrapped together with the overlay before it is passed on.

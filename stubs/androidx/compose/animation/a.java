@@ -7,10 +7,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import unnamed.AnimatedScope;
 import unnamed.Composer;
+import unnamed.NodeSetters;
 
 public final class a {
     public static void b(Object targetState, Modifier modifier, Function1 transitionSpec, Object contentAlignment, String label, Function1 contentKey, Function4 content, Composer composer, int changed) {
-        composer.node("AnimatedContent").modifier = modifier;
+        NodeSetters.setModifier.invoke(composer.node("AnimatedContent"), modifier);
         composer.startMovableGroup(0x616e63, contentKey == null ? targetState : contentKey.invoke(targetState));
         content.invoke(AnimatedScope.INSTANCE, targetState, composer, 0);
         composer.end(false);

@@ -6,6 +6,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function3;
 import unnamed.AnimatedScope;
 import unnamed.Composer;
+import unnamed.NodeSetters;
 
 public final class b {
     public static void c(boolean visible, Modifier modifier, Object enter, Object exit, String label, Function3 content, Composer composer, int changed, int defaults) {
@@ -16,7 +17,7 @@ public final class b {
     public static void d(boolean visible, Modifier modifier, Object enter, Object exit, String label, Function3 content, Composer composer, int changed) {
         composer.startReplaceGroup(0x616e76);
         if (visible) {
-            composer.node("AnimatedVisibility").modifier = modifier;
+            NodeSetters.setModifier.invoke(composer.node("AnimatedVisibility"), modifier);
             content.invoke(AnimatedScope.INSTANCE, composer, 0);
             composer.end(true);
         }

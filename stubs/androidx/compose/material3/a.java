@@ -5,6 +5,7 @@ package androidx.compose.material3;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
 import unnamed.Composer;
+import unnamed.NodeSetters;
 import unnamed.UiNode;
 
 public final class a {
@@ -12,8 +13,8 @@ public final class a {
     // zero values for left-out arguments, which take their defaults (enabled true) as the toggles the rows offer.
     public static void a(boolean checked, Function1 onCheckedChange, Modifier modifier, boolean enabled, Object colors, Composer composer, int changed) {
         UiNode node = composer.node("Switch");
+        NodeSetters.setModifier.invoke(node, modifier);
         node.selected = checked;
-        node.modifier = modifier;
         node.onClick = onCheckedChange == null ? null : () -> onCheckedChange.invoke(!checked);
         composer.end(true);
     }

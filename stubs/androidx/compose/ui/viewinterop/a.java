@@ -9,6 +9,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import kotlin.jvm.functions.Function1;
 import unnamed.Composer;
+import unnamed.NodeSetters;
 import unnamed.ComposerDefaults;
 import unnamed.RememberObserver;
 
@@ -18,7 +19,7 @@ public final class a {
     }
 
     public static void b(Function1 factory, Modifier modifier, Function1 onRelease, Function1 update, Composer composer, int changed) {
-        composer.node("AndroidView").modifier = modifier;
+        NodeSetters.setModifier.invoke(composer.node("AndroidView"), modifier);
         Object held = composer.rememberedValue();
         if (held == ComposerDefaults.empty) {
             held = new Held((View) factory.invoke((Context) composer.consume(AndroidCompositionLocals_androidKt.b)), onRelease);
