@@ -46,6 +46,8 @@ fun ChatScreen(chatId: String, nav: NavController, activity: MainActivity, share
         runCatching { ChatUpdater(repo).markRead(chats, chatId, myId ?: "", oldestUnreadAt) }
         repo.markChatRead(chatId)
     }
+    // Each change of the text keeps it as the chat's draft and tells the chat that one types.
+    Effects.launchedEffect(composer, MediaFetchCoroutine(chatId, repo, inputText, null, 2), inputText.value)
     Scaffold(topBar = {
         TopBars.topBar({ c, _ -> Text(chat?.title ?: chat?.peer?.displayName ?: ""); Unit }, Modifier, { c, _ -> iconButton(Icons.arrowBack(), "Back", { nav.popBackStack() }, c as Composer) },
             null, 0f, null, null, composer, 0, 0)

@@ -60,6 +60,7 @@ class ChatScreenTest {
         driver.waitFor("Hello from Bob")
 
         driver.type("Message", "Hi Bob")
+        assertEquals("Hi Bob", draftTexts[chatId])
         driver.click("Send")
         driver.waitFor("Sent")
         driver.find("Hi Bob")
