@@ -17,6 +17,9 @@ import androidx.navigation.NavController
 import app.milarel.MainActivity
 import app.milarel.data.Chat
 import app.milarel.data.Message
+import app.milarel.data.SendBody
+import app.milarel.data.copy
+import kotlinx.coroutines.launch
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 
@@ -93,3 +96,18 @@ private fun iconButton(icon: ImageVector, label: String, onClick: () -> Unit, co
 /** Saves new text for one's own message (the edit that SendButtonClick sends while a message is being edited). */
 fun editText(repo: ChatSyncManager, messageId: String, text: String) =
     repo.sendSignal { api -> repo.upsertMessage(api.editMessage(messageId, buildJsonObject { put("body", text) })) }
+
+/** A secret chat's text: sealed for the peer, sent, and kept with its plain text in place of the envelope. */
+fun sendSecretText(repo: ChatSyncManager, chatId: String, peerId: String, text: String, replyTo: String?) =
+    repo.sendSignal { api ->
+        val clientId = ChatSyncManager.newUuid()
+        val sealed = repo.e2e.store(chatId, peerId, clientId, text)
+        // Bits 8 to 1024 leave media, meta, forwarding, view-once, silence, schedule and topic unset; e2e stays true.
+        val sent = api.sendMessage(chatId, SendBody(clientId, "text", sealed, null, null, replyTo, null, null, null, null, null, 2008))
+        repo.e2e.resolveCachedKey(sent)
+        repo.upsertMessage(sent.copy(body = text))
+    }
+
+/** A secret group's text, sealed with the group's sender key. */
+fun sendGroupText(repo: ChatSyncManager, chatId: String, text: String, replyTo: String?) =
+    repo.scope.launch { sendEncryptedGroupMessage(repo, chatId, ChatSyncManager.newUuid(), text, replyTo) }

@@ -1,5 +1,6 @@
 // The chat's send button (ChatScreenContent builds it when nothing is to be recorded): sends the typed text, as a
-// reply to the message being replied to, or saves it as the new text of the message being edited.
+// reply to the message being replied to (sealed in secret chats), or saves it as the new text of the message being
+// edited.
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
@@ -55,9 +56,18 @@ public final class SendButtonClick implements Function0 {
             editTarget.setValue(null);
         } else {
             Message reply = (Message) replyTarget.getValue();
-            // Bits 8 to 2048 leave media, meta, forwarding, view-once, silence, schedule, topic and e2e unset.
-            repo.sendMessage(chatId, new SendBody(ChatSyncManager.newUuid(), "text", text, null, null,
-                    reply != null ? reply.messageId : null, null, null, null, null, null, 4056));
+            String replyTo = reply != null ? reply.messageId : null;
+            String kind = chat != null ? chat.kind : null;
+            // A secret chat's text goes out sealed for the peer, a secret group's with the group's sender key.
+            if ("secret".equals(kind)) {
+                ChatComposablesKt.sendSecretText(repo, chatId, chat.peer.peerId, text, replyTo);
+            } else if ("sgroup".equals(kind)) {
+                ChatComposablesKt.sendGroupText(repo, chatId, text, replyTo);
+            } else {
+                // Bits 8 to 2048 leave media, meta, forwarding, view-once, silence, schedule, topic and e2e unset.
+                repo.sendMessage(chatId, new SendBody(ChatSyncManager.newUuid(), "text", text, null, null, replyTo, null,
+                        null, null, null, null, 4056));
+            }
             replyTarget.setValue(null);
         }
         inputText.setValue("");

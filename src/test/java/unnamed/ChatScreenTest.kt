@@ -13,6 +13,7 @@ import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StandInServer
 
-/** Job 24: a direct chat opened from MainActivity shows its messages, and a typed text is sent and stored. */
+/** Job 24: a chat opened from MainActivity shows its messages, and a typed text is sent and stored (sealed in a secret chat). */
 @RunWith(RobolectricTestRunner::class)
 class ChatScreenTest {
     private val server = StandInServer.start(0)
@@ -35,6 +36,14 @@ class ChatScreenTest {
         val auth = api.verifyOtp(OtpVerify("+49170000000$n", "u$n@example.com", server.codeFor("u$n@example.com")!!))
         repo.session.saveSession(auth.token, auth.userId)
         return auth.userId
+    }
+
+    /** MainActivity started for the chat, as a notification starts it. */
+    private fun open(app: GoopApp, chatId: String): UiDriver {
+        val intent = Intent(app, MainActivity::class.java).putExtra("chatId", chatId)
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val content = activity.findViewById<ViewGroup>(android.R.id.content)!!
+        return UiDriver(content.getChildAt(0) as ComposeHostView) { shadowOf(Looper.getMainLooper()).idle() }
     }
 
     @Test
@@ -53,10 +62,7 @@ class ChatScreenTest {
             id
         }
 
-        val intent = Intent(app, MainActivity::class.java).putExtra("chatId", chatId)
-        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        val content = activity.findViewById<ViewGroup>(android.R.id.content)!!
-        val driver = UiDriver(content.getChildAt(0) as ComposeHostView) { shadowOf(Looper.getMainLooper()).idle() }
+        val driver = open(app, chatId)
         driver.waitFor("Hello from Bob")
 
         driver.type("Message", "Hi Bob")
@@ -65,5 +71,24 @@ class ChatScreenTest {
         driver.waitFor("Sent")
         driver.find("Hi Bob")
         assertEquals("Hi Bob", runBlocking { api.getMessages(chatId) }.last().body)
+    }
+
+    @Test
+    fun secretChatSendsTheTextSealed() {
+        val app = RuntimeEnvironment.getApplication() as GoopApp
+        ConfigStore(app).setServerUrl(server.url)
+        val repo = AppRegistry.requireRepo()
+        val chatId = runBlocking {
+            val bob = signIn(repo, 2)
+            signIn(repo, 1)
+            repo.network.api().createDirectChat(buildJsonObject { put("userId", bob); put("secret", true) }).id
+        }
+        val driver = open(app, chatId)
+        driver.type("Message", "Only for Bob")
+        driver.click("Send")
+        driver.waitFor("Sent")
+        driver.find("Only for Bob")
+        val stored = runBlocking { repo.network.api().getMessages(chatId) }.single()
+        assertTrue(stored.e2e && !stored.body!!.contains("Only for Bob"))
     }
 }
