@@ -81,7 +81,7 @@ class ChatScreenTest {
         val chatId = runBlocking {
             val bob = signIn(repo, 2)
             signIn(repo, 1)
-            repo.network.api().createDirectChat(buildJsonObject { put("userId", bob); put("secret", true) }).id
+            repo.network.api().createDirectChat(buildJsonObject { put("userId", bob); put("secret", true) }).id.also { repo.refresh() }
         }
         val driver = open(app, chatId)
         driver.type("Message", "Only for Bob")
