@@ -10,13 +10,8 @@ class SelectAllAction(private val scope: CoroutineScope, private val refreshing:
     override fun invoke() {
         scope.launch {
             refreshing.value = true
-            try {
-                manager.refresh()
-            } catch (e: Exception) {
-                manager.toasts.show(e.message ?: e.toString())
-            } finally {
-                refreshing.value = false
-            }
+            runCatching { manager.refresh() }.onFailure { manager.toasts.show(it.message ?: it.toString()) }
+            refreshing.value = false
         }
     }
 }
