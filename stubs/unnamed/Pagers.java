@@ -16,7 +16,7 @@ public final class Pagers {
         int page = state.currentPage();
         if (page < ((Number) state.pageCount.invoke()).intValue()) {
             composer.startMovableGroup(0x706167, page);
-            pageContent.invoke(null, page, composer, 0);
+            pageContent.invoke(PagerScope.INSTANCE, page, composer, 0);
             composer.end(false);
         }
         composer.end(true);

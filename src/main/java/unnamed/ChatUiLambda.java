@@ -47,7 +47,7 @@ public final class ChatUiLambda implements Callback2 {
         // Every captured value is cast according to the kind. A value of the wrong type throws
         // ClassCastException at its cast.
         int kind = this.kind;
-        EmptySentinel empty = ComposerCompanion.empty;
+        EmptySlot empty = ComposerDefaults.empty;
         Modifier modifier = Modifier.Companion;
         boolean falseValue = false;
         Unit unit = Unit.INSTANCE;
@@ -674,8 +674,8 @@ public final class ChatUiLambda implements Callback2 {
                         }
                         NodeUpdater.set(composer, NodeSetters.setModifier, materialized);
                         FillElement fillWidth = androidx.compose.foundation.layout.c.a;
-                        RemoteImage.show(uri, null, ModifierExtras.clip(androidx.compose.foundation.layout.c.d(fillWidth,
-                                220), Corners.rounded(12)), ScaleModes.crop, composer, 1572912, 1976);
+                        RemoteImage.show(uri, null, ClipModifiers.clip(androidx.compose.foundation.layout.c.d(fillWidth,
+                                220), Shapes.rounded(12)), ScaleModes.crop, composer, 1572912, 1976);
                         String value = (String) caption.getValue();
                         Object remembered = composer.rememberedValue();
                         // Created only while the slot is empty and never rebuilt. Later

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import androidx.navigation.NavController;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
@@ -221,7 +222,7 @@ public final class ComposeLambda implements Function2 {
                         ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Groups", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int i = ColorInts.defaultValue;
                         SolidColor vectorPainter = new SolidColor(ColorValues.black);
-                        PathBuilder pathBuilder = ComposeSupport.startPath(12.0F, 12.75F);
+                        PathBuilder pathBuilder = PathBuilderFactory.startPath(12.0F, 12.75F);
                         pathBuilder.curveToRelative(1.63F, 0.0F, 3.07F, 0.39F, 4.24F, 0.9F);
                         pathBuilder.curveToRelative(1.08F, 0.48F, 1.76F, 1.56F, 1.76F, 2.73F);
                         pathBuilder.lineTo(18.0F, 18.0F);
@@ -468,7 +469,7 @@ public final class ComposeLambda implements Function2 {
                         // throwIndexOverflow throws in that case, so the following throw null is
                         // never reached.
                         if (index < 0) {
-                            ListFactory.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         String value = (String) item;

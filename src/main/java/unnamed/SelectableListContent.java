@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import androidx.compose.foundation.layout.FillElement;
@@ -118,7 +119,7 @@ public final class SelectableListContent implements SuspendFunction2 {
                 int i2 = i + 1;
                 // The index is checked before use and throws once the count wraps negative.
                 if (i < 0) {
-                    ListFactory.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 long swatchColor = ((ColorValues) next).value;
