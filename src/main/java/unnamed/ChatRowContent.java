@@ -301,7 +301,7 @@ public final class ChatRowContent implements Function2Action {
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         // System-bar padding goes on the outermost modifier so the controls stay
                         // clear of the status and navigation bars.
-                        Modifier screenModifier = InsetModifiers.padSystemBars(ModifierTools.withBlock(androidx.compose.foundation.a.a(androidx.compose.foundation.layout.c.c,
+                        Modifier screenModifier = WindowInsetsModifiers.systemBarsPadding(ModifierTools.withBlock(androidx.compose.foundation.a.a(androidx.compose.foundation.layout.c.c,
                                 ColorValues.black, Equality.RECTANGLE), new PointerLambda(9)));
                         MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
                         int columnHash = Long.hashCode(composer.compoundKeyHash);

@@ -80,7 +80,7 @@ public final class DialogContent implements Function2 {
                 }
                 Function0 onDismiss = (Function0) remembered;
                 boolean properties = !SettingsScreens.readFlag(selectedFilterEmoji);
-                ButtonWidgets.render(onDismiss, null, properties, null, null, null, ComposableLambdas.composableLambda(-1067751778, new ButtonContentLambda(enabled, shouldShowFilterSheet, 1), composer), composer, 805306368, 506);
+                Buttons.text(onDismiss, null, properties, null, null, null, ComposableLambdas.composableLambda(-1067751778, new ButtonContentLambda(enabled, shouldShowFilterSheet, 1), composer), composer, 805306368, 506);
             } else {
                 composer.skipToGroupEnd();
             }

@@ -415,9 +415,9 @@ public final class MessageActions implements ContentLambda {
                 composer.startReplaceGroup(-1009348130);
             }
             composer.end(false);
-            // A spacer padded by barsPadding ends the content for both deleted and non-deleted
+            // A spacer padded by navigationBarsPadding ends the content for both deleted and non-deleted
             // messages.
-            Spacers.spacer(composer, androidx.compose.foundation.layout.c.d(InsetModifiers.barsPadding(base), spacing));
+            Spacers.spacer(composer, androidx.compose.foundation.layout.c.d(WindowInsetsModifiers.navigationBarsPadding(base), spacing));
         } else {
             // Skipping keeps the previously composed output in place.
             composer.skipToGroupEnd();

@@ -256,7 +256,7 @@ public final class StoryPage implements Function2 {
             }
             FillElement fillMaxWidth = androidx.compose.foundation.layout.c.a;
             // The top column sits below the status bar with 8 padding.
-            Modifier columnModifier = androidx.compose.foundation.layout.a.k(InsetPaddings.statusBarsPadding(fillMaxWidth), 8);
+            Modifier columnModifier = androidx.compose.foundation.layout.a.k(WindowInsetsModifiers.statusBarsPadding(fillMaxWidth), 8);
             MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, start, composer, 0);
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
             androidx.compose.runtime.internal.a columnLocals = composer.currentCompositionLocalMap();
@@ -437,7 +437,7 @@ public final class StoryPage implements Function2 {
                     composer.updateRememberedValue(openList);
                 }
                 Function0 onOpenList = (Function0) openList;
-                Modifier listButtonModifier = androidx.compose.foundation.layout.a.k(InsetPaddings.navigationBarsPadding(androidx.compose.foundation.layout.b.a(modifier, bottomCenter)), 16);
+                Modifier listButtonModifier = androidx.compose.foundation.layout.a.k(WindowInsetsModifiers.navigationBarsPadding(androidx.compose.foundation.layout.b.a(modifier, bottomCenter)), 16);
                 LambdaContent listButtonContent = ComposableLambdas.composableLambda(434168621, new StateLambda(fourthFlag, 10), composer);
                 Buttons.text(onOpenList, listButtonModifier, false, null, null, null, listButtonContent, composer, 805306374, 508);
                 composer.end(false);
@@ -450,7 +450,7 @@ public final class StoryPage implements Function2 {
             // keyboard.
             if (!isPreview) {
                 composer.startReplaceGroup(1534570703);
-                Modifier replyModifier = androidx.compose.foundation.layout.a.k(InsetPaddings.imePadding(InsetPaddings.navigationBarsPadding(androidx.compose.foundation.layout.b.a(modifier, bottomCenter).then(rowWidth))), 12);
+                Modifier replyModifier = androidx.compose.foundation.layout.a.k(WindowInsetsModifiers.imePadding(WindowInsetsModifiers.navigationBarsPadding(androidx.compose.foundation.layout.b.a(modifier, bottomCenter).then(rowWidth))), 12);
                 MeasurePolicy replyPolicy = RowPolicies.rowMeasurePolicy(rowStart, centerVertically, composer, 48);
                 int replyKeyHash = Long.hashCode(composer.compoundKeyHash);
                 androidx.compose.runtime.internal.a replyLocals = composer.currentCompositionLocalMap();
