@@ -919,7 +919,7 @@ public abstract class ChatListUiKt {
 
             Function0 allCallback = (Function0) allCb;
             if (!(1.0F > 0.0)) {
-                vw1.a("invalid weight; must be greater than zero");
+                Checks.fail("invalid weight; must be greater than zero");
             }
 
             PullToRefresh.box(
@@ -964,8 +964,8 @@ public abstract class ChatListUiKt {
             androidx.compose.animation.b.c(
                     selectedIds.isEmpty() && !isFlagSet(searchActiveState),
                     null,
-                    l71.e(null, 7),
-                    l71.f(),
+                    TransitionSpecs.scaleTransition(null, 7),
+                    TransitionSpecs.fadeOutTransition(),
                     null,
                     ComposableLambdas.composableLambda(2138506446,
                             new TransitionLambda(searchQuery, 3), composer),

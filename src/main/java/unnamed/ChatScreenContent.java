@@ -543,10 +543,10 @@ public final class ChatScreenContent implements al1 {
                     composer.endReplaceGroup();
                 }
                 // This check guards the 1.0F weight given to LayoutWeightElement below, and the
-                // two values must stay in step. A weight of zero or less reports through vw1.a.
+                // two values must stay in step. A weight of zero or less reports through Checks.fail.
                 double weight = 1.0F;
                 if (!(weight > 0.0)) {
-                    vw1.a("invalid weight; must be greater than zero");
+                    Checks.fail("invalid weight; must be greater than zero");
                 }
                 // With weight 1 and fill true, the message area takes the height left after the
                 // bars above.
@@ -638,7 +638,7 @@ public final class ChatScreenContent implements al1 {
                 androidx.compose.animation.b.c(!(Boolean) hideFab.getValue() && !c90.f(searchState),
                         androidx.compose.foundation.layout.a.k(
                                 androidx.compose.foundation.layout.b.a(baseModifier, Alignments.bottomEnd), 16),
-                        l71.e(null, 7).a(l71.c(null, 3)), l71.f().a(l71.d(null, 3)), null,
+                        TransitionSpecs.scaleTransition(null, 7).a(TransitionSpecs.expandTransition(null, 3)), TransitionSpecs.fadeOutTransition().a(TransitionSpecs.shrinkTransition(null, 3)), null,
                         ComposableLambdas.composableLambda(1461740233, new ChatOverlayContent(focusState, chatScope, scrollBottom, 2), composer),
                         composer, 200064, 16);
                 composer.endNode();
@@ -740,7 +740,7 @@ public final class ChatScreenContent implements al1 {
                         }
                         NodeUpdater.set(composer, NodeSetters.setModifier, rowModifier);
                         if (!(weight > 0.0)) {
-                            vw1.a("invalid weight; must be greater than zero");
+                            Checks.fail("invalid weight; must be greater than zero");
                         }
                         MutableState recordStatus;
                         AccountRepository inputRepo;

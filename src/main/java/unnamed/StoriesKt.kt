@@ -303,7 +303,7 @@ fun storiesScreen(padding: vt2, composer: Composer, changed: Int) {
             }
             val onRefresh = slot as Function0<*>
             if (!(1.0f > 0.0)) {
-                vw1.a("invalid weight; must be greater than zero")
+                Checks.fail("invalid weight; must be greater than zero")
             }
             PullToRefresh.box(isRefreshing, onRefresh, LayoutWeightElement(1.0f, true), null, null, null,
                 ComposableLambdas.composableLambda(-2039694819, j64(currentUser, mine, others, posting, openViewer, showNewStoryMenu, 0), composer),
