@@ -13,6 +13,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.hapticfeedback.HapticFeedback;
 import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.unit.Density;
 import app.milarel.data.Chat;
 import app.milarel.data.Message;
 import app.milarel.data.Peer;
@@ -1269,7 +1270,7 @@ public abstract class ChatListUiKt {
             Function1 snapAction = (Function1) existing;
 
             float threshold = SwipeToDismiss.dismissThreshold;
-            nw0 density = (nw0) composer.consume(CompositionLocalsKt.LocalDensity);
+            Density density = (Density) composer.consume(CompositionLocalsKt.LocalDensity);
             Object[] remKey = new Object[0];
             oq3 anchorConfig = new oq3(8, (byte) 0);
             la4 defaultAnchors = new la4(density, anchorsAction, snapAction, 0);

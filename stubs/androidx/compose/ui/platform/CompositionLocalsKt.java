@@ -2,9 +2,12 @@
 package androidx.compose.ui.platform;
 
 import androidx.compose.ui.hapticfeedback.HapticFeedback;
+import androidx.compose.ui.unit.Density;
 import unnamed.ComposeStateProvider;
 
 public final class CompositionLocalsKt {
+    public static final ComposeStateProvider LocalDensity = new ComposeStateProvider(() -> new Density() {
+    });
     public static final ComposeStateProvider LocalHapticFeedback = new ComposeStateProvider(() -> new HapticFeedback() {
     });
 
