@@ -675,7 +675,7 @@ public final class ChatUiLambda implements Callback2 {
                         NodeUpdater.set(composer, NodeSetters.setModifier, materialized);
                         FillElement fillWidth = androidx.compose.foundation.layout.c.a;
                         RemoteImage.show(uri, null, ClipModifiers.clip(androidx.compose.foundation.layout.c.d(fillWidth,
-                                220), Shapes.rounded(12)), ScaleModes.crop, composer, 1572912, 1976);
+                                220), Shapes.rounded(12)), ImageScales.crop, composer, 1572912, 1976);
                         String value = (String) caption.getValue();
                         Object remembered = composer.rememberedValue();
                         // Created only while the slot is empty and never rebuilt. Later

@@ -321,7 +321,7 @@ public final class MessageBubbleContent implements Function2 {
                 } else {
                     boolean isPhoto = Intrinsics.areEqual(message.getType(), "photo");
                     Float progress = this.progress;
-                    UiSpec crop = ImageScales.CROP;
+                    ContentScale crop = ImageScales.crop;
 
                     if (isPhoto) {
                         composer.startReplaceGroup(381965828);

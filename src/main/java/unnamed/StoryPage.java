@@ -225,7 +225,7 @@ public final class StoryPage implements Function2 {
                 // page.
                 if (mediaId != null) {
                     composer.startReplaceGroup(1534487111);
-                    RemoteImage.show(imageCache.network.load(mediaId), null, androidx.compose.foundation.layout.c.c, Scaling.CROP, composer, 1573296, 1976);
+                    RemoteImage.show(imageCache.network.load(mediaId), null, androidx.compose.foundation.layout.c.c, ImageScales.crop, composer, 1573296, 1976);
                 } else {
                     composer.startReplaceGroup(300276870);
                 }
