@@ -39,10 +39,10 @@ public final class ComposeLambda implements Function2 {
     public final Object third;
 
     /**
-     * The kind is always 13. The casts in case 13 expect first to be the MutableStateString,
+     * The kind is always 13. The casts in case 13 expect first to be the NavController,
      * second the flow and third the String, as assigned here.
      */
-    public ComposeLambda(String third, MutableStateString first, MutableState second) {
+    public ComposeLambda(String third, NavController first, MutableState second) {
         this.kind = 13;
         this.third = third;
         this.first = first;
@@ -707,7 +707,7 @@ public final class ComposeLambda implements Function2 {
             }
             case 13: {
                 String localToken = (String) this.third;
-                MutableStateString generatorOpen = (MutableStateString) this.first;
+                NavController generatorOpen = (NavController) this.first;
                 MutableState globalToken = (MutableState) this.second;
                 Composer composer = (Composer) rawComposer;
                 int posInGroup = (Integer) param;

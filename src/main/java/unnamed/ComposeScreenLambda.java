@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.navigation.NavController;
 import kotlin.Unit;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
@@ -562,7 +563,7 @@ public final class ComposeScreenLambda implements Function2 {
                     // Kinds 3 and 6 ignore the skip flags and always call through. They pass a
                     // fixed flags value to the callee instead of the incoming one.
                     String chatId = (String) firstValue;
-                    MutableStateString title = (MutableStateString) secondValue;
+                    NavController title = (NavController) secondValue;
                     MainActivity activity = (MainActivity) thirdValue;
                     MutableState state = (MutableState) fourthValue;
                     Composer composer = (Composer) composerArg;
@@ -578,7 +579,7 @@ public final class ComposeScreenLambda implements Function2 {
                     // Kind 4, the notice for a chat with someone not in contacts.
                     String chatId = (String) firstValue;
                     Chat chat = (Chat) thirdValue;
-                    MutableStateString title = (MutableStateString) fourthValue;
+                    NavController title = (NavController) fourthValue;
                     Composer composer = (Composer) composerArg;
                     int intValue = (Integer) changedArg;
                     if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
@@ -708,7 +709,7 @@ public final class ComposeScreenLambda implements Function2 {
                     SheetState sheet = (SheetState) firstValue;
                     MutableState state = (MutableState) secondValue;
                     String chatId = (String) thirdValue;
-                    MutableStateString title = (MutableStateString) fourthValue;
+                    NavController title = (NavController) fourthValue;
                     Composer composer = (Composer) composerArg;
                     int intValue = (Integer) changedArg;
                     if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
@@ -911,7 +912,7 @@ public final class ComposeScreenLambda implements Function2 {
     /**
      * Always kind 3 and never reads kindArg. The slots are filled in order, as case 3 expects.
      */
-    public ComposeScreenLambda(String firstArg, MutableStateString secondArg, MainActivity thirdArg, MutableState fourthArg, int kindArg) {
+    public ComposeScreenLambda(String firstArg, NavController secondArg, MainActivity thirdArg, MutableState fourthArg, int kindArg) {
         kind = 3;
         this.first = firstArg;
         this.second = secondArg;

@@ -60,10 +60,10 @@ public final class ProfileScreenLambda implements Function3 {
     }
 
     /**
-     * Variant 1 constructor: handler is a State, chat a MutableStateString and payload a
+     * Variant 1 constructor: handler is a State, chat the NavController and payload a
      * MutableState.
      */
-    public ProfileScreenLambda(MutableState mutableState, MutableState mutableState2, CoroutineScope coroutineScope, ChatSyncManager chatSyncManager, MutableState mutableState3, MutableStateString mutableStateString, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8, MutableState mutableState9) {
+    public ProfileScreenLambda(MutableState mutableState, MutableState mutableState2, CoroutineScope coroutineScope, ChatSyncManager chatSyncManager, MutableState mutableState3, NavController mutableStateString, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8, MutableState mutableState9) {
         this.variant = 1;
         this.phoneText = mutableState;
         this.bioText = mutableState2;

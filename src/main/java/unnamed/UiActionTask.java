@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.navigation.NavController;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -149,15 +150,15 @@ public final class UiActionTask implements Function0 {
                 return unit;
             case 4:
                 Chat chatListItem = (Chat) scopeArg;
-                MutableStateString messageInput = (MutableStateString) stateArg;
+                NavController messageInput = (NavController) stateArg;
                 ChatSyncManager callModifier = (ChatSyncManager) ownerArg;
                 String str2 = (String) ctxArg;
                 Peer p = chatListItem.peer;
-                // Without a peer nothing is sent, but the input is still cleared.
+                // Without a peer nothing is sent, but the screen is still left.
                 if (p != null) {
                     callModifier.sendSignal(new ChatActionCoroutine(p, str2, callModifier, null, 3));
                 }
-                messageInput.clear();
+                messageInput.popBackStack();
                 return unit;
             case 5:
                 ExoPlayer player = (ExoPlayer) ownerArg;
