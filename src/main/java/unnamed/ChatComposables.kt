@@ -44,6 +44,7 @@ fun ChatScreen(chatId: String, nav: NavController, activity: MainActivity, share
     val editTarget = remember { mutableStateOf<Message?>(null) }
     val replyTarget = remember { mutableStateOf<Message?>(null) }
     val oldestUnreadAt = remember { mutableStateOf<Long?>(null) }
+    val thinking = remember { mutableStateOf(false) }
     val chat: Chat? = chats.value.firstOrNull { it.id == chatId }
     LaunchedEffect(chatId) {
         runCatching { ChatUpdater(repo).markRead(chats, chatId, myId ?: "", oldestUnreadAt) }
@@ -52,7 +53,13 @@ fun ChatScreen(chatId: String, nav: NavController, activity: MainActivity, share
     // Each change of the text keeps it as the chat's draft and tells the chat that one types.
     Effects.launchedEffect(composer, MediaFetchCoroutine(chatId, repo, inputText, null, 2), inputText.value)
     Scaffold(topBar = {
-        TopBars.topBar({ c, _ -> Text(chat?.title ?: chat?.peer?.displayName ?: ""); Unit }, Modifier, { c, _ -> iconButton(Icons.arrowBack(), "Back", { nav.popBackStack() }, c as Composer) },
+        TopBars.topBar({ c, _ ->
+            Column {
+                Text(chat?.title ?: chat?.peer?.displayName ?: "")
+                // As the first commit's header says it while the assistant answers.
+                if (thinking.value && chat?.kind == "ai") Text("thinking\u2026")
+            }
+        }, Modifier, { c, _ -> iconButton(Icons.arrowBack(), "Back", { nav.popBackStack() }, c as Composer) },
             null, 0f, null, null, composer, 0, 0)
     }) {
         Column {
@@ -66,7 +73,7 @@ fun ChatScreen(chatId: String, nav: NavController, activity: MainActivity, share
             Row {
                 TextField(inputText.value, { inputText.value = it }, placeholder = { Text("Message") })
                 val send = remember(chat, chatId) {
-                    SendButtonClick(null, chat, repo, chatId, scope, inputText as MutableState<*>, editTarget, replyTarget, mutableStateOf(false),
+                    SendButtonClick(null, chat, repo, chatId, scope, inputText as MutableState<*>, editTarget, replyTarget, thinking,
                         mutableStateOf(""), mutableStateOf(emptyList<Any>()))
                 }
                 iconButton(Icons.send(), "Send", { send.invoke() }, composer)

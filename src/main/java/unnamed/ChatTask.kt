@@ -119,6 +119,26 @@ class ChatTask private constructor(
             Unit
         }
 
+        4 -> {
+            val app = args[0] as ChatSyncManager
+            val chatId = args[1] as String
+            val text = args[2] as String
+            val clientId = args[3] as String
+            val busy = args[4] as MutableState<Boolean>
+            runCatching {
+                app.network.api().chatWithAi(
+                    buildJsonObject {
+                        put("chatId", chatId)
+                        put("text", text)
+                        put("clientId", clientId)
+                    }
+                )
+            }.onFailure { app.toasts.show("AI: " + it.message) }
+            // Busy is cleared whether the request succeeded or failed.
+            busy.value = false
+            Unit
+        }
+
         // The other kinds are in ChatTaskBodies.kt, out of the build until their names resolve.
         else -> throw IllegalArgumentException("kind $kind")
     }

@@ -144,26 +144,6 @@ class ChatTask private constructor(
             Unit
         }
 
-        4 -> {
-            val app = args[0] as AppState
-            val chatId = args[1] as String
-            val text = args[2] as String
-            val clientId = args[3] as String
-            val busy = args[4] as MutableState<Boolean>
-            runCatching {
-                app.network.api().aiChat(
-                    buildJsonObject {
-                        put("chatId", chatId)
-                        put("text", text)
-                        put("clientId", clientId)
-                    }
-                )
-            }.onFailure { app.toasts.show("AI: " + it.message) }
-            // Busy is cleared whether the request succeeded or failed.
-            busy.value = false
-            Unit
-        }
-
         6 -> {
             val migrations = args[0] as List<PrefsMigration>
             val cleanups = args[1] as ArrayList<suspend () -> Unit>

@@ -1,5 +1,5 @@
 // The chat's send button (ChatScreenContent builds it when nothing is to be recorded): sends the typed text, as a
-// reply to the message being replied to (sealed in secret chats), or saves it as the new text of the message being
+// reply to the message being replied to (sealed in secret chats, asked of the assistant in its chat), or saves it as the new text of the message being
 // edited.
 package unnamed;
 
@@ -11,9 +11,13 @@ import app.milarel.data.Message;
 import app.milarel.data.SendBody;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class SendButtonClick implements Function0 {
     public final HapticFeedback haptics;
@@ -63,6 +67,11 @@ public final class SendButtonClick implements Function0 {
                 ChatComposablesKt.sendSecretText(repo, chatId, chat.peer.peerId, text, replyTo);
             } else if ("sgroup".equals(kind)) {
                 ChatComposablesKt.sendGroupText(repo, chatId, text, replyTo);
+            } else if ("ai".equals(kind)) {
+                // The assistant's chat posts the text and its answer; loading shows until the answer comes.
+                loading.setValue(true);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (Function2) new ChatTask(repo, chatId, text, ChatSyncManager.newUuid(), loading));
             } else {
                 // Bits 8 to 2048 leave media, meta, forwarding, view-once, silence, schedule, topic and e2e unset.
                 repo.sendMessage(chatId, new SendBody(ChatSyncManager.newUuid(), "text", text, null, null, replyTo, null,
