@@ -74,6 +74,18 @@ class ChatScreenTest {
     }
 
     @Test
+    fun assistantsChatAnswers() {
+        val app = RuntimeEnvironment.getApplication() as GoopApp
+        ConfigStore(app).setServerUrl(server.url)
+        val repo = AppRegistry.requireRepo()
+        runBlocking { signIn(repo, 1) }
+        val driver = open(app, repo.chats.value.single { it.kind == "ai" }.id)
+        driver.type("Message", "Hello")
+        driver.click("Send")
+        driver.waitFor("You wrote 1 word(s), 5 characters. Backwards: Hello")
+    }
+
+    @Test
     fun secretChatSendsTheTextSealed() {
         val app = RuntimeEnvironment.getApplication() as GoopApp
         ConfigStore(app).setServerUrl(server.url)
