@@ -147,7 +147,8 @@ class SecretChatManager(context: Context, private val network: ApiEndpoints) {
         val text = runCatching {
             val body = json.parseToJsonElement(message.body).jsonObject
             when {
-                message.senderId == network.config.getUserId() -> null
+                // One's own message may echo back before resolveCachedKey: its text is still under the client id.
+                message.senderId == network.config.getUserId() -> state.unarchived[message.clientId] as String?
                 "sig" in body -> openGroup(message, json.decodeFromJsonElement(GroupEnvelope.Companion.serializer(), body))
                 else -> {
                     val envelope = json.decodeFromJsonElement(Envelope.Companion.serializer(), body)
