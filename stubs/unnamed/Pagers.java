@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function4;
 public final class Pagers {
     public static void horizontalPager(MediaPagerState state, Modifier modifier, Object contentPadding, Object pageSize, float pageSpacing, Object verticalAlignment, Object flingBehavior, boolean userScrollEnabled, Object key, Object pageNestedScrollConnection, Object snapPosition, Function4 pageContent, Composer composer, int changed) {
         UiNode node = composer.node("Pager");
-        node.modifier = modifier;
+        NodeSetters.setModifier.invoke(node, modifier);
         node.onScroll = pages -> {
             state.scrollToPage(state.currentPage() + (Integer) pages);
             return kotlin.Unit.INSTANCE;
@@ -16,7 +16,7 @@ public final class Pagers {
         int page = state.currentPage();
         if (page < ((Number) state.pageCount.invoke()).intValue()) {
             composer.startMovableGroup(0x706167, page);
-            pageContent.invoke(null, page, composer, 0);
+            pageContent.invoke(PagerScope.INSTANCE, page, composer, 0);
             composer.end(false);
         }
         composer.end(true);

@@ -3,8 +3,6 @@ package unnamed;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.animation.EnterExitTransitionKt;
-import androidx.compose.foundation.ScrollKt;
-import androidx.compose.foundation.ScrollState;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.WindowInsetsKt;
@@ -17,7 +15,6 @@ import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.hapticfeedback.HapticFeedback;
 import androidx.compose.ui.platform.CompositionLocalsKt;
-import androidx.compose.ui.hapticfeedback.HapticFeedback;
 import androidx.navigation.NavController;
 import app.milarel.data.Chat;
 import app.milarel.data.Message;
@@ -809,8 +806,8 @@ public abstract class ChatListUiKt {
             if (!(Boolean) archivedViewState.getValue() && !isFlagSet(searchActiveState)) {
                 composer.startReplaceGroup(-1254048923);
 
-                ScrollState bg = ScrollKt.rememberScrollState(composer);
-                Modifier chipRow = androidx.compose.foundation.layout.a.l(ScrollKt.horizontalScroll(Modifier.Companion, bg, false), 12, 4);
+                SnapshotMutableIntStateImpl bg = ScrollSupport.rememberScroll(composer);
+                Modifier chipRow = androidx.compose.foundation.layout.a.l(ScrollSupport.horizontalScroll(Modifier.Companion, bg, false), 12, 4);
 
                 MeasurePolicy arrangement = RowPolicies.rowMeasurePolicy(Arrangements.spacedBy(8), Alignments.top, composer, 6);
 
@@ -982,7 +979,7 @@ public abstract class ChatListUiKt {
             androidx.compose.animation.b.c(
                     selectedIds.isEmpty() && !isFlagSet(searchActiveState),
                     null,
-                    EnterExitTransitionKt.fadeIn(null, 7),
+                    EnterExitTransitionKt.scaleIn(null, 7),
                     EnterExitTransitionKt.fadeOut(),
                     null,
                     ComposableLambdas.composableLambda(2138506446,

@@ -203,7 +203,7 @@
             Function1 snapAction = (Function1) existing;
 
             float threshold = SwipeToDismiss.dismissThreshold;
-            nw0 density = (nw0) composer.consume(CompositionLocalsKt.LocalDensity);
+            Density density = (Density) composer.consume(CompositionLocalsKt.LocalDensity);
             Object[] remKey = new Object[0];
             oq3 anchorConfig = new oq3(8, (byte) 0);
             la4 defaultAnchors = new la4(density, anchorsAction, snapAction, 0);

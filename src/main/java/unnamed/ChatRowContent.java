@@ -124,7 +124,7 @@ public final class ChatRowContent implements Function2Action {
                             Function2 placeholder = ChatLambdas.renameLabel;
                             TextFieldColorDefaults colorDefaults = TextFieldColorDefaults.INSTANCE;
                             long transparent = ColorValues.transparent;
-                            TextInputs.textField(newName, onNameChange, fill, false, null, placeholder, null, null, null, true, 0, 0, null,
+                            TextFields.textField(newName, onNameChange, fill, false, null, placeholder, null, null, null, true, 0, 0, null,
                                     TextFieldColorDefaults.colors(transparent, transparent, 0L, transparent, transparent, composer, 2147477455), composer, 12583344, 12582912, 4063096);
                             composer.end(false);
                         } else {
@@ -301,7 +301,7 @@ public final class ChatRowContent implements Function2Action {
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         // System-bar padding goes on the outermost modifier so the controls stay
                         // clear of the status and navigation bars.
-                        Modifier screenModifier = InsetModifiers.padSystemBars(ModifierTools.withBlock(androidx.compose.foundation.a.a(androidx.compose.foundation.layout.c.c,
+                        Modifier screenModifier = WindowInsetsModifiers.systemBarsPadding(ModifierTools.withBlock(androidx.compose.foundation.a.a(androidx.compose.foundation.layout.c.c,
                                 ColorValues.black, Equality.RECTANGLE), new PointerLambda(9)));
                         MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
                         int columnHash = Long.hashCode(composer.compoundKeyHash);
@@ -489,7 +489,7 @@ public final class ChatRowContent implements Function2Action {
                         RoundedShape shape = Shapes.rounded(24);
                         TextFieldColorDefaults colorDefaults = TextFieldColorDefaults.INSTANCE;
                         long transparent;
-                        TextInputs.textField(caption, onCaptionChange, element, false, null, placeholder, null, null, null, false, 4, 0, shape,
+                        TextFields.textField(caption, onCaptionChange, element, false, null, placeholder, null, null, null, false, 4, 0, shape,
                                 TextFieldColorDefaults.colors(0L, 0L, 0L, transparent = ColorValues.transparent, transparent, composer, 2147477503), composer, 12582960, 100663296, 1834872);
                         Spacers.spacer(composer, androidx.compose.foundation.layout.c.n(modifier, gap));
                         boolean sendChanged = composer.changed(onSend);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.navigation.NavController;
+import kotlin.Unit;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.foundation.layout.FillElement;

@@ -75,15 +75,15 @@
                 return unit;
             case 4:
                 Chat chatListItem = (Chat) scopeArg;
-                MutableStateString messageInput = (MutableStateString) stateArg;
+                NavController messageInput = (NavController) stateArg;
                 ChatSyncManager callModifier = (ChatSyncManager) ownerArg;
                 String str2 = (String) ctxArg;
                 Peer p = chatListItem.peer;
-                // Without a peer nothing is sent, but the input is still cleared.
+                // Without a peer nothing is sent, but the screen is still left.
                 if (p != null) {
                     callModifier.sendSignal(new ChatActionCoroutine(p, str2, callModifier, null, 3));
                 }
-                messageInput.clear();
+                messageInput.popBackStack();
                 return unit;
             case 5:
                 ExoPlayer player = (ExoPlayer) ownerArg;
