@@ -27,11 +27,11 @@ import kotlinx.serialization.json.put
 @JvmField val draftTexts: MutableMap<String, String> = HashMap()
 
 /**
- * The chat route: on open it fetches the chat's new messages and marks them read; it shows the chat's title, its
+ * The chat route: on open it fetches the chat's new messages and marks them read; it shows the chat's header, its
  * messages (a pending copy until the server's takes its place) and the input row whose send button is
- * SendButtonClick. The first commit's body of this screen (ChatScreenContent inside the scaffold, with the header of
- * ChatRowContent and the bubbles of MessageBubbleContent) waits for its missing lambdas; until it comes, the screen
- * is composed here from the same states.
+ * SendButtonClick; while text is typed, MediaFetchCoroutine kind 2 keeps it as a draft and sends typing. The header is ChatRowContent's kind 0. The first commit's body of this screen (ChatScreenContent
+ * inside the scaffold, with the bubbles of MessageBubbleContent) waits for its missing lambdas; until it comes, the
+ * messages and the input row are composed here from the same states.
  */
 @Suppress("UNUSED_PARAMETER")
 fun ChatScreen(chatId: String, nav: NavController, activity: MainActivity, sharedUri: MutableState<Any?>, composer: Composer, changed: Int) {
@@ -45,6 +45,8 @@ fun ChatScreen(chatId: String, nav: NavController, activity: MainActivity, share
     val replyTarget = remember { mutableStateOf<Message?>(null) }
     val oldestUnreadAt = remember { mutableStateOf<Long?>(null) }
     val thinking = remember { mutableStateOf(false) }
+    val editing = remember { mutableStateOf(false) }
+    val nameField = remember { mutableStateOf("") }
     val chat: Chat? = chats.value.firstOrNull { it.id == chatId }
     LaunchedEffect(chatId) {
         runCatching { ChatUpdater(repo).markRead(chats, chatId, myId ?: "", oldestUnreadAt) }
@@ -53,13 +55,8 @@ fun ChatScreen(chatId: String, nav: NavController, activity: MainActivity, share
     // Each change of the text keeps it as the chat's draft and tells the chat that one types.
     Effects.launchedEffect(composer, MediaFetchCoroutine(chatId, repo, inputText, null, 2), inputText.value)
     Scaffold(topBar = {
-        TopBars.topBar({ c, _ ->
-            Column {
-                Text(chat?.title ?: chat?.peer?.displayName ?: "")
-                // As the first commit's header says it while the assistant answers.
-                if (thinking.value && chat?.kind == "ai") Text("thinking\u2026")
-            }
-        }, Modifier, { c, _ -> iconButton(Icons.arrowBack(), "Back", { nav.popBackStack() }, c as Composer) },
+        // The header: the chat's avatar, title and subtitle; a tap opens the chat's info.
+        TopBars.topBar(ChatRowContent(nav, chatId, editing, nameField, chat, false, null, thinking), Modifier, { c, _ -> iconButton(Icons.arrowBack(), "Back", { nav.popBackStack() }, c as Composer) },
             null, 0f, null, null, composer, 0, 0)
     }) {
         Column {
@@ -118,3 +115,6 @@ fun sendSecretText(repo: ChatSyncManager, chatId: String, peerId: String, text: 
 /** A secret group's text, sealed with the group's sender key. */
 fun sendGroupText(repo: ChatSyncManager, chatId: String, text: String, replyTo: String?) =
     repo.scope.launch { sendEncryptedGroupMessage(repo, chatId, ChatSyncManager.newUuid(), text, replyTo) }
+
+/** The value of a flag state (the chat header's editing flag). */
+fun readBoolean(state: MutableState<*>): Boolean = state.value as Boolean

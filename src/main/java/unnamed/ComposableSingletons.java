@@ -16,6 +16,11 @@ public final class ComposableSingletons {
     public static final ComposableLambda requestBadge = new ComposableLambda(783156692, new Content(3), false);
     // The leading icon of the selected filter chip.
     public static final ComposableLambda selectedFilterIcon = new ComposableLambda(-652169996, new Content(4), false);
+    // The placeholder of the chat header's rename field.
+    public static final Function2 renameLabel = (composer, changed) -> {
+        Text.text("Name", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (Composer) composer, 0, 0, 131070);
+        return Unit.INSTANCE;
+    };
 
     static final class Content implements Function2, Function3 {
         final int kind;
