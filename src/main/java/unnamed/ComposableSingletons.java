@@ -19,6 +19,12 @@ public final class ComposableSingletons {
     // The label of the token dialog's copy button.
     public static final ComposableLambda promptButtonContent = new ComposableLambda(-1827164213, new Content(5), false);
 
+    // The placeholder of the chat header's rename field.
+    public static final Function2 renameLabel = (composer, changed) -> {
+        Text.text("Name", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (Composer) composer, 0, 0, 131070);
+        return Unit.INSTANCE;
+    };
+
     static final class Content implements Function2, Function3 {
         final int kind;
 
