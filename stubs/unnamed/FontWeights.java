@@ -1,9 +1,13 @@
-// Stand-in for Compose's FontWeight.Companion: a weight is its number (bold 700); text is not drawn, so nothing reads it.
+// Stand-in for Compose UI's FontWeight and its companion's weights: text is not drawn, so a weight is only its value.
 package unnamed;
 
 public final class FontWeights {
-    public static final Integer bold = 700;
+    public static final FontWeights medium = new FontWeights(500);
+    public static final FontWeights bold = new FontWeights(700);
 
-    private FontWeights() {
+    public final int weight;
+
+    private FontWeights(int weight) {
+        this.weight = weight;
     }
 }

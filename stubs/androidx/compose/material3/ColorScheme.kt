@@ -6,9 +6,12 @@ import unnamed.ComposeStateProvider
 
 class ColorScheme internal constructor() {
     @JvmField val primary = 0L
+    @JvmField val primaryContainer = 0L
+    @JvmField val secondary = 0L
     @JvmField val surface = 0L
     @JvmField val onSurfaceVariant = 0L
     @JvmField val error = 0L
+    @JvmField val outline = 0L
 }
 
 /** No theme provides a scheme, so screens read the default one. */
