@@ -10,6 +10,7 @@ public final class Alignments {
     public static final HorizontalAlignment start = new HorizontalAlignment("start");
     public static final HorizontalAlignment end = new HorizontalAlignment("end");
     public static final HorizontalAlignment centerHorizontally = new HorizontalAlignment("centerHorizontally");
+    public static final Object bottomCenter = "bottomCenter";
 
     private Alignments() {
     }

@@ -4,6 +4,7 @@ package unnamed;
 public final class Arrangements {
     public static final Object vertical = "vertical";
     public static final Object top = "top";
+    public static final Object center = "center";
     public static final HorizontalArrangement start = new HorizontalArrangement("start");
 
     public static HorizontalArrangement spacedBy(float space) {

@@ -213,9 +213,20 @@ public class Composer {
         }
     }
 
+    // A value that changed() keeps to compare the next pass with. Unlike a remembered one it gets no remember
+    // callbacks, so a scope compared here is not cancelled when the comparing group leaves (as in Compose).
+    private static final class Compared {
+        final Object value;
+
+        Compared(Object value) {
+            this.value = value;
+        }
+    }
+
     public final boolean changed(Object value) {
-        if (!Intrinsics.areEqual(rememberedValue(), value)) {
-            updateRememberedValue(value);
+        Object last = rememberedValue();
+        if (!(last instanceof Compared) || !Intrinsics.areEqual(((Compared) last).value, value)) {
+            updateRememberedValue(new Compared(value));
             return true;
         }
         return false;
@@ -238,8 +249,9 @@ public class Composer {
     }
 
     public final boolean changedInstance(Object value) {
-        if (rememberedValue() != value) {
-            updateRememberedValue(value);
+        Object last = rememberedValue();
+        if (!(last instanceof Compared) || ((Compared) last).value != value) {
+            updateRememberedValue(new Compared(value));
             return true;
         }
         return false;

@@ -4,6 +4,7 @@ package unnamed;
 public final class FontWeights {
     public static final FontWeights medium = new FontWeights(500);
     public static final FontWeights bold = new FontWeights(700);
+    public static final FontWeights semiBold = new FontWeights(600);
 
     public final int weight;
 

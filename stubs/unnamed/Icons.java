@@ -128,6 +128,14 @@ public final class Icons {
         return icon("Filled.Settings");
     }
 
+    public static ImageVector volumeOff() {
+        return icon("Filled.VolumeOff");
+    }
+
+    public static ImageVector volumeUp() {
+        return icon("Filled.VolumeUp");
+    }
+
     public static ImageVector smartToy() {
         return icon("Filled.SmartToy");
     }

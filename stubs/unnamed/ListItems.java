@@ -1,4 +1,5 @@
-// Stand-in for material3's ListItem: a row node whose slots are composed inside it, in the order they show.
+// Stand-in for material3's ListItem: a row node whose slots are composed inside it, in the order they show; a
+// clickable modifier gives it its click.
 package unnamed;
 
 import androidx.compose.ui.Modifier;
@@ -6,7 +7,11 @@ import kotlin.jvm.functions.Function2;
 
 public final class ListItems {
     public static void listItem(Function2 headlineContent, Modifier modifier, Function2 overlineContent, Function2 supportingContent, Function2 leadingContent, Function2 trailingContent, float tonalElevation, float shadowElevation, Composer composer, int changed, int defaults) {
-        composer.node("ListItem").modifier = modifier;
+        UiNode node = composer.node("ListItem");
+        // A clickable row (a clickable modifier) takes the clicks.
+        if (modifier != null) {
+            NodeSetters.setModifier.invoke(node, modifier);
+        }
         for (Function2 slot : new Function2[] {leadingContent, overlineContent, headlineContent, supportingContent, trailingContent}) {
             if (slot != null) {
                 slot.invoke(composer, 0);

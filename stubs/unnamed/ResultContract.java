@@ -4,6 +4,10 @@ package unnamed;
 public final class ResultContract {
     public final int kind;
 
+    public ResultContract(int kind) {
+        this.kind = kind;
+    }
+
     public ResultContract(int kind, boolean flag) {
         this.kind = kind;
     }

@@ -5,6 +5,9 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 
 public final class Text {
+    // LocalTextStyle: the plain style unless a screen provides one.
+    public static final ProviderBase localStyle = new StaticCompositionLocal(() -> TextStyle.plain);
+
     public static void text(String text, Modifier modifier, long color, long fontSize, Object fontStyle, Object fontWeight, Object fontFamily, long letterSpacing, Object decoration, TextAlignment textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, TextStyle style, Composer composer, int changed, int changed1, int defaults) {
         UiNode node = composer.node("Text");
         node.text = text;

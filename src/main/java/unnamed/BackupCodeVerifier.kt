@@ -1,7 +1,7 @@
 package unnamed
 
+import androidx.compose.animation.core.Animatable
 import androidx.compose.runtime.MutableState
-import app.milarel.GoopApp
 import app.milarel.data.Story
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -28,7 +28,7 @@ class BackupCodeVerifier(
             // Any completed call that does not return true counts as a wrong code.
             if (success == true) {
                 target.value = null
-                GoopApp.get().toasts.show(if (restoring) "Secret chats restored" else "Backup code saved")
+                AppRegistry.requireRepo().toasts.show(if (restoring) "Secret chats restored" else "Backup code saved")
             } else {
                 result.value = "Wrong code"
             }
@@ -39,30 +39,35 @@ class BackupCodeVerifier(
     }
 }
 
+/** The stories this process has marked viewed. */
+private val seenStoryIds = HashSet<String>()
+
 class StoryViewer(
-    private val volume: VolumeController,
+    private val volume: Animatable,
     private val restoring: Boolean,
     private val story: Story,
     private val model: ChatSyncManager,
-    private val loadingState: MutableState<List<*>?>,
-) {
+    private val loadingState: MutableState<Any?>,
+) : suspend (Any?) -> Unit {
+    override suspend fun invoke(scope: Any?) = markStorySeen()
+
     suspend fun markStorySeen() {
         volume.snapTo(0.0f)
         loadingState.value = null
         if (!restoring) {
             if (!story.seen) {
-                val seenIds = storyColors
-                // The id is recorded before the push is sent, so repeated calls for the same story
+                val seenIds = seenStoryIds
+                // The id is recorded before the view is sent, so repeated calls for the same story
                 // send it only once.
                 if (!seenIds.contains(story.id)) {
                     seenIds.add(story.id)
-                    model.sendPushToken(story.id)
+                    model.network.api().markStoryViewed(story.id)
                 }
             }
             return
         }
         // A failed request leaves the list cleared instead of propagating the error.
-        val list = runCatching { model.api.stories().getViewers(story.id) }.getOrNull()
+        val list = runCatching { model.network.api().getStoryViewers(story.id) }.getOrNull()
         loadingState.value = list
     }
 }

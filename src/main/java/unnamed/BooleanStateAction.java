@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class BooleanStateAction implements Function0 {
@@ -17,8 +18,7 @@ public final class BooleanStateAction implements Function0 {
     @Override
     public final Object invoke() {
         // Mode 0 toggles the value, which must be a non-null Boolean. Modes 1 and 2 both set true.
-        // Any other mode changes nothing and returns the current value as a ValueSnapshot instead
-        // of Unit.
+        // Any other mode changes nothing and returns the current value instead of Unit.
         switch (this.mode) {
             case 0:
                 MutableState current = this.state;
@@ -31,7 +31,7 @@ public final class BooleanStateAction implements Function0 {
                 this.state.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             default:
-                return (ValueSnapshot) this.state.getValue();
+                return this.state.getValue();
         }
     }
 }

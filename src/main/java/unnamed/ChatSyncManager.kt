@@ -120,6 +120,17 @@ class ChatSyncManager(@JvmField val app: Context, private val config: ConfigStor
         }
     }
 
+    /** Sends a text to the secret chat with [toUserId], encrypted for that peer; this device keeps its text. */
+    suspend fun sendText(chatId: String, toUserId: String, text: String, replyTo: String?) {
+        val clientId = newUuid()
+        val body = e2e.store(chatId, toUserId, clientId, text)
+        // Present: clientId, type, body, replyTo when given, e2e.
+        val sent = network.api().sendMessage(chatId, SendBody(0x807 or (if (replyTo != null) 0x20 else 0), clientId, "text", body, null, null,
+            replyTo, null, null, null, null, null, true))
+        e2e.resolveCachedKey(sent)
+        received(sent)
+    }
+
     /** Stores a message from the server, an encrypted one with its text in place of the ciphertext. */
     private suspend fun received(message: Message) {
         // Every mask bit set but the body's keeps the rest of the message.

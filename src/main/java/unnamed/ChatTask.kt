@@ -119,6 +119,27 @@ class ChatTask private constructor(
             Unit
         }
 
+        12 -> {
+            val app = args[0] as ChatSyncManager
+            val caption = args[1] as String
+            val background = args[2] as String
+            val posting = args[3] as MutableState<Any?>
+            val stories = args[4] as MutableState<Any?>
+            runCatching {
+                app.network.api().createStory(
+                    buildJsonObject {
+                        put("kind", "text")
+                        put("caption", caption)
+                        put("bg", background)
+                    }
+                )
+            }.onFailure { app.toasts.show("Couldn't post: " + it.message) }
+            // The flag is cleared and stories are reloaded even when posting failed.
+            setFlag(posting, false)
+            loadUpdates(app, stories)
+            Unit
+        }
+
         14 -> {
             val onResult = args[0] as (Boolean?) -> Unit
             val name = args[1] as String

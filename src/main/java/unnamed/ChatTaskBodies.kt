@@ -402,27 +402,6 @@ class ChatTask private constructor(
             Unit
         }
 
-        12 -> {
-            val app = args[0] as AppState
-            val caption = args[1] as String
-            val background = args[2] as String
-            val posting = args[3] as MutableState<Boolean>
-            val stories = args[4] as MutableState<*>
-            runCatching {
-                app.network.api().postStory(
-                    buildJsonObject {
-                        put("kind", "text")
-                        put("caption", caption)
-                        put("bg", background)
-                    }
-                )
-            }.onFailure { app.toasts.show("Couldn't post: " + it.message) }
-            // The flag is cleared and stories are reloaded even when posting failed.
-            updateFlag(posting, false)
-            reloadStories(app, stories)
-            Unit
-        }
-
         13 -> {
             val scope = receiver as CoroutineScope
             val pointerScope = args[0] as PointerInputScope

@@ -37,7 +37,7 @@ public final class PickedVideo extends Object {
     @Override
     public final int hashCode() {
         // uri.hashCode is called, so uri must be non-null, while a null temp adds 0.
-        int result = StringConcat.hashLong(this.uri.hashCode() * 31, 31, this.durationMs);
+        int result = HashCodes.mixLong(this.uri.hashCode() * 31, 31, this.durationMs);
         File temp = this.temp;
         return result + (temp == null ? 0 : temp.hashCode());
     }

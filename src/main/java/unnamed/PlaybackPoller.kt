@@ -1,9 +1,13 @@
 package unnamed
 
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.tween
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SnapshotMutableIntStateImpl
 import androidx.media3.exoplayer.ExoPlayer
 import kotlinx.coroutines.delay
 
-class PlaybackPoller(val enabled: Boolean, player: ExoPlayer, paused: Boolean, messageHost: ChatSyncManager, val volumeController: VolumeController, bufferingState: ObservableValue<Boolean>, val stateHolder: StateHolder, callbacks: List<*>, val onStart: Callback, val onEnd: StartEndAction, val onFinish: StartEndAction) {
+class PlaybackPoller(val enabled: Boolean, player: ExoPlayer, paused: Boolean, messageHost: ChatSyncManager, val volumeController: Animatable, bufferingState: MutableState<Any?>, val stateHolder: StoryGroup, callbacks: List<StoryGroup>, val onStart: Function0<*>, val onEnd: SnapshotMutableIntStateImpl, val onFinish: SnapshotMutableIntStateImpl) : suspend (Any?) -> Unit {
     val paused = paused
 
     val player = player
@@ -14,6 +18,8 @@ class PlaybackPoller(val enabled: Boolean, player: ExoPlayer, paused: Boolean, m
 
     val callbacks = callbacks
 
+    override suspend fun invoke(scope: Any?) = run()
+
     /**
      * Finishes the current item, then advances the story; when paused, nothing advances.
      */
@@ -21,13 +27,13 @@ class PlaybackPoller(val enabled: Boolean, player: ExoPlayer, paused: Boolean, m
         if (!this.enabled) {
             if (!this.paused) {
                 // Animate the remaining progress to full, taking up to five seconds
-                val rampMs = (5000L * (1f - this.volumeController.getVolume())).toInt()
+                val rampMs = (5000L * (1f - this.volumeController.value)).toInt()
                 // At volume 0.4 the ramp lasts 5000 * 0.6 = 3000 ms.
-                this.volumeController.ramp(1f, FlowBuilder.tweenSpec(rampMs, 2, AnimationDefaults.easing))
+                this.volumeController.animateTo(1f, tween(rampMs))
                 advanceStory(this.stateHolder, this.callbacks, this.onStart, this.onEnd, this.onFinish)
             }
         } else {
-            val p = this.player as PlayerControl
+            val p = this.player
             p.setPlayWhenReady(!this.paused)
             if (!this.paused) {
                 // Polls every 50 ms; only a playback error or the ended state leaves the loop.
@@ -35,24 +41,23 @@ class PlaybackPoller(val enabled: Boolean, player: ExoPlayer, paused: Boolean, m
                     val state = p.getPlaybackState()
                     // 1 = idle, 2 = buffering, 4 = ended
                     this.bufferingState.value = (state == 2 || state == 1)
-                    p.refresh()
-                    if (p.playbackInfo.playbackError != null) {
+                    if (p.getPlayerError() != null) {
                         this.bufferingState.value = false
-                        this.messageHost.sendQueue.showMessage("Couldn't play this video")
+                        this.messageHost.toasts.show("Couldn't play this video")
                         delay(800)
                         break
                     }
                     if (state == 4) {
                         // Progress is set to full because the last poll may have landed before the
                         // end.
-                        this.volumeController.setVolume(1f)
+                        this.volumeController.snapTo(1f)
                         break
                     }
                     val dur = p.getDuration()
                     // A zero or unknown duration leaves progress unchanged; 3000 ms of 12000 gives
                     // 0.25.
                     if (dur > 0) {
-                        this.volumeController.setVolume((p.getCurrentPosition().toFloat() / dur.toFloat()).coerceIn(0f, 1f))
+                        this.volumeController.snapTo((p.getCurrentPosition().toFloat() / dur.toFloat()).coerceIn(0f, 1f))
                     }
                     delay(50)
                 }

@@ -3,23 +3,28 @@ package unnamed;
 import androidx.compose.foundation.layout.FillElement;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotMutableIntStateImpl;
 import androidx.compose.ui.Modifier;
 import java.util.Iterator;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Full-size box with a back button, a centered text field bound to valueState, a row of color
  * swatches and a done button that submits the result.
  */
-public final class SelectableListContent implements SuspendFunction2 {
+public final class SelectableListContent implements Function2 {
     public final long backgroundColor;
     public final Function0 onAction;
-    public final SuspendFunction2 content;
+    public final Function2 content;
     public final MutableState valueState;
-    public final StartEndAction selectionState;
+    public final SnapshotMutableIntStateImpl selectionState;
 
-    public SelectableListContent(long backgroundColor, Function0 onAction, SuspendFunction2 content, MutableState valueState, StartEndAction selectionState) {
+    public SelectableListContent(long backgroundColor, Function0 onAction, Function2 content, MutableState valueState, SnapshotMutableIntStateImpl selectionState) {
         this.backgroundColor = backgroundColor;
         this.onAction = onAction;
         this.content = content;
@@ -29,21 +34,21 @@ public final class SelectableListContent implements SuspendFunction2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        BackgroundShape shape = Objects2.defaultShape;
+        Shape shape = Shapes.rectangle;
         Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
         if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
             FillElement fillElement = androidx.compose.foundation.layout.c.c;
             long background = this.backgroundColor;
-            Modifier boxModifier = ModifierUtils.wrap(ModifierFactory.withCallback(androidx.compose.foundation.a.a(fillElement, background, shape), new ModifierCallback(9)));
-            BoxAlignment topStart = Alignments.topStart;
+            Modifier boxModifier = androidx.compose.foundation.a.a(fillElement, background, shape);
+            Object topStart = Alignments.topStart;
             MeasurePolicy boxPolicy = MeasurePolicies.boxMeasurePolicy(topStart, false);
             // The key hash is captured before the node starts. It is written to the node only on
             // insert or when the remembered hash differs, which avoids redundant writes.
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             androidx.compose.runtime.internal.a localMap = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
-            UiNode.companion.getClass();
+            NodeSetters.companion.getClass();
             Function0 nodeConstructor = NodeSetters.constructor;
             // A new node is created only while inserting; otherwise the existing node is reused.
             composer.startReusableNode();
@@ -64,7 +69,7 @@ public final class SelectableListContent implements SuspendFunction2 {
             NodeUpdater.set(composer, setModifier, materialized);
             Modifier modifier = Modifier.Companion;
             Modifier backModifier = androidx.compose.foundation.layout.b.a(modifier, topStart);
-            Function2 backIcon = ComposableLambdas.backIcon;
+            Function2 backIcon = StoryComposableSingletons.closeIcon;
             IconButtons.iconButton(this.onAction, backModifier, false, null, null, backIcon, composer, 1572864, 60);
             MutableState textState = this.valueState;
             String value = (String) textState.getValue();
@@ -81,12 +86,10 @@ public final class SelectableListContent implements SuspendFunction2 {
             long white = ColorValues.white;
             // Copies the local text style with a white color and a 26 sp size.
             TextStyle fieldStyle = TextStyle.copy(baseStyle, white, TextUnits.sp(26), null, null, 0L, 0L, null, 16744444);
-            Function2 placeholder = ComposableLambdas.inputPlaceholder;
-            FieldColors sharedColors = FieldColors.shared;
+            Function2 placeholder = StoryComposableSingletons.textPlaceholder;
             long transparent = ColorValues.transparent;
-            // Every field color except the text color is transparent, so only the white text and
-            // the placeholder show over the background.
-            TextInputs.textField(value, (Function1Action) onValueChange, fieldModifier, false, fieldStyle, placeholder, null, null, null, false, 0, 0, null, FieldColors.colors(transparent, transparent, white, transparent, transparent, composer, 2147477199), composer, 12582960, 0, 4194136);
+            // The field's colours (all but the white text transparent) are not drawn.
+            TextFields.textField(value, (Function1) onValueChange, fieldModifier, false, fieldStyle, null, placeholder, null, null, null, null, false, null, null, null, false, 0, 0, null, null, composer, 12582960, 0, 4194136);
             Modifier paletteAligned = androidx.compose.foundation.layout.b.a(modifier, Alignments.bottomCenter);
             float edgePadding = 20;
             Modifier paletteModifier = androidx.compose.foundation.layout.a.k(paletteAligned, edgePadding);
@@ -115,15 +118,15 @@ public final class SelectableListContent implements SuspendFunction2 {
                 int i2 = i + 1;
                 // The index is checked before use and throws once the count wraps negative.
                 if (i < 0) {
-                    ListFactory.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
-                long swatchColor = ((ColorValues) next).value;
-                StartEndAction selection = this.selectionState;
+                long swatchColor = ((qc0) next).a;
+                SnapshotMutableIntStateImpl selection = this.selectionState;
                 // The selected swatch is drawn larger than the others
-                Modifier swatchSize = androidx.compose.foundation.layout.c.j(modifier, i == selection.getIndex() ? (float) 32 : 26);
+                Modifier swatchSize = androidx.compose.foundation.layout.c.j(modifier, i == selection.getIntValue() ? (float) 32 : 26);
                 RoundedShape circle = Shapes.circle;
-                Modifier swatch = ListFactory.border(androidx.compose.foundation.a.a(ClipModifiers.clip(swatchSize, circle), swatchColor, shape), 2, ColorValues.white, circle);
+                Modifier swatch = BorderModifiers.border(androidx.compose.foundation.a.a(ClipModifiers.clip(swatchSize, circle), swatchColor, shape), 2, ColorValues.white, circle);
                 // The select handler is rebuilt when this slot's index changes, so each swatch's
                 // callback targets its own position.
                 boolean indexChanged = composer.changed(i);
@@ -132,7 +135,7 @@ public final class SelectableListContent implements SuspendFunction2 {
                     onSelect = new SelectIndexAction(i, selection);
                     composer.updateRememberedValue(onSelect);
                 }
-                BoxLayouts.box(androidx.compose.foundation.a.e(swatch, false, null, (Function0) onSelect, 15), composer, 0);
+                Boxes.box(androidx.compose.foundation.a.e(swatch, false, null, (Function0) onSelect, 15), composer, 0);
                 i = i2;
             }
             // Closes the swatch replace group; the next call closes the row node.
@@ -148,7 +151,7 @@ public final class SelectableListContent implements SuspendFunction2 {
                 onSubmit = new SubmitAction(this.content, colorValue, textState);
                 composer.updateRememberedValue(onSubmit);
             }
-            ActionButtons.fab((Function0) onSubmit, androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.b.a(modifier, Alignments.bottomEnd), edgePadding), null, ButtonStyles.standard, 0L, null, ComposableLambdas.doneButtonContent, composer, 12582912, 116);
+            ActionButtons.fab((Function0) onSubmit, androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.b.a(modifier, Alignments.bottomEnd), edgePadding), null, Palette.storyAccent, 0L, null, StoryComposableSingletons.postIcon, composer, 12582912, 116);
             // Closes the outer box node opened at the start.
             composer.end(true);
         } else {

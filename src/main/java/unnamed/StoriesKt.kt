@@ -1,3 +1,5 @@
+@file:JvmName("StoriesKt")
+
 package unnamed
 
 import androidx.compose.material3.ColorScheme
@@ -5,17 +7,27 @@ import androidx.compose.material3.LocalColorScheme
 import android.content.Context
 import android.media.MediaMetadataRetriever
 import android.net.Uri
+import androidx.compose.animation.core.Animatable
 import androidx.compose.foundation.BorderModifierNodeElement
+import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SnapshotMutableIntStateImpl
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.LinearGradient
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.window.AndroidDialog_androidKt
+import androidx.compose.ui.window.DialogProperties
+import androidx.activity.compose.ActivityResultRegistryKt
+import androidx.activity.result.ActivityResultLauncher
+import androidx.media3.datasource.okhttp.OkHttpDataSource
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
+import androidx.navigation.NavController
+import kotlinx.coroutines.CoroutineScope
 import androidx.core.content.FileProvider
 import androidx.media3.exoplayer.ExoPlayer
-import app.milarel.GoopApp
 import app.milarel.data.Story
 import app.milarel.data.User
 import java.io.File
@@ -33,7 +45,7 @@ val storyColors: List<qc0> = listOf(
 
 /** Gradient ring drawn around unseen stories. */
 @JvmField
-val borderBrush = bc2(listOf(qc0(Palette.storyAccent), qc0(Palette.storyRingEnd)))
+val borderBrush = LinearGradient(listOf(qc0(Palette.storyAccent), qc0(Palette.storyRingEnd)))
 
 /** Small round badge laid over a story thumbnail. */
 fun storyBadge(modifier: Modifier, composer: Composer, changed: Int) {
@@ -41,18 +53,18 @@ fun storyBadge(modifier: Modifier, composer: Composer, changed: Int) {
     val dirty = (if (composer.changed(modifier)) 4 else 2) or changed
     if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
         Surfaces.surface(androidx.compose.foundation.layout.c.j(modifier, 20f), Shapes.circle, ColorValues.withAlpha(0.7f, ColorValues.black), 0L, 0.0f, 0.0f,
-            ao.i(1.5f, ColorValues.white), qz1.s, composer, 14156160, 56)
+            BorderStroke(1.5f, ColorValues.white), StoryComposableSingletons.badgeIcon, composer, 14156160, 56)
     } else {
         composer.skipToGroupEnd()
     }
     val restart = composer.endRestartGroup()
     if (restart != null) {
-        restart.block = jx(modifier, changed, 1)
+        restart.block = RecomposeLambda(modifier, changed, 1)
     }
 }
 
 /** Avatar inside a ring: ringStyle 1 draws the gradient ring, 2 a faint one, anything else none. */
-fun storyAvatar(name: String, userId: String, avatarUrl: String, ringStyle: Int, size: Int, composer: Composer, changed: Int) {
+fun storyAvatar(name: String, userId: String, avatarUrl: String?, ringStyle: Int, size: Int, composer: Composer, changed: Int) {
     composer.startRestartGroup(-1487688760)
     var dirty = if ((changed and 6) == 0) (if (composer.changed(name)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
@@ -72,10 +84,10 @@ fun storyAvatar(name: String, userId: String, avatarUrl: String, ringStyle: Int,
         // other style adds no ring.
         if (ringStyle != 1) {
             if (ringStyle == 2) {
-                modifier = ga.k(modifier, 2f, ColorValues.withAlpha(0.5f, ColorValues.gray), Shapes.circle)
+                modifier = BorderModifiers.border(modifier, 2f, ColorValues.withAlpha(0.5f, ColorValues.gray), Shapes.circle)
             }
         } else {
-            modifier = modifier.e(BorderModifierNodeElement(2.5f, borderBrush, Shapes.circle))
+            modifier = modifier.then(BorderModifierNodeElement(2.5f, borderBrush, Shapes.circle))
         }
         val padded = androidx.compose.foundation.layout.a.k(modifier, 4f)
         val boxPolicy = MeasurePolicies.boxMeasurePolicy(Alignments.center, false)
@@ -96,71 +108,71 @@ fun storyAvatar(name: String, userId: String, avatarUrl: String, ringStyle: Int,
             NodeUpdater.setCompositeKeyHash(keyHash, composer, keyHash, setHash)
         }
         NodeUpdater.set(composer, NodeSetters.setModifier, materialized)
-        userAvatar(name, userId, size, avatarUrl, composer, (dirty and 0x7e) or ((dirty shl 3) and 0x1c00))
+        Avatars.avatar(name, avatarUrl, size.toFloat(), userId, composer, (dirty and 0x7e) or ((dirty shl 3) and 0x1c00))
         composer.end(true)
     } else {
         composer.skipToGroupEnd()
     }
     val restart = composer.endRestartGroup()
     if (restart != null) {
-        restart.block = k64(name, userId, avatarUrl, ringStyle, size, changed)
+        restart.block = StoryAvatarRestart(name, userId, avatarUrl, ringStyle, size, changed)
     }
 }
 
 /** Stories tab: own and others' stories, pickers for new stories and the dialogs that post them. */
-fun storiesScreen(padding: vt2, composer: Composer, changed: Int) {
+fun storiesScreen(padding: NavController, composer: Composer, changed: Int) {
     composer.startRestartGroup(-1264672275)
     val dirty = changed or (if (composer.changedInstance(padding)) 4 else 2)
     if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
-        val chat: ChatSyncManager = GoopApp.chatSync
+        val chat: ChatSyncManager = AppRegistry.requireRepo()
         var slot = composer.rememberedValue()
         val empty = ComposerDefaults.empty
         if (slot === empty) {
             slot = Effects.createCompositionCoroutineScope(composer)
             composer.updateRememberedValue(slot)
         }
-        val scope = slot as wm0
-        val currentUser = collectAsState(chat.currentUser, composer)
+        val scope = slot as CoroutineScope
+        val currentUser = collectAsState(chat.session.user, composer)
         slot = composer.rememberedValue()
         if (slot === empty) {
             slot = mutableStateOf(null)
             composer.updateRememberedValue(slot)
         }
-        val stories = slot as MutableState
+        val stories = slot as MutableState<Any?>
         slot = composer.rememberedValue()
         if (slot === empty) {
             slot = mutableStateOf(false)
             composer.updateRememberedValue(slot)
         }
-        val refreshing = slot as MutableState
+        val refreshing = slot as MutableState<Any?>
         slot = composer.rememberedValue()
         if (slot === empty) {
             slot = mutableStateOf(false)
             composer.updateRememberedValue(slot)
         }
-        val posting = slot as MutableState
+        val posting = slot as MutableState<Any?>
         slot = composer.rememberedValue()
         if (slot === empty) {
             slot = mutableStateOf(false)
             composer.updateRememberedValue(slot)
         }
-        val showTextComposer = slot as MutableState
+        val showTextComposer = slot as MutableState<Any?>
         slot = composer.rememberedValue()
         if (slot === empty) {
             slot = mutableStateOf(false)
             composer.updateRememberedValue(slot)
         }
-        val showNewStoryMenu = slot as MutableState
+        val showNewStoryMenu = slot as MutableState<Any?>
         slot = composer.rememberedValue()
         if (slot === empty) {
             slot = mutableStateOf(null)
             composer.updateRememberedValue(slot)
         }
-        val openViewer = slot as MutableState
+        val openViewer = slot as MutableState<Any?>
         val chatChanged = composer.changedInstance(chat)
         slot = composer.rememberedValue()
         if (chatChanged || slot === empty) {
-            slot = jr1(chat, stories, null, 3)
+            slot = StoryLoadTask(chat, stories)
             composer.updateRememberedValue(slot)
         }
         Effects.launchedEffect(composer, slot as Function2<*, *, *>, Unit)
@@ -169,77 +181,77 @@ fun storiesScreen(padding: vt2, composer: Composer, changed: Int) {
             slot = mutableStateOf("")
             composer.updateRememberedValue(slot)
         }
-        val caption = slot as MutableState
+        val caption = slot as MutableState<Any?>
         slot = composer.rememberedValue()
         if (slot === empty) {
             slot = mutableStateOf(null)
             composer.updateRememberedValue(slot)
         }
-        val pickedImage = slot as MutableState
-        val imageContract = k4(4)
+        val pickedImage = slot as MutableState<Any?>
+        val imageContract = ResultContract(4)
         slot = composer.rememberedValue()
         if (slot === empty) {
-            slot = ix3(pickedImage, 11)
+            slot = StateSetter(pickedImage, 11)
             composer.updateRememberedValue(slot)
         }
-        val pickImage = hm4.P(imageContract, slot as Function1<*, *>, composer, 48)
+        val pickImage = ActivityResultRegistryKt.rememberLauncherForActivityResult(imageContract, slot as Function1<*, *>, composer, 48)
         val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
         slot = composer.rememberedValue()
         if (slot === empty) {
             slot = mutableStateOf(null)
             composer.updateRememberedValue(slot)
         }
-        val pendingVideo = slot as MutableState
+        val pendingVideo = slot as MutableState<Any?>
         slot = composer.rememberedValue()
         if (slot === empty) {
             slot = mutableStateOf(null)
             composer.updateRememberedValue(slot)
         }
-        val cameraFile = slot as MutableState
-        val videoContract = k4(4)
+        val cameraFile = slot as MutableState<Any?>
+        val videoContract = ResultContract(4)
         val pickVideoChanged = composer.changedInstance(context) or composer.changedInstance(chat)
         slot = composer.rememberedValue()
         if (pickVideoChanged || slot === empty) {
-            slot = to(context, chat, pendingVideo, 29)
+            slot = PickedVideoCheck(context, chat, pendingVideo)
             composer.updateRememberedValue(slot)
         }
-        val pickVideo = hm4.P(videoContract, slot as Function1<*, *>, composer, 0)
-        val captureContract = k4(0)
+        val pickVideo = ActivityResultRegistryKt.rememberLauncherForActivityResult(videoContract, slot as Function1<*, *>, composer, 0)
+        val captureContract = ResultContract(0)
         val captureChanged = composer.changedInstance(context) or composer.changedInstance(chat)
         slot = composer.rememberedValue()
         if (captureChanged || slot === empty) {
-            val onCaptured = rf(context, cameraFile, chat, pendingVideo, 11)
+            val onCaptured = CameraResult(context, cameraFile, chat, pendingVideo, 11)
             composer.updateRememberedValue(onCaptured)
             slot = onCaptured
         }
-        val captureVideo = hm4.P(captureContract, slot as Function1<*, *>, composer, 0)
-        val permissionContract = k4(6, false)
+        val captureVideo = ActivityResultRegistryKt.rememberLauncherForActivityResult(captureContract, slot as Function1<*, *>, composer, 0)
+        val permissionContract = ResultContract(6, false)
         val permissionChanged = composer.changedInstance(context) or composer.changedInstance(captureVideo) or composer.changedInstance(chat)
         slot = composer.rememberedValue()
         if (permissionChanged || slot === empty) {
-            val onPermission = rf(chat, context, cameraFile, captureVideo, 12)
+            val onPermission = CameraResult(chat, context, cameraFile, captureVideo, 12)
             composer.updateRememberedValue(onPermission)
             slot = onPermission
         }
-        val requestCamera = hm4.P(permissionContract, slot as Function1<*, *>, composer, 0)
+        val requestCamera = ActivityResultRegistryKt.rememberLauncherForActivityResult(permissionContract, slot as Function1<*, *>, composer, 0)
 
         // One group per author, newest-first ordering decided by the comparators
         val grouped = ((stories.value as List<Story>?) ?: emptyList()).groupBy { it.userId }
         val groups = grouped.map { (userId, list) ->
-            val sorted = list.sortedWith(bh1(21))
+            val sorted = list.sortedWith(StoryOrder(21))
             // The name comes from the first story after sorting: displayName, else handle, else
             // "Contact".
-            val name = sorted.first().displayName ?: sorted.first().handle ?: "Contact"
+            val name = sorted.first().displayName ?: sorted.first().username ?: "Contact"
             // The avatar is taken from the last story in the sorted list, while the name comes
             // from the first.
-            StoryGroup(userId, name, sorted.last().avatarUrl, sorted)
+            StoryGroup(userId, name, sorted.last().avatarMedia, sorted)
         }
-        val sortedGroups = groups.sortedWith(bh1(19))
+        val sortedGroups = groups.sortedWith(StoryOrder(19))
         // With no current user, mine is null and every group goes to others.
         val mine = sortedGroups.firstOrNull { it.userId == (currentUser.value as User?)?.id }
         // Others are filtered out of the already sorted groups and then sorted again with their
         // own comparator.
-        val others = sortedGroups.filter { it.userId != (currentUser.value as User?)?.id }.sortedWith(bh1(20))
+        val others = sortedGroups.filter { it.userId != (currentUser.value as User?)?.id }.sortedWith(StoryOrder(20))
 
         val fill = androidx.compose.foundation.layout.c.c
         val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0)
@@ -264,8 +276,8 @@ fun storiesScreen(padding: vt2, composer: Composer, changed: Int) {
         val setModifier = NodeSetters.setModifier
         NodeUpdater.set(composer, setModifier, columnModifier)
         composer.startReplaceGroup(862999922)
-        TopBars.topBar(qz1.b, null, null,
-            ComposableLambdas.composableLambda(46283750, bp(pickImage, pickVideo, context, captureVideo, chat, requestCamera, showTextComposer, cameraFile), composer),
+        TopBars.topBar(StoryComposableSingletons.title, null, null,
+            ComposableLambdas.composableLambda(46283750, StoryTopBarActions(pickImage, pickVideo, context, captureVideo, chat, requestCamera, showTextComposer, cameraFile), composer),
             0.0f, null, null, composer, 3078, 246)
         // Null means stories have not loaded yet, and a spinner fills the space; after the first
         // load the value is a list, possibly empty.
@@ -287,7 +299,7 @@ fun storiesScreen(padding: vt2, composer: Composer, changed: Int) {
                 NodeUpdater.setCompositeKeyHash(boxHash, composer, boxHash, setHash)
             }
             NodeUpdater.set(composer, setModifier, boxModifier)
-            ms.a(0.0f, null, composer, 0, 3)
+            ProgressIndicators.circular(null, 0L, 0.0f, 0L, 0, 0.0f, composer, 0, 0)
             composer.end(true)
             composer.end(false)
             composer.end(false)
@@ -298,15 +310,15 @@ fun storiesScreen(padding: vt2, composer: Composer, changed: Int) {
             val refreshChanged = composer.changedInstance(scope) or composer.changedInstance(chat)
             slot = composer.rememberedValue()
             if (refreshChanged || slot === empty) {
-                slot = rx3(scope, refreshing, chat, stories, 2)
+                slot = StoryRefresh(scope, refreshing, chat, stories)
                 composer.updateRememberedValue(slot)
             }
             val onRefresh = slot as Function0<*>
             if (!(1.0f > 0.0)) {
-                vw1.a("invalid weight; must be greater than zero")
+                Checks.fail("invalid weight; must be greater than zero")
             }
             PullToRefresh.box(isRefreshing, onRefresh, LayoutWeightElement(1.0f, true), null, null, null,
-                ComposableLambdas.composableLambda(-2039694819, j64(currentUser, mine, others, posting, openViewer, showNewStoryMenu, 0), composer),
+                ComposableLambdas.composableLambda(-2039694819, StoryListContent(currentUser, mine, others, posting, openViewer, showNewStoryMenu), composer),
                 composer, 1572864, 56)
             composer.end(false)
         }
@@ -317,11 +329,11 @@ fun storiesScreen(padding: vt2, composer: Composer, changed: Int) {
             composer.startReplaceGroup(125890622)
             slot = composer.rememberedValue()
             if (slot === empty) {
-                slot = ox3(showNewStoryMenu, 23)
+                slot = StateResetter(showNewStoryMenu, 23)
                 composer.updateRememberedValue(slot)
             }
-            Dialogs.alertDialog(slot as Function0<*>, ComposableLambdas.composableLambda(-963786182, ay3(showNewStoryMenu, 2), composer), null, null, null, qz1.j,
-                ComposableLambdas.composableLambda(124013567, k70(pickImage, pickVideo, context, captureVideo, chat, requestCamera, cameraFile, showTextComposer, showNewStoryMenu), composer),
+            Dialogs.alertDialog(slot as Function0<*>, ComposableLambdas.composableLambda(-963786182, StoryMenuCancel(showNewStoryMenu), composer), null, null, null, StoryComposableSingletons.addTitle,
+                ComposableLambdas.composableLambda(124013567, ChatComposableLambda(pickImage, pickVideo, context, captureVideo, chat, requestCamera, cameraFile, showTextComposer, showNewStoryMenu), composer),
                 null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1769526, 16284)
         } else {
             composer.startReplaceGroup(-404355787)
@@ -337,18 +349,18 @@ fun storiesScreen(padding: vt2, composer: Composer, changed: Int) {
             composer.startReplaceGroup(-391552601)
             slot = composer.rememberedValue()
             if (slot === empty) {
-                slot = ox3(pickedImage, 20)
+                slot = StateResetter(pickedImage, 20)
                 composer.updateRememberedValue(slot)
             }
-            Dialogs.alertDialog(slot as Function0<*>, ComposableLambdas.composableLambda(-2018108850, i64(scope, chat, image, caption, pickedImage, posting, stories, 0), composer), null,
-                ComposableLambdas.composableLambda(-86983216, xq1(pickedImage, caption, 2), composer), null, qz1.m,
-                ComposableLambdas.composableLambda(-1485262061, g7(27, image, caption), composer), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598,
+            Dialogs.alertDialog(slot as Function0<*>, ComposableLambdas.composableLambda(-2018108850, MediaStoryPost(scope, chat, image, caption, pickedImage, posting, stories, 0), composer), null,
+                ComposableLambdas.composableLambda(-86983216, StoryDialogCancel(pickedImage, caption, null), composer), null, StoryComposableSingletons.photoTitle,
+                ComposableLambdas.composableLambda(-1485262061, CaptionContent(image, caption), composer), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598,
                 16276)
             composer.end(false)
         }
 
         // The video posting dialog stays open while a checked video is pending.
-        val video = pendingVideo.value as PendingStory?
+        val video = pendingVideo.value as PickedVideo?
         if (video == null) {
             composer.startReplaceGroup(-390383282)
             composer.end(false)
@@ -357,7 +369,7 @@ fun storiesScreen(padding: vt2, composer: Composer, changed: Int) {
             val videoChanged = composer.changedInstance(video)
             slot = composer.rememberedValue()
             if (videoChanged || slot === empty) {
-                val onDiscard = ap(video, pendingVideo, caption, 25, false)
+                val onDiscard = DiscardVideo(video, pendingVideo, caption)
                 composer.updateRememberedValue(onDiscard)
                 slot = onDiscard
             }
@@ -365,12 +377,12 @@ fun storiesScreen(padding: vt2, composer: Composer, changed: Int) {
             val discardChanged = composer.changed(discard)
             var dismissSlot = composer.rememberedValue()
             if (discardChanged || dismissSlot === empty) {
-                dismissSlot = u10(discard, 10)
+                dismissSlot = discard
                 composer.updateRememberedValue(dismissSlot)
             }
-            Dialogs.alertDialog(dismissSlot as Function0<*>, ComposableLambdas.composableLambda(1669664872, i64(scope, chat, video, caption, pendingVideo, posting, stories, 1), composer), null,
-                ComposableLambdas.composableLambda(2014493034, cp(discard, 6), composer), null, qz1.q,
-                ComposableLambdas.composableLambda(-1763232019, g7(28, video, caption), composer), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772592,
+            Dialogs.alertDialog(dismissSlot as Function0<*>, ComposableLambdas.composableLambda(1669664872, MediaStoryPost(scope, chat, video, caption, pendingVideo, posting, stories, 1), composer), null,
+                ComposableLambdas.composableLambda(2014493034, StoryDialogCancel(null, null, discard), composer), null, StoryComposableSingletons.videoTitle,
+                ComposableLambdas.composableLambda(-1763232019, CaptionContent(video, caption), composer), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772592,
                 16276)
             composer.end(false)
         }
@@ -379,14 +391,14 @@ fun storiesScreen(padding: vt2, composer: Composer, changed: Int) {
             composer.startReplaceGroup(125996160)
             slot = composer.rememberedValue()
             if (slot === empty) {
-                slot = ox3(showTextComposer, 21)
+                slot = StateResetter(showTextComposer, 21)
                 composer.updateRememberedValue(slot)
             }
             val closeComposer = slot as Function0<*>
             val postChanged = composer.changedInstance(scope) or composer.changedInstance(chat)
             slot = composer.rememberedValue()
             if (postChanged || slot === empty) {
-                slot = b50(scope, showTextComposer, posting, stories, chat)
+                slot = TextStoryPost(scope, showTextComposer, posting, stories, chat)
                 composer.updateRememberedValue(slot)
             }
             textStoryComposer(closeComposer, slot as Function2<*, *, *>, composer, 6)
@@ -409,14 +421,14 @@ fun storiesScreen(padding: vt2, composer: Composer, changed: Int) {
             val myUserId = (currentUser.value as User?)?.id
             slot = composer.rememberedValue()
             if (slot === empty) {
-                slot = ox3(openViewer, 22)
+                slot = StateResetter(openViewer, 22)
                 composer.updateRememberedValue(slot)
             }
             val closeViewer = slot as Function0<*>
             val reloadChanged = composer.changedInstance(scope) or composer.changedInstance(chat)
             slot = composer.rememberedValue()
             if (reloadChanged || slot === empty) {
-                slot = dr1(scope, chat, stories)
+                slot = StoryRefresh(scope, null, chat, stories)
                 composer.updateRememberedValue(slot)
             }
             // The viewer gets the group list stored when it was opened, not the freshly grouped
@@ -429,12 +441,12 @@ fun storiesScreen(padding: vt2, composer: Composer, changed: Int) {
     }
     val restart = composer.endRestartGroup()
     if (restart != null) {
-        restart.block = jx3(padding, changed, 4)
+        restart.block = RecomposeLambda(padding, changed, 4)
     }
 }
 
 /** Checks a picked or recorded video against the 30 s / 30 MB limits before it is offered for posting. */
-fun checkPickedVideo(context: Context, chat: ChatSyncManager, pendingVideo: MutableState, uri: Uri, file: File?) {
+fun checkPickedVideo(context: Context, chat: ChatSyncManager, pendingVideo: MutableState<Any?>, uri: Uri, file: File?) {
     // Any exception while reading metadata yields 0, which is reported as an unreadable video.
     val durationMs = runCatching {
         val retriever = MediaMetadataRetriever()
@@ -469,23 +481,23 @@ fun checkPickedVideo(context: Context, chat: ChatSyncManager, pendingVideo: Muta
         else -> null
     }
     if (error != null) {
-        chat.snackbar.show(error)
+        chat.toasts.show(error)
         // When a file was passed it is deleted here, so a rejected video does not stay in the
         // cache.
         file?.delete()
     } else {
         // Only a video that passed every check becomes pending, which is what opens the posting
         // dialog.
-        pendingVideo.value = PendingStory(uri, durationMs, file)
+        pendingVideo.value = PickedVideo(uri, durationMs, file)
     }
 }
 
-fun setFlag(state: MutableState, value: Boolean) {
+fun setFlag(state: MutableState<Any?>, value: Boolean) {
     state.value = value
 }
 
 /** Starts the camera app to record a story into a fresh cache file. */
-fun launchCamera(context: Context, cameraFile: MutableState, captureVideo: ah2, chat: ChatSyncManager) {
+fun launchCamera(context: Context, cameraFile: MutableState<Any?>, captureVideo: ActivityResultLauncher<Any?>, chat: ChatSyncManager) {
     // The millisecond timestamp gives each recording its own name in the cache directory.
     val file = File(context.cacheDir, "story-" + System.currentTimeMillis() + ".mp4")
     // The file is stored before launching because the capture callback receives cameraFile and
@@ -495,14 +507,14 @@ fun launchCamera(context: Context, cameraFile: MutableState, captureVideo: ah2, 
         // The authority must match a FileProvider declared for this app whose paths cover the
         // cache directory, or getUriForFile throws.
         val uri = FileProvider.getUriForFile(context, context.packageName + ".files", file)
-        captureVideo.O(uri)
+        captureVideo.launch(uri)
     }
     // Any failure, including a bad authority, removes the empty file, clears the stored file and
     // shows the same message.
     if (result.exceptionOrNull() != null) {
         file.delete()
         cameraFile.value = null
-        chat.snackbar.show("No camera app found")
+        chat.toasts.show("No camera app found")
     }
 }
 
@@ -510,7 +522,7 @@ fun launchCamera(context: Context, cameraFile: MutableState, captureVideo: ah2, 
 fun storyThumb(
     name: String,
     userId: String,
-    avatarUrl: String,
+    avatarUrl: String?,
     label: String,
     ringStyle: Int,
     canAdd: Boolean,
@@ -601,7 +613,7 @@ fun storyThumb(
                 NodeUpdater.setCompositeKeyHash(spinnerHash, composer, spinnerHash, setHash)
             }
             NodeUpdater.set(composer, setModifier, spinnerModifier)
-            ms.a(48f, null, composer, 6, 2)
+            ProgressIndicators.circular(androidx.compose.foundation.layout.c.j(base, 48f), 0L, 0.0f, 0L, 0, 0.0f, composer, 6, 0)
             composer.end(true)
             composer.end(false)
         } else {
@@ -623,8 +635,8 @@ fun storyThumb(
         if (canAdd) {
             composer.startReplaceGroup(1823023763)
             Surfaces.surface(androidx.compose.foundation.a.e(androidx.compose.foundation.layout.c.j(androidx.compose.foundation.layout.b.a(base,
-                cornerAlignment), 22f), false, null, onAdd, 15), Shapes.circle, Palette.storyAccent, 0L, 0.0f, 0.0f, ao.i(2f, (composer.consume(LocalColorScheme) as ColorScheme).surface),
-                qz1.t, composer, 12582912, 56)
+                cornerAlignment), 22f), false, null, onAdd, 15), Shapes.circle, Palette.storyAccent, 0L, 0.0f, 0.0f, BorderStroke(2f, (composer.consume(LocalColorScheme) as ColorScheme).surface),
+                StoryComposableSingletons.addIcon, composer, 12582912, 56)
         } else {
             composer.startReplaceGroup(662095315)
         }
@@ -639,13 +651,13 @@ fun storyThumb(
     }
     val restart = composer.endRestartGroup()
     if (restart != null) {
-        restart.block = h64(name, userId, avatarUrl, label, ringStyle, canAdd, loading, badge, onClick, onAdd, changed, defaults)
+        restart.block = StoryThumbRestart(name, userId, avatarUrl, label, ringStyle, canAdd, loading, badge, onClick, onAdd, changed, defaults)
     }
 }
 
 /** Full-screen story player over the given groups, starting at [startIndex]. */
 fun storyViewer(
-    padding: vt2,
+    padding: NavController,
     groups: List<StoryGroup>,
     startIndex: Int,
     myUserId: String?,
@@ -659,14 +671,14 @@ fun storyViewer(
         (if (composer.changed(startIndex)) 256 else 128) or (if (composer.changed(myUserId)) 2048 else 1024) or
         (if (composer.changedInstance(onStoriesChanged)) 131072 else 65536)
     if (composer.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
-        val chat: ChatSyncManager = GoopApp.chatSync
+        val chat: ChatSyncManager = AppRegistry.requireRepo()
         var slot = composer.rememberedValue()
         val empty = ComposerDefaults.empty
         if (slot === empty) {
             slot = Effects.createCompositionCoroutineScope(composer)
             composer.updateRememberedValue(slot)
         }
-        val scope = slot as wm0
+        val scope = slot as CoroutineScope
         slot = composer.rememberedValue()
         if (slot === empty) {
             slot = SnapshotMutableIntStateImpl(startIndex)
@@ -684,25 +696,25 @@ fun storyViewer(
             slot = mutableStateOf(false)
             composer.updateRememberedValue(slot)
         }
-        val pressed = slot as MutableState
+        val pressed = slot as MutableState<Any?>
         slot = composer.rememberedValue()
         if (slot === empty) {
             slot = mutableStateOf(false)
             composer.updateRememberedValue(slot)
         }
-        val replyFocused = slot as MutableState
+        val replyFocused = slot as MutableState<Any?>
         slot = composer.rememberedValue()
         if (slot === empty) {
             slot = mutableStateOf("")
             composer.updateRememberedValue(slot)
         }
-        val replyText = slot as MutableState
+        val replyText = slot as MutableState<Any?>
         slot = composer.rememberedValue()
         if (slot === empty) {
-            slot = rz1.a(0.0f)
+            slot = Animatable(0.0f)
             composer.updateRememberedValue(slot)
         }
-        val progress = slot as uf
+        val progress = slot as Animatable
         // A group index past the end, for example startIndex beyond the list or an empty list,
         // closes the viewer instead of drawing anything.
         val group = groups.getOrNull(groupIndex.intValue)
@@ -710,7 +722,7 @@ fun storyViewer(
             composer.startReplaceGroup(92096535)
             slot = composer.rememberedValue()
             if (slot === empty) {
-                slot = bb(onClose, null, 5)
+                slot = CloseEffect(onClose)
                 composer.updateRememberedValue(slot)
             }
             Effects.launchedEffect(composer, slot as Function2<*, *, *>, Unit)
@@ -719,7 +731,7 @@ fun storyViewer(
             // recomposed after handing off to the close effect.
             val restart = composer.endRestartGroup()
             if (restart != null) {
-                restart.block = o64(padding, groups, startIndex, myUserId, onClose, onStoriesChanged, changed, 0)
+                restart.block = StoryViewerRestart(padding, groups, startIndex, myUserId, onClose, onStoriesChanged, changed, 0)
             }
             return
         }
@@ -735,34 +747,29 @@ fun storyViewer(
             slot = mutableStateOf(null)
             composer.updateRememberedValue(slot)
         }
-        val viewers = slot as MutableState
+        val viewers = slot as MutableState<Any?>
         slot = composer.rememberedValue()
         if (slot === empty) {
             slot = mutableStateOf(false)
             composer.updateRememberedValue(slot)
         }
-        val viewersOpen = slot as MutableState
+        val viewersOpen = slot as MutableState<Any?>
         slot = composer.rememberedValue()
         if (slot === empty) {
             slot = mutableStateOf(false)
             composer.updateRememberedValue(slot)
         }
-        val menuOpen = slot as MutableState
+        val menuOpen = slot as MutableState<Any?>
         val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
-        val kind = story.type
+        val kind = story.kind
         val storyId = story.id
         // A video story without a media URL is not treated as a video.
-        val isVideo = kind == "video" && story.mediaUrl != null
+        val isVideo = kind == "video" && story.mediaId != null
         slot = composer.rememberedValue()
         if (slot === empty) {
             // Player whose media is loaded through the app's own HTTP client
-            val builder = d91(context)
-            val sourceFactory = gt0(m51(chat.network.httpClient as zy2))
-            cx.q(!builder.u)
-            builder.d = et0(sourceFactory, 1)
-            cx.q(!builder.u)
-            builder.u = true
-            val created = r91(builder)
+            val sourceFactory = DefaultMediaSourceFactory(OkHttpDataSource.Factory(chat.network.httpClient))
+            val created = ExoPlayer.Builder(context).setMediaSourceFactory(sourceFactory).build()
             composer.updateRememberedValue(created)
             slot = created
         }
@@ -770,7 +777,7 @@ fun storyViewer(
         val releaseChanged = composer.changedInstance(player)
         slot = composer.rememberedValue()
         if (releaseChanged || slot === empty) {
-            slot = e60(player, 2)
+            slot = PlayerRelease(player)
             composer.updateRememberedValue(slot)
         }
         Effects.disposableEffect(Unit, slot as Function1<*, *>, composer)
@@ -779,25 +786,25 @@ fun storyViewer(
             slot = mutableStateOf(false)
             composer.updateRememberedValue(slot)
         }
-        val muted = slot as MutableState
+        val muted = slot as MutableState<Any?>
         slot = composer.rememberedValue()
         if (slot === empty) {
             slot = mutableStateOf(false)
             composer.updateRememberedValue(slot)
         }
-        val videoReady = slot as MutableState
+        val videoReady = slot as MutableState<Any?>
         val mutedValue = muted.value as Boolean
         val muteChanged = composer.changedInstance(player)
         slot = composer.rememberedValue()
         if (muteChanged || slot === empty) {
-            slot = n10(player, muted, null, 10)
+            slot = PlayerMute(player, muted)
             composer.updateRememberedValue(slot)
         }
         Effects.launchedEffect(composer, slot as Function2<*, *, *>, mutedValue)
         val viewChanged = composer.changedInstance(progress) or composer.changed(isMine) or composer.changedInstance(chat) or composer.changed(story)
         slot = composer.rememberedValue()
         if (viewChanged || slot === empty) {
-            slot = hy3(progress, isMine, story, chat, viewers, null)
+            slot = StoryViewer(progress, isMine, story, chat, viewers)
             composer.updateRememberedValue(slot)
         }
         Effects.launchedEffect(composer, slot as Function2<*, *, *>, storyId)
@@ -808,7 +815,7 @@ fun storyViewer(
         val playbackChanged = composer.changed(isVideo) or composer.changedInstance(player) or composer.changedInstance(chat) or composer.changed(story)
         slot = composer.rememberedValue()
         if (playbackChanged || slot === empty) {
-            slot = x64(isVideo, player, chat, story, null)
+            slot = StoryMediaLoad(isVideo, player, chat, story)
             composer.updateRememberedValue(slot)
         }
         Effects.launchedEffect(composer, slot as Function2<*, *, *>, storyId)
@@ -816,13 +823,13 @@ fun storyViewer(
             composer.changedInstance(progress) or composer.changedInstance(group) or composer.changedInstance(groups)
         slot = composer.rememberedValue()
         if (timerChanged || slot === empty) {
-            slot = y64(isVideo, player, isPaused, chat, progress, videoReady, group, groups, onClose, storyIndex, groupIndex, null)
+            slot = PlaybackPoller(isVideo, player, isPaused, chat, progress, videoReady, group, groups, onClose, storyIndex, groupIndex)
             composer.updateRememberedValue(slot)
         }
         Effects.launchedEffect(storyId, isPaused, slot as Function2<*, *, *>, composer)
-        qz1.b(onClose, kx0(3),
+        AndroidDialog_androidKt.Dialog(onClose, DialogProperties(false),
             ComposableLambdas.composableLambda(-257475742,
-                p64(story, onClose, group, groups, storyIndex, pressed, groupIndex, isVideo, player, chat, isMine, videoReady,
+                StoryPage(story, onClose, group, groups, storyIndex, pressed, groupIndex, isVideo, player, chat, isMine, videoReady,
                     progress, muted, menuOpen, viewersOpen, viewers, scope, padding, replyText, replyFocused, onStoriesChanged),
                 composer),
             composer, 438)
@@ -830,7 +837,7 @@ fun storyViewer(
         composer.skipToGroupEnd()
     }
     val restart = composer.endRestartGroup() ?: return
-    restart.block = o64(padding, groups, startIndex, myUserId, onClose, onStoriesChanged, changed, 1)
+    restart.block = StoryViewerRestart(padding, groups, startIndex, myUserId, onClose, onStoriesChanged, changed, 1)
 }
 
 /** Dialog for writing a text story on one of [storyColors]. */
@@ -844,7 +851,7 @@ fun textStoryComposer(onDismiss: Function0<*>, onPost: Function2<*, *, *>, compo
             slot = mutableStateOf("")
             composer.updateRememberedValue(slot)
         }
-        val text = slot as MutableState
+        val text = slot as MutableState<Any?>
         slot = composer.rememberedValue()
         if (slot === empty) {
             slot = SnapshotMutableIntStateImpl(0)
@@ -854,13 +861,13 @@ fun textStoryComposer(onDismiss: Function0<*>, onPost: Function2<*, *, *>, compo
         // colorIndex starts at 0 and must stay below storyColors.size, which is 6, or this lookup
         // throws.
         val background = storyColors[colorIndex.intValue].a
-        qz1.b(onDismiss, kx0(3), ComposableLambdas.composableLambda(534188930, l64(background, onDismiss, onPost, text, colorIndex), composer), composer, 438)
+        AndroidDialog_androidKt.Dialog(onDismiss, DialogProperties(false), ComposableLambdas.composableLambda(534188930, SelectableListContent(background, onDismiss, onPost, text, colorIndex), composer), composer, 438)
     } else {
         composer.skipToGroupEnd()
     }
     val restart = composer.endRestartGroup()
     if (restart != null) {
-        restart.block = m64(onDismiss, changed, 0, onPost)
+        restart.block = TextStoryComposerRestart(onDismiss, changed, onPost)
     }
 }
 
@@ -869,22 +876,22 @@ fun storyViewersSheet(viewers: List<*>, onDismiss: Function0<*>, composer: Compo
     composer.startRestartGroup(-731039061)
     val dirty = changed or (if (composer.changedInstance(viewers)) 4 else 2)
     if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
-        eo2.a(onDismiss, null, null, 0.0f, false, null, 0L, 0L, 0.0f, 0L, null, null, null,
-            ComposableLambdas.composableLambda(-257728883, t20(viewers, 7), composer), composer, 6)
+        BottomSheets.modalBottomSheet(onDismiss, null, null, 0.0f, false, null, 0L, 0L, 0.0f, 0L, null, null, null,
+            ComposableLambdas.composableLambda(-257728883, StoryViewerRows(viewers), composer), composer, 6)
     } else {
         composer.skipToGroupEnd()
     }
     val restart = composer.endRestartGroup()
     if (restart != null) {
-        restart.block = g7(viewers, changed, 29, onDismiss)
+        restart.block = StoryViewersSheetRestart(viewers, changed, onDismiss)
     }
 }
 
 /** Reloads the stories; on failure tells the user and keeps what was already shown. */
-suspend fun loadUpdates(chat: ChatSyncManager, stories: MutableState) {
-    val result = runCatching { chat.network.api.stories() }
+suspend fun loadUpdates(chat: ChatSyncManager, stories: MutableState<Any?>) {
+    val result = runCatching { chat.network.api().getStories() }
     if (result.exceptionOrNull() != null) {
-        chat.snackbar.show("Couldn't load updates")
+        chat.toasts.show("Couldn't load updates")
     }
     // On success the new list replaces the old one; on failure the old list stays, and a list that
     // was never loaded becomes empty so the loading spinner goes away.

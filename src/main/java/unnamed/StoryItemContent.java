@@ -6,14 +6,16 @@ import androidx.compose.ui.Modifier;
 import app.milarel.data.Story;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Item content for a lazy list of story groups. Mode 0 builds a ListItems.listItem row with three slots. Any
- * other mode calls StoriesKt.g.
+ * other mode calls StoriesKt.storyThumb.
  */
-public final class StoryItemContent implements bl1 {
+public final class StoryItemContent implements Function4 {
     public final MutableState state;
     public final List groups;
     public final List entries;
@@ -27,15 +29,15 @@ public final class StoryItemContent implements bl1 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2, Object obj3, Object obj4) {
-        t72 itemScope = (t72) obj;
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        Object itemScope = obj;
         switch (this.mode) {
             case 0:
                 Composer composer = (Composer) obj3;
                 int iIntValue = ((Number) obj4).intValue();
                 int iIntValue2 = ((Number) obj2).intValue();
                 // If the caller left the scope bits (6) clear, they are computed here: 4 when
-                // composer.f reports a change, otherwise 2. The index bits (48) are filled the
+                // composer.changed reports a change, otherwise 2. The index bits (48) are filled the
                 // same way with 32 or 16.
                 int i = (iIntValue & 6) == 0 ? (composer.changed(itemScope) ? 4 : 2) | iIntValue : iIntValue;
                 if ((iIntValue & 48) == 0) {
@@ -45,18 +47,18 @@ public final class StoryItemContent implements bl1 {
                     // The index comes from the lazy list and must be within groups, or get throws.
                     StoryGroup storyGroup = (StoryGroup) this.groups.get(iIntValue2);
                     composer.startReplaceGroup(759100500);
-                    of0 header = ComposableLambdas.composableLambda(-1841263596, new u64(storyGroup, 0), composer);
+                    ComposableLambda header = ComposableLambdas.composableLambda(-1841263596, new StoryGroupSlot(storyGroup, 0), composer);
                     List list = this.entries;
                     // The click handler is rebuilt when entries or the group changes. state is not
                     // compared.
                     boolean changed = composer.changedInstance(list) | composer.changedInstance(storyGroup);
                     Object remembered = composer.rememberedValue();
                     if (changed || remembered == ComposerDefaults.empty) {
-                        remembered = new t64(list, storyGroup, this.state, 1);
+                        remembered = new OpenStoryGroup(list, storyGroup, this.state, 1);
                         composer.updateRememberedValue(remembered);
                     }
                     Function0 onClick = (Function0) remembered;
-                    ListItems.listItem(header, androidx.compose.foundation.a.e(Modifier.Companion, false, null, onClick, 15), ComposableLambdas.composableLambda(728686833, new u64(storyGroup, 1), composer), ComposableLambdas.composableLambda(1585336976, new u64(storyGroup, 2), composer), null, null, 0.0F, 0.0F, composer, 27654, 484);
+                    ListItems.listItem(header, androidx.compose.foundation.a.e(Modifier.Companion, false, null, onClick, 15), ComposableLambdas.composableLambda(728686833, new StoryGroupSlot(storyGroup, 1), composer), ComposableLambdas.composableLambda(1585336976, new StoryGroupSlot(storyGroup, 2), composer), null, null, 0.0F, 0.0F, composer, 27654, 484);
                     composer.end(false);
                 } else {
                     composer.skipToGroupEnd();
@@ -74,33 +76,33 @@ public final class StoryItemContent implements bl1 {
                     // The same index rule as mode 0 applies here.
                     StoryGroup storyGroup2 = (StoryGroup) this.groups.get(iIntValue4);
                     composer2.startReplaceGroup(2097953949);
-                    String str = storyGroup2.b;
-                    String str2 = storyGroup2.c;
-                    String str3 = storyGroup2.a;
+                    String str = storyGroup2.name;
+                    String str2 = storyGroup2.userId;
+                    String str3 = storyGroup2.avatarUrl;
                     // The flag is inverted before use, so a() returning false passes 2 and true
                     // passes 1.
-                    boolean z = !storyGroup2.a();
-                    List list2 = storyGroup2.d;
-                    // The video flag comes from the h field of the story ListUtils.e0 picks from
-                    // d, compared with "video".
-                    boolean isVideo = Intrinsics.areEqual(((Story) ListUtils.e0(list2)).h, "video");
+                    boolean z = !storyGroup2.hasUnseen();
+                    List list2 = storyGroup2.list;
+                    // The video flag comes from the kind of the group's first story, compared
+                    // with "video".
+                    boolean isVideo = Intrinsics.areEqual(((Story) CollectionsKt.first(list2)).kind, "video");
                     List list3 = this.entries;
                     boolean changed2 = composer2.changedInstance(list3) | composer2.changedInstance(storyGroup2);
                     Object remembered2 = composer2.rememberedValue();
                     EmptySlot empty = ComposerDefaults.empty;
                     if (changed2 || remembered2 == empty) {
-                        remembered2 = new t64(list3, storyGroup2, this.state, 0);
+                        remembered2 = new OpenStoryGroup(list3, storyGroup2, this.state, 0);
                         composer2.updateRememberedValue(remembered2);
                     }
                     Function0 onClick2 = (Function0) remembered2;
                     Object remembered3 = composer2.rememberedValue();
-                    // ir.d is stored once and is never replaced, because no key is checked.
+                    // noAction is stored once and is never replaced, because no key is checked.
                     if (remembered3 == empty) {
-                        remembered3 = ir.d;
+                        remembered3 = StoryComposableSingletons.noAction;
                         composer2.updateRememberedValue(remembered3);
                     }
                     // storyGroup2.b is passed as both the first and the fourth argument.
-                    StoriesKt.g(str, str2, str3, str, z ? 2 : 1, false, false, isVideo, onClick2, (Function0) remembered3, composer2, 807075840, 0);
+                    StoriesKt.storyThumb(str, str2, str3, str, z ? 2 : 1, false, false, isVideo, onClick2, (Function0) remembered3, composer2, 807075840, 0);
                     composer2.end(false);
                 } else {
                     composer2.skipToGroupEnd();

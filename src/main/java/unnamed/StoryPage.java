@@ -4,15 +4,28 @@ import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.animation.core.Animatable;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotMutableIntStateImpl;
+import androidx.navigation.NavController;
+import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusChangedModifierKt;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
 import androidx.compose.ui.input.pointer.SuspendPointerInputElement;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import app.milarel.data.Story;
 
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import java.util.Iterator;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -25,15 +38,15 @@ import kotlin.jvm.internal.Intrinsics;
  * controls or a reply row, then the optional list and dialog overlays.
  */
 public final class StoryPage implements Function2 {
-    public final MutableStateString menuState;
+    public final NavController menuState;
     public final ChatSyncManager imageCache;
     public final Story story;
-    public final StateHolder storyItem;
+    public final StoryGroup storyItem;
     public final MutableState textFocus;
     public final MutableState showControls;
     public final MutableState fourthFlag;
-    public final VolumeController callbacks;
-    public final TaskScope contentState;
+    public final Animatable callbacks;
+    public final CoroutineScope contentState;
     public final MutableState firstFlag;
     public final MutableState secondFlag;
     public final MutableState thirdFlag;
@@ -41,14 +54,14 @@ public final class StoryPage implements Function2 {
     public final boolean showVideo;
     public final boolean isPreview;
     public final List stories;
-    public final StartEndAction pagerState;
-    public final StartEndAction listState;
+    public final SnapshotMutableIntStateImpl pagerState;
+    public final SnapshotMutableIntStateImpl listState;
     public final ExoPlayer player;
     public final Function0 onBack;
     public final Function0 onRetry;
     public final MutableState titleState;
 
-    public StoryPage(Story story, Function0 onBack, StateHolder storyItem, List stories, StartEndAction listState, MutableState isLoading, StartEndAction pagerState, boolean showVideo, ExoPlayer player, ChatSyncManager imageCache, boolean isPreview, MutableState showControls, VolumeController callbacks, MutableState firstFlag, MutableState secondFlag, MutableState thirdFlag, MutableState fourthFlag, TaskScope contentState, MutableStateString menuState, MutableState titleState, MutableState textFocus, Function0 onRetry) {
+    public StoryPage(Story story, Function0 onBack, StoryGroup storyItem, List stories, SnapshotMutableIntStateImpl listState, MutableState isLoading, SnapshotMutableIntStateImpl pagerState, boolean showVideo, ExoPlayer player, ChatSyncManager imageCache, boolean isPreview, MutableState showControls, Animatable callbacks, MutableState firstFlag, MutableState secondFlag, MutableState thirdFlag, MutableState fourthFlag, CoroutineScope contentState, NavController menuState, MutableState titleState, MutableState textFocus, Function0 onRetry) {
         this.story = story;
         this.onBack = onBack;
         this.storyItem = storyItem;
@@ -80,13 +93,13 @@ public final class StoryPage implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Story story = this.story;
         String mediaId = story.mediaId;
-        StateHolder storyItem = this.storyItem;
+        StoryGroup storyItem = this.storyItem;
         String name = storyItem.name;
         Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
         HorizontalAlignment start = Alignments.start;
-        BoxAlignment center = Alignments.center;
-        BoxAlignment bottomCenter = Alignments.bottomCenter;
+        Object center = Alignments.center;
+        Object bottomCenter = Alignments.bottomCenter;
         // The body runs unless the low two bits of the mask equal 2 and the composer allows
         // skipping. A skipped call only jumps to the group end at the bottom.
         boolean shouldDraw = composer.shouldExecute(intValue & 1, (intValue & 3) != 2);
@@ -106,18 +119,18 @@ public final class StoryPage implements Function2 {
                         // "#3366cc" gives 0xff3366cc, and "80112233" gives 0xff112233, so any
                         // alpha byte in bg is overwritten. A non-hex digit or a value too large
                         // for a long is caught below.
-                        String hex = Strings.removePrefix(bg, "#");
-                        RuntimeHelpers.checkRadix(16);
-                        long color = ColorMath.fromArgb(Long.parseLong(hex, 16) | 0xff000000L);
-                        parsed = new ColorValues(color);
+                        String hex = StringsKt.removePrefix(bg, "#");
+                        CharsKt.checkRadix(16);
+                        long color = ColorFactory.fromArgb(Long.parseLong(hex, 16) | 0xff000000L);
+                        parsed = new qc0(color);
                     } catch (Throwable e) {
-                        parsed = new FailedResult(e);
+                        parsed = ResultKt.createFailure(e);
                     }
                     // A failed parse becomes null and takes the palette branch instead of
                     // throwing.
-                    ColorValues colorValues = (ColorValues) (parsed instanceof FailedResult ? null : parsed);
+                    qc0 colorValues = (qc0) (parsed instanceof Result.Failure ? null : parsed);
                     if (colorValues != null) {
-                        background = colorValues.value;
+                        background = colorValues.a;
                     } else {
                         // Fall back to a palette color picked from the story id
                         colors = StoriesKt.storyColors;
@@ -125,17 +138,17 @@ public final class StoryPage implements Function2 {
                         // Integer.MIN_VALUE. Example: hash -7 becomes 2147483641, and with 5
                         // colors the index is 1. The same id always gets the same color. An empty
                         // palette would throw on the modulo.
-                        background = ((ColorValues) colors.get((story.id.hashCode() & 0x7fffffff) % colors.size())).value;
+                        background = ((qc0) colors.get((story.id.hashCode() & 0x7fffffff) % colors.size())).a;
                     }
                 } else {
                     colors = StoriesKt.storyColors;
                     // A missing bg uses the same id-based palette pick.
-                    background = ((ColorValues) colors.get((story.id.hashCode() & 0x7fffffff) % colors.size())).value;
+                    background = ((qc0) colors.get((story.id.hashCode() & 0x7fffffff) % colors.size())).a;
                 }
             } else {
-                background = ColorValues.DEFAULT_COLOR;
+                background = ColorValues.black;
             }
-            OutlineShape rectangle = Shapes.rectangle;
+            Shape rectangle = Shapes.rectangle;
             Modifier backgroundModifier = androidx.compose.foundation.a.a(fillMaxSize, background, rectangle);
             Function0 onBack = this.onBack;
             // The tap handler is rebuilt only when a different onBack instance arrives or the slot
@@ -147,10 +160,10 @@ public final class StoryPage implements Function2 {
                 tapHandler = new GestureHandler(onBack, 1);
                 composer.updateRememberedValue(tapHandler);
             }
-            Modifier tapModifier = PointerInputs.pointerInput(backgroundModifier, unit, (PointerInputEventHandler) tapHandler);
-            String id = storyItem.id;
-            StartEndAction listState = this.listState;
-            Integer index = listState.getCurrent();
+            Modifier tapModifier = SuspendingPointerInputFilterKt.pointerInput(backgroundModifier, unit, (PointerInputEventHandler) tapHandler);
+            String id = storyItem.userId;
+            SnapshotMutableIntStateImpl listState = this.listState;
+            Integer index = listState.getIntValue();
             boolean itemChanged = composer.changed(storyItem);
             List stories = this.stories;
             // The non-short-circuit | makes every changed call run, since each reads its own slot.
@@ -208,11 +221,11 @@ public final class StoryPage implements Function2 {
                     factory = new PlayerViewFactory(exoPlayer, 3);
                     composer.updateRememberedValue(factory);
                 }
-                androidx.compose.ui.viewinterop.a.a((Function1Action) factory, androidx.compose.foundation.layout.c.c, null, composer, 48);
+                androidx.compose.ui.viewinterop.a.a((Function1) factory, androidx.compose.foundation.layout.c.c, null, composer, 48);
                 // A spinner is centered over the video while showControls is true.
                 if ((Boolean) this.showControls.getValue()) {
                     composer.startReplaceGroup(1534483795);
-                    EditIcons.spinner(0.0F, androidx.compose.foundation.layout.b.a(modifier, center), composer, 0, 1);
+                    ProgressIndicators.circular(androidx.compose.foundation.layout.b.a(modifier, center), 0L, 0.0F, 0L, 0, 0.0F, composer, 0, 0);
                 } else {
                     composer.startReplaceGroup(300276870);
                 }
@@ -224,7 +237,7 @@ public final class StoryPage implements Function2 {
                 // page.
                 if (mediaId != null) {
                     composer.startReplaceGroup(1534487111);
-                    ContentScopeImpl.image(imageCache.network.load(mediaId), null, androidx.compose.foundation.layout.c.c, Scaling.CROP, composer, 1573296, 1976);
+                    AsyncImages.asyncImage(imageCache.network.mediaUrl(mediaId), null, androidx.compose.foundation.layout.c.c, AsyncImages.crop, composer, 1573296, 1976);
                 } else {
                     composer.startReplaceGroup(300276870);
                 }
@@ -242,20 +255,20 @@ public final class StoryPage implements Function2 {
                 // padding.
                 if (mediaId == null) {
                     composer.startReplaceGroup(-1503094934);
-                    Text.text(caption, androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.b.a(modifier, center), 32), ColorValues.TEXT_COLOR, TextUnits.sp(28), null, FontWeights.bold, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, composer, 1597824, 0, 261032);
+                    Text.text(caption, androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.b.a(modifier, center), 32), ColorValues.white, TextUnits.sp(28), null, FontWeights.bold, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, composer, 1597824, 0, 261032);
                     composer.end(false);
                 } else {
                     composer.startReplaceGroup(1475539534);
-                    Modifier captionModifier = androidx.compose.foundation.a.a(androidx.compose.foundation.layout.b.a(modifier, bottomCenter).then(androidx.compose.foundation.layout.c.a), ColorValues.withAlpha(0.45F, ColorValues.DEFAULT_COLOR), rectangle);
+                    Modifier captionModifier = androidx.compose.foundation.a.a(androidx.compose.foundation.layout.b.a(modifier, bottomCenter).then(androidx.compose.foundation.layout.c.a), ColorValues.withAlpha(0.45F, ColorValues.black), rectangle);
                     float horizontal = 20;
-                    Text.text(caption, androidx.compose.foundation.layout.a.n(captionModifier, horizontal, 16, horizontal, 88), ColorValues.TEXT_COLOR, TextUnits.sp(16), null, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, composer, 24960, 0, 261096);
+                    Text.text(caption, androidx.compose.foundation.layout.a.n(captionModifier, horizontal, 16, horizontal, 88), ColorValues.white, TextUnits.sp(16), null, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, composer, 24960, 0, 261096);
                     composer.end(false);
                 }
                 composer.end(false);
             }
             FillElement fillMaxWidth = androidx.compose.foundation.layout.c.a;
             // The top column sits below the status bar with 8 padding.
-            Modifier columnModifier = androidx.compose.foundation.layout.a.k(InsetPaddings.statusBarsPadding(fillMaxWidth), 8);
+            Modifier columnModifier = androidx.compose.foundation.layout.a.k(WindowInsetsPadding_androidKt.statusBarsPadding(fillMaxWidth), 8);
             MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, start, composer, 0);
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
             androidx.compose.runtime.internal.a columnLocals = composer.currentCompositionLocalMap();
@@ -291,20 +304,20 @@ public final class StoryPage implements Function2 {
             NodeUpdater.set(composer, setModifier, barsMaterialized);
             composer.startReplaceGroup(1550155109);
             // One progress bar per story of this user
-            Iterator iterator = storyItem.stories.iterator();
+            Iterator iterator = storyItem.list.iterator();
             int i = 0;
             while (iterator.hasNext()) {
                 Object item = iterator.next();
                 int next = i + 1;
                 // Guards the index against int wrap-around after Integer.MAX_VALUE items.
                 if (i < 0) {
-                    CollectionErrors.indexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 Story segment = (Story) item;
                 // Each bar's progress callback is rebuilt when its index or callbacks changes.
                 boolean indexChanged = composer.changed(i);
-                VolumeController callbacks = this.callbacks;
+                Animatable callbacks = this.callbacks;
                 boolean actionChanged = indexChanged | composer.changed(callbacks);
                 Object action = composer.rememberedValue();
                 if (actionChanged || action == empty) {
@@ -313,13 +326,13 @@ public final class StoryPage implements Function2 {
                 }
                 Function0 progress = (Function0) action;
                 if (!(1.0F > 0.0)) {
-                    Preconditions.fail("invalid weight; must be greater than zero");
+                    Checks.fail("invalid weight; must be greater than zero");
                 }
                 // Weight 1 on every bar splits the row equally. With 4 stories, each gets a
                 // quarter of the width left after three 4-unit gaps. Corners are clipped with
                 // radius 2.
                 Modifier barModifier = ClipModifiers.clip(androidx.compose.foundation.layout.c.d(new LayoutWeightElement(1.0F, true), 3), Shapes.rounded(2));
-                long barColor = ColorValues.TEXT_COLOR;
+                long barColor = ColorValues.white;
                 // The track is the bar color at 35% alpha.
                 long trackColor = ColorValues.withAlpha(0.35F, barColor);
                 Object stopIndicator = composer.rememberedValue();
@@ -328,7 +341,7 @@ public final class StoryPage implements Function2 {
                     stopIndicator = new SimpleLambdas(16);
                     composer.updateRememberedValue(stopIndicator);
                 }
-                ProgressIndicators.linear(progress, barModifier, barColor, trackColor, 0, 0.0F, (Function1Action) stopIndicator, composer, 1576320);
+                ProgressIndicators.linear(progress, barModifier, barColor, trackColor, 0, 0.0F, (Function1) stopIndicator, composer, 1576320);
                 i = next;
             }
             // Closes the bars replace group, then the bars row node.
@@ -339,8 +352,8 @@ public final class StoryPage implements Function2 {
             // Default mask 13 sets bits 0, 2 and 3, so only the second value is kept. The header
             // row gets top padding 10.
             Modifier headerModifier = androidx.compose.foundation.layout.a.o(rowWidth, 0.0F, gap, 0.0F, 0.0F, 13);
-            VerticalAlignment centerVertically = Alignments.centerVertically;
-            Sentinel rowStart = Arrangements.start;
+            Object centerVertically = Alignments.centerVertically;
+            Object rowStart = Arrangements.start;
             MeasurePolicy headerPolicy = RowPolicies.rowMeasurePolicy(rowStart, centerVertically, composer, 48);
             int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
             androidx.compose.runtime.internal.a headerLocals = composer.currentCompositionLocalMap();
@@ -358,9 +371,9 @@ public final class StoryPage implements Function2 {
             }
             NodeUpdater.set(composer, setModifier, headerMaterialized);
             // Avatar at size 36, built from the user's name, avatar and id.
-            Avatars.avatar(name, storyItem.avatar, 36, storyItem.id, composer, 384);
+            Avatars.avatar(name, storyItem.avatarUrl, 36, storyItem.userId, composer, 384);
             if (!(1.0F > 0.0)) {
-                Preconditions.fail("invalid weight; must be greater than zero");
+                Checks.fail("invalid weight; must be greater than zero");
             }
             // Mask 14 sets bits 1, 2 and 3, keeping only the first value as start padding 10.
             // Weight 1 gives the title column the width left beside the avatar and buttons.
@@ -384,10 +397,10 @@ public final class StoryPage implements Function2 {
             boolean isPreview = this.isPreview;
             // In preview the title reads "My story" instead of the user name.
             String title = isPreview ? "My story" : name;
-            long textColor = ColorValues.TEXT_COLOR;
+            long textColor = ColorValues.white;
             Text.text(title, null, textColor, 0L, null, FontWeights.semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1573248, 0, 262074);
             // Creation time sits below the title, 12 sp at 80% alpha.
-            Text.text(ChatListUiKt.formatTime(story.createdAt), null, ColorValues.withAlpha(0.8F, textColor), TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122);
+            Text.text(ChatListUiKt.formatTimestamp(story.createdAt), null, ColorValues.withAlpha(0.8F, textColor), TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122);
             // Closes the title column node.
             composer.end(true);
             // Only video stories get the toggle button bound to firstFlag.
@@ -413,14 +426,14 @@ public final class StoryPage implements Function2 {
                     openMenu = new BooleanStateAction(secondFlag, 1);
                     composer.updateRememberedValue(openMenu);
                 }
-                IconButtons.iconButton((Function0) openMenu, null, false, null, null, UiParts.PREVIEW_ICON, composer, 1572870, 62);
+                IconButtons.iconButton((Function0) openMenu, null, false, null, null, StoryComposableSingletons.deleteIcon, composer, 1572870, 62);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(624823191);
                 composer.end(false);
             }
             // The close button always shows and calls onBack directly.
-            IconButtons.iconButton(onBack, null, false, null, null, UiParts.CLOSE_ICON, composer, 1572864, 62);
+            IconButtons.iconButton(onBack, null, false, null, null, StoryComposableSingletons.closeIcon, composer, 1572864, 62);
             // Closes the header row, then the top column.
             composer.end(true);
             composer.end(true);
@@ -436,20 +449,20 @@ public final class StoryPage implements Function2 {
                     composer.updateRememberedValue(openList);
                 }
                 Function0 onOpenList = (Function0) openList;
-                Modifier listButtonModifier = androidx.compose.foundation.layout.a.k(InsetPaddings.navigationBarsPadding(androidx.compose.foundation.layout.b.a(modifier, bottomCenter)), 16);
-                LambdaContent listButtonContent = ComposableLambdas.composableLambda(434168621, new StateLambda(fourthFlag, 10), composer);
+                Modifier listButtonModifier = androidx.compose.foundation.layout.a.k(WindowInsetsPadding_androidKt.navigationBarsPadding(androidx.compose.foundation.layout.b.a(modifier, bottomCenter)), 16);
+                ComposableLambda listButtonContent = ComposableLambdas.composableLambda(434168621, new StateLambda(fourthFlag, 10), composer);
                 Buttons.text(onOpenList, listButtonModifier, false, null, null, null, listButtonContent, composer, 805306374, 508);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(300276870);
                 composer.end(false);
             }
-            TaskScope contentState = this.contentState;
+            CoroutineScope contentState = this.contentState;
             // Non-preview pages get a reply row at the bottom; imePadding lifts it above the
             // keyboard.
             if (!isPreview) {
                 composer.startReplaceGroup(1534570703);
-                Modifier replyModifier = androidx.compose.foundation.layout.a.k(InsetPaddings.imePadding(InsetPaddings.navigationBarsPadding(androidx.compose.foundation.layout.b.a(modifier, bottomCenter).then(rowWidth))), 12);
+                Modifier replyModifier = androidx.compose.foundation.layout.a.k(WindowInsetsPadding_androidKt.imePadding(WindowInsetsPadding_androidKt.navigationBarsPadding(androidx.compose.foundation.layout.b.a(modifier, bottomCenter).then(rowWidth))), 12);
                 MeasurePolicy replyPolicy = RowPolicies.rowMeasurePolicy(rowStart, centerVertically, composer, 48);
                 int replyKeyHash = Long.hashCode(composer.compoundKeyHash);
                 androidx.compose.runtime.internal.a replyLocals = composer.currentCompositionLocalMap();
@@ -470,7 +483,7 @@ public final class StoryPage implements Function2 {
                 // The field shows titleState's value and writes edits back through setText.
                 String value = (String) titleState.getValue();
                 if (!(1.0F > 0.0)) {
-                    Preconditions.fail("invalid weight; must be greater than zero");
+                    Checks.fail("invalid weight; must be greater than zero");
                 }
                 LayoutWeightElement layoutWeightElement = new LayoutWeightElement(1.0F, true);
                 Object focusAction = composer.rememberedValue();
@@ -479,34 +492,32 @@ public final class StoryPage implements Function2 {
                     focusAction = new StateSetter(textFocus, 15);
                     composer.updateRememberedValue(focusAction);
                 }
-                Function1Action onFocus = (Function1Action) focusAction;
+                Function1 onFocus = (Function1) focusAction;
                 // Focus changes are passed on to textFocus.
-                Modifier fieldModifier = androidx.compose.ui.focus.a.b(layoutWeightElement, new FocusCallback(onFocus, 3));
+                Modifier fieldModifier = FocusChangedModifierKt.onFocusChanged(layoutWeightElement, new FocusCallback(onFocus, 3));
                 RoundedShape fieldShape = Shapes.rounded(24);
                 long hintColor = ColorValues.withAlpha(0.6F, textColor);
                 long clear = ColorValues.transparent;
-                // Most color slots are transparent; text-related ones use textColor and one uses
-                // the 60% hint color.
-                FieldColors fieldColors = TextFieldColorsFactory.colors((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme), composer)
-                        .build(textColor, textColor, clear, clear, clear, clear, clear, clear, textColor, clear, null, textColor, hintColor, clear, clear, clear, clear, clear, clear, clear, clear, clear, clear,
-                        clear, clear, clear, clear, clear, clear, clear, clear, clear, clear, clear, clear, clear, clear, clear, clear, clear, clear, clear, clear);
+                // Most color slots would be transparent, text-related ones textColor and one the
+                // 60% hint color; the stand-in draws no colours.
+                Object fieldColors = null;
                 Object setText = composer.rememberedValue();
                 if (setText == empty) {
                     setText = new StateSetter(titleState, 16);
                     composer.updateRememberedValue(setText);
                 }
-                TextFields.outlined(value, (Function1Action) setText, fieldModifier, false, null, null, UiParts.PLACEHOLDER, null, null, null, null, false, null, null, null, true, 0, 0, fieldShape, fieldColors, composer, 12582960, 12582912, 1965944);
+                TextFields.outlined(value, (Function1) setText, fieldModifier, false, null, null, StoryComposableSingletons.replyPlaceholder, null, null, null, null, false, null, null, null, true, 0, 0, fieldShape, fieldColors, composer, 12582960, 12582912, 1965944);
                 // Again | rather than ||, so every changed call consumes its slot. The send action
                 // is rebuilt whenever any value it captures changes.
                 boolean inputsChanged = composer.changed(contentState) | composer.changed(imageCache) | composer.changed(storyItem) | composer.changedInstance(story) | composer.changed(showVideo) | composer.changedInstance(onBack);
-                MutableStateString mutableStateString = this.menuState;
+                NavController mutableStateString = this.menuState;
                 boolean submitChanged = inputsChanged | composer.changed(mutableStateString);
                 Object submit = composer.rememberedValue();
                 if (submitChanged || submit == empty) {
                     submit = new SubmitAction(contentState, titleState, textFocus, imageCache, story, showVideo, storyItem, onBack, mutableStateString);
                     composer.updateRememberedValue(submit);
                 }
-                IconButtons.iconButton((Function0) submit, null, false, null, null, UiParts.SEND_ICON, composer, 1572864, 62);
+                IconButtons.iconButton((Function0) submit, null, false, null, null, StoryComposableSingletons.sendReplyIcon, composer, 1572864, 62);
                 // Closes the reply row node; the following end call closes the branch group.
                 composer.end(true);
             } else {
@@ -523,7 +534,7 @@ public final class StoryPage implements Function2 {
                     closeList = new StateResetter(thirdFlag, 28);
                     composer.updateRememberedValue(closeList);
                 }
-                StoriesKt.showStoryList(list, (Function0) closeList, composer, 48);
+                StoriesKt.storyViewersSheet(list, (Function0) closeList, composer, 48);
             } else {
                 composer.startReplaceGroup(300276870);
             }
@@ -536,7 +547,7 @@ public final class StoryPage implements Function2 {
                     dismiss = new StateResetter(secondFlag, 29);
                     composer.updateRememberedValue(dismiss);
                 }
-                Dialogs.alertDialog((Function0) dismiss, ComposableLambdas.composableLambda(-1507815505, new DialogButtons(contentState, imageCache, story, this.onRetry, onBack, secondFlag, 3), composer), null, ComposableLambdas.composableLambda(-1476178383, new StateContent(secondFlag, 3), composer), null, UiParts.DIALOG_TITLE, ComposableLambdas.composableLambda(718760948, new FlagContent(3, showVideo), composer), null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598, 16276);
+                Dialogs.alertDialog((Function0) dismiss, ComposableLambdas.composableLambda(-1507815505, new DialogButtons(contentState, imageCache, story, this.onRetry, onBack, secondFlag, 3), composer), null, ComposableLambdas.composableLambda(-1476178383, new StateContent(secondFlag, 3), composer), null, StoryComposableSingletons.deleteTitle, ComposableLambdas.composableLambda(718760948, new FlagContent(3, showVideo), composer), null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598, 16276);
             } else {
                 composer.startReplaceGroup(300276870);
             }

@@ -78,7 +78,7 @@ public class SignInTest {
         driver.waitFor("Your profile");
         driver.type("Username", "catlover");
         driver.click("Save");
-        driver.waitFor("home");
+        driver.waitFor("MilaRel");
         // The user as the server gives it after the save.
         assertEquals("catlover", AppRegistry.requireRepo().session.user.getValue().username);
     }

@@ -14,6 +14,10 @@ public final class a {
         return modifier;
     }
 
+    public static Modifier n(Modifier modifier, float start, float top, float end, float bottom) {
+        return modifier;
+    }
+
     public static Modifier j(Modifier modifier, PaddingValues padding) {
         return modifier;
     }
