@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Looper
 import androidx.compose.runtime.SnapshotMutableIntStateImpl
 import androidx.navigation.NavController
+import androidx.navigation.NavGraphBuilder
 import app.milarel.data.OtpRequest
 import app.milarel.data.OtpVerify
 import app.milarel.data.Story
@@ -54,7 +55,10 @@ class StoriesTest {
         auth.token to auth.userId
     }
 
-    private fun switchTo(user: Pair<String, String>) = runBlocking { repo.session.saveSession(user.first, user.second) }
+    private fun switchTo(user: Pair<String, String>) = runBlocking {
+        repo.session.saveSession(user.first, user.second)
+        check(repo.session.user.value?.id == user.second) { "signed in as " + repo.session.user.value?.id }
+    }
 
     private fun postAs(user: Pair<String, String>, caption: String) = runBlocking {
         switchTo(user)
@@ -62,11 +66,11 @@ class StoriesTest {
     }
 
     /** The tab as the home pager shows it. */
-    private fun showStories(): UiDriver {
+    private fun showStories(nav: NavController = NavController()): UiDriver {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val host = ComposeHostView(activity)
         activity.setContentView(host)
-        host.setContent(ComposableLambda(1, { composer: Any?, _: Any? -> storiesScreen(NavController(), composer as Composer, 0) }, true))
+        host.setContent(ComposableLambda(1, { composer: Any?, _: Any? -> storiesScreen(nav, composer as Composer, 0) }, true))
         return UiDriver(host) { shadowOf(Looper.getMainLooper()).idle() }
     }
 
@@ -107,9 +111,9 @@ class StoriesTest {
         driver.waitFor("Bob")
         driver.click("Bob")
         driver.waitFor("Hello from Bob")
+        // The view goes to the server as the viewer opens.
         runBlocking {
             for (i in 0 until 100) {
-                switchTo(ann)
                 if (repo.network.api().getStories().single().seen) break
                 Thread.sleep(50)
             }
@@ -123,6 +127,27 @@ class StoriesTest {
         driver.click("1 viewer")
         driver.waitFor("Viewed by 1")
         driver.find("Ann")
+    }
+
+    @Test
+    fun replyingSendsItInASecretChatAndOpensIt() {
+        postAs(bob, "Hello from Bob")
+        switchTo(ann)
+        val nav = NavController()
+        nav.graph = NavGraphBuilder().apply { composable("chat/{id}") { _: Any?, _: Any?, _: Any? -> } }
+        val driver = showStories(nav)
+        driver.waitFor("Bob")
+        driver.click("Bob")
+        driver.waitFor("Hello from Bob")
+        driver.type("Reply…", "Nice!")
+        driver.click("Send reply")
+        for (i in 0 until 200) {
+            if (nav.currentBackStackEntry.value != null) break
+            driver.waitForIdle()
+            Thread.sleep(20)
+        }
+        val chatId = nav.currentBackStackEntry.value!!.arguments!!.getString("id")!!
+        assertEquals("Replying to your story (\u201cHello from Bob\u201d):\nNice!", repo.messagesFlow(chatId).value.single().body)
     }
 
     @Test
