@@ -43,8 +43,9 @@ class StoryOrder(private val kind: Int) : Comparator<Any?> {
     override fun compare(a: Any?, b: Any?): Int = when (kind) {
         21 -> (a as Story).createdAt.compareTo((b as Story).createdAt)
         19 -> newest(b as StoryGroup).compareTo(newest(a as StoryGroup))
-        else -> compareValuesBy(a as StoryGroup, b as StoryGroup, { !it.hasUnseen() }, { "" }).let {
-            if (it != 0) it else newest(b).compareTo(newest(a))
+        else -> {
+            val unseenFirst = (!(a as StoryGroup).hasUnseen()).compareTo(!(b as StoryGroup).hasUnseen())
+            if (unseenFirst != 0) unseenFirst else newest(b).compareTo(newest(a))
         }
     }
 

@@ -11,21 +11,14 @@ public final class ActivityResultRegistryKt {
     public static ActivityResultLauncher rememberLauncherForActivityResult(Object contract, Function1 onResult, Composer composer, int changed) {
         Object launcher = composer.rememberedValue();
         if (launcher == ComposerDefaults.empty) {
-            launcher = new Launcher(contract, onResult);
+            launcher = new Launcher();
             composer.updateRememberedValue(launcher);
         }
         return (ActivityResultLauncher) launcher;
     }
 
     static final class Launcher extends ActivityResultLauncher<Object> {
-        final Object contract;
-        final Function1 onResult;
         Object lastInput;
-
-        Launcher(Object contract, Function1 onResult) {
-            this.contract = contract;
-            this.onResult = onResult;
-        }
 
         @Override
         public void launch(Object input) {
