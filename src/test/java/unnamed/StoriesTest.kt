@@ -1,7 +1,10 @@
 package unnamed
 
 import android.app.Activity
+import android.media.MediaMetadataRetriever
+import android.net.Uri
 import android.os.Looper
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.SnapshotMutableIntStateImpl
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
@@ -14,6 +17,7 @@ import kotlinx.serialization.json.put
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,6 +26,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.util.DataSource
+import java.io.File
 import stubs.server.StandInServer
 
 /** The stories tab (StoriesKt.storiesScreen) against the server stand-in: Ann and Bob share a chat, so each sees the other's stories. */
@@ -201,5 +208,26 @@ class StoriesTest {
         advanceStory(second, groups, onClose, storyIndex, groupIndex)
         assertEquals(1, closed)
         assertEquals(1, groupIndex.intValue)
+    }
+
+    @Test
+    fun aPickedVideoPastThirtySecondsIsRefusedAndAShorterOneOffered() {
+        val context = RuntimeEnvironment.getApplication()
+        val pending = mutableStateOf<Any?>(null)
+        fun video(name: String, durationMs: String): File {
+            val file = File(context.cacheDir, name).apply { writeBytes(ByteArray(16)) }
+            ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(context, Uri.fromFile(file)),
+                MediaMetadataRetriever.METADATA_KEY_DURATION, durationMs)
+            return file
+        }
+        val long = video("long.mp4", "30600")
+        checkPickedVideo(context, repo, pending, Uri.fromFile(long), long)
+        assertNull(pending.value)
+        assertFalse(long.exists())
+        // Half a second over the limit still passes.
+        val short = video("short.mp4", "30400")
+        checkPickedVideo(context, repo, pending, Uri.fromFile(short), short)
+        assertEquals(30400L, (pending.value as PickedVideo).durationMs)
+        assertTrue(short.exists())
     }
 }
