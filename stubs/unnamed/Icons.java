@@ -24,12 +24,20 @@ public final class Icons {
         return icon("Filled.AttachFile");
     }
 
+    public static ImageVector block() {
+        return icon("Filled.Block");
+    }
+
     public static ImageVector bookmark() {
         return icon("Filled.Bookmark");
     }
 
     public static ImageVector call() {
         return icon("Filled.Call");
+    }
+
+    public static ImageVector callEnd() {
+        return icon("Filled.CallEnd");
     }
 
     public static ImageVector campaign() {
@@ -42,6 +50,10 @@ public final class Icons {
 
     public static ImageVector close() {
         return icon("Filled.Close");
+    }
+
+    public static ImageVector contentCopy() {
+        return icon("Filled.ContentCopy");
     }
 
     public static ImageVector delete() {
@@ -62,6 +74,10 @@ public final class Icons {
 
     public static ImageVector edit() {
         return icon("Filled.Edit");
+    }
+
+    public static ImageVector error() {
+        return icon("Filled.Error");
     }
 
     public static ImageVector exitToApp() {
@@ -88,6 +104,18 @@ public final class Icons {
         return icon("Filled.Lock");
     }
 
+    public static ImageVector looksOne() {
+        return icon("Filled.LooksOne");
+    }
+
+    public static ImageVector mic() {
+        return icon("Filled.Mic");
+    }
+
+    public static ImageVector micOff() {
+        return icon("Filled.MicOff");
+    }
+
     public static ImageVector moreVert() {
         return icon("Filled.MoreVert");
     }
@@ -100,16 +128,20 @@ public final class Icons {
         return icon("Filled.Person");
     }
 
-    public static ImageVector playArrow() {
-        return icon("Filled.PlayArrow");
-    }
-
     public static ImageVector photoCamera() {
         return icon("Filled.PhotoCamera");
     }
 
+    public static ImageVector playArrow() {
+        return icon("Filled.PlayArrow");
+    }
+
     public static ImageVector pushPin() {
         return icon("Filled.PushPin");
+    }
+
+    public static ImageVector reply() {
+        return icon("Filled.Reply");
     }
 
     public static ImageVector schedule() {
@@ -132,12 +164,12 @@ public final class Icons {
         return icon("Filled.VolumeOff");
     }
 
-    public static ImageVector volumeUp() {
-        return icon("Filled.VolumeUp");
-    }
-
     public static ImageVector smartToy() {
         return icon("Filled.SmartToy");
+    }
+
+    public static ImageVector timer() {
+        return icon("Filled.Timer");
     }
 
     public static ImageVector videoCall() {
@@ -146,6 +178,14 @@ public final class Icons {
 
     public static ImageVector videocam() {
         return icon("Filled.Videocam");
+    }
+
+    public static ImageVector volumeDown() {
+        return icon("Filled.VolumeDown");
+    }
+
+    public static ImageVector volumeUp() {
+        return icon("Filled.VolumeUp");
     }
 
     private Icons() {

@@ -7,11 +7,7 @@ import kotlin.jvm.functions.Function2;
 
 public final class ListItems {
     public static void listItem(Function2 headlineContent, Modifier modifier, Function2 overlineContent, Function2 supportingContent, Function2 leadingContent, Function2 trailingContent, float tonalElevation, float shadowElevation, Composer composer, int changed, int defaults) {
-        UiNode node = composer.node("ListItem");
-        // A clickable row (a clickable modifier) takes the clicks.
-        if (modifier != null) {
-            NodeSetters.setModifier.invoke(node, modifier);
-        }
+        NodeSetters.setModifier.invoke(composer.node("ListItem"), modifier);
         for (Function2 slot : new Function2[] {leadingContent, overlineContent, headlineContent, supportingContent, trailingContent}) {
             if (slot != null) {
                 slot.invoke(composer, 0);

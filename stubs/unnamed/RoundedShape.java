@@ -1,11 +1,11 @@
-// Stand-in for Compose foundation's RoundedCornerShape (CircleShape is one at 50 percent): nothing is drawn, so a
-// rounded shape only keeps its corner size.
+// Stand-in for Compose foundation's RoundedCornerShape: nothing is drawn, so it keeps only its corner size (dp, or
+// a percentage for a circle).
 package unnamed;
 
 public final class RoundedShape implements Shape {
-    public final int percent;
+    public final float corner;
 
-    RoundedShape(int percent) {
-        this.percent = percent;
+    RoundedShape(float corner) {
+        this.corner = corner;
     }
 }

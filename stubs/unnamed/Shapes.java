@@ -1,14 +1,14 @@
-// Stand-in for Compose UI's shape constants (RectangleShape).
+// Stand-in for Compose UI's and foundation's shape constants (RectangleShape, CircleShape, RoundedCornerShape).
 package unnamed;
 
 public final class Shapes {
     public static final Shape rectangle = new Shape() {
     };
+    // CircleShape: corners of half the size (50%).
     public static final RoundedShape circle = new RoundedShape(50);
 
-    /** RoundedCornerShape(dp): the corner size is kept as the shape's number. */
     public static RoundedShape rounded(float dp) {
-        return new RoundedShape(Math.round(dp));
+        return new RoundedShape(dp);
     }
 
     private Shapes() {

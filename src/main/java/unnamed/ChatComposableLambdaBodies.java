@@ -53,6 +53,7 @@ final class ChatComposableLambdaBodies {
         this.detail = idSet;
     }
 
+
     public final Object invoke(Object p0, Object p1) {
         switch (this.kind) {
             case 0: {
@@ -98,7 +99,7 @@ final class ChatComposableLambdaBodies {
                     NodeUpdater.set(composer, NodeSetters.setMeasurePolicy, rowPolicy);
                     NodeUpdater.set(composer, NodeSetters.setCompositionLocalMap, localsMap);
 
-                    NodeUpdater setToken = NodeSetters.setCompositeKeyHash;
+                    Function2 setToken = NodeSetters.setCompositeKeyHash;
                     // The key hash is written only on insert or when the remembered value differs,
                     // which avoids a node update on every recomposition.
                     if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), node)) {
@@ -139,7 +140,7 @@ final class ChatComposableLambdaBodies {
                         // between the two buttons.
                         float weight = 1.0f;
                         if (!(weight > 0.0f)) {
-                            Checks.illegalArgument("invalid weight; must be greater than zero");
+                            Checks.fail("invalid weight; must be greater than zero");
                         }
 
                         LayoutWeightElement weightModifier = new LayoutWeightElement(weight, true);

@@ -124,7 +124,7 @@ public final class ChatRowContent implements Function2Action {
                             Function2 placeholder = ChatLambdas.renameLabel;
                             TextFieldColorDefaults colorDefaults = TextFieldColorDefaults.INSTANCE;
                             long transparent = ColorValues.transparent;
-                            TextInputs.textField(newName, onNameChange, fill, false, null, placeholder, null, null, null, true, 0, 0, null,
+                            TextFields.textField(newName, onNameChange, fill, false, null, placeholder, null, null, null, true, 0, 0, null,
                                     TextFieldColorDefaults.colors(transparent, transparent, 0L, transparent, transparent, composer, 2147477455), composer, 12583344, 12582912, 4063096);
                             composer.end(false);
                         } else {
@@ -175,12 +175,12 @@ public final class ChatRowContent implements Function2Action {
                             }
                             if (Intrinsics.areEqual(type, "ai")) {
                                 composer.startReplaceGroup(1566314576);
-                                Surfaces.surface(androidx.compose.foundation.layout.c.j(modifier, 40), Shapes.CIRCLE, Avatars.AI_COLOR, 0L, 0.0F, 0.0F,
+                                Surfaces.surface(androidx.compose.foundation.layout.c.j(modifier, 40), Shapes.circle, Avatars.AI_COLOR, 0L, 0.0F, 0.0F,
                                         null, ChatLambdas.aiAvatarIcon, composer, 12582918, 120);
                                 composer.end(false);
                             } else if (Intrinsics.areEqual(type, "saved")) {
                                 composer.startReplaceGroup(1566320105);
-                                Surfaces.surface(androidx.compose.foundation.layout.c.j(modifier, 40), Shapes.CIRCLE,
+                                Surfaces.surface(androidx.compose.foundation.layout.c.j(modifier, 40), Shapes.circle,
                                         ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).primary, 0L,
                                         0.0F, 0.0F, null, ChatLambdas.savedAvatarIcon, composer, 12582918, 120);
                                 composer.end(false);
@@ -327,7 +327,7 @@ public final class ChatRowContent implements Function2Action {
                         FillElement fill = androidx.compose.foundation.layout.c.a;
                         Modifier topBarModifier = androidx.compose.foundation.layout.a.k(fill, 4);
                         VerticalAlignment centerVertically = Alignments.centerVertically;
-                        SharedConstant start = Arrangements.start;
+                        HorizontalArrangement start = Arrangements.start;
                         MeasurePolicy topBarPolicy = RowPolicies.rowMeasurePolicy(start, centerVertically, composer, 48);
                         int topBarHash = Long.hashCode(composer.compoundKeyHash);
                         androidx.compose.runtime.internal.a topBarLocals = composer.currentCompositionLocalMap();
@@ -351,7 +351,7 @@ public final class ChatRowContent implements Function2Action {
                         String counter = items.size() > 1 ? pagerState.currentPage() + 1 + " / " + items.size() : selected ? "View once" : "";
                         long white = ColorValues.white;
                         if (!(1.0F > 0.0)) {
-                            Checks.illegalArgument("invalid weight; must be greater than zero");
+                            Checks.fail("invalid weight; must be greater than zero");
                         }
                         // Weight 1 lets the counter take the row's spare width, pushing the HD
                         // chip and the remove button to the end.
@@ -427,7 +427,7 @@ public final class ChatRowContent implements Function2Action {
                         composer.end(true);
                         State hdState = hdValue;
                         if (!(1.0F > 0.0)) {
-                            Checks.illegalArgument("invalid weight; must be greater than zero");
+                            Checks.fail("invalid weight; must be greater than zero");
                         }
                         // Weight 1 makes the pager fill the height left between the top bar and
                         // the controls below.
@@ -480,7 +480,7 @@ public final class ChatRowContent implements Function2Action {
                         }
                         Function1Action onCaptionChange = (Function1Action) setter;
                         if (!(1.0F > 0.0)) {
-                            Checks.illegalArgument("invalid weight; must be greater than zero");
+                            Checks.fail("invalid weight; must be greater than zero");
                         }
                         // Weight 1 lets the caption field take the width left after the gap and
                         // the send button.
@@ -489,7 +489,7 @@ public final class ChatRowContent implements Function2Action {
                         RoundedShape shape = Shapes.rounded(24);
                         TextFieldColorDefaults colorDefaults = TextFieldColorDefaults.INSTANCE;
                         long transparent;
-                        TextInputs.textField(caption, onCaptionChange, element, false, null, placeholder, null, null, null, false, 4, 0, shape,
+                        TextFields.textField(caption, onCaptionChange, element, false, null, placeholder, null, null, null, false, 4, 0, shape,
                                 TextFieldColorDefaults.colors(0L, 0L, 0L, transparent = ColorValues.transparent, transparent, composer, 2147477503), composer, 12582960, 100663296, 1834872);
                         Spacers.spacer(composer, androidx.compose.foundation.layout.c.n(modifier, gap));
                         boolean sendChanged = composer.changed(onSend);

@@ -121,7 +121,7 @@
             case 6: {
                 CoroutineScope scope = (CoroutineScope) second;
                 ChatSyncManager manager = (ChatSyncManager) third;
-                Navigator navigator = (Navigator) first;
+                NavController navigator = (NavController) first;
                 Tab tab = (Tab) value1;
                 Composer composer = (Composer) value2;
                 int flags = (Integer) value3;
@@ -176,7 +176,7 @@
             }
             default: {
                 Chat chat = (Chat) second;
-                Navigator navigator = (Navigator) third;
+                NavController navigator = (NavController) third;
                 State saved = (MutableState) first;
                 ContentScope scope = (ContentScope) value1;
                 Composer composer = (Composer) value2;

@@ -5,7 +5,7 @@
    /**
     * This overload always produces case 12.
     */
-   public DispatchTask(KeyEvent2 firstArg, Holder secondArg, Frame thirdArg, Unused unused) {
+   public DispatchTask(Composer firstArg, Holder secondArg, Frame thirdArg, Unused unused) {
       this.selector = 12;
       this.firstArg = firstArg;
       this.secondArg = secondArg;
@@ -143,7 +143,7 @@
             return Unit.INSTANCE;
          }
          case 12: {
-            KeyEvent2 event = (KeyEvent2) this.firstArg;
+            Composer event = (Composer) this.firstArg;
             Holder holder = (Holder) this.secondArg;
             Frame frame = (Frame) this.thirdArg;
             MutableRange range = event.range;
@@ -268,7 +268,7 @@
             int offset = pager.offset;
             Integer cursor = null;
             List base = Paging.itemsFrom(pager, null, offset, null);
-            Item last = (Item) ListUtils.lastOrNull(base);
+            Item last = (Item) CollectionsKt.lastOrNull(base);
             // cursor stays null for an empty base, and then the following items are appended
             // unchanged.
             if (last != null) {
@@ -278,11 +278,11 @@
             // The first following item is replaced by Item(null, cursor). Example: base keys [3,
             // 4, 5] and following [x, y, z] give [3, 4, 5, Item(null, 5), y, z].
             if (cursor != null && !following.isEmpty()) {
-               ListUtils.first(following);
-               List rest = ListUtils.tail(following);
-               following = ListUtils.concat(ListFactory.listOf(new Item(null, cursor)), rest);
+               CollectionsKt.first(following);
+               List rest = CollectionsKt.drop(following, 1);
+               following = CollectionsKt.plus(CollectionsKt.listOf(new Item(null, cursor)), rest);
             }
-            return ListUtils.concat(base, following);
+            return CollectionsKt.plus(base, following);
          }
          case 20: {
             ((MutableState) this.thirdArg).setValue((Object) null);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -269,7 +270,7 @@ public final class LambdaDispatch implements Function1Action {
                 {
                     ScrollAnimator animator = (ScrollAnimator) this.payload;
                     float floatValue = (Float) obj;
-                    StartEndAction action = animator.action;
+                    androidx.compose.runtime.SnapshotMutableIntStateImpl action = animator.action;
                     // Adds the delta and the leftover fraction, clamps the result between zero and
                     // bounds, and applies only whole units.
                     float f = action.getValue() + floatValue + animator.carry;

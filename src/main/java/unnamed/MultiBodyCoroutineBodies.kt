@@ -2,6 +2,7 @@
 // less body 12, which is in MultiBodyCoroutine.kt. Each body moves there when its names resolve.
 package unnamed
 
+import androidx.navigation.NavController
 import android.content.ContentResolver
 import android.content.Context
 import android.content.res.TypedArray
@@ -782,7 +783,7 @@ class MultiBodyCoroutine : SuspendLambdaBase, TwoArgFunction {
                         return suspended
                     }
                 }
-                (second as AppNavigator).navigate("home", NavOptionsLambda(13))
+                (second as NavController).navigate("home", NavOptionsLambda(13))
                 return UnitValue.INSTANCE
             }
             11 -> {

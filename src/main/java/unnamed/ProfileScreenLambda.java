@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import androidx.navigation.NavController;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.foundation.layout.FillElement;
@@ -156,7 +159,7 @@ public final class ProfileScreenLambda implements Function3 {
             }
             default: {
                 State readableState = (State) this.handler;
-                MutableStateString mutableStateString = (MutableStateString) this.chat;
+                NavController mutableStateString = (NavController) this.chat;
                 MutableState mutableState8 = (MutableState) this.payload;
                 ColumnScope columnScope = (ColumnScope) obj;
                 Composer keyEvent22 = (Composer) obj2;
@@ -168,7 +171,7 @@ public final class ProfileScreenLambda implements Function3 {
                     Modifier companion = Modifier.Companion;
                     Modifier padding = androidx.compose.foundation.layout.a.k(companion, f);
                     AlignmentValue alignment = Alignments.topStart;
-                    Sentinel arrangement = Arrangements.top;
+                    VerticalArrangement arrangement = Arrangements.top;
                     MeasurePolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(arrangement, alignment, keyEvent22, 48);
                     int i4 = Long.hashCode(keyEvent22.compoundKeyHash);
                     androidx.compose.runtime.internal.a currentCompositionLocalMap = keyEvent22.currentCompositionLocalMap();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import androidx.compose.foundation.layout.FillElement;
 
 import androidx.compose.runtime.MutableState;
@@ -135,7 +137,7 @@ public final class SelectableListContent implements Function2 {
                     onSelect = new SelectIndexAction(i, selection);
                     composer.updateRememberedValue(onSelect);
                 }
-                Boxes.box(androidx.compose.foundation.a.e(swatch, false, null, (Function0) onSelect, 15), composer, 0);
+                BoxLayouts.box(androidx.compose.foundation.a.e(swatch, false, null, (Function0) onSelect, 15), composer, 0);
                 i = i2;
             }
             // Closes the swatch replace group; the next call closes the row node.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
@@ -83,9 +84,9 @@ public final class StoryItemContent implements Function4 {
                     // passes 1.
                     boolean z = !storyGroup2.hasUnseen();
                     List list2 = storyGroup2.list;
-                    // The video flag comes from the kind of the group's first story, compared
+                    // The video flag comes from the kind of the group's last (newest) story, compared
                     // with "video".
-                    boolean isVideo = Intrinsics.areEqual(((Story) CollectionsKt.first(list2)).kind, "video");
+                    boolean isVideo = Intrinsics.areEqual(((Story) CollectionsKt.last(list2)).kind, "video");
                     List list3 = this.entries;
                     boolean changed2 = composer2.changedInstance(list3) | composer2.changedInstance(storyGroup2);
                     Object remembered2 = composer2.rememberedValue();

@@ -237,7 +237,7 @@ public final class StoryPage implements Function2 {
                 // page.
                 if (mediaId != null) {
                     composer.startReplaceGroup(1534487111);
-                    AsyncImages.asyncImage(imageCache.network.mediaUrl(mediaId), null, androidx.compose.foundation.layout.c.c, AsyncImages.crop, composer, 1573296, 1976);
+                    RemoteImage.show(imageCache.network.mediaUrl(mediaId), null, androidx.compose.foundation.layout.c.c, null, composer, 1573296, 1976);
                 } else {
                     composer.startReplaceGroup(300276870);
                 }
@@ -352,8 +352,8 @@ public final class StoryPage implements Function2 {
             // Default mask 13 sets bits 0, 2 and 3, so only the second value is kept. The header
             // row gets top padding 10.
             Modifier headerModifier = androidx.compose.foundation.layout.a.o(rowWidth, 0.0F, gap, 0.0F, 0.0F, 13);
-            Object centerVertically = Alignments.centerVertically;
-            Object rowStart = Arrangements.start;
+            VerticalAlignment centerVertically = Alignments.centerVertically;
+            HorizontalArrangement rowStart = Arrangements.start;
             MeasurePolicy headerPolicy = RowPolicies.rowMeasurePolicy(rowStart, centerVertically, composer, 48);
             int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
             androidx.compose.runtime.internal.a headerLocals = composer.currentCompositionLocalMap();

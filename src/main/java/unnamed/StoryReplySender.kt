@@ -1,8 +1,8 @@
 package unnamed
 
+import androidx.navigation.NavController
 import app.milarel.data.IdResult
 import app.milarel.data.Story
-import androidx.navigation.NavController
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject

@@ -1,11 +1,11 @@
-// Stand-in for Compose UI's HapticFeedback (LocalHapticFeedback): there is no device to buzz under the host.
+// Stand-in for Compose UI's HapticFeedback: the host has no vibrator to drive, so feedback is felt nowhere.
 package androidx.compose.ui.hapticfeedback;
 
-public class HapticFeedback {
+public interface HapticFeedback {
     // HapticFeedbackType's values.
-    public static final int LONG_PRESS = 0;
-    public static final int TEXT_HANDLE_MOVE = 9;
+    int LONG_PRESS = 0;
+    int TEXT_HANDLE_MOVE = 9;
 
-    public void performHapticFeedback(int type) {
+    default void performHapticFeedback(int hapticFeedbackType) {
     }
 }

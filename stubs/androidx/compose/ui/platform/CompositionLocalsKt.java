@@ -1,12 +1,12 @@
-// Stand-in for Compose UI's composition locals that the screens read (CompositionLocals.kt).
+// Stand-in for Compose UI's platform composition locals: no host provides them, so screens read the defaults.
 package androidx.compose.ui.platform;
 
 import androidx.compose.ui.hapticfeedback.HapticFeedback;
-
-import unnamed.StaticCompositionLocal;
+import unnamed.ComposeStateProvider;
 
 public final class CompositionLocalsKt {
-    public static final StaticCompositionLocal LocalHapticFeedback = new StaticCompositionLocal(HapticFeedback::new);
+    public static final ComposeStateProvider LocalHapticFeedback = new ComposeStateProvider(() -> new HapticFeedback() {
+    });
 
     private CompositionLocalsKt() {
     }

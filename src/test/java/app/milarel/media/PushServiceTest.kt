@@ -63,7 +63,8 @@ class PushServiceTest {
         val opened = shadowOf(posted.contentIntent).savedIntent
         val activity = Robolectric.buildActivity(MainActivity::class.java, opened).setup().get()
         val view = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeHostView
-        UiDriver(view) { shadowOf(Looper.getMainLooper()).idle() }.waitFor("chat/{id}")
+        // The chat route shows the chat screen, its message field among it.
+        UiDriver(view) { shadowOf(Looper.getMainLooper()).idle() }.waitFor("Message")
     }
 
     @Test

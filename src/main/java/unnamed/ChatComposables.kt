@@ -1,0 +1,113 @@
+// The chat's composables and the state they share (Java calls them through the facade ChatComposablesKt).
+package unnamed
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextField
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.navigation.NavController
+import app.milarel.MainActivity
+import app.milarel.data.Chat
+import app.milarel.data.Message
+import app.milarel.data.SendBody
+import app.milarel.data.copy
+import kotlinx.coroutines.launch
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+
+/** The text typed in each chat and not sent yet, kept while the app runs. */
+@JvmField val draftTexts: MutableMap<String, String> = HashMap()
+
+/**
+ * The chat route: on open it fetches the chat's new messages and marks them read; it shows the chat's title, its
+ * messages (a pending copy until the server's takes its place) and the input row whose send button is
+ * SendButtonClick. The first commit's body of this screen (ChatScreenContent inside the scaffold, with the header of
+ * ChatRowContent and the bubbles of MessageBubbleContent) waits for its missing lambdas; until it comes, the screen
+ * is composed here from the same states.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun ChatScreen(chatId: String, nav: NavController, activity: MainActivity, sharedUri: MutableState<Any?>, composer: Composer, changed: Int) {
+    val repo = AppRegistry.requireRepo()
+    val chats = collectAsState(repo.chats, composer)
+    val messages = repo.messagesFlow(chatId).collectAsState()
+    val myId = repo.session.currentUserId.collectAsState().value
+    val scope = rememberCoroutineScope()
+    val inputText = remember { mutableStateOf(draftTexts[chatId] ?: "") }
+    val editTarget = remember { mutableStateOf<Message?>(null) }
+    val replyTarget = remember { mutableStateOf<Message?>(null) }
+    val oldestUnreadAt = remember { mutableStateOf<Long?>(null) }
+    val chat: Chat? = chats.value.firstOrNull { it.id == chatId }
+    LaunchedEffect(chatId) {
+        runCatching { ChatUpdater(repo).markRead(chats, chatId, myId ?: "", oldestUnreadAt) }
+        repo.markChatRead(chatId)
+    }
+    // Each change of the text keeps it as the chat's draft and tells the chat that one types.
+    Effects.launchedEffect(composer, MediaFetchCoroutine(chatId, repo, inputText, null, 2), inputText.value)
+    Scaffold(topBar = {
+        TopBars.topBar({ c, _ -> Text(chat?.title ?: chat?.peer?.displayName ?: ""); Unit }, Modifier, { c, _ -> iconButton(Icons.arrowBack(), "Back", { nav.popBackStack() }, c as Composer) },
+            null, 0f, null, null, composer, 0, 0)
+    }) {
+        Column {
+            Column {
+                for (message in messages.value) {
+                    composer.startMovableGroup(0x6d7367, message.clientId ?: message.messageId)
+                    MessageRow(message, message.senderId == myId)
+                    composer.end(false)
+                }
+            }
+            Row {
+                TextField(inputText.value, { inputText.value = it }, placeholder = { Text("Message") })
+                val send = remember(chat, chatId) {
+                    SendButtonClick(null, chat, repo, chatId, scope, inputText as MutableState<*>, editTarget, replyTarget, mutableStateOf(false),
+                        mutableStateOf(""), mutableStateOf(emptyList<Any>()))
+                }
+                iconButton(Icons.send(), "Send", { send.invoke() }, composer)
+            }
+        }
+    }
+}
+
+/** One message: its text, and for one's own its state (Sending, Failed, Sent) as MessageBubbleContent marks it. */
+private fun MessageRow(message: Message, own: Boolean) {
+    Row {
+        Text(if (message.deleted) "Message deleted" else message.body ?: message.type)
+        if (own) {
+            val (icon, label) = when {
+                message.pending -> Icons.schedule() to "Sending"
+                message.failed -> Icons.error() to "Failed"
+                else -> Icons.done() to "Sent"
+            }
+            IconViews.Icon(icon, label, Modifier, 0L, Composer.current, 0, 0)
+        }
+    }
+}
+
+private fun iconButton(icon: ImageVector, label: String, onClick: () -> Unit, composer: Composer) =
+    IconButtons.iconButton(onClick, Modifier, true, null, null, { c, _ -> IconViews.Icon(icon, label, Modifier, 0L, c as Composer, 0, 0) }, composer, 0, 0)
+
+/** Saves new text for one's own message (the edit that SendButtonClick sends while a message is being edited). */
+fun editText(repo: ChatSyncManager, messageId: String, text: String) =
+    repo.sendSignal { api -> repo.upsertMessage(api.editMessage(messageId, buildJsonObject { put("body", text) })) }
+
+/** A secret chat's text: sealed for the peer, sent, and kept with its plain text in place of the envelope. */
+fun sendSecretText(repo: ChatSyncManager, chatId: String, peerId: String, text: String, replyTo: String?) =
+    repo.sendSignal { api ->
+        val clientId = ChatSyncManager.newUuid()
+        val sealed = repo.e2e.store(chatId, peerId, clientId, text)
+        // Bits 8 to 1024 leave media, meta, forwarding, view-once, silence, schedule and topic unset; e2e stays true.
+        val sent = api.sendMessage(chatId, SendBody(clientId, "text", sealed, null, null, replyTo, null, null, null, null, null, 2008))
+        repo.e2e.resolveCachedKey(sent)
+        repo.upsertMessage(sent.copy(body = text))
+    }
+
+/** A secret group's text, sealed with the group's sender key. */
+fun sendGroupText(repo: ChatSyncManager, chatId: String, text: String, replyTo: String?) =
+    repo.scope.launch { sendEncryptedGroupMessage(repo, chatId, ChatSyncManager.newUuid(), text, replyTo) }
