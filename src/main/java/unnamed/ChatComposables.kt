@@ -99,14 +99,7 @@ fun editText(repo: ChatSyncManager, messageId: String, text: String) =
 
 /** A secret chat's text: sealed for the peer, sent, and kept with its plain text in place of the envelope. */
 fun sendSecretText(repo: ChatSyncManager, chatId: String, peerId: String, text: String, replyTo: String?) =
-    repo.sendSignal { api ->
-        val clientId = ChatSyncManager.newUuid()
-        val sealed = repo.e2e.store(chatId, peerId, clientId, text)
-        // Bits 8 to 1024 leave media, meta, forwarding, view-once, silence, schedule and topic unset; e2e stays true.
-        val sent = api.sendMessage(chatId, SendBody(clientId, "text", sealed, null, null, replyTo, null, null, null, null, null, 2008))
-        repo.e2e.resolveCachedKey(sent)
-        repo.upsertMessage(sent.copy(body = text))
-    }
+    repo.sendSignal { repo.sendText(chatId, peerId, text, replyTo) }
 
 /** A secret group's text, sealed with the group's sender key. */
 fun sendGroupText(repo: ChatSyncManager, chatId: String, text: String, replyTo: String?) =
