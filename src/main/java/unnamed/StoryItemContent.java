@@ -80,8 +80,8 @@ public final class StoryItemContent implements Function4 {
                     String str = storyGroup2.name;
                     String str2 = storyGroup2.userId;
                     String str3 = storyGroup2.avatarUrl;
-                    // The flag is inverted before use, so a() returning false passes 2 and true
-                    // passes 1.
+                    // The flag is inverted before use, so hasUnseen() returning false passes 2 (the
+                    // faint ring) and true passes 1.
                     boolean z = !storyGroup2.hasUnseen();
                     List list2 = storyGroup2.list;
                     // The video flag comes from the kind of the group's last (newest) story, compared
