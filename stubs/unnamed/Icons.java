@@ -160,6 +160,10 @@ public final class Icons {
         return icon("Filled.Settings");
     }
 
+    public static ImageVector volumeOff() {
+        return icon("Filled.VolumeOff");
+    }
+
     public static ImageVector smartToy() {
         return icon("Filled.SmartToy");
     }

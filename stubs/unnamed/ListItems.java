@@ -1,4 +1,5 @@
-// Stand-in for material3's ListItem: a row node whose slots are composed inside it, in the order they show.
+// Stand-in for material3's ListItem: a row node whose slots are composed inside it, in the order they show; a
+// clickable modifier gives it its click.
 package unnamed;
 
 import androidx.compose.ui.Modifier;

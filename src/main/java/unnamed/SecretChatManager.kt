@@ -142,8 +142,9 @@ class SecretChatManager(context: Context, private val network: ApiEndpoints) {
 
     /** The text of a secret message (1:1 or group) from its body, or null when it cannot be read. */
     suspend fun decrypt(message: Message): String? = lock.withLock {
-        // A message key opens one message only: what was read once is kept.
-        state.unarchived[message.messageId]?.let { return it as String }
+        // A message key opens one message only: what was read once is kept. One's own message may come back (the
+        // realtime echo) before its text moves from the client id to the message id.
+        (state.unarchived[message.messageId] ?: state.unarchived[message.clientId])?.let { return it as String }
         val text = runCatching {
             val body = json.parseToJsonElement(message.body).jsonObject
             when {
