@@ -310,13 +310,13 @@ public abstract class CallUi {
                 $composer.startReplaceGroup(-1927344759);
                 // Only flip is marked static here (384). mirror and modifier are still compared.
                 VideoTrackView((VideoTrack) localTrack.getValue(), state.mirrorLocal, true,
-                        androidx.compose.foundation.layout.c.k(androidx.compose.foundation.layout.a.k(WindowInsetsModifiers.statusBarsPadding(androidx.compose.foundation.layout.b.a(companion,
+                        androidx.compose.foundation.layout.c.k(androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.statusBarsPadding(androidx.compose.foundation.layout.b.a(companion,
                         CallTokens.topEnd)), 16), 108, 160), $composer, 384);
             } else {
                 $composer.startReplaceGroup(375472957);
             }
             $composer.end(false);
-            Modifier headerAlign = androidx.compose.foundation.layout.a.k(WindowInsetsModifiers.statusBarsPadding(androidx.compose.foundation.layout.b.a(companion, topStart)), 16);
+            Modifier headerAlign = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.statusBarsPadding(androidx.compose.foundation.layout.b.a(companion, topStart)), 16);
             VerticalArrangement top = Arrangements.top;
             MeasurePolicy headerPolicy = ColumnPolicies.columnMeasurePolicy(top, CallTokens.startHorizontally, $composer, 0);
             int headerHash = Long.hashCode($composer.compoundKeyHash);
@@ -360,7 +360,7 @@ public abstract class CallUi {
             // Closes the header column. The following blocks are siblings in the outer box.
             $composer.end(true);
             // The controls sit bottom-centre above the navigation bar with 28 of bottom padding.
-            Modifier controlsAlign = androidx.compose.foundation.layout.a.o(WindowInsetsModifiers.navigationBarsPadding(androidx.compose.foundation.layout.b.a(companion, CallTokens.bottomCenter)),
+            Modifier controlsAlign = androidx.compose.foundation.layout.a.o(androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.navigationBarsPadding(androidx.compose.foundation.layout.b.a(companion, CallTokens.bottomCenter)),
                     0.0F, 0.0F, 0.0F, 28, 7);
             MeasurePolicy controlsPolicy = ColumnPolicies.columnMeasurePolicy(top, centerHorizontally, $composer, 48);
             int controlsHash = Long.hashCode($composer.compoundKeyHash);

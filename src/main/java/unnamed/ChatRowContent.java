@@ -87,7 +87,7 @@ public final class ChatRowContent implements Function2 {
                             // Created only while the slot is empty and never re-keyed, so the
                             // setter stays bound to the first nameField seen at this position.
                             if (value == empty) {
-                                value = new ValueSetter(nameField, 10);
+                                value = new StateSetter(nameField, 10);
                                 composer.updateRememberedValue(value);
                             }
                             Function1 onNameChange = (Function1) value;

@@ -48,7 +48,7 @@
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         // System-bar padding goes on the outermost modifier so the controls stay
                         // clear of the status and navigation bars.
-                        Modifier screenModifier = InsetModifiers.padSystemBars(ModifierTools.withBlock(androidx.compose.foundation.a.a(androidx.compose.foundation.layout.c.c,
+                        Modifier screenModifier = androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.systemBarsPadding(ModifierTools.withBlock(androidx.compose.foundation.a.a(androidx.compose.foundation.layout.c.c,
                                 ColorValues.black, Equality.RECTANGLE), new PointerLambda(9)));
                         MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
                         int columnHash = Long.hashCode(composer.compoundKeyHash);
@@ -222,7 +222,7 @@
                         // Remembered once with no keys, so caption edits always go to the first
                         // captionValue seen here.
                         if (setter == empty) {
-                            setter = new ValueSetter(captionValue, 12);
+                            setter = new StateSetter(captionValue, 12);
                             composer.updateRememberedValue(setter);
                         }
                         Function1Action onCaptionChange = (Function1Action) setter;

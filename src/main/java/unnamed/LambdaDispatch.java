@@ -365,7 +365,7 @@ public final class LambdaDispatch implements Function1Action {
                 }
             case 21:
                 {
-                    ValueSetter setter = (ValueSetter) this.payload;
+                    StateSetter setter = (StateSetter) this.payload;
                     TwoWayMapping mapping = Mappings.DEFAULT_MAPPING;
                     AnimationFrame frame = (AnimationFrame) obj;
                     setter.set(frame.value.getValue(), mapping.fromVector.apply(frame.vector));

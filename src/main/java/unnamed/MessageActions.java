@@ -417,7 +417,7 @@ public final class MessageActions implements ContentLambda {
             composer.end(false);
             // A spacer padded by navigationBarsPadding ends the content for both deleted and non-deleted
             // messages.
-            Spacers.spacer(composer, androidx.compose.foundation.layout.c.d(WindowInsetsModifiers.navigationBarsPadding(base), spacing));
+            Spacers.spacer(composer, androidx.compose.foundation.layout.c.d(androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.navigationBarsPadding(base), spacing));
         } else {
             // Skipping keeps the previously composed output in place.
             composer.skipToGroupEnd();

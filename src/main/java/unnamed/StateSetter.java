@@ -7,8 +7,9 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * A field's onValueChange: sets the captured state to the value it is given. The kind tells the call sites apart
- * (1 the profile form's username, 2 its phone number, 3 whether that number was verified; 11 a picked story image,
- * 14 and 16 a story text field's text, 15 whether the story reply field has focus).
+ * (1 the profile form's username, 2 its phone number, 3 whether that number was verified; 10 the chat header's rename
+ * field; 11 a picked story image, 12 a media caption, 14 and 16 a story text field's text, 15 whether the story reply
+ * field has focus).
  */
 public final class StateSetter implements Function1 {
     public final MutableState state;

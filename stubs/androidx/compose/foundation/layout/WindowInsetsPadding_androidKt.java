@@ -13,6 +13,10 @@ public final class WindowInsetsPadding_androidKt {
         return modifier;
     }
 
+    public static Modifier systemBarsPadding(Modifier modifier) {
+        return modifier;
+    }
+
     public static Modifier imePadding(Modifier modifier) {
         return modifier;
     }
