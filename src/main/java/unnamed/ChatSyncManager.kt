@@ -57,6 +57,8 @@ class ChatSyncManager(@JvmField val app: Context, private val config: ConfigStor
     inner class Session {
         @JvmField val currentUserId = MutableStateFlow(config.userId)
         @JvmField val user = MutableStateFlow<User?>(null)
+        // The app lock's PIN, which the settings' app-lock row shows as on (its setting waits, README).
+        @JvmField val preferences = MutableStateFlow<String?>(null)
 
         suspend fun saveSession(token: String, userId: String) {
             config.saveSession(token, userId)
@@ -179,6 +181,17 @@ class ChatSyncManager(@JvmField val app: Context, private val config: ConfigStor
 
             override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) = dropped(webSocket)
         })
+    }
+
+    /** Forgets the session on this device: its token, user and chats; the socket closes (a sign-in opens it again). */
+    fun signOut() {
+        config.clearSession()
+        session.currentUserId.value = null
+        session.user.value = null
+        chats.value = emptyList()
+        socket?.close(1000, null)
+        socket = null
+        connectionStatus.value = false
     }
 
     fun disconnect() {

@@ -12,21 +12,6 @@ import retrofit2.HttpException
 import java.io.File
 import java.io.IOException
 
-/**
- * Exactly one of result or failed is set. A null mediaId throws at the !! and ends up as failed.
- */
-suspend fun ChatSyncManager.downloadSecretMedia(message: Message, media: SecretMedia, context: Context, result: MutableState<File?>, failed: MutableState<Boolean>) {
-    val file = runCatching {
-        val mediaId = message.mediaId!!
-        val ciphertext = withContext(Dispatchers.IO) { fetchMedia(mediaId, media) }
-        withContext(Dispatchers.IO) { decryptMedia(context, ciphertext, message) }
-    }
-    file.onSuccess { result.value = it }
-    if (file.exceptionOrNull() != null) {
-        failed.value = true
-    }
-}
-
 suspend fun ChatSyncManager.verifyOtp(callback: () -> Unit, target: MutableState<String?>, code: MutableState<String>, error: MutableState<String?>, loading: MutableState<Boolean>) {
     runCatching {
         val sentTo = target.value
@@ -34,14 +19,14 @@ suspend fun ChatSyncManager.verifyOtp(callback: () -> Unit, target: MutableState
         // checks the code.
         if (sentTo == null) {
             // No code has been sent yet: request one and remember where it went
-            val response = client.api().requestOtpEmail(JsonObject(emptyMap()))
+            val response = network.api().requestAccountDeletion(JsonObject(emptyMap()))
             // toString on a JSON string keeps its quotes, so they are trimmed. If the field is
             // absent, a generic label is shown instead.
             target.value = response["sentTo"]?.toString()?.trim('"') ?: "your email"
         } else {
-            client.api().verifyOtp(JsonObject(mapOf("code" to JsonPrimitive(code.value))))
+            network.api().confirmAccountDeletion(JsonObject(mapOf("code" to JsonPrimitive(code.value))))
             signOut()
-            messages.show("Your account was deleted")
+            toasts.show("Your account was deleted")
             callback()
         }
     }.onFailure { e ->

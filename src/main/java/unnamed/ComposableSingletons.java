@@ -18,6 +18,8 @@ public final class ComposableSingletons {
     public static final ComposableLambda selectedFilterIcon = new ComposableLambda(-652169996, new Content(4), false);
     // The label of the token dialog's copy button.
     public static final ComposableLambda promptButtonContent = new ComposableLambda(-1827164213, new Content(5), false);
+    // The label of a signed-in device's sign-out button (settings).
+    public static final ComposableLambda deviceButtonContent = new ComposableLambda(-1827164214, new Content(6), false);
 
     // The placeholder of the chat header's rename field.
     public static final Function2 renameLabel = (composer, changed) -> {
@@ -50,6 +52,9 @@ public final class ComposableSingletons {
                     break;
                 case 5:
                     Text.text("Copy", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    break;
+                case 6:
+                    Text.text("Sign out", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     break;
                 default:
                     IconViews.Icon(Icons.check(), null, null, 0L, composer, 0, 12);

@@ -52,6 +52,37 @@ public final class ComposeLambda implements Function2 {
         this.second = second;
     }
 
+    private final Object renderPrivacySwitch(Object rawComposer, Object param) {
+        Privacy privacy = (Privacy) this.first;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.third;
+        ChatSyncManager syncManager = (ChatSyncManager) this.second;
+        Composer composer = (Composer) rawComposer;
+        int modifier = ((Integer) param).intValue();
+        // When the low two bits of the flags equal 2, the composer may report that nothing
+        // changed. In that case the else branch skips to the group end instead of re-emitting the
+        // switch.
+        if (composer.shouldExecute(1 & modifier, (modifier & 3) != 2)) {
+            boolean checked = privacy.readReceipts;
+            // The non-short-circuit | makes both change checks run on every pass, so each one
+            // records its input. With || the second check would be skipped whenever the first
+            // reported a change.
+            boolean inputsChanged = composer.changedInstance(scope) | composer.changedInstance(syncManager);
+            Object rememberedObject = composer.rememberedValue();
+            // The toggle callback is rebuilt only when the scope or sync manager changes, or on
+            // first composition. The checked state is read from privacy on every run and is not
+            // part of the key.
+            if (inputsChanged || rememberedObject == ComposerDefaults.empty) {
+                rememberedObject = new PrivacyToggle(scope, syncManager, 0);
+                composer.updateRememberedValue(rememberedObject);
+            }
+            Function1 onCheckedChange = (Function1) rememberedObject;
+            androidx.compose.material3.a.a(checked, onCheckedChange, null, false, null, composer, 0);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
     // Each kind is the body of a different captured lambda.
     @Override
     public final Object invoke(Object rawComposer, Object param) {
@@ -60,6 +91,8 @@ public final class ComposeLambda implements Function2 {
         EmptySlot sentinel = ComposerDefaults.empty;
         Unit unit = Unit.INSTANCE;
         switch (modifier) {
+            case 18:
+                return renderPrivacySwitch(rawComposer, param);
             default:
                 // The other kinds are in ComposeLambdaBodies.java, out of the build until their names resolve.
                 return Unit.INSTANCE;

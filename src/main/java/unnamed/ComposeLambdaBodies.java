@@ -1,37 +1,6 @@
 // The kinds of ComposeLambda (and its render helpers) whose names do not resolve yet, as the first commit wrote them;
 // each moves back into ComposeLambda.java when its names do. Not in the build.
 
-    private final Object renderPrivacySwitch(Object rawComposer, Object param) {
-        Privacy privacy = (Privacy) this.first;
-        LaunchScope scope = (LaunchScope) this.third;
-        ChatSyncManager syncManager = (ChatSyncManager) this.second;
-        Composer composer = (Composer) rawComposer;
-        int modifier = ((Integer) param).intValue();
-        // When the low two bits of the flags equal 2, the composer may report that nothing
-        // changed. In that case the else branch skips to the group end instead of re-emitting the
-        // switch.
-        if (composer.shouldExecute(1 & modifier, (modifier & 3) != 2)) {
-            boolean checked = privacy.enabled;
-            // The non-short-circuit | makes both change checks run on every pass, so each one
-            // records its input. With || the second check would be skipped whenever the first
-            // reported a change.
-            boolean inputsChanged = composer.changedInstance(scope) | composer.changedInstance(syncManager);
-            Object rememberedObject = composer.rememberedValue();
-            // The toggle callback is rebuilt only when the scope or sync manager changes, or on
-            // first composition. The checked state is read from privacy on every run and is not
-            // part of the key.
-            if (inputsChanged || rememberedObject == ComposerDefaults.empty) {
-                rememberedObject = new PrivacyToggle(scope, syncManager, 0);
-                composer.updateRememberedValue(rememberedObject);
-            }
-            Function1Action onCheckedChange = (Function1Action) rememberedObject;
-            androidx.compose.material3.a.a(checked, onCheckedChange, null, false, null, composer, 0);
-        } else {
-            composer.skipToGroupEnd();
-        }
-        return Unit.INSTANCE;
-    }
-
     private final Object renderChatSwitch(Object rawComposer, Object param) {
         Chat chat = (Chat) this.first;
         ChatSyncManager syncManager = (ChatSyncManager) this.second;
@@ -710,9 +679,6 @@
                 Composer composer = (Composer) rawComposer;
                 SettingsScreens.KeysSection(privKeyText, pubKeyText, onSaveKeys, composer, ChangedFlags.update(7));
                 return unit;
-            }
-            case 18: {
-                return renderPrivacySwitch(rawComposer, param);
             }
             case 19: {
                 return renderChatSwitch(rawComposer, param);

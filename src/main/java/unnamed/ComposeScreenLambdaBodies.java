@@ -49,41 +49,6 @@
         return Unit.INSTANCE;
     }
 
-    /**
-     * Kind 10. Only a device whose current flag is false gets a button. For the current device an
-     * empty group is still opened, so the surrounding structure keeps the same shape.
-     */
-    private final Object renderCallScreen(Object composerArg, Object changedArg) {
-        DeviceInfo device = (DeviceInfo) this.first;
-        CoroutineScope scope = (CoroutineScope) this.third;
-        ChatSyncManager chatSync = (ChatSyncManager) this.second;
-        MutableState state = (MutableState) this.fourth;
-        Composer composer = (Composer) composerArg;
-        int intValue = (Integer) changedArg;
-        if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-            if (!device.current) {
-                // The two branches open groups with different keys so the composer can tell them
-                // apart when current flips. Both are closed by the single end call after the
-                // branch.
-                composer.startReplaceGroup(1691815173);
-                // The device is compared by equality, while scope and chatSync are compared by
-                // instance. So an equal but newly created DeviceInfo does not rebuild the action.
-                boolean changed = composer.changedInstance(scope) | composer.changedInstance(chatSync) | composer.changed(device);
-                Object cached = composer.rememberedValue();
-                if (changed || cached == ComposerDefaults.empty) {
-                    cached = new UiActionTask(scope, device, chatSync, state, 16);
-                    composer.updateRememberedValue(cached);
-                }
-                Buttons.text((Function0) cached, null, false, null, null, null, ComposableSingletons.deviceButtonContent, composer, 805306368, 510);
-            } else {
-                composer.startReplaceGroup(899945268);
-            }
-            composer.end(false);
-        } else {
-            composer.skipToGroupEnd();
-        }
-        return Unit.INSTANCE;
-    }
 
         switch (kind) {
             case 0:
@@ -709,8 +674,6 @@
             case 9:
                 // Kinds 9 to 11 read the same four slots, just inside separate methods.
                 return renderBanner(composerArg, changedArg);
-            case 10:
-                return renderCallScreen(composerArg, changedArg);
             default:
                 {
                     // Reached for any kind not listed above, including negative values. It renders

@@ -41,4 +41,8 @@ public final class ConfigStore {
     public final void saveSession(String token, String userId) {
         prefs.edit().putString("token", token).putString("userId", userId).commit();
     }
+
+    public final void clearSession() {
+        prefs.edit().remove("token").remove("userId").commit();
+    }
 }

@@ -13,7 +13,11 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Runs one of several actions chosen by selector. Each case casts the three fields to the types it
@@ -92,6 +96,16 @@ public final class DispatchTask implements Function0 {
             for (Chat chat : unreadChats) {
                sync.markChatRead(chat.id);
             }
+            return Unit.INSTANCE;
+         }
+         case 22: {
+            BuildersKt.launch((CoroutineScope) this.firstArg, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new LoginJob(
+                     (ChatSyncManager) this.thirdArg, null, 9
+                  )
+            );
+            // Navigation happens right after the launch and does not wait for the job.
+            NavController router = (NavController) this.secondArg;
+            router.navigate("login", new NavigationLambda(11));
             return Unit.INSTANCE;
          }
          default:

@@ -300,17 +300,6 @@
             cb.invoke(emoji);
             return Unit.INSTANCE;
          }
-         case 22: {
-            DeleteIcons.launch((CoroutineScope) this.firstArg, null, new LoginJob(
-                     (ChatSyncManager) this.thirdArg, null, 9
-                  ),
-               3
-            );
-            // Navigation happens right after the launch and does not wait for the job.
-            NavController router = (NavController) this.secondArg;
-            router.navigate("login", new NavigationLambda(11));
-            return Unit.INSTANCE;
-         }
          case 23: {
             ChatSyncManager sync = (ChatSyncManager) this.firstArg;
             String chatId = (String) this.secondArg;

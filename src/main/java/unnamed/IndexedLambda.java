@@ -1,6 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import app.milarel.GoopApp;
+
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
@@ -19,6 +22,11 @@ public final class IndexedLambda implements Function0 {
     @Override
     public final Object invoke() {
         switch (this.kind) {
+            case 11:
+            case 12:
+                // The settings' dialogs: 11 the username's, 12 the account deletion's.
+                ((MutableState) this.captured).setValue(Boolean.TRUE);
+                return Unit.INSTANCE;
             case 15:
                 // The image loader fetches through the app's one OkHttpClient, signed for the app's own server.
                 return ((GoopApp) this.captured).getRepo().network.httpClient;

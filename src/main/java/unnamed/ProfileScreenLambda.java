@@ -7,15 +7,17 @@ import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.foundation.layout.FillElement;
 
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
-import app.milarel.data.Chat;
 import app.milarel.data.DeviceInfo;
 import app.milarel.data.Privacy;
 import app.milarel.data.User;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -41,25 +43,6 @@ public final class ProfileScreenLambda implements Function3 {
     public final MutableState devicesState;
 
     /**
-     * Variant 0 constructor: handler is a SendAction, chat a Chat and payload a String.
-     */
-    public ProfileScreenLambda(CoroutineScope coroutineScope, SendAction sendAction, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, ChatSyncManager chatSyncManager, Chat chat, String str) {
-        this.variant = 0;
-        this.navController = coroutineScope;
-        this.handler = sendAction;
-        this.phoneText = mutableState;
-        this.bioText = mutableState2;
-        this.user = mutableState3;
-        this.usernameText = mutableState4;
-        this.pendingAction = mutableState5;
-        this.sessionState = mutableState6;
-        this.devicesState = mutableState7;
-        this.callbacks = chatSyncManager;
-        this.chat = chat;
-        this.payload = str;
-    }
-
-    /**
      * Variant 1 constructor: handler is a State, chat the NavController and payload a
      * MutableState.
      */
@@ -82,81 +65,7 @@ public final class ProfileScreenLambda implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.variant) {
-            case 0: {
-                SendAction sendAction = (SendAction) this.handler;
-                Chat chat = (Chat) this.chat;
-                String str4 = (String) this.payload;
-                ColumnScope columnScope = (ColumnScope) obj;
-                Composer keyEvent2 = (Composer) obj2;
-                int intValue = (Integer) obj3;
-                // getClass() throws NullPointerException here if the scope is null, before
-                // anything is emitted.
-                columnScope.getClass();
-                // The second argument is false only when bit 4 is set and bit 0 is clear: 16 gives
-                // false, while 17 and 0 give true. When shouldExecute refuses, the else branch
-                // skips to the group end and keeps the previous output.
-                if (keyEvent2.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
-                    ComposableSlot composableSlot = DeleteIcons.scheduleIcon;
-                    ChatSyncManager chatSyncManager = this.callbacks;
-                    CoroutineScope coroutineScope = this.navController;
-                    MutableState mutableState2 = this.phoneText;
-                    // Single | rather than || so every check runs on every pass. The composer then
-                    // sees the same sequence of comparisons each time.
-                    boolean changedInstance = keyEvent2.changedInstance(sendAction) | keyEvent2.changedInstance(chatSyncManager) | keyEvent2.changedInstance(chat) | keyEvent2.changed(str4) | keyEvent2.changedInstance(coroutineScope) | keyEvent2.changed(mutableState2);
-                    Object rememberedValue = keyEvent2.rememberedValue();
-                    MutableState mutableState = this.bioText;
-                    MutableState mutableState3 = this.user;
-                    MutableState mutableState4 = this.usernameText;
-                    MutableState mutableState5 = this.pendingAction;
-                    MutableState mutableState6 = this.sessionState;
-                    MutableState mutableState7 = this.devicesState;
-                    EmptySlot sentinel2 = ComposerDefaults.empty;
-                    Object obj5;
-                    // Reuse the remembered callback unless an input changed or the slot still
-                    // holds the empty sentinel. On first composition it always holds the sentinel,
-                    // so the callback is built then.
-                    if (!changedInstance && rememberedValue != sentinel2) {
-                        obj5 = rememberedValue;
-                    } else {
-                        obj5 = new ProfileActionLambda(coroutineScope, sendAction, mutableState, mutableState3, mutableState4, mutableState5, mutableState6, mutableState2, mutableState7, chatSyncManager, chat, str4);
-                        keyEvent2.updateRememberedValue(obj5);
-                    }
-                    Buttons.button(composableSlot, (Function0) obj5, null, DeleteIcons.scheduleLabel, false, null, null, keyEvent2, 3078, 500);
-                    // Delays are in minutes: 60 is 1 hour, 180 is 3 × 60, and 1440 is 24 × 60.
-                    // "Send tomorrow" therefore means 24 hours from now, not the next calendar
-                    // day.
-                    EncryptedMediaResult[] encryptedMediaResultArr = new EncryptedMediaResult[3];
-                    Long l = 60L;
-                    encryptedMediaResultArr[0] = new EncryptedMediaResult(l, "Send in 1 hour");
-                    Long l2 = 180L;
-                    encryptedMediaResultArr[1] = new EncryptedMediaResult(l2, "Send in 3 hours");
-                    Long l3 = 1440L;
-                    encryptedMediaResultArr[2] = new EncryptedMediaResult(l3, "Send tomorrow");
-                    // The list is fixed, so this loop always runs exactly three times. Each pass
-                    // uses the same number of remembered slots.
-                    for (EncryptedMediaResult encryptedMediaResult : (List<EncryptedMediaResult>) ListFactory.listOf(encryptedMediaResultArr)) {
-                        long longValue = ((Number) encryptedMediaResult.minutes).longValue();
-                        String str7 = (String) encryptedMediaResult.label;
-                        ComposableSlot lambda = ComposableLambdas.composableLambda(380591273, new LabelContent(str7, 0), keyEvent2);
-                        // changed(long) is included so each option's callback stays bound to its own
-                        // minute count. Without it, an option could keep a callback built for
-                        // another delay.
-                        boolean changedInstance2 = keyEvent2.changedInstance(sendAction) | keyEvent2.changedInstance(chatSyncManager) | keyEvent2.changedInstance(chat) | keyEvent2.changed(str4) | keyEvent2.changedInstance(coroutineScope) | keyEvent2.changed(mutableState2) | keyEvent2.changed(longValue);
-                        Object rememberedValue2 = keyEvent2.rememberedValue();
-                        Object obj7;
-                        if (!changedInstance2 && rememberedValue2 != sentinel2) {
-                            obj7 = rememberedValue2;
-                        } else {
-                            obj7 = new ScheduleLambda(longValue, mutableState, sendAction, chat, chatSyncManager, str4, coroutineScope, mutableState3, mutableState4, mutableState5, mutableState6, mutableState2, mutableState7);
-                            keyEvent2.updateRememberedValue(obj7);
-                        }
-                        Buttons.button(lambda, (Function0) obj7, null, DeleteIcons.scheduleOption, false, null, null, keyEvent2, 3078, 500);
-                    }
-                } else {
-                    keyEvent2.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
+            // Variant 0 is in ProfileScreenLambdaBodies.java, out of the build until its names resolve.
             default: {
                 State readableState = (State) this.handler;
                 NavController mutableStateString = (NavController) this.chat;
@@ -170,7 +79,7 @@ public final class ProfileScreenLambda implements Function3 {
                     float f = 16;
                     Modifier companion = Modifier.Companion;
                     Modifier padding = androidx.compose.foundation.layout.a.k(companion, f);
-                    AlignmentValue alignment = Alignments.topStart;
+                    HorizontalAlignment alignment = Alignments.start;
                     VerticalArrangement arrangement = Arrangements.top;
                     MeasurePolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(arrangement, alignment, keyEvent22, 48);
                     int i4 = Long.hashCode(keyEvent22.compoundKeyHash);
@@ -203,7 +112,7 @@ public final class ProfileScreenLambda implements Function3 {
                     User user = (User) mutableState9.getValue();
                     // With no user loaded, the avatar gets an empty name, no media and an empty
                     // id, so it still renders.
-                    String name = user != null ? user.getName() : "";
+                    String name = user != null ? user.getLabel() : "";
                     User user2 = (User) mutableState9.getValue();
                     String str8 = user2 != null ? user2.avatarMedia : null;
                     float f2 = 64;
@@ -233,9 +142,9 @@ public final class ProfileScreenLambda implements Function3 {
                     }
                     NodeUpdater.set(keyEvent22, nodeSetter8, materializeModifier2);
                     User user4 = (User) mutableState9.getValue();
-                    String str10 = user4 != null ? user4.getName() : "";
-                    long sp20 = Units.getSp(20);
-                    FontWeight medium = FontWeight.Medium;
+                    String str10 = user4 != null ? user4.getLabel() : "";
+                    long sp20 = TextUnits.sp(20);
+                    FontWeight medium = FontWeights.medium;
                     Text.text(str10, null, 0L, sp20, null, medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, keyEvent22, 1597440, 0, 262062);
                     MeasurePolicy measurePolicy2 = ColumnPolicies.columnMeasurePolicy(arrangement, alignment, keyEvent22, 48);
                     int i6 = Long.hashCode(keyEvent22.compoundKeyHash);
@@ -273,7 +182,7 @@ public final class ProfileScreenLambda implements Function3 {
                         rememberedValue3 = new IndexedLambda(this.usernameText, 11);
                         keyEvent22.updateRememberedValue(rememberedValue3);
                     }
-                    IconButtons.iconButton((Function0) rememberedValue3, androidx.compose.foundation.layout.c.j(companion, 32), false, null, null, ProfileSlots.actionIcon, keyEvent22, 1572918, 60);
+                    IconButtons.iconButton((Function0) rememberedValue3, androidx.compose.foundation.layout.c.j(companion, 32), false, null, null, ProfileSlots.editUsernameIcon, keyEvent22, 1572918, 60);
                     // Closes the innermost column, which holds the username line and its edit
                     // button.
                     keyEvent22.end(true);
@@ -291,7 +200,7 @@ public final class ProfileScreenLambda implements Function3 {
                         }
                         str3 = email == null ? "" : email;
                     }
-                    long sp13 = Units.getSp(13);
+                    long sp13 = TextUnits.sp(13);
                     Text.text(str3, null, ((ColorScheme) keyEvent22.consume(userState)).onSurfaceVariant, sp13, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, keyEvent22, 24576, 0, 262122);
                     // These two calls close the row and then the outer padded column, in reverse
                     // order of opening. The text fields below go into the caller's column.
@@ -311,7 +220,7 @@ public final class ProfileScreenLambda implements Function3 {
                         rememberedValue4 = new StateUpdateLambda(mutableState2, 4);
                         keyEvent22.updateRememberedValue(rememberedValue4);
                     }
-                    TextFields.textField(str11, (Function1Action) rememberedValue4, paddingVertical, false, null, ProfileSlots.nameLabel, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, keyEvent22, 1573248, 12582912, 8257464);
+                    TextFields.textField(str11, (Function1) rememberedValue4, paddingVertical, false, null, ProfileSlots.nameLabel, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, keyEvent22, 1573248, 12582912, 8257464);
                     MutableState mutableState = this.bioText;
                     String str12 = (String) mutableState.getValue();
                     Modifier paddingVertical2 = androidx.compose.foundation.layout.a.m(fillElement, f, 0.0f, 2);
@@ -321,7 +230,7 @@ public final class ProfileScreenLambda implements Function3 {
                         rememberedValue5 = new StateUpdateLambda(mutableState, 5);
                         keyEvent22.updateRememberedValue(rememberedValue5);
                     }
-                    TextFields.textField(str12, (Function1Action) rememberedValue5, paddingVertical2, false, null, ProfileSlots.bioLabel, null, null, null, null, null, false, null, null, null, false, 0, 0, null, null, keyEvent22, 1573248, 0, 8388536);
+                    TextFields.textField(str12, (Function1) rememberedValue5, paddingVertical2, false, null, ProfileSlots.bioLabel, null, null, null, null, null, false, null, null, null, false, 0, 0, null, null, keyEvent22, 1573248, 0, 8388536);
                     CoroutineScope coroutineScope2 = this.navController;
                     ChatSyncManager chatSyncManager2 = this.callbacks;
                     // Save is keyed on both text states as well as the scope and manager. A new
@@ -334,8 +243,8 @@ public final class ProfileScreenLambda implements Function3 {
                     }
                     Buttons.text((Function0) rememberedValue6, androidx.compose.foundation.layout.a.m(companion, 8, 0.0f, 2), false, null, null, null, ProfileSlots.saveButton, keyEvent22, 805306416, 508);
                     MutableState mutableState10 = this.pendingAction;
-                    ListItems.listItem(ProfileSlots.headerIcon, null, ComposableLambdas.composableLambda(-1862587155, new StateLambda(mutableState9, 24), keyEvent22), ProfileSlots.headerText, ComposableLambdas.composableLambda(1509212715, new StateLambda(mutableState10, 25), keyEvent22), null, 0.0f, 0.0f, keyEvent22, 224262, 454);
-                    ListItems.listItem(ProfileSlots.devicesIcon, null, ComposableLambdas.composableLambda(390489558, new StateLambda(mutableState9, 26), keyEvent22), ProfileSlots.devicesTitle, ComposableLambdas.composableLambda(-2010143852, new StateLambda(mutableState10, 27), keyEvent22), null, 0.0f, 0.0f, keyEvent22, 224262, 454);
+                    ListItems.listItem(ProfileSlots.phoneTitle, null, ComposableLambdas.composableLambda(-1862587155, new StateLambda(mutableState9, 24), keyEvent22), ProfileSlots.phoneIcon, ComposableLambdas.composableLambda(1509212715, new StateLambda(mutableState10, 25), keyEvent22), null, 0.0f, 0.0f, keyEvent22, 224262, 454);
+                    ListItems.listItem(ProfileSlots.emailTitle, null, ComposableLambdas.composableLambda(390489558, new StateLambda(mutableState9, 26), keyEvent22), ProfileSlots.emailIcon, ComposableLambdas.composableLambda(-2010143852, new StateLambda(mutableState10, 27), keyEvent22), null, 0.0f, 0.0f, keyEvent22, 224262, 454);
                     Dividers.divider(null, 0.0f, 0L, keyEvent22, 0, 7);
                     float f7 = 12;
                     float f8 = 4;
@@ -363,7 +272,7 @@ public final class ProfileScreenLambda implements Function3 {
                             rememberedValue7 = new PrivacyLambda(coroutineScope2, chatSyncManager2, 2);
                             keyEvent22.updateRememberedValue(rememberedValue7);
                         }
-                        SettingsScreens.showToggleRow("Who can see my phone number", str13, (Function1Action) rememberedValue7, keyEvent22, 6);
+                        SettingsScreens.showPrivacyRow("Who can see my phone number", str13, (Function1) rememberedValue7);
                         String str14 = privacy.lastSeen;
                         boolean changed2 = keyEvent22.changedInstance(coroutineScope2) | keyEvent22.changedInstance(chatSyncManager2);
                         Object rememberedValue8 = keyEvent22.rememberedValue();
@@ -371,7 +280,7 @@ public final class ProfileScreenLambda implements Function3 {
                             rememberedValue8 = new PrivacyLambda(coroutineScope2, chatSyncManager2, 3);
                             keyEvent22.updateRememberedValue(rememberedValue8);
                         }
-                        SettingsScreens.showToggleRow("Who can see my last seen & online", str14, (Function1Action) rememberedValue8, keyEvent22, 6);
+                        SettingsScreens.showPrivacyRow("Who can see my last seen & online", str14, (Function1) rememberedValue8);
                         String str15 = privacy.groupAdd;
                         boolean changed5 = keyEvent22.changedInstance(coroutineScope2) | keyEvent22.changedInstance(chatSyncManager2);
                         Object rememberedValue9 = keyEvent22.rememberedValue();
@@ -379,11 +288,11 @@ public final class ProfileScreenLambda implements Function3 {
                             rememberedValue9 = new PrivacyLambda(coroutineScope2, chatSyncManager2, 1);
                             keyEvent22.updateRememberedValue(rememberedValue9);
                         }
-                        SettingsScreens.showToggleRow("Who can add me to groups", str15, (Function1Action) rememberedValue9, keyEvent22, 6);
-                        ListItems.listItem(ProfileSlots.privacyIcon, null, ProfileSlots.privacyTitle, null, ComposableLambdas.composableLambda(1518214504, new ComposeLambda(privacy, coroutineScope2, chatSyncManager2, 18, false), keyEvent22), null, 0.0f, 0.0f, keyEvent22, 199686, 470);
+                        SettingsScreens.showPrivacyRow("Who can add me to groups", str15, (Function1) rememberedValue9);
+                        ListItems.listItem(ProfileSlots.readReceiptsTitle, null, ProfileSlots.readReceiptsHint, null, ComposableLambdas.composableLambda(1518214504, new ComposeLambda(privacy, coroutineScope2, chatSyncManager2, 18, false), keyEvent22), null, 0.0f, 0.0f, keyEvent22, 199686, 470);
                     }
                     keyEvent22.end(false);
-                    ComposableSlot composableSlot5 = ProfileSlots.sessionIcon;
+                    ComposableLambda composableSlot5 = ProfileSlots.appLockTitle;
                     // The session click callback is rebuilt when the readable state changes, as
                     // well as when the scope or manager changes.
                     boolean changed6 = keyEvent22.changed(readableState) | keyEvent22.changedInstance(coroutineScope2) | keyEvent22.changedInstance(chatSyncManager2);
@@ -393,7 +302,7 @@ public final class ProfileScreenLambda implements Function3 {
                         rememberedValue10 = new UiActionTask(coroutineScope2, readableState, mutableState11, chatSyncManager2, 19);
                         keyEvent22.updateRememberedValue(rememberedValue10);
                     }
-                    ListItems.listItem(composableSlot5, androidx.compose.foundation.a.e(companion, false, null, (Function0) rememberedValue10, 15), null, ProfileSlots.sessionTitle, ComposableLambdas.composableLambda(346284147, new ComposeScreenLambda(coroutineScope2, chatSyncManager2, readableState, mutableState11, 9), keyEvent22), null, 0.0f, 0.0f, keyEvent22, 221190, 460);
+                    ListItems.listItem(composableSlot5, androidx.compose.foundation.a.e(companion, false, null, (Function0) rememberedValue10, 15), null, ProfileSlots.appLockIcon, ComposableLambdas.composableLambda(346284147, new ComposeScreenLambda(coroutineScope2, chatSyncManager2, readableState, mutableState11, 9), keyEvent22), null, 0.0f, 0.0f, keyEvent22, 221190, 460);
                     Dividers.divider(null, 0.0f, 0L, keyEvent22, 0, 7);
                     Text.text("Devices", androidx.compose.foundation.layout.a.n(companion, f, f7, f, f8), ((ColorScheme) keyEvent22.consume(userState)).primary, 0L, null, medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, keyEvent22, 1572918, 0, 262072);
                     // The device rows sit in their own group because their count follows the list
@@ -402,30 +311,29 @@ public final class ProfileScreenLambda implements Function3 {
                     MutableState mutableState12 = this.devicesState;
                     // The state must hold a list; a null value makes this loop throw.
                     for (DeviceInfo deviceInfo : (List<DeviceInfo>) mutableState12.getValue()) {
-                        ListItems.listItem(ComposableLambdas.composableLambda(-917826871, new DeviceLambda(deviceInfo, 0), keyEvent22), null, ComposableLambdas.composableLambda(-1722050612, new DeviceLambda(deviceInfo, 1), keyEvent22), ProfileSlots.deviceTitle, ComposableLambdas.composableLambda(605111758, new ComposeScreenLambda(deviceInfo, coroutineScope2, chatSyncManager2, mutableState12, 10), keyEvent22), null, 0.0f, 0.0f, keyEvent22, 224262, 454);
+                        ListItems.listItem(ComposableLambdas.composableLambda(-917826871, new DeviceLambda(deviceInfo, 0), keyEvent22), null, ComposableLambdas.composableLambda(-1722050612, new DeviceLambda(deviceInfo, 1), keyEvent22), ProfileSlots.deviceIcon, ComposableLambdas.composableLambda(605111758, new ComposeScreenLambda(deviceInfo, coroutineScope2, chatSyncManager2, mutableState12, 10), keyEvent22), null, 0.0f, 0.0f, keyEvent22, 224262, 454);
                     }
                     keyEvent22.end(false);
                     Dividers.divider(null, 0.0f, 0L, keyEvent22, 0, 7);
-                    ListItems.listItem(ProfileSlots.logoutIcon, null, ProfileSlots.logoutTitle, ProfileSlots.logoutSubtitle, null, null, 0.0f, 0.0f, keyEvent22, 27654, 486);
-                    SettingsScreens.showAuthFlow(0, keyEvent22);
-                    ComposableSlot composableSlot6 = ProfileSlots.blocksIcon;
-                    // Keyed on the string state too, so the blocks action reads the current
-                    // instance.
+                    ListItems.listItem(ProfileSlots.secretChatsTitle, null, ProfileSlots.secretChatsText, ProfileSlots.secretChatsIcon, null, null, 0.0f, 0.0f, keyEvent22, 27654, 486);
+                    // The key-backup item (SettingsScreens.showAuthFlow(0, keyEvent22)) waits for PinManager (README).
+                    ComposableLambda composableSlot6 = ProfileSlots.logoutTitle;
+                    // Log out: keyed on the navigator too, so the action navigates with the current one.
                     boolean changed7 = keyEvent22.changedInstance(coroutineScope2) | keyEvent22.changedInstance(chatSyncManager2) | keyEvent22.changedInstance(mutableStateString);
                     Object rememberedValue12 = keyEvent22.rememberedValue();
                     if (changed7 || rememberedValue12 == sentinel4) {
                         rememberedValue12 = new DispatchTask(coroutineScope2, mutableStateString, chatSyncManager2, 22);
                         keyEvent22.updateRememberedValue(rememberedValue12);
                     }
-                    ListItems.listItem(composableSlot6, androidx.compose.foundation.a.e(companion, false, null, (Function0) rememberedValue12, 15), null, ProfileSlots.blocksTitle, null, null, 0.0f, 0.0f, keyEvent22, 24582, 492);
-                    ComposableSlot composableSlot7 = ProfileSlots.savedIcon;
+                    ListItems.listItem(composableSlot6, androidx.compose.foundation.a.e(companion, false, null, (Function0) rememberedValue12, 15), null, ProfileSlots.logoutIcon, null, null, 0.0f, 0.0f, keyEvent22, 24582, 492);
+                    ComposableLambda composableSlot7 = ProfileSlots.deleteAccountTitle;
                     Object rememberedValue13 = keyEvent22.rememberedValue();
                     if (rememberedValue13 == sentinel4) {
                         // Remembered once with no key, like the username edit action.
                         rememberedValue13 = new IndexedLambda(mutableState8, 12);
                         keyEvent22.updateRememberedValue(rememberedValue13);
                     }
-                    ListItems.listItem(composableSlot7, androidx.compose.foundation.a.e(companion, false, null, (Function0) rememberedValue13, 15), ProfileSlots.savedTitle, ProfileSlots.savedSubtitle, null, null, 0.0f, 0.0f, keyEvent22, 27654, 484);
+                    ListItems.listItem(composableSlot7, androidx.compose.foundation.a.e(companion, false, null, (Function0) rememberedValue13, 15), ProfileSlots.deleteAccountText, ProfileSlots.deleteAccountIcon, null, null, 0.0f, 0.0f, keyEvent22, 27654, 484);
                 } else {
                     keyEvent22.skipToGroupEnd();
                 }

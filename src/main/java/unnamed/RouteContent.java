@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The content of a route of the nav graph, chosen by kind: 5 login; 6 setup (the profile form, then home); 2 saved,
- * 3 bots, 4 info; 0 new and 1 settings show their route until their screens come.
+ * 3 bots, 4 info, 1 settings; 0 new shows its route until its screen comes.
  */
 public final class RouteContent implements Function3 {
     public final NavController nav;
@@ -32,6 +32,8 @@ public final class RouteContent implements Function3 {
             LoginScreen.show(nav, (Composer) composer);
         } else if (kind == 6) {
             showSetup(nav, (Composer) composer);
+        } else if (kind == 1) {
+            SettingsScreens.showSettings(nav);
         } else if (kind == 2) {
             SettingsScreens.showSavedMessages(nav);
         } else if (kind == 3) {

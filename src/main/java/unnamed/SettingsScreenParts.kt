@@ -17,6 +17,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -238,3 +239,87 @@ suspend fun loadSavedMessages(messages: MutableState<List<Any>>) {
 @Composable
 fun SavedMessagesContent(savedChat: Chat?, nav: NavController, messages: MutableState<List<Any>>) =
     ChatScreenLambda(savedChat, nav, messages, -1).invoke(ColumnScopeInstance, currentComposer, 0)
+
+// ── Settings ──────────────────────────────────────────────────────────
+
+/** The settings body: ProfileScreenLambda's profile column (variant 1), in a column of its own. */
+@Composable
+fun SettingsContent(
+    name: MutableState<String>, bio: MutableState<String>, scope: CoroutineScope, chatSync: ChatSyncManager, appLock: State<String?>,
+    nav: NavController, user: State<User?>, showUserDialog: MutableState<Boolean>, contactField: MutableState<String?>,
+    showInputDialog: MutableState<Boolean>, devices: MutableState<List<Any>>, showDeleteConfirm: MutableState<Boolean>,
+) = Column {
+    ProfileScreenLambda(
+        name, bio, scope, chatSync, appLock as MutableState<*>, nav, user as MutableState<*>, showUserDialog, contactField, showInputDialog,
+        devices, showDeleteConfirm,
+    ).invoke(ColumnScopeInstance, currentComposer, 0)
+}
+
+/** The devices signed in to this account; a failed load leaves the list as it was. */
+suspend fun loadDevices(chatSync: ChatSyncManager, devices: MutableState<List<Any>>) {
+    runCatching { chatSync.network.api().getDevices() }.onSuccess { devices.value = it }
+}
+
+/** Account deletion: the first tap sends a code to the account's e-mail, the second deletes with that code. */
+@Composable
+fun ConfirmationButton(
+    scope: CoroutineScope, chatSync: ChatSyncManager, onConfirmed: () -> Unit, busy: MutableState<Boolean>, error: MutableState<String?>,
+    code: MutableState<String>, sentTo: MutableState<String?>,
+) = TextButton(onClick = {
+    busy.value = true
+    error.value = null
+    scope.launch { chatSync.verifyOtp(onConfirmed, sentTo, code, error, busy) }
+}, enabled = !busy.value && (sentTo.value == null || code.value.length == 6)) { Text(if (sentTo.value == null) "Send code" else "Delete") }
+
+@Composable
+fun ConfirmationDismiss(onDismiss: () -> Unit, busy: MutableState<Boolean>) = TextButton(onClick = onDismiss, enabled = !busy.value) { Text("Cancel") }
+
+@Composable
+fun ConfirmationIcon() = settingsItem(6)
+
+@Composable
+fun ConfirmationTitle() = Text("Delete your account?")
+
+@Composable
+fun ConfirmationFields(error: MutableState<String?>, code: MutableState<String>, sentTo: MutableState<String?>) {
+    Column {
+        val where = sentTo.value
+        if (where == null) {
+            Text("We'll send a code to your email to confirm.")
+        } else {
+            Text("Enter the code sent to $where")
+            OutlinedTextField(code.value, { code.value = it.filter { c -> c.isDigit() }.take(6) }, label = { Text("Code") }, singleLine = true)
+        }
+        error.value?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+    }
+}
+
+/** A new mobile number or e-mail: the first tap sends a code to it, the second confirms it (ContactChangeCoroutine). */
+@Composable
+fun ContactConfirmButton(
+    scope: CoroutineScope, onDismiss: () -> Unit, busy: MutableState<Boolean>, error: MutableState<String?>, input: MutableState<String>,
+    code: MutableState<String>, pending: MutableState<String?>, chatSync: ChatSyncManager, field: String, isPhone: Boolean,
+) = TextButton(onClick = {
+    busy.value = true
+    error.value = null
+    scope.launch { ContactChangeCoroutine(chatSync, isPhone, onDismiss, pending, field, input, code, error, busy).invoke(this) }
+}, enabled = !busy.value && input.value.isNotBlank()) { Text(if (pending.value == null) "Send code" else "Confirm") }
+
+@Composable
+fun ContactDismissButton(onDismiss: () -> Unit) = TextButton(onClick = onDismiss) { Text("Cancel") }
+
+@Composable
+fun ContactDialogTitle(isPhone: Boolean) = Text(if (isPhone) "Change mobile number" else "Change email")
+
+@Composable
+fun ContactFields(isPhone: Boolean, error: MutableState<String?>, input: MutableState<String>, code: MutableState<String>, pending: MutableState<String?>) {
+    Column {
+        OutlinedTextField(input.value, { input.value = it }, enabled = pending.value == null,
+            label = { Text(if (isPhone) "New mobile number" else "New email") }, singleLine = true)
+        pending.value?.let { sentTo ->
+            Text("Enter the code sent to $sentTo")
+            OutlinedTextField(code.value, { code.value = it }, label = { Text("Code") }, singleLine = true)
+        }
+        error.value?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+    }
+}

@@ -178,6 +178,98 @@ fun showScreen(title: String, nav: NavController, content: @Composable () -> Uni
 
 // ── Settings screen ───────────────────────────────────────────────────
 
+@Composable
+fun showContactField(field: String, onDismiss: () -> Unit) {
+    val chatSync = AppRegistry.requireRepo()
+    val scope = rememberCoroutineScope()
+    // The match is exact and case-sensitive; any other value of field gets the non-phone title and
+    // fields.
+    val isPhone = field == "phone"
+    val input = remember { mutableStateOf("") }
+    val code = remember { mutableStateOf("") }
+    val error = remember { mutableStateOf<String?>(null) }
+    val busy = remember { mutableStateOf(false) }
+    // Shared by the confirm button and the fields, so both see the same value between the two
+    // steps of the dialog.
+    val pending = remember { mutableStateOf<String?>(null) }
+
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        confirmButton = { ContactConfirmButton(scope, onDismiss, busy, error, input, code, pending, chatSync, field, isPhone) },
+        dismissButton = { ContactDismissButton(onDismiss) },
+        title = { ContactDialogTitle(isPhone) },
+        text = { ContactFields(isPhone, error, input, code, pending) },
+    )
+}
+
+@Composable
+fun showConfirmation(onConfirmed: () -> Unit, onDismiss: () -> Unit) {
+    val chatSync = AppRegistry.requireRepo()
+    val scope = rememberCoroutineScope()
+    val password = remember { mutableStateOf("") }
+    val error = remember { mutableStateOf<String?>(null) }
+    val busy = remember { mutableStateOf(false) }
+    val info = remember { mutableStateOf<String?>(null) }
+
+    // Closing by outside tap or back is ignored while the password check is still running.
+    AlertDialog(
+        onDismissRequest = { if (!busy.value) onDismiss() },
+        confirmButton = { ConfirmationButton(scope, chatSync, onConfirmed, busy, error, password, info) },
+        dismissButton = { ConfirmationDismiss(onDismiss, busy) },
+        icon = { ConfirmationIcon() },
+        title = { ConfirmationTitle() },
+        text = { ConfirmationFields(error, password, info) },
+    )
+}
+
+@Composable
+fun showSettings(nav: NavController) {
+    val chatSync: ChatSyncManager = AppRegistry.requireRepo()
+    val chatRepo: ChatSyncManager.Session = chatSync.session
+    val scope = rememberCoroutineScope()
+
+    val user = chatRepo.user.collectAsState()
+    val preferences = chatRepo.preferences.collectAsState()
+    // Keyed on user.value, so a new user object from sync resets the display-name and bio
+    // fields and discards unsaved edits.
+    val label = remember(user.value) { mutableStateOf(user.value?.displayName ?: "") }
+    val value = remember(user.value) { mutableStateOf(user.value?.bio ?: "") }
+    val showInputDialog = remember { mutableStateOf(false) }
+    val showLogoutConfirm = remember { mutableStateOf(false) }
+    val contactField = remember { mutableStateOf<String?>(null) }
+    val showUserDialog = remember { mutableStateOf(false) }
+    val items = remember { mutableStateOf<List<Any>>(emptyList()) }
+
+    // Runs once when the screen enters composition, filling items with the signed-in devices.
+    LaunchedEffect(Unit) { loadDevices(chatSync, items) }
+
+    showScreen("Settings", nav) {
+        SettingsContent(
+            label, value, scope, chatSync, preferences, nav, user,
+            showUserDialog, contactField, showInputDialog, items, showLogoutConfirm,
+        )
+    }
+
+    if (showLogoutConfirm.value) {
+        // Once the account is deleted, login takes the place of every screen; cancelling only hides the
+        // dialog.
+        showConfirmation({ nav.navigate("login", NavigationLambda(11)) }, { showLogoutConfirm.value = false })
+    }
+    // A non-null field opens the contact dialog for that field; its dismiss callback resets the
+    // value to null.
+    contactField.value?.let { field ->
+        showContactField(field, { contactField.value = null })
+    }
+}
+
+/**
+ * Starts the write without waiting; the job belongs to the caller's scope and stops if that scope
+ * is cancelled.
+ */
+fun updatePreference(scope: CoroutineScope, chatSync: ChatSyncManager, key: String, value: Any?) {
+    scope.launch { ChatUpdater(chatSync).updateSetting(key, value!!) }
+}
+
 /**
  * The supporting text shows current exactly as passed, without looking it up in PrivacyOptions.
  */

@@ -71,50 +71,6 @@ fun showChangePin(pinManager: PinManager, onDismiss: () -> Unit) {
 }
 
 @Composable
-fun showContactField(field: String, onDismiss: () -> Unit) {
-    val chatSync = GoopApp.chatSync
-    val scope = rememberCoroutineScope()
-    // The match is exact and case-sensitive; any other value of field gets the non-phone title and
-    // fields.
-    val isPhone = field == "phone"
-    val input = remember { mutableStateOf("") }
-    val code = remember { mutableStateOf("") }
-    val error = remember { mutableStateOf<String?>(null) }
-    val busy = remember { mutableStateOf(false) }
-    // Shared by the confirm button and the fields, so both see the same value between the two
-    // steps of the dialog.
-    val pending = remember { mutableStateOf<String?>(null) }
-
-    AlertDialog(
-        onDismissRequest = onDismiss,
-        confirmButton = { ContactConfirmButton(scope, onDismiss, busy, error, input, code, pending, chatSync, field, isPhone) },
-        dismissButton = { ContactDismissButton(onDismiss) },
-        title = { ContactDialogTitle(isPhone) },
-        text = { ContactFields(isPhone, error, input, code, pending) },
-    )
-}
-
-@Composable
-fun showConfirmation(onConfirmed: () -> Unit, onDismiss: () -> Unit) {
-    val chatSync = GoopApp.chatSync
-    val scope = rememberCoroutineScope()
-    val password = remember { mutableStateOf("") }
-    val error = remember { mutableStateOf<String?>(null) }
-    val busy = remember { mutableStateOf(false) }
-    val info = remember { mutableStateOf<String?>(null) }
-
-    // Closing by outside tap or back is ignored while the password check is still running.
-    AlertDialog(
-        onDismissRequest = { if (!busy.value) onDismiss() },
-        confirmButton = { ConfirmationButton(scope, chatSync, onConfirmed, busy, error, password, info) },
-        dismissButton = { ConfirmationDismiss(onDismiss, busy) },
-        icon = { ConfirmationIcon() },
-        title = { ConfirmationTitle() },
-        text = { ConfirmationFields(error, password, info) },
-    )
-}
-
-@Composable
 fun showPinItem() {
     val pinManager = GoopApp.chatSync.pinManager
     val scope = rememberCoroutineScope()
@@ -186,42 +142,10 @@ fun showPinItem() {
     }
 }
 
-@Composable
-fun showSettings(nav: NavController) {
-    val chatSync: ChatSyncManager = GoopApp.chatSync
-    val chatRepo: ChatRepository = chatSync.repository
-    val scope = rememberCoroutineScope()
-
-    val user = chatSync.currentUser.collectAsState()
-    val preferences = chatRepo.preferences.collectAsState()
-    val accountLabel = chatRepo.accountLabel.collectAsState()
-    // Keyed on user.value, so a new user object from sync resets the username and display-name
-    // fields and discards unsaved edits.
-    val label = remember(user.value) { mutableStateOf(user.value?.username ?: "") }
-    val value = remember(user.value) { mutableStateOf(user.value?.display_name ?: "") }
-    val showInputDialog = remember { mutableStateOf(false) }
-    val showLogoutConfirm = remember { mutableStateOf(false) }
-    val showGenerated = remember { mutableStateOf(false) }
-    val contactField = remember { mutableStateOf<String?>(null) }
-    val showUserDialog = remember { mutableStateOf(false) }
-    val items = remember { mutableStateOf<List<Any>>(emptyList()) }
-
-    // Runs once when the screen enters composition, filling items with the same list call that the
-    // bot screen uses.
-    LaunchedEffect(Unit) { loadItems(chatSync, items) }
-
-    showScreen("Settings", nav) {
-        SettingsContent(
-            label, value, scope, chatSync, preferences, nav, user,
-            showUserDialog, contactField, showInputDialog, items, showLogoutConfirm,
-        )
-    }
-
-    if (showLogoutConfirm.value) {
-        // A successful confirmation pops this screen off the back stack; cancelling only hides the
-        // dialog.
-        showConfirmation({ nav.popBackStack() }, { showLogoutConfirm.value = false })
-    }
+// The app lock's PIN dialog and the account label and user id dialogs of showSettings, which wait for their settings
+// (the app lock, job 11; the username, job 3):
+//  val accountLabel = chatRepo.accountLabel.collectAsState()
+//  val showGenerated = remember { mutableStateOf(false) }
     if (showInputDialog.value) {
         // Remembered inside the if, so the text is cleared each time the dialog is reopened.
         val input = remember { mutableStateOf("") }
@@ -235,20 +159,6 @@ fun showSettings(nav: NavController) {
     if (showGenerated.value) {
         AccountLabelDialog(accountLabel.value, { showGenerated.value = false })
     }
-    // A non-null field opens the contact dialog for that field; its dismiss callback resets the
-    // value to null.
-    contactField.value?.let { field ->
-        showContactField(field, { contactField.value = null })
-    }
     if (showUserDialog.value) {
         UserIdDialog(user.value?.id, { showUserDialog.value = false })
     }
-}
-
-/**
- * Starts the write without waiting; the job belongs to the caller's scope and stops if that scope
- * is cancelled.
- */
-fun updatePreference(scope: CoroutineScope, chatSync: ChatSyncManager, key: String, value: Any?) {
-    scope.launch { chatSync.setPreference(key, value) }
-}

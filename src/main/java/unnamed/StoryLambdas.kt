@@ -432,8 +432,23 @@ class StateContent(private val state: MutableState<Any?>, private val kind: Int)
     }
 }
 
-/** The viewers button's label: how many viewed my story, once loaded. */
-class StateLambda(private val viewers: MutableState<Any?>, private val kind: Int) : (Any?, Any?, Any?) -> Unit {
+/**
+ * The viewers button's label: how many viewed my story, once loaded. Kinds 24 to 27 are the settings' contact rows:
+ * 24 my mobile number and 26 my e-mail (the state holds the user), 25 and 27 their Change buttons (the state the
+ * field whose dialog opens).
+ */
+class StateLambda(private val viewers: MutableState<Any?>, private val kind: Int) : (Any?, Any?, Any?) -> Unit, (Any?, Any?) -> Unit {
+    override fun invoke(composer: Any?, changed: Any?) {
+        if (kind == 24 || kind == 26) {
+            val user = viewers.value as User?
+            val text = (if (kind == 24) user?.phone else user?.email) ?: "Not set"
+            Text.text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer as Composer, 0, 0, 262142)
+        } else {
+            val field = if (kind == 25) "phone" else "email"
+            Buttons.text({ viewers.value = field }, null, true, null, null, null, MenuText("Change", 8), composer as Composer, 0, 0)
+        }
+    }
+
     override fun invoke(scope: Any?, composer: Any?, changed: Any?) {
         val list = viewers.value as List<*>?
         val label = if (list == null) "Viewers" else if (list.size == 1) "1 viewer" else "${list.size} viewers"

@@ -25,7 +25,11 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One callback class for many UI actions. Variant picks the branch, and the four Object fields are
@@ -92,6 +96,13 @@ public final class UiActionTask implements Function0 {
                 } else {
                     archiveFilter.setValue(Boolean.FALSE);
                 }
+                return unit;
+            case 16:
+                CoroutineScope scope2 = (CoroutineScope) scopeArg;
+                DeviceInfo deleteMember = (DeviceInfo) stateArg;
+                ChatSyncManager canvasWidth = (ChatSyncManager) ownerArg;
+                MutableState deviceToDelete = (MutableState) ctxArg;
+                BuildersKt.launch(scope2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new ChatActionCoroutine(deleteMember, canvasWidth, deviceToDelete, null, 22));
                 return unit;
             case 18:
                 Function0 parentDismiss = (Function0) ownerArg;

@@ -240,13 +240,6 @@
                     DeleteIcons.launch(scope, null, new SheetHideTask(state4, null, 1), 3).onComplete(new CompletionCallback(onDismissed, 1));
                 }
                 return unit;
-            case 16:
-                CoroutineScope scope2 = (CoroutineScope) scopeArg;
-                DeviceInfo deleteMember = (DeviceInfo) stateArg;
-                ChatSyncManager canvasWidth = (ChatSyncManager) ownerArg;
-                MutableState deviceToDelete = (MutableState) ctxArg;
-                DeleteIcons.launch(scope2, null, new ChatActionCoroutine(deleteMember, canvasWidth, deviceToDelete, null, 22), 3);
-                return unit;
             case 17:
                 ChatSyncManager callModifier6 = (ChatSyncManager) ownerArg;
                 Member removeMember = (Member) scopeArg;

@@ -1,0 +1,79 @@
+// The lambdas of the settings screen (ProfileScreenLambda variant 1 and the parts it calls): its field updates, privacy
+// choices, device rows, save, log out and device sign-out.
+package unnamed
+
+import androidx.compose.runtime.MutableState
+import androidx.navigation.NavOptionsBuilder
+import app.milarel.data.DeviceInfo
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/** A text field's change: the state takes the new text (4 the name, 5 the bio). */
+class StateUpdateLambda(private val state: MutableState<Any?>, private val kind: Int) : (Any?) -> Unit {
+    override fun invoke(text: Any?) {
+        state.value = text
+    }
+}
+
+/** A privacy row's choice goes to the server: 1 who may add me to groups, 2 see my number, 3 see my last seen. */
+class PrivacyLambda(private val scope: CoroutineScope, private val sync: ChatSyncManager, private val kind: Int) : (Any?) -> Unit {
+    override fun invoke(choice: Any?) {
+        val key = when (kind) {
+            1 -> "groupAdd"
+            2 -> "phone"
+            else -> "lastSeen"
+        }
+        updatePreference(scope, sync, key, choice)
+    }
+}
+
+/** The read-receipts switch (kind 0). */
+class PrivacyToggle(private val scope: CoroutineScope, private val sync: ChatSyncManager, private val kind: Int) : (Any?) -> Unit {
+    override fun invoke(checked: Any?) = updatePreference(scope, sync, "readReceipts", checked)
+}
+
+/** A signed-in device's row: 0 its name, 1 when it was last active (and whether it is this one). */
+class DeviceLambda(private val device: DeviceInfo, private val kind: Int) : (Any?, Any?) -> Unit {
+    override fun invoke(composer: Any?, changed: Any?) {
+        val text = if (kind == 0) device.name else if (device.current) "This device" else "Last active " + device.lastActive
+        Text.text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer as Composer, 0, 0, 262142)
+    }
+}
+
+/** Save: the display name and bio go to the server (ChatUpdater.saveProfile). */
+class SaveLambda(
+    private val scope: CoroutineScope, private val sync: ChatSyncManager, private val name: MutableState<String>, private val bio: MutableState<String>,
+) : () -> Unit {
+    override fun invoke() {
+        scope.launch { ChatUpdater(sync).saveProfile(name, bio) }
+    }
+}
+
+/** Kind 9, log out: the server ends the session, then this device forgets it (a failed call still signs out here). */
+class LoginJob(private val sync: ChatSyncManager, completion: Any?, private val kind: Int) : suspend (CoroutineScope) -> Unit {
+    // The settings screen's scope ends as login takes its place: the job finishes regardless.
+    override suspend fun invoke(scope: CoroutineScope) = withContext(NonCancellable) {
+        runCatching { sync.network.api().logout() }
+        sync.signOut()
+    }
+}
+
+/** Kind 11: the screens behind go (a sign-out leaves none to go back to). */
+class NavigationLambda(private val kind: Int) : (NavOptionsBuilder) -> Unit {
+    override fun invoke(options: NavOptionsBuilder) {
+        options.popUpTo("home") { (it as NavOptionsBuilder.PopUpToBuilder).setInclusive(true) }
+    }
+}
+
+/** Kind 22, a device's sign-out: the server drops it, and the list is loaded again. */
+class ChatActionCoroutine(
+    private val device: DeviceInfo, private val sync: ChatSyncManager, private val devices: MutableState<List<Any>>, completion: Any?, private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        runCatching { sync.network.api().deleteDevice(device.id) }
+            .onSuccess { loadDevices(sync, devices) }
+            .onFailure { sync.toasts.show(it.message ?: it.toString()) }
+    }
+}

@@ -1,0 +1,104 @@
+package unnamed
+
+import android.os.Looper
+import android.view.ViewGroup
+import app.milarel.MainActivity
+import app.milarel.data.AuthResult
+import app.milarel.data.OtpRequest
+import app.milarel.data.OtpVerify
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import retrofit2.HttpException
+import stubs.server.StandInServer
+
+/** The settings route, opened from the home's menu (More options, Settings), against the server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class SettingsTest {
+    private val server = StandInServer.start(0)
+    private val repo = AppRegistry.requireRepo()
+    private val api get() = repo.network.api()
+    private val config = ConfigStore(RuntimeEnvironment.getApplication())
+
+    @After
+    fun stop() = server.shutdown()
+
+    private fun signIn(): AuthResult = runBlocking {
+        config.setServerUrl(server.url)
+        api.requestOtp(OtpRequest("+491700000001", "s1@example.com"))
+        api.verifyOtp(OtpVerify("+491700000001", "s1@example.com", server.codeFor("s1@example.com")!!))
+    }
+
+    private fun settings(): UiDriver {
+        val auth = signIn()
+        runBlocking { repo.session.saveSession(auth.token, auth.userId) }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val host = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeHostView
+        val calls = repo.network.httpClient.dispatcher
+        val driver = UiDriver(host, { shadowOf(Looper.getMainLooper()).idle() }, { calls.runningCalls().any { !it.request().url.encodedPath.endsWith("/ws") } })
+        driver.waitFor("More options")
+        driver.click("More options")
+        driver.click("Settings")
+        driver.waitFor("Log out")
+        driver.waitForBackground()
+        return driver
+    }
+
+    @Test
+    fun logOutEndsTheSessionAndReturnsToLogin() {
+        val driver = settings()
+        val token = config.token
+        driver.click("Log out")
+        driver.waitFor("Send code")
+        driver.waitForBackground()
+        assertNull(config.token)
+        // The server has forgotten the token too.
+        config.saveSession(token, "")
+        val refused = runCatching { runBlocking { api.getMe() } }.exceptionOrNull()
+        assertEquals(401, (refused as HttpException).code())
+    }
+
+    @Test
+    fun savedDisplayNameReachesTheServer() {
+        val driver = settings()
+        driver.type("Name", "Ann Lee")
+        driver.type("Bio", "Tea first")
+        driver.click("Save")
+        driver.waitFor("Ann Lee")
+        driver.waitForBackground()
+        val me = runBlocking { api.getMe() }
+        assertEquals("Ann Lee" to "Tea first", me.displayName to me.bio)
+    }
+
+    @Test
+    fun privacyChoiceReachesTheServer() {
+        val driver = settings()
+        driver.click("Who can see my phone number")
+        driver.click("Nobody")
+        driver.waitForBackground()
+        assertEquals("nobody", runBlocking { api.getMe() }.privacy.phone)
+        // The read-receipts switch, beside its label in the row.
+        driver.find("Read receipts").parent.children.first { it.kind == "Switch" }.onClick.invoke()
+        driver.waitForBackground()
+        assertEquals(false, runBlocking { api.getMe() }.privacy.readReceipts)
+    }
+
+    @Test
+    fun signedOutDeviceDisappears() {
+        signIn()
+        val driver = settings()
+        driver.waitFor("Sign out")
+        driver.click("Sign out")
+        driver.waitForBackground()
+        assertEquals(listOf(true), runBlocking { api.getDevices() }.map { it.current })
+        assertTrue(driver.findOrNull("Sign out") == null)
+    }
+}
