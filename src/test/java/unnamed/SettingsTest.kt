@@ -57,13 +57,42 @@ class SettingsTest {
         val driver = settings()
         val token = config.token
         driver.click("Log out")
-        driver.waitFor("Send code")
+        driver.waitFor("Mobile number")
+        assertSessionGone(driver, token)
+    }
+
+    /** This device forgot its session, and the server refuses the token. */
+    private fun assertSessionGone(driver: UiDriver, token: String) {
         driver.waitForBackground()
         assertNull(config.token)
-        // The server has forgotten the token too.
         config.saveSession(token, "")
         val refused = runCatching { runBlocking { api.getMe() } }.exceptionOrNull()
         assertEquals(401, (refused as HttpException).code())
+    }
+
+    @Test
+    fun deletedAccountTakesAnEmailCode() {
+        val driver = settings()
+        val token = config.token
+        driver.click("Delete account")
+        driver.click("Send code")
+        driver.waitFor("Enter the code sent to s1@example.com")
+        driver.type("Code", server.codeFor("s1@example.com")!!)
+        driver.click("Delete")
+        driver.waitFor("Mobile number")
+        assertSessionGone(driver, token)
+    }
+
+    @Test
+    fun changedMobileNumberTakesItsCode() {
+        val driver = settings()
+        driver.click("Change")
+        driver.type("New mobile number", "+491700000009")
+        driver.click("Send code")
+        driver.type("Code", driver.waitFor("Enter the code sent to +491700000009").let { server.codeFor("+491700000009")!! })
+        driver.click("Confirm")
+        driver.waitFor("+491700000009")
+        assertEquals("+491700000009", runBlocking { api.getMe() }.phone)
     }
 
     @Test
