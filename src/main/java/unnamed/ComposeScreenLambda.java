@@ -42,8 +42,8 @@ public final class ComposeScreenLambda implements Function2 {
     public final Object third;
     public final Object fourth;
 
-    // Kind 6's constructor, kinds 9 and 10 and the inline kinds are in ComposeScreenLambdaBodies.java, out of the build
-    // until their names resolve.
+    // Kind 6's constructor, kind 9 and the inline kinds are in ComposeScreenLambdaBodies.java, out of the build until
+    // their names resolve.
 
     /**
      * Kind 11. The action is rebuilt when the chatRef instance, the chatId text or the chatSync
