@@ -20,5 +20,8 @@ data class CallState2(
     @JvmField val identityVerified: Boolean = false,
 )
 
-/** The screens label the statuses by declaration order. */
-enum class CallStatus2 { INCOMING, OUTGOING, CONNECTING, ACTIVE, ENDED }
+/**
+ * The screens label the statuses by declaration order (ComposeScreenLambda kind 0: 1 calling, 2 incoming, 3
+ * connecting, 4 the time, 5 ended; 0 shows nothing), so IDLE, which no call takes, holds ordinal 0.
+ */
+enum class CallStatus2 { IDLE, OUTGOING, INCOMING, CONNECTING, ACTIVE, ENDED }

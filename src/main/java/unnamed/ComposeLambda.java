@@ -60,6 +60,248 @@ public final class ComposeLambda implements Function2 {
         EmptySlot sentinel = ComposerDefaults.empty;
         Unit unit = Unit.INSTANCE;
         switch (modifier) {
+            case 3: {
+                CallState callState = (CallState) this.first;
+                ChatSyncManager syncManager = (ChatSyncManager) this.third;
+                SnapshotMutableIntStateImpl onToggleMute = (SnapshotMutableIntStateImpl) this.second;
+                Composer composer = (Composer) rawComposer;
+                int needRecomposeMarker = (Integer) param;
+                VerticalAlignment centerAlignment = Alignments.top;
+                if (composer.shouldExecute(1 & needRecomposeMarker, (needRecomposeMarker & 3) != 2)) {
+                    FillElement fillElement = androidx.compose.foundation.layout.c.c;
+                    float padding = 32;
+                    Modifier paddedModifier = androidx.compose.foundation.layout.a.k(fillElement, padding);
+                    HorizontalAlignment verticalArrangement = Alignments.centerHorizontally;
+                    MeasurePolicy columnMeasurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, verticalArrangement, composer, 48);
+                    // The composer's compound key hash is folded to an int. It is stored on the
+                    // node and compared against the remembered value further down.
+                    int activeLambda = Long.hashCode(composer.compoundKeyHash);
+                    androidx.compose.runtime.internal.a columnContentParam = composer.currentCompositionLocalMap();
+                    Modifier combinedModifier = ModifierMaterializer.materialize(composer, paddedModifier);
+                    Function0 content = NodeSetters.constructor;
+                    // A layout node follows a fixed sequence: start the node, then create it when
+                    // inserting or reuse it otherwise, then set the measure policy, locals, key
+                    // hash and modifier. The children follow, and end(true) closes the node.
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(content);
+                    } else {
+                        composer.useNode();
+                    }
+                    Function2 content2 = NodeSetters.setMeasurePolicy;
+                    NodeUpdater.set(composer, content2, columnMeasurePolicy);
+                    Function2 content3 = NodeSetters.setCompositionLocalMap;
+                    NodeUpdater.set(composer, content3, columnContentParam);
+                    Function2 content4 = NodeSetters.setCompositeKeyHash;
+                    // The key hash is written only for a new node or when it differs from the
+                    // remembered value. This avoids a redundant node update on every
+                    // recomposition.
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), activeLambda)) {
+                        NodeUpdater.setCompositeKeyHash(activeLambda, composer, activeLambda, content4);
+                    }
+                    Function2 content5 = NodeSetters.setModifier;
+                    NodeUpdater.set(composer, content5, combinedModifier);
+                    Spacers.spacer(composer, androidx.compose.foundation.layout.c.d(modifierValue, 56));
+                    // The group icon is built once and then cached.
+                    ImageVector callIcon = IconCache.groupsIcon;
+                    // The icon is built on first use and stored in IconCache.groupsIcon, so later
+                    // compositions skip rebuilding the path. Its coordinates are on the 24 by 24
+                    // viewport given to the builder.
+                    if (callIcon == null) {
+                        ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Groups", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                                                SolidColor vectorPainter = new SolidColor(ColorValues.black);
+                        PathBuilder pathBuilder = PathBuilderFactory.startPath(12.0F, 12.75F);
+                        pathBuilder.curveToRelative(1.63F, 0.0F, 3.07F, 0.39F, 4.24F, 0.9F);
+                        pathBuilder.curveToRelative(1.08F, 0.48F, 1.76F, 1.56F, 1.76F, 2.73F);
+                        pathBuilder.lineTo(18.0F, 18.0F);
+                        pathBuilder.horizontalLineTo(6.0F);
+                        pathBuilder.lineToRelative(0.0F, -1.61F);
+                        pathBuilder.curveToRelative(0.0F, -1.18F, 0.68F, -2.26F, 1.76F, -2.73F);
+                        pathBuilder.curveTo(8.93F, 13.14F, 10.37F, 12.75F, 12.0F, 12.75F);
+                        pathBuilder.close();
+                        pathBuilder.moveTo(4.0F, 13.0F);
+                        pathBuilder.curveToRelative(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
+                        pathBuilder.curveToRelative(0.0F, -1.1F, -0.9F, -2.0F, -2.0F, -2.0F);
+                        pathBuilder.reflectiveCurveToRelative(-2.0F, 0.9F, -2.0F, 2.0F);
+                        pathBuilder.curveTo(2.0F, 12.1F, 2.9F, 13.0F, 4.0F, 13.0F);
+                        pathBuilder.close();
+                        pathBuilder.moveTo(5.13F, 14.1F);
+                        pathBuilder.curveTo(4.76F, 14.04F, 4.39F, 14.0F, 4.0F, 14.0F);
+                        pathBuilder.curveToRelative(-0.99F, 0.0F, -1.93F, 0.21F, -2.78F, 0.58F);
+                        pathBuilder.curveTo(0.48F, 14.9F, 0.0F, 15.62F, 0.0F, 16.43F);
+                        pathBuilder.verticalLineTo(18.0F);
+                        pathBuilder.lineToRelative(4.5F, 0.0F);
+                        pathBuilder.verticalLineToRelative(-1.61F);
+                        pathBuilder.curveTo(4.5F, 15.56F, 4.73F, 14.78F, 5.13F, 14.1F);
+                        pathBuilder.close();
+                        pathBuilder.moveTo(20.0F, 13.0F);
+                        pathBuilder.curveToRelative(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
+                        pathBuilder.curveToRelative(0.0F, -1.1F, -0.9F, -2.0F, -2.0F, -2.0F);
+                        pathBuilder.reflectiveCurveToRelative(-2.0F, 0.9F, -2.0F, 2.0F);
+                        pathBuilder.curveTo(18.0F, 12.1F, 18.9F, 13.0F, 20.0F, 13.0F);
+                        pathBuilder.close();
+                        pathBuilder.moveTo(24.0F, 16.43F);
+                        pathBuilder.curveToRelative(0.0F, -0.81F, -0.48F, -1.53F, -1.22F, -1.85F);
+                        pathBuilder.curveTo(21.93F, 14.21F, 20.99F, 14.0F, 20.0F, 14.0F);
+                        pathBuilder.curveToRelative(-0.39F, 0.0F, -0.76F, 0.04F, -1.13F, 0.1F);
+                        pathBuilder.curveToRelative(0.4F, 0.68F, 0.63F, 1.46F, 0.63F, 2.29F);
+                        pathBuilder.verticalLineTo(18.0F);
+                        pathBuilder.lineToRelative(4.5F, 0.0F);
+                        pathBuilder.verticalLineTo(16.43F);
+                        pathBuilder.close();
+                        pathBuilder.moveTo(12.0F, 6.0F);
+                        pathBuilder.curveToRelative(1.66F, 0.0F, 3.0F, 1.34F, 3.0F, 3.0F);
+                        pathBuilder.curveToRelative(0.0F, 1.66F, -1.34F, 3.0F, -3.0F, 3.0F);
+                        pathBuilder.reflectiveCurveToRelative(-3.0F, -1.34F, -3.0F, -3.0F);
+                        pathBuilder.curveTo(9.0F, 7.34F, 10.34F, 6.0F, 12.0F, 6.0F);
+                        pathBuilder.close();
+                        ImageVectorBuilder.addPath(builder, pathBuilder.nodes, 0, vectorPainter);
+                        callIcon = builder.build();
+                        IconCache.groupsIcon = callIcon;
+                    }
+                    ImageVector callIconValue = callIcon;
+                    float iconSize = 72;
+                    IconViews.Icon(callIconValue, null, androidx.compose.foundation.layout.c.j(modifierValue, iconSize), ColorFactory.fromArgb(4280723098L), composer, 3504, 0);
+                    Spacers.spacer(composer, androidx.compose.foundation.layout.c.d(modifierValue, 12));
+                    String caller = callState.chatName;
+                    boolean connected = callState.speakerOn;
+                    CallStatus status = callState.status;
+                    Text.text(caller, null, 0L, TextUnits.sp(22), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262126);
+                    int ordinal = status.ordinal();
+                    // The status ordinal picks the text. 1 gives "Group call", 2 gives
+                    // "Connecting…", 3 gives the elapsed time, and any other ordinal gives "Call
+                    // ended". For example, 125 seconds with 2 participants reads "2:05 · 3 in
+                    // call", since the count adds one to participants.size().
+                    String statusText = ordinal != 1 ? ordinal != 2 ? ordinal != 3 ? "Call ended" : String.format("%d:%02d \u00b7 %d in call", Arrays.copyOf(new Object[]{Integer.valueOf(onToggleMute.getIntValue() / 60), Integer.valueOf(onToggleMute.getIntValue() % 60), Integer.valueOf(callState.participants.size() + 1)}, 3)) : "Connecting\u2026" : "Group call";
+                    long statusTextColor = ColorValues.withAlpha(0.7F, ColorValues.white);
+                    Text.text(statusText, null, statusTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 262138);
+                    String encryptionText = callState.encrypted ? "\ud83d\udd12 End-to-end encrypted" : "\ud83d\udd12 Encrypting\u2026";
+                    long encryptionColor = ColorFactory.fromArgb(4280723098L);
+                    long encryptionFontSize = TextUnits.sp(12);
+                    Text.text(encryptionText, null, encryptionColor, encryptionFontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122);
+                    float weight = 1.0F;
+                    if (!(weight > 0.0)) {
+                        Checks.fail("invalid weight; must be greater than zero");
+                    }
+                    Spacers.spacer(composer, new LayoutWeightElement(1.0F, true));
+                    // The two branches open replace groups with different keys. Switching between
+                    // ringing and active therefore replaces the button row instead of reusing its
+                    // slots.
+                    if (status == CallStatus.RINGING) {
+                        composer.startReplaceGroup(357790827);
+                        FillElement incomingFillElement = androidx.compose.foundation.layout.c.a;
+                        MeasurePolicy incomingRowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spaceEvenly, centerAlignment, composer, 6);
+                        int acceptHash = Long.hashCode(composer.compoundKeyHash);
+                        androidx.compose.runtime.internal.a acceptContent = composer.currentCompositionLocalMap();
+                        Modifier acceptModifier = ModifierMaterializer.materialize(composer, incomingFillElement);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(content);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeUpdater.set(composer, content2, incomingRowPolicy);
+                        NodeUpdater.set(composer, content3, acceptContent);
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), acceptHash)) {
+                            NodeUpdater.setCompositeKeyHash(acceptHash, composer, acceptHash, content4);
+                        }
+                        NodeUpdater.set(composer, content5, acceptModifier);
+                        ImageVector declineIcon = Icons.callEnd();
+                        long declineBg = ColorFactory.fromArgb(4293212469L);
+                        boolean shouldSkip = composer.changedInstance(syncManager);
+                        Object rememberedObject = composer.rememberedValue();
+                        if (shouldSkip || rememberedObject == sentinel) {
+                            // Each call button gets its own CallAction code, so the remembered
+                            // callbacks stay distinct even though all of them are keyed on the
+                            // same sync manager.
+                            rememberedObject = new CallAction(syncManager, 5);
+                            composer.updateRememberedValue(rememberedObject);
+                        }
+                        Function0 declineCallback = (Function0) rememberedObject;
+                        CallUi.CallControlButton(declineIcon, "Decline", declineBg, iconSize, declineCallback, composer, 3504, 0);
+                        ImageVector joinIcon = Icons.call();
+                        long joinBg = ColorFactory.fromArgb(4280723098L);
+                        boolean shouldSkipJoin = composer.changedInstance(syncManager);
+                        Object rememberedObjectJoin = composer.rememberedValue();
+                        if (shouldSkipJoin || rememberedObjectJoin == sentinel) {
+                            rememberedObjectJoin = new CallAction(syncManager, 6);
+                            composer.updateRememberedValue(rememberedObjectJoin);
+                        }
+                        Function0 joinCallback = (Function0) rememberedObjectJoin;
+                        CallUi.CallControlButton(joinIcon, "Join", joinBg, iconSize, joinCallback, composer, 3504, 0);
+                        // The first end call closes the row node and the second closes the replace
+                        // group. Both are needed to keep the slot table balanced.
+                        composer.end(true);
+                        composer.end(false);
+                    } else {
+                        composer.startReplaceGroup(358161835);
+                        float controlSpacing = 24;
+                        MeasurePolicy controlRowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spacedBy(controlSpacing), centerAlignment, composer, 6);
+                        int controlHash = Long.hashCode(composer.compoundKeyHash);
+                        androidx.compose.runtime.internal.a controlContent = composer.currentCompositionLocalMap();
+                        Modifier controlModifier = ModifierMaterializer.materialize(composer, modifierValue);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(content);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeUpdater.set(composer, content2, controlRowPolicy);
+                        NodeUpdater.set(composer, content3, controlContent);
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), controlHash)) {
+                            NodeUpdater.setCompositeKeyHash(controlHash, composer, controlHash, content4);
+                        }
+                        NodeUpdater.set(composer, content5, controlModifier);
+                        // The icon follows callState.muted, while the label stays "Mute" in both
+                        // states.
+                        ImageVector micIcon = callState.muted ? Icons.micOff() : Icons.mic();
+                        long micBg = ColorFactory.fromArgb(4280957250L);
+                        boolean shouldSkipMic = composer.changedInstance(syncManager);
+                        Object rememberedObjectMic = composer.rememberedValue();
+                        if (shouldSkipMic || rememberedObjectMic == sentinel) {
+                            rememberedObjectMic = new CallAction(syncManager, 7);
+                            composer.updateRememberedValue(rememberedObjectMic);
+                        }
+                        Function0 micCallback = (Function0) rememberedObjectMic;
+                        CallUi.CallControlButton(micIcon, "Mute", micBg, 0.0F, micCallback, composer, 432, 8);
+                        // connected holds callState.speakerOn, which chooses both the speaker icon
+                        // and its background.
+                        ImageVector speakerIcon = connected ? Icons.volumeUp() : Icons.volumeDown();
+                        long speakerBg = connected ? ColorFactory.fromArgb(4280723098L) : ColorFactory.fromArgb(4280957250L);
+                        boolean shouldSkipSpeaker = composer.changedInstance(syncManager);
+                        Object rememberedObjectSpeaker = composer.rememberedValue();
+                        if (shouldSkipSpeaker || rememberedObjectSpeaker == sentinel) {
+                            rememberedObjectSpeaker = new CallAction(syncManager, 8);
+                            composer.updateRememberedValue(rememberedObjectSpeaker);
+                        }
+                        Function0 speakerCallback = (Function0) rememberedObjectSpeaker;
+                        CallUi.CallControlButton(speakerIcon, "Speaker", speakerBg, 0.0F, speakerCallback, composer, 48, 8);
+                        // This closes only the mute/speaker row. The spacer and the Leave button
+                        // below sit outside that row but still inside the replace group, which
+                        // end(false) closes afterwards.
+                        composer.end(true);
+                        Spacers.spacer(composer, androidx.compose.foundation.layout.c.d(modifierValue, controlSpacing));
+                        ImageVector leaveIcon = Icons.callEnd();
+                        long leaveBg = ColorFactory.fromArgb(4293212469L);
+                        boolean shouldSkipLeave = composer.changedInstance(syncManager);
+                        Object rememberedObjectLeave = composer.rememberedValue();
+                        if (shouldSkipLeave || rememberedObjectLeave == sentinel) {
+                            rememberedObjectLeave = new CallAction(syncManager, 9);
+                            composer.updateRememberedValue(rememberedObjectLeave);
+                        }
+                        Function0 leaveCallback = (Function0) rememberedObjectLeave;
+                        CallUi.CallControlButton(leaveIcon, "Leave", leaveBg, iconSize, leaveCallback, composer, 3504, 0);
+                        composer.end(false);
+                    }
+                    Spacers.spacer(composer, androidx.compose.foundation.layout.c.d(modifierValue, padding));
+                    // This closes the outer column opened above, after the closing spacer that
+                    // repeats the 32 padding.
+                    composer.end(true);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
             default:
                 // The other kinds are in ComposeLambdaBodies.java, out of the build until their names resolve.
                 return Unit.INSTANCE;

@@ -83,6 +83,213 @@ public final class ComposeScreenLambda implements Function2 {
         switch (kind) {
             case 11:
                 return renderPrompt(composerArg, changedArg);
+            case 0:
+                {
+                    // Kind 0, the call screen. From top to bottom it shows spacers, the avatar
+                    // surface, the peer name, the status line, the encryption line, a weighted
+                    // spacer, and then the controls for the current status.
+                    CallState2 callState = (CallState2) firstValue;
+                    ChatSyncManager chatSync = (ChatSyncManager) secondValue;
+                    SnapshotMutableIntStateImpl timer = (SnapshotMutableIntStateImpl) thirdValue;
+                    Function0 onAccept = (Function0) fourthValue;
+                    Composer composer = (Composer) composerArg;
+                    int intValue = (Integer) changedArg;
+                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                        FillElement fillWidth = androidx.compose.foundation.layout.c.c;
+                        // Used both for the column's modifier and for the closing bottom spacer,
+                        // so changing it moves both.
+                        float spacing = 32;
+                        Modifier sized = androidx.compose.foundation.layout.a.k(fillWidth, spacing);
+                        HorizontalAlignment horizontal = Alignments.start;
+                        MeasurePolicy policy = RowPolicies.rowMeasurePolicy(Arrangements.center, horizontal, composer, 48);
+                        int hashCode = Long.hashCode(composer.compoundKeyHash);
+                        androidx.compose.runtime.internal.a compositionLocals = composer.currentCompositionLocalMap();
+                        Modifier materialized = ModifierMaterializer.materialize(composer, sized);
+                        NodeSetters.companion.getClass();
+                        Function0 createNodeFn = NodeSetters.constructor;
+                        // Every startReusableNode in this class is closed by end(true),
+                        // and every startReplaceGroup by end(false). Keep them
+                        // paired or the slot table falls out of step with the emitted nodes.
+                        composer.startReusableNode();
+                        // A node is created only while inserting. On recomposition the existing
+                        // node is reused and only its properties are set again.
+                        if (composer.inserting) {
+                            composer.createNode(createNodeFn);
+                        } else {
+                            composer.useNode();
+                        }
+                        Function2 setPolicy = NodeSetters.setMeasurePolicy;
+                        NodeUpdater.set(composer, setPolicy, policy);
+                        Function2 setLocals = NodeSetters.setCompositionLocalMap;
+                        NodeUpdater.set(composer, setLocals, compositionLocals);
+                        Function2 setKeyHash = NodeSetters.setCompositeKeyHash;
+                        // The key hash is written only when inserting or when the stored value
+                        // differs, which avoids a node update on every pass. Long.hashCode folds
+                        // the 64-bit hash into 32 bits as high word xor low word; for example
+                        // 0x1_0000_0002 becomes 1 ^ 2 = 3.
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
+                            NodeUpdater.setCompositeKeyHash(hashCode, composer, hashCode, setKeyHash);
+                        }
+                        Function2 setModifierFn = NodeSetters.setModifier;
+                        NodeUpdater.set(composer, setModifierFn, materialized);
+                        Spacers.spacer(composer, androidx.compose.foundation.layout.c.d(modifier, 64));
+                        Surfaces.surface(androidx.compose.foundation.layout.c.j(modifier, 112), Shapes.rectangle, ColorFactory.fromArgb(4280723098L), 0L, 0.0F, 0.0F,
+                                null, ComposableLambdas.composableLambda(-1617999199, new AvatarContent(callState, 0), composer), composer, 12583302, 120);
+                        Spacers.spacer(composer, androidx.compose.foundation.layout.c.d(modifier, 20));
+                        String peerName = callState.peerName;
+                        boolean speakerOn = callState.isSpeakerOn;
+                        boolean muted = callState.isMuted;
+                        boolean video = callState.isVideoEnabled;
+                        CallStatus2 status = callState.status;
+                        Text.text(peerName, null, 0L, TextUnits.sp(24), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
+                                24576, 0, 262126);
+                        Spacers.spacer(composer, androidx.compose.foundation.layout.c.d(modifier, 6));
+                        // The labels follow CallStatus2 declaration order, not constant names.
+                        // Ordinal 1 shows calling, 2 incoming, 3 connecting, 4 elapsed time and 5
+                        // ended; any other ordinal, including 0, shows an empty line. Reordering
+                        // the enum changes what is shown.
+                        int ordinal = status.ordinal();
+                        Text.text(ordinal != 1
+                                ? ordinal != 2
+                                ? ordinal != 3
+                                ? ordinal != 4 ? ordinal != 5 ? "" : "Call ended"
+                                : String.format("%d:%02d",
+                                Arrays.copyOf(new Object[]{Integer.valueOf(timer.getIntValue() / 60), Integer.valueOf(timer.getIntValue() % 60)}, 2))
+                                : "Connecting…" : video ? "Incoming video call" : "Incoming voice call"
+                                : "Calling…", null, ColorValues.withAlpha(0.7F, ColorValues.white), 0L, null, null, null, 0L, null, null, 0L,
+                                0, false, 0, 0, null, composer, 384, 0, 262138);
+                        Spacers.spacer(composer, androidx.compose.foundation.layout.c.d(modifier, 10));
+                        // The verified suffix appears only while the status is ACTIVE. In every
+                        // other status the plain text shows, even if identityVerified is set.
+                        CallStatus2 active = CallStatus2.ACTIVE;
+                        String encryptionText = status == active && callState.identityVerified ? "🔒 End-to-end encrypted · identity verified"
+                                : "🔒 End-to-end encrypted";
+                        long fontSize = TextUnits.sp(12);
+                        Text.text(encryptionText, null, ColorFactory.fromArgb(4280723098L), fontSize, null, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0,
+                                null, composer, 24960, 0, 261098);
+                        // The weight must be greater than zero, and the constant 1.0 always
+                        // passes. The weight-1 spacer takes the remaining height, which keeps the
+                        // controls toward the bottom of the column.
+                        if (!(1.0F > 0.0)) {
+                            Checks.fail("invalid weight; must be greater than zero");
+                        }
+                        Spacers.spacer(composer, new LayoutWeightElement(1.0F, true));
+                        // ACTIVE, CONNECTING and OUTGOING share the in-call controls, and INCOMING
+                        // gets Decline and Accept. Any other status renders no controls but still
+                        // opens an empty group, so the structure stays balanced.
+                        if (status != active && status != CallStatus2.CONNECTING && status != CallStatus2.OUTGOING) {
+                            if (status == CallStatus2.INCOMING) {
+                                composer.startReplaceGroup(-2025736856);
+                                FillElement fillMax = androidx.compose.foundation.layout.c.a;
+                                MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spaceEvenly, Alignments.centerHorizontally, composer, 6);
+                                int hashCode1 = Long.hashCode(composer.compoundKeyHash);
+                                androidx.compose.runtime.internal.a locals1 = composer.currentCompositionLocalMap();
+                                Modifier materialized1 = ModifierMaterializer.materialize(composer, fillMax);
+                                composer.startReusableNode();
+                                if (composer.inserting) {
+                                    composer.createNode(createNodeFn);
+                                } else {
+                                    composer.useNode();
+                                }
+                                NodeUpdater.set(composer, setPolicy, rowPolicy);
+                                NodeUpdater.set(composer, setLocals, locals1);
+                                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hashCode1)) {
+                                    NodeUpdater.setCompositeKeyHash(hashCode1, composer, hashCode1, setKeyHash);
+                                }
+                                NodeUpdater.set(composer, setModifierFn, materialized1);
+                                ImageVector declineIcon = Icons.callEnd();
+                                long declineColor = ColorFactory.fromArgb(4293212469L);
+                                float iconSize = 72;
+                                // The decline, mute, speaker and end callbacks are all keyed only
+                                // on the chatSync instance. They differ only by the integer passed
+                                // to CallAction.
+                                boolean changedDecline = composer.changedInstance(chatSync);
+                                Object cachedDecline = composer.rememberedValue();
+                                if (changedDecline || cachedDecline == sentinel) {
+                                    cachedDecline = new CallAction(chatSync, 13);
+                                    composer.updateRememberedValue(cachedDecline);
+                                }
+                                CallUi.CallControlButton(declineIcon, "Decline", declineColor, iconSize, (Function0) cachedDecline, composer, 3504, 0);
+                                // The accept icon follows the same video flag as the status line,
+                                // so the icon and the "video"/"voice" wording always agree.
+                                ImageVector acceptIcon = video ? Icons.videocam() : Icons.call();
+                                long acceptColor = ColorFactory.fromArgb(4280723098L);
+                                // onAccept is compared by equality, unlike chatSync, which is
+                                // compared by instance.
+                                boolean changedAccept = composer.changed(onAccept);
+                                Object cachedAccept = composer.rememberedValue();
+                                if (changedAccept || cachedAccept == sentinel) {
+                                    cachedAccept = new AcceptAction(onAccept, 0);
+                                    composer.updateRememberedValue(cachedAccept);
+                                }
+                                CallUi.CallControlButton(acceptIcon, "Accept", acceptColor, iconSize, (Function0) cachedAccept, composer, 3504, 0);
+                                composer.end(true);
+                            } else {
+                                composer.startReplaceGroup(-2030766234);
+                            }
+                            composer.end(false);
+                        } else {
+                            composer.startReplaceGroup(-2026445020);
+                            MeasurePolicy rowPolicy2 = RowPolicies.rowMeasurePolicy(Arrangements.spacedBy(24), Alignments.centerVertically, composer, 54);
+                            int hashCode1 = Long.hashCode(composer.compoundKeyHash);
+                            androidx.compose.runtime.internal.a locals2 = composer.currentCompositionLocalMap();
+                            Modifier materialized2 = ModifierMaterializer.materialize(composer, modifier);
+                            composer.startReusableNode();
+                            if (composer.inserting) {
+                                composer.createNode(createNodeFn);
+                            } else {
+                                composer.useNode();
+                            }
+                            NodeUpdater.set(composer, setPolicy, rowPolicy2);
+                            NodeUpdater.set(composer, setLocals, locals2);
+                            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hashCode1)) {
+                                NodeUpdater.setCompositeKeyHash(hashCode1, composer, hashCode1, setKeyHash);
+                            }
+                            NodeUpdater.set(composer, setModifierFn, materialized2);
+                            ImageVector muteIcon = muted ? Icons.micOff() : Icons.mic();
+                            String muteLabel = muted ? "Unmute" : "Mute";
+                            long muteColor = ColorFactory.fromArgb(4280957250L);
+                            boolean changedMute = composer.changedInstance(chatSync);
+                            Object cachedMute = composer.rememberedValue();
+                            if (changedMute || cachedMute == sentinel) {
+                                cachedMute = new CallAction(chatSync, 10);
+                                composer.updateRememberedValue(cachedMute);
+                            }
+                            CallUi.CallControlButton(muteIcon, muteLabel, muteColor, 0.0F, (Function0) cachedMute, composer, 384, 8);
+                            ImageVector speakerIcon = speakerOn ? Icons.volumeUp() : Icons.volumeDown();
+                            // The speaker color follows speakerOn. The mute button keeps one color
+                            // whatever the muted flag is, and only its icon and label change.
+                            long speakerColor = speakerOn ? ColorFactory.fromArgb(4280723098L) : ColorFactory.fromArgb(4280957250L);
+                            boolean changedSpeaker = composer.changedInstance(chatSync);
+                            Object cachedSpeaker = composer.rememberedValue();
+                            if (changedSpeaker || cachedSpeaker == sentinel) {
+                                cachedSpeaker = new CallAction(chatSync, 11);
+                                composer.updateRememberedValue(cachedSpeaker);
+                            }
+                            CallUi.CallControlButton(speakerIcon, "Speaker", speakerColor, 0.0F, (Function0) cachedSpeaker, composer, 48, 8);
+                            // Closes the mute and speaker row. The End button sits below that row,
+                            // after a spacer of 28, not inside it.
+                            composer.end(true);
+                            Spacers.spacer(composer, androidx.compose.foundation.layout.c.d(modifier, 28));
+                            ImageVector endIcon = Icons.callEnd();
+                            long endColor = ColorFactory.fromArgb(4293212469L);
+                            float iconSize2 = 72;
+                            boolean changedEnd = composer.changedInstance(chatSync);
+                            Object cachedEnd = composer.rememberedValue();
+                            if (changedEnd || cachedEnd == sentinel) {
+                                cachedEnd = new CallAction(chatSync, 12);
+                                composer.updateRememberedValue(cachedEnd);
+                            }
+                            CallUi.CallControlButton(endIcon, "End", endColor, iconSize2, (Function0) cachedEnd, composer, 3504, 0);
+                            composer.end(false);
+                        }
+                        Spacers.spacer(composer, androidx.compose.foundation.layout.c.d(modifier, spacing));
+                        composer.end(true);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
             default:
                 // The other kinds are in ComposeScreenLambdaBodies.java, out of the build until their names resolve.
                 return unit;

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * The activity's root content: the nav graph, started at home when a session is saved and at login otherwise; a
- * chatId from the intent opens that chat; the repo's notices show as toasts.
+ * chatId from the intent opens that chat; the repo's notices show as toasts; calls show over the routes.
  */
 public final class MainContentLambda implements Function2 {
     public final MainActivity activity;
@@ -48,6 +48,9 @@ public final class MainContentLambda implements Function2 {
             boolean signedIn = repo.network.config.getToken() != null;
             String start = signedIn ? "home" : "login";
             NavHostKt.NavHost(navController, start, new DispatchTask3(navController, mainActivity, sessionState, 21), composer);
+            // A call shows over any route: a group call that rings or runs, then the 1:1 call.
+            CallUi.showIncomingCallOverlay(0, composer);
+            CallUi.showCallOverlay(0, composer);
             // A chat named by a notification's intent opens once there is a session; it is then taken as handled.
             String chatId = (String) activity.chatId.getValue();
             if (chatId != null && signedIn) {

@@ -3,6 +3,9 @@ package unnamed;
 import android.content.Context;
 import android.net.Uri;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.core.content.ContextCompat;
+
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.platform.AndroidClipboardManager;
 import androidx.compose.ui.platform.ClipboardManager;
@@ -77,6 +80,39 @@ public final class UiActionTask implements Function0 {
         // Every branch returns Unit except 21 and the default, which build and return a new
         // object.
         switch (i) {
+            case 0:
+                ChatSyncManager serviceHandler = (ChatSyncManager) ownerArg;
+                ActivityResultLauncher permissionLauncher = (ActivityResultLauncher) scopeArg;
+                CallState2 callingActivity = (CallState2) stateArg;
+                Context context = (Context) ctxArg;
+                ArrayList permissions = new ArrayList(10);
+                // A nonzero check result means the permission is missing; the camera is requested
+                // only for video calls.
+                if (ContextCompat.checkSelfPermission(context, "android.permission.RECORD_AUDIO") != 0) {
+                    permissions.add("android.permission.RECORD_AUDIO");
+                }
+                if (callingActivity.isVideoEnabled && ContextCompat.checkSelfPermission(context, "android.permission.CAMERA") != 0) {
+                    permissions.add("android.permission.CAMERA");
+                }
+                ArrayList missing = permissions;
+                // The call starts right away only when nothing is missing; otherwise the launcher
+                // asks first.
+                if (missing.isEmpty()) {
+                    serviceHandler.getCallManager().connectToPeer();
+                } else {
+                    permissionLauncher.launch(missing.toArray(new String[0]));
+                }
+                return unit;
+            case 6:
+                ChatSyncManager callModifier2 = (ChatSyncManager) ownerArg;
+                String currentUserHandle = (String) scopeArg;
+                String profileName = (String) stateArg;
+                Chat activityResultCallback = (Chat) ctxArg;
+                CallController controller = callModifier2.getCallManager();
+                String str3 = activityResultCallback.title;
+                // A chat without a title uses "Call" as the name.
+                controller.placeCall(currentUserHandle, profileName, str3 == null ? "Call" : str3, true);
+                return unit;
             case 11:
                 SnapshotStateList chatListItem2 = (SnapshotStateList) ownerArg;
                 MutableState isSearching = (MutableState) scopeArg;

@@ -2,29 +2,6 @@
 // UiActionTask.java when its names do. Not in the build. They need the import of androidx.compose.runtime.FloatState
 // too.
 
-            case 0:
-                ChatSyncManager serviceHandler = (ChatSyncManager) ownerArg;
-                PermissionLauncher permissionLauncher = (PermissionLauncher) scopeArg;
-                CallState2 callingActivity = (CallState2) stateArg;
-                Context context = (Context) ctxArg;
-                GrowableList permissions = new GrowableList(10);
-                // A nonzero check result means the permission is missing; the camera is requested
-                // only for video calls.
-                if (PermissionUtils.checkSelfPermission(context, "android.permission.RECORD_AUDIO") != 0) {
-                    permissions.add("android.permission.RECORD_AUDIO");
-                }
-                if (callingActivity.isVideo && PermissionUtils.checkSelfPermission(context, "android.permission.CAMERA") != 0) {
-                    permissions.add("android.permission.CAMERA");
-                }
-                GrowableList missing = ListFactory.build(permissions);
-                // The call starts right away only when nothing is missing; otherwise the launcher
-                // asks first.
-                if (missing.isEmpty()) {
-                    serviceHandler.getCallManager().startCall();
-                } else {
-                    permissionLauncher.launch(missing.toArray(new String[0]));
-                }
-                return unit;
             case 1:
                 ClipboardService clipboardManager = (ClipboardService) scopeArg;
                 ArrayList arrayList = (ArrayList) stateArg;
@@ -119,16 +96,6 @@
                     playerControl.setPlaybackSpeed(new SpeedParameters(boolState.getFloatValue()));
                     playerControl.setPlaying(true);
                 }
-                return unit;
-            case 6:
-                ChatSyncManager callModifier2 = (ChatSyncManager) ownerArg;
-                String currentUserHandle = (String) scopeArg;
-                String profileName = (String) stateArg;
-                Chat activityResultCallback = (Chat) ctxArg;
-                CallController controller = callModifier2.getCallManager();
-                String str3 = activityResultCallback.title;
-                // A chat without a title uses "Call" as the name.
-                controller.placeCall(currentUserHandle, profileName, str3 == null ? "Call" : str3, true);
                 return unit;
             case 7:
                 ChatSyncManager callModifier3 = (ChatSyncManager) ownerArg;

@@ -1,0 +1,86 @@
+package unnamed
+
+import android.content.ContextWrapper
+import android.content.SharedPreferences
+import android.os.Looper
+import android.view.ViewGroup
+import app.milarel.GoopApp
+import app.milarel.MainActivity
+import app.milarel.data.OtpRequest
+import app.milarel.data.OtpVerify
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.server.StandInServer
+
+/** Jobs 49-50: user B's app rings with A's call over its routes; Accept connects, Mute toggles the mic, End ends both sides. */
+@RunWith(RobolectricTestRunner::class)
+class CallScreenTest {
+    private val server = StandInServer.start(0)
+    private val app = RuntimeEnvironment.getApplication() as GoopApp
+
+    @After
+    fun stop() = server.shutdown()
+
+    @Test
+    fun incomingCallIsAcceptedMutedAndEnded() {
+        ConfigStore(app).setServerUrl(server.url)
+        shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
+        // A's device: a second app state with its own settings and key files.
+        val aContext = object : ContextWrapper(app) {
+            override fun getSharedPreferences(name: String, mode: Int): SharedPreferences = super.getSharedPreferences("a-$name", mode)
+            override fun getFilesDir() = File(super.getFilesDir(), "a").apply { mkdirs() }
+        }
+        ConfigStore(aContext).setServerUrl(server.url)
+        val a = ChatSyncManager(aContext, ConfigStore(aContext), ApiEndpoints(ConfigStore(aContext)))
+        val b = AppRegistry.requireRepo()
+        signIn(a, "1")
+        val bId = signIn(b, "2")
+        a.connect()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val driver = UiDriver(activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeHostView) {
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        waitUntil { a.connectionStatus.value && b.connectionStatus.value }
+
+        val caller = a.getCallManager()
+        caller.placeCall("Bea", bId, null, false)
+        driver.waitFor("Incoming voice call")
+        driver.click("Accept")
+        waitUntil { caller._state.value?.status == CallStatus2.ACTIVE }
+        driver.waitFor("0:00")
+
+        driver.click("Mute")
+        assertTrue(b.getCallManager()._state.value!!.isMuted)
+        driver.waitFor("Unmute")
+
+        driver.click("End")
+        waitUntil { caller._state.value == null && b.getCallManager()._state.value == null }
+        assertEquals(null, driver.findOrNull("Unmute"))
+    }
+
+    private fun signIn(repo: ChatSyncManager, n: String): String = runBlocking {
+        val api = repo.network.api()
+        api.requestOtp(OtpRequest("+49170000000$n", "u$n@example.com"))
+        val auth = api.verifyOtp(OtpVerify("+49170000000$n", "u$n@example.com", server.codeFor("u$n@example.com")!!))
+        repo.session.saveSession(auth.token, auth.userId)
+        auth.userId
+    }
+
+    private fun waitUntil(done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            if (System.currentTimeMillis() > until) throw AssertionError("timed out")
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+}
