@@ -16,7 +16,7 @@ data class CallState(
     @JvmField val callId: String = chatId
 }
 
-/** The screens label the statuses by declaration order. */
-enum class CallStatus { RINGING, OUTGOING, CONNECTING, ACTIVE, ENDED }
+/** The screens label the statuses by declaration order (ComposeLambda kind 3: 1 ringing, 2 connecting, 3 the time). */
+enum class CallStatus { OUTGOING, RINGING, CONNECTING, ACTIVE, ENDED }
 
 data class Participant(val id: String, val name: String)

@@ -255,7 +255,12 @@ class ChatSyncManager(@JvmField val app: Context, private val config: ConfigStor
         val kind = event["kind"]!!.jsonPrimitive.content
         if (kind in listOf("publish", "key", "join", "leave")) {
             // Only the signals of the group call this side is in.
-            if (callSession.callState.value?.chatId == event["chatId"]?.jsonPrimitive?.content) ChatTask(kind, payload, callSession, from, 7).invoke(null)
+            val chatId = event["chatId"]?.jsonPrimitive?.content
+            if (callSession.callState.value?.chatId == chatId) ChatTask(kind, payload, callSession, from, 7).invoke(null)
+            // Someone who joins a call in one of this side's chats rings it here (the group call screen's Join/Decline).
+            else if (kind == "join" && chatId != null && callSession.callState.value == null)
+                callSession.callState.value = CallState(chatId, chats.value.firstOrNull { it.id == chatId }?.title ?: chatId,
+                    session.user.value?.displayName ?: "", false, CallStatus.RINGING, emptyList(), false, true, false)
             return
         }
         val calls = getCallManager()

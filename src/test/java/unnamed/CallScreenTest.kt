@@ -10,6 +10,10 @@ import app.milarel.data.OtpRequest
 import app.milarel.data.OtpVerify
 import java.io.File
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.add
+import kotlinx.serialization.json.buildJsonArray
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,7 +25,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StandInServer
 
-/** Jobs 49-50: user B's app rings with A's call over its routes; Accept connects, Mute toggles the mic, End ends both sides. */
+/**
+ * Jobs 49-51: user B's app rings with A's call over its routes; Accept connects, Mute toggles the mic, End ends both
+ * sides; a group call that A starts in their chat rings at B, who joins, mutes and leaves.
+ */
 @RunWith(RobolectricTestRunner::class)
 class CallScreenTest {
     private val server = StandInServer.start(0)
@@ -32,27 +39,9 @@ class CallScreenTest {
 
     @Test
     fun incomingCallIsAcceptedMutedAndEnded() {
-        ConfigStore(app).setServerUrl(server.url)
-        shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
-        // A's device: a second app state with its own settings and key files.
-        val aContext = object : ContextWrapper(app) {
-            override fun getSharedPreferences(name: String, mode: Int): SharedPreferences = super.getSharedPreferences("a-$name", mode)
-            override fun getFilesDir() = File(super.getFilesDir(), "a").apply { mkdirs() }
-        }
-        ConfigStore(aContext).setServerUrl(server.url)
-        val a = ChatSyncManager(aContext, ConfigStore(aContext), ApiEndpoints(ConfigStore(aContext)))
-        val b = AppRegistry.requireRepo()
-        signIn(a, "1")
-        val bId = signIn(b, "2")
-        a.connect()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val driver = UiDriver(activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeHostView) {
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        waitUntil { a.connectionStatus.value && b.connectionStatus.value }
-
+        val (a, b, driver) = twoUsers()
         val caller = a.getCallManager()
-        caller.placeCall("Bea", bId, null, false)
+        caller.placeCall("Bea", b.session.currentUserId.value!!, null, false)
         driver.waitFor("Incoming voice call")
         driver.click("Accept")
         waitUntil { caller._state.value?.status == CallStatus2.ACTIVE }
@@ -65,6 +54,52 @@ class CallScreenTest {
         driver.click("End")
         waitUntil { caller._state.value == null && b.getCallManager()._state.value == null }
         assertEquals(null, driver.findOrNull("Unmute"))
+    }
+
+    @Test
+    fun groupCallRingsIsJoinedMutedAndLeft() {
+        var chatId = ""
+        val (a, b, driver) = twoUsers { a, bId ->
+            chatId = a.network.api().createChat(buildJsonObject { put("kind", "group"); put("title", "Team"); put("userIds", buildJsonArray { add(bId) }) }).id
+        }
+        waitUntil { b.chats.value.any { it.id == chatId } }
+        val host = a.callSession
+        host.isHost = true
+        host.startCall(chatId, "Team", "Ann", false)
+        driver.waitFor("Group call")
+        driver.click("Join")
+        waitUntil { host.callState.value!!.participants.isNotEmpty() && b.callSession.callState.value?.encrypted == true }
+        // In the call: the timer and the in-call controls replace Join.
+        driver.waitFor("0:00 \u00b7 1 in call")
+
+        driver.click("Mute")
+        assertTrue(b.callSession.callState.value!!.muted)
+        driver.click("Leave")
+        waitUntil { host.callState.value!!.participants.isEmpty() && b.callSession.callState.value == null }
+        assertEquals(null, driver.findOrNull("Leave"))
+    }
+
+    /** A on a second app state of its own, B in MainActivity at home; both on the realtime channel. */
+    private fun twoUsers(before: suspend (ChatSyncManager, String) -> Unit = { _, _ -> }): Triple<ChatSyncManager, ChatSyncManager, UiDriver> {
+        ConfigStore(app).setServerUrl(server.url)
+        shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
+        val aContext = object : ContextWrapper(app) {
+            override fun getSharedPreferences(name: String, mode: Int): SharedPreferences = super.getSharedPreferences("a-$name", mode)
+            override fun getFilesDir() = File(super.getFilesDir(), "a").apply { mkdirs() }
+        }
+        ConfigStore(aContext).setServerUrl(server.url)
+        val a = ChatSyncManager(aContext, ConfigStore(aContext), ApiEndpoints(ConfigStore(aContext)))
+        val b = AppRegistry.requireRepo()
+        signIn(a, "1")
+        val bId = signIn(b, "2")
+        runBlocking { before(a, bId) }
+        a.connect()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val driver = UiDriver(activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeHostView) {
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        waitUntil { a.connectionStatus.value && b.connectionStatus.value }
+        return Triple(a, b, driver)
     }
 
     private fun signIn(repo: ChatSyncManager, n: String): String = runBlocking {
