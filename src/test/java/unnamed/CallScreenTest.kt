@@ -26,8 +26,8 @@ import org.robolectric.Shadows.shadowOf
 import stubs.server.StandInServer
 
 /**
- * Jobs 49-51: user B's app rings with A's call over its routes; Accept connects, Mute toggles the mic, End ends both
- * sides; a group call that A starts in their chat rings at B, who joins, mutes and leaves.
+ * Jobs 48-51: user B's app calls A from their chat; it rings with A's call over its routes, Accept connects, Mute
+ * toggles the mic, End ends both sides; a group call that A starts in their chat rings at B, who joins, mutes and leaves.
  */
 @RunWith(RobolectricTestRunner::class)
 class CallScreenTest {
@@ -54,6 +54,23 @@ class CallScreenTest {
         driver.click("End")
         waitUntil { caller._state.value == null && b.getCallManager()._state.value == null }
         assertEquals(null, driver.findOrNull("Unmute"))
+    }
+
+    @Test
+    fun videoCallFromTheChatCallsThePeer() {
+        val (a, b, driver) = twoUsers()
+        val aId = a.session.currentUserId.value!!
+        val chat = runBlocking {
+            val id = b.network.api().createDirectChat(buildJsonObject { put("userId", aId) }).id
+            b.network.api().getChats().first { it.id == id }
+        }
+        // The chat toolbar's "Video call" action.
+        UiActionTask("Ann", aId, b, chat, 6).invoke()
+        driver.waitFor("Calling\u2026")
+        waitUntil { a.getCallManager()._state.value?.status == CallStatus2.INCOMING }
+        assertTrue(b.getCallManager()._state.value!!.isVideoEnabled)
+        driver.click("End")
+        waitUntil { a.getCallManager()._state.value == null && b.getCallManager()._state.value == null }
     }
 
     @Test
