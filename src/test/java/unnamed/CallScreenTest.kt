@@ -16,6 +16,7 @@ import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,6 +50,7 @@ class CallScreenTest {
 
         driver.click("Mute")
         assertTrue(b.getCallManager()._state.value!!.isMuted)
+        assertFalse(b.getCallManager().audioTrack!!.enabled())
         driver.waitFor("Unmute")
 
         driver.click("End")
