@@ -1,0 +1,140 @@
+package unnamed
+
+import android.content.ContextWrapper
+import android.content.SharedPreferences
+import android.os.Looper
+import android.view.ViewGroup
+import app.milarel.GoopApp
+import app.milarel.MainActivity
+import app.milarel.data.OtpRequest
+import app.milarel.data.OtpVerify
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.add
+import kotlinx.serialization.json.buildJsonArray
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.server.StandInServer
+
+/**
+ * Jobs 48-51: user B's app calls A from their chat; it rings with A's call over its routes, Accept connects, Mute
+ * toggles the mic, End ends both sides; a group call that A starts in their chat rings at B, who joins, mutes and leaves.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CallScreenTest {
+    private val server = StandInServer.start(0)
+    private val app = RuntimeEnvironment.getApplication() as GoopApp
+
+    @After
+    fun stop() = server.shutdown()
+
+    @Test
+    fun incomingCallIsAcceptedMutedAndEnded() {
+        val (a, b, driver) = twoUsers()
+        val caller = a.getCallManager()
+        caller.placeCall("Bea", b.session.currentUserId.value!!, null, false)
+        driver.waitFor("Incoming voice call")
+        driver.click("Accept")
+        waitUntil { caller._state.value?.status == CallStatus2.ACTIVE }
+        driver.waitFor("0:00")
+
+        driver.click("Mute")
+        assertTrue(b.getCallManager()._state.value!!.isMuted)
+        assertFalse(b.getCallManager().audioTrack!!.enabled())
+        driver.waitFor("Unmute")
+
+        driver.click("End")
+        waitUntil { caller._state.value == null && b.getCallManager()._state.value == null }
+        assertEquals(null, driver.findOrNull("Unmute"))
+    }
+
+    @Test
+    fun videoCallFromTheChatCallsThePeer() {
+        val (a, b, driver) = twoUsers()
+        val aId = a.session.currentUserId.value!!
+        val chat = runBlocking {
+            val id = b.network.api().createDirectChat(buildJsonObject { put("userId", aId) }).id
+            b.network.api().getChats().first { it.id == id }
+        }
+        // The chat toolbar's "Video call" action.
+        UiActionTask("Ann", aId, b, chat, 6).invoke()
+        driver.waitFor("Calling\u2026")
+        waitUntil { a.getCallManager()._state.value?.status == CallStatus2.INCOMING }
+        assertTrue(b.getCallManager()._state.value!!.isVideoEnabled)
+        driver.click("End")
+        waitUntil { a.getCallManager()._state.value == null && b.getCallManager()._state.value == null }
+    }
+
+    @Test
+    fun groupCallRingsIsJoinedMutedAndLeft() {
+        var chatId = ""
+        val (a, b, driver) = twoUsers { a, bId ->
+            chatId = a.network.api().createChat(buildJsonObject { put("kind", "group"); put("title", "Team"); put("userIds", buildJsonArray { add(bId) }) }).id
+        }
+        waitUntil { b.chats.value.any { it.id == chatId } }
+        val host = a.callSession
+        host.isHost = true
+        host.startCall(chatId, "Team", "Ann", false)
+        driver.waitFor("Group call")
+        driver.click("Join")
+        waitUntil { host.callState.value!!.participants.isNotEmpty() && b.callSession.callState.value?.encrypted == true }
+        // In the call: the timer and the in-call controls replace Join.
+        driver.waitFor("0:00 \u00b7 1 in call")
+
+        driver.click("Mute")
+        assertTrue(b.callSession.callState.value!!.muted)
+        driver.click("Leave")
+        waitUntil { host.callState.value!!.participants.isEmpty() && b.callSession.callState.value == null }
+        assertEquals(null, driver.findOrNull("Leave"))
+    }
+
+    /** A on a second app state of its own, B in MainActivity at home; both on the realtime channel. */
+    private fun twoUsers(before: suspend (ChatSyncManager, String) -> Unit = { _, _ -> }): Triple<ChatSyncManager, ChatSyncManager, UiDriver> {
+        ConfigStore(app).setServerUrl(server.url)
+        shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
+        val aContext = object : ContextWrapper(app) {
+            override fun getSharedPreferences(name: String, mode: Int): SharedPreferences = super.getSharedPreferences("a-$name", mode)
+            override fun getFilesDir() = File(super.getFilesDir(), "a").apply { mkdirs() }
+        }
+        ConfigStore(aContext).setServerUrl(server.url)
+        val a = ChatSyncManager(aContext, ConfigStore(aContext), ApiEndpoints(ConfigStore(aContext)))
+        val b = AppRegistry.requireRepo()
+        signIn(a, "1")
+        val bId = signIn(b, "2")
+        runBlocking { before(a, bId) }
+        a.connect()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val driver = UiDriver(activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeHostView) {
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        waitUntil { a.connectionStatus.value && b.connectionStatus.value }
+        return Triple(a, b, driver)
+    }
+
+    private fun signIn(repo: ChatSyncManager, n: String): String = runBlocking {
+        val api = repo.network.api()
+        api.requestOtp(OtpRequest("+49170000000$n", "u$n@example.com"))
+        val auth = api.verifyOtp(OtpVerify("+49170000000$n", "u$n@example.com", server.codeFor("u$n@example.com")!!))
+        repo.session.saveSession(auth.token, auth.userId)
+        auth.userId
+    }
+
+    private fun waitUntil(done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            if (System.currentTimeMillis() > until) throw AssertionError("timed out")
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+}
