@@ -3,16 +3,22 @@ package unnamed
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.clickable
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.ListItem
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.material3.TextField
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalClipboardManager
 import androidx.navigation.NavController
 import app.milarel.MainActivity
 import app.milarel.data.Chat
@@ -47,6 +53,11 @@ fun ChatScreen(chatId: String, nav: NavController, activity: MainActivity, share
     val thinking = remember { mutableStateOf(false) }
     val editing = remember { mutableStateOf(false) }
     val nameField = remember { mutableStateOf("") }
+    // The message menu's states: the long-pressed message, and the targets its items set.
+    val pressed = remember { mutableStateOf<Message?>(null) }
+    val forwardTarget = remember { mutableStateOf<Message?>(null) }
+    val deleteTarget = remember { mutableStateOf<Message?>(null) }
+    val selected = remember { SnapshotStateList<String>() }
     val chat: Chat? = chats.value.firstOrNull { it.id == chatId }
     LaunchedEffect(chatId) {
         runCatching { ChatUpdater(repo).markRead(chats, chatId, myId ?: "", oldestUnreadAt) }
@@ -63,8 +74,14 @@ fun ChatScreen(chatId: String, nav: NavController, activity: MainActivity, share
             Column {
                 for (message in messages.value) {
                     composer.startMovableGroup(0x6d7367, message.clientId ?: message.messageId)
-                    MessageRow(message, message.senderId == myId)
+                    MessageRow(message, message.senderId == myId, message.messageId in selected, { pressed.value = message })
                     composer.end(false)
+                }
+            }
+            replyTarget.value?.let { quoted ->
+                Row {
+                    Text("Replying to " + (quoted.body ?: quoted.type))
+                    iconButton(Icons.close(), "Cancel reply", { replyTarget.value = null }, composer)
                 }
             }
             Row {
@@ -77,12 +94,55 @@ fun ChatScreen(chatId: String, nav: NavController, activity: MainActivity, share
             }
         }
     }
+
+    // The long-press menu (MessageActions in a sheet); Delete asks first.
+    pressed.value?.let { message ->
+        BottomSheets.modalBottomSheet({ pressed.value = null }, Modifier, null, 0f, true, null, 0L, 0L, 0f, 0L, null, null, null,
+            MessageActions(message, LocalClipboardManager.current, repo, chat, message.senderId == myId, scope, myId, pressed as MutableState<*>,
+                replyTarget, forwardTarget, selected, editTarget, inputText, deleteTarget, null, deleteTarget), composer, 0)
+    }
+    deleteTarget.value?.let { message ->
+        AlertDialog({ deleteTarget.value = null }, confirmButton = {
+            TextButton({
+                deleteTarget.value = null
+                repo.sendSignal { api -> MessageActionCoroutine(message, 1).invoke(api) }
+            }) { Text("Delete") }
+        }, dismissButton = { TextButton({ deleteTarget.value = null }) { Text("Cancel") } }, title = { Text("Delete message?") })
+    }
+}
+
+/** The emojis a message menu offers as reactions. */
+@JvmField val reactionEmojis = listOf("👍", "❤️", "😂", "😮", "😢", "🙏")
+
+/** A message menu's item: closes the menu and runs its action. */
+@Suppress("UNUSED_PARAMETER")
+fun ActionMenuItem(dismiss: Function0<*>, label: String, icon: ImageVector, color: Long, onClick: Function0<*>, composer: Composer, changed: Int, defaults: Int) =
+    ListItem({ Text(label, color = color) }, Modifier.clickable { dismiss.invoke(); onClick.invoke() },
+        leadingContent = { IconViews.Icon(icon, null, Modifier, color, composer, 0, 0) })
+
+/** A message menu's server call: kind 0 reports the message, 1 saves it, 2 pins or unpins it (MessageActionCoroutine's 2, 0, pin). */
+class ScopeMessageLambda(private val sync: ChatSyncManager, private val message: Message, private val kind: Int) : () -> Unit {
+    override fun invoke() = sync.sendSignal { api -> MessageActionCoroutine(message, when (kind) { 0 -> 2; 1 -> 0; else -> 4 }).invoke(api) }
+}
+
+/** A reaction's tap in the message menu: closes the menu and sets the emoji (the server takes one's same emoji back). */
+@Suppress("UNUSED_PARAMETER")
+class ChatLambda(
+    private val sync: ChatSyncManager, private val onLongPress: MutableState<Any?>, private val message: Message, private val userEmoji: String?,
+    private val emoji: String, private val kind: Int,
+) : () -> Unit {
+    override fun invoke() {
+        onLongPress.value = null
+        sync.sendSignal { api -> api.reactToMessage(message.messageId, buildJsonObject { put("emoji", emoji) }) }
+    }
 }
 
 /** One message: its text, and for one's own its state (Sending, Failed, Sent) as MessageBubbleContent marks it. */
-private fun MessageRow(message: Message, own: Boolean) {
-    Row {
+private fun MessageRow(message: Message, own: Boolean, isSelected: Boolean, onLongClick: () -> Unit) {
+    Row(androidx.compose.foundation.a.f(Modifier, {}, onLongClick)) {
         Text(if (message.deleted) "Message deleted" else message.body ?: message.type)
+        message.reactions?.forEach { Text((it as app.milarel.data.Reaction).emoji) }
+        if (isSelected) IconViews.Icon(Icons.check(), "Selected", Modifier, 0L, Composer.current, 0, 0)
         if (own) {
             val (icon, label) = when {
                 message.pending -> Icons.schedule() to "Sending"

@@ -4,6 +4,8 @@ import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.navigation.NavController;
+import androidx.compose.ui.platform.ClipboardManager;
+import androidx.compose.ui.text.AnnotatedString;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import app.milarel.data.Chat;
@@ -74,6 +76,14 @@ public final class DispatchTask implements Function0 {
             MutableState text = (MutableState) this.secondArg;
             reply.setValue(message);
             text.setValue(message.body);
+            return Unit.INSTANCE;
+         }
+         case 10: {
+            ClipboardManager clipboard = (ClipboardManager) this.firstArg;
+            Message message = (Message) this.secondArg;
+            ChatSyncManager sync = (ChatSyncManager) this.thirdArg;
+            clipboard.setText(new AnnotatedString(message.body));
+            sync.toasts.show("Copied");
             return Unit.INSTANCE;
          }
          case 15: {

@@ -134,14 +134,6 @@
 
             return Unit.INSTANCE;
          }
-         case 10: {
-            ClipboardOwner clipboard = (ClipboardOwner) this.firstArg;
-            Message message = (Message) this.secondArg;
-            ChatSyncManager sync = (ChatSyncManager) this.thirdArg;
-            ((PlatformClipboard) clipboard).setText(new qh(message.body));
-            sync.sendQueue.show("Copied");
-            return Unit.INSTANCE;
-         }
          case 12: {
             Composer event = (Composer) this.firstArg;
             Holder holder = (Holder) this.secondArg;

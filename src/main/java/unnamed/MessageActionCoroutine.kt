@@ -23,7 +23,7 @@ class MessageActionCoroutine(private val message: Message, private val action: I
                 api.deleteMessage(message.messageId)
             }
             2 -> {
-                api.reportMessage(
+                api.reportContent(
                     JsonObject(
                         mapOf(
                             "messageId" to JsonPrimitive(message.messageId),

@@ -11,29 +11,35 @@ package unnamed;
 
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.ui.platform.ClipboardManager;
 import androidx.compose.ui.Modifier;
 import app.milarel.data.Chat;
 import app.milarel.data.Message;
 import app.milarel.data.Reaction;
 
 import java.util.Iterator;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class MessageActions implements ContentLambda {
-    public final ClipboardAccess $clipboard;
+public final class MessageActions implements Function3 {
+    public final ClipboardManager $clipboard;
     public final Chat $chat;
     public final String $currentUserId;
     public final boolean $isEditable;
-    public final StateHolder $onDelete;
-    public final StateHolder $onEdit;
-    public final StateHolder $onForward;
-    public final StateHolder $onLongPress;
-    public final StateHolder $onPin;
-    public final StateHolder $onReply;
-    public final SelectionSet $onSelect;
+    public final MutableState $onDelete;
+    public final MutableState $onEdit;
+    public final MutableState $onForward;
+    public final MutableState $onLongPress;
+    public final MutableState $onPin;
+    public final MutableState $onReply;
+    public final SnapshotStateList $onSelect;
     public final Message $message;
     public final ChatSyncManager $scope;
 
@@ -41,7 +47,7 @@ public final class MessageActions implements ContentLambda {
      * Captures the message, chat, scope and callbacks that invoke reads; every click lambda is
      * built from these fields.
      */
-    public MessageActions(Message message, ClipboardAccess clipboard, ChatSyncManager scope, Chat chat, boolean isEditable, TaskScope coroutineScope, String currentUserId, StateHolder onLongPress, StateHolder onReply, StateHolder onForward, SelectionSet onSelect, StateHolder onEdit, StateHolder onPin, StateHolder onDelete, StateHolder onDismiss, StateHolder onDelete2) {
+    public MessageActions(Message message, ClipboardManager clipboard, ChatSyncManager scope, Chat chat, boolean isEditable, CoroutineScope coroutineScope, String currentUserId, MutableState onLongPress, MutableState onReply, MutableState onForward, SnapshotStateList onSelect, MutableState onEdit, MutableState onPin, MutableState onDelete, MutableState onDismiss, MutableState onDelete2) {
         this.$message = message;
         this.$clipboard = clipboard;
         this.$scope = scope;
@@ -97,7 +103,7 @@ public final class MessageActions implements ContentLambda {
             // order.
             Iterator iterator = ChatComposablesKt.reactionEmojis.iterator();
             Message message;
-            StateHolder onLongPress;
+            MutableState onLongPress;
             ChatSyncManager scope;
             Modifier base;
             EmptySlot empty;
@@ -117,7 +123,7 @@ public final class MessageActions implements ContentLambda {
                 Iterable reactions = message.reactions;
                 // A null reaction list is treated as empty, so no emoji is highlighted.
                 if (reactions == null) {
-                    reactions = EmptyItems.list;
+                    reactions = CollectionsKt.emptyList();
                 }
                 Iterator reactionIterator = reactions.iterator();
                 Object candidate;
@@ -192,9 +198,9 @@ public final class MessageActions implements ContentLambda {
                 composer.updateRememberedValue(remembered);
             }
             Function0 dismiss = (Function0) remembered;
-            boolean isDeleted = message.isDeleted;
-            String text = message.text;
-            boolean isProtected = message.isProtected;
+            boolean isDeleted = message.deleted;
+            String text = message.body;
+            boolean isProtected = message.viewOnce;
             // A deleted message gets no actions; only the divider and the trailing spacer appear.
             if (!isDeleted) {
                 composer.startReplaceGroup(-956978528);
@@ -212,11 +218,11 @@ public final class MessageActions implements ContentLambda {
                 if (text != null) {
                     composer.startReplaceGroup(1216057689);
                     ImageVector copyIcon = Icons.contentCopy();
-                    ClipboardAccess clipboard = this.$clipboard;
+                    ClipboardManager clipboard = this.$clipboard;
                     boolean changed = composer.changedInstance(clipboard) | composer.changedInstance(message) | composer.changedInstance(scope);
                     Object copyAction = composer.rememberedValue();
                     if (changed || copyAction == empty) {
-                        copyAction = new TripleLambda(clipboard, message, scope, 10);
+                        copyAction = new DispatchTask(clipboard, message, scope, 10);
                         composer.updateRememberedValue(copyAction);
                     }
                     ChatComposablesKt.ActionMenuItem(dismiss, "Copy", copyIcon, 0L, (Function0) copyAction, composer, 6, 4);
@@ -276,7 +282,7 @@ public final class MessageActions implements ContentLambda {
                 boolean selectChanged = composer.changedInstance(message);
                 Object selectAction = composer.rememberedValue();
                 if (selectChanged || selectAction == empty) {
-                    selectAction = new PairLambda(15, $onSelect, message);
+                    selectAction = new DispatchTask2(15, $onSelect, message);
                     composer.updateRememberedValue(selectAction);
                 }
                 ChatComposablesKt.ActionMenuItem(dismiss, "Select", checkIcon, 0L, (Function0) selectAction, composer, 6, 4);
@@ -298,14 +304,14 @@ public final class MessageActions implements ContentLambda {
                 Chat chat = this.$chat;
                 // Pin is shown for direct chats or for chats whose canManage is true. A null chat
                 // hides it, because its type counts as null and canManage is never called.
-                if (!Intrinsics.areEqual(chat != null ? chat.type : null, "direct") && (chat == null || !chat.canManage())) {
+                if (!Intrinsics.areEqual(chat != null ? chat.kind : null, "direct") && (chat == null || !chat.getOwnerOrAdmin())) {
                     composer.startReplaceGroup(-1009348130);
                     composer.end(false);
                 } else {
                     composer.startReplaceGroup(1216075339);
                     // The label follows the current pinned state, so one item both pins and
                     // unpins.
-                    String pinLabel = message.isPinned ? "Unpin" : "Pin";
+                    String pinLabel = message.pinned ? "Unpin" : "Pin";
                     ImageVector pinIcon = Icons.pushPin();
                     boolean changed = composer.changedInstance(scope) | composer.changedInstance(message);
                     Object pinAction = composer.rememberedValue();
@@ -320,7 +326,7 @@ public final class MessageActions implements ContentLambda {
                 // Edit needs all of these: isEditable is true, the message is not protected, text
                 // is not null, and the type is text, photo, video or file. A null or any other
                 // type hides it.
-                if (isEditable && !isProtected && text != null && Lists.listOf(new String[]{"text", "photo", "video", "file"}).contains(message.type)) {
+                if (isEditable && !isProtected && text != null && CollectionsKt.listOf(new String[]{"text", "photo", "video", "file"}).contains(message.type)) {
                     composer.startReplaceGroup(1216083075);
                     ImageVector editIcon = Icons.edit();
                     boolean changed = composer.changedInstance(message);
@@ -328,7 +334,7 @@ public final class MessageActions implements ContentLambda {
                     if (changed || editAction == empty) {
                         // This lambda is rebuilt only when message changes, even though it also
                         // captures onEdit and onPin.
-                        TripleLambda editLambda = new TripleLambda(message, $onEdit, this.$onPin, 11, false);
+                        DispatchTask editLambda = new DispatchTask(message, $onEdit, this.$onPin, 11, false);
                         composer.updateRememberedValue(editLambda);
                         editAction = editLambda;
                     }
@@ -344,7 +350,7 @@ public final class MessageActions implements ContentLambda {
                 composer.end(false);
                 // Delete is shown when isEditable is true or the chat can be managed. With
                 // isEditable false and a null chat, it is hidden.
-                if (!isEditable && (chat == null || !chat.canManage())) {
+                if (!isEditable && (chat == null || !chat.getOwnerOrAdmin())) {
                     composer.startReplaceGroup(-1009348130);
                     composer.end(false);
                 } else {

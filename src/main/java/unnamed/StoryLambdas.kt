@@ -432,8 +432,12 @@ class StateContent(private val state: MutableState<Any?>, private val kind: Int)
     }
 }
 
-/** The viewers button's label: how many viewed my story, once loaded. */
-class StateLambda(private val viewers: MutableState<Any?>, private val kind: Int) : (Any?, Any?, Any?) -> Unit {
+/** The viewers button's label: how many viewed my story, once loaded; kind 29 (a message menu's dismiss) clears the state. */
+class StateLambda(private val viewers: MutableState<Any?>, private val kind: Int) : (Any?, Any?, Any?) -> Unit, () -> Unit {
+    override fun invoke() {
+        viewers.value = null
+    }
+
     override fun invoke(scope: Any?, composer: Any?, changed: Any?) {
         val list = viewers.value as List<*>?
         val label = if (list == null) "Viewers" else if (list.size == 1) "1 viewer" else "${list.size} viewers"

@@ -30,6 +30,10 @@ public final class a {
         return modifier;
     }
 
+    public static Modifier m(Modifier modifier, float horizontal, float vertical, int defaults) {
+        return modifier;
+    }
+
     private a() {
     }
 }
