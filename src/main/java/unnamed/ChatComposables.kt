@@ -78,11 +78,9 @@ fun ChatScreen(chatId: String, nav: NavController, activity: MainActivity, share
                     composer.end(false)
                 }
             }
-            replyTarget.value?.let { quoted ->
-                Row {
-                    Text("Replying to " + (quoted.body ?: quoted.type))
-                    iconButton(Icons.close(), "Cancel reply", { replyTarget.value = null }, composer)
-                }
+            // The bar over the input while a message is answered or edited (ComposeScreenLambda kind 1).
+            (editTarget.value ?: replyTarget.value)?.let { quoted ->
+                ComposeScreenLambda(quoted, editTarget, replyTarget, inputText, 1).invoke(composer, 0)
             }
             Row {
                 TextField(inputText.value, { inputText.value = it }, placeholder = { Text("Message") })

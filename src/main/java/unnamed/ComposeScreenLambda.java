@@ -81,6 +81,92 @@ public final class ComposeScreenLambda implements Function2 {
         Object secondValue = this.second;
         Object firstValue = this.first;
         switch (kind) {
+            case 1:
+                {
+                    // Kind 1, the bar showing the message being answered or edited.
+                    Message message = (Message) firstValue;
+                    MutableState replyState = (MutableState) secondValue;
+                    MutableState editState = (MutableState) thirdValue;
+                    MutableState contentState = (MutableState) fourthValue;
+                    Composer composer = (Composer) composerArg;
+                    int intValue = (Integer) changedArg;
+                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                        FillElement fillWidth = androidx.compose.foundation.layout.c.a;
+                        float padding = 6;
+                        Modifier paddedMod = androidx.compose.foundation.layout.a.n(fillWidth, 16, padding, 4, padding);
+                        VerticalAlignment vertical = Alignments.centerVertically;
+                        MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.top, vertical, composer, 48);
+                        int hashCode = Long.hashCode(composer.compoundKeyHash);
+                        androidx.compose.runtime.internal.a locals = composer.currentCompositionLocalMap();
+                        Modifier materialized = ModifierMaterializer.materialize(composer, paddedMod);
+                        NodeSetters.companion.getClass();
+                        Function0 createNodeFn = NodeSetters.constructor;
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(createNodeFn);
+                        } else {
+                            composer.useNode();
+                        }
+                        Function2 setPolicy = NodeSetters.setMeasurePolicy;
+                        NodeUpdater.set(composer, setPolicy, rowPolicy);
+                        Function2 setLocals = NodeSetters.setCompositionLocalMap;
+                        NodeUpdater.set(composer, setLocals, locals);
+                        Function2 setKeyHash = NodeSetters.setCompositeKeyHash;
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
+                            NodeUpdater.setCompositeKeyHash(hashCode, composer, hashCode, setKeyHash);
+                        }
+                        Function2 setModifierFn = NodeSetters.setModifier;
+                        NodeUpdater.set(composer, setModifierFn, materialized);
+                        Modifier barMod = androidx.compose.foundation.layout.c.d(androidx.compose.foundation.layout.c.n(modifier, 3),
+                                36);
+                        ComposeStateProvider userLocal = ColorSchemeKt.LocalColorScheme;
+                        BoxLayouts.box(androidx.compose.foundation.a.a(barMod, ((ColorScheme) composer.consume(userLocal)).surface, Shapes.circle), composer, 0);
+                        if (!(1.0F > 0.0)) {
+                            Checks.fail("invalid weight; must be greater than zero");
+                        }
+                        Modifier weightMod = androidx.compose.foundation.layout.a.m(new LayoutWeightElement(1.0F, true), 10, 0.0F,
+                                2);
+                        MeasurePolicy policy = RowPolicies.rowMeasurePolicy(Arrangements.center, Alignments.centerVertically, composer, 0);
+                        int hashCode1 = Long.hashCode(composer.compoundKeyHash);
+                        androidx.compose.runtime.internal.a locals1 = composer.currentCompositionLocalMap();
+                        Modifier materialized1 = ModifierMaterializer.materialize(composer, weightMod);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(createNodeFn);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeUpdater.set(composer, setPolicy, policy);
+                        NodeUpdater.set(composer, setLocals, locals1);
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hashCode1)) {
+                            NodeUpdater.setCompositeKeyHash(hashCode1, composer, hashCode1, setKeyHash);
+                        }
+                        NodeUpdater.set(composer, setModifierFn, materialized1);
+                        // The header reads "Edit message" whenever the second slot holds a
+                        // non-null message, and "Replying" otherwise. The previewed message is
+                        // always the one in the first slot.
+                        String headerText = (Message) replyState.getValue() != null ? "Edit message" : "Replying";
+                        long headerColor = ((ColorScheme) composer.consume(userLocal)).surface;
+                        Text.text(headerText, null, headerColor, TextUnits.sp(13), null, FontWeights.medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
+                                1597440, 0, 262058);
+                        Text.text(ChatListUiKt.getMessagePreview(message), null, 0L, TextUnits.sp(14), null, null, null, 0L, null, null, 0L, 2, false, 1, 0,
+                                null, composer, 24576, 24960, 241646);
+                        composer.end(true);
+                        // Remembered with no keys, so the dismiss action keeps the three flows
+                        // from the first composition, even if this lambda is later recreated with
+                        // other flows.
+                        Object cached = composer.rememberedValue();
+                        if (cached == sentinel) {
+                            cached = new MessageEditAction(editState, replyState, contentState, 1);
+                            composer.updateRememberedValue(cached);
+                        }
+                        IconButtons.iconButton((Function0) cached, null, false, null, null, DeleteIcons.deleteIconLarge, composer, 1572870, 62);
+                        composer.end(true);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
             case 11:
                 return renderPrompt(composerArg, changedArg);
             default:

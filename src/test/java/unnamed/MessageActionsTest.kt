@@ -72,7 +72,7 @@ class MessageActionsTest {
     fun replySendsTheQuotedMessagesId() {
         val driver = openMenu("Hello from Bob")
         driver.click("Reply")
-        driver.find("Replying to Hello from Bob")
+        driver.find("Replying")
         driver.type("Message", "Hi Bob")
         driver.click("Send")
         driver.waitFor("Sent")
@@ -84,6 +84,7 @@ class MessageActionsTest {
     fun editSavesTheNewText() {
         val driver = openMenu("Mine", ownText = "Mine")
         driver.click("Edit")
+        driver.find("Edit message")
         driver.type("Message", "Mine, edited")
         driver.click("Send")
         driver.waitFor("Mine, edited")
