@@ -435,9 +435,13 @@ class StateContent(private val state: MutableState<Any?>, private val kind: Int)
 /**
  * The viewers button's label: how many viewed my story, once loaded. Kinds 24 to 27 are the settings' contact rows:
  * 24 my mobile number and 26 my e-mail (the state holds the user), 25 and 27 their Change buttons (the state the
- * field whose dialog opens).
+ * field whose dialog opens). Kind 29 (a message menu's dismiss) clears the state.
  */
-class StateLambda(private val viewers: MutableState<Any?>, private val kind: Int) : (Any?, Any?, Any?) -> Unit, (Any?, Any?) -> Unit {
+class StateLambda(private val viewers: MutableState<Any?>, private val kind: Int) : (Any?, Any?, Any?) -> Unit, (Any?, Any?) -> Unit, () -> Unit {
+    override fun invoke() {
+        viewers.value = null
+    }
+
     override fun invoke(composer: Any?, changed: Any?) {
         if (kind == 24 || kind == 26) {
             val user = viewers.value as User?
