@@ -631,7 +631,9 @@ class StandInServer private constructor(requestedPort: Int) {
         val unread = msgs.filter { it.l("seq") > m.l("readSeq") && it.s("senderId") != v.id && !it.b("deleted") }
         val last = msgs.lastOrNull()
         val othersRead = others.filter { users[it]?.privacy?.b("readReceipts") == true }.mapNotNull { c.members[it]?.l("readSeq") }.maxOrNull()
+        // A 1:1 chat is titled, as the viewer sees it, with the other one's name (the app's list shows a chat's title).
         return JsonObject(c.f + m.filterKeys { it != "readSeq" } + obj("id" to c.id, "kind" to c.kind, "peer" to peer, "unread" to unread.size,
+            "title" to peer?.let { it.s("displayName") ?: it.s("username")?.let { u -> "@$u" } },
             "memberCount" to c.members.size, "lastMessage" to last, "lastMessageAt" to last?.get("createdAt"),
             "oldestUnreadAt" to unread.firstOrNull()?.get("createdAt"), "othersReadSeq" to othersRead))
     }

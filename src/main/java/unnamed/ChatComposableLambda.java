@@ -6,6 +6,12 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.activity.result.ActivityResultLauncher;
 
+import androidx.compose.animation.EnterExitTransitionKt;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.navigation.NavController;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.text.StringsKt;
+
 import java.util.List;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -48,9 +54,58 @@ public final class ChatComposableLambda implements Function2 {
         this.thirdSlot = bufferingStateFlow3;
     }
 
+    /**
+     * Kind 1 stores the picked members in detail and the NavController in subject, whatever those slot
+     * names suggest.
+     */
+    public ChatComposableLambda(CoroutineScope uiScope, MutableState bufferingStateFlow, MutableState bufferingStateFlow2, MutableState bufferingStateFlow3, MutableState bufferingStateFlow4, MutableState bufferingStateFlow5, NavController mutableStateString, ChatSyncManager chatSyncManager, SnapshotStateList idSet) {
+        this.kind = 1;
+        this.firstSlot = bufferingStateFlow;
+        this.secondSlot = bufferingStateFlow2;
+        this.owner = uiScope;
+        this.manager = chatSyncManager;
+        this.subject = mutableStateString;
+        this.thirdSlot = bufferingStateFlow3;
+        this.fourthSlot = bufferingStateFlow4;
+        this.fifthSlot = bufferingStateFlow5;
+        this.detail = idSet;
+    }
+
     @Override
     public final Object invoke(Object p0, Object p1) {
         switch (this.kind) {
+            case 1: {
+                MutableState bufferingStateFlowA = (MutableState) this.firstSlot;
+                MutableState bufferingStateFlowB = (MutableState) this.secondSlot;
+                CoroutineScope uiScopeVal = (CoroutineScope) this.owner;
+                ChatSyncManager chatSyncManagerVal = (ChatSyncManager) this.manager;
+                NavController mutableStateStringVal = (NavController) this.subject;
+                MutableState bufferingStateFlowC = (MutableState) this.thirdSlot;
+                MutableState bufferingStateFlowD = (MutableState) this.fourthSlot;
+                MutableState bufferingStateFlowE = (MutableState) this.fifthSlot;
+                SnapshotStateList idSetVal = (SnapshotStateList) this.detail;
+
+                Composer composer = (Composer) p0;
+                int flags = ((Number) p1).intValue();
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    // The entrance shows only when the first flow equals "group", "channel" or
+                    // "sgroup" and the second flow's string is not blank.
+                    Object selectionFlag = bufferingStateFlowA.getValue();
+                    boolean isEntrance = false;
+                    if (Intrinsics.areEqual(selectionFlag, "group") || Intrinsics.areEqual(bufferingStateFlowA.getValue(), "channel") || Intrinsics.areEqual(bufferingStateFlowA.getValue(), "sgroup")) {
+                        if (!StringsKt.isBlank((String) bufferingStateFlowB.getValue())) {
+                            isEntrance = true;
+                        }
+                    }
+
+                    // isEntrance and the two transition specs decide whether and how
+                    // ChatInfoLambda appears.
+                    androidx.compose.animation.b.c(isEntrance, null, EnterExitTransitionKt.scaleIn(null, 7), EnterExitTransitionKt.fadeOut(), null, ComposableLambdas.composableLambda(-350964654, new ChatInfoLambda(uiScopeVal, bufferingStateFlowC, bufferingStateFlowA, bufferingStateFlowB, bufferingStateFlowD, bufferingStateFlowE, mutableStateStringVal, chatSyncManagerVal, idSetVal), composer), composer, 200064, 18);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
             default: {
                 ActivityResultLauncher actionSlotA = (ActivityResultLauncher) this.owner;
                 ActivityResultLauncher actionSlotB = (ActivityResultLauncher) this.subject;

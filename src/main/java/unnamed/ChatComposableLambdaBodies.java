@@ -36,24 +36,6 @@ final class ChatComposableLambdaBodies {
         this.fifthSlot = composeLambdaSlot5;
     }
 
-    /**
-     * Kind 1 stores an IdSet in detail and a MutableStateString in subject, whatever those slot
-     * names suggest.
-     */
-    public ChatComposableLambda(UiScope uiScope, MutableState bufferingStateFlow, MutableState bufferingStateFlow2, MutableState bufferingStateFlow3, MutableState bufferingStateFlow4, MutableState bufferingStateFlow5, MutableStateString mutableStateString, ChatSyncManager chatSyncManager, IdSet idSet) {
-        this.kind = 1;
-        this.firstSlot = bufferingStateFlow;
-        this.secondSlot = bufferingStateFlow2;
-        this.owner = uiScope;
-        this.manager = chatSyncManager;
-        this.subject = mutableStateString;
-        this.thirdSlot = bufferingStateFlow3;
-        this.fourthSlot = bufferingStateFlow4;
-        this.fifthSlot = bufferingStateFlow5;
-        this.detail = idSet;
-    }
-
-
     public final Object invoke(Object p0, Object p1) {
         switch (this.kind) {
             case 0: {
@@ -175,38 +157,6 @@ final class ChatComposableLambdaBodies {
                     composer.skipToGroupEnd();
                 }
 
-                return Unit.INSTANCE;
-            }
-            case 1: {
-                MutableState bufferingStateFlowA = (MutableState) this.firstSlot;
-                MutableState bufferingStateFlowB = (MutableState) this.secondSlot;
-                UiScope uiScopeVal = (UiScope) this.owner;
-                ChatSyncManager chatSyncManagerVal = (ChatSyncManager) this.manager;
-                MutableStateString mutableStateStringVal = (MutableStateString) this.subject;
-                MutableState bufferingStateFlowC = (MutableState) this.thirdSlot;
-                MutableState bufferingStateFlowD = (MutableState) this.fourthSlot;
-                MutableState bufferingStateFlowE = (MutableState) this.fifthSlot;
-                IdSet idSetVal = (IdSet) this.detail;
-
-                Composer composer = (Composer) p0;
-                int flags = ((Number) p1).intValue();
-                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                    // The entrance shows only when the first flow equals "group", "channel" or
-                    // "sgroup" and the second flow's string is not blank.
-                    Object selectionFlag = bufferingStateFlowA.getValue();
-                    boolean isEntrance = false;
-                    if (Intrinsics.areEqual(selectionFlag, "group") || Intrinsics.areEqual(bufferingStateFlowA.getValue(), "channel") || Intrinsics.areEqual(bufferingStateFlowA.getValue(), "sgroup")) {
-                        if (!StringChecks.isBlank((String) bufferingStateFlowB.getValue())) {
-                            isEntrance = true;
-                        }
-                    }
-
-                    // isEntrance and the two transition specs decide whether and how
-                    // ChatInfoLambda appears.
-                    androidx.compose.animation.b.c(isEntrance, null, TransitionSpecs.scaleTransition(null, 7), TransitionSpecs.fadeOutTransition(), null, ComposableLambdas.composableLambda(-350964654, new ChatInfoLambda(uiScopeVal, bufferingStateFlowC, bufferingStateFlowA, bufferingStateFlowB, bufferingStateFlowD, bufferingStateFlowE, mutableStateStringVal, chatSyncManagerVal, idSetVal), composer), composer, 200064, 18);
-                } else {
-                    composer.skipToGroupEnd();
-                }
                 return Unit.INSTANCE;
             }
             case 2: {

@@ -1085,6 +1085,154 @@ public abstract class ChatListUiKt {
 
     // ─── Helpers ───────────────────────────────────────────────────────────────
 
+    // ─── Contact Picker Screen ─────────────────────────────────────────────────
+
+    public static final void ContactPicker(
+            int i,
+            Composer composer,
+            NavController sortMode,
+            String currentName) {
+
+        sortMode.getClass();
+        composer.startRestartGroup(627866705);
+
+        // Slots: sortMode 2/4, currentName 16/32, checked with 0x13 against 18 (2+16).
+        int changed = (composer.changedInstance(sortMode) ? 4 : 2)
+                | i
+                | (composer.changed(currentName) ? 32 : 16);
+
+        if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+
+            ChatSyncManager syncManager = AppRegistry.requireRepo();
+
+            Object existing1 = composer.rememberedValue();
+            EmptySlot empty = ComposerDefaults.empty;
+            if (existing1 == empty) {
+                existing1 = Effects.createCompositionCoroutineScope(composer);
+                composer.updateRememberedValue(existing1);
+            }
+            CoroutineScope coroutineScope = (CoroutineScope) existing1;
+
+            Object existing2 = composer.rememberedValue();
+            if (existing2 == empty) {
+                existing2 = SnapshotStateKt.mutableStateOf("");
+                composer.updateRememberedValue(existing2);
+            }
+            MutableState searchState = (MutableState) existing2;
+
+            Object existing3 = composer.rememberedValue();
+            if (existing3 == empty) {
+                existing3 = SnapshotStateKt.mutableStateOf(CollectionsKt.emptyList());
+                composer.updateRememberedValue(existing3);
+            }
+            MutableState contactsState = (MutableState) existing3;
+
+            Object existing4 = composer.rememberedValue();
+            if (existing4 == empty) {
+                existing4 = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(existing4);
+            }
+            MutableState loadingState = (MutableState) existing4;
+
+            Object existing5 = composer.rememberedValue();
+            if (existing5 == empty) {
+                // currentNameState starts from currentName only on first composition. Later values
+                // of the argument reach it through resetCb, not through this initializer.
+                existing5 = SnapshotStateKt.mutableStateOf(currentName);
+                composer.updateRememberedValue(existing5);
+            }
+            MutableState currentNameState = (MutableState) existing5;
+
+            Object existing6 = composer.rememberedValue();
+            if (existing6 == empty) {
+                existing6 = new SnapshotStateList();
+                composer.updateRememberedValue(existing6);
+            }
+            SnapshotStateList selectedIds = (SnapshotStateList) existing6;
+
+            Object existing7 = composer.rememberedValue();
+            if (existing7 == empty) {
+                existing7 = SnapshotStateKt.mutableStateOf("");
+                composer.updateRememberedValue(existing7);
+            }
+            MutableState nameInput = (MutableState) existing7;
+
+            Object existing8 = composer.rememberedValue();
+            if (existing8 == empty) {
+                existing8 = SnapshotStateKt.mutableStateOf("");
+                composer.updateRememberedValue(existing8);
+            }
+            MutableState phoneInput = (MutableState) existing8;
+
+            Object existing9 = composer.rememberedValue();
+            if (existing9 == empty) {
+                existing9 = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(existing9);
+            }
+            MutableState savingState = (MutableState) existing9;
+
+            Object existing10 = composer.rememberedValue();
+            if (existing10 == empty) {
+                existing10 = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(existing10);
+            }
+            MutableState saveError = (MutableState) existing10;
+
+            String searchQuery = (String) searchState.getValue();
+            // loadCb is rebuilt only when composer.changedInstance(syncManager) returns true. The current search
+            // text is passed separately to Effects.launchedEffect alongside it.
+            boolean searchKey = composer.changedInstance(syncManager);
+            Object loadCb = composer.rememberedValue();
+
+            if (searchKey || loadCb == empty) {
+                loadCb = new ChatTask(searchState, loadingState, syncManager, contactsState);
+                composer.updateRememberedValue(loadCb);
+            }
+
+            Effects.launchedEffect(composer, (Function2) loadCb, searchQuery);
+
+            // Back handling through resetCb stays active while the stored name differs from the
+            // currentName argument.
+            boolean resetKey = !Intrinsics.areEqual((String) currentNameState.getValue(), currentName);
+
+            // (changed & 0x70) == 32 holds exactly when composer.changed(currentName) returned true. The
+            // reset callback is then rebuilt around the new name.
+            int resetKeyBits = changed & 0x70;
+            boolean skipKey = resetKeyBits == 32;
+            Object resetCb = composer.rememberedValue();
+            if (skipKey || resetCb == empty) {
+                resetCb = new DispatchTask2(24, currentName, currentNameState);
+                composer.updateRememberedValue(resetCb);
+            }
+
+            Effects.backHandler(resetKey, (Function0) resetCb, composer, 0);
+
+            ScaffoldLayouts.scaffold(null,
+                    ComposableLambdas.composableLambda(-1425692403,
+                            new ComposeScreenLambda(selectedIds, currentNameState, currentName, sortMode, 5),
+                            composer),
+                    null, null,
+                    ComposableLambdas.composableLambda(-726930902,
+                            new ChatComposableLambda(coroutineScope, currentNameState, nameInput, saveError, savingState,
+                                    phoneInput, sortMode, syncManager, selectedIds),
+                            composer),
+                    0, 0L, 0L, null,
+                    ComposableLambdas.composableLambda(-1566822302,
+                            new TabLambda(selectedIds, coroutineScope, syncManager, sortMode, searchState,
+                                    loadingState, currentNameState, nameInput, phoneInput, savingState, contactsState),
+                            composer),
+                    composer, 805330992, 493);
+
+        } else {
+            composer.skipToGroupEnd();
+        }
+
+        UpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ContactPickerUpdate(sortMode, currentName, i);
+        }
+    }
+
     public static final String getMessagePreview(Message message) {
         // A null message previews as "". The checks run in a fixed precedence: deleted, secret,
         // system, gif, photo, video, voice, file, poll, location, then plain text.

@@ -352,6 +352,26 @@ class ChatTask private constructor(
         }
 
         // The other kinds are in ChatTaskBodies.kt, out of the build until their names resolve.
+        8 -> {
+            val query = args[0] as MutableState<String>
+            val loading = args[1] as MutableState<Boolean>
+            val app = args[2] as ChatSyncManager
+            val results = args[3] as MutableState<List<Any?>>
+            // Fewer than 3 non-blank characters clears the results without a request and without
+            // touching loading.
+            if (query.value.trim().length < 3) {
+                results.value = emptyList()
+                return Unit
+            }
+            loading.value = true
+            // This is a debounce. The query is read again afterwards, so the latest text is the
+            // one searched.
+            delay(350L)
+            results.value = runCatching { app.network.api().searchUsers(query.value.trim()) }.getOrDefault(emptyList())
+            loading.value = false
+            Unit
+        }
+
         else -> throw IllegalArgumentException("kind $kind")
     } }
 }

@@ -60,6 +60,28 @@ public final class ComposeLambda implements Function2 {
         EmptySlot sentinel = ComposerDefaults.empty;
         Unit unit = Unit.INSTANCE;
         switch (modifier) {
+            case 13: {
+                String localToken = (String) this.third;
+                NavController generatorOpen = (NavController) this.first;
+                MutableState globalToken = (MutableState) this.second;
+                Composer composer = (Composer) rawComposer;
+                int posInGroup = (Integer) param;
+                if (composer.shouldExecute(1 & posInGroup, (posInGroup & 3) != 2)) {
+                    // The | keeps both checks running. globalToken is captured when the action is
+                    // first built and is not part of the key.
+                    boolean shouldSkip = composer.changed(localToken) | composer.changedInstance(generatorOpen);
+                    Object rememberedObject = composer.rememberedValue();
+                    if (shouldSkip || rememberedObject == sentinel) {
+                        rememberedObject = new GeneratorAction(localToken, generatorOpen, globalToken);
+                        composer.updateRememberedValue(rememberedObject);
+                    }
+                    Function0 onClick = (Function0) rememberedObject;
+                    IconButtons.iconButton(onClick, null, false, null, null, new SwitchLambda(15), composer, 1572864, 62);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
             default:
                 // The other kinds are in ComposeLambdaBodies.java, out of the build until their names resolve.
                 return Unit.INSTANCE;

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.ClipboardManager;
 import androidx.navigation.NavController;
@@ -81,6 +82,26 @@ public final class ComposeScreenLambda implements Function2 {
         Object secondValue = this.second;
         Object firstValue = this.first;
         switch (kind) {
+            case 5:
+                {
+                    // Kind 5, the new-chat route's top bar: its title and back button.
+                    SnapshotStateList sheet = (SnapshotStateList) firstValue;
+                    MutableState state = (MutableState) secondValue;
+                    String chatId = (String) thirdValue;
+                    NavController title = (NavController) fourthValue;
+                    Composer composer = (Composer) composerArg;
+                    int intValue = (Integer) changedArg;
+                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                        // The numeric keys given to composableLambda identify each lambda's group.
+                        // Changing one discards the state remembered inside that lambda.
+                        TopBars.topBar(ComposableLambdas.composableLambda(-1258788399, new ChatUiLambda(18, sheet, state), composer), null,
+                                ComposableLambdas.composableLambda(-832233901, new ComposeLambda(chatId, title, state), composer),
+                                null, 0.0F, null, null, composer, 390, 250);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
             case 11:
                 return renderPrompt(composerArg, changedArg);
             default:

@@ -631,26 +631,6 @@
                     }
                     return unit;
                 }
-            case 5:
-                {
-                    // Kind 5, a Scaffold wrapping two composable lambdas.
-                    SheetState sheet = (SheetState) firstValue;
-                    MutableState state = (MutableState) secondValue;
-                    String chatId = (String) thirdValue;
-                    MutableStateString title = (MutableStateString) fourthValue;
-                    Composer composer = (Composer) composerArg;
-                    int intValue = (Integer) changedArg;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                        // The numeric keys given to composableLambda identify each lambda's group.
-                        // Changing one discards the state remembered inside that lambda.
-                        TopBars.topBar(ComposableLambdas.composableLambda(-1258788399, new ChatUiLambda(18, sheet, state), composer), null,
-                                ComposableLambdas.composableLambda(-832233901, new ComposeLambda(chatId, title, state), composer),
-                                null, 0.0F, null, null, composer, 390, 250);
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return unit;
-                }
             case 6:
                 {
                     Function0 onClick = (Function0) fourthValue;

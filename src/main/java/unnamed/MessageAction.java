@@ -17,6 +17,13 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.navigation.NavController;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.MapsKt;
 
@@ -28,13 +35,13 @@ public final class MessageAction implements Function0 {
     public final int mode;
     public final SnapshotStateList items;
     public final Object target;
-    public final ml3 viewModel;
+    public final ChatSyncManager viewModel;
     public final Object argument;
     public final boolean flag;
     public final Object extra;
     public final MutableState state;
 
-    public MessageAction(wm0 target, boolean flag, SnapshotStateList items, User argument, MutableState state, ml3 viewModel, vt2 extra) {
+    public MessageAction(CoroutineScope target, boolean flag, SnapshotStateList items, User argument, MutableState state, ChatSyncManager viewModel, NavController extra) {
         mode = 1;
         this.target = target;
         this.flag = flag;
@@ -50,7 +57,7 @@ public final class MessageAction implements Function0 {
         int mode = this.mode;
         Unit unit = Unit.INSTANCE;
         Object extra = this.extra;
-        ml3 viewModel = this.viewModel;
+        ChatSyncManager viewModel = this.viewModel;
         Object target = this.target;
         SnapshotStateList items = this.items;
         boolean flag = this.flag;
@@ -58,165 +65,23 @@ public final class MessageAction implements Function0 {
         Object argument = this.argument;
         Object found = null;
         switch (mode) {
-            case 0: {
-                Message message = (Message) target;
-                String id = message.a;
-                // While a selection exists, a tap only toggles this id in items and does nothing
-                // else.
-                if (!items.isEmpty()) {
-                    if (items.contains(id)) {
-                        items.remove(id);
-                    } else {
-                        items.add(id);
-                    }
-                } else {
-                    State pendingState = (State) extra;
-                    List sharedList = c90.a_2;
-                    Map pending = (Map) pendingState.getValue();
-                    String key = message.f;
-                    // A pending entry for message.f exists. Its job is cancelled, the key is
-                    // dropped from p, and local copies flagged x are removed.
-                    if (pending.get(key) != null) {
-                        String chatId = (String) argument;
-                        key.getClass();
-                        // m.remove returns null when no job is tracked for the key. The state
-                        // cleanup below runs either way.
-                        t02 job = (t02) viewModel.m.remove(key);
-                        if (job != null) {
-                            job.d(null);
-                        }
-                        r54 pendingFlow = viewModel.p;
-                        Object expected;
-                        Map updated;
-                        // Each pass rebuilds from the latest value. The loop repeats while
-                        // i(expected, updated) returns false.
-                        do {
-                            Object current = pendingFlow.getValue();
-                            expected = current;
-                            Map currentMap = (Map) current;
-                            currentMap.getClass();
-                            // The change goes into a copy, so the map held by p is never mutated
-                            // in place.
-                            LinkedHashMap copy = new LinkedHashMap<>(currentMap);
-                            updated = copy;
-                            updated.remove(key);
-                            int size = updated.size();
-                            // 0 entries become MapsKt.emptyMap(), 1 entry becomes a singletonMap, and larger
-                            // maps keep the copy. For example, removing a from {a, b} leaves
-                            // singletonMap(b).
-                            if (size != 0) {
-                                if (size == 1) {
-                                    Map.Entry entry = (Map.Entry) copy.entrySet().iterator().next();
-                                    updated = Collections.singletonMap(entry.getKey(), entry.getValue());
-                                    updated.getClass();
-                                }
-                            } else {
-                                updated = MapsKt.emptyMap();
-                            }
-                        } while (!pendingFlow.i(expected, updated));
-                        r54 messages = viewModel.r(chatId);
-                        Object expectedList;
-                        ArrayList filtered;
-                        do {
-                            Object current = messages.getValue();
-                            expectedList = current;
-                            Iterable iterable = (List) current;
-                            filtered = new ArrayList<>();
-                            for (Object candidate : iterable) {
-                                Message other = (Message) candidate;
-                                // Only messages with the same f that also have x set are dropped.
-                                // A same-f message without x is kept.
-                                if (Intrinsics.areEqual(other.f, key) && other.x) {
-                                    continue;
-                                }
-                                filtered.add(candidate);
-                            }
-                        } while (!messages.i(expectedList, filtered));
-                    } else if (message.y) {
-                        String chatId = message.b;
-                        r54 messages = viewModel.r(chatId);
-                        Object expectedList;
-                        ArrayList filtered;
-                        do {
-                            Object current = messages.getValue();
-                            expectedList = current;
-                            Iterable iterable = (List) current;
-                            filtered = new ArrayList<>();
-                            for (Object candidate : iterable) {
-                                Message other = (Message) candidate;
-                                if (Intrinsics.areEqual(other.f, key) && other.x) {
-                                    continue;
-                                }
-                                filtered.add(candidate);
-                            }
-                        } while (!messages.i(expectedList, filtered));
-                        if (message.i) {
-                            // The first chat whose id matches is used. If there is no chat, peer
-                            // or peer id, nothing is sent, but the local copies are already gone.
-                            for (Object candidate : (Iterable) viewModel.i.getValue()) {
-                                if (Intrinsics.areEqual(((Chat) candidate).a, chatId)) {
-                                    found = candidate;
-                                    break;
-                                }
-                            }
-                            Chat chat = (Chat) found;
-                            if (chat != null) {
-                                Peer peer = chat.d;
-                                if (peer != null) {
-                                    String peerId = peer.a;
-                                    if (peerId != null) {
-                                        String text = message.h;
-                                        // A null text is sent as "".
-                                        viewModel.x(chatId, peerId, text == null ? "" : text, message.l);
-                                    }
-                                    return unit;
-                                }
-                            }
-                            return unit;
-                        }
-                        viewModel.u(chatId, new SendBody(message.f, message.g, message.h, null, null, message.l, null, null, null, null, null, 4056));
-                    } else {
-                        // Plain tap: the message goes into state. The coroutine starts only when n
-                        // is set and flag is false.
-                        state.setValue(message);
-                        if (message.n && !flag) {
-                            viewModel.f(new MessageActionCoroutine(message, null, 1));
-                        }
-                    }
-                }
-                return unit;
-            }
             default: {
                 User user = (User) argument;
-                List sharedList = rr1.a_2;
-                // In "direct" or "secret" mode the i80 coroutine is launched on target and items
-                // is left alone. Otherwise flag removes the users that fm0 matches, and false appends
-                // user without a duplicate check.
+                // In "direct" or "secret" mode the chat with the user is opened (OpenDirectChat, launched on
+                // target) and items is left alone. Otherwise flag removes the user (UserIdMatch), and false
+                // appends user without a duplicate check.
                 if (!Intrinsics.areEqual((String) state.getValue(), "direct") && !Intrinsics.areEqual((String) state.getValue(), "secret")) {
                     if (flag) {
-                        CollectionsKt.removeAll(items, new fm0(user, 1));
+                        CollectionsKt.removeAll((List) items, (Function1) new UserIdMatch(user));
                     } else {
                         items.add(user);
                     }
                 } else {
-                    nj0.I((wm0) target, null, new i80(viewModel, user, (vt2) extra, null), 3);
+                    BuildersKt.launch((CoroutineScope) target, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new OpenDirectChat(viewModel, user, (NavController) extra, (String) state.getValue()));
                 }
                 return unit;
             }
         }
     }
 
-    /**
-     * This constructor selects mode 0, the message path.
-     */
-    public MessageAction(SnapshotStateList items, Message target, ml3 viewModel, String argument, boolean flag, State extra, MutableState state) {
-        mode = 0;
-        this.items = items;
-        this.target = target;
-        this.viewModel = viewModel;
-        this.argument = argument;
-        this.flag = flag;
-        this.extra = extra;
-        this.state = state;
-    }
 }

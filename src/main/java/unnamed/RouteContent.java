@@ -15,7 +15,8 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The content of a route of the nav graph, chosen by kind: 5 login; 6 setup (the profile form, then home); 2 saved,
- * 3 bots, 4 info; 0 new and 1 settings show their route until their screens come.
+ * 3 bots, 4 info; 0 new (a new chat, group, secret group or channel: mode); 1 settings shows its route until its screen
+ * comes.
  */
 public final class RouteContent implements Function3 {
     public final NavController nav;
@@ -36,6 +37,8 @@ public final class RouteContent implements Function3 {
             SettingsScreens.showSavedMessages(nav);
         } else if (kind == 3) {
             SettingsScreens.showBots(nav);
+        } else if (kind == 0) {
+            ChatListUiKt.ContactPicker(0, (Composer) composer, nav, ((NavBackStackEntry) entry).getArguments().getString("mode"));
         } else if (kind == 4) {
             SettingsScreens.ShowChatInfo(((NavBackStackEntry) entry).getArguments().getString("id"), nav);
         } else {
