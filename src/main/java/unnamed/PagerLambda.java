@@ -11,7 +11,8 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * The home's bottom bar (kind 7): the chats page's item, with the number of unread chats that are neither archived nor
- * muted; kind 8 is the item's click (to its page), kind 9 its label.
+ * muted, and the stories page's item (its label the stories screen's title); kind 8 is the chats item's click (to its
+ * page), kind 9 its label, kind 10 the stories item's click.
  */
 public final class PagerLambda implements Function0, Function2 {
     public final SnapshotMutableIntStateImpl pagerState;
@@ -45,7 +46,7 @@ public final class PagerLambda implements Function0, Function2 {
 
     @Override
     public final Object invoke() {
-        pagerState.setIntValue(0);
+        pagerState.setIntValue(kind == 10 ? 1 : 0);
         return Unit.INSTANCE;
     }
 
@@ -64,6 +65,8 @@ public final class PagerLambda implements Function0, Function2 {
         } else {
             Chips.navItem(new PagerLambda(pagerState, chats, nav, count, 8), null, pagerState.getIntValue() == 0,
                     new PagerLambda(pagerState, chats, nav, count, 9), null, null, null, null, composer, 0);
+            Chips.navItem(new PagerLambda(pagerState, chats, nav, count, 10), null, pagerState.getIntValue() == 1,
+                    StoryComposableSingletons.title, null, null, null, null, composer, 0);
         }
         return Unit.INSTANCE;
     }

@@ -78,6 +78,17 @@ class HomeTest {
     }
 
     @Test
+    fun theBottomBarSwitchesToTheStoriesAndBack() {
+        home("Team")
+        driver.click("Updates")
+        // The stories tab: the user's own entry offers to add one.
+        driver.waitFor("Add to your story")
+        assertNull(driver.findOrNull("Team"))
+        driver.click("Chats")
+        driver.waitFor("Team")
+    }
+
+    @Test
     fun pullToRefreshLoadsAChatMadeWhileOffline() {
         home("Team")
         // Offline, the server's new chat reaches the list only through a pull.
