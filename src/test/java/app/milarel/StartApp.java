@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -38,7 +39,8 @@ public class StartApp {
         ViewGroup content = activity.findViewById(android.R.id.content);
         // Busy while a call other than the realtime socket's (which stays open) runs.
         OkHttpClient client = AppRegistry.requireRepo().network.httpClient;
-        UiDriver driver = new UiDriver((ComposeHostView) content.getChildAt(0), () -> shadowOf(Looper.getMainLooper()).idle(),
+        // Each wait moves the main looper's clock on too, so the app's delays on it (a search's debounce) end.
+        UiDriver driver = new UiDriver((ComposeHostView) content.getChildAt(0), () -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)),
                 () -> client.dispatcher().runningCalls().stream().anyMatch(call -> !call.request().url().encodedPath().endsWith("/ws")));
         System.out.println(driver.dump());
         for (String line : Files.readAllLines(Paths.get(System.getProperty("commands")))) {
