@@ -329,6 +329,7 @@ class StandInServer private constructor(requestedPort: Int) {
             at("PUT", "chats/*/me") -> {
                 val m = room(me, a).members[me.id]!!
                 for ((k, v) in b) if (k in MEMBERSHIP_FIELDS) m[k] = v
+                push(listOf(me.id), obj("type" to "chat", "chat" to chatJson(room(me, a), me)))
                 ok
             }
             at("POST", "chats/*/read") -> {

@@ -5,7 +5,17 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.navigation.NavController;
 
+import app.milarel.data.Chat;
+
 import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonObject;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -14,8 +24,9 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The chat list's top-bar actions. With the search and menu states: the search button and the overflow menu (new
- * group, new secret group, new channel, settings). With a selection: mark the selected chats read. Kinds 1 to 3 are the clicks:
- * open the search, open the menu, mark read.
+ * group, new secret group, new channel, settings). With a selection: pin, mute or mark read the selected chats. Kinds 1 to 3,
+ * 5 and 6 are the clicks: open the search, open the menu, mark read, pin, mute. Pin and mute set the selection's
+ * chats all pinned (muted), or, when they all are already, all not.
  */
 public final class ChatActions implements Function0, Function3 {
     public final MutableState searchActive;
@@ -62,6 +73,21 @@ public final class ChatActions implements Function0, Function3 {
             case 2:
                 menuExpanded.setValue(Boolean.TRUE);
                 break;
+            case 5:
+            case 6:
+                String field = kind == 5 ? "pinned" : "mutedUntil";
+                boolean all = true;
+                for (Object chat : (List) chats.getValue()) {
+                    Chat c = (Chat) chat;
+                    if (selected.contains(c.id)) {
+                        all &= kind == 5 ? c.pinned : c.mutedUntil != null;
+                    }
+                }
+                // Muted with no end: a time that does not come.
+                JsonElement value = kind == 5 ? JsonElementKt.JsonPrimitive(!all) : all ? JsonNull.INSTANCE : JsonElementKt.JsonPrimitive("9999-12-31T23:59:59Z");
+                ChatListUiKt.markChatsRead(scope, manager, new ArrayList<>(selected), new JsonObject(MapsKt.mapOf(new Pair(field, value))));
+                selected.clear();
+                break;
             default:
                 for (Object id : new ArrayList<>(selected)) {
                     manager.markChatRead((String) id);
@@ -76,6 +102,8 @@ public final class ChatActions implements Function0, Function3 {
     public final Object invoke(Object rowScope, Object composerArg, Object changed) {
         Composer composer = (Composer) composerArg;
         if (kind == 4) {
+            IconButtons.iconButton(with(5), null, false, null, null, new SwitchLambda(21), composer, 0, 30);
+            IconButtons.iconButton(with(6), null, false, null, null, new SwitchLambda(22), composer, 0, 30);
             IconButtons.iconButton(with(3), null, false, null, null, new SwitchLambda(24), composer, 0, 30);
             return Unit.INSTANCE;
         }

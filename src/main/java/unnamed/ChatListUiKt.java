@@ -40,7 +40,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonNull;
@@ -1231,6 +1234,23 @@ public abstract class ChatListUiKt {
         if (scope != null) {
             scope.block = new ContactPickerUpdate(sortMode, currentName, i);
         }
+    }
+
+    public static final void markChatsRead(
+            CoroutineScope scope,
+            ChatSyncManager syncManager,
+            List chatIds,
+            JsonObject payload) {
+
+        // One membership update is sent per chat id, in list order. After the loop, the chat list is
+        // reloaded once (SyncLambda), even for an empty list.
+        Iterator iter = chatIds.iterator();
+        while (iter.hasNext()) {
+            syncManager.sendSignal(
+                    new SendAction((String) iter.next(), payload));
+        }
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (Function2) new SyncLambda(syncManager));
     }
 
     public static final String getMessagePreview(Message message) {

@@ -1,5 +1,4 @@
-// The functions of ChatListUiKt whose names do not resolve yet, as the first commit wrote them (the swipeable row,
-// the archive signal); each moves back into ChatListUiKt.java when its
+// The functions of ChatListUiKt whose names do not resolve yet, as the first commit wrote them (the swipeable row); each moves back into ChatListUiKt.java when its
 // names do. Not in the build.
 
     // ─── Swipeable chat item (archive / mute / pin / delete) ──────────────────
@@ -94,22 +93,5 @@
         if (scope != null) {
             scope.block = new SwipeableUpdate(chat, isMuted, isPinned, onArchive, onMute, onPin, onDelete, modifier, i);
         }
-    }
-
-    public static final void markChatsRead(
-            wm0 scope,
-            ChatSyncManager syncManager,
-            List chatIds,
-            o22 payload) {
-
-        // One read signal is sent per chat id, in list order. After the loop, nj0.I runs once with
-        // a SyncLambda, even for an empty list.
-        Iterator iter = chatIds.iterator();
-        while (iter.hasNext()) {
-            syncManager.sendSignal(
-                    new SendAction((String) iter.next(), payload, null, 23));
-        }
-        nj0.I(scope, null,
-                new SyncLambda(syncManager, null, 0), 3);
     }
 

@@ -8,6 +8,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -86,6 +87,21 @@ class HomeTest {
         assertNull(driver.findOrNull("Team"))
         driver.click("Chats")
         driver.waitFor("Team")
+    }
+
+    @Test
+    fun selectedChatsArePinnedAndMutedOnTheServer() {
+        home("Team", "News")
+        driver.longClick("Team")
+        driver.click("News")
+        driver.click("Pin")
+        driver.waitFor("Pinned")
+        driver.longClick("Team")
+        driver.click("Mute")
+        driver.waitFor("Muted")
+        val chats = runBlocking { repo.network.api().getChats() }
+        assertEquals(listOf(true, true), chats.filter { it.title in setOf("Team", "News") }.map { it.pinned })
+        assertEquals(listOf("Team"), chats.filter { it.mutedUntil != null }.map { it.title })
     }
 
     @Test
