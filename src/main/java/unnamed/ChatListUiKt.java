@@ -1210,6 +1210,8 @@ public abstract class ChatListUiKt {
 
             Effects.backHandler(resetKey, (Function0) resetCb, composer, 0);
 
+            // As the create button (ChatInfoLambda) and the body (TabLambda kind 0) read them: nameInput is the new
+            // chat's name, phoneInput its public link, savingState the Topics switch, saveError true while it is made.
             ScaffoldLayouts.scaffold(null,
                     ComposableLambdas.composableLambda(-1425692403,
                             new ComposeScreenLambda(selectedIds, currentNameState, currentName, sortMode, 5),
