@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.navigation.NavController;
+
 // Out of the build: ChatComposableLambda's constructors and kinds 0 to 2 (a voice message row, the chat info panel,
 // the search results) as the first commit wrote them. They wait for the chat screens' names; kind 3 (the story type
 // chooser) is in the class. Each moves back into ChatComposableLambda when its names resolve.
@@ -23,7 +25,7 @@ final class ChatComposableLambdaBodies {
     /**
      * Kind 2 holds arguments forwarded in this same order to GetSearchResults.show in case 2.
      */
-    public ChatComposableLambda(MutableStateString mutableStateString, String str, LayoutModifier modifier, ContentLambda2 contentLambda2, ComposeLambdaSlot composeLambdaSlot, ComposeLambdaSlot composeLambdaSlot2, ComposeLambdaSlot composeLambdaSlot3, ComposeLambdaSlot composeLambdaSlot4, ComposeLambdaSlot composeLambdaSlot5, int flags) {
+    public ChatComposableLambda(NavController mutableStateString, String str, LayoutModifier modifier, ContentLambda2 contentLambda2, ComposeLambdaSlot composeLambdaSlot, ComposeLambdaSlot composeLambdaSlot2, ComposeLambdaSlot composeLambdaSlot3, ComposeLambdaSlot composeLambdaSlot4, ComposeLambdaSlot composeLambdaSlot5, int flags) {
         this.kind = 2;
         this.owner = mutableStateString;
         this.detail = str;
@@ -160,7 +162,7 @@ final class ChatComposableLambdaBodies {
                 return Unit.INSTANCE;
             }
             case 2: {
-                MutableStateString mutableStateString = (MutableStateString) this.owner;
+                NavController mutableStateString = (NavController) this.owner;
                 LayoutModifier id = (LayoutModifier) this.subject;
                 String query = (String) this.detail;
                 ContentLambda2 contentLambda2 = (ContentLambda2) this.manager;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.navigation.NavController;
+
 import kotlin.Unit;
 import android.content.Context;
 
@@ -23,7 +25,7 @@ public final class ChatScaffoldContent implements Function2 {
     public final MutableState typingState;
     public final MutableState recordingState;
     public final MutableState mentionState;
-    public final MutableStateString selectionMode;
+    public final NavController selectionMode;
     public final String loadState;
     public final MutableState sendAction;
     public final MutableState attachAction;
@@ -44,7 +46,7 @@ public final class ChatScaffoldContent implements Function2 {
     public final MutableState uploadState;
     public final MutableState focusState;
 
-    public ChatScaffoldContent(IdSet idSet, MutableState bufferingStateFlow, ChatScope chatScope, ChatSyncManager chatSyncManager, MutableState bufferingStateFlow2, MutableState bufferingStateFlow3, MutableState bufferingStateFlow4, MutableStateString mutableStateString, String str, MutableState bufferingStateFlow5, MutableState bufferingStateFlow6, Chat chat, boolean boolValue, String mc, MutableState bufferingStateFlow7, Context context, ActionSlot actionSlot, ActionSlot actionSlot2, boolean boolValue2, MutableState bufferingStateFlow8, MutableState bufferingStateFlow9, UiScope uiScope, MutableState bufferingStateFlow10, MutableState bufferingStateFlow11, MutableState bufferingStateFlow12, MutableState bufferingStateFlow13, MutableState bufferingStateFlow14) {
+    public ChatScaffoldContent(IdSet idSet, MutableState bufferingStateFlow, ChatScope chatScope, ChatSyncManager chatSyncManager, MutableState bufferingStateFlow2, MutableState bufferingStateFlow3, MutableState bufferingStateFlow4, NavController mutableStateString, String str, MutableState bufferingStateFlow5, MutableState bufferingStateFlow6, Chat chat, boolean boolValue, String mc, MutableState bufferingStateFlow7, Context context, ActionSlot actionSlot, ActionSlot actionSlot2, boolean boolValue2, MutableState bufferingStateFlow8, MutableState bufferingStateFlow9, UiScope uiScope, MutableState bufferingStateFlow10, MutableState bufferingStateFlow11, MutableState bufferingStateFlow12, MutableState bufferingStateFlow13, MutableState bufferingStateFlow14) {
         this.replyTarget = idSet;
         this.messages = bufferingStateFlow;
         this.scope = chatScope;

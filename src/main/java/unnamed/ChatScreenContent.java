@@ -870,7 +870,7 @@ public final class ChatScreenContent implements al1 {
                                 pendingState = handlerPending;
                                 composer.updateRememberedValue(handler);
                             }
-                            gestureModifier = da4.b(baseModifier, unit, (PointerInputEventHandler) handler);
+                            gestureModifier = androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt.pointerInput(baseModifier, unit, (PointerInputEventHandler) handler);
                             composer.endReplaceGroup();
                             replyRef = replyState;
                         } else {

@@ -5,7 +5,7 @@
                 Target firstTarget = (Target) second;
                 Target secondTarget = (Target) third;
                 MutableState state = (MutableState) first;
-                ContentScope scope = (ContentScope) value1;
+                PaddingValues scope = (PaddingValues) value1;
                 Composer composer = (Composer) value2;
                 int flags = (Integer) value3;
                 scope.getClass();

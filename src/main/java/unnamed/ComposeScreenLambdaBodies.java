@@ -163,7 +163,7 @@
                     // Kinds 3 and 6 ignore the skip flags and always call through. They pass a
                     // fixed flags value to the callee instead of the incoming one.
                     String chatId = (String) firstValue;
-                    MutableStateString title = (MutableStateString) secondValue;
+                    NavController title = (NavController) secondValue;
                     MainActivity activity = (MainActivity) thirdValue;
                     MutableState state = (MutableState) fourthValue;
                     Composer composer = (Composer) composerArg;
@@ -179,7 +179,7 @@
                     // Kind 4, the notice for a chat with someone not in contacts.
                     String chatId = (String) firstValue;
                     Chat chat = (Chat) thirdValue;
-                    MutableStateString title = (MutableStateString) fourthValue;
+                    NavController title = (NavController) fourthValue;
                     Composer composer = (Composer) composerArg;
                     int intValue = (Integer) changedArg;
                     if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {

@@ -46,7 +46,7 @@ public final class VoiceMessageAction implements Function0 {
 
     public VoiceMessageAction(CoroutineScope scope, MutableState flag, MutableState pendingReply,
                               MutableState topicId, MutableState pendingUpload,
-                              MutableState status, MutableStateString stateString,
+                              MutableState status, MutableState stateString,
                               ChatSyncManager syncManager, VoiceRecorder recorder) {
         this.branch = 1;
         this.primary = scope;
@@ -116,7 +116,7 @@ public final class VoiceMessageAction implements Function0 {
                     flag.setValue(true);
                     DeleteIcons.launch((CoroutineScope) primary, null,
                             new RecordVoiceJob(syncManager, pendingReply, topicId, pendingUpload,
-                                    status, (VoiceRecorder) chat, (MutableStateString) extra, flag, null), 3);
+                                    status, (VoiceRecorder) chat, (MutableState) extra, flag, null), 3);
                 }
                 return Unit.INSTANCE;
             }

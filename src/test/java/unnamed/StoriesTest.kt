@@ -64,6 +64,11 @@ class StoriesTest {
 
     private fun switchTo(user: Pair<String, String>) = runBlocking {
         repo.session.saveSession(user.first, user.second)
+        // A reload that a screen started under the previous user may land after the switch: let the user settle.
+        repeat(20) {
+            Thread.sleep(50)
+            if (repo.session.user.value?.id != user.second) repo.refresh()
+        }
         check(repo.session.user.value?.id == user.second) { "signed in as " + repo.session.user.value?.id }
     }
 
