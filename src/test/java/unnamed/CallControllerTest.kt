@@ -1,14 +1,6 @@
 package unnamed
 
-import android.content.Context
-import android.content.ContextWrapper
-import android.content.SharedPreferences
-import android.os.Looper
 import app.milarel.GoopApp
-import app.milarel.data.OtpRequest
-import app.milarel.data.OtpVerify
-import java.io.File
-import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,7 +10,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import stubs.server.StandInServer
 
 /** A 1:1 call between two apps through the server's realtime channel: placed, rung, answered, muted and ended. */
@@ -34,15 +25,9 @@ class CallControllerTest {
     fun callIsAnsweredConnectsMutesAndEndsOnBothSides() {
         ConfigStore(app).setServerUrl(server.url)
         val a = AppRegistry.requireRepo()
-        // B's device: a second app state with its own settings and key files.
-        val bContext = object : ContextWrapper(app) {
-            override fun getSharedPreferences(name: String, mode: Int): SharedPreferences = super.getSharedPreferences("b-$name", mode)
-            override fun getFilesDir() = File(super.getFilesDir(), "b").apply { mkdirs() }
-        }
-        ConfigStore(bContext).setServerUrl(server.url)
-        val b = ChatSyncManager(bContext, ConfigStore(bContext), ApiEndpoints(ConfigStore(bContext)))
-        signIn(a, "1")
-        val bId = signIn(b, "2")
+        val b = secondDevice(app, server, "b")
+        signIn(server, a, "1")
+        val bId = signIn(server, b, "2")
         a.connect()
         b.connect()
         waitUntil { a.connectionStatus.value && b.connectionStatus.value }
@@ -71,22 +56,5 @@ class CallControllerTest {
         assertEquals(CallStatus2.ENDED, caller._state.value!!.status)
         waitUntil { callee._state.value == null && caller._state.value == null }
         assertEquals(null, callee.peerConnection)
-    }
-
-    private fun signIn(repo: ChatSyncManager, n: String): String = runBlocking {
-        val api = repo.network.api()
-        api.requestOtp(OtpRequest("+49170000000$n", "u$n@example.com"))
-        val auth = api.verifyOtp(OtpVerify("+49170000000$n", "u$n@example.com", server.codeFor("u$n@example.com")!!))
-        repo.session.saveSession(auth.token, auth.userId)
-        auth.userId
-    }
-
-    private fun waitUntil(done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            if (System.currentTimeMillis() > until) throw AssertionError("timed out")
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 }

@@ -1,14 +1,9 @@
 package unnamed
 
-import android.content.ContextWrapper
-import android.content.SharedPreferences
 import android.os.Looper
 import android.view.ViewGroup
 import app.milarel.GoopApp
 import app.milarel.MainActivity
-import app.milarel.data.OtpRequest
-import app.milarel.data.OtpVerify
-import java.io.File
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.add
 import kotlinx.serialization.json.buildJsonArray
@@ -102,15 +97,10 @@ class CallScreenTest {
     private fun twoUsers(before: suspend (ChatSyncManager, String) -> Unit = { _, _ -> }): Triple<ChatSyncManager, ChatSyncManager, UiDriver> {
         ConfigStore(app).setServerUrl(server.url)
         shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
-        val aContext = object : ContextWrapper(app) {
-            override fun getSharedPreferences(name: String, mode: Int): SharedPreferences = super.getSharedPreferences("a-$name", mode)
-            override fun getFilesDir() = File(super.getFilesDir(), "a").apply { mkdirs() }
-        }
-        ConfigStore(aContext).setServerUrl(server.url)
-        val a = ChatSyncManager(aContext, ConfigStore(aContext), ApiEndpoints(ConfigStore(aContext)))
+        val a = secondDevice(app, server, "a")
         val b = AppRegistry.requireRepo()
-        signIn(a, "1")
-        val bId = signIn(b, "2")
+        signIn(server, a, "1")
+        val bId = signIn(server, b, "2")
         runBlocking { before(a, bId) }
         a.connect()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -119,22 +109,5 @@ class CallScreenTest {
         }
         waitUntil { a.connectionStatus.value && b.connectionStatus.value }
         return Triple(a, b, driver)
-    }
-
-    private fun signIn(repo: ChatSyncManager, n: String): String = runBlocking {
-        val api = repo.network.api()
-        api.requestOtp(OtpRequest("+49170000000$n", "u$n@example.com"))
-        val auth = api.verifyOtp(OtpVerify("+49170000000$n", "u$n@example.com", server.codeFor("u$n@example.com")!!))
-        repo.session.saveSession(auth.token, auth.userId)
-        auth.userId
-    }
-
-    private fun waitUntil(done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            if (System.currentTimeMillis() > until) throw AssertionError("timed out")
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 }
