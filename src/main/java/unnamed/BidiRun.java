@@ -37,7 +37,7 @@ public final class BidiRun {
     public final int hashCode() {
         // 31-based mix of start, end and rtl, consistent with equals.
         int result = Integer.hashCode(this.start) * 31;
-        int combined = StringBuilders.combineHash(this.end, result, 31);
+        int combined = HashCodes.hashInt(this.end, result, 31);
         return Boolean.hashCode(this.rtl) + combined;
     }
 

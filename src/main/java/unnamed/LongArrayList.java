@@ -78,15 +78,15 @@ public final class LongArrayList
         return false;
     }
     /**
-     * For an index outside 0 to size-1 the message goes to u12.e, and 0 is returned if that call
+     * For an index outside 0 to size-1 the message goes to Checks.indexOutOfBounds, and 0 is returned if that call
      * returns.
      */
     public long get(int n) {
         if (n >= 0 && n < this.size) {
             return this.values[n];
         }
-        StringBuilder stringBuilder = StringBuilders.q(n, "Invalid index ", ", size is ");
-        u12.e(this.size, stringBuilder);
+        StringBuilder stringBuilder = StringConcat.builder(n, "Invalid index ", ", size is ");
+        Checks.indexOutOfBounds(this.size, stringBuilder);
         return 0L;
     }
     public LongArrayList(int n) {

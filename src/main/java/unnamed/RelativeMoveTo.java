@@ -32,6 +32,6 @@ public final class RelativeMoveTo extends PathSegment {
         StringBuilder sb = new StringBuilder("RelativeMoveTo(dx=");
         sb.append(this.dx);
         sb.append(", dy=");
-        return PathBuilderFactory.appendAndClose(sb, this.dy, ')');
+        return StringConcat.finish(sb, this.dy, ')');
     }
 }

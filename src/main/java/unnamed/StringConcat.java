@@ -9,6 +9,10 @@ public final class StringConcat {
         return new StringBuilder(a).append(b).append(c).append(d).append(e);
     }
 
+    public static StringBuilder builder(int value, String prefix, String suffix) {
+        return new StringBuilder(prefix).append(value).append(suffix);
+    }
+
     public static void appendAll(StringBuilder sb, String a, String b, String c, String d) {
         sb.append(a).append(b).append(c).append(d);
     }
