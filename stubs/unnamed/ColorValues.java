@@ -6,6 +6,9 @@ public final class ColorValues {
     public static final long white = 0xFFFFFFFFL << 32;
     public static final long gray = 0xFF888888L << 32;
     public static final long transparent = 0L;
+    // Color.Unspecified; and the companion's stability flag ($stable), which a reader of Unspecified loads first.
+    public static final long unspecified = 16L;
+    public static final int stable = 0;
 
     // Color.copy(alpha): the alpha replaces the colour's own, in the top byte.
     public static long withAlpha(float alpha, long color) {

@@ -117,25 +117,16 @@ class ly3 {
     }
 }
 
-/** TextForegroundStyle: brush (c), alpha (a), color (b); tf4.a is Unspecified. */
+/** TextForegroundStyle: brush (getShape), alpha (getWidth), color (getPackedSize); the first commit's
+ * UnspecifiedMetrics is its Unspecified. */
 interface uf4 {
-    fun c(): ry?
-    fun a(): Float
-    fun b(): Long
-}
-
-class tf4 : uf4 {
-    override fun c(): ry? = null
-    override fun a(): Float = Float.NaN
-    override fun b(): Long = 16L // Color.Unspecified
-
-    companion object {
-        @JvmField val a = tf4()
-    }
+    fun getShape(): ry?
+    fun getWidth(): Float
+    fun getPackedSize(): Long
 }
 
 /** SpanStyle: foreground (a), decoration (m), shadow (n), draw style (p). */
-class v34(@JvmField val a: uf4 = tf4.a) {
+class v34(@JvmField val a: uf4 = UnspecifiedMetrics.INSTANCE) {
     @JvmField var m: qd4? = null
     @JvmField var n: ly3? = null
     @JvmField var p: c11? = null
@@ -143,7 +134,7 @@ class v34(@JvmField val a: uf4 = tf4.a) {
 
 /** TextStyle of a layout: its span style (a) and colour (b). */
 class eg4(@JvmField val a: v34 = v34()) {
-    fun b(): Long = a.a.b()
+    fun b(): Long = a.a.getPackedSize()
 }
 
 /** TextLayoutInput: style (b), overflow (f). */

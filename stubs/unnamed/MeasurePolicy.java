@@ -1,7 +1,26 @@
-// Stand-in for Compose UI's MeasurePolicy. Nothing is measured: the stand-in's own policies only name their layout.
+// Stand-in for Compose UI's MeasurePolicy. Nothing is measured: the stand-in's own policies only name their layout, and
+// the intrinsic sizes, which the first commit's UnsupportedPolicy overrides, are 0.
 package unnamed;
 
+import java.util.List;
+
 public interface MeasurePolicy {
+    default int minIntrinsicWidth(IntrinsicScope scope, List measurables, int height) {
+        return 0;
+    }
+
+    default int minIntrinsicHeight(IntrinsicScope scope, List measurables, int width) {
+        return 0;
+    }
+
+    default int maxIntrinsicWidth(IntrinsicScope scope, List measurables, int height) {
+        return 0;
+    }
+
+    default int maxIntrinsicHeight(IntrinsicScope scope, List measurables, int width) {
+        return 0;
+    }
+
     static MeasurePolicy named(String layout) {
         return new MeasurePolicy() {
             @Override

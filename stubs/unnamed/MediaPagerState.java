@@ -18,6 +18,10 @@ public final class MediaPagerState {
         return current.getIntValue();
     }
 
+    public int pageCount() {
+        return ((Number) pageCount.invoke()).intValue();
+    }
+
     public void scrollToPage(int page) {
         current.setIntValue(Math.max(0, Math.min(page, ((Number) pageCount.invoke()).intValue() - 1)));
     }

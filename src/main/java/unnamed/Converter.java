@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class Converter implements Function1Action {
+public final class Converter implements Function1 {
     public static final Converter sessionFinisher = new Converter(0);
     public static final Converter intToNull = new Converter(1);
     public static final Converter booleanToLong = new Converter(2);
@@ -26,11 +27,11 @@ public final class Converter implements Function1Action {
             case 2:
                 // FALSE maps to the default color, anything else is read as an int color.
                 if (Intrinsics.areEqual(obj, Boolean.FALSE)) {
-                    return new ColorValues(ColorValues.DEFAULT);
+                    return new qc0(ColorValues.unspecified);
                 }
                 obj.getClass();
                 // Anything other than FALSE must be an Integer, or the cast throws.
-                return new ColorValues(NoteIcons.toColor(((Integer) obj).intValue()));
+                return new qc0(ColorFactory.fromArgb(((Integer) obj).intValue()));
             default:
                 return null;
         }

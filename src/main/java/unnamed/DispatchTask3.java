@@ -376,12 +376,12 @@ public final class DispatchTask3 implements Function1 {
                     }
                     // The canvas is restored even when painting fails.
                     try {
-                        ry brush = foreground.c();
-                        tf4 unspecified = tf4.a;
+                        ry brush = foreground.getShape();
+                        UnspecifiedMetrics unspecified = UnspecifiedMetrics.INSTANCE;
                         if (brush != null) {
-                            dq2.j(paragraph, canvas, brush, foreground != unspecified ? foreground.a() : 1.0f, shadow, decoration, drawStyle);
+                            dq2.j(paragraph, canvas, brush, foreground != unspecified ? foreground.getWidth() : 1.0f, shadow, decoration, drawStyle);
                         } else {
-                            dq2.i(paragraph, canvas, foreground != unspecified ? foreground.b() : ColorValues.black, shadow, decoration, drawStyle);
+                            dq2.i(paragraph, canvas, foreground != unspecified ? foreground.getPackedSize() : ColorValues.black, shadow, decoration, drawStyle);
                         }
                     } finally {
                         if (clip) {

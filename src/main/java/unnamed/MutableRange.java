@@ -46,8 +46,8 @@ public final class MutableRange {
         // item may be null here, but tag must not be, since tag.hashCode() is called on it
         // directly.
         int result = (this.item == null ? 0 : this.item.hashCode()) * 31;
-        result = j32.b(this.start, result, 31);
-        result = j32.b(this.end, result, 31);
+        result = HashCodes.hashInt(this.start, result, 31);
+        result = HashCodes.hashInt(this.end, result, 31);
         return this.tag.hashCode() + result;
     }
 
@@ -61,6 +61,6 @@ public final class MutableRange {
         sb.append(", end=");
         sb.append(this.end);
         sb.append(", tag=");
-        return j32.n(sb, this.tag, ')');
+        return StringConcat.finish(sb, this.tag, ')');
     }
 }

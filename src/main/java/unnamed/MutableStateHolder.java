@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 /**
- * Holds an mg1 in a final field as a wy1.
+ * Holds an MutableState in a final field as a wy1.
  */
 public final class MutableStateHolder implements wy1 {
-    public final mg1 delegate;
+    public final MutableState delegate;
 
-    public MutableStateHolder(mg1 delegate) {
+    public MutableStateHolder(MutableState delegate) {
         this.delegate = delegate;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Delays the delegate by offset. offset uses the same time unit as playTimeNanos and as the
  * delegate's duration.
@@ -32,7 +34,7 @@ public final class OffsetTiming implements TimingSpec {
             return false;
         }
         OffsetTiming offsetTiming = (OffsetTiming) other;
-        return offsetTiming.offset == offset && Objects2.equals(offsetTiming.delegate, delegate);
+        return offsetTiming.offset == offset && Intrinsics.areEqual(offsetTiming.delegate, delegate);
     }
 
     @Override

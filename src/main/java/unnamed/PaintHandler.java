@@ -5,5 +5,5 @@ package unnamed;
  */
 public interface PaintHandler {
     void update(FillArea fillArea);
-    void draw(DrawingScope $this$onDrawBehind, DrawCanvas canvas, BitmapImage imageBitmap);
+    void draw(b11 $this$onDrawBehind, z20 canvas, BitmapImage imageBitmap);
 }

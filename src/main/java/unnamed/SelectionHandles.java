@@ -1,24 +1,26 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Plain holder. The setters store values without checks, so null callbacks are accepted.
  */
 public final class SelectionHandles implements sg1 {
     public boolean enabled;
-    public w42 startCallback;
-    public w42 endCallback;
-    public vg1 topLeft;
-    public vg1 topRight;
-    public vg1 bottomLeft;
-    public vg1 bottomRight;
-    public vg1 midLeft;
-    public vg1 midRight;
-    public vg1 midTop;
-    public vg1 midBottom;
+    public Lambda startCallback;
+    public Lambda endCallback;
+    public s01 topLeft;
+    public s01 topRight;
+    public s01 bottomLeft;
+    public s01 bottomRight;
+    public s01 midLeft;
+    public s01 midRight;
+    public s01 midTop;
+    public s01 midBottom;
 
     @Override // unnamed.sg1
     public final void setEndCallback(kg1 callback) {
-        // The kg1 argument is stored in a w42 field, so kg1 must be assignable to w42.
+        // The kg1 argument is stored in a Lambda field, so kg1 must be assignable to Lambda.
         this.endCallback = callback;
     }
 

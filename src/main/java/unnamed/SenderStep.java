@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
+
 public final class SenderStep extends SlotOperation {
 
     public static final SenderStep instance;
@@ -11,8 +13,8 @@ public final class SenderStep extends SlotOperation {
 
     @Override
     public final void process(OperationArgs args, NodeApplier applier, SlotEditor slots, RememberTracker rememberTracker, ErrorContext errorContext) {
-        OffsetValue offsetValue = (OffsetValue) args.getObject(1);
-        int offset = offsetValue != null ? offsetValue.offset : 0;
+        Ref.IntRef offsetValue = (Ref.IntRef) args.getObject(1);
+        int offset = offsetValue != null ? offsetValue.element : 0;
         ChangeBatch batch = (ChangeBatch) args.getObject(0);
         // A positive offset wraps the applier so the batch is applied at that offset; a zero or
         // absent offset keeps the given applier.

@@ -4,9 +4,9 @@ import kotlin.jvm.functions.Function0;
 
 public final class SizeProvider implements Function0 {
     public final int mode;
-    public final mt0 provider;
+    public final MediaPagerState provider;
 
-    public SizeProvider(mt0 provider, int mode) {
+    public SizeProvider(MediaPagerState provider, int mode) {
         this.mode = mode;
         this.provider = provider;
     }
@@ -16,9 +16,9 @@ public final class SizeProvider implements Function0 {
         // Both modes return provider.n() boxed, so mode has no effect on the result.
         switch (this.mode) {
             case 0:
-                return Integer.valueOf(this.provider.n());
+                return Integer.valueOf(this.provider.pageCount());
             default:
-                return Integer.valueOf(this.provider.n());
+                return Integer.valueOf(this.provider.pageCount());
         }
     }
 }

@@ -1,16 +1,18 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+
 /**
  * Plain mutable holder with public fields and no constructor logic or checks.
  */
 public final class TextMeasureRequest {
-    public ug4 textStyle;
+    public TextStyle textStyle;
 
     public Object text;
 
-    public f52 density;
+    public LayoutDirection density;
 
-    public nw0 layoutDirection;
+    public Density layoutDirection;
 
     public jh1 fontResolver;
 

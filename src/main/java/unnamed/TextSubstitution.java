@@ -34,7 +34,7 @@ public final class TextSubstitution {
     @Override
     public final int hashCode() {
         // Throws NullPointerException when text is null; substitute and layoutCache may be null.
-        int hash = ar3.d(ar3.c(text.hashCode() * 31, 31,
+        int hash = HashCodes.mixBoolean(HashCodes.mixString(text.hashCode() * 31, 31,
                 substitute), 31, isShowingSubstitution);
         return hash + (layoutCache == null ? 0 : layoutCache.hashCode());
     }

@@ -42,7 +42,7 @@ public final class TimedSpec implements ResolvableSpec {
     @Override
     public final int hashCode() {
         Object key = this.resourceKey;
-        return Float.hashCode(this.durationMillis) + JsonFields.mixHash(this.scale, (key != null ? key.hashCode() : 0) * 31, 31);
+        return Float.hashCode(this.durationMillis) + HashCodes.hashFloat(this.scale, (key != null ? key.hashCode() : 0) * 31, 31);
     }
 
     /**

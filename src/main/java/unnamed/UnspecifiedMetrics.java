@@ -14,8 +14,8 @@ public final class UnspecifiedMetrics implements uf4 {
 
     @Override // unnamed.uf4
     public final long getPackedSize() {
-        int i = ColorValues.i;
-        return ColorValues.h;
+        int i = ColorValues.stable;
+        return ColorValues.unspecified;
     }
 
     @Override // unnamed.uf4

@@ -1,0 +1,160 @@
+// Stands in for the Compose UI, foundation and material3 internals that the first commit's own copies of library code
+// (its files that are library internals, README) name and no served package exposes. The stand-in toolkit lays out
+// and draws nothing (DESIGN.md §4), so these hold their values and do no layout or drawing. Each keeps the first
+// commit's spelling; its comment gives the Compose class it stands for, where known.
+package unnamed
+
+import android.graphics.Canvas
+
+/** Modifier.Node, the base of a modifier's node. */
+abstract class BaseDrawOp
+
+/** A node that a traversal visits (onEvent), and the visitor's scope. */
+interface DrawVisitable {
+    fun onEvent(scope: VisitorScope)
+}
+
+interface VisitorScope
+
+/** A modifier node capability (y0 gives the node's value for a traversal key). */
+interface u43 {
+    fun y0(key: Any?): Any?
+}
+
+/** WindowInsets, and a base of insets with a parent. */
+interface ut2
+
+open class qt2(@JvmField val parent: ut2)
+
+/** A host that repositions its popup when its window scrolls. */
+interface ScrollHost {
+    fun refreshPosition()
+}
+
+/** A dimension given by a function of nothing (a Dp provider). */
+interface DimensionSource {
+    fun value(): Float
+}
+
+/** The range of item indices kept near the first visible one: a window that moves in steps of its size, widened on
+ * each side by the extra items. */
+class IndexWindow(firstVisible: Int, private val windowSize: Int, private val extra: Int) {
+    @JvmField var first = -1
+    @JvmField var range: IntRange = IntRange.EMPTY
+
+    init {
+        update(firstVisible)
+    }
+
+    fun update(firstVisible: Int) {
+        if (firstVisible == first) return
+        first = firstVisible
+        val windowStart = firstVisible - firstVisible % windowSize
+        range = maxOf(windowStart - extra, 0) until windowStart + windowSize + extra
+    }
+}
+
+/** A text layout cache (the laid-out text of a substitution). */
+class c43
+
+/** A session that is finished once (Converter kind 0 finishes it). */
+class Session {
+    @JvmField var finished = false
+
+    companion object {
+        @JvmStatic
+        fun finish(session: Session) {
+            session.finished = true
+        }
+    }
+}
+
+/** An offset source (a): a scroll position as an Offset, and the coordinates that give it (k, reversed or not). */
+interface ny2 {
+    fun a(): Long
+}
+
+interface mf4 {
+    fun k(reverse: Boolean): Long
+}
+
+/** FontFamily.Resolver. */
+interface jh1
+
+/** A width and height (Dp) packed in a long, as Compose packs its sizes. */
+object SizePacking {
+    @JvmStatic
+    fun pack(width: Float, height: Float): Long = (width.toRawBits().toLong() shl 32) or (height.toRawBits().toLong() and 0xffffffffL)
+}
+
+/** AndroidCanvas: the Canvas over an Android one (a). */
+class u8 : z20() {
+    @JvmField var a: Canvas = Canvas()
+}
+
+/** The area a paint fills, and an image bitmap. */
+interface FillArea
+
+class BitmapImage
+
+/** A source of measurables, a measurable, and Constraints (a value class over a long). */
+interface SourceBase
+
+interface Measurable
+
+class Constraints(@JvmField val value: Long)
+
+/** A motion spec resolved against a context (the context's converter gives the value of a resource key). */
+interface ResolvableSpec {
+    fun resolve(context: SpecContext): ResolvedSpec
+}
+
+interface ResolvedSpec
+
+interface SpecValue
+
+interface SpecConverter {
+    fun convert(key: Any?): Any?
+}
+
+class SpecContext(@JvmField val converter: SpecConverter)
+
+class ResolvedTimedSpec(@JvmField val scale: Float, @JvmField val durationMillis: Float, @JvmField val value: SpecValue?) : ResolvedSpec
+
+/** VectorizedAnimationSpec over AnimationVectors: the duration and the value and start value at a play time. */
+interface TimingSpec {
+    fun isConstant(): Boolean
+    fun getDuration(initialValue: AnimationVector, targetValue: AnimationVector, initialVelocity: AnimationVector): Long
+    fun getValue(playTimeNanos: Long, initialValue: AnimationVector, targetValue: AnimationVector, initialVelocity: AnimationVector): AnimationVector
+    fun getStartValue(playTimeNanos: Long, initialValue: AnimationVector, targetValue: AnimationVector, initialVelocity: AnimationVector): AnimationVector
+}
+
+/** AnimationVector: an animated value's components. */
+open class AnimationVector(@JvmField val values: FloatArray)
+
+/** A transform of a range of positions, and one that a target transform bases. */
+interface Transform {
+    fun transformRange(input: Long): TransformRange
+}
+
+abstract class BaseTransform(@JvmField val target: Transform) : Transform
+
+class Position(@JvmField val x: Long, @JvmField val y: Long)
+
+class TransformRange(@JvmField val start: Position, @JvmField val end: Position)
+
+/** An offset along the y axis. */
+class OffsetValue(@JvmField val y: Long)
+
+/** Text selection handles (sg1), and the callback a handle's drag calls (kg1). */
+interface sg1 {
+    fun setEndCallback(callback: kg1)
+    fun getEnabled(): Boolean
+    fun setStartCallback(callback: kg1)
+    fun setEnabled(enabled: Boolean)
+}
+
+abstract class kg1(arity: Int) : kotlin.jvm.internal.Lambda<Any?>(arity)
+
+/** IntrinsicMeasureScope. */
+interface IntrinsicScope
