@@ -41,7 +41,14 @@ class ObjectLocation(@JvmField val group: Int, @JvmField val dataOffset: Int?)
 
 /** Groups are five ints each (key, info, parent, size, data anchor); a node group's node is its first slot. */
 class SlotTable(@JvmField val groups: IntArray, @JvmField val groupsSize: Int, @JvmField val slots: Array<Any?>, @JvmField val slotsSize: Int) {
+    /** Counts the table's changes, so that an iterator made before one can tell. */
+    @JvmField var version = 0
+
     fun openReader() = SlotReader(this)
+
+    fun checkGroup(group: Int) {
+        if (group < 0 || group >= groupsSize) throw IndexOutOfBoundsException("Invalid group index $group")
+    }
 
     companion object {
         @JvmStatic

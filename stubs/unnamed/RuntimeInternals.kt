@@ -64,3 +64,23 @@ class OffsetApplier : NodeApplier {
 
 /** The error context of a nested change list: the outer one, and the slots it was applying (kind 23). */
 class ErrorContextLambda(@JvmField val kind: Int, @JvmField val outer: ErrorContext, @JvmField val slots: SlotEditor) : ErrorContext
+
+/** A slot table changed while a reader of it was open. */
+object TableErrors {
+    @JvmStatic
+    fun concurrentModification() {
+        throw ConcurrentModificationException()
+    }
+}
+
+/** The groups of a slot table from one index up to an end, in order (each group by its index). */
+class GroupIterator(private val table: SlotTable, private var index: Int, private val end: Int) : Iterator<Any?> {
+    override fun hasNext() = index < end
+
+    override fun next(): Any? {
+        if (!hasNext()) throw NoSuchElementException()
+        val group = index
+        index += table.groups[group * 5 + 3]
+        return group
+    }
+}

@@ -158,3 +158,81 @@ abstract class kg1(arity: Int) : kotlin.jvm.internal.Lambda<Any?>(arity)
 
 /** IntrinsicMeasureScope. */
 interface IntrinsicScope
+
+/** TransformOrigin.Center (both fractions 0.5, packed as Compose packs two floats), and the default shadow colour
+ * (black). */
+object TransformOrigins {
+    @JvmField val center: Long = SizePacking.pack(0.5f, 0.5f)
+}
+
+object ShadowDefaults {
+    @JvmField val shadowColor: Long = ColorValues.black
+}
+
+/** A Canvas's operations (the first commit's UnsupportedPath is the canvas that supports none), a Path and
+ * vertices. */
+interface PathSink {
+    fun addPath(path: PathData, paint: p05)
+    fun addOval(left: Float, top: Float, right: Float, bottom: Float, op: Int)
+    fun arcTo(left: Float, top: Float, right: Float, bottom: Float, startAngle: Float, sweepAngle: Float, paint: p05)
+    fun clear()
+    fun clipRect(rect: qi3)
+    fun close()
+    fun drawCircle(radius: Float, center: Long, paint: p05)
+    fun drawImage(path: PathData, srcOffset: Long, srcSize: Long, dstSize: Long, paint: p05)
+    fun drawLine(start: Long, end: Long, paint: p05)
+    fun drawMeasuredRow(measuredRow: MeasuredRow, paint: p05)
+    fun drawRect(rect: qi3, paint: p05)
+    fun drawRoundRect(left: Float, top: Float, right: Float, bottom: Float, radiusX: Float, radiusY: Float, paint: p05)
+    fun lineTo(x: Float, y: Float)
+    fun moveTo(x: Float, y: Float)
+    fun quadTo(x1: Float, y1: Float, x2: Float, y2: Float, paint: p05)
+    fun reset()
+    fun rewind()
+    fun setMatrix(matrix: FloatArray)
+    fun setMiterLimit(limit: Float)
+}
+
+class PathData
+
+class MeasuredRow
+
+/** material3's ColorSchemeKeyTokens (the ones read). */
+enum class yc0 { OnSurface, OnSurfaceVariant, Primary }
+
+/** A text field's line settings, a size mode and the groups it sizes, and a target of two int settings. */
+class TextConfig {
+    @JvmField var singleLine = false
+    @JvmField var maxLines = Int.MAX_VALUE
+}
+
+interface SizeMode
+
+interface ContentGroup
+
+interface IntTarget {
+    fun applyFirst(value: Int)
+    fun applySecond(value: Int)
+}
+
+/** WindowInsets as four sides (mv4: left a, top c, right b, bottom d), Insets (ox1: left, top, right, bottom; e is
+ * none) and the platform insets (mw4) whose source (a) gives a type's insets (g) and visibility (q). */
+interface mv4 {
+    fun a(density: androidx.compose.ui.unit.Density): Int
+    fun b(density: androidx.compose.ui.unit.Density, layoutDirection: LayoutDirection): Int
+    fun c(density: androidx.compose.ui.unit.Density): Int
+    fun d(density: androidx.compose.ui.unit.Density, layoutDirection: LayoutDirection): Int
+}
+
+class ox1(@JvmField val a: Int, @JvmField val b: Int, @JvmField val c: Int, @JvmField val d: Int) {
+    companion object {
+        @JvmField val e = ox1(0, 0, 0, 0)
+    }
+}
+
+class mw4(@JvmField val a: Source) {
+    interface Source {
+        fun g(type: Int): ox1
+        fun q(type: Int): Boolean
+    }
+}

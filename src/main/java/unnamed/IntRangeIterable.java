@@ -1,14 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
 import java.util.Iterator;
 
-public final class IntRangeIterable implements Iterable, ReadOnlyMarker {
+public final class IntRangeIterable implements Iterable, KMappedMarker {
 
-    public final GroupTable table;
+    public final SlotTable table;
     public final int group;
     public final int version;
 
-    public IntRangeIterable(GroupTable table, int group, int version) {
+    public IntRangeIterable(SlotTable table, int group, int version) {
         this.table = table;
         this.group = group;
         this.version = version;
@@ -16,7 +17,7 @@ public final class IntRangeIterable implements Iterable, ReadOnlyMarker {
 
     @Override
     public final Iterator iterator() {
-        GroupTable groupTable = this.table;
+        SlotTable groupTable = this.table;
         // A version mismatch means the table changed after this iterable was made; this is
         // reported before any group is read.
         if (groupTable.version != this.version) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 
 /**
@@ -8,8 +10,8 @@ import androidx.compose.runtime.SnapshotStateKt;
 public final class SizedSlot implements mv4 {
     public final int key;
     public final String label;
-    public final t43 valueState;
-    public final t43 visibleState;
+    public final MutableState valueState;
+    public final MutableState visibleState;
     public SizedSlot(int key, String label) {
         this.key = key;
         this.label = label;
@@ -18,19 +20,19 @@ public final class SizedSlot implements mv4 {
         this.visibleState = SnapshotStateKt.mutableStateOf(Boolean.TRUE);
     }
     @Override
-    public final int a(nw0 density) {
+    public final int a(Density density) {
         return currentData().b;
     }
     @Override
-    public final int b(nw0 density, f52 layoutDirection) {
+    public final int b(Density density, LayoutDirection layoutDirection) {
         return currentData().c;
     }
     @Override
-    public final int c(nw0 density) {
+    public final int c(Density density) {
         return currentData().d;
     }
     @Override
-    public final int d(nw0 density, f52 layoutDirection) {
+    public final int d(Density density, LayoutDirection layoutDirection) {
         return currentData().a;
     }
     public final ox1 currentData() {
@@ -74,6 +76,6 @@ public final class SizedSlot implements mv4 {
         sb2.append(", ");
         sb2.append(currentData().c);
         sb2.append(", ");
-        return PathBuilderFactory.m(sb2, currentData().d, ')');
+        return StringConcat.finish(sb2, currentData().d, ')');
     }
 }

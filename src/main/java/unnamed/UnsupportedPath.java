@@ -11,7 +11,7 @@ public final class UnsupportedPath implements PathSink {
     public static final UnsupportedPath INSTANCE = new UnsupportedPath();
 
     @Override
-    public final void addPath(Path path, Paint paint) {
+    public final void addPath(PathData path, p05 paint) {
         throw new UnsupportedOperationException();
     }
 
@@ -21,7 +21,7 @@ public final class UnsupportedPath implements PathSink {
     }
 
     @Override
-    public final void arcTo(float left, float top, float right, float bottom, float startAngle, float sweepAngle, Paint paint) {
+    public final void arcTo(float left, float top, float right, float bottom, float startAngle, float sweepAngle, p05 paint) {
         throw new UnsupportedOperationException();
     }
 
@@ -33,7 +33,7 @@ public final class UnsupportedPath implements PathSink {
     }
 
     @Override
-    public final void clipRect(Rect rect) {
+    public final void clipRect(qi3 rect) {
         throw new UnsupportedOperationException();
     }
 
@@ -43,33 +43,33 @@ public final class UnsupportedPath implements PathSink {
     }
 
     @Override
-    public final void drawCircle(float radius, long center, Paint paint) {
+    public final void drawCircle(float radius, long center, p05 paint) {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public final void drawImage(Path path, long srcOffset, long srcSize, long dstSize, Paint paint) {
+    public final void drawImage(PathData path, long srcOffset, long srcSize, long dstSize, p05 paint) {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public final void drawLine(long start, long end, Paint paint) {
+    public final void drawLine(long start, long end, p05 paint) {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public final void drawMeasuredRow(MeasuredRow measuredRow, Paint paint) {
+    public final void drawMeasuredRow(MeasuredRow measuredRow, p05 paint) {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public final void drawRect(Rect rect, Paint paint) {
+    public final void drawRect(qi3 rect, p05 paint) {
         throw new UnsupportedOperationException();
     }
 
     @Override
     public final void drawRoundRect(float left, float top, float right, float bottom, float radiusX, float radiusY,
-                                    Paint paint) {
+                                    p05 paint) {
         throw new UnsupportedOperationException();
     }
 
@@ -84,7 +84,7 @@ public final class UnsupportedPath implements PathSink {
     }
 
     @Override
-    public final void quadTo(float x1, float y1, float x2, float y2, Paint paint) {
+    public final void quadTo(float x1, float y1, float x2, float y2, p05 paint) {
         throw new UnsupportedOperationException();
     }
 

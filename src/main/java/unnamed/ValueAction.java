@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ValueAction implements ValueFunction, ValueConsumer {
+import java.util.function.Function;
+import java.util.function.Consumer;
+
+public final class ValueAction implements Function, Consumer {
     public final int kind;
     public final int value;
 

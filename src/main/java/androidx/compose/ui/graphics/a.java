@@ -1,15 +1,15 @@
 package androidx.compose.ui.graphics;
 
+import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.Modifier;
 
-import unnamed.Function1Action;
 import unnamed.ShadowDefaults;
 import unnamed.Shape;
 import unnamed.Shapes;
 import unnamed.TransformOrigins;
 
 public abstract class a {
-    public static final Modifier a(Modifier modifier, Function1Action block) {
+    public static final Modifier a(Modifier modifier, Function1 block) {
         return modifier.then(new BlockGraphicsLayerElement(block));
     }
 
