@@ -7,7 +7,14 @@ package unnamed
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 
-open class Placeable(@JvmField val width: Int, @JvmField val height: Int)
+open class Placeable(@JvmField val width: Int, @JvmField val height: Int) {
+    /** The offset of its content (apparentToRealOffset), which a placement adds. */
+    @JvmField var contentOffset = 0L
+
+    /** Places it at a position, with a layer's block: nothing is laid out, so it is a no-op. */
+    open fun placeAt(position: Long, zIndex: Float, layerBlock: Function1<*, *>?) {
+    }
+}
 
 interface MeasureScope {
     fun roundToPx(dp: Float): Int

@@ -236,3 +236,38 @@ class mw4(@JvmField val a: Source) {
         fun q(type: Int): Boolean
     }
 }
+
+/** A measured thing with a size (the first commit's Placement, a placement scope, is one). */
+interface Measurement
+
+/** IntOffset's plus: x and y added apart, each in its half of the long. */
+object Offsets {
+    @JvmStatic
+    fun plus(a: Long, b: Long): Long = ((a shr 32) + (b shr 32) shl 32) or (((a.toInt() + b.toInt()).toLong()) and 0xffffffffL)
+}
+
+/** The placement scope's stability flag ($stable), which a reader of the default layer block loads first. */
+object Placements {
+    @JvmField val marker = 0
+}
+
+/** The default layer block of a placement: it changes nothing in the layer. */
+class LayerBlocks : (Any?) -> Unit {
+    override fun invoke(layer: Any?) {
+    }
+
+    companion object {
+        @JvmField val DEFAULT = LayerBlocks()
+    }
+}
+
+/** Converts a size for a scale (Placement.adjustSize). */
+interface ScaleConverter
+
+/** LazyLayoutIntervalContent (RandomUtils as the first commit's ComposeHost extends it): its intervals (D). */
+abstract class RandomUtils {
+    abstract fun D(): mj
+}
+
+/** SnapshotStateObserver, made for its owner. */
+class n72(@JvmField val owner: Any?)

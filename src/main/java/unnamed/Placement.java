@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public abstract class Placement
 implements Measurement {
     public boolean lookaheadEnabled;
@@ -8,14 +10,14 @@ implements Measurement {
      * Only placers that are BooleanListeners receive the lookahead flag; others are placed without
      * it.
      */
-    public static final void attachLayer(Placement placement, Placer placer) {
+    public static final void attachLayer(Placement placement, Placeable placer) {
         placement.getClass();
         if (placer instanceof BooleanListener) {
             ((BooleanListener)placer).onChanged(placement.lookaheadEnabled);
         }
     }
 
-    public static void placeAtXY(Placement placement, Placer placer, int x, int y) {
+    public static void placeAtXY(Placement placement, Placeable placer, int x, int y) {
         placement.getClass();
         Placement.attachLayer(placement, placer);
         // Packs x into the high 32 bits and y into the low 32. y is masked so a negative value
@@ -23,13 +25,13 @@ implements Measurement {
         placer.placeAt(Offsets.plus((long)y & 0xFFFFFFFFL | (long)x << 32, placer.contentOffset), 0.0f, null);
     }
 
-    public static void placeAtOffset(Placement placement, Placer placer, long offset) {
+    public static void placeAtOffset(Placement placement, Placeable placer, long offset) {
         placement.getClass();
         Placement.attachLayer(placement, placer);
         placer.placeAt(Offsets.plus(offset, placer.contentOffset), 0.0f, null);
     }
 
-    public static void placeRelativeXY(Placement placement, Placer placer, int x, int y) {
+    public static void placeRelativeXY(Placement placement, Placeable placer, int x, int y) {
         long offset = (long)x << 32 | (long)y & 0xFFFFFFFFL;
         // Mirror the x position for right-to-left layouts
         if (!(placement.layoutDirection() == LayoutDirection.Ltr || placement.width() == 0)) {
@@ -41,7 +43,7 @@ implements Measurement {
         placer.placeAt(Offsets.plus(offset, placer.contentOffset), 0.0f, null);
     }
 
-    public static void placeRelativeLayer(Placement placement, Placer placer, int x, int y) {
+    public static void placeRelativeLayer(Placement placement, Placeable placer, int x, int y) {
         int marker = Placements.marker;
         LayerBlocks layer = LayerBlocks.DEFAULT;
         long offset = (long)x << 32 | (long)y & 0xFFFFFFFFL;
@@ -54,7 +56,7 @@ implements Measurement {
         placer.placeAt(Offsets.plus(offset, placer.contentOffset), 0.0f, layer);
     }
 
-    public static void placeRelativeOffset(Placement placement, Placer placer, long offset) {
+    public static void placeRelativeOffset(Placement placement, Placeable placer, long offset) {
         int marker = Placements.marker;
         LayerBlocks layer = LayerBlocks.DEFAULT;
         if (!(placement.layoutDirection() == LayoutDirection.Ltr || placement.width() == 0)) {
@@ -64,7 +66,7 @@ implements Measurement {
         placer.placeAt(Offsets.plus(offset, placer.contentOffset), 0.0f, layer);
     }
 
-    public static void placeWithLayer(Placement placement, Placer placer, int x, int y, Function1Action layer, int mask) {
+    public static void placeWithLayer(Placement placement, Placeable placer, int x, int y, Function1 layer, int mask) {
         // Bit 8 of mask means the layer argument was omitted, and the default layer replaces it.
         if ((mask & 8) != 0) {
             int marker = Placements.marker;
@@ -75,7 +77,7 @@ implements Measurement {
         placer.placeAt(Offsets.plus((long)y & 0xFFFFFFFFL | (long)x << 32, placer.contentOffset), 0.0f, layer);
     }
 
-    public static void placeOffsetDefault(Placement placement, Placer placer, long offset) {
+    public static void placeOffsetDefault(Placement placement, Placeable placer, long offset) {
         int marker = Placements.marker;
         LayerBlocks layer = LayerBlocks.DEFAULT;
         placement.getClass();
