@@ -271,3 +271,34 @@ abstract class RandomUtils {
 
 /** SnapshotStateObserver, made for its owner. */
 class n72(@JvmField val owner: Any?)
+
+/** Constraints (min and max width and height) packed in a long: 16 bits each, 0xffff for an unbounded maximum. The
+ * stand-in measures nothing, so only sizes that small are kept whole. */
+object Dimens {
+    @JvmStatic
+    fun constraints(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int): Long {
+        fun bits(v: Int) = (if (v == Int.MAX_VALUE) 0xffff else v.coerceIn(0, 0xfffe)).toLong()
+        return (bits(minWidth) shl 48) or (bits(maxWidth) shl 32) or (bits(minHeight) shl 16) or bits(maxHeight)
+    }
+}
+
+/** A lazy grid's lines: the cross-axis sizes and offsets of its slots (LineMetrics), the spans of a line (LineInfo,
+ * RunSpan), the measurer that makes an item's measured piece (Measurer, RunPiece), the line's spans by index
+ * (LayoutParams) and a measured line (LineResult). */
+class LineMetrics(@JvmField val widths: Any?, @JvmField val offsets: Any?)
+
+class RunSpan(@JvmField val length: Long)
+
+class LineInfo(@JvmField val startIndex: Int, @JvmField val runs: List<*>)
+
+interface LayoutParams {
+    fun lineInfo(line: Int): LineInfo
+}
+
+class RunPiece
+
+interface Measurer {
+    fun createRun(index: Int, position: Int, span: Int, constraints: Long, spacing: Int): RunPiece
+}
+
+class LineResult(@JvmField val line: Int, @JvmField val pieces: Array<RunPiece?>, @JvmField val metrics: LineMetrics, @JvmField val runs: List<*>, @JvmField val spacing: Int)

@@ -35,7 +35,7 @@ public final class ParagraphLayout {
         // A negative width is clamped to 0, so the require below cannot fire.
         width = width < 0 ? 0 : width;
         if (width < 0) {
-            Preconditions.require("width must be >= 0");
+            Checks.fail("width must be >= 0");
         }
         // Minimum and maximum width are both the computed width; height is unbounded.
         long constraints = Dimens.constraints(width, width, 0, Integer.MAX_VALUE);
