@@ -302,3 +302,17 @@ interface Measurer {
 }
 
 class LineResult(@JvmField val line: Int, @JvmField val pieces: Array<RunPiece?>, @JvmField val metrics: LineMetrics, @JvmField val runs: List<*>, @JvmField val spacing: Int)
+
+/** AnchoredDraggable's anchors: a reference to the anchors' snapshot (AnchorsRef), the handler given it, the drag
+ * scope and the anchors that an anchor loader is called with (SourceLoader). */
+class AnchorsRef(@JvmField var value: Any?)
+
+class AnchorSnapshot
+
+interface DragHandler {
+    fun handle(snapshot: AnchorSnapshot)
+}
+
+interface DragScope
+
+interface DragAnchors
