@@ -7,7 +7,7 @@
 //
 // Auth: "Authorization: Bearer <token>" (tokens come from verify-otp, bot tokens act as the bot) on every path but
 // v1/auth/request-otp, v1/auth/verify-otp, v1/app/*, api/v1/* and gifs/*; else 401. Refusals carry {"error":"<word>"}:
-// otp_wrong, otp_expired, too_many (429), phone_required, phone_mismatch (409), phone_in_use (409), email_in_use (409),
+// otp_wrong, otp_expired, too_many (429), phone_required, email_required, phone_mismatch (409), phone_in_use (409), email_in_use (409),
 // same_as_current, invalid, no_email, taken (409), forbidden (403), not_found (404), unauthorized (401).
 // JsonObject bodies, as the callers build them, or as set here where no caller exists yet:
 //   PUT me {displayName, bio, username, avatarMedia; privacy: phone|lastSeen|groupAdd (everyone|contacts|nobody), readReceipts}
@@ -141,6 +141,9 @@ class StandInServer private constructor(requestedPort: Int) {
     }
 
     fun shutdown() = server.shutdown()
+
+    /** How many requests have reached the server (for tests that start the server in-process). */
+    val requests get() = server.requestCount
 
     /** The last code printed for an e-mail or mobile number (for tests that start the server in-process). */
     fun codeFor(to: String): String? = synchronized(this) { codes[to] }
@@ -526,8 +529,9 @@ class StandInServer private constructor(requestedPort: Int) {
     }
 
     private fun login(b: JsonObject): Pair<String?, String> {
-        val email = b.s("email")?.trim()?.lowercase()?.ifEmpty { null }
-        val phone = b.s("phone")?.trim()?.ifEmpty { null } ?: fail(400, "phone_required")
+        // A number with no digits (the app sends "+" for an empty field) is none.
+        val phone = b.s("phone")?.trim()?.takeIf { it.any(Char::isDigit) } ?: fail(400, "phone_required")
+        val email = b.s("email")?.trim()?.lowercase()?.ifEmpty { null } ?: fail(400, "email_required")
         val byEmail = users.values.firstOrNull { email != null && it.f.s("email") == email }
         if (byEmail != null && byEmail.f.s("phone") != phone) fail(409, "phone_mismatch")
         if (email != null && users.values.any { it.f.s("phone") == phone && it.f.s("email") != email }) fail(409, "phone_in_use")

@@ -25,19 +25,45 @@ public final class UiDriver {
         this.busy = busy;
     }
 
+    /** How long a wait for a condition may last: long, so that a busy machine passes too. */
+    public static final long TIMEOUT_MS = 60_000;
+
     public void waitForIdle() {
         idleMainLooper.run();
     }
 
-    /** Runs the main looper until the work off it has ended too, for at most ten seconds. */
-    public void waitForBackground() throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 10_000; ; Thread.sleep(20)) {
-            waitForIdle();
-            if (!busy.getAsBoolean() || System.currentTimeMillis() >= end) {
-                waitForIdle();
+    /** Runs idle (the main looper's due tasks) until done holds; fails after TIMEOUT_MS. */
+    public static void waitUntil(Runnable idle, BooleanSupplier done) {
+        for (long end = System.currentTimeMillis() + TIMEOUT_MS; ; ) {
+            idle.run();
+            if (done.getAsBoolean()) {
                 return;
             }
+            if (System.currentTimeMillis() >= end) {
+                throw new AssertionError("timed out");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
         }
+    }
+
+    public void waitUntil(BooleanSupplier done) {
+        waitUntil(idleMainLooper, done);
+    }
+
+    /** Runs the main looper until the work off it has ended too, for at most TIMEOUT_MS. */
+    public void waitForBackground() {
+        // Idle once more between two checks: a call that has just ended may have posted the start of the next.
+        waitUntil(() -> {
+            if (busy.getAsBoolean()) {
+                return false;
+            }
+            waitForIdle();
+            return !busy.getAsBoolean();
+        });
     }
 
     /** The first node whose text or content description equals the given one, else the first that contains it. */
@@ -72,18 +98,12 @@ public final class UiDriver {
         return shown != null && (exact ? shown.equals(text) : shown.contains(text));
     }
 
-    /** Waits up to ten seconds for a node that shows text, while work off the main thread (the network) ends. */
+    /** Waits up to TIMEOUT_MS for a node that shows text, while work off the main thread (the network) ends. */
     public UiNode waitFor(String text) {
-        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end; ) {
-            UiNode node = findOrNull(text);
-            if (node != null) {
-                return node;
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                break;
-            }
+        try {
+            waitUntil(() -> findOrNull(text) != null);
+        } catch (AssertionError e) {
+            // Fails with the screen shown.
         }
         return find(text);
     }

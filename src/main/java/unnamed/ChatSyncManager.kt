@@ -53,6 +53,8 @@ class ChatSyncManager(@JvmField val app: Context, private val config: ConfigStor
     private val messages = HashMap<String, MutableStateFlow<List<Message>>>()
     private var socket: WebSocket? = null
     private var started = false
+    /** Counts the sessions begun and ended, so that a reload of an ended session is dropped. */
+    private var sessionNumber = 0
 
     inner class Session {
         @JvmField val currentUserId = MutableStateFlow(config.userId)
@@ -62,6 +64,7 @@ class ChatSyncManager(@JvmField val app: Context, private val config: ConfigStor
 
         suspend fun saveSession(token: String, userId: String) {
             config.saveSession(token, userId)
+            sessionNumber++
             currentUserId.value = userId
             onSignedIn()
         }
@@ -85,10 +88,14 @@ class ChatSyncManager(@JvmField val app: Context, private val config: ConfigStor
         if (started) connect()
     }
 
-    /** Reloads the signed-in user and the chat list. */
+    /** Reloads the signed-in user and the chat list; dropped when the session ends (or another begins) meanwhile. */
     suspend fun refresh() {
-        session.user.value = network.api().getMe()
-        chats.value = network.api().getChats()
+        val number = sessionNumber
+        val user = network.api().getMe()
+        val list = network.api().getChats()
+        if (number != sessionNumber) return
+        session.user.value = user
+        chats.value = list
     }
 
     /** Runs a call on the server in the manager's scope; a failure is shown as a notice. */
@@ -174,7 +181,8 @@ class ChatSyncManager(@JvmField val app: Context, private val config: ConfigStor
             }
 
             override fun onMessage(webSocket: WebSocket, text: String) {
-                scope.launch { runCatching { onEvent(Base64Strings.lazyDefault.parseToJsonElement(text).jsonObject) } }
+                // An event that comes after the socket was closed (disconnect, sign-out) is dropped.
+                scope.launch { if (socket === webSocket) runCatching { onEvent(Base64Strings.lazyDefault.parseToJsonElement(text).jsonObject) } }
             }
 
             override fun onClosed(webSocket: WebSocket, code: Int, reason: String) = dropped(webSocket)
@@ -186,6 +194,7 @@ class ChatSyncManager(@JvmField val app: Context, private val config: ConfigStor
     /** Forgets the session on this device: its token, user and chats; the socket closes (a sign-in opens it again). */
     fun signOut() {
         config.clearSession()
+        sessionNumber++
         session.currentUserId.value = null
         session.user.value = null
         chats.value = emptyList()

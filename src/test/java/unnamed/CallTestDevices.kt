@@ -30,12 +30,5 @@ fun signIn(server: StandInServer, repo: ChatSyncManager, n: String): String = ru
     auth.userId
 }
 
-/** Runs the main looper until done holds, ten seconds at most. */
-fun waitUntil(done: () -> Boolean) {
-    val until = System.currentTimeMillis() + 10_000
-    while (!done()) {
-        if (System.currentTimeMillis() > until) throw AssertionError("timed out")
-        shadowOf(Looper.getMainLooper()).idle()
-        Thread.sleep(20)
-    }
-}
+/** Runs the main looper until done holds. */
+fun waitUntil(done: () -> Boolean) = UiDriver.waitUntil({ shadowOf(Looper.getMainLooper()).idle() }, done)

@@ -10,7 +10,9 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import org.junit.After
+import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,13 +55,32 @@ class ChatSyncManagerTest {
         assertTrue(waitFor { repo.messagesFlow("no-such-chat").value.single().takeIf { it.failed } }.body == "lost")
     }
 
-    private fun waitFor(value: () -> Message?): Message {
-        val until = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(20)
+    @Test
+    fun aReloadBegunBeforeASignOutIsDropped() {
+        ConfigStore(RuntimeEnvironment.getApplication()).setServerUrl(server.url)
+        val repo = AppRegistry.requireRepo()
+        runBlocking {
+            val api = repo.network.api()
+            api.requestOtp(OtpRequest("+491700000001", "u1@example.com"))
+            val auth = api.verifyOtp(OtpVerify("+491700000001", "u1@example.com", server.codeFor("u1@example.com")!!))
+            repo.session.saveSession(auth.token, auth.userId)
         }
-        throw AssertionError("timed out")
+        val idle = Runnable { shadowOf(Looper.getMainLooper()).idle() }
+        // The server holds the reload's first answer until the user has signed out.
+        val reload = synchronized(server) {
+            val before = server.requests
+            repo.scope.launch { runCatching { repo.refresh() } }.also {
+                UiDriver.waitUntil(idle) { server.requests > before }
+                repo.signOut()
+            }
+        }
+        UiDriver.waitUntil(idle) { reload.isCompleted }
+        assertNull(repo.session.user.value)
+        assertTrue(repo.chats.value.isEmpty())
+    }
+
+    private fun waitFor(value: () -> Message?): Message {
+        UiDriver.waitUntil({ shadowOf(Looper.getMainLooper()).idle() }) { value() != null }
+        return value()!!
     }
 }

@@ -97,8 +97,7 @@ class MessageActionsTest {
         driver.click("Delete")
         driver.find("Delete message?")
         driver.click("Delete")
-        for (i in 0 until 100) if (driver.findOrNull("Mine") != null) Thread.sleep(50)
-        assertEquals(null, driver.findOrNull("Mine"))
+        driver.waitUntil { driver.findOrNull("Mine") == null }
         assertTrue(messages().first().deleted)
     }
 
@@ -114,8 +113,7 @@ class MessageActionsTest {
     fun pinPinsTheMessage() {
         val driver = openMenu("Hello from Bob")
         driver.click("Pin")
-        for (i in 0 until 100) if (!messages().single().pinned) Thread.sleep(50)
-        assertTrue(messages().single().pinned)
+        driver.waitUntil { messages().single().pinned }
     }
 
     @Test

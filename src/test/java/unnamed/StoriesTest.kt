@@ -64,11 +64,6 @@ class StoriesTest {
 
     private fun switchTo(user: Pair<String, String>) = runBlocking {
         repo.session.saveSession(user.first, user.second)
-        // A reload that a screen started under the previous user may land after the switch: let the user settle.
-        repeat(20) {
-            Thread.sleep(50)
-            if (repo.session.user.value?.id != user.second) repo.refresh()
-        }
         check(repo.session.user.value?.id == user.second) { "signed in as " + repo.session.user.value?.id }
     }
 
@@ -124,12 +119,7 @@ class StoriesTest {
         driver.click("Bob")
         driver.waitFor("Hello from Bob")
         // The view goes to the server as the viewer opens.
-        runBlocking {
-            for (i in 0 until 100) {
-                if (repo.network.api().getStories().single().seen) break
-                Thread.sleep(50)
-            }
-        }
+        driver.waitUntil { runBlocking { repo.network.api().getStories().single().seen } }
 
         switchTo(bob)
         driver = showStories()
@@ -153,11 +143,7 @@ class StoriesTest {
         driver.waitFor("Hello from Bob")
         driver.type("Reply…", "Nice!")
         driver.click("Send reply")
-        for (i in 0 until 200) {
-            if (nav.currentBackStackEntry.value != null) break
-            driver.waitForIdle()
-            Thread.sleep(20)
-        }
+        driver.waitUntil { nav.currentBackStackEntry.value != null }
         val chatId = nav.currentBackStackEntry.value!!.arguments!!.getString("id")!!
         assertEquals("Replying to your story (\u201cHello from Bob\u201d):\nNice!", repo.messagesFlow(chatId).value.single().body)
     }

@@ -18,6 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.server.StandInServer
 import unnamed.AppRegistry
 import unnamed.ConfigStore
+import unnamed.UiDriver
 
 /** GoopApp's start: a signed-in user stays signed in on the next start, and the realtime channel is open while an
  * activity is started. */
@@ -47,12 +48,7 @@ class GoopAppTest {
         assertEquals(userId, repo.session.currentUserId.value)
 
         val activity = Robolectric.buildActivity(Activity::class.java).setup()
-        val until = System.currentTimeMillis() + 10_000
-        while (!repo.connectionStatus.value && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertEquals(true, repo.connectionStatus.value)
+        UiDriver.waitUntil({ shadowOf(Looper.getMainLooper()).idle() }) { repo.connectionStatus.value }
         activity.stop()
         assertFalse(repo.connectionStatus.value)
     }

@@ -50,7 +50,11 @@ class HomeTest {
         runBlocking { repo.refresh() }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val host = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeHostView
-        driver = UiDriver(host) { shadowOf(Looper.getMainLooper()).idle() }
+        // Busy while a call other than the realtime socket's (which stays open) runs.
+        val client = repo.network.httpClient
+        driver = UiDriver(host, { shadowOf(Looper.getMainLooper()).idle() }) {
+            client.dispatcher.runningCalls().any { !it.request().url.encodedPath.endsWith("/ws") }
+        }
         driver.waitFor(titles.first())
     }
 
@@ -107,7 +111,9 @@ class HomeTest {
     @Test
     fun pullToRefreshLoadsAChatMadeWhileOffline() {
         home("Team")
-        // Offline, the server's new chat reaches the list only through a pull.
+        // Offline, the server's new chat reaches the list only through a pull (once the reload on connecting ended).
+        driver.waitUntil { repo.connectionStatus.value }
+        driver.waitForBackground()
         repo.disconnect()
         createChat("Later")
         driver.waitForIdle()

@@ -2,6 +2,7 @@ package app.milarel;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -97,16 +98,18 @@ public class SignInTest {
         driver.type("Code", server.codeFor("+919876543212"));
         driver.click("Confirm");
         // The check ends off the main thread; Save takes clicks again once the number is verified.
-        for (int i = 0; i < 500 && !driver.clickable("Save").enabled; i++) {
-            Thread.sleep(20);
-        }
+        driver.waitUntil(() -> driver.clickable("Save").enabled);
         driver.click("Save");
         driver.waitFor("MilaRel");
         assertEquals("+919876543212", AppRegistry.requireRepo().session.user.getValue().phone);
     }
 
     @Test
-    public void wrongCodeStaysOnCodeStep() {
+    public void emptyFieldsOrAWrongCodeStayOnTheirStep() {
+        launch();
+        driver.click("Send code");
+        driver.waitFor("Please enter your mobile number.");
+        assertNull(driver.findOrNull("Code sent to"));
         sendCode("bob@example.com");
         verify(server.codeFor("bob@example.com").equals("000000") ? "111111" : "000000");
         driver.waitFor("Wrong code");

@@ -86,10 +86,9 @@ class PushServiceTest {
         ConfigStore(app).setServerUrl(server.url)
         service.onNewToken("lost-token")
         val userId = signIn()
-        val until = System.currentTimeMillis() + 10_000
-        while (AppRegistry.requireRepo().session.user.value == null && System.currentTimeMillis() < until) Thread.sleep(20)
+        UiDriver.waitUntil({}) { AppRegistry.requireRepo().session.user.value != null }
         service.onNewToken("t1")
-        while (server.pushTokenOf(userId) == null && System.currentTimeMillis() < until) Thread.sleep(20)
+        UiDriver.waitUntil({}) { server.pushTokenOf(userId) != null }
         assertEquals("t1", server.pushTokenOf(userId))
     }
 }
