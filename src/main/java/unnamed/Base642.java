@@ -1,5 +1,7 @@
 package unnamed;
 
+import okio.ByteString;
+
 /**
  * Standard Base64 alphabet: each 6-bit value from 0 to 63 indexes one byte here.
  */
@@ -8,10 +10,10 @@ public abstract class Base642 {
     public static final byte[] ALPHABET;
 
     static {
-        ByteStringSupport support = ByteStringSupport.INSTANCE;
-        ALPHABET = ByteStrings.fromUtf8("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/").data;
+        ByteString.Companion support = ByteString.Companion;
+        ALPHABET = ByteString.encodeUtf8("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/").getData$okio();
         // URL-safe alphabet; the result is not kept.
-        ByteStrings.fromUtf8("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789-_");
+        ByteString.encodeUtf8("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789-_");
     }
 
 }

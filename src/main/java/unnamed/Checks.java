@@ -1,9 +1,14 @@
-// R8's outlined throw helper for a failed argument check (require(...) in the library's source).
+// R8's outlined throw helpers for a failed argument check (require(...) in the library's source) and an index out of
+// a list's bounds.
 package unnamed;
 
 public final class Checks {
     public static void fail(String message) {
         throw new IllegalArgumentException(message);
+    }
+
+    public static void indexOutOfBounds(String message) {
+        throw new IndexOutOfBoundsException(message);
     }
 
     private Checks() {

@@ -3,25 +3,33 @@ package unnamed;
 import java.io.IOException;
 import java.util.logging.Level;
 import java.util.logging.Logger;
+import okhttp3.internal.Util;
+import okhttp3.internal.http2.Http2;
+import okhttp3.internal.http2.Http2Reader;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ByteString;
+import okio.Source;
+import okio.Timeout;
 
 /**
  * Presents the payloads of consecutive CONTINUATION frames on one stream as a single byte source.
  */
-public final class ContinuationReader implements ByteSource {
-    public final BufferedByteSource source;
+public final class ContinuationReader implements Source {
+    public final BufferedSource source;
     public int left;
     public int length;
     public int padding;
     public int streamId;
     public int flags;
 
-    public ContinuationReader(BufferedByteSource source) {
+    public ContinuationReader(BufferedSource source) {
         source.getClass();
         this.source = source;
     }
 
     @Override
-    public final SourceTimeout timeout() {
+    public final Timeout timeout() {
         return this.source.timeout();
     }
 
@@ -33,7 +41,7 @@ public final class ContinuationReader implements ByteSource {
     }
 
     @Override
-    public final long read(SegmentBuffer sink, long j) {
+    public final long read(Buffer sink, long j) {
         try {
             while (true) {
                 // left counts the payload bytes still unread in the current frame. Reads are
@@ -56,15 +64,15 @@ public final class ContinuationReader implements ByteSource {
                     return -1L;
                 }
                 int previousStreamId = this.streamId;
-                int frameLength = ByteReads.readMedium(this.source);
+                int frameLength = Util.readMedium(this.source);
                 this.left = frameLength;
                 this.length = frameLength;
                 int type = this.source.readByte() & 255;
                 this.flags = this.source.readByte() & 255;
-                Logger logger = Http2FrameReader.logger;
+                Logger logger = Http2Reader.Companion.getLogger();
                 if (logger.isLoggable(Level.FINE)) {
-                    ByteSequence preface = Http2Frames.preface;
-                    logger.fine(Http2Frames.frameLog(true, this.streamId, this.length, type, this.flags));
+                    ByteString preface = Http2.CONNECTION_PREFACE;
+                    logger.fine(Http2.INSTANCE.frameLog(true, this.streamId, this.length, type, this.flags));
                 }
                 // The top bit of the stream id is reserved and masked off.
                 int newStreamId = this.source.readInt() & Integer.MAX_VALUE;

@@ -1,22 +1,25 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.collections.AbstractList;
+import kotlin.collections.ArraysKt;
+import kotlin.enums.EnumEntries;
 
 /**
  * Read-only list over an enum array. Lookups index by ordinal instead of scanning, which needs
  * entries[k].ordinal() == k.
  */
-public final class EnumList extends r0 implements u71, Serializable {
+public final class EnumList extends AbstractList implements EnumEntries, Serializable {
     public final Enum[] entries;
 
     public EnumList(Enum[] enumArr) {
-        super(0);
+        super();
         enumArr.getClass();
         this.entries = enumArr;
     }
 
     @Override
-    public final int a() {
+    public final int getSize() {
         return this.entries.length;
     }
 
@@ -27,7 +30,7 @@ public final class EnumList extends r0 implements u71, Serializable {
         }
         Enum entry = (Enum) obj;
         // The == check rejects a constant of another enum type that happens to share the ordinal.
-        return ((Enum) zl.i0(this.entries, entry.ordinal())) == entry;
+        return ((Enum) ArraysKt.getOrNull(this.entries, entry.ordinal())) == entry;
     }
 
     @Override
@@ -38,7 +41,7 @@ public final class EnumList extends r0 implements u71, Serializable {
             return enumArr[i];
         }
         // An out-of-range index goes to p31.c, with a message such as "index: 5, size: 3".
-        p31.c(StringBuilders.d(i, length, "index: ", ", size: "));
+        Checks.indexOutOfBounds(StringConcat.concat(i, length, "index: ", ", size: "));
         return null;
     }
 
@@ -49,7 +52,7 @@ public final class EnumList extends r0 implements u71, Serializable {
         }
         Enum entry = (Enum) obj;
         int iOrdinal = entry.ordinal();
-        if (((Enum) zl.i0(this.entries, iOrdinal)) == entry) {
+        if (((Enum) ArraysKt.getOrNull(this.entries, iOrdinal)) == entry) {
             return iOrdinal;
         }
         return -1;
@@ -63,7 +66,7 @@ public final class EnumList extends r0 implements u71, Serializable {
         Enum entry = (Enum) obj;
         int iOrdinal = entry.ordinal();
         // Each constant sits only at its ordinal, so this always matches indexOf.
-        if (((Enum) zl.i0(this.entries, iOrdinal)) == entry) {
+        if (((Enum) ArraysKt.getOrNull(this.entries, iOrdinal)) == entry) {
             return iOrdinal;
         }
         return -1;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.ArrayDeque;
+import kotlinx.coroutines.DispatchedTask;
+import kotlinx.coroutines.internal.LimitedDispatcherKt;
+
 public abstract class EventLoopBase
 extends kotlinx.coroutines.CoroutineDispatcher {
     public static final int DEFAULT_VALUE = 0;
@@ -9,12 +13,12 @@ extends kotlinx.coroutines.CoroutineDispatcher {
      */
     public long activeRefs;
     public boolean shutdownRequested;
-    public TaskDeque queue;
+    public ArrayDeque queue;
 
     @Override
-    public final kotlinx.coroutines.CoroutineDispatcher limitedParallelism(int parallelism) {
+    public final kotlinx.coroutines.CoroutineDispatcher limitedParallelism(int parallelism, String name) {
         // Validates the argument, then returns this loop itself rather than a limited view.
-        ParallelismChecks.check(parallelism);
+        LimitedDispatcherKt.checkParallelism(parallelism);
         return this;
     }
 
@@ -28,11 +32,11 @@ extends kotlinx.coroutines.CoroutineDispatcher {
         }
     }
 
-    public final void enqueueTask(QueuedTask task) {
-        TaskDeque queue = this.queue;
+    public final void enqueueTask(DispatchedTask task) {
+        ArrayDeque queue = this.queue;
         // The queue is created lazily on first enqueue.
         if (queue == null) {
-            queue = new TaskDeque();
+            queue = new ArrayDeque();
             this.queue = queue;
         }
         queue.addLast(task);
@@ -47,11 +51,11 @@ extends kotlinx.coroutines.CoroutineDispatcher {
     }
 
     public final boolean processNextTask() {
-        TaskDeque queue = this.queue;
+        ArrayDeque queue = this.queue;
         if (queue != null) {
             // Runs at most one task, oldest first. It returns false when there is no queue or the
             // queue is empty.
-            QueuedTask task = !queue.isEmpty() ? (QueuedTask)queue.removeFirst() : null;
+            DispatchedTask task = !queue.isEmpty() ? (DispatchedTask)queue.removeFirst() : null;
             if (task != null) {
                 task.run();
                 return true;

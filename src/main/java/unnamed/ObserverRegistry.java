@@ -1,19 +1,22 @@
 package unnamed;
 
+import androidx.collection.ArraySet;
+
 import java.lang.ref.WeakReference;
 import java.util.ArrayDeque;
+import java.util.Iterator;
 
 public abstract class ObserverRegistry {
-    public static final yl observers;
+    public static final ArraySet observers;
     public static final Object lock;
 
     /**
      * Holds lock for the whole pass. Matching is by identity, and entries whose reference has been
      * cleared are dropped along the way.
      */
-    public static void unregister(ej observer) {
+    public static void unregister(ObserverRegistry observer) {
         synchronized (lock) {
-            sl iterator = new sl(observers);
+            Iterator iterator = observers.iterator();
             while (iterator.hasNext()) {
                 ObserverRegistry registry = (ObserverRegistry) ((WeakReference) iterator.next()).get();
                 // Remove the given observer and any cleared references
@@ -32,7 +35,7 @@ public abstract class ObserverRegistry {
 
     static {
         new ArrayDeque();
-        observers = new yl(0);
+        observers = new ArraySet(0);
         lock = new Object();
     }
 }

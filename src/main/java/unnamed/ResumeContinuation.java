@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ResumeContinuation extends ContinuationFrame {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumeContinuation extends ContinuationImpl {
 
     public Object savedValue;
     public PendingEntry savedEntry;
@@ -9,13 +11,13 @@ public final class ResumeContinuation extends ContinuationFrame {
 
     public final SuspendTarget target;
 
-    public ResumeContinuation(SuspendTarget target, ContinuationFrame frame) {
+    public ResumeContinuation(SuspendTarget target, ContinuationImpl frame) {
         super(frame);
         this.target = target;
     }
 
     @Override
-    public final Object resume(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Sets the sign bit in label to mark this frame as resumed before it is handed back to
         // execute.

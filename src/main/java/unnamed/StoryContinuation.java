@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class StoryContinuation extends ResumableBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class StoryContinuation extends ContinuationImpl {
     public Object L$0;
     public Object result;
     public int label;
     public final SuspendingTask owner;
 
-    public StoryContinuation(SuspendingTask owner, Resumable completion) {
+    public StoryContinuation(SuspendingTask owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -25,6 +25,10 @@ public final class StringConcat {
         return a + b + c + d + e;
     }
 
+    public static String concat(int a, int b, String prefix, String middle) {
+        return prefix + a + middle + b;
+    }
+
     public static String finish(StringBuilder sb, int value, char last) {
         sb.append(value);
         sb.append(last);
