@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.OrientationHelper;
+
 import java.util.Arrays;
 
 /**
@@ -49,7 +51,7 @@ public final class AnchorInfo {
         }
     }
 
-    public AnchorInfo(k83 source) {
+    public AnchorInfo(OrientationHelper source) {
         this.mode = 0;
         this.helper = source;
     }
@@ -67,7 +69,7 @@ public final class AnchorInfo {
     public void setPosition(int i) {
         // layoutFromEnd is set only when i equals position. In that case coordinate becomes 3 and
         // valid is cleared.
-        NoteIcons.q(!layoutFromEnd);
+        Checks.checkState(!layoutFromEnd);
         layoutFromEnd = i == position;
         if (layoutFromEnd) {
             coordinate = 3;
@@ -83,28 +85,28 @@ public final class AnchorInfo {
 
     public void assignFromView(View view, int i) {
         int iL;
-        m41 orientation = (m41) helper;
-        int i2 = orientation.a;
+        OrientationHelper orientation = (OrientationHelper) helper;
+        int i2 = orientation.mLastTotalSpace;
         // iL is l() minus the stored a, or 0 when a still holds Integer.MIN_VALUE.
         if (Integer.MIN_VALUE == i2) {
             iL = 0;
         } else {
-            iL = orientation.l() - ((m41) helper).a;
+            iL = orientation.getTotalSpace() - ((OrientationHelper) helper).mLastTotalSpace;
         }
         // Only a negative iL takes the clamped branch. Otherwise the coordinate is read directly
         // from the view.
         if (iL < 0) {
             this.position = i;
             if (layoutFromEnd) {
-                int iG = (((m41) helper).g() - iL) - ((m41) helper).b(view);
-                coordinate = ((m41) helper).g() - iG;
+                int iG = (((OrientationHelper) helper).getEndAfterPadding() - iL) - ((OrientationHelper) helper).getDecoratedEnd(view);
+                coordinate = ((OrientationHelper) helper).getEndAfterPadding() - iG;
                 if (iG <= 0) {
                     return;
                 }
-                int iC = ((m41) helper).c(view);
+                int iC = ((OrientationHelper) helper).getDecoratedMeasurement(view);
                 int iK = coordinate - iC;
-                int iK2 = ((m41) helper).k();
-                int iMin = iK - (Math.min(((m41) helper).e(view) - iK2, 0) + iK2);
+                int iK2 = ((OrientationHelper) helper).getStartAfterPadding();
+                int iMin = iK - (Math.min(((OrientationHelper) helper).getDecoratedStart(view) - iK2, 0) + iK2);
                 if (iMin < 0) {
                     // The shift is capped at iG. For example, iG = 10 and iMin = -4 add 4.
                     coordinate += Math.min(iG, -iMin);
@@ -112,15 +114,15 @@ public final class AnchorInfo {
                 }
                 return;
             }
-            int iE = ((m41) helper).e(view);
-            int iK3 = iE - ((m41) helper).k();
+            int iE = ((OrientationHelper) helper).getDecoratedStart(view);
+            int iK3 = iE - ((OrientationHelper) helper).getStartAfterPadding();
             coordinate = iE;
             if (iK3 <= 0) {
                 return;
             }
-            int iC2 = ((m41) helper).c(view) + iE;
-            int iMin2 = (((m41) helper).g() - iL) - ((m41) helper).b(view);
-            int iG2 = (((m41) helper).g() - Math.min(0, iMin2)) - iC2;
+            int iC2 = ((OrientationHelper) helper).getDecoratedMeasurement(view) + iE;
+            int iMin2 = (((OrientationHelper) helper).getEndAfterPadding() - iL) - ((OrientationHelper) helper).getDecoratedEnd(view);
+            int iG2 = (((OrientationHelper) helper).getEndAfterPadding() - Math.min(0, iMin2)) - iC2;
             if (iG2 < 0) {
                 // The shift is capped at iK3. For example, iK3 = 6 and iG2 = -9 subtract 6.
                 coordinate -= Math.min(iK3, -iG2);
@@ -130,17 +132,17 @@ public final class AnchorInfo {
         }
         this.position = i;
         if (layoutFromEnd) {
-            int end = ((m41) this.helper).b(view);
-            m41 current = (m41) this.helper;
+            int end = ((OrientationHelper) this.helper).getDecoratedEnd(view);
+            OrientationHelper current = (OrientationHelper) this.helper;
             // End anchoring adds iL to b(view), with iL counted as 0 when a is unset.
-            this.coordinate = (Integer.MIN_VALUE != current.a ? current.l() - current.a : 0) + end;
+            this.coordinate = (Integer.MIN_VALUE != current.mLastTotalSpace ? current.getTotalSpace() - current.mLastTotalSpace : 0) + end;
         } else {
-            this.coordinate = ((m41) this.helper).e(view);
+            this.coordinate = ((OrientationHelper) this.helper).getDecoratedStart(view);
         }
     }
 
     public void updateFromLayout() {
-        this.coordinate = layoutFromEnd ? ((m41) helper).g() : ((m41) helper).k();
+        this.coordinate = layoutFromEnd ? ((OrientationHelper) helper).getEndAfterPadding() : ((OrientationHelper) helper).getStartAfterPadding();
     }
 
     public void writeBytes(int i, int i2, byte[] bArr) {

@@ -1,5 +1,5 @@
-// R8's outlined throw helpers for a failed argument check (require(...) in the library's source) and an index out of
-// a list's bounds.
+// R8's outlined throw helpers: a failed argument check (require(...) in the library's source), an index out of a
+// list's bounds, a null value, a failed state check.
 package unnamed;
 
 public final class Checks {
@@ -9,6 +9,16 @@ public final class Checks {
 
     public static void indexOutOfBounds(String message) {
         throw new IndexOutOfBoundsException(message);
+    }
+
+    public static void nullValue(String message) {
+        throw new NullPointerException(message);
+    }
+
+    public static void checkState(boolean expression) {
+        if (!expression) {
+            throw new IllegalStateException();
+        }
     }
 
     private Checks() {

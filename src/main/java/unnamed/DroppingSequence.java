@@ -1,14 +1,15 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.sequences.Sequence;
 
-public final class DroppingSequence implements ItemSequence, DroppableSequence {
+public final class DroppingSequence implements Sequence, DroppableSequence {
 
-    public final ItemSequence sequence;
+    public final Sequence sequence;
 
     public final int count;
 
-    public DroppingSequence(ItemSequence sequence, int count) {
+    public DroppingSequence(Sequence sequence, int count) {
         sequence.getClass();
         this.sequence = sequence;
         this.count = count;
@@ -23,7 +24,7 @@ public final class DroppingSequence implements ItemSequence, DroppableSequence {
     }
 
     @Override
-    public final ItemSequence drop(int i) {
+    public final Sequence drop(int i) {
         // Example: a count of Integer.MAX_VALUE plus 1 wraps negative, so a nested sequence drops
         // the extra item.
         int total = this.count + i;

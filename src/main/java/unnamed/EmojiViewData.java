@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.emoji2.emojipicker.ItemType;
+import androidx.emoji2.emojipicker.ItemViewData;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -7,15 +10,15 @@ import kotlin.jvm.internal.Intrinsics;
  * forces dataIndex to 0, ignoring index.
  */
 public final class EmojiViewData
-extends ViewDataBase {
+extends ItemViewData {
     public String emoji;
     public final boolean updateToSticky;
     public final int dataIndex;
 
     public EmojiViewData(String emoji, int index, int mask) {
+        super(ItemType.EMOJI);
         // A null emoji throws NullPointerException before anything else runs.
         emoji.getClass();
-        super(ViewType.EMOJI);
         boolean sticky = (mask & 2) != 0;
         // Example: mask 6 gives sticky true and dataIndex 0 whatever index was passed.
         int resolvedIndex = (mask & 4) != 0 ? 0 : index;
@@ -45,11 +48,11 @@ extends ViewDataBase {
     @Override
     public final int hashCode() {
         // Uses the same three fields as equals, so equal instances hash equally.
-        return Integer.hashCode(this.dataIndex) + Hashing.combine(this.emoji.hashCode() * 31, 31, this.updateToSticky);
+        return Integer.hashCode(this.dataIndex) + HashCodes.mixBoolean(this.emoji.hashCode() * 31, 31, this.updateToSticky);
     }
 
     @Override
     public final String toString() {
-        return InlineHelpers.finish(new StringBuilder("EmojiViewData(emoji=").append(this.emoji).append(", updateToSticky=").append(this.updateToSticky).append(", dataIndex="), this.dataIndex, ')');
+        return StringConcat.finish(new StringBuilder("EmojiViewData(emoji=").append(this.emoji).append(", updateToSticky=").append(this.updateToSticky).append(", dataIndex="), this.dataIndex, ')');
     }
 }

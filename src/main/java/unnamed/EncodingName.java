@@ -7,7 +7,7 @@ public final class EncodingName {
         // A null name is rejected. If FocusTracker.h returns instead of throwing, `throw null`
         // still ends the call with a NullPointerException.
         if (str == null) {
-            FocusTracker.h("name is null");
+            Checks.nullValue("name is null");
             throw null;
         }
         this.name = str;
@@ -33,6 +33,6 @@ public final class EncodingName {
 
     @Override
     public final String toString() {
-        return JsonFields.l(new StringBuilder("Encoding{name=\""), this.name, "\"}");
+        return StringConcat.finish(new StringBuilder("Encoding{name=\""), this.name, "\"}");
     }
 }

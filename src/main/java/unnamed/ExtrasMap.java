@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class ExtrasMap extends Extras {
-    public ExtrasMap(Extras extras) {
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+public final class ExtrasMap extends CreationExtras {
+    public ExtrasMap(CreationExtras extras) {
         this.map.putAll(extras.map);
     }
 
     @Override
-    public final Object get(ExtrasKey key) {
+    public final Object get(CreationExtras.Key key) {
         return this.map.get(key);
     }
 
@@ -14,6 +16,6 @@ public final class ExtrasMap extends Extras {
      * The int argument is unused, so this starts from the entries of EmptyExtras.
      */
     public ExtrasMap(int ignored) {
-        this(EmptyExtras.INSTANCE);
+        this(CreationExtras.Empty.INSTANCE);
     }
 }

@@ -1,6 +1,11 @@
 package unnamed;
 
+import androidx.emoji2.emojipicker.EmojiPickerPopupDesign;
+
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.IntRange;
 import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -13,10 +18,10 @@ import java.util.List;
  * Mode 1 lays the items out in order, with at most six columns. Any other mode value makes the
  * constructor use the fixed CELL_LAYOUT grid.
  */
-public final class KeypadLayout extends EmojiPopupBase {
+public final class KeypadLayout extends EmojiPickerPopupDesign {
     /**
-     * Five rows of six values each. Mode 0 reports exactly these dimensions from getRowCount and
-     * getColumnCount.
+     * Five rows of six values each. Mode 0 reports exactly these dimensions from getNumberOfRows and
+     * getNumberOfColumns.
      */
     public static final int[][] CELL_LAYOUT = {{0, 2, 3, 4, 5, 6}, {0, 7, 8, 9, 10, 11}, {0, 12, 13, 14, 15, 16}, {0, 17, 18, 19, 20, 21}, {1, 22, 23, 24, 25, 26}};
     public final int mode;
@@ -24,9 +29,9 @@ public final class KeypadLayout extends EmojiPopupBase {
     public final View anchorView;
     public final List items;
     public final LinearLayout container;
-    public final KeypadClickListener clickListener;
+    public final View.OnClickListener clickListener;
 
-    public KeypadLayout(Context context, View anchorView, List items, LinearLayout container, KeypadClickListener clickListener, int sequential) {
+    public KeypadLayout(Context context, View anchorView, List items, LinearLayout container, View.OnClickListener clickListener, int sequential) {
         super();
         this.mode = sequential;
         context.getClass();
@@ -38,18 +43,18 @@ public final class KeypadLayout extends EmojiPopupBase {
         switch (sequential) {
             case 1:
                 // Cell values are 1-based item positions. For example, three items give [1, 2, 3].
-                IntRange indices = ListFactory.indicesOf(items);
-                ArrayList incremented = new ArrayList(CollectionUtils.sizeOrDefault(indices, 10));
+                IntRange indices = CollectionsKt.getIndices(items);
+                ArrayList incremented = new ArrayList(CollectionsKt.collectionSizeOrDefault(indices, 10));
                 Iterator it = indices.iterator();
-                while (((IntRangeIterator) it).hasNext) {
+                while (((IntProgressionIterator) it).hasNext()) {
                     incremented.add(Integer.valueOf(((IntIterator) it).nextInt() + 1));
                 }
-                // getColumnCount reads getCells()[0].length, so this single row is stored before
+                // getNumberOfColumns reads getTemplate()[0].length, so this single row is stored before
                 // the grid size is asked for. An empty item list gives zero columns, and
-                // getRowCount then divides by zero.
-                cells = new int[][]{CollectionsKt.toIntArray(incremented)};
-                int rows = getRowCount();
-                int cols = getColumnCount();
+                // getNumberOfRows then divides by zero.
+                template = new int[][]{CollectionsKt.toIntArray(incremented)};
+                int rows = getNumberOfRows();
+                int cols = getNumberOfColumns();
                 int[][] seqCells = new int[rows][];
                 for (int i = 0; i < rows; i++) {
                     seqCells[i] = new int[cols];
@@ -59,16 +64,16 @@ public final class KeypadLayout extends EmojiPopupBase {
                 // grid has 6 columns and 2 rows, and the second row is [7, 8, 0, 0, 0, 0].
                 for (int i = 0; i < rows; i++) {
                     for (int j = 0; j < cols; j++) {
-                        if (counter < getCells()[0].length) {
-                            seqCells[i][j] = getCells()[0][counter];
+                        if (counter < getTemplate()[0].length) {
+                            seqCells[i][j] = getTemplate()[0][counter];
                             counter++;
                         }
                     }
                 }
-                cells = seqCells;
+                template = seqCells;
                 break;
             default:
-                cells = CELL_LAYOUT;
+                template = CELL_LAYOUT;
                 break;
         }
     }
@@ -84,7 +89,7 @@ public final class KeypadLayout extends EmojiPopupBase {
     }
 
     @Override
-    public final View.OnClickListener getClickListener() {
+    public final View.OnClickListener getEmojiViewOnClickListener() {
         switch (this.mode) {
             case 0:
                 return clickListener;
@@ -94,29 +99,29 @@ public final class KeypadLayout extends EmojiPopupBase {
     }
 
     @Override
-    public final int getColumnCount() {
+    public final int getNumberOfColumns() {
         switch (this.mode) {
             case 0:
                 return CELL_LAYOUT[0].length;
             default:
-                return Math.min(6, getCells()[0].length);
+                return Math.min(6, getTemplate()[0].length);
         }
     }
 
     @Override
-    public final int getRowCount() {
+    public final int getNumberOfRows() {
         switch (this.mode) {
             case 0:
                 return 5;
             default:
-                int cols = getColumnCount();
+                int cols = getNumberOfColumns();
                 // Ceiling division: 8 items over 6 columns gives 1 + 1 = 2 rows.
                 return (items.size() / cols) + ((items.size() % cols) == 0 ? 0 : 1);
         }
     }
 
     @Override
-    public final LinearLayout getContainer() {
+    public final LinearLayout getPopupView() {
         switch (this.mode) {
             case 0:
                 return container;
@@ -126,7 +131,7 @@ public final class KeypadLayout extends EmojiPopupBase {
     }
 
     @Override
-    public final View getAnchorView() {
+    public final View getTargetEmojiView() {
         switch (this.mode) {
             case 0:
                 return anchorView;
@@ -136,7 +141,7 @@ public final class KeypadLayout extends EmojiPopupBase {
     }
 
     @Override
-    public final List getItems() {
+    public final List getVariants() {
         switch (this.mode) {
             case 0:
                 return items;

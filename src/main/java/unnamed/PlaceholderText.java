@@ -1,11 +1,14 @@
 package unnamed;
 
+import androidx.emoji2.emojipicker.ItemType;
+import androidx.emoji2.emojipicker.ItemViewData;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A placeholder item whose equality and hash depend only on its text.
  */
-public final class PlaceholderText extends TypedItem {
+public final class PlaceholderText extends ItemViewData {
     public final String text;
 
     public PlaceholderText(String str) {
@@ -37,6 +40,6 @@ public final class PlaceholderText extends TypedItem {
     @Override
     public final String toString() {
         // Produces, for example, "PlaceholderText(text=Hi)".
-        return StringBuilders.appendClosing(new StringBuilder("PlaceholderText(text="), this.text, ')');
+        return StringConcat.finish(new StringBuilder("PlaceholderText(text="), this.text, ')');
     }
 }

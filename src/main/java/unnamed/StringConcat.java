@@ -29,6 +29,12 @@ public final class StringConcat {
         return prefix + a + middle + b;
     }
 
+    public static String finish(StringBuilder sb, String value, char last) {
+        sb.append(value);
+        sb.append(last);
+        return sb.toString();
+    }
+
     public static String finish(StringBuilder sb, int value, char last) {
         sb.append(value);
         sb.append(last);
