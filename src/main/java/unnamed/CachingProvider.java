@@ -1,14 +1,16 @@
 package unnamed;
 
-public final class CachingProvider implements LazyProvider {
+import com.google.firebase.inject.Provider;
+
+public final class CachingProvider implements Provider {
     public static final Object UNINITIALIZED = new Object();
-    public volatile LazyProvider initializer;
+    public volatile Provider initializer;
     /**
      * A private sentinel rather than null marks the unset state, so a null result is cached too.
      */
     public volatile Object value = UNINITIALIZED;
 
-    public CachingProvider(LazyProvider initializer) {
+    public CachingProvider(Provider initializer) {
         this.initializer = initializer;
     }
 

@@ -1,5 +1,5 @@
 // R8's outlined throw helpers: a failed argument check (require(...) in the library's source), an index out of a
-// list's bounds, a null value, a failed state check.
+// list's bounds, a null value, a failed state check, an unsupported value (the exception, for the caller to throw).
 package unnamed;
 
 public final class Checks {
@@ -19,6 +19,10 @@ public final class Checks {
         if (!expression) {
             throw new IllegalStateException();
         }
+    }
+
+    public static RuntimeException unsupported(Object value) {
+        return new UnsupportedOperationException(String.valueOf(value));
     }
 
     private Checks() {

@@ -5,6 +5,11 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.components.Preconditions;
+import com.google.firebase.components.Qualified;
+
 /**
  * Immutable description of one component: its interface keys, dependencies, scope, type, factory
  * and exports.
@@ -15,14 +20,14 @@ public final class ComponentDefinition {
     public final Set dependencies;
     public final int scopeId;
     public final int componentType;
-    public final ef0 factory;
+    public final ComponentFactory factory;
     public final Set exports;
 
     /**
      * The three sets are wrapped, not copied, so later changes to the sets passed in show through
      * these fields.
      */
-    public ComponentDefinition(String str, Set set, Set set2, int scope, int type, ef0 factory, Set set3) {
+    public ComponentDefinition(String str, Set set, Set set2, int scope, int type, ComponentFactory factory, Set set3) {
         name = str;
         interfaces = Collections.unmodifiableSet(set);
         dependencies = Collections.unmodifiableSet(set2);
@@ -32,8 +37,8 @@ public final class ComponentDefinition {
         exports = Collections.unmodifiableSet(set3);
     }
 
-    public static me0 builderFor(ag3 type) {
-        return new me0(type, new ag3[0]);
+    public static Component.Builder builderFor(Qualified type) {
+        return Component.builder(type, new Qualified[0]);
     }
 
     /**
@@ -45,12 +50,12 @@ public final class ComponentDefinition {
         var dependencies = new HashSet<>();
         var exports = new HashSet<>();
 
-        allInterfaces.add(ag3.a(mainInterface));
+        allInterfaces.add(Qualified.unqualified(mainInterface));
         for (Class extra : extraInterfaces) {
-            // Each extra interface goes through t62.e with the message "Null interface" before it
+            // Each extra interface goes through Preconditions.checkNotNull with the message "Null interface" before it
             // is added.
-            t62.e(extra, "Null interface");
-            allInterfaces.add(ag3.a(extra));
+            Preconditions.checkNotNull(extra, "Null interface");
+            allInterfaces.add(Qualified.unqualified(extra));
         }
 
         var factory = new le0(instance);

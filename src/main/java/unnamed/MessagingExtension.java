@@ -1,15 +1,18 @@
 package unnamed;
 
-public final class MessagingExtension implements ObjectHandler {
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+
+public final class MessagingExtension implements ObjectEncoder {
    public static final MessagingExtension instance = new MessagingExtension();
 
    @Override
-   public final void onEvent(Object value, Object context) {
+   public final void encode(Object value, Object context) {
       // Every call throws the exception built from value and never returns.
-      throw PathBuilderFactory.unsupported(value);
+      throw Checks.unsupported(value);
    }
 
    static {
-      EncoderField.named("messagingClientEventExtension");
+      FieldDescriptor.of("messagingClientEventExtension");
    }
 }

@@ -1,17 +1,19 @@
 package unnamed;
 
+import com.google.common.collect.Ordering;
+
 import java.io.Serializable;
 
 /**
  * Two shared instances: ordering 0 compares naturally, and any other value compares in reverse.
  */
-public final class NaturalOrder extends BaseOrdering implements Serializable {
+public final class NaturalOrder extends Ordering implements Serializable {
     public static final NaturalOrder NATURAL = new NaturalOrder(0);
     public static final NaturalOrder REVERSE = new NaturalOrder(1);
     public final int ordering;
 
     public NaturalOrder(int i) {
-        super(0);
+        super();
         this.ordering = i;
     }
 
@@ -19,7 +21,7 @@ public final class NaturalOrder extends BaseOrdering implements Serializable {
      * Flips between the two shared instances, so reverse().reverse() returns the same object.
      */
     @Override
-    public final BaseOrdering reverse() {
+    public final Ordering reverse() {
         int i = this.ordering;
         if (i != 0) {
             return NATURAL;

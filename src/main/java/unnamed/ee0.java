@@ -2,10 +2,13 @@ package unnamed;
 
 import java.lang.reflect.Type;
 
+import retrofit2.Call;
+import retrofit2.CallAdapter;
+
 /**
- * a only selects the de0 mode, 0 or 1, passed to call.d. b() returns b regardless of a.
+ * a only selects the de0 mode, 0 or 1, passed to call.enqueue. responseType() returns b regardless of a.
  */
-public final class ee0 implements y00 {
+public final class ee0 implements CallAdapter {
     public final Type b;
     public final int a;
 
@@ -15,7 +18,7 @@ public final class ee0 implements y00 {
     }
 
     @Override
-    public final Type b() {
+    public final Type responseType() {
         switch (this.a) {
             case 0:
                 return this.b;
@@ -25,16 +28,16 @@ public final class ee0 implements y00 {
     }
 
     @Override
-    public final Object c(xy2 call) {
+    public final Object adapt(Call call) {
         switch (this.a) {
             case 0:
                 // The future is returned right away; it is not completed here.
                 final fe0 future = new fe0(call);
-                call.d(new de0(future, 0));
+                call.enqueue(new de0(future, 0));
                 return future;
             default:
                 final fe0 future2 = new fe0(call);
-                call.d(new de0(future2, 1));
+                call.enqueue(new de0(future2, 1));
                 return future2;
         }
     }
