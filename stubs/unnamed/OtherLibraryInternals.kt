@@ -2,9 +2,12 @@
 // ResumeContinuation, ResumeContinuation2, StoryContinuation, SuspendContinuation3) name and that neither the first
 // commit nor a served library holds under a known name: the owners whose suspend functions a frame re-enters, and
 // the types of values a frame saves across a suspension. Only the members the frames call.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.internal.Symbol
 
 interface vf3 {
     fun p0(value: Long, continuation: Continuation<Any?>): Any?
@@ -70,4 +73,15 @@ class DroppingIterator(source: DroppingSequence) : Iterator<Any?> {
         skip()
         return iterator.next()
     }
+}
+
+/** The states of a StateFlowImpl's slot that are not a waiting collector (the served StateFlow keeps its own private). */
+object Markers {
+    /** Taken by a collector, no update pending (StateFlow's NONE). */
+    @JvmField
+    val OWNED: Any = Symbol("NONE")
+
+    /** An update the slot's collector has not seen yet. */
+    @JvmField
+    val PENDING: Any = Symbol("PENDING")
 }

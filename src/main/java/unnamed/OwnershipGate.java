@@ -2,12 +2,17 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class OwnershipGate extends AbstractSlot {
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.internal.AbstractSharedFlow;
+import kotlinx.coroutines.flow.internal.AbstractSharedFlowKt;
+import kotlinx.coroutines.flow.internal.AbstractSharedFlowSlot;
+
+public final class OwnershipGate extends AbstractSharedFlowSlot<AbstractSharedFlow> {
 
     public final AtomicReference owner = new AtomicReference(null);
 
     @Override
-    public final boolean tryAcquire(SlotHost flow) {
+    public final boolean allocateLocked(AbstractSharedFlow flow) {
         StateFlowImpl stateFlowImpl = (StateFlowImpl) flow;
         AtomicReference atomicReference = this.owner;
         // Acquisition succeeds only while no owner is recorded. Release always clears the owner.
@@ -19,10 +24,10 @@ public final class OwnershipGate extends AbstractSlot {
     }
 
     @Override
-    public final Continuation[] release(SlotHost flow) {
+    public final Continuation[] freeLocked(AbstractSharedFlow flow) {
         StateFlowImpl stateFlowImpl = (StateFlowImpl) flow;
         this.owner.set(null);
         // Every release returns the same shared array.
-        return DeleteIcons.CONTINUATIONS;
+        return AbstractSharedFlowKt.EMPTY_RESUMES;
     }
 }

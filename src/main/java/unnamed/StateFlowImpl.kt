@@ -1,9 +1,24 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package unnamed
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.resume
+import kotlinx.coroutines.CancellableContinuationImpl
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.CancellableFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.internal.AbstractSharedFlow
+import kotlinx.coroutines.flow.internal.ChannelFlowOperatorImpl
+import kotlinx.coroutines.flow.internal.FusibleFlow
+import kotlinx.coroutines.flow.internal.NULL
+import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
  * null values are stored as NULL, so a null read in collect can only mean nothing has been emitted
@@ -11,7 +26,7 @@ import kotlin.coroutines.resume
  */
 class StateFlowImpl<T>(
 	initialState: Any?
-) : AbstractSharedFlow<StateFlowSlot>(), Flow<T>, CancellableFlow<T>, MutableStateFlow<T>, FusibleFlow<T> {
+) : AbstractSharedFlow<OwnershipGate>(), Flow<T>, CancellableFlow<T>, MutableStateFlow<T>, FusibleFlow<T> {
 	// Odd while collectors are being notified of an update
 	@JvmField
 	var sequence: Int = 0
@@ -38,11 +53,11 @@ class StateFlowImpl<T>(
 					oldState = newState
 				}
 				// An update arrived meanwhile: read the state again without suspending
-				if (slot.state.getAndSet(NONE)!! === PENDING) {
+				if (slot.owner.getAndSet(Markers.OWNED)!! === Markers.PENDING) {
 					continue
 				}
 				suspendCancellableCoroutine<Unit> { cont ->
-					if (!slot.state.compareAndSet(NONE, cont)) {
+					if (!slot.owner.compareAndSet(Markers.OWNED, cont)) {
 						cont.resume(Unit)
 					}
 				}
@@ -62,11 +77,11 @@ class StateFlowImpl<T>(
 		return ChannelFlowOperatorImpl(this, context, capacity, onBufferOverflow)
 	}
 
-	override fun createSlot(): StateFlowSlot {
-		return StateFlowSlot()
+	override fun createSlot(): OwnershipGate {
+		return OwnershipGate()
 	}
 
-	override fun createSlotArray(): Array<StateFlowSlot?> {
+	override fun createSlotArray(size: Int): Array<OwnershipGate?> {
 		return arrayOfNulls(2)
 	}
 
@@ -90,7 +105,7 @@ class StateFlowImpl<T>(
 
 	fun updateState(expectedState: Any?, newState: Any?): Boolean {
 		var curSequence: Int
-		var curSlots: Array<StateFlowSlot?>?
+		var curSlots: Array<OwnershipGate?>?
 		synchronized(this) {
 			val oldState = stateUpdater.get(this)
 			// A null expectedState makes the set unconditional. compareAndSet never passes null
@@ -117,18 +132,18 @@ class StateFlowImpl<T>(
 		while (true) {
 			curSlots?.forEach { slot ->
 				if (slot != null) {
-					val slotState = slot.state
+					val slotState = slot.owner
 					while (true) {
 						val current = slotState.get()
 						// Skip slots that are free or already marked PENDING.
-						if (current == null || current === PENDING) {
+						if (current == null || current === Markers.PENDING) {
 							break
 						}
-						if (current === NONE) {
-							if (slotState.compareAndSet(current, PENDING)) {
+						if (current === Markers.OWNED) {
+							if (slotState.compareAndSet(current, Markers.PENDING)) {
 								break
 							}
-						} else if (slotState.compareAndSet(current, NONE)) {
+						} else if (slotState.compareAndSet(current, Markers.OWNED)) {
 							@Suppress("UNCHECKED_CAST")
 							(current as CancellableContinuationImpl<Unit>).resume(Unit)
 							break
@@ -147,6 +162,19 @@ class StateFlowImpl<T>(
 				curSlots = slots
 			}
 		}
+	}
+
+	// What MutableStateFlow also asks for, which the first commit's copy leaves out: the replay cache is the value.
+	override val replayCache: List<T>
+		get() = listOf(value)
+
+	override fun tryEmit(value: T): Boolean {
+		this.value = value
+		return true
+	}
+
+	override fun resetReplayCache() {
+		throw UnsupportedOperationException("MutableStateFlow.resetReplayCache is not supported")
 	}
 
 	companion object {
