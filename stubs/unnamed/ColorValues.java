@@ -5,6 +5,7 @@ public final class ColorValues {
     public static final long black = 0xFF000000L << 32;
     public static final long white = 0xFFFFFFFFL << 32;
     public static final long gray = 0xFF888888L << 32;
+    public static final long red = 0xFFFF0000L << 32;
     public static final long transparent = 0L;
 
     // Color.copy(alpha): the alpha replaces the colour's own, in the top byte.

@@ -8,7 +8,7 @@ import app.milarel.MainActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
-/** The content of the chat/{id} route (kind 3): the chat screen, called as ComposeScreenLambda kind 3 calls it. */
+/** The content of the chat/{id} route (kind 3): the chat screen, through ComposeScreenLambda kind 3. */
 public final class ActivityContent implements Function3 {
     public final int kind;
     public final NavController nav;
@@ -23,8 +23,8 @@ public final class ActivityContent implements Function3 {
     @Override
     public final Object invoke(Object entry, Object composer, Object changed) {
         String chatId = ((NavBackStackEntry) entry).getArguments().getString("id");
-        // The screen's last argument is the activity's shared item, as ComposeScreenLambda kind 3 passes a state.
-        ChatComposablesKt.ChatScreen(chatId, nav, activity, activity.sharedUri, (Composer) composer, ChangedFlags.update(1));
+        // The screen's last argument is the activity's shared item.
+        new ComposeScreenLambda(chatId, nav, activity, activity.sharedUri, 3).invoke(composer, changed);
         return Unit.INSTANCE;
     }
 }

@@ -1,115 +1,175 @@
 // The chat's composables and the state they share (Java calls them through the facade ChatComposablesKt).
 package unnamed
 
+import androidx.activity.compose.ActivityResultRegistryKt
+import androidx.activity.result.ActivityResultLauncher
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.clickable
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.ListItem
-import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
-import androidx.compose.material3.TextField
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.SnapshotMutableIntStateImpl
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.hapticfeedback.HapticFeedback
+import androidx.compose.ui.platform.CompositionLocalsKt
 import androidx.compose.ui.platform.LocalClipboardManager
+import androidx.media3.exoplayer.ExoPlayer
 import androidx.navigation.NavController
 import app.milarel.MainActivity
 import app.milarel.data.Chat
 import app.milarel.data.Message
-import app.milarel.data.SendBody
-import app.milarel.data.copy
+import app.milarel.data.Topic
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
+import java.time.Instant
+import java.time.LocalDate
+import java.time.ZoneId
 
 /** The text typed in each chat and not sent yet, kept while the app runs. */
 @JvmField val draftTexts: MutableMap<String, String> = HashMap()
 
 /**
- * The chat route: on open it fetches the chat's new messages and marks them read; it shows the chat's header, its
- * messages (a pending copy until the server's takes its place) and the input row whose send button is
- * SendButtonClick; while text is typed, MediaFetchCoroutine kind 2 keeps it as a draft and sends typing. The header is ChatRowContent's kind 0. The first commit's body of this screen (ChatScreenContent
- * inside the scaffold, with the bubbles of MessageBubbleContent) waits for its missing lambdas; until it comes, the
- * messages and the input row are composed here from the same states.
+ * The chat route (ComposeScreenLambda kind 3): the first commit's top bar (ChatScaffoldContent) and body
+ * (ChatScreenContent) in a scaffold, over the states they share; the message menu of a long-pressed message, the
+ * forward picker and the delete question over it. On open it fetches the chat's new messages and marks them read,
+ * loads its topics, and while text is typed MediaFetchCoroutine kind 2 keeps it as a draft and sends typing.
  */
 @Suppress("UNUSED_PARAMETER")
 fun ChatScreen(chatId: String, nav: NavController, activity: MainActivity, sharedUri: MutableState<Any?>, composer: Composer, changed: Int) {
     val repo = AppRegistry.requireRepo()
     val chats = collectAsState(repo.chats, composer)
-    val messages = repo.messagesFlow(chatId).collectAsState()
+    val messages = collectAsState(repo.messagesFlow(chatId), composer) as MutableState<Any?>
     val myId = repo.session.currentUserId.collectAsState().value
-    val scope = rememberCoroutineScope()
-    val inputText = remember { mutableStateOf(draftTexts[chatId] ?: "") }
-    val editTarget = remember { mutableStateOf<Message?>(null) }
-    val replyTarget = remember { mutableStateOf<Message?>(null) }
-    val oldestUnreadAt = remember { mutableStateOf<Long?>(null) }
-    val thinking = remember { mutableStateOf(false) }
-    val editing = remember { mutableStateOf(false) }
-    val nameField = remember { mutableStateOf("") }
-    // The message menu's states: the long-pressed message, and the targets its items set.
-    val pressed = remember { mutableStateOf<Message?>(null) }
-    val forwardTarget = remember { mutableStateOf<Message?>(null) }
-    val deleteTarget = remember { mutableStateOf<Message?>(null) }
-    val selected = remember { SnapshotStateList<String>() }
+    val typing = repo.typingTimes.collectAsState().value[chatId]
     val chat: Chat? = chats.value.firstOrNull { it.id == chatId }
+    val scope = rememberCoroutineScope()
+    val haptics = composer.consume(CompositionLocalsKt.LocalHapticFeedback) as HapticFeedback
+    val state = { value: Any? -> remember { mutableStateOf(value) } }
+    val inputText = state(draftTexts[chatId] ?: "")
+    val replyTarget = state(null)
+    val editTarget = state(null)
+    val pressed = state(null)
+    val opened = state(null)
+    val forwardList = state(emptyList<Message>())
+    val deleteList = state(emptyList<Message>())
+    val selection = remember { SnapshotStateList<Any?>() }
+    val topic = state(null)
+    val topics = state(emptyList<Topic>())
+    val showPicker = state(false)
+    val showSafety = state(false)
+    val searching = state(false)
+    val searchText = state("")
+    val results = state(emptyList<Message>())
+    val refreshing = state(false)
+    val thinking = state(false)
+    val pendingList = state(emptyList<Any>())
+    val progress = collectAsState(repo.uploadProgress, composer)
+    val recordStatus = state("")
+    val showSheet = state(false)
+    val gifTab = state(false)
+    val attachShown = state(false)
+    val showExtra = state(false)
+    val menuOpen = state(false)
+    val showTimer = state(false)
+    val showPoll = state(false)
+    val editing = state(false)
+    val nameField = state("")
+    val oldestUnreadAt = remember { mutableStateOf<Long?>(null) }
+    val lockState = state(RestoreState.READY)
+    val noticeShown = state(emptyMap<String, Boolean>())
+    val listState = rememberLazyListState()
+    val unreadBelow = remember { SnapshotMutableIntStateImpl(0) }
+    val atBottom = remember { derivedStateOf { (listState.layoutInfo.visibleItemsInfo.firstOrNull()?.index ?: 0) == 0 } }
+    val recorder = remember { VoiceRecorder() }
+    val timer = remember { RecordingTimer() }
+    val levels = remember { SnapshotStateList<Any?>() }
+    val offsetX = remember { Animatable(0f) }
+    val offsetY = remember { Animatable(0f) }
+    val recorded = state(null)
+    val waveform = state("")
+    val player = remember { ExoPlayer.Builder(activity).build() }
+    val photoUri = state(null)
+    val photoFile = state(null)
+    val photoTaken = state(null)
+    // The pickers and permissions the input row launches; their results are the media work's.
+    val launcher = { kind: Int -> ActivityResultRegistryKt.rememberLauncherForActivityResult(ResultContract(kind), { _: Any? -> }, composer, 0) as ActivityResultLauncher<Any?> }
+    val dictation = launcher(2)
+    val takePicture = launcher(0)
+    val requestCamera = launcher(5)
+    val pickPhoto = launcher(4)
+    val pickFile = launcher(3)
+    val requestMic = launcher(5)
+    val callPermissions = launcher(6)
+    val secret = chat?.kind == "secret" || chat?.kind == "sgroup"
+    val canPost = !(chat?.kind == "channel" && !chat.getOwnerOrAdmin())
+    val shown = (messages.value as List<*>).filterIsInstance<Message>().filter { topic.value == null || it.topicId == topic.value }
+    // Newest first: the list is laid out from the bottom, where the chat opens.
+    val entries = messageEntries(shown, oldestUnreadAt.value).asReversed()
+
     LaunchedEffect(chatId) {
         runCatching { ChatUpdater(repo).markRead(chats, chatId, myId ?: "", oldestUnreadAt) }
         repo.markChatRead(chatId)
     }
+    LaunchedEffect(chatId, chat?.hasTopics) {
+        if (chat?.hasTopics == true) runCatching { topics.value = repo.network.api().getTopics(chatId) }
+    }
+    LaunchedEffect(searchText.value) {
+        val query = (searchText.value as String).trim()
+        if (query.length >= 2) runCatching { results.value = repo.network.api().searchMessages(chatId, query) }
+    }
     // Each change of the text keeps it as the chat's draft and tells the chat that one types.
     Effects.launchedEffect(composer, MediaFetchCoroutine(chatId, repo, inputText, null, 2), inputText.value)
-    Scaffold(topBar = {
-        // The header: the chat's avatar, title and subtitle; a tap opens the chat's info.
-        TopBars.topBar(ChatRowContent(nav, chatId, editing, nameField, chat, false, null, thinking), Modifier, { c, _ -> iconButton(Icons.arrowBack(), "Back", { nav.popBackStack() }, c as Composer) },
-            null, 0f, null, null, composer, 0, 0)
-    }) {
-        Column {
-            Column {
-                for (message in messages.value) {
-                    composer.startMovableGroup(0x6d7367, message.clientId ?: message.messageId)
-                    MessageRow(message, message.senderId == myId, message.messageId in selected, { pressed.value = message })
-                    composer.end(false)
-                }
-            }
-            // The bar over the input while a message is answered or edited (ComposeScreenLambda kind 1).
-            (editTarget.value ?: replyTarget.value)?.let { quoted ->
-                ComposeScreenLambda(quoted, editTarget, replyTarget, inputText, 1).invoke(composer, 0)
-            }
-            Row {
-                TextField(inputText.value, { inputText.value = it }, placeholder = { Text("Message") })
-                val send = remember(chat, chatId) {
-                    SendButtonClick(null, chat, repo, chatId, scope, inputText as MutableState<*>, editTarget, replyTarget, thinking,
-                        mutableStateOf(""), mutableStateOf(emptyList<Any>()))
-                }
-                iconButton(Icons.send(), "Send", { send.invoke() }, composer)
-            }
-        }
-    }
+    // Back clears the selection first, then closes the search.
+    Effects.backHandler(selection.isNotEmpty() || searching.value == true, DispatchTask(selection, searchText, searching, 9), composer, 0)
 
-    // The long-press menu (MessageActions in a sheet); Delete asks first.
-    pressed.value?.let { message ->
-        BottomSheets.modalBottomSheet({ pressed.value = null }, Modifier, null, 0f, true, null, 0L, 0L, 0f, 0L, null, null, null,
-            MessageActions(message, LocalClipboardManager.current, repo, chat, message.senderId == myId, scope, myId, pressed as MutableState<*>,
-                replyTarget, forwardTarget, selected, editTarget, inputText, deleteTarget, null, deleteTarget), composer, 0)
+    val typingLabel = typing?.takeIf { System.currentTimeMillis() - it < 6000 }?.let {
+        if (repo.typingKinds.value[chatId] == "voice") "recording voice…" else "typing…"
     }
-    deleteTarget.value?.let { message ->
-        AlertDialog({ deleteTarget.value = null }, confirmButton = {
+    ScaffoldLayouts.scaffold(Modifier, ChatScaffoldContent(selection, messages, scope, repo, replyTarget, forwardList, deleteList, nav, chatId, editing,
+        nameField, chat, typingLabel != null, typingLabel, thinking, activity, callPermissions, null, chat?.getOwnerOrAdmin() == true, searching, searchText,
+        scope, showSafety, showPicker, showTimer, showPoll, menuOpen), null, null, null, 0, 0L, 0L, null,
+        ChatScreenContent(chat, nav, chatId, topic, canPost, lockState, noticeShown, scope, repo, showSafety, myId, topics, showPicker, messages, entries,
+            listState, searching, searchText, results, refreshing, haptics, progress, player, selection, replyTarget, pressed, opened, atBottom, unreadBelow,
+            thinking, pendingList, inputText, editTarget, recordStatus, recorder, secret, levels, offsetX, offsetY, timer, waveform, recorded, null,
+            dictation, activity, takePicture, requestCamera, showSheet, pickPhoto, pickFile, attachShown, photoUri, photoFile, photoTaken, requestMic,
+            showExtra, gifTab), composer, 0, 0)
+
+    // The long-press menu (MessageActions in a sheet).
+    (pressed.value as Message?)?.let { message ->
+        BottomSheets.modalBottomSheet({ pressed.value = null }, Modifier, null, 0f, true, null, 0L, 0L, 0f, 0L, null, null, null,
+            MessageActions(message, LocalClipboardManager.current, repo, chat, message.senderId == myId, scope, myId, pressed, replyTarget, forwardList,
+                selection, editTarget, inputText, deleteList, null, deleteList), composer, 0)
+    }
+    // Forward: the chat the messages go to.
+    (forwardList.value as List<*>).takeIf { it.isNotEmpty() }?.let {
+        ChatPicker(ArrayList(chats.value.filter { it.id != chatId }), { forwardList.value = emptyList<Message>() }, DispatchTask3(repo, chat, forwardList, 9),
+            composer, 0)
+    }
+    // Delete asks first.
+    (deleteList.value as List<*>).takeIf { it.isNotEmpty() }?.let { list ->
+        AlertDialog({ deleteList.value = emptyList<Message>() }, confirmButton = {
             TextButton({
-                deleteTarget.value = null
-                repo.sendSignal { api -> MessageActionCoroutine(message, 1).invoke(api) }
+                deleteList.value = emptyList<Message>()
+                for (message in list) repo.sendSignal(suspendBlock(MessageActionCoroutine(message as Message, 1)))
             }) { Text("Delete") }
-        }, dismissButton = { TextButton({ deleteTarget.value = null }) { Text("Cancel") } }, title = { Text("Delete message?") })
+        }, dismissButton = { TextButton({ deleteList.value = emptyList<Message>() }) { Text("Cancel") } },
+            title = { Text(if (list.size == 1) "Delete message?" else "Delete ${list.size} messages?") })
     }
 }
 
-/** The emojis a message menu offers as reactions. */
+/** The emojis a message menu offers as reactions, and the emoji sheet. */
 @JvmField val reactionEmojis = listOf("👍", "❤️", "😂", "😮", "😢", "🙏")
 
 /** A message menu's item: closes the menu and runs its action. */
@@ -120,7 +180,7 @@ fun ActionMenuItem(dismiss: Function0<*>, label: String, icon: ImageVector, colo
 
 /** A message menu's server call: kind 0 reports the message, 1 saves it, 2 pins or unpins it (MessageActionCoroutine's 2, 0, pin). */
 class ScopeMessageLambda(private val sync: ChatSyncManager, private val message: Message, private val kind: Int) : () -> Unit {
-    override fun invoke() = sync.sendSignal { api -> MessageActionCoroutine(message, when (kind) { 0 -> 2; 1 -> 0; else -> 4 }).invoke(api) }
+    override fun invoke() = sync.sendSignal(suspendBlock(MessageActionCoroutine(message, when (kind) { 0 -> 2; 1 -> 0; else -> 4 })))
 }
 
 /** A reaction's tap in the message menu: closes the menu and sets the emoji (the server takes one's same emoji back). */
@@ -135,25 +195,119 @@ class ChatLambda(
     }
 }
 
-/** One message: its text, and for one's own its state (Sending, Failed, Sent) as MessageBubbleContent marks it. */
-private fun MessageRow(message: Message, own: Boolean, isSelected: Boolean, onLongClick: () -> Unit) {
-    Row(androidx.compose.foundation.a.f(Modifier, {}, onLongClick)) {
-        Text(if (message.deleted) "Message deleted" else message.body ?: message.type)
-        message.reactions?.forEach { Text((it as app.milarel.data.Reaction).emoji) }
-        if (isSelected) IconViews.Icon(Icons.check(), "Selected", Modifier, 0L, Composer.current, 0, 0)
-        if (own) {
-            val (icon, label) = when {
-                message.pending -> Icons.schedule() to "Sending"
-                message.failed -> Icons.error() to "Failed"
-                else -> Icons.done() to "Sent"
+/**
+ * The forward picker: the chats to forward to; Forward hands the picked one to [onConfirm] and stays off until one is
+ * picked.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun ChatPicker(chats: ArrayList<*>, onDismiss: Function0<*>, onConfirm: Function1<Any?, *>, composer: Composer, changed: Int) {
+    val picked = remember { mutableStateOf<Chat?>(null) }
+    AlertDialog({ onDismiss.invoke() }, confirmButton = {
+        TextButton({ picked.value?.let { onConfirm.invoke(it) } }, enabled = picked.value != null) { Text("Forward") }
+    }, dismissButton = { TextButton({ onDismiss.invoke() }) { Text("Cancel") } }, title = { Text("Forward to…") }, text = {
+        Column {
+            for (chat in chats.filterIsInstance<Chat>()) {
+                ListItem({ Text(chat.title ?: "Chat") }, Modifier.clickable { picked.value = chat },
+                    trailingContent = if (picked.value?.id == chat.id) ({ IconViews.Icon(Icons.check(), "Picked", Modifier, 0L, composer, 0, 0) }) else null)
             }
-            IconViews.Icon(icon, label, Modifier, 0L, Composer.current, 0, 0)
+        }
+    })
+}
+
+/**
+ * A poll's bubble: the question, and each option with its votes; a tap on an option votes for it (the server's
+ * realtime event brings the new counts).
+ */
+@Suppress("UNUSED_PARAMETER")
+fun PollMessage(message: Message, onVote: Function1<Any?, *>, composer: Composer, changed: Int) = Column {
+    val meta = message.meta
+    Text(meta?.get("question")?.let { (it as kotlinx.serialization.json.JsonPrimitive).content } ?: message.body ?: "")
+    val votes = (meta?.get("votes") as kotlinx.serialization.json.JsonObject?)?.values?.flatMap { (it as kotlinx.serialization.json.JsonArray).map { v -> (v as kotlinx.serialization.json.JsonPrimitive).content.toInt() } }
+        ?: emptyList()
+    (meta?.get("options") as kotlinx.serialization.json.JsonArray?)?.forEachIndexed { index, option ->
+        val count = votes.count { it == index }
+        Row(Modifier.clickable { onVote.invoke(index) }) {
+            Text((option as kotlinx.serialization.json.JsonPrimitive).content)
+            Text(if (count == 1) "1 vote" else "$count votes")
         }
     }
 }
 
-private fun iconButton(icon: ImageVector, label: String, onClick: () -> Unit, composer: Composer) =
-    IconButtons.iconButton(onClick, Modifier, true, null, null, { c, _ -> IconViews.Icon(icon, label, Modifier, 0L, c as Composer, 0, 0) }, composer, 0, 0)
+/** A group message's sender, over its bubble. */
+@Suppress("UNUSED_PARAMETER")
+fun Avatar(name: String, modifier: Modifier, composer: Composer, changed: Int) = Text(name, modifier)
+
+/** A file's size in B, KB or MB. */
+fun formatFileSize(bytes: Long): String = when {
+    bytes < 1024 -> "$bytes B"
+    bytes < 1024 * 1024 -> "${bytes / 1024} KB"
+    else -> "%.1f MB".format(bytes / (1024.0 * 1024.0))
+}
+
+/** A voice message's player (the media work's): its length until playback is written. */
+@Suppress("UNUSED_PARAMETER")
+fun AudioPlayer(url: String?, durationMs: Int, waveform: String, player: ExoPlayer?, modifier: Modifier, progress: Float?, composer: Composer, changed: Int,
+    defaults: Int) = Text("Voice message · ${durationMs / 60000}:%02d".format(durationMs / 1000 % 60), modifier)
+
+/** A secret chat's photo, video or file (the media work's): its name until its download is written. */
+@Suppress("UNUSED_PARAMETER")
+fun SecretMediaMessage(message: Message, media: app.milarel.e2e.SecretMedia, player: ExoPlayer?, composer: Composer, changed: Int) = Text(media.name ?: "File")
+
+/** A file's bubble: its name and size; a tap opens it. */
+@Suppress("UNUSED_PARAMETER")
+fun DocumentMessage(message: Message, progress: Float?, onOpen: Function0<*>, composer: Composer, changed: Int) {
+    val meta = message.meta
+    val name = (meta?.get("fileName") as kotlinx.serialization.json.JsonPrimitive?)?.content ?: "File"
+    val size = (meta?.get("size") as kotlinx.serialization.json.JsonPrimitive?)?.content?.toLongOrNull()
+    Row(Modifier.clickable { onOpen.invoke() }) {
+        IconViews.Icon(Icons.insertDriveFile(), null, Modifier, 0L, composer, 0, 0)
+        Text(if (size != null) "$name · ${formatFileSize(size)}" else name)
+    }
+}
+
+/** The red dot of a recording (the media work's). */
+@Suppress("UNUSED_PARAMETER")
+fun PulsingDot(changed: Int, composer: Composer) = Text("●")
+
+/** A recording's sound levels (the media work's). */
+@Suppress("UNUSED_PARAMETER")
+fun Waveform(levels: SnapshotStateList<*>, modifier: Modifier, composer: Composer, changed: Int) = Unit
+
+/** The emoji sheet: a tap hands the emoji on. */
+@Suppress("UNUSED_PARAMETER")
+fun EmojiPicker(onPick: Function1<Any?, *>, composer: Composer, changed: Int) = Row {
+    for (emoji in reactionEmojis) TextButton({ onPick.invoke(emoji) }) { Text(emoji) }
+}
+
+/** The GIF sheet (the media work's: GifPickerSupport.kt's GifPickerContent, with the GIF sent through [onSelected]). */
+@Suppress("UNUSED_PARAMETER")
+fun GifPicker(onSelected: Function1<Any?, *>, composer: Composer, changed: Int) = Text("GIFs")
+
+/** A message in one line, as a quote, a pinned bar or a search result shows it. */
+fun messagePreview(message: Message): String = when {
+    message.deleted -> "Message deleted"
+    message.type == "text" || message.type == "poll" -> message.body ?: ""
+    else -> message.body?.takeIf { it.isNotEmpty() } ?: message.type
+}
+
+/**
+ * The rows of the message list in order: a date separator before each day's first message, and "Unread messages"
+ * before the oldest unread one (its seq, [unreadFrom], as the chat's opening found it).
+ */
+fun messageEntries(messages: List<Message>, unreadFrom: Long?): List<ListEntry> {
+    val rows = ArrayList<ListEntry>()
+    var day: LocalDate? = null
+    for (message in messages) {
+        val date = runCatching { Instant.parse(message.createdAt).atZone(ZoneId.systemDefault()).toLocalDate() }.getOrNull()
+        if (date != null && date != day) {
+            day = date
+            rows += ListEntry(null, if (date == LocalDate.now()) "Today" else if (date == LocalDate.now().minusDays(1)) "Yesterday" else date.toString())
+        }
+        if (message.seq == unreadFrom) rows += ListEntry(null, "Unread messages")
+        rows += ListEntry(message, null)
+    }
+    return rows
+}
 
 /** Saves new text for one's own message (the edit that SendButtonClick sends while a message is being edited). */
 fun editText(repo: ChatSyncManager, messageId: String, text: String) =
@@ -166,6 +320,10 @@ fun sendSecretText(repo: ChatSyncManager, chatId: String, peerId: String, text: 
 /** A secret group's text, sealed with the group's sender key. */
 fun sendGroupText(repo: ChatSyncManager, chatId: String, text: String, replyTo: String?) =
     repo.scope.launch { sendEncryptedGroupMessage(repo, chatId, ChatSyncManager.newUuid(), text, replyTo) }
+
+/** A server call written as the Java code passes it to sendSignal (a suspend function's compiled form). */
+@Suppress("UNCHECKED_CAST")
+fun suspendBlock(block: Function2<ApiService, kotlin.coroutines.Continuation<Unit>, Any?>) = block as suspend (ApiService) -> Unit
 
 /** The value of a flag state (the chat header's editing flag). */
 fun readBoolean(state: MutableState<*>): Boolean = state.value as Boolean

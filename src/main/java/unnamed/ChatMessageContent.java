@@ -11,6 +11,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 /**
  * Composable content of one chat message row: a leading button, a pulsing dot, the elapsed time, a
@@ -18,22 +20,22 @@ import kotlin.jvm.internal.Intrinsics;
  * captured fields feed the click actions built below.
  */
 public final class ChatMessageContent implements Function2 {
-    public final UserState $user;
+    public final VoiceRecorder $user;
     public final boolean $isOwn;
     public final Chat $chat;
-    public final ChatCallbacks $callbacks;
+    public final ChatSyncManager $callbacks;
     public final String $title;
-    public final ValueState $onTapClip;
-    public final WaveformData $icon;
-    public final ValueState $onLongPress;
-    public final TimeState $startTime;
-    public final TimeState $endTime;
-    public final ValueState $onSelect;
-    public final DurationState $duration;
-    public final ValueState $onRetry;
-    public final ValueState $onDelete;
+    public final MutableState $onTapClip;
+    public final SnapshotStateList $icon;
+    public final MutableState $onLongPress;
+    public final Animatable $startTime;
+    public final Animatable $endTime;
+    public final MutableState $onSelect;
+    public final RecordingTimer $duration;
+    public final MutableState $onRetry;
+    public final MutableState $onDelete;
 
-    public ChatMessageContent(UserState user, boolean isOwn, Chat chat, ChatCallbacks callbacks, String title, ValueState onTapClip, WaveformData icon, ValueState onLongPress, TimeState startTime, TimeState endTime, ValueState onSelect, DurationState duration, ValueState onRetry, ValueState onDelete) {
+    public ChatMessageContent(VoiceRecorder user, boolean isOwn, Chat chat, ChatSyncManager callbacks, String title, MutableState onTapClip, SnapshotStateList icon, MutableState onLongPress, Animatable startTime, Animatable endTime, MutableState onSelect, RecordingTimer duration, MutableState onRetry, MutableState onDelete) {
         this.$user = user;
         this.$isOwn = isOwn;
         this.$chat = chat;
@@ -66,7 +68,7 @@ public final class ChatMessageContent implements Function2 {
             int hashCode = Long.hashCode(keyEvent2.compoundKeyHash);
             androidx.compose.runtime.internal.a composerCompositionLocalMap = keyEvent2.currentCompositionLocalMap();
             Modifier materializedModifier = ModifierMaterializer.materialize(keyEvent2, paddedModifier);
-            LayoutUiNode.Companion.getClass();
+            NodeSetters.companion.getClass();
             Function0 constructor = NodeSetters.constructor;
             // Emit the row's layout node, creating it on first composition.
             keyEvent2.startReusableNode();
@@ -84,39 +86,39 @@ public final class ChatMessageContent implements Function2 {
                 NodeUpdater.setCompositeKeyHash(hashCode, keyEvent2, hashCode, keyHashSetter);
             }
             NodeUpdater.set(keyEvent2, NodeSetters.setModifier, materializedModifier);
-            UserState user = this.$user;
+            VoiceRecorder user = this.$user;
             boolean userChanged = keyEvent2.changedInstance(user);
             boolean isOwn = this.$isOwn;
             boolean changed = userChanged | keyEvent2.changed(isOwn);
             Chat chat = this.$chat;
             boolean changed2 = changed | keyEvent2.changedInstance(chat);
-            ChatCallbacks callbacks = this.$callbacks;
+            ChatSyncManager callbacks = this.$callbacks;
             boolean changed3 = changed2 | keyEvent2.changedInstance(callbacks);
             String title = this.$title;
             boolean changed4 = changed3 | keyEvent2.changed(title);
-            ValueState onTapClip = this.$onTapClip;
+            MutableState onTapClip = this.$onTapClip;
             boolean changed5 = changed4 | keyEvent2.changed(onTapClip);
             // Remembered slots are read in call order, so the three cached actions must keep this
             // order across compositions.
             Object remembered = keyEvent2.rememberedValue();
-            ValueState onLongPress = this.$onLongPress;
-            TimeState startTime = this.$startTime;
-            TimeState endTime = this.$endTime;
-            ValueState onSelect = this.$onSelect;
+            MutableState onLongPress = this.$onLongPress;
+            Animatable startTime = this.$startTime;
+            Animatable endTime = this.$endTime;
+            MutableState onSelect = this.$onSelect;
             EmptySlot empty = ComposerDefaults.empty;
             // The leading action is rebuilt only when user, isOwn, chat, callbacks, title or
             // onTapClip changed, or when nothing is stored yet. Changes to the other captured
             // values keep the old action.
             if (changed5 || remembered == empty) {
-                ChatAction action = new ChatAction(user, isOwn, chat, callbacks, title, onLongPress, startTime, endTime, onSelect, onTapClip, 0);
+                RecordingBarAction action = new RecordingBarAction(user, isOwn, chat, callbacks, title, onLongPress, startTime, endTime, onSelect, onTapClip, 0);
                 keyEvent2.updateRememberedValue(action);
                 remembered = action;
             }
             IconButtons.iconButton((Function0) remembered, null, false, null, null, ButtonContents.leadingContent, keyEvent2, 1572864, 62);
             ChatComposablesKt.PulsingDot(0, keyEvent2);
-            DurationState duration = this.$duration;
+            RecordingTimer duration = this.$duration;
             // Elapsed time as minutes:seconds.
-            Text.text(String.format(" %d:%02d", Arrays.copyOf(new Object[]{duration.get() / 60000, duration.get() / 1000 % 60}, 2)), null, 0L, 0L, null, FontWeights.medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, keyEvent2, 1572864, 0, 262078);
+            Text.text(String.format(" %d:%02d", Arrays.copyOf(new Object[]{duration.getElapsed() / 60000, duration.getElapsed() / 1000 % 60}, 2)), null, 0L, 0L, null, FontWeights.medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, keyEvent2, 1572864, 0, 262078);
             // A weight must be positive. The constant 1.0 always passes this check.
             if (!(1.0F > 0.0)) {
                 Checks.fail("invalid weight; must be greater than zero");
@@ -124,7 +126,7 @@ public final class ChatMessageContent implements Function2 {
             // With weight 1 and fill set to true, the waveform takes all width left over by the
             // fixed-size items in the row.
             Modifier weightedModifier = androidx.compose.foundation.layout.a.m(new LayoutWeightElement(1.0f, true), f, 0.0f, 2);
-            WaveformData icon = this.$icon;
+            SnapshotStateList icon = this.$icon;
             ChatComposablesKt.Waveform(icon, weightedModifier, keyEvent2, 6);
             // The middle action depends only on whether the user instance changed. New onRetry,
             // onDelete or onLongPress values do not rebuild it.
@@ -141,7 +143,7 @@ public final class ChatMessageContent implements Function2 {
             boolean anyChanged = keyEvent2.changedInstance(user) | keyEvent2.changed(isOwn) | keyEvent2.changedInstance(chat) | keyEvent2.changedInstance(callbacks) | keyEvent2.changed(title) | keyEvent2.changed(onTapClip);
             Object remembered3 = keyEvent2.rememberedValue();
             if (anyChanged || remembered3 == empty) {
-                ChatAction action = new ChatAction(user, isOwn, chat, callbacks, title, onLongPress, startTime, endTime, onSelect, onTapClip, 1);
+                RecordingBarAction action = new RecordingBarAction(user, isOwn, chat, callbacks, title, onLongPress, startTime, endTime, onSelect, onTapClip, 1);
                 keyEvent2.updateRememberedValue(action);
                 remembered3 = action;
             }

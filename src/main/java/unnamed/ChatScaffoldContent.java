@@ -1,6 +1,9 @@
 package unnamed;
 
 import androidx.navigation.NavController;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import android.content.Context;
@@ -18,9 +21,9 @@ import kotlin.jvm.functions.Function2;
  * replyTarget holds any ids. Constructor arguments map one to one, in order, onto the fields.
  */
 public final class ChatScaffoldContent implements Function2 {
-    public final IdSet replyTarget;
+    public final SnapshotStateList replyTarget;
     public final MutableState messages;
-    public final ChatScope scope;
+    public final CoroutineScope scope;
     public final ChatSyncManager listener;
     public final MutableState typingState;
     public final MutableState recordingState;
@@ -34,19 +37,19 @@ public final class ChatScaffoldContent implements Function2 {
     public final String showHeader;
     public final MutableState showStickers;
     public final Context colors;
-    public final ActionSlot showInterests;
-    public final ActionSlot comments;
+    public final ActivityResultLauncher showInterests;
+    public final ActivityResultLauncher comments;
     public final boolean editingId;
     public final MutableState personTyping;
     public final MutableState editingState;
-    public final UiScope showInterestSettings;
+    public final CoroutineScope showInterestSettings;
     public final MutableState chatId;
     public final MutableState personIcon;
     public final MutableState personBubble;
     public final MutableState uploadState;
     public final MutableState focusState;
 
-    public ChatScaffoldContent(IdSet idSet, MutableState bufferingStateFlow, ChatScope chatScope, ChatSyncManager chatSyncManager, MutableState bufferingStateFlow2, MutableState bufferingStateFlow3, MutableState bufferingStateFlow4, NavController mutableStateString, String str, MutableState bufferingStateFlow5, MutableState bufferingStateFlow6, Chat chat, boolean boolValue, String mc, MutableState bufferingStateFlow7, Context context, ActionSlot actionSlot, ActionSlot actionSlot2, boolean boolValue2, MutableState bufferingStateFlow8, MutableState bufferingStateFlow9, UiScope uiScope, MutableState bufferingStateFlow10, MutableState bufferingStateFlow11, MutableState bufferingStateFlow12, MutableState bufferingStateFlow13, MutableState bufferingStateFlow14) {
+    public ChatScaffoldContent(SnapshotStateList idSet, MutableState bufferingStateFlow, CoroutineScope chatScope, ChatSyncManager chatSyncManager, MutableState bufferingStateFlow2, MutableState bufferingStateFlow3, MutableState bufferingStateFlow4, NavController mutableStateString, String str, MutableState bufferingStateFlow5, MutableState bufferingStateFlow6, Chat chat, boolean boolValue, String mc, MutableState bufferingStateFlow7, Context context, ActivityResultLauncher actionSlot, ActivityResultLauncher actionSlot2, boolean boolValue2, MutableState bufferingStateFlow8, MutableState bufferingStateFlow9, CoroutineScope uiScope, MutableState bufferingStateFlow10, MutableState bufferingStateFlow11, MutableState bufferingStateFlow12, MutableState bufferingStateFlow13, MutableState bufferingStateFlow14) {
         this.replyTarget = idSet;
         this.messages = bufferingStateFlow;
         this.scope = chatScope;
@@ -103,7 +106,7 @@ public final class ChatScaffoldContent implements Function2 {
                 composer.startReplaceGroup(-1302247624);
                 // selectionMode, sendAction and attachAction are passed to more than one lambda,
                 // so those lambdas observe the same state objects.
-                TopBars.topBar(ComposableLambdas.composableLambda(-1415225472, new ChatContentLambda(this.selectionMode, this.loadState, this.sendAction, this.attachAction, this.isEditable, this.showGifs, this.showHeader, this.showStickers), composer), null, ComposableLambdas.composableLambda(-887831422, new ComposeLambda(this.selectionMode, this.sendAction, this.attachAction, 5, false), composer), ComposableLambdas.composableLambda(1570592427, new ChatHeaderLambda(this.isEditable, this.colors, this.showInterests, this.listener, this.loadState, this.comments, this.editingId, this.personTyping, this.sendAction, this.editingState, this.showInterestSettings, this.selectionMode, this.chatId, this.showStickers, this.personIcon, this.personBubble, this.uploadState, this.focusState), composer), 0.0f, null, null, composer, 3462, 242);
+                TopBars.topBar(ComposableLambdas.composableLambda(-1415225472, new ChatRowContent(this.selectionMode, this.loadState, this.sendAction, this.attachAction, this.isEditable, this.showGifs, this.showHeader, this.showStickers), composer), null, ComposableLambdas.composableLambda(-887831422, new ComposeLambda(this.selectionMode, this.sendAction, this.attachAction, 5, false), composer), ComposableLambdas.composableLambda(1570592427, new ChatHeaderLambda(this.isEditable, this.colors, this.showInterests, this.listener, this.loadState, this.comments, this.editingId, this.personTyping, this.sendAction, this.editingState, this.showInterestSettings, this.selectionMode, this.chatId, this.showStickers, this.personIcon, this.personBubble, this.uploadState, this.focusState), composer), 0.0f, null, null, composer, 3462, 242);
                 composer.end(false);
             }
         } else {

@@ -36,24 +36,37 @@ import kotlin.ranges.RangesKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Ref;
+import kotlin.Pair;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+import java.util.Comparator;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.compose.animation.EnterExitTransitionKt;
+import androidx.compose.animation.core.AnimateAsStateKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.navigation.NavController;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class ChatScreenContent implements al1 {
+public final class ChatScreenContent implements Function3 {
     public final Chat chat;
-    public final vt2 peer;
+    public final NavController peer;
     public final String chatId;
     public final MutableState pendingText;
     public final boolean isSecret;
     public final State lockState;
     public final State verifiedMap;
-    public final wm0 scope;
-    public final AccountRepository repo;
+    public final CoroutineScope scope;
+    public final ChatSyncManager repo;
     public final MutableState showMenu;
     public final String myId;
     public final MutableState query;
     public final MutableState showPicker;
     public final MutableState messages;
     public final List attachments;
-    public final da2 scrollBottom;
+    public final LazyListState scrollBottom;
     public final MutableState isRecording;
     public final MutableState searchText;
     public final MutableState results;
@@ -77,22 +90,22 @@ public final class ChatScreenContent implements al1 {
     public final SnapshotStateList onLoadMore;
     public final Animatable scrollPos;
     public final Animatable scrollState;
-    public final r43 clipboard;
+    public final RecordingTimer clipboard;
     public final MutableState isSelecting;
     public final MutableState selected;
-    public final j34 focusRequester;
-    public final ah2 dispatchIntent;
+    public final SoftwareKeyboardController focusRequester;
+    public final ActivityResultLauncher dispatchIntent;
     public final Context context;
-    public final ah2 onConfirm;
-    public final ah2 onEditDone;
+    public final ActivityResultLauncher onConfirm;
+    public final ActivityResultLauncher onEditDone;
     public final MutableState showSheet;
-    public final ah2 onVerify;
-    public final ah2 onShowChatOptions;
+    public final ActivityResultLauncher onVerify;
+    public final ActivityResultLauncher onShowChatOptions;
     public final MutableState titleState;
     public final MutableState shareLabel;
     public final MutableState copyLabel;
     public final MutableState openLabel;
-    public final ah2 onAbout;
+    public final ActivityResultLauncher onAbout;
     public final MutableState showExtra;
     public final MutableState showKeyboard;
 
@@ -101,16 +114,16 @@ public final class ChatScreenContent implements al1 {
      * dragOffset), so MutableState must remain assignable to State. Every argument is stored as the given
      * reference.
      */
-    public ChatScreenContent(Chat chat, vt2 peer, String chatId, MutableState pendingText, boolean isSecret, MutableState lockState,
-            MutableState verifiedMap, wm0 scope, AccountRepository repo, MutableState showMenu, String myId, MutableState query,
-            MutableState showPicker, MutableState messages, List attachments, da2 scrollBottom, MutableState isRecording, MutableState searchText,
+    public ChatScreenContent(Chat chat, NavController peer, String chatId, MutableState pendingText, boolean isSecret, MutableState lockState,
+            MutableState verifiedMap, CoroutineScope scope, ChatSyncManager repo, MutableState showMenu, String myId, MutableState query,
+            MutableState showPicker, MutableState messages, List attachments, LazyListState scrollBottom, MutableState isRecording, MutableState searchText,
             MutableState results, MutableState holdingState, HapticFeedback sendImage, MutableState dragOffset, ExoPlayer player, SnapshotStateList onClose,
             MutableState selectedMessage, MutableState editTarget, MutableState mode, State hideFab, SnapshotMutableIntStateImpl focusState, MutableState loading,
             MutableState pendingList, MutableState flags, MutableState replyDraft, MutableState statusText, VoiceRecorder voiceRecorder,
-            boolean isOwner, SnapshotStateList onLoadMore, Animatable scrollPos, Animatable scrollState, r43 clipboard, MutableState isSelecting,
-            MutableState selected, j34 focusRequester, ah2 dispatchIntent, Context context, ah2 onConfirm, ah2 onEditDone,
-            MutableState showSheet, ah2 onVerify, ah2 onShowChatOptions, MutableState titleState, MutableState shareLabel, MutableState copyLabel,
-            MutableState openLabel, ah2 onAbout, MutableState showExtra, MutableState showKeyboard) {
+            boolean isOwner, SnapshotStateList onLoadMore, Animatable scrollPos, Animatable scrollState, RecordingTimer clipboard, MutableState isSelecting,
+            MutableState selected, SoftwareKeyboardController focusRequester, ActivityResultLauncher dispatchIntent, Context context, ActivityResultLauncher onConfirm, ActivityResultLauncher onEditDone,
+            MutableState showSheet, ActivityResultLauncher onVerify, ActivityResultLauncher onShowChatOptions, MutableState titleState, MutableState shareLabel, MutableState copyLabel,
+            MutableState openLabel, ActivityResultLauncher onAbout, MutableState showExtra, MutableState showKeyboard) {
         this.chat = chat;
         this.peer = peer;
         this.chatId = chatId;
@@ -171,30 +184,30 @@ public final class ChatScreenContent implements al1 {
     }
 
     /**
-     * The three arguments are the inner padding (u23), the composer (Composer) and the change flags
+     * The three arguments are the inner padding (PaddingValues), the composer (Composer) and the change flags
      * (Integer). Any other runtime types throw ClassCastException.
      */
     @Override
-    public final Object d(Object paddingArg, Object composerArg, Object flagsArg) {
+    public final Object invoke(Object paddingArg, Object composerArg, Object flagsArg) {
         try {
             RestoreState needsRestore = RestoreState.NEEDS_RESTORE;
             Modifier baseModifier = Modifier.Companion;
             Chat chat = this.chat;
-            vt2 peer = this.peer;
+            NavController peer = this.peer;
             String chatId = this.chatId;
             MutableState pendingText = this.pendingText;
             boolean isSecret = this.isSecret;
             State lockState = this.lockState;
             State verifiedMap = this.verifiedMap;
-            wm0 scope = this.scope;
-            AccountRepository repo = this.repo;
+            CoroutineScope scope = this.scope;
+            ChatSyncManager repo = this.repo;
             MutableState showMenu = this.showMenu;
             String myId = this.myId;
             MutableState query = this.query;
             MutableState showPicker = this.showPicker;
             MutableState messages = this.messages;
             List attachments = this.attachments;
-            da2 scrollBottom = this.scrollBottom;
+            LazyListState scrollBottom = this.scrollBottom;
             MutableState isRecording = this.isRecording;
             MutableState searchText = this.searchText;
             MutableState results = this.results;
@@ -218,25 +231,25 @@ public final class ChatScreenContent implements al1 {
             SnapshotStateList onLoadMore = this.onLoadMore;
             Animatable scrollPos = this.scrollPos;
             Animatable scrollState = this.scrollState;
-            r43 clipboard = this.clipboard;
+            RecordingTimer clipboard = this.clipboard;
             MutableState isSelecting = this.isSelecting;
             MutableState selected = this.selected;
-            j34 focusRequester = this.focusRequester;
-            ah2 dispatchIntent = this.dispatchIntent;
+            SoftwareKeyboardController focusRequester = this.focusRequester;
+            ActivityResultLauncher dispatchIntent = this.dispatchIntent;
             Context context = this.context;
-            ah2 onConfirm = this.onConfirm;
-            ah2 onEditDone = this.onEditDone;
+            ActivityResultLauncher onConfirm = this.onConfirm;
+            ActivityResultLauncher onEditDone = this.onEditDone;
             MutableState showSheet = this.showSheet;
-            ah2 onVerify = this.onVerify;
-            ah2 onShowChatOptions = this.onShowChatOptions;
+            ActivityResultLauncher onVerify = this.onVerify;
+            ActivityResultLauncher onShowChatOptions = this.onShowChatOptions;
             MutableState titleState = this.titleState;
             MutableState shareLabel = this.shareLabel;
             MutableState copyLabel = this.copyLabel;
             MutableState openLabel = this.openLabel;
-            ah2 onAbout = this.onAbout;
+            ActivityResultLauncher onAbout = this.onAbout;
             MutableState showExtra = this.showExtra;
             MutableState showKeyboard = this.showKeyboard;
-            u23 innerPadding = (u23) paddingArg;
+            PaddingValues innerPadding = (PaddingValues) paddingArg;
             Composer composer = (Composer) composerArg;
             int changed = (Integer) flagsArg;
             Unit unit = Unit.INSTANCE;
@@ -253,13 +266,13 @@ public final class ChatScreenContent implements al1 {
                 changed |= composer.changed(innerPadding) ? 4 : 2;
             }
             if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
-                Modifier rootModifier = p82.l(androidx.compose.foundation.layout.a.j(baseModifier, innerPadding)
-                        .e(androidx.compose.foundation.layout.c.c));
+                Modifier rootModifier = androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.imePadding(androidx.compose.foundation.layout.a.j(baseModifier, innerPadding)
+                        .then(androidx.compose.foundation.layout.c.c));
                 MeasurePolicy rootPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, startAlignment, composer, 0);
                 int rootKeyHash = Long.hashCode(composer.compoundKeyHash);
                 androidx.compose.runtime.internal.a rootLocals = composer.currentCompositionLocalMap();
                 Modifier rootMaterialized = ModifierMaterializer.materialize(composer, rootModifier);
-                jh0.o.getClass();
+                NodeSetters.companion.getClass();
                 Function0 rootConstructor = NodeSetters.constructor;
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -278,7 +291,7 @@ public final class ChatScreenContent implements al1 {
                 NodeUpdater.set(composer, NodeSetters.setModifier, rootMaterialized);
                 // The overlay needs the chat type to compare equal to "secret" and lockState to be
                 // NEEDS_RESTORE. A null chat passes null to the type check.
-                if (Intrinsics.areEqual(chat != null ? chat.type : null, "secret") && (RestoreState) lockState.getValue() == needsRestore) {
+                if (Intrinsics.areEqual(chat != null ? chat.kind : null, "secret") && (RestoreState) lockState.getValue() == needsRestore) {
                     // Every conditional branch opens its own group with a0 and closes it with
                     // p(false) or s(). 1177346551 is reused as the key of several empty
                     // else-groups. New branches must keep this open/close pairing.
@@ -302,10 +315,10 @@ public final class ChatScreenContent implements al1 {
                     composer.end(false);
                 }
                 Chat shownChat;
-                AccountRepository shownRepo;
+                ChatSyncManager shownRepo;
                 // A chatId missing from verifiedMap yields null, which is not Boolean.TRUE, so no
                 // notice is shown.
-                if (Intrinsics.areEqual(chat != null ? chat.type : null, "secret")
+                if (Intrinsics.areEqual(chat != null ? chat.kind : null, "secret")
                         && Intrinsics.areEqual(((Map) verifiedMap.getValue()).get(chatId), Boolean.TRUE)) {
                     composer.startReplaceGroup(1204582934);
                     long noticeBackground = ColorFactory.fromArgb(4294964164L);
@@ -328,34 +341,34 @@ public final class ChatScreenContent implements al1 {
                     if (shownChat != null) {
                         Peer chatPeer = shownChat.peer;
                         if (chatPeer != null) {
-                            String peerId = chatPeer.id;
+                            String peerId = chatPeer.peerId;
                             if (peerId != null && myId != null) {
-                                E2eStore e2e = shownRepo.e2e;
+                                SecretChatManager e2e = shownRepo.e2e;
                                 // A null e2e store throws NullPointerException here rather than
                                 // yielding a null fingerprint.
                                 e2e.getClass();
-                                E2e$State e2eState = e2e.state;
+                                E2e.State e2eState = e2e.state;
                                 Identity identity = e2eState.identity;
                                 Session session;
                                 // A fingerprint needs both our identity and a session stored under
                                 // this chatId. If either is missing, fingerprint stays null, as it
                                 // does for a null chat, peer, peer id or myId.
                                 if (identity != null && (session = (Session) e2eState.sessions.get(chatId)) != null) {
-                                    rg3 sharedInstance = sg3.a;
-                                    x33[] pairs = new x33[2];
-                                    String myKey = identity.publicKey;
-                                    pairs[0] = new x33(myId, myKey);
-                                    String peerKey = session.peerKey;
-                                    pairs[1] = new x33(peerId, peerKey);
+                                    Comparator sharedInstance = Comparator.naturalOrder();
+                                    Pair[] pairs = new Pair[2];
+                                    String myKey = identity.dhPublic;
+                                    pairs[0] = new Pair(myId, myKey);
+                                    String peerKey = session.peerIk;
+                                    pairs[1] = new Pair(peerId, peerKey);
                                     Iterable iterable = CollectionsKt.listOf(pairs);
-                                    ArrayList entries = new ArrayList<>(mc0.R(iterable, 10));
-                                    for (x33 pair : (Iterable<x33>) iterable) {
-                                        entries.add((String) pair.a + ":" + (String) pair.b);
+                                    ArrayList entries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+                                    for (Pair pair : (Iterable<Pair>) iterable) {
+                                        entries.add((String) pair.getFirst() + ":" + (String) pair.getSecond());
                                     }
                                     // Sort the "id:key" entries so both sides derive the same fingerprint
                                     List sortedEntries;
                                     if (entries.size() <= 1) {
-                                        sortedEntries = lc0.v0(entries);
+                                        sortedEntries = CollectionsKt.toList(entries);
                                     } else {
                                         // String.compareTo orders by UTF-16 code units. For
                                         // example, "bob:K2" sorts before "carol:K1" whichever of
@@ -373,25 +386,25 @@ public final class ChatScreenContent implements al1 {
                                         sortedEntries = Arrays.asList(array);
                                         sortedEntries.getClass();
                                     }
-                                    xj3 hash = new xj3();
+                                    Ref.ObjectRef hash = new Ref.ObjectRef();
                                     // The entries list always holds exactly two items, one built
                                     // from each pair, so both get(0) and get(1) exist.
                                     Object first = sortedEntries.get(0);
                                     Object second = sortedEntries.get(1);
                                     // Joining with "|" gives, for example, "bob:K2|carol:K1". The
-                                    // bytes use the x40.a charset, and the same charset must be
+                                    // bytes use the Charsets.UTF_8 charset, and the same charset must be
                                     // used on both sides.
-                                    byte[] bytes = (first + "|" + second).getBytes(x40.a);
+                                    byte[] bytes = (first + "|" + second).getBytes(Charsets.UTF_8);
                                     bytes.getClass();
-                                    hash.a = bytes;
+                                    hash.element = bytes;
                                     // Iterated SHA-512 over the joined entries
                                     for (int i = 0; i < 5200; i++) {
-                                        byte[] digest = MessageDigest.getInstance("SHA-512").digest((byte[]) hash.a);
+                                        byte[] digest = MessageDigest.getInstance("SHA-512").digest((byte[]) hash.element);
                                         digest.getClass();
-                                        hash.a = digest;
+                                        hash.element = digest;
                                     }
-                                    fingerprint = lc0.d0(u72.F(0, 12), " ", null, null,
-                                            new FingerprintGroupFormatter(hash, 2), 30);
+                                    fingerprint = CollectionsKt.joinToString(RangesKt.until(0, 12), " ", "", "", -1, "...",
+                                            new FingerprintGroupFormatter(hash, 2));
                                 } else {
                                     fingerprint = null;
                                 }
@@ -414,7 +427,7 @@ public final class ChatScreenContent implements al1 {
                     }
                     Dialogs.alertDialog((Function0) dismissAction, ComposableLambdas.composableLambda(-1460222026, new StateContent(showMenu, 3), composer), null, null,
                             ChatScreenSingletons.fingerprintIcon, ChatScreenSingletons.fingerprintTitle,
-                            ComposableLambdas.composableLambda(1980547985, new FingerprintText(2, fingerprint, shownChat), composer), null, 0L, 0L,
+                            ComposableLambdas.composableLambda(1980547985, new ChatUiLambda(2, fingerprint, shownChat), composer), null, 0L, 0L,
                             0L, 0L, 0.0F, null, composer, 1794102, 16268);
                 } else {
                     composer.startReplaceGroup(1177346551);
@@ -422,9 +435,9 @@ public final class ChatScreenContent implements al1 {
                 composer.end(false);
                 Chat listChat;
                 MutableState pickerShown;
-                if (shownChat != null && shownChat.hasSuggestions) {
+                if (shownChat != null && shownChat.hasTopics) {
                     composer.startReplaceGroup(-2039304794);
-                    v23 contentPadding = androidx.compose.foundation.layout.a.a(2, 8);
+                    PaddingValues contentPadding = androidx.compose.foundation.layout.a.a(2, 8);
                     SpacedArrangement spacing = Arrangements.spacedBy(6);
                     // The suggestion row is rebuilt when pendingText or the chat changes.
                     boolean invalid = composer.changed(pendingText) | composer.changedInstance(shownChat);
@@ -447,7 +460,7 @@ public final class ChatScreenContent implements al1 {
                 }
                 composer.end(false);
                 MutableState pendingState;
-                wm0 chatScope;
+                CoroutineScope chatScope;
                 if ((Boolean) pickerShown.getValue()) {
                     composer.startReplaceGroup(1206596508);
                     Object nameHolder = composer.rememberedValue();
@@ -478,13 +491,13 @@ public final class ChatScreenContent implements al1 {
                     composer.startReplaceGroup(1177346551);
                 }
                 composer.end(false);
-                AccountRepository bannerRepo;
+                ChatSyncManager bannerRepo;
                 Chat bannerChat;
                 if (Intrinsics.areEqual(listChat != null ? listChat.status : null, "request")) {
                     composer.startReplaceGroup(-2039263357);
                     long bannerColor = ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).secondaryContainer;
                     String bannerChatId;
-                    RequestBannerContent bannerContent = new RequestBannerContent(bannerRepo = shownRepo,
+                    ComposeScreenLambda bannerContent = new ComposeScreenLambda(bannerRepo = shownRepo,
                             bannerChatId = chatId, bannerChat = listChat, peer, 4);
                     chatId = bannerChatId;
                     Surfaces.surface(null, null, bannerColor, 0L, 0.0F, 0.0F, null, ComposableLambdas.composableLambda(1540381916, bannerContent, composer),
@@ -530,8 +543,8 @@ public final class ChatScreenContent implements al1 {
                         onBarClick = remembered;
                         barMessage = pinnedMessage;
                     } else {
-                        wm0 barScope;
-                        onBarClick = new ChatActionLambda(attachments, barScope = chatScope,
+                        CoroutineScope barScope;
+                        onBarClick = new UiActionTask(attachments, barScope = chatScope,
                                 barMessage = pinnedMessage, scrollBottom, 9);
                         chatScope = barScope;
                         composer.updateRememberedValue(onBarClick);
@@ -559,7 +572,7 @@ public final class ChatScreenContent implements al1 {
                 int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
                 androidx.compose.runtime.internal.a boxLocals = composer.currentCompositionLocalMap();
                 Modifier boxModifier = ModifierMaterializer.materialize(composer, backgroundModifier);
-                jh0.o.getClass();
+                NodeSetters.companion.getClass();
                 Function0 boxConstructor = NodeSetters.constructor;
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -575,9 +588,9 @@ public final class ChatScreenContent implements al1 {
                 }
                 NodeUpdater.set(composer, NodeSetters.setModifier, boxModifier);
                 MutableState searchState;
-                // The results list needs c90.f(isRecording) and a search text of at least two
+                // The results list needs ChatComposablesKt.readBoolean(isRecording) and a search text of at least two
                 // characters. A single character falls through to the normal message list.
-                if (c90.f(isRecording) && ((String) searchText.getValue()).length() >= 2) {
+                if (ChatComposablesKt.readBoolean(isRecording) && ((String) searchText.getValue()).length() >= 2) {
                     composer.startReplaceGroup(-2117507888);
                     FillElement fillSize = androidx.compose.foundation.layout.c.c;
                     baseModifier.then(fillSize);
@@ -588,7 +601,7 @@ public final class ChatScreenContent implements al1 {
                         resultsContent = remembered;
                         searchState = isRecording;
                     } else {
-                        wm0 resultsScope;
+                        CoroutineScope resultsScope;
                         resultsContent = new SearchResultsContent(results, searchText, attachments,
                                 resultsScope = chatScope, scrollBottom, searchState = isRecording);
                         chatScope = resultsScope;
@@ -607,17 +620,17 @@ public final class ChatScreenContent implements al1 {
                     boolean invalid = composer.changedInstance(chatScope) | composer.changedInstance(bannerRepo) | composer.changed(chatId);
                     Object onRefresh = composer.rememberedValue();
                     if (invalid || onRefresh == empty) {
-                        onRefresh = new ChatActionLambda(chatScope, holdingState, bannerRepo, chatId, 10);
+                        onRefresh = new UiActionTask(chatScope, holdingState, bannerRepo, chatId, 10);
                         composer.updateRememberedValue(onRefresh);
                     }
                     Function0 refreshAction = (Function0) onRefresh;
                     String listChatId;
-                    wm0 listScope;
+                    CoroutineScope listScope;
                     HapticFeedback listSendImage;
                     MutableState listSelected;
                     Chat messagesChat;
-                    AccountRepository messagesRepo;
-                    da2 listScroll;
+                    ChatSyncManager messagesRepo;
+                    LazyListState listScroll;
                     MessageListContent messageListContent = new MessageListContent(listScope = chatScope,
                             listSendImage = sendImage, listScroll = scrollBottom, messages,
                             listSelected = selectedMessage, editTarget, mode, messagesRepo = bannerRepo, onClose,
@@ -635,11 +648,11 @@ public final class ChatScreenContent implements al1 {
                 }
                 // The floating content shows only when hideFab is false and c90.f on the search
                 // state is false.
-                androidx.compose.animation.b.c(!(Boolean) hideFab.getValue() && !c90.f(searchState),
+                androidx.compose.animation.b.c(!(Boolean) hideFab.getValue() && !ChatComposablesKt.readBoolean(searchState),
                         androidx.compose.foundation.layout.a.k(
                                 androidx.compose.foundation.layout.b.a(baseModifier, Alignments.bottomEnd), 16),
-                        TransitionSpecs.scaleTransition(null, 7).a(TransitionSpecs.expandTransition(null, 3)), TransitionSpecs.fadeOutTransition().a(TransitionSpecs.shrinkTransition(null, 3)), null,
-                        ComposableLambdas.composableLambda(1461740233, new ChatOverlayContent(focusState, chatScope, scrollBottom, 2), composer),
+                        EnterExitTransitionKt.scaleIn(null, 7), EnterExitTransitionKt.fadeOut(), null,
+                        ComposableLambdas.composableLambda(1461740233, new ChatScreenLambda(focusState, chatScope, scrollBottom, 2), composer),
                         composer, 200064, 16);
                 composer.endNode();
                 if ((Boolean) loading.getValue()) {
@@ -661,7 +674,7 @@ public final class ChatScreenContent implements al1 {
                 androidx.compose.animation.b.d(
                         (Message) selectedMessage.getValue() != null || (Message) replyDraft.getValue() != null, null,
                         null, null, null,
-                        ComposableLambdas.composableLambda(-664220934, new ChatOverlayContent(selectedMessage, replyState = replyDraft, flagsState,
+                        ComposableLambdas.composableLambda(-664220934, new ChatScreenLambda(selectedMessage, replyState = replyDraft, flagsState,
                                 3), composer),
                         composer, 1572870);
                 // When isSecret is false, only ChatScreenSingletons.readOnlyBar is shown and no
@@ -681,7 +694,7 @@ public final class ChatScreenContent implements al1 {
                         composer.startReplaceGroup(-2039008568);
                         Surfaces.surface(null, null, 0L, 0L, 3, 0.0F, null,
                                 ComposableLambdas.composableLambda(1967758623,
-                                        new LockedRecordingBar(voiceRecorder, isOwner, bannerChat, bannerRepo, chatId,
+                                        new ChatMessageContent(voiceRecorder, isOwner, bannerChat, bannerRepo, chatId,
                                                 pendingState, onLoadMore, statusText, scrollPos, scrollState,
                                                 selectedMessage, clipboard, isSelecting, selected),
                                         composer),
@@ -743,7 +756,7 @@ public final class ChatScreenContent implements al1 {
                             Checks.fail("invalid weight; must be greater than zero");
                         }
                         MutableState recordStatus;
-                        AccountRepository inputRepo;
+                        ChatSyncManager inputRepo;
                         Chat inputChat;
                         Context inputContext;
                         MutableState inputText;
@@ -752,7 +765,7 @@ public final class ChatScreenContent implements al1 {
                         Surfaces.surface(new LayoutWeightElement(1.0F, true), Shapes.rounded(26), ((ColorScheme) composer.consume(colorsLocal)).surfaceContainerHighest, 0L,
                                 0.0F, 0.0F, null,
                                 ComposableLambdas.composableLambda(792293314,
-                                        new InputFieldContent(recordStatus = statusText, onLoadMore, clipboard,
+                                        new SlideToCancelContent(recordStatus = statusText, onLoadMore, clipboard,
                                                 inputScrollPos = scrollPos, focusRequester, owner = isOwner,
                                                 dispatchIntent, inputRepo = bannerRepo, inputChat = bannerChat,
                                                 inputContext = context, onConfirm, onEditDone, showSheet, onVerify,
@@ -784,10 +797,10 @@ public final class ChatScreenContent implements al1 {
                         boolean canRecord;
                         // A null inputChat gives a null type, which fails both the "ai" and the
                         // "secret" comparisons. Only the text and reply checks then decide.
-                        if (r74.V((String) inputText.getValue())
-                                && !Intrinsics.areEqual(inputChat != null ? inputChat.getType() : null, "ai")
+                        if (StringsKt.isBlank((String) inputText.getValue())
+                                && !Intrinsics.areEqual(inputChat != null ? inputChat.getKind() : null, "ai")
                                 && (Message) replyState.getValue() == null
-                                && (!Intrinsics.areEqual(inputChat != null ? inputChat.getType() : null, "secret")
+                                && (!Intrinsics.areEqual(inputChat != null ? inputChat.getKind() : null, "secret")
                                         || (RestoreState) lockState.getValue() != needsRestore)) {
                             canRecord = true;
                         } else {
@@ -796,7 +809,7 @@ public final class ChatScreenContent implements al1 {
                         // While the status is "holding", the progress is -scrollState.getValue() / 220,
                         // clamped to [0, 1]. For example, -110 gives 0.5, -300 gives 1.0, and any
                         // positive value gives 0. Any other status animates to 0.
-                        State lockProgress = wf.b(Intrinsics.areEqual((String) recordStatus.getValue(), "holding")
+                        State lockProgress = AnimateAsStateKt.animateFloatAsState(Intrinsics.areEqual((String) recordStatus.getValue(), "holding")
                                 ? RangesKt.coerceIn(-scrollState.getValue() / 220.0F, 0.0F, 1.0F)
                                 : 0.0F, null, "lock", composer, 3072, 22);
                         // The lock indicator is emitted only while the status is "holding", and
@@ -826,7 +839,7 @@ public final class ChatScreenContent implements al1 {
                         // The drag handler is built once with no keys. It keeps the statusText,
                         // scrollPos and scrollState it first received.
                         if (dragHandler == empty) {
-                            dragHandler = new InputLambda(recordStatus, inputScrollPos, dragState = scrollState);
+                            dragHandler = new DispatchTask3(recordStatus, inputScrollPos, dragState = scrollState);
                             composer.updateRememberedValue(dragHandler);
                         } else {
                             dragState = scrollState;
@@ -853,7 +866,7 @@ public final class ChatScreenContent implements al1 {
                                 statusState = recordStatus;
                                 buttonSendImage = sendImage;
                             } else {
-                                AccountRepository handlerRepo;
+                                ChatSyncManager handlerRepo;
                                 String handlerChatId;
                                 MutableState handlerPending;
                                 MutableState handlerSelected;
@@ -900,7 +913,7 @@ public final class ChatScreenContent implements al1 {
                                 showExtra = extraState;
                                 MutableState clickSelected;
                                 Chat clickChat;
-                                wm0 clickScope;
+                                CoroutineScope clickScope;
                                 MutableState clickReply;
                                 SendButtonClick sendClick = new SendButtonClick(sendImage, clickChat = inputChat,
                                         inputRepo, chatId, clickScope = chatScope, inputText, clickReply = replyRef,
@@ -920,12 +933,12 @@ public final class ChatScreenContent implements al1 {
                         Modifier buttonModifier = draggable.then(gestureModifier);
                         RoundedShape circle = Shapes.circle;
                         long buttonColor;
-                        // While holding, the button uses ch4.c(). Otherwise it uses the theme's
+                        // While holding, the button uses ColorValues.red. Otherwise it uses the theme's
                         // primary colour.
                         if (Intrinsics.areEqual((String) statusState.getValue(), "holding")) {
                             composer.startReplaceGroup(-1848153678);
                             composer.endReplaceGroup();
-                            buttonColor = ch4.c();
+                            buttonColor = ColorValues.red;
                         } else {
                             composer.startReplaceGroup(-1848152492);
                             buttonColor = ((ColorScheme) composer.consume(colorsLocal)).primary;
@@ -938,17 +951,17 @@ public final class ChatScreenContent implements al1 {
                         Object dismissExtra = composer.rememberedValue();
                         MutableState sheetState;
                         if (dismissExtra == empty) {
-                            dismissExtra = new SheetDismissAction(sheetState = showExtra, 2);
+                            dismissExtra = new DismissAction(sheetState = showExtra, 2);
                             composer.updateRememberedValue(dismissExtra);
                         } else {
                             sheetState = showExtra;
                         }
                         MutableState sheetInput;
-                        AccountRepository sheetRepo;
+                        ChatSyncManager sheetRepo;
                         String sheetChatId;
                         DropdownMenus.dropdownMenu(extraShown, (Function0) dismissExtra, null, 0L, null, null, null, 0L, 0.0F, 0.0F,
                                 ComposableLambdas.composableLambda(-1149467118,
-                                        new ExtraSheetContent(chatScope, buttonSendImage, pendingState, sheetState,
+                                        new ProfileScreenLambda(chatScope, buttonSendImage, pendingState, sheetState,
                                                 sheetInput = inputText, replyRef, selectedMessage, loading,
                                                 pendingListState, sheetRepo = inputRepo, inputChat,
                                                 sheetChatId = chatId),
@@ -1000,10 +1013,10 @@ public final class ChatScreenContent implements al1 {
                                 // The close action is rebuilt when the repository or chatId
                                 // changes.
                                 if (invalid || closeAction == empty) {
-                                    closeAction = new InputLambda(sheetRepo, sheetChatId, showSheet, 5, (byte) 0);
+                                    closeAction = new DispatchTask3(sheetRepo, sheetChatId, showSheet, 5, (byte) 0);
                                     composer.updateRememberedValue(closeAction);
                                 }
-                                pm1.a((Function1) closeAction, composer, 0);
+                                ChatComposablesKt.GifPicker((Function1) closeAction, composer, 0);
                                 composer.endReplaceGroup();
                             } else {
                                 composer.startReplaceGroup(-738183631);
@@ -1013,7 +1026,7 @@ public final class ChatScreenContent implements al1 {
                                     effect = new ChatEffectLambda(sheetInput, 9);
                                     composer.updateRememberedValue(effect);
                                 }
-                                c90.k((Function1) effect, composer, 6);
+                                ChatComposablesKt.EmojiPicker((Function1) effect, composer, 6);
                                 composer.endReplaceGroup();
                             }
                             composer.endNode();

@@ -4,6 +4,8 @@ import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyListState;
+import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotMutableIntStateImpl;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -58,6 +60,46 @@ public final class ChatScreenLambda implements Function3 {
         // Always false; only used as the false branch of the skip test in case 0.
         boolean fallback = false;
         switch (index) {
+            case 2: {
+                SnapshotMutableIntStateImpl range = (SnapshotMutableIntStateImpl) second;
+                CoroutineScope scope = (CoroutineScope) third;
+                LazyListState panel = (LazyListState) first;
+                AnimatedScope animatedScope = (AnimatedScope) value1;
+                Composer composer = (Composer) value2;
+                ((Integer) value3).getClass();
+                animatedScope.getClass();
+                // The integer keys identify remembered lambdas in the slot table. They must stay
+                // stable and distinct, or state attached to them is lost on recomposition.
+                TopBars.topBar(ComposableLambdas.composableLambda(-194170543, new TitleLambda(0, range), composer), null,
+                        ComposableLambdas.composableLambda(855441679, new ActionsLambda(0, scope, panel), composer), composer, 390);
+                return unit;
+            }
+            case 3: {
+                State primary = (MutableState) first;
+                State fallbackState = (MutableState) second;
+                MutableState target = (MutableState) third;
+                AnimatedScope animatedScope = (AnimatedScope) value1;
+                Composer composer = (Composer) value2;
+                ((Integer) value3).getClass();
+                animatedScope.getClass();
+                Message value = (Message) primary.getValue();
+                // The primary message wins; the fallback state is read only when the primary is
+                // null.
+                Message message = value == null ? (Message) fallbackState.getValue() : value;
+                if (message == null) {
+                    // An empty group keeps the slot layout stable when there is no message. Its
+                    // key differs from the non-null branch so the two branches never share slots.
+                    composer.startReplaceGroup(-891463668);
+                    composer.end(false);
+                } else {
+                    composer.startReplaceGroup(-891463667);
+                    Surfaces.surface(null, null, 0L, 0L, 3, 0.0F, null,
+                            ComposableLambdas.composableLambda(528787191, new ComposeScreenLambda(message, fallbackState, primary, target, 1), composer),
+                            composer, 12607488, 111);
+                    composer.end(false);
+                }
+                return unit;
+            }
             case 4: {
                 State query = (MutableState) first;
                 State archived = (MutableState) second;

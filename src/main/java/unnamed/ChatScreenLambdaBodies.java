@@ -78,46 +78,6 @@
                 manager.send(chatId, new SendBody(requestId, "poll", question, null, payload, null, null, null, null, null, stateValue, 3048));
                 return unit;
             }
-            case 2: {
-                Range range = (Range) second;
-                CoroutineScope scope = (CoroutineScope) third;
-                PanelState panel = (PanelState) first;
-                AnimatedScope animatedScope = (AnimatedScope) value1;
-                Composer composer = (Composer) value2;
-                ((Integer) value3).getClass();
-                animatedScope.getClass();
-                // The integer keys identify remembered lambdas in the slot table. They must stay
-                // stable and distinct, or state attached to them is lost on recomposition.
-                TopBars.topBar(ComposableLambdas.composableLambda(-194170543, new TitleLambda(0, range), composer), null,
-                        ComposableLambdas.composableLambda(855441679, new ActionsLambda(0, scope, panel), composer), composer, 390);
-                return unit;
-            }
-            case 3: {
-                State primary = (MutableState) first;
-                State fallbackState = (MutableState) second;
-                MutableState target = (MutableState) third;
-                AnimatedScope animatedScope = (AnimatedScope) value1;
-                Composer composer = (Composer) value2;
-                ((Integer) value3).getClass();
-                animatedScope.getClass();
-                Message value = (Message) primary.getValue();
-                // The primary message wins; the fallback state is read only when the primary is
-                // null.
-                Message message = value == null ? (Message) fallbackState.getValue() : value;
-                if (message == null) {
-                    // An empty group keeps the slot layout stable when there is no message. Its
-                    // key differs from the non-null branch so the two branches never share slots.
-                    composer.startReplaceGroup(-891463668);
-                    composer.end(false);
-                } else {
-                    composer.startReplaceGroup(-891463667);
-                    Surfaces.surface(null, null, 0L, 0L, 3, 0.0F, null,
-                            ComposableLambdas.composableLambda(528787191, new BannerLambda(message, fallbackState, primary, target, 1), composer),
-                            composer, 12607488, 111);
-                    composer.end(false);
-                }
-                return unit;
-            }
             case 6: {
                 CoroutineScope scope = (CoroutineScope) second;
                 ChatSyncManager manager = (ChatSyncManager) third;

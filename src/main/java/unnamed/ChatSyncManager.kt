@@ -11,6 +11,7 @@ import app.milarel.data.User
 import com.google.crypto.tink.subtle.Ed25519Verify
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -51,6 +52,9 @@ class ChatSyncManager(@JvmField val app: Context, private val config: ConfigStor
     /** One-shot notices, shown as toasts by the activity. */
     @JvmField val toasts = Notices()
     private val messages = HashMap<String, MutableStateFlow<List<Message>>>()
+    // The media uploads running, by the client id of their message, and how far each has come (0 to 1).
+    @JvmField val uploadJobs = HashMap<String, Job>()
+    @JvmField val uploadProgress = MutableStateFlow<Map<String, Float>>(emptyMap())
     private var socket: WebSocket? = null
     private var started = false
 

@@ -34,65 +34,6 @@
                     ChatViews.modifiedCallbackView(uiModifier, callback, composer, ChangedFlags.update(1));
                     return unit;
                 }
-            case 2:
-                {
-                    String s = (String) captured1;
-                    Chat chat = (Chat) captured2;
-                    Composer composer = (Composer) arg1;
-                    int intValue = (Integer) arg2;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                        MeasurePolicy policy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
-                        int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        androidx.compose.runtime.internal.a locals = composer.currentCompositionLocalMap();
-                        Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
-                        UiNodeHost.companion.getClass();
-                        Function0 factory = NodeSetters.constructor;
-                        // The node is created while the composer is inserting and reused
-                        // otherwise. The setters below must run after this, so they apply to that
-                        // node.
-                        composer.startReusableNode();
-                        if (composer.inserting) {
-                            composer.createNode(factory);
-                        } else {
-                            composer.useNode();
-                        }
-                        NodeUpdater.set(composer, NodeSetters.setMeasurePolicy, policy);
-                        NodeUpdater.set(composer, NodeSetters.setCompositionLocalMap, locals);
-                        Function2 setKeyHash = NodeSetters.setCompositeKeyHash;
-                        // The key hash is written on first insertion, and later only when the
-                        // remembered value differs from the current compound key hash.
-                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
-                            NodeUpdater.setCompositeKeyHash(hashCode, composer, hashCode, setKeyHash);
-                        }
-                        NodeUpdater.set(composer, NodeSetters.setModifier, materialized);
-                        // A null s shows a prompt to exchange a message first, instead of an empty
-                        // line.
-                        String s1 = s == null ? "Send or receive one message first." : s;
-                        long fontSize = TextUnits.sp(18);
-                        long lineHeight = TextUnits.sp(28);
-                        Text.text(s1, null, 0L, fontSize, null, null, FontFamilies.codeFamily, 0L, null, null,
-                                lineHeight, 0, false, 0, 0, null, composer, 24576, 48, 259950);
-                        Spacers.spacer(composer, androidx.compose.foundation.layout.c.d(modifier, 12));
-                        String title;
-                        // A null chat and a chat with no title both fall back to "them".
-                        if (chat == null || (title = chat.title) == null) {
-                            title = "them";
-                        }
-                        String s2 = StringJoin.concat3("Compare this number with ", title,
-                                " in person or on a call. If it matches on both phones, nobody is in between.");
-                        long hintSize = TextUnits.sp(13);
-                        Text.text(s2, null, ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).outline,
-                                hintSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576,
-                                0, 262122);
-                        // Closes the column node, so nothing after this lands inside it.
-                        composer.end(true);
-                    } else {
-                        // Skipping leaves the whole group as it was last composed, and nothing
-                        // inside runs. The same applies to every skipToGroupEnd below.
-                        composer.skipToGroupEnd();
-                    }
-                    return unit;
-                }
             case 3:
                 {
                     Function0 callback = (Function0) captured1;
@@ -231,23 +172,6 @@
                         Text.text(label, androidx.compose.foundation.layout.a.l(modifier, 12, 4), 0L,
                                 TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                                 24624, 0, 262124);
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return unit;
-                }
-            case 7:
-                {
-                    List list = (List) captured1;
-                    String s = (String) captured2;
-                    Composer composer = (Composer) arg1;
-                    int intValue = (Integer) arg2;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2 ? true : falseValue)) {
-                        // The count is appended only when the list holds more than one item, for
-                        // example "s 3". An empty or single-item list shows s alone.
-                        Text.text(list.size() > 1 ? s + " " + list.size() : s,
-                                androidx.compose.foundation.layout.a.l(modifier, 6, 2), 0L, TextUnits.sp(13), null,
-                                null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24624, 0, 262124);
                     } else {
                         composer.skipToGroupEnd();
                     }

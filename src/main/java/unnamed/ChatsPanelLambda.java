@@ -85,7 +85,7 @@ public final class ChatsPanelLambda implements Function3, Function1, Function4 {
         } else {
             composer.startReplaceGroup(2);
             Chat chat = (Chat) chats.get(index);
-            Modifier row = androidx.compose.foundation.a.f(Modifier.Companion, new RowAction(this, chat, 0), new RowAction(this, chat, 1));
+            Modifier row = androidx.compose.foundation.a.f(Modifier.Companion, new RowAction(this, chat, 1), new RowAction(this, chat, 0));
             ChatListUiKt.ChatListItem(chat, row, selectedIds.contains(chat.id), composer, 0);
         }
         composer.end(false);

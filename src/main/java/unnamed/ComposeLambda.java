@@ -113,6 +113,28 @@ public final class ComposeLambda implements Function2 {
                 }
                 return unit;
             }
+            case 5: {
+                NavController nav = (NavController) this.first;
+                MutableState editing = (MutableState) this.third;
+                MutableState nameField = (MutableState) this.second;
+                Composer composer = (Composer) rawComposer;
+                int posInGroup = (Integer) param;
+                if (composer.shouldExecute(1 & posInGroup, (posInGroup & 3) != 2)) {
+                    // The chat header's back button: its task is keyed only on nav; the editing flag and the
+                    // name field are captured when the task is first built.
+                    boolean shouldSkip = composer.changedInstance(nav);
+                    Object rememberedObject = composer.rememberedValue();
+                    if (shouldSkip || rememberedObject == sentinel) {
+                        rememberedObject = new DispatchTask(nav, editing, nameField, 4, false);
+                        composer.updateRememberedValue(rememberedObject);
+                    }
+                    Function0 onClick = (Function0) rememberedObject;
+                    IconButtons.iconButton(onClick, null, false, null, null, DeleteIcons.backIcon, composer, 1572864, 62);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
             case 18:
                 return renderPrivacySwitch(rawComposer, param);
             case 3: {

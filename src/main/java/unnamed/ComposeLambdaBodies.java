@@ -215,28 +215,6 @@
                 composer.skipToGroupEnd();
                 return unit;
             }
-            case 5: {
-                NavController newPollOpen = (NavController) this.first;
-                MutableState pollQuestion = (MutableState) this.third;
-                MutableState multiSelect = (MutableState) this.second;
-                Composer composer = (Composer) rawComposer;
-                int posInGroup = (Integer) param;
-                if (composer.shouldExecute(1 & posInGroup, (posInGroup & 3) != 2)) {
-                    // The dialog-opening task is keyed only on newPollOpen. The question and
-                    // multi-select flows are captured when the task is first built.
-                    boolean shouldSkip = composer.changedInstance(newPollOpen);
-                    Object rememberedObject = composer.rememberedValue();
-                    if (shouldSkip || rememberedObject == sentinel) {
-                        rememberedObject = new DispatchTask(newPollOpen, pollQuestion, multiSelect, 4, false);
-                        composer.updateRememberedValue(rememberedObject);
-                    }
-                    Function0 onClick = (Function0) rememberedObject;
-                    IconButtons.iconButton(onClick, null, false, null, null, DeleteIcons.pollButtonContent, composer, 1572864, 62);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return unit;
-            }
             case 6: {
                 Message message = (Message) this.first;
                 Float progress = (Float) this.third;

@@ -119,6 +119,151 @@ public final class ComposeScreenLambda implements Function2 {
         Object secondValue = this.second;
         Object firstValue = this.first;
         switch (kind) {
+            case 3:
+                {
+                    // Kinds 3 and 6 ignore the skip flags and always call through. They pass a
+                    // fixed flags value to the callee instead of the incoming one.
+                    String chatId = (String) firstValue;
+                    NavController title = (NavController) secondValue;
+                    MainActivity activity = (MainActivity) thirdValue;
+                    MutableState state = (MutableState) fourthValue;
+                    Composer composer = (Composer) composerArg;
+                    ((Integer) changedArg).getClass();
+                    // The changed argument is only unboxed on the line above, so a null throws
+                    // there and its value is never used.
+                    ChatComposablesKt.ChatScreen(chatId, title, activity, state, composer, ChangedFlags.update(1));
+                    return unit;
+                }
+            case 4:
+                {
+                    ChatSyncManager chatSync = (ChatSyncManager) secondValue;
+                    // Kind 4, the notice for a chat with someone not in contacts.
+                    String chatId = (String) firstValue;
+                    Chat chat = (Chat) thirdValue;
+                    NavController title = (NavController) fourthValue;
+                    Composer composer = (Composer) composerArg;
+                    int intValue = (Integer) changedArg;
+                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                        Modifier sixteen = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.c.a, 16);
+                        MeasurePolicy policy = RowPolicies.rowMeasurePolicy(Arrangements.center, Alignments.centerVertically, composer, 0);
+                        int hashCode = Long.hashCode(composer.compoundKeyHash);
+                        androidx.compose.runtime.internal.a locals = composer.currentCompositionLocalMap();
+                        Modifier materialized = ModifierMaterializer.materialize(composer, sixteen);
+                        NodeSetters.companion.getClass();
+                        Function0 createNodeFn = NodeSetters.constructor;
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(createNodeFn);
+                        } else {
+                            composer.useNode();
+                        }
+                        Function2 setPolicy = NodeSetters.setMeasurePolicy;
+                        NodeUpdater.set(composer, setPolicy, policy);
+                        Function2 setLocals = NodeSetters.setCompositionLocalMap;
+                        NodeUpdater.set(composer, setLocals, locals);
+                        Function2 setKeyHash = NodeSetters.setCompositeKeyHash;
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
+                            NodeUpdater.setCompositeKeyHash(hashCode, composer, hashCode, setKeyHash);
+                        }
+                        Function2 setModifierFn = NodeSetters.setModifier;
+                        NodeUpdater.set(composer, setModifierFn, materialized);
+                        VerticalAlignment vertical = Alignments.centerVertically;
+                        MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.top, vertical, composer, 48);
+                        int hashCode1 = Long.hashCode(composer.compoundKeyHash);
+                        androidx.compose.runtime.internal.a locals1 = composer.currentCompositionLocalMap();
+                        Modifier materialized1 = ModifierMaterializer.materialize(composer, modifier);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(createNodeFn);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeUpdater.set(composer, setPolicy, rowPolicy);
+                        NodeUpdater.set(composer, setLocals, locals1);
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hashCode1)) {
+                            NodeUpdater.setCompositeKeyHash(hashCode1, composer, hashCode1, setKeyHash);
+                        }
+                        NodeUpdater.set(composer, setModifierFn, materialized1);
+                        // Shield icon is built once and cached
+                        ImageVector shield = IconCache.shieldIcon;
+                        // The path uses a 24 × 24 viewport. The first subpath traces the outer
+                        // outline starting at (12, 2), and the second traces the inner outline
+                        // starting at (18, 11.09).
+                        if (shield == null) {
+                            ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.Shield", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                            int colorInt = FillTypes.defaultType;
+                            SolidColor fillBrush = new SolidColor(ColorValues.black);
+                            PathBuilder pathBuilder = new PathBuilder(2);
+                            pathBuilder.moveTo(12.0F, 2.0F);
+                            pathBuilder.lineTo(4.0F, 5.0F);
+                            pathBuilder.verticalLineToRelative(6.09F);
+                            pathBuilder.curveToRelative(0.0F, 5.05F, 3.41F, 9.76F, 8.0F, 10.91F);
+                            pathBuilder.curveToRelative(4.59F, -1.15F, 8.0F, -5.86F, 8.0F, -10.91F);
+                            pathBuilder.verticalLineTo(5.0F);
+                            pathBuilder.lineTo(12.0F, 2.0F);
+                            pathBuilder.close();
+                            pathBuilder.moveTo(18.0F, 11.09F);
+                            pathBuilder.curveToRelative(0.0F, 4.0F, -2.55F, 7.7F, -6.0F, 8.83F);
+                            pathBuilder.curveToRelative(-3.45F, -1.13F, -6.0F, -4.82F, -6.0F, -8.83F);
+                            pathBuilder.verticalLineToRelative(-4.7F);
+                            pathBuilder.lineToRelative(6.0F, -2.25F);
+                            pathBuilder.lineToRelative(6.0F, 2.25F);
+                            pathBuilder.verticalLineTo(11.09F);
+                            pathBuilder.close();
+                            ImageVectorBuilder.addPath(builder, pathBuilder.nodes, 0, fillBrush);
+                            shield = builder.build();
+                            IconCache.shieldIcon = shield;
+                        }
+                        IconViews.Icon(shield, null, null, 0L, composer, 48, 12);
+                        Text.text("  Not in your contacts", null, 0L, 0L, null, FontWeights.medium, null, 0L, null, null, 0L, 0, false,
+                                0, 0, null, composer, 1572870, 0, 262078);
+                        composer.end(true);
+                        long bodySize = TextUnits.sp(14);
+                        Text.text("Be careful with links, money requests and OTPs. Nobody from ExampleChat will ask for your code.",
+                                androidx.compose.foundation.layout.a.m(modifier, 0.0F, 6, 1), 0L, bodySize, null, null, null, 0L,
+                                null, null, 0L, 0, false, 0, 0, null, composer, 24630, 0, 262124);
+                        MeasurePolicy rowPolicy2 = RowPolicies.rowMeasurePolicy(Arrangements.spacedBy(8), Alignments.centerHorizontally, composer, 6);
+                        int hashCode2 = Long.hashCode(composer.compoundKeyHash);
+                        androidx.compose.runtime.internal.a locals2 = composer.currentCompositionLocalMap();
+                        Modifier materialized2 = ModifierMaterializer.materialize(composer, modifier);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(createNodeFn);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeUpdater.set(composer, setPolicy, rowPolicy2);
+                        NodeUpdater.set(composer, setLocals, locals2);
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hashCode2)) {
+                            NodeUpdater.setCompositeKeyHash(hashCode2, composer, hashCode2, setKeyHash);
+                        }
+                        NodeUpdater.set(composer, setModifierFn, materialized2);
+                        // The button's action is rebuilt only when the chatSync instance or
+                        // the chatId changes.
+                        boolean changedChat = composer.changedInstance(chatSync) | composer.changed(chatId);
+                        Object cached = composer.rememberedValue();
+                        if (changedChat || cached == sentinel) {
+                            cached = new DispatchTask2(11, chatSync, chatId);
+                            composer.updateRememberedValue(cached);
+                        }
+                        Buttons.filled((Function0) cached, null, false, null, null, null, null, null, DeleteIcons.deleteIcon, composer, 805306368, 510);
+                        // The text button's action also captures chat and title, so it is rebuilt
+                        // when any of the four changes. Chat and title are compared by instance.
+                        boolean changedAll = composer.changedInstance(chat) | composer.changedInstance(chatSync) | composer.changed(chatId) | composer.changedInstance(title);
+                        Object cached2 = composer.rememberedValue();
+                        if (changedAll || cached2 == sentinel) {
+                            UiActionTask action = new UiActionTask(chat, title, chatSync, chatId, 4);
+                            composer.updateRememberedValue(action);
+                            cached2 = action;
+                        }
+                        Buttons.text((Function0) cached2, null, false, null, null, null, new MenuText("Accept", 8), composer, 805306368);
+                        composer.end(true);
+                        composer.end(true);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
             case 5:
                 {
                     // Kind 5, the new-chat route's top bar: its title and back button.

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.navigation.NavController;
 import androidx.compose.ui.platform.ClipboardManager;
 import androidx.compose.ui.text.AnnotatedString;
@@ -74,6 +75,46 @@ public final class DispatchTask implements Function0 {
    @Override
    public final Object invoke() {
       switch (this.selector) {
+         case 4: {
+            NavController inputState = (NavController) this.firstArg;
+            MutableState consumed = (MutableState) this.thirdArg;
+            MutableState text = (MutableState) this.secondArg;
+            // The first back press only clears the pending text. Later presses navigate back.
+            if (ChatComposablesKt.readBoolean(consumed)) {
+               consumed.setValue(false);
+               text.setValue("");
+            } else {
+               inputState.popBackStack();
+            }
+            return Unit.INSTANCE;
+         }
+         case 5: {
+            ArrayList<Message> src = (ArrayList<Message>) this.firstArg;
+            SnapshotStateList sel = (SnapshotStateList) this.secondArg;
+            ChatSyncManager sync = (ChatSyncManager) this.thirdArg;
+            // One signal per message. An empty list still clears the selection and shows "Saved".
+            for (Message m : src) {
+               sync.sendSignal(new MessageActionCoroutine(m, null, 0));
+            }
+            sel.clear();
+            sync.toasts.show("Saved");
+            return Unit.INSTANCE;
+         }
+         case 9: {
+            SnapshotStateList selection = (SnapshotStateList) this.firstArg;
+            MutableState visible = (MutableState) this.thirdArg;
+            MutableState query = (MutableState) this.secondArg;
+            // Back clears the selection first. Only with nothing selected does it hide the view
+            // and reset the query.
+            if (!selection.isEmpty()) {
+               selection.clear();
+            } else {
+               visible.setValue(false);
+               query.setValue("");
+            }
+
+            return Unit.INSTANCE;
+         }
          case 11: {
             Message message = (Message) this.firstArg;
             MutableState reply = (MutableState) this.thirdArg;

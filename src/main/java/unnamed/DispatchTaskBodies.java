@@ -61,31 +61,6 @@
             pending.setValue((Object) null);
             return Unit.INSTANCE;
          }
-         case 4: {
-            NavController inputState = (NavController) this.firstArg;
-            MutableState consumed = (MutableState) this.thirdArg;
-            MutableState text = (MutableState) this.secondArg;
-            // The first back press only clears the pending text. Later presses navigate back.
-            if (StateUtils.readBoolean(consumed)) {
-               consumed.setValue(false);
-               text.setValue("");
-            } else {
-               inputState.popBackStack();
-            }
-            return Unit.INSTANCE;
-         }
-         case 5: {
-            ArrayList<Message> src = (ArrayList<Message>) this.firstArg;
-            SelectionSet sel = (SelectionSet) this.secondArg;
-            ChatSyncManager sync = (ChatSyncManager) this.thirdArg;
-            // One signal per message. An empty list still clears the selection and shows "Saved".
-            for (Message m : src) {
-               sync.sendSignal(new MessageActionCoroutine(m, null, 0));
-            }
-            sel.clear();
-            sync.sendQueue.show("Saved");
-            return Unit.INSTANCE;
-         }
          case 6: {
             Removable item = (Removable) this.firstArg;
             SelectionSet selection = (SelectionSet) this.thirdArg;
@@ -117,21 +92,6 @@
             if (((Boolean) paused.getValue()).booleanValue()) {
                ((PlayerControl) player).setPlaybackSpeed(new SetPlaybackSpeed(speed.getSpeed()));
             }
-            return Unit.INSTANCE;
-         }
-         case 9: {
-            SelectionSet selection = (SelectionSet) this.firstArg;
-            MutableState visible = (MutableState) this.thirdArg;
-            MutableState query = (MutableState) this.secondArg;
-            // Back clears the selection first. Only with nothing selected does it hide the view
-            // and reset the query.
-            if (!selection.isEmpty()) {
-               selection.clear();
-            } else {
-               visible.setValue(false);
-               query.setValue("");
-            }
-
             return Unit.INSTANCE;
          }
          case 12: {

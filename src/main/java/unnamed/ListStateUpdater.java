@@ -7,6 +7,7 @@ import app.milarel.data.Message;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import kotlin.jvm.functions.Function0;
 
 public final class ListStateUpdater implements Function0 {
@@ -15,11 +16,11 @@ public final class ListStateUpdater implements Function0 {
 
     public final ArrayList messages;
 
-    public final ClearableState clearer;
+    public final SnapshotStateList clearer;
 
     public final MutableState state;
 
-    public ListStateUpdater(ArrayList arrayList, ClearableState clearableState, MutableState bufferingStateFlow, int mode) {
+    public ListStateUpdater(ArrayList arrayList, SnapshotStateList clearableState, MutableState bufferingStateFlow, int mode) {
         this.mode = mode;
         this.messages = arrayList;
         this.clearer = clearableState;
@@ -37,7 +38,7 @@ public final class ListStateUpdater implements Function0 {
                 this.clearer.clear();
                 break;
             default:
-                ListRule listRule = new ListRule(8);
+                ComparatorLambda listRule = new ComparatorLambda(8);
                 List list = CollectionsKt.sortedWith(this.messages, listRule);
                 this.state.setValue(list);
                 this.clearer.clear();

@@ -26,6 +26,8 @@ import kotlinx.coroutines.CoroutineStart;
 import androidx.navigation.NavController;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.MapsKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Click handler. Mode 0 acts on a tapped message and mode 1 on a chosen user. The constructor used
@@ -52,6 +54,20 @@ public final class MessageAction implements Function0 {
         this.extra = extra;
     }
 
+    /**
+     * This constructor selects mode 0, the message path.
+     */
+    public MessageAction(SnapshotStateList items, Message target, ChatSyncManager viewModel, String argument, boolean flag, State extra, MutableState state) {
+        mode = 0;
+        this.items = items;
+        this.target = target;
+        this.viewModel = viewModel;
+        this.argument = argument;
+        this.flag = flag;
+        this.extra = extra;
+        this.state = state;
+    }
+
     @Override
     public final Object invoke() {
         int mode = this.mode;
@@ -65,6 +81,133 @@ public final class MessageAction implements Function0 {
         Object argument = this.argument;
         Object found = null;
         switch (mode) {
+            case 0: {
+                Message message = (Message) target;
+                String id = message.messageId;
+                // While a selection exists, a tap only toggles this id in items and does nothing
+                // else.
+                if (!items.isEmpty()) {
+                    if (items.contains(id)) {
+                        items.remove(id);
+                    } else {
+                        items.add(id);
+                    }
+                } else {
+                    State pendingState = (State) extra;
+                    Map pending = (Map) pendingState.getValue();
+                    String key = message.clientId;
+                    // An upload is running for the message: its job is cancelled, its progress
+                    // dropped, and its local copies removed.
+                    if (pending.get(key) != null) {
+                        String chatId = (String) argument;
+                        key.getClass();
+                        // uploadJobs.remove returns null when no job is tracked for the key. The state
+                        // cleanup below runs either way.
+                        Job job = (Job) viewModel.uploadJobs.remove(key);
+                        if (job != null) {
+                            job.cancel(null);
+                        }
+                        MutableStateFlow pendingFlow = viewModel.uploadProgress;
+                        Object expected;
+                        Map updated;
+                        // Each pass rebuilds from the latest value. The loop repeats while
+                        // compareAndSet(expected, updated) returns false.
+                        do {
+                            Object current = pendingFlow.getValue();
+                            expected = current;
+                            Map currentMap = (Map) current;
+                            currentMap.getClass();
+                            // The change goes into a copy, so the map held by uploadProgress is never mutated
+                            // in place.
+                            LinkedHashMap copy = new LinkedHashMap<>(currentMap);
+                            updated = copy;
+                            updated.remove(key);
+                            int size = updated.size();
+                            // 0 entries become MapsKt.emptyMap(), 1 entry becomes a singletonMap, and larger
+                            // maps keep the copy. For example, removing a from {a, b} leaves
+                            // singletonMap(b).
+                            if (size != 0) {
+                                if (size == 1) {
+                                    Map.Entry entry = (Map.Entry) copy.entrySet().iterator().next();
+                                    updated = Collections.singletonMap(entry.getKey(), entry.getValue());
+                                    updated.getClass();
+                                }
+                            } else {
+                                updated = MapsKt.emptyMap();
+                            }
+                        } while (!pendingFlow.compareAndSet(expected, updated));
+                        MutableStateFlow messages = viewModel.messagesFlow(chatId);
+                        Object expectedList;
+                        ArrayList filtered;
+                        do {
+                            Object current = messages.getValue();
+                            expectedList = current;
+                            Iterable iterable = (List) current;
+                            filtered = new ArrayList<>();
+                            for (Object candidate : iterable) {
+                                Message other = (Message) candidate;
+                                // Only pending copies with the same client id are dropped; the
+                                // server's copy is kept.
+                                if (Intrinsics.areEqual(other.clientId, key) && other.pending) {
+                                    continue;
+                                }
+                                filtered.add(candidate);
+                            }
+                        } while (!messages.compareAndSet(expectedList, filtered));
+                    } else if (message.failed) {
+                        String chatId = message.chatId;
+                        MutableStateFlow messages = viewModel.messagesFlow(chatId);
+                        Object expectedList;
+                        ArrayList filtered;
+                        do {
+                            Object current = messages.getValue();
+                            expectedList = current;
+                            Iterable iterable = (List) current;
+                            filtered = new ArrayList<>();
+                            for (Object candidate : iterable) {
+                                Message other = (Message) candidate;
+                                if (Intrinsics.areEqual(other.clientId, key) && other.failed) {
+                                    continue;
+                                }
+                                filtered.add(candidate);
+                            }
+                        } while (!messages.compareAndSet(expectedList, filtered));
+                        if (message.e2e) {
+                            // The first chat whose id matches is used. If there is no chat, peer
+                            // or peer id, nothing is sent, but the local copies are already gone.
+                            for (Object candidate : (Iterable) viewModel.chats.getValue()) {
+                                if (Intrinsics.areEqual(((Chat) candidate).id, chatId)) {
+                                    found = candidate;
+                                    break;
+                                }
+                            }
+                            Chat chat = (Chat) found;
+                            if (chat != null) {
+                                Peer peer = chat.peer;
+                                if (peer != null) {
+                                    String peerId = peer.peerId;
+                                    if (peerId != null) {
+                                        String text = message.body;
+                                        // A null text is sent as "".
+                                        ChatComposablesKt.sendSecretText(viewModel, chatId, peerId, text == null ? "" : text, message.replyTo);
+                                    }
+                                    return unit;
+                                }
+                            }
+                            return unit;
+                        }
+                        viewModel.sendMessage(chatId, new SendBody(message.clientId, message.type, message.body, null, null, message.replyTo, null, null, null, null, null, 4056));
+                    } else {
+                        // Plain tap: the message goes into state. A view-once message is opened
+                        // (MessageActionCoroutine 1) unless it is one's own (flag).
+                        state.setValue(message);
+                        if (message.viewOnce && !flag) {
+                            viewModel.sendSignal(new MessageActionCoroutine(message, null, 1));
+                        }
+                    }
+                }
+                return unit;
+            }
             default: {
                 User user = (User) argument;
                 // In "direct" or "secret" mode the chat with the user is opened (OpenDirectChat, launched on

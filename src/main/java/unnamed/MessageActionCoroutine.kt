@@ -1,6 +1,8 @@
 package unnamed
 
 import app.milarel.data.Message
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 
@@ -8,8 +10,16 @@ import kotlinx.serialization.json.JsonPrimitive
  * Runs one server call on the message, picked by action. Any value outside 0 to 3 falls through to
  * the pin toggle.
  */
-class MessageActionCoroutine(private val message: Message, private val action: Int) {
-    public suspend operator fun invoke(api: ApiService) {
+class MessageActionCoroutine(private val message: Message, private val action: Int) : Function2<ApiService, Continuation<Unit>, Any?> {
+    constructor(message: Message, completion: Continuation<*>?, action: Int) : this(message, action)
+
+    // sendSignal runs this as its suspend block.
+    override fun invoke(api: ApiService, completion: Continuation<Unit>): Any? {
+        val block: suspend ApiService.() -> Unit = { call(this) }
+        return block.startCoroutineUninterceptedOrReturn(api, completion)
+    }
+
+    private suspend fun call(api: ApiService) {
         when(action) {
             0 -> {
                 api.saveMessage(

@@ -210,7 +210,7 @@ public final class MessageActions implements Function3 {
                 // Reply's lambda depends only on message, so only a new message instance rebuilds
                 // it.
                 if (messageChanged || replyAction == empty) {
-                    replyAction = new MessageLambda(message, this.$onReply, 1);
+                    replyAction = new SetMessageAction(message, this.$onReply, 1);
                     composer.updateRememberedValue(replyAction);
                 }
                 ChatComposablesKt.ActionMenuItem(dismiss, "Reply", replyIcon, 0L, (Function0) replyAction, composer, 6, 4);
@@ -238,7 +238,7 @@ public final class MessageActions implements Function3 {
                     boolean changed = composer.changedInstance(message);
                     Object forwardAction = composer.rememberedValue();
                     if (changed || forwardAction == empty) {
-                        forwardAction = new MessageLambda(message, $onForward, 2);
+                        forwardAction = new SetMessageAction(message, $onForward, 2);
                         composer.updateRememberedValue(forwardAction);
                     }
                     ChatComposablesKt.ActionMenuItem(dismiss, "Forward", forwardIcon, 0L, (Function0) forwardAction, composer, 6, 4);
@@ -361,7 +361,7 @@ public final class MessageActions implements Function3 {
                     boolean changed = composer.changedInstance(message);
                     Object deleteAction = composer.rememberedValue();
                     if (changed || deleteAction == empty) {
-                        deleteAction = new MessageLambda(message, $onDelete, 0);
+                        deleteAction = new SetMessageAction(message, $onDelete, 0);
                         composer.updateRememberedValue(deleteAction);
                     }
                     ChatComposablesKt.ActionMenuItem(dismiss, "Delete", deleteIcon, danger, (Function0) deleteAction, composer, 6, 0);

@@ -23,6 +23,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.ranges.RangesKt;
+import androidx.compose.ui.text.font.FontStyle;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonPrimitive;
 
 /**
  * Composable content of one message bubble: an optional sender name, forwarded label and quote,
@@ -38,8 +44,8 @@ public final class MessageBubbleContent implements Function2 {
     public final ExoPlayer player;
     public final Float progress;
     public final Context context;
-    public final Function1Action pollListener;
-    public final Function1Action onQuoteClick;
+    public final Function1 pollListener;
+    public final Function1 onQuoteClick;
     public final ChatSyncManager resolver;
 
     /**
@@ -47,8 +53,8 @@ public final class MessageBubbleContent implements Function2 {
      * references are dereferenced without checks.
      */
     public MessageBubbleContent(boolean isCompact, boolean isOwn, Chat chat, Message message, Message quotedMessage,
-            ExoPlayer player, Float progress, Context context, Function1Action pollListener,
-            Function1Action onQuoteClick, ChatSyncManager resolver) {
+            ExoPlayer player, Float progress, Context context, Function1 pollListener,
+            Function1 onQuoteClick, ChatSyncManager resolver) {
         this.isCompact = isCompact;
         this.isOwn = isOwn;
         this.chat = chat;
@@ -72,11 +78,11 @@ public final class MessageBubbleContent implements Function2 {
         int changed = (Integer) changedObj;
         Message message = this.message;
         List reactions = message.reactions;
-        boolean e2e = message.encrypted;
+        boolean e2e = message.e2e;
         boolean pending = message.pending;
         boolean viewOnce = message.viewOnce;
         boolean deleted = message.deleted;
-        ApiEndpoints apiEndpoints = this.resolver.endpoints;
+        ApiEndpoints apiEndpoints = this.resolver.network;
         BoxAlignment topStart = Alignments.topStart;
         VerticalAlignment top = Alignments.top;
         VerticalAlignment centerVertically = Alignments.centerVertically;
@@ -88,7 +94,7 @@ public final class MessageBubbleContent implements Function2 {
             float paddingH = isCompact ? (float) 4 : 10;
             Modifier root = Modifier.Companion;
             Modifier modifier = androidx.compose.foundation.layout.a.p(androidx.compose.foundation.layout.a.k(root, paddingH));
-            ColumnMeasure columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
             int hash = Long.hashCode(composer.compoundKeyHash);
             androidx.compose.runtime.internal.a locals = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
@@ -116,7 +122,7 @@ public final class MessageBubbleContent implements Function2 {
             Chat chat = this.chat;
             // Sender names appear only on other members' messages in group chats, and only when a
             // sender name is present; a null chat never matches.
-            if (!isOwn && Intrinsics.areEqual(chat != null ? chat.getType() : null, "group") && message.getSenderName() != null) {
+            if (!isOwn && Intrinsics.areEqual(chat != null ? chat.getKind() : null, "group") && message.getSenderName() != null) {
                 composer.startReplaceGroup(381913133);
                 // Compact mode adds start padding of 6 so the name lines up with the tighter body.
                 ChatComposablesKt.Avatar(message.getSenderName(), androidx.compose.foundation.layout.a.o(root, isCompact ? (float) 6 : 0, 0.0f, 0.0f, 0.0f, 14), composer, 0);
@@ -138,7 +144,7 @@ public final class MessageBubbleContent implements Function2 {
                 // given.
                 String forwardedLabel = "\u21aa Forwarded from " + forwardedFrom;
                 long forwardedSize = TextUnits.sp(12);
-                Text.text(forwardedLabel, null, ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).outline, forwardedSize, new FontStyleSpec(1), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262090);
+                Text.text(forwardedLabel, null, ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).outline, forwardedSize, new FontStyle(1), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262090);
                 composer.endReplaceGroup();
             }
 
@@ -155,10 +161,10 @@ public final class MessageBubbleContent implements Function2 {
                 // The quote block is clipped to rounded corners and tinted with the surface colour
                 // at 55 percent alpha.
                 Modifier quoteModifier = ClipModifiers.clip(androidx.compose.foundation.layout.a.o(root, 0.0f, 0.0f, 0.0f, 4, 7), Shapes.rounded(8));
-                ComposeStateProvider colors = ColorSchemeKt.LocalColorScheme;
+                ProviderBase colors = ColorSchemeKt.LocalColorScheme;
                 Modifier quoteModifier2 = androidx.compose.foundation.a.b(quoteModifier, ColorValues.withAlpha(0.55f, ((ColorScheme) composer.consume(colors)).surface));
 
-                Function1Action onQuoteClick = this.onQuoteClick;
+                Function1 onQuoteClick = this.onQuoteClick;
                 // Non-short-circuit `|` is required so that both changed() calls always run and
                 // record their values; with `||` a change in onQuoteClick would skip recording the
                 // quoted message and the next comparison would drift.
@@ -203,7 +209,7 @@ public final class MessageBubbleContent implements Function2 {
                 BoxLayouts.box(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.c.n(root, 3)
                         .then(androidx.compose.foundation.layout.c.b), ((ColorScheme) composer.consume(colors)).outline), composer, 0);
 
-                Text.text(MessagePreviews.preview(quoted), androidx.compose.foundation.layout.a.k(root, 6), 0L, TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, composer, 24624, 24960, 241644);
+                Text.text(ChatComposablesKt.messagePreview(quoted), androidx.compose.foundation.layout.a.k(root, 6), 0L, TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, composer, 24624, 24960, 241644);
 
                 // Closes the quote row node before its group, mirroring the order in which they
                 // were opened.
@@ -240,14 +246,14 @@ public final class MessageBubbleContent implements Function2 {
 
                     ImageVector deletedIcon = Icons.block();
                     Modifier iconModifier = androidx.compose.foundation.layout.c.j(root, 16);
-                    ComposeStateProvider colors = ColorSchemeKt.LocalColorScheme;
+                    ProviderBase colors = ColorSchemeKt.LocalColorScheme;
                     IconViews.Icon(deletedIcon, null, iconModifier, ((ColorScheme) composer.consume(colors)).onSurfaceVariant, composer, 432, 0);
 
-                    Text.text(" This message was deleted", null, ((ColorScheme) composer.consume(colors)).onSurfaceVariant, TextUnits.sp(14), new FontStyleSpec(1), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262090);
+                    Text.text(" This message was deleted", null, ((ColorScheme) composer.consume(colors)).onSurfaceVariant, TextUnits.sp(14), new FontStyle(1), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262090);
 
                     composer.endNode();
                     composer.endReplaceGroup();
-                } else if (viewOnce && message.getMediaKey() == null && !pending) {
+                } else if (viewOnce && message.getMediaId() == null && !pending) {
                     composer.startReplaceGroup(381951756);
                     MeasurePolicy measurePolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
 
@@ -304,12 +310,12 @@ public final class MessageBubbleContent implements Function2 {
                     NodeUpdater.set(composer, NodeSetters.setModifier, rowModifier);
 
                     ImageVector photo = Icons.looksOne();
-                    ComposeStateProvider colors = ColorSchemeKt.LocalColorScheme;
+                    ProviderBase colors = ColorSchemeKt.LocalColorScheme;
                     IconViews.Icon(photo, null, null, ((ColorScheme) composer.consume(colors)).outline, composer, 48, 4);
 
                     String photoDescription;
                     if (isOwn) {
-                        photoDescription = Cfg.concat(" View-once ", message.getType());
+                        photoDescription = " View-once ".concat(message.getType());
                     } else {
                         photoDescription = " Tap to view once";
                     }
@@ -325,7 +331,7 @@ public final class MessageBubbleContent implements Function2 {
 
                     if (isPhoto) {
                         composer.startReplaceGroup(381965828);
-                        BoxMeasure boxPolicy = MeasurePolicies.boxMeasurePolicy(topStart, false);
+                        MeasurePolicy boxPolicy = MeasurePolicies.boxMeasurePolicy(topStart, false);
                         int boxHash = Long.hashCode(composer.compoundKeyHash);
                         androidx.compose.runtime.internal.a boxLocals = composer.currentCompositionLocalMap();
                         Modifier boxModifier = ModifierMaterializer.materialize(composer, root);
@@ -350,12 +356,12 @@ public final class MessageBubbleContent implements Function2 {
                         // The display source prefers the string held in meta "localUri"; if it is
                         // missing or not string content the media key is resolved through the
                         // endpoints, and with neither the image gets a null URL.
-                        JsonValue localUri = (JsonValue) message.getMeta().get("localUri");
+                        JsonElement localUri = (JsonElement) message.getMeta().get("localUri");
                         String displayUrl;
-                        if (localUri == null || (displayUrl = JsonElements.contentOrNull(JsonElements.primitive(localUri))) == null) {
-                            String mediaKey = message.getMediaKey();
+                        if (localUri == null || (displayUrl = JsonElementKt.getContentOrNull(JsonElementKt.getJsonPrimitive(localUri))) == null) {
+                            String mediaKey = message.getMediaId();
                             if (mediaKey != null) {
-                                displayUrl = apiEndpoints.resolveUrl(mediaKey);
+                                displayUrl = apiEndpoints.mediaUrl(mediaKey);
                             } else {
                                 displayUrl = null;
                             }
@@ -397,7 +403,7 @@ public final class MessageBubbleContent implements Function2 {
                     } else if (Intrinsics.areEqual(message.getType(), "video")) {
                         // Video preview
                         composer.startReplaceGroup(381985164);
-                        BoxMeasure boxPolicy = MeasurePolicies.boxMeasurePolicy(topStart, false);
+                        MeasurePolicy boxPolicy = MeasurePolicies.boxMeasurePolicy(topStart, false);
                         int boxHash = Long.hashCode(composer.compoundKeyHash);
                         androidx.compose.runtime.internal.a boxLocals = composer.currentCompositionLocalMap();
                         Modifier boxModifier = ModifierMaterializer.materialize(composer, root);
@@ -415,12 +421,12 @@ public final class MessageBubbleContent implements Function2 {
                             NodeUpdater.setCompositeKeyHash(boxHash, composer, boxHash, boxKeyHashSetter);
                         }
                         NodeUpdater.set(composer, NodeSetters.setModifier, boxModifier);
-                        JsonValue localUri = (JsonValue) message.getMeta().get("localUri");
+                        JsonElement localUri = (JsonElement) message.getMeta().get("localUri");
                         String displayUrl;
-                        if (localUri == null || (displayUrl = JsonElements.contentOrNull(JsonElements.primitive(localUri))) == null) {
-                            String mediaKey = message.getMediaKey();
+                        if (localUri == null || (displayUrl = JsonElementKt.getContentOrNull(JsonElementKt.getJsonPrimitive(localUri))) == null) {
+                            String mediaKey = message.getMediaId();
                             if (mediaKey != null) {
-                                displayUrl = apiEndpoints.resolveUrl(mediaKey);
+                                displayUrl = apiEndpoints.mediaUrl(mediaKey);
                             } else {
                                 displayUrl = null;
                             }
@@ -449,20 +455,20 @@ public final class MessageBubbleContent implements Function2 {
                             // Without progress, a half-transparent circular surface carries the
                             // play overlay.
                             Surfaces.surface(androidx.compose.foundation.layout.c.j(root, 52), Shapes.circle, ColorValues.withAlpha(0.5F, backgroundColor), 0L, 0.0F,
-                                    0.0F, null, PlayOverlays.PLAY_ICON, composer, 12583302, 120);
+                                    0.0F, null, ChatScreenSingletons.playOverlay, composer, 12583302, 120);
                             composer.endReplaceGroup();
                         }
 
                         // A missing or non-numeric "size" entry yields no badge; a
-                        // ValueFormatException from parsing is treated like an absent value, not
+                        // NumberFormatException from parsing is treated like an absent value, not
                         // propagated.
-                        JsonValue sizeValue = (JsonValue) message.getMeta().get("size");
+                        JsonElement sizeValue = (JsonElement) message.getMeta().get("size");
                         Number sizeBytes;
                         if (sizeValue != null) {
-                            PrimitiveValue sizePrimitive = JsonElements.primitive(sizeValue);
+                            JsonPrimitive sizePrimitive = JsonElementKt.getJsonPrimitive(sizeValue);
                             try {
-                                sizeBytes = JsonElements.number(sizePrimitive);
-                            } catch (ValueFormatException exception) {
+                                sizeBytes = JsonElementKt.getLong(sizePrimitive);
+                            } catch (NumberFormatException exception) {
                                 sizeBytes = null;
                             }
                         } else {
@@ -496,22 +502,22 @@ public final class MessageBubbleContent implements Function2 {
                         ExoPlayer player = this.player;
                         if (isVoice) {
                             composer.startReplaceGroup(382017844);
-                            String mediaKey = message.getMediaKey();
+                            String mediaKey = message.getMediaId();
                             // A voice message without a media key passes a null URL to the player.
-                            String audioUrl = mediaKey != null ? apiEndpoints.resolveUrl(mediaKey) : null;
-                            JsonValue durationValue = (JsonValue) message.getMeta().get("durationMs");
+                            String audioUrl = mediaKey != null ? apiEndpoints.mediaUrl(mediaKey) : null;
+                            JsonElement durationValue = (JsonElement) message.getMeta().get("durationMs");
                             Integer durationBoxed;
                             int durationMs;
                             // Duration falls back to 0 when "durationMs" is missing or not an
                             // integer, and the waveform falls back to an empty string.
-                            if (durationValue != null && (durationBoxed = JsonElements.intOrNull(JsonElements.primitive(durationValue))) != null) {
+                            if (durationValue != null && (durationBoxed = JsonElementKt.getIntOrNull(JsonElementKt.getJsonPrimitive(durationValue))) != null) {
                                 durationMs = durationBoxed;
                             } else {
                                 durationMs = 0;
                             }
-                            JsonValue waveformValue = (JsonValue) message.getMeta().get("waveform");
+                            JsonElement waveformValue = (JsonElement) message.getMeta().get("waveform");
                             String waveform;
-                            if (waveformValue == null || (waveform = JsonElements.contentOrNull(JsonElements.primitive(waveformValue))) == null) {
+                            if (waveformValue == null || (waveform = JsonElementKt.getContentOrNull(JsonElementKt.getJsonPrimitive(waveformValue))) == null) {
                                 waveform = "";
                             }
                             Modifier playerModifier = androidx.compose.foundation.layout.c.p(root, 220, 0.0f, 2);
@@ -522,11 +528,11 @@ public final class MessageBubbleContent implements Function2 {
                             // such, whatever its type field says; if decoding yields null the type
                             // checks below still apply.
                             if (e2e) {
-                                if (SecretMediaCrypto.decode(message.getText()) != null) {
+                                if (SecretMediaCrypto.decode(message.getBody()) != null) {
                                     composer.startReplaceGroup(382027374);
                                     // The text is decoded again here to obtain the media object
                                     // passed to the renderer.
-                                    SecretMedia media = SecretMediaCrypto.decode(message.getText());
+                                    SecretMedia media = SecretMediaCrypto.decode(message.getBody());
                                     ChatComposablesKt.SecretMediaMessage(message, media, player, composer, 8);
                                     composer.endReplaceGroup();
                                     break content;
@@ -556,10 +562,10 @@ public final class MessageBubbleContent implements Function2 {
                                 composer.endReplaceGroup();
                             } else if (Intrinsics.areEqual(message.getType(), "gif")) {
                                 composer.startReplaceGroup(382041344);
-                                JsonValue urlValue = (JsonValue) message.getMeta().get("url");
+                                JsonElement urlValue = (JsonElement) message.getMeta().get("url");
                                 String gifUrl;
                                 if (urlValue != null) {
-                                    gifUrl = JsonElements.contentOrNull(JsonElements.primitive(urlValue));
+                                    gifUrl = JsonElementKt.getContentOrNull(JsonElementKt.getJsonPrimitive(urlValue));
                                 } else {
                                     gifUrl = null;
                                 }
@@ -570,33 +576,33 @@ public final class MessageBubbleContent implements Function2 {
                                     composer.endReplaceGroup();
                                 } else {
                                     composer.startReplaceGroup(-1041620222);
-                                    JsonValue widthValue = (JsonValue) message.getMeta().get("w");
+                                    JsonElement widthValue = (JsonElement) message.getMeta().get("w");
                                     Integer widthBoxed;
                                     int width;
-                                    if (widthValue != null && (widthBoxed = JsonElements.intOrNull(JsonElements.primitive(widthValue))) != null) {
+                                    if (widthValue != null && (widthBoxed = JsonElementKt.getIntOrNull(JsonElementKt.getJsonPrimitive(widthValue))) != null) {
                                         width = widthBoxed;
                                     } else {
                                         // Missing or non-integer width and height both default to
                                         // 1, so an undimensioned GIF gets a square aspect ratio.
                                         width = 1;
                                     }
-                                    JsonValue heightValue = (JsonValue) message.getMeta().get("h");
+                                    JsonElement heightValue = (JsonElement) message.getMeta().get("h");
                                     Integer heightBoxed;
                                     int height;
-                                    if (heightValue != null && (heightBoxed = JsonElements.intOrNull(JsonElements.primitive(heightValue))) != null) {
+                                    if (heightValue != null && (heightBoxed = JsonElementKt.getIntOrNull(JsonElementKt.getJsonPrimitive(heightValue))) != null) {
                                         height = heightBoxed;
                                     } else {
                                         height = 1;
                                     }
-                                    JsonValue titleValue = (JsonValue) message.getMeta().get("title");
+                                    JsonElement titleValue = (JsonElement) message.getMeta().get("title");
                                     String title;
-                                    if (titleValue == null || (title = JsonElements.contentOrNull(JsonElements.primitive(titleValue))) == null) {
+                                    if (titleValue == null || (title = JsonElementKt.getContentOrNull(JsonElementKt.getJsonPrimitive(titleValue))) == null) {
                                         title = "GIF";
                                     }
                                     // The float cast keeps fractions: 3 by 2 gives 1.5, not 1. The
                                     // ratio is then clamped, so 480 by 120 (4.0) becomes 2.0 and
                                     // 100 by 400 (0.25) becomes 0.5.
-                                    float aspectRatio = FloatMath.coerceIn((float) width / height, 0.5F, 2.0F);
+                                    float aspectRatio = RangesKt.coerceIn((float) width / height, 0.5F, 2.0F);
                                     RemoteImage.show(gifUrl, title,
                                             ClipModifiers.clip(androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.c.n(root,
                                             220), aspectRatio), Shapes.rounded(12)), null,
@@ -618,9 +624,9 @@ public final class MessageBubbleContent implements Function2 {
             // Text content, skipped for deleted messages, polls, secret media and captions equal to the file name
             body: {
                 // Text is skipped for deleted messages, for null text and for polls.
-                if (!deleted && message.getText() != null && !Intrinsics.areEqual(message.getType(), "poll")) {
+                if (!deleted && message.getBody() != null && !Intrinsics.areEqual(message.getType(), "poll")) {
                     if (e2e) {
-                        if (SecretMediaCrypto.decode(message.getText()) != null) {
+                        if (SecretMediaCrypto.decode(message.getBody()) != null) {
                             // The group opened on each exit from the labelled block is closed by
                             // the single end call after it, so every path through the body opens
                             // exactly one group.
@@ -629,19 +635,19 @@ public final class MessageBubbleContent implements Function2 {
                         }
                     }
                     if (Intrinsics.areEqual(message.getType(), "file")) {
-                        String text = message.getText();
-                        JsonValue fileName = (JsonValue) message.getMeta().get("fileName");
+                        String text = message.getBody();
+                        JsonElement fileName = (JsonElement) message.getMeta().get("fileName");
                         // A file caption equal to the "fileName" entry is hidden because it would
                         // repeat the name. Without that entry the comparison is against null, and
                         // since the text is non-null here, the caption is shown.
-                        if (Intrinsics.areEqual(text, fileName != null ? JsonElements.contentOrNull(JsonElements.primitive(fileName)) : null)) {
+                        if (Intrinsics.areEqual(text, fileName != null ? JsonElementKt.getContentOrNull(JsonElementKt.getJsonPrimitive(fileName)) : null)) {
                             composer.startReplaceGroup(-1106830334);
                             break body;
                         }
                     }
                     composer.startReplaceGroup(-1040982335);
 
-                    String text = message.getText();
+                    String text = message.getBody();
                     long textSize = TextUnits.sp(16);
                     long lineHeight = TextUnits.sp(22);
                     // Extra horizontal and vertical padding applies only in compact mode; the
@@ -781,9 +787,9 @@ public final class MessageBubbleContent implements Function2 {
             }
             composer.endReplaceGroup();
 
-            String time = ChatComposablesKt.formatTimestamp(message.timestamp);
+            String time = ChatListUiKt.formatTimestamp(message.createdAt);
             long timeSize = TextUnits.sp(11);
-            ComposeStateProvider colors = ColorSchemeKt.LocalColorScheme;
+            ProviderBase colors = ColorSchemeKt.LocalColorScheme;
             Text.text(time, null, ((ColorScheme) composer.consume(colors)).onSurfaceVariant, timeSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                     24576, 0, 262122);
 
@@ -824,7 +830,7 @@ public final class MessageBubbleContent implements Function2 {
                     IconViews.Icon(Icons.schedule(), "Sending", androidx.compose.foundation.layout.c.j(root, 14), ((ColorScheme) composer.consume(colors)).onSurfaceVariant, composer,
                             432, 0);
                     composer.endReplaceGroup();
-                } else if ((chat != null ? chat.readUpTo : null) != null && message.seq <= chat.readUpTo) {
+                } else if ((chat != null ? chat.othersReadSeq : null) != null && message.seq <= chat.othersReadSeq) {
                     composer.startReplaceGroup(-982857489);
                     // The read icon uses a fixed ARGB colour rather than a theme colour, so it
                     // does not follow the colour scheme.

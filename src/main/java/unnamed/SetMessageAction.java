@@ -4,6 +4,7 @@ import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
 import app.milarel.data.Message;
 import kotlin.jvm.functions.Function0;
+import kotlin.collections.CollectionsKt;
 
 public final class SetMessageAction
 implements Function0 {
@@ -24,7 +25,7 @@ implements Function0 {
         switch (this.mode) {
             case 0: {
                 Unit unit = Unit.INSTANCE;
-                this.state.setValue(Lists.listOf(this.message));
+                this.state.setValue(CollectionsKt.listOf(this.message));
                 return unit;
             }
             case 1: {
@@ -35,7 +36,7 @@ implements Function0 {
             }
         }
         Unit unit = Unit.INSTANCE;
-        this.state.setValue(Lists.listOf(this.message));
+        this.state.setValue(CollectionsKt.listOf(this.message));
         return unit;
     }
 }

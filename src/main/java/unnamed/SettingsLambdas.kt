@@ -5,7 +5,10 @@ package unnamed
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavOptionsBuilder
 import app.milarel.data.DeviceInfo
+import app.milarel.data.Peer
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -67,13 +70,35 @@ class NavigationLambda(private val kind: Int) : (NavOptionsBuilder) -> Unit {
     }
 }
 
-/** Kind 22, a device's sign-out: the server drops it, and the list is loaded again. */
-class ChatActionCoroutine(
-    private val device: DeviceInfo, private val sync: ChatSyncManager, private val devices: MutableState<List<Any>>, completion: Any?, private val kind: Int,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        runCatching { sync.network.api().deleteDevice(device.id) }
-            .onSuccess { loadDevices(sync, devices) }
-            .onFailure { sync.toasts.show(it.message ?: it.toString()) }
+/**
+ * Server calls run through sendSignal or launched: kind 22, a device's sign-out (the server drops it, and the list is
+ * loaded again); kind 3, a chat request accepted (its sender becomes a contact, which accepts the chat); kind 6, a
+ * chat's disappearing timer (null turns it off).
+ */
+class ChatActionCoroutine private constructor(private val first: Any?, private val second: Any?, private val third: Any?, private val kind: Int) :
+    suspend (Any?) -> Unit {
+    constructor(device: DeviceInfo, sync: ChatSyncManager, devices: MutableState<List<Any>>, completion: Any?, kind: Int) : this(device, sync, devices, kind)
+
+    constructor(peer: Peer, chatId: String, sync: ChatSyncManager, completion: Any?, kind: Int) : this(peer, sync, chatId, kind)
+
+    constructor(chatId: String, sync: ChatSyncManager, seconds: Int?, completion: Any?, kind: Int) : this(chatId, sync, seconds, kind)
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: Any?) {
+        val sync = second as ChatSyncManager
+        val api = sync.network.api()
+        when (kind) {
+            3 -> {
+                api.updateContact((first as Peer).peerId, buildJsonObject { put("contact", true) })
+                sync.refresh()
+            }
+            6 -> {
+                api.updateChat(first as String, buildJsonObject { put("disappearingSeconds", third as Int?) })
+                sync.refresh()
+            }
+            else -> runCatching { api.deleteDevice((first as DeviceInfo).id) }
+                .onSuccess { loadDevices(sync, third as MutableState<List<Any>>) }
+                .onFailure { sync.toasts.show(it.message ?: it.toString()) }
+        }
     }
 }

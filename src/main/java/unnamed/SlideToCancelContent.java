@@ -17,34 +17,37 @@ import java.util.Arrays;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+import androidx.activity.result.ActivityResultLauncher;
 
 /**
  * Input row content. While the status is "holding", it shows a recording row with a timer, a level
  * meter and a slide-to-cancel hint. Otherwise it shows the text input row with its buttons.
  */
-public final class SlideToCancelContent implements SuspendFunction2 {
+public final class SlideToCancelContent implements Function2 {
     public final MutableState statusState;
     public final SnapshotStateList scope;
     public final RecordingTimer timer;
-    public final CancelController cancelState;
-    public final InputState listState;
+    public final Animatable cancelState;
+    public final SoftwareKeyboardController listState;
     public final boolean showExtra;
-    public final ActivityLauncher onSend;
-    public final AccountRepository inputState;
+    public final ActivityResultLauncher onSend;
+    public final ChatSyncManager inputState;
     public final Chat chat;
     public final Context context;
-    public final ActivityLauncher onCopy;
-    public final ActivityLauncher onShare;
+    public final ActivityResultLauncher onCopy;
+    public final ActivityResultLauncher onShare;
     public final MutableState selectedState;
-    public final ActivityLauncher onToggle;
-    public final ActivityLauncher textStyle;
+    public final ActivityResultLauncher onToggle;
+    public final ActivityResultLauncher textStyle;
     public final MutableState visibleState;
     public final MutableState titleState;
     public final MutableState shareLabel;
     public final MutableState copyLabel;
     public final MutableState openLabel;
 
-    public SlideToCancelContent(MutableState statusState, SnapshotStateList scope, RecordingTimer timer, CancelController cancelState, InputState listState, boolean showExtra, ActivityLauncher onSend, AccountRepository inputState, Chat chat, Context context, ActivityLauncher onCopy, ActivityLauncher onShare, MutableState selectedState, ActivityLauncher onToggle, ActivityLauncher textStyle, MutableState visibleState, MutableState titleState, MutableState shareLabel, MutableState copyLabel, MutableState openLabel) {
+    public SlideToCancelContent(MutableState statusState, SnapshotStateList scope, RecordingTimer timer, Animatable cancelState, SoftwareKeyboardController listState, boolean showExtra, ActivityResultLauncher onSend, ChatSyncManager inputState, Chat chat, Context context, ActivityResultLauncher onCopy, ActivityResultLauncher onShare, MutableState selectedState, ActivityResultLauncher onToggle, ActivityResultLauncher textStyle, MutableState visibleState, MutableState titleState, MutableState shareLabel, MutableState copyLabel, MutableState openLabel) {
         this.statusState = statusState;
         this.scope = scope;
         this.timer = timer;
@@ -104,7 +107,7 @@ public final class SlideToCancelContent implements SuspendFunction2 {
                 }
                 Function2 setModifier = NodeSetters.setModifier;
                 NodeUpdater.set(composer, setModifier, materialized);
-                BotIconsExtra2.recordingIndicator(0, composer);
+                ChatComposablesKt.PulsingDot(0, composer);
                 // Elapsed time as minutes:seconds
                 String format = String.format(" %d:%02d", Arrays.copyOf(new Object[]{this.timer.getElapsed() / 60000, this.timer.getElapsed() / 1000 % 60}, 2));
                 Text.text(format, null, 0L, 0L, null, FontWeights.medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262078);
@@ -114,7 +117,7 @@ public final class SlideToCancelContent implements SuspendFunction2 {
                 // The level meter takes the remaining row width with a filled weight of 1.
                 Modifier weightModifier = androidx.compose.foundation.layout.a.m(new LayoutWeightElement(1.0f, true), 8, 0.0f, 2);
                 SnapshotStateList items = this.scope;
-                BotIconsExtra2.levelMeter(items, weightModifier, composer, 6);
+                ChatComposablesKt.Waveform(items, weightModifier, composer, 6);
                 long hintColor = ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).outline;
                 long hintSize = TextUnits.sp(13);
                 // The drag handler is remembered once and stays bound to the same cancelState.
@@ -124,7 +127,7 @@ public final class SlideToCancelContent implements SuspendFunction2 {
                     composer.updateRememberedValue(onDrag);
                 }
                 // Dragging on the hint text moves the cancel state through the remembered handler.
-                Text.text("‹ Slide to cancel", androidx.compose.foundation.layout.a.i(modifier, (Function1Action) onDrag), hintColor, hintSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262120);
+                Text.text("‹ Slide to cancel", androidx.compose.foundation.layout.a.i(modifier, (Function1) onDrag), hintColor, hintSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262120);
                 // Closes the row node first, then the replace group for this branch.
                 composer.end(true);
                 composer.end(false);
@@ -152,14 +155,14 @@ public final class SlideToCancelContent implements SuspendFunction2 {
                 }
                 Function2 setModifier = NodeSetters.setModifier;
                 NodeUpdater.set(composer, setModifier, materialized);
-                InputState inputState = this.listState;
+                SoftwareKeyboardController inputState = this.listState;
                 // The select handler is rebuilt only when listState changes. selectedState is
                 // captured but not compared.
                 boolean listChanged = composer.changed(inputState);
                 Object onSelect = composer.rememberedValue();
                 MutableState selectedState = this.selectedState;
                 if (listChanged || onSelect == empty) {
-                    onSelect = new PairAction(9, inputState, selectedState);
+                    onSelect = new DispatchTask2(9, inputState, selectedState);
                     composer.updateRememberedValue(onSelect);
                 }
                 IconButtons.iconButton((Function0) onSelect, androidx.compose.foundation.layout.a.o(modifier, 0.0f, 0.0f, 0.0f, 2, 7), false, null, null, ComposableLambdas.composableLambda(1772999516, new StateIconContent(selectedState, 7), composer), composer, 1572912, 60);
@@ -243,25 +246,25 @@ public final class SlideToCancelContent implements SuspendFunction2 {
                 Chat chat = this.chat;
                 TextFieldColorDefaults sharedColors = TextFieldColorDefaults.INSTANCE;
                 long transparent = ColorValues.transparent;
-                TextFields.textField(title, (Function1Action) onTitleChange, fieldModifier, false, null, ComposableLambdas.composableLambda(-201721825, new PlaceholderContent(chat, 0), composer), null, null, null, false, 6, 0, null, TextFieldColorDefaults.colors(transparent, transparent, 0L, transparent, transparent, composer, 2147477455), composer, 12582960, 100663296, 3932024);
-                ActivityLauncher onSend = this.onSend;
+                TextFields.textField(title, (Function1) onTitleChange, fieldModifier, false, null, ComposableLambdas.composableLambda(-201721825, new PlaceholderContent(chat, 0), composer), null, null, null, false, 6, 0, null, TextFieldColorDefaults.colors(transparent, transparent, 0L, transparent, transparent, composer, 2147477455), composer, 12582960, 100663296, 3932024);
+                ActivityResultLauncher onSend = this.onSend;
                 // The send handler is rebuilt when either the launcher instance or the repository
                 // instance changes.
                 boolean sendChanged = composer.changedInstance(onSend) | composer.changedInstance(this.inputState);
                 Object onSendClick = composer.rememberedValue();
-                AccountRepository repository = this.inputState;
+                ChatSyncManager repository = this.inputState;
                 if (sendChanged || onSendClick == empty) {
-                    onSendClick = new PairAction(10, onSend, repository);
+                    onSendClick = new DispatchTask2(10, onSend, repository);
                     composer.updateRememberedValue(onSendClick);
                 }
-                IconButtons.iconButton((Function0) onSendClick, androidx.compose.foundation.layout.a.o(modifier, 0.0f, 0.0f, 0.0f, 2, 7), false, null, null, DeleteIcons.sendIcon, composer, 1572912, 60);
+                IconButtons.iconButton((Function0) onSendClick, androidx.compose.foundation.layout.a.o(modifier, 0.0f, 0.0f, 0.0f, 2, 7), false, null, null, DeleteIcons.dictationIcon, composer, 1572912, 60);
                 // Extra action only for an empty input in a non-"ai" chat without the extra menu
-                if (TextUtils.isBlank((String) this.titleState.getValue()) && !Intrinsics.areEqual(chat != null ? chat.kind : null, "ai") && !showExtra) {
+                if (StringsKt.isBlank((String) this.titleState.getValue()) && !Intrinsics.areEqual(chat != null ? chat.kind : null, "ai") && !showExtra) {
                     composer.startReplaceGroup(1243694253);
                     // The extra handler is rebuilt when the context, onCopy or onShare instance
                     // changes. The label states are captured but not compared.
                     boolean contextChanged = composer.changedInstance(this.context) | composer.changedInstance(this.onCopy);
-                    ActivityLauncher onShare = this.onShare;
+                    ActivityResultLauncher onShare = this.onShare;
                     boolean extraChanged = contextChanged | composer.changedInstance(onShare);
                     Object onExtraClick = composer.rememberedValue();
                     if (extraChanged || onExtraClick == empty) {

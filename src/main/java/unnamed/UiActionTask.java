@@ -11,6 +11,7 @@ import androidx.compose.ui.platform.AndroidClipboardManager;
 import androidx.compose.ui.platform.ClipboardManager;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.foundation.lazy.LazyListState;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import app.milarel.data.Chat;
@@ -26,6 +27,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import androidx.navigation.NavController;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -116,6 +119,74 @@ public final class UiActionTask implements Function0 {
                 String str3 = activityResultCallback.title;
                 // A chat without a title uses "Call" as the name.
                 controller.placeCall(currentUserHandle, profileName, str3 == null ? "Call" : str3, true);
+                return unit;
+            case 1:
+                ClipboardManager clipboardManager = (ClipboardManager) scopeArg;
+                ArrayList arrayList = (ArrayList) stateArg;
+                SnapshotStateList messages = (SnapshotStateList) ctxArg;
+                ChatSyncManager phoneUtilsObject = (ChatSyncManager) ownerArg;
+                // Messages are sorted before joining, and null bodies are dropped rather than
+                // written as empty lines.
+                Iterable sorted = CollectionsKt.sortedWith(arrayList, new ComparatorLambda(7));
+                ArrayList arrayList2 = new ArrayList();
+                Iterator it = sorted.iterator();
+                while (it.hasNext()) {
+                    String str = ((Message) it.next()).body;
+                    if (str != null) {
+                        arrayList2.add(str);
+                    }
+                }
+                String joined = CollectionsKt.joinToString(arrayList2, "\n", "", "", -1, "...", null);
+                AnnotatedString clipText = new AnnotatedString(joined);
+                clipboardManager.setText(clipText);
+                // The selection is cleared only after the text has reached the clipboard.
+                messages.clear();
+                phoneUtilsObject.toasts.show("Copied");
+                return unit;
+            case 4:
+                Chat chatListItem = (Chat) scopeArg;
+                NavController messageInput = (NavController) stateArg;
+                ChatSyncManager callModifier = (ChatSyncManager) ownerArg;
+                String str2 = (String) ctxArg;
+                Peer p = chatListItem.peer;
+                // Without a peer nothing is sent, but the screen is still left.
+                if (p != null) {
+                    callModifier.sendSignal(new ChatActionCoroutine(p, str2, callModifier, null, 3));
+                }
+                messageInput.popBackStack();
+                return unit;
+            case 9:
+                List currentMessages = (List) ownerArg;
+                CoroutineScope coroutineScope = (CoroutineScope) scopeArg;
+                Message message = (Message) stateArg;
+                LazyListState listState = (LazyListState) ctxArg;
+                Iterator it2 = currentMessages.iterator();
+                int iIndexOfFirst = 0;
+                // Linear search for the message's position. It yields -1 when the message is
+                // absent, and then no scroll is launched.
+                while (true) {
+                    if (!it2.hasNext()) {
+                        iIndexOfFirst = -1;
+                        break;
+                    }
+                    if (Intrinsics.areEqual(((ListEntry) it2.next()).getKey(), message.messageId)) {
+                        break;
+                    }
+                    iIndexOfFirst++;
+                }
+                if (iIndexOfFirst >= 0) {
+                    BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new ScrollToItemTask(listState, iIndexOfFirst, null, 0));
+                }
+                return unit;
+            case 10:
+                CoroutineScope coroutineScope2 = (CoroutineScope) scopeArg;
+                MutableState pendingTaskId = (MutableState) stateArg;
+                ChatSyncManager callModifier5 = (ChatSyncManager) ownerArg;
+                String str4 = (String) ctxArg;
+                // The flag is set before the task is launched, so it is already true while the
+                // task runs.
+                pendingTaskId.setValue(Boolean.TRUE);
+                BuildersKt.launch(coroutineScope2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new ManagerTaskCoroutine(callModifier5, str4, pendingTaskId, null, 1));
                 return unit;
             case 11:
                 SnapshotStateList chatListItem2 = (SnapshotStateList) ownerArg;

@@ -2,29 +2,6 @@
 // UiActionTask.java when its names do. Not in the build. They need the import of androidx.compose.runtime.FloatState
 // too.
 
-            case 1:
-                ClipboardService clipboardManager = (ClipboardService) scopeArg;
-                ArrayList arrayList = (ArrayList) stateArg;
-                SnapshotStateList messages = (SnapshotStateList) ctxArg;
-                ChatSyncManager phoneUtilsObject = (ChatSyncManager) ownerArg;
-                // Messages are sorted before joining, and null bodies are dropped rather than
-                // written as empty lines.
-                Iterable sorted = CollectionsKt.sortedWith(arrayList, new ComparatorLambda(7));
-                ArrayList arrayList2 = new ArrayList();
-                Iterator it = sorted.iterator();
-                while (it.hasNext()) {
-                    String str = ((Message) it.next()).body;
-                    if (str != null) {
-                        arrayList2.add(str);
-                    }
-                }
-                String joined = CollectionsKt.joinToString(arrayList2, "\n", "", "", -1, "...", null);
-                StyledText clipText = new StyledText(joined);
-                ((AndroidClipboard) clipboardManager).setText(clipText);
-                // The selection is cleared only after the text has reached the clipboard.
-                messages.clear();
-                phoneUtilsObject.sendQueue.post("Copied");
-                return unit;
             case 2:
                 Function3 eventListener = (Function3) ownerArg;
                 SnapshotStateList callingTaskEntry = (SnapshotStateList) scopeArg;
@@ -49,18 +26,6 @@
                 selectedFont.setValue(waarupStepper.elapsed());
                 selectedSize.setValue(waarupStepper.stop(false));
                 selectedStyle.setValue((TimedOption) selectedSize.getValue() != null ? "review" : "idle");
-                return unit;
-            case 4:
-                Chat chatListItem = (Chat) scopeArg;
-                NavController messageInput = (NavController) stateArg;
-                ChatSyncManager callModifier = (ChatSyncManager) ownerArg;
-                String str2 = (String) ctxArg;
-                Peer p = chatListItem.peer;
-                // Without a peer nothing is sent, but the screen is still left.
-                if (p != null) {
-                    callModifier.sendSignal(new ChatActionCoroutine(p, str2, callModifier, null, 3));
-                }
-                messageInput.popBackStack();
                 return unit;
             case 5:
                 ExoPlayer player = (ExoPlayer) ownerArg;
@@ -113,39 +78,6 @@
                 Integer selectedColor = (Integer) ctxArg;
                 showColorPicker.setValue(Boolean.FALSE);
                 callModifier4.sendSignal(new ChatActionCoroutine(selectedChatHandle, callModifier4, selectedColor, null, 6));
-                return unit;
-            case 9:
-                List currentMessages = (List) ownerArg;
-                CoroutineScope coroutineScope = (CoroutineScope) scopeArg;
-                Message message = (Message) stateArg;
-                ListScrollState listState = (ListScrollState) ctxArg;
-                Iterator it2 = currentMessages.iterator();
-                int iIndexOfFirst = 0;
-                // Linear search for the message's position. It yields -1 when the message is
-                // absent, and then no scroll is launched.
-                while (true) {
-                    if (!it2.hasNext()) {
-                        iIndexOfFirst = -1;
-                        break;
-                    }
-                    if (Intrinsics.areEqual(((ListEntry) it2.next()).getKey(), message.messageId)) {
-                        break;
-                    }
-                    iIndexOfFirst++;
-                }
-                if (iIndexOfFirst >= 0) {
-                    DeleteIcons.launch(coroutineScope, null, new ScrollToItemTask(listState, iIndexOfFirst, null, 0), 3);
-                }
-                return unit;
-            case 10:
-                CoroutineScope coroutineScope2 = (CoroutineScope) scopeArg;
-                MutableState pendingTaskId = (MutableState) stateArg;
-                ChatSyncManager callModifier5 = (ChatSyncManager) ownerArg;
-                String str4 = (String) ctxArg;
-                // The flag is set before the task is launched, so it is already true while the
-                // task runs.
-                pendingTaskId.setValue(Boolean.TRUE);
-                DeleteIcons.launch(coroutineScope2, null, new ManagerTaskCoroutine(callModifier5, str4, pendingTaskId, null, 1), 3);
                 return unit;
             case 12:
                 SnapshotStateList messages2 = (SnapshotStateList) scopeArg;

@@ -22,7 +22,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StandInServer
 
-/** Job 24: a chat opened from MainActivity shows its messages, and a typed text is sent and stored (sealed in a secret chat). */
+/**
+ * Job 24: a chat opened from MainActivity shows its messages in bubbles under their date and unread separators, and a
+ * typed text is sent through the input row's send button, marked as sent and stored (sealed in a secret chat).
+ */
 @RunWith(RobolectricTestRunner::class)
 class ChatScreenTest {
     private val server = StandInServer.start(0)
@@ -64,6 +67,9 @@ class ChatScreenTest {
 
         val driver = open(app, chatId)
         driver.waitFor("Hello from Bob")
+        // Bob's message came after the chat was last read, today.
+        driver.find("Unread messages")
+        driver.find("Today")
 
         driver.type("Message", "Hi Bob")
         assertEquals("Hi Bob", draftTexts[chatId])

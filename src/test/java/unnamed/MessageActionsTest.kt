@@ -86,7 +86,7 @@ class MessageActionsTest {
         driver.click("Edit")
         driver.find("Edit message")
         driver.type("Message", "Mine, edited")
-        driver.click("Send")
+        driver.click("Save")
         driver.waitFor("Mine, edited")
         assertTrue(messages().any { it.body == "Mine, edited" && it.editedAt != null })
     }

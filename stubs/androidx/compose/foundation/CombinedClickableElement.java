@@ -9,7 +9,7 @@ public final class CombinedClickableElement implements Modifier {
     public final Function0 onClick;
     public final boolean enabled;
 
-    public CombinedClickableElement(Function0 onLongClick, Function0 onClick, Object onDoubleClick, boolean enabled) {
+    public CombinedClickableElement(Function0 onClick, Function0 onLongClick, Object onDoubleClick, boolean enabled) {
         this.onLongClick = onLongClick;
         this.onClick = onClick;
         this.enabled = enabled;

@@ -1,4 +1,5 @@
-// Stand-in for Compose foundation's PaddingKt (padding modifiers): layout is not done, so they add nothing.
+// Stand-in for Compose foundation's PaddingKt (padding modifiers) and the layout modifiers beside it (offset, aspect
+// ratio, intrinsic sizes): layout is not done, so they add nothing.
 package androidx.compose.foundation.layout;
 
 import androidx.compose.ui.Modifier;
@@ -31,6 +32,30 @@ public final class a {
     }
 
     public static Modifier m(Modifier modifier, float horizontal, float vertical, int defaults) {
+        return modifier;
+    }
+
+    // The padding values of a lazy row's content (horizontal, vertical).
+    public static PaddingValues a(float horizontal, float vertical) {
+        return new PaddingValues(horizontal, vertical);
+    }
+
+    // Modifier.offset { } (the offset lambda is not called: nothing is placed).
+    public static Modifier i(Modifier modifier, kotlin.jvm.functions.Function1 offset) {
+        return modifier;
+    }
+
+    // Modifier.aspectRatio(ratio).
+    public static Modifier d(Modifier modifier, float ratio) {
+        return modifier;
+    }
+
+    // Modifier.width(IntrinsicSize.Max) and height(IntrinsicSize.Min).
+    public static Modifier p(Modifier modifier) {
+        return modifier;
+    }
+
+    public static Modifier g(Modifier modifier) {
         return modifier;
     }
 

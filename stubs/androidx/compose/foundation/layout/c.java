@@ -6,7 +6,30 @@ import androidx.compose.ui.Modifier;
 
 public final class c {
     public static final FillElement a = new FillElement();
+    public static final FillElement b = new FillElement();
     public static final FillElement c = new FillElement();
+
+    // fillMaxWidth() (its default fraction).
+    public static Modifier c(Modifier modifier) {
+        return modifier;
+    }
+
+    // sizeIn(minWidth, maxWidth), heightIn(min, max), size(width, height), widthIn(min, max) with defaults.
+    public static Modifier o(Modifier modifier, float minWidth, float maxWidth) {
+        return modifier;
+    }
+
+    public static Modifier e(Modifier modifier, float minHeight, float maxHeight) {
+        return modifier;
+    }
+
+    public static Modifier k(Modifier modifier, float width, float height) {
+        return modifier;
+    }
+
+    public static Modifier p(Modifier modifier, float minWidth, float maxWidth, int defaults) {
+        return modifier;
+    }
 
     public static Modifier b(Modifier modifier, float horizontal, float vertical, int defaults) {
         return modifier;

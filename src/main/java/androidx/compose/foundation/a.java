@@ -82,11 +82,11 @@ public abstract class a {
     }
 
     /**
-     * The element takes the long-click action before the click action, which is the reverse of
-     * this method's parameter order.
+     * combinedClickable: the long-click action comes before the click action (as the chat's send button passes them);
+     * the element takes the click first.
      */
-    public static Modifier f(Modifier modifier, Function0 onClick, Function0 onLongClick) {
-        return modifier.then(new CombinedClickableElement(onLongClick, onClick, null, true));
+    public static Modifier f(Modifier modifier, Function0 onLongClick, Function0 onClick) {
+        return modifier.then(new CombinedClickableElement(onClick, onLongClick, null, true));
     }
 
     /**
