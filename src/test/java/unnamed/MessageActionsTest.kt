@@ -15,6 +15,7 @@ import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StandInServer
 
-/** Jobs 25-33: a long-pressed message's menu (MessageActions) in a chat opened from MainActivity. */
+/** Jobs 25-33: a long-pressed message's menu (MessageActions) in a chat opened from MainActivity; forward picks a chat (ChatPicker). */
 @RunWith(RobolectricTestRunner::class)
 class MessageActionsTest {
     private val server = StandInServer.start(0)
@@ -122,6 +123,19 @@ class MessageActionsTest {
         driver.click("👍")
         driver.waitFor("👍")
         assertEquals("👍", messages().single().reactions!!.single().let { (it as app.milarel.data.Reaction).emoji })
+    }
+
+    @Test
+    fun forwardSendsToThePickedChat() {
+        val driver = openMenu("Hello from Bob")
+        driver.click("Forward")
+        // Nothing is forwarded until a chat is picked.
+        assertFalse(driver.clickable("Forward").enabled)
+        driver.click("AI assistant")
+        driver.click("Forward")
+        val ai = AppRegistry.requireRepo().chats.value.single { it.kind == "ai" }.id
+        driver.waitUntil { runBlocking { AppRegistry.requireRepo().network.api().getMessages(ai) }.any { it.body == "Hello from Bob" } }
+        assertEquals(null, driver.findOrNull("Forward to…"))
     }
 
     @Test
