@@ -84,6 +84,9 @@ fun ChatScreen(chatId: String, nav: NavController, activity: MainActivity, share
     val menuOpen = state(false)
     val showTimer = state(false)
     val showPoll = state(false)
+    val pollQuestion = state("")
+    val pollMultiple = state(false)
+    val pollOptions = remember { SnapshotStateList<Any?>().apply { add(""); add("") } }
     val editing = state(false)
     val nameField = state("")
     val oldestUnreadAt = remember { mutableStateOf<Long?>(null) }
@@ -156,6 +159,20 @@ fun ChatScreen(chatId: String, nav: NavController, activity: MainActivity, share
     (forwardList.value as List<*>).takeIf { it.isNotEmpty() }?.let {
         ChatPicker(ArrayList(chats.value.filter { it.id != chatId }), { forwardList.value = emptyList<Message>() }, DispatchTask3(repo, chat, forwardList, 9),
             composer, 0)
+    }
+    // A new poll (ComposeLambda kind 4's form): its question and at least two options; empty options are left out.
+    if (showPoll.value == true) {
+        val options = pollOptions.map { (it as String).trim() }.filter { it.isNotEmpty() }
+        AlertDialog({ showPoll.value = false }, confirmButton = {
+            TextButton({
+                ChatScreenLambda(repo, chatId, topic, 1).invoke((pollQuestion.value as String).trim(), options, pollMultiple.value)
+                showPoll.value = false
+                pollQuestion.value = ""
+                pollMultiple.value = false
+                pollOptions.clear(); pollOptions.add(""); pollOptions.add("")
+            }, enabled = (pollQuestion.value as String).isNotBlank() && options.size >= 2) { Text("Send") }
+        }, dismissButton = { TextButton({ showPoll.value = false }) { Text("Cancel") } }, title = { Text("New poll") },
+            text = { ComposeLambda(pollOptions, pollMultiple, pollQuestion, 4).invoke(composer, 0) })
     }
     // Delete asks first.
     (deleteList.value as List<*>).takeIf { it.isNotEmpty() }?.let { list ->

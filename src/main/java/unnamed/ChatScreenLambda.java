@@ -25,6 +25,12 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
 
 /**
  * One callback class shared by several screen pieces: caseIndex picks which body runs, and the
@@ -60,6 +66,44 @@ public final class ChatScreenLambda implements Function3 {
         // Always false; only used as the false branch of the skip test in case 0.
         boolean fallback = false;
         switch (index) {
+            case 1: {
+                ChatSyncManager manager = (ChatSyncManager) second;
+                String chatId = (String) third;
+                State valueState = (MutableState) first;
+                String question = (String) value1;
+                Iterable options = (List) value2;
+                Boolean multiple = (Boolean) value3;
+                // getClass() serves as a null check: a null poll argument throws
+                // NullPointerException before anything is sent.
+                multiple.getClass();
+                question.getClass();
+                options.getClass();
+                // A fresh request id for each poll, so two identical polls still go out as
+                // distinct requests.
+                String requestId = ChatSyncManager.newUuid();
+                String stateValue = (String) valueState.getValue();
+                // LinkedHashMap keeps insertion order, so the payload keys come out as question,
+                // multiple, options.
+                LinkedHashMap map = new LinkedHashMap<>();
+                // The map is new, so the returned previous values are always null and unused.
+                JsonElement previousQuestion = (JsonElement) map.put("question", JsonElementKt.JsonPrimitive(question));
+                JsonNull constant = JsonNull.INSTANCE;
+                JsonElement previousMultiple = (JsonElement) map.put("multiple", JsonElementKt.JsonPrimitive(multiple));
+                ArrayList list = new ArrayList<>();
+                // Every option becomes a JSON primitive in list order. An empty option list sends
+                // an empty array, not an omitted key.
+                for (String option : (Iterable<String>) options) {
+                    JsonPrimitive primitive = JsonElementKt.JsonPrimitive(option);
+                    primitive.getClass();
+                    list.add(primitive);
+                }
+                JsonElement previousOptions = (JsonElement) map.put("options", new JsonArray(list));
+                JsonObject payload = new JsonObject(map);
+                // Sent as type "poll" with the question also as the text field and the current
+                // state value attached. The trailing 3048 is passed through unchanged.
+                manager.sendMessage(chatId, new SendBody(requestId, "poll", question, null, payload, null, null, null, null, null, stateValue, 3048));
+                return unit;
+            }
             case 2: {
                 SnapshotMutableIntStateImpl range = (SnapshotMutableIntStateImpl) second;
                 CoroutineScope scope = (CoroutineScope) third;

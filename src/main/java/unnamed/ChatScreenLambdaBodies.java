@@ -40,44 +40,6 @@
                 }
                 return unit;
             }
-            case 1: {
-                ChatSyncManager manager = (ChatSyncManager) second;
-                String chatId = (String) third;
-                State valueState = (MutableState) first;
-                String question = (String) value1;
-                Iterable options = (List) value2;
-                Boolean multiple = (Boolean) value3;
-                // getClass() serves as a null check: a null poll argument throws
-                // NullPointerException before anything is sent.
-                multiple.getClass();
-                question.getClass();
-                options.getClass();
-                // A fresh request id for each poll, so two identical polls still go out as
-                // distinct requests.
-                String requestId = ChatSyncManager.newRequestId();
-                String stateValue = (String) valueState.getValue();
-                // LinkedHashMap keeps insertion order, so the payload keys come out as question,
-                // multiple, options.
-                LinkedHashMap map = new LinkedHashMap<>();
-                // The map is new, so the returned previous values are always null and unused.
-                JsonValue previousQuestion = (JsonValue) Helpers.putString(question, map, "question");
-                JsonConstant constant = JsonElements.CONSTANT;
-                JsonValue previousMultiple = (JsonValue) map.put("multiple", new JsonBoolean(multiple, false));
-                ArrayList list = new ArrayList<>();
-                // Every option becomes a JSON primitive in list order. An empty option list sends
-                // an empty array, not an omitted key.
-                for (String option : (Iterable<String>) options) {
-                    JsonPrimitive primitive = JsonElements.primitive(option);
-                    primitive.getClass();
-                    list.add(primitive);
-                }
-                JsonValue previousOptions = (JsonValue) map.put("options", new JsonArray(list));
-                JsonObject payload = new JsonObject(map);
-                // Sent as type "poll" with the question also as the text field and the current
-                // state value attached. The trailing 3048 is passed through unchanged.
-                manager.send(chatId, new SendBody(requestId, "poll", question, null, payload, null, null, null, null, null, stateValue, 3048));
-                return unit;
-            }
             case 6: {
                 CoroutineScope scope = (CoroutineScope) second;
                 ChatSyncManager manager = (ChatSyncManager) third;

@@ -508,3 +508,29 @@ class ManagerTaskCoroutine(private val repo: ChatSyncManager, private val chatId
 class ScrollToItemTask(private val listState: LazyListState, private val index: Int, completion: Any?, private val kind: Int) : suspend (Any?) -> Unit {
     override suspend fun invoke(scope: Any?) = listState.animateScrollToItem(index)
 }
+
+/** The poll form: a typed option's text. */
+class OptionUpdater(private val options: SnapshotStateList<Any?>, private val index: Int, private val kind: Int) : (Any?) -> Unit {
+    override fun invoke(text: Any?) {
+        options[index] = text
+    }
+}
+
+/** The poll form: an option field's label. */
+class OptionLabel(private val index: Int, private val kind: Int) : (Any?, Any?) -> Unit {
+    override fun invoke(composer: Any?, changed: Any?) = Text("Option ${index + 1}")
+}
+
+/** The poll form: an option's remove button, while more than two are left. */
+class OptionTrailing(private val options: SnapshotStateList<Any?>, private val index: Int, private val kind: Int) : (Any?, Any?) -> Unit {
+    override fun invoke(composer: Any?, changed: Any?) {
+        if (options.size > 2) iconButton(Icons.close(), "Remove option ${index + 1}", { options.removeAt(index) }, composer as Composer)
+    }
+}
+
+/** The poll form: another option. */
+class OptionAdder(private val options: SnapshotStateList<Any?>, private val kind: Int) : () -> Unit {
+    override fun invoke() {
+        options.add("")
+    }
+}

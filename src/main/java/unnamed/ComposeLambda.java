@@ -16,6 +16,7 @@ import java.util.List;
 import java.util.ListIterator;
 import kotlin.jvm.internal.Ref;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -111,6 +112,137 @@ public final class ComposeLambda implements Function2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
+                return unit;
+            }
+            case 4: {
+                SnapshotStateList promptState = (SnapshotStateList) this.first;
+                MutableState currentPromptState = (MutableState) this.third;
+                MutableState multiPollState = (MutableState) this.second;
+                Composer composer = (Composer) rawComposer;
+                int posInGroup = (Integer) param;
+                if (composer.shouldExecute(1 & posInGroup, (posInGroup & 3) != 2)) {
+                    HorizontalAlignment baseArrangement = Alignments.start;
+                    Modifier scrollableModifier = ScrollSupport.verticalScroll(modifierValue, ScrollSupport.rememberScroll(composer), true);
+                    MeasurePolicy scrollableColumnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, baseArrangement, composer, 0);
+                    int scrollableHash = Long.hashCode(composer.compoundKeyHash);
+                    androidx.compose.runtime.internal.a scrollableContent = composer.currentCompositionLocalMap();
+                    Modifier scrollableMod = ModifierMaterializer.materialize(composer, scrollableModifier);
+                    Function0 mainContent = NodeSetters.constructor;
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(mainContent);
+                    } else {
+                        composer.useNode();
+                    }
+                    Function2 contentFun = NodeSetters.setMeasurePolicy;
+                    NodeUpdater.set(composer, contentFun, scrollableColumnPolicy);
+                    Function2 compositionContentFun = NodeSetters.setCompositionLocalMap;
+                    NodeUpdater.set(composer, compositionContentFun, scrollableContent);
+                    Function2 hashFun = NodeSetters.setCompositeKeyHash;
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), scrollableHash)) {
+                        NodeUpdater.setCompositeKeyHash(scrollableHash, composer, scrollableHash, hashFun);
+                    }
+                    Function2 modifierFun = NodeSetters.setModifier;
+                    NodeUpdater.set(composer, modifierFun, scrollableMod);
+                    String currentQuestion = (String) currentPromptState.getValue();
+                    FillElement questionFill = androidx.compose.foundation.layout.c.a;
+                    Object rememberedObjectQuestion = composer.rememberedValue();
+                    if (rememberedObjectQuestion == sentinel) {
+                        rememberedObjectQuestion = new StateSetter(currentPromptState, 13);
+                        composer.updateRememberedValue(rememberedObjectQuestion);
+                    }
+                    Function1 onQuestionChange = (Function1) rememberedObjectQuestion;
+                    TextFields.textField(currentQuestion, onQuestionChange, questionFill, false, null, DeleteIcons.fieldLabel, null, null, null, null, null, false, null, null, null, false, 0, 0, null, null, composer, 1573296, 0, 8388536);
+                    // This group wraps the option fields. Its size changes with the list, and the
+                    // group keeps that variable part apart from the fields around it.
+                    composer.startReplaceGroup(-1553028485);
+                    int index = 0;
+                    ListIterator iterator = promptState.listIterator();
+                    while (true) {
+                        ListIterator options = iterator;
+                        if (!options.hasNext()) {
+                            break;
+                        }
+                        Object item = options.next();
+                        int i = index + 1;
+                        // index turns negative only after int overflow past Integer.MAX_VALUE.
+                        // throwIndexOverflow throws in that case, so the following throw null is
+                        // never reached.
+                        if (index < 0) {
+                            CollectionsKt.throwIndexOverflow();
+                            throw null;
+                        }
+                        String value = (String) item;
+                        int pos = index;
+                        FillElement fillElement = androidx.compose.foundation.layout.c.a;
+                        // Each option's change callback is keyed on its position. It captures
+                        // index when created and is rebuilt only when the position stored in that
+                        // slot changes.
+                        boolean shouldSkipPoll = composer.changed(pos);
+                        Object rememberedObjectPoll = composer.rememberedValue();
+                        if (shouldSkipPoll || rememberedObjectPoll == sentinel) {
+                            rememberedObjectPoll = new OptionUpdater(promptState, index, 0);
+                            composer.updateRememberedValue(rememberedObjectPoll);
+                        }
+                        Function1 onValueChange = (Function1) rememberedObjectPoll;
+                        // The label and trailing lambdas are registered under fixed keys and
+                        // receive the position. The trailing lambda also receives the option list.
+                        TextFields.textField(value, onValueChange, fillElement, false, null, ComposableLambdas.composableLambda(353143978, new OptionLabel(pos, 0), composer), null, null, ComposableLambdas.composableLambda(1453209581, new OptionTrailing(promptState, pos, 2), composer), null, null, false, null, null, null, false, 0, 0, null, null, composer, 806879616, 0, 8388024);
+                        index = i;
+                    }
+                    composer.end(false);
+                    // The add button appears only while there are fewer than 12 options. At 12 or
+                    // more, an empty replace group with a different key is opened instead, so the
+                    // The end call below always has a group to close.
+                    if (promptState.size() < 12) {
+                        composer.startReplaceGroup(-1553018885);
+                        Object rememberedObjectAdd = composer.rememberedValue();
+                        if (rememberedObjectAdd == sentinel) {
+                            rememberedObjectAdd = new OptionAdder(promptState, 1);
+                            composer.updateRememberedValue(rememberedObjectAdd);
+                        }
+                        Function0 addCallback = (Function0) rememberedObjectAdd;
+                        Buttons.text(addCallback, null, false, null, null, null, DeleteIcons.addButtonContent, composer, 805306374, 510);
+                    } else {
+                        composer.startReplaceGroup(-983471048);
+                    }
+                    composer.end(false);
+                    VerticalAlignment centerAlignment = Alignments.centerVertically;
+                    MeasurePolicy fillPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerAlignment, composer, 48);
+                    int toggleHash = Long.hashCode(composer.compoundKeyHash);
+                    androidx.compose.runtime.internal.a toggleContent = composer.currentCompositionLocalMap();
+                    Modifier toggleModifier = ModifierMaterializer.materialize(composer, modifierValue);
+                    Function0 toggleMainContent = NodeSetters.constructor;
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(toggleMainContent);
+                    } else {
+                        composer.useNode();
+                    }
+                    NodeUpdater.set(composer, contentFun, fillPolicy);
+                    NodeUpdater.set(composer, compositionContentFun, toggleContent);
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), toggleHash)) {
+                        NodeUpdater.setCompositeKeyHash(toggleHash, composer, toggleHash, hashFun);
+                    }
+                    NodeUpdater.set(composer, modifierFun, toggleModifier);
+                    // The switch reflects the current value of multiPollState. Its setter is
+                    // remembered once and writes back to that same flow.
+                    boolean multiSelect = (Boolean) multiPollState.getValue();
+                    Object rememberedObjectMulti = composer.rememberedValue();
+                    if (rememberedObjectMulti == sentinel) {
+                        rememberedObjectMulti = new StateSetter(multiPollState, 14);
+                        composer.updateRememberedValue(rememberedObjectMulti);
+                    }
+                    Function1 onMultiSelectChange = (Function1) rememberedObjectMulti;
+                    androidx.compose.material3.a.a(multiSelect, onMultiSelectChange, null, false, null, composer, 48);
+                    Text.text("  Allow multiple answers", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    // The first end call closes the multi-select row and the second closes the
+                    // scrollable column.
+                    composer.end(true);
+                    composer.end(true);
+                    return unit;
+                }
+                composer.skipToGroupEnd();
                 return unit;
             }
             case 5: {

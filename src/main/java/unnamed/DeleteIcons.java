@@ -27,6 +27,16 @@ public final class DeleteIcons {
         return Unit.INSTANCE;
     };
 
+    // The poll form: the question field's label and the add-option button's label.
+    public static final Function2 fieldLabel = (composer, changed) -> {
+        Text.text("Question", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (Composer) composer, 0, 0, 262142);
+        return Unit.INSTANCE;
+    };
+    public static final Function3 addButtonContent = (scope, composer, changed) -> {
+        Text.text("Add option", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (Composer) composer, 0, 0, 262142);
+        return Unit.INSTANCE;
+    };
+
     // The input row: a secret chat's attach menu, the attach sheet's toggle, dictation, the camera.
     public static final ComposableLambda menuIcon = new ComposableLambda(-1019, new ToolbarItemContent(19), false);
     public static final ComposableLambda toggleIcon = new ComposableLambda(-1025, new ToolbarItemContent(25), false);
