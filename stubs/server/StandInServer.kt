@@ -26,6 +26,9 @@
 //   {tracks: [{location: remote, sessionId, trackName}]} -> {requiresImmediateRenegotiation, sessionDescription: offer};
 //   PATCH calls/{sid}/renegotiate {sessionDescription: answer}. The SFU's descriptions carry its own ICE candidate.
 // The AI chat answers by a plain rule of its own: it counts the words it is sent and says them back in reverse order.
+// A message sent with a scheduledAt later than the server's clock is seen by its sender alone until then, when it
+// reaches the chat (a new seq, no scheduledAt); a disappearing one (the chat's disappearingSeconds) is gone at its
+// expiresAt, announced as message_deleted. Tests move the clock with advanceClock(seconds).
 // Media: POST media -> {id, chunkSize}; PUT v1/media/{id}?offset=N (raw bytes) -> {received, complete}; GET v1/media/{id}.
 //
 // Realtime: GET v1/ws, a WebSocket with the same bearer header. Server -> client, JSON objects with a "type":
@@ -109,6 +112,9 @@ private class Room(val id: String, val kind: String) {
     var seq = 0L
     val topics = ArrayList<JsonObject>()
     val senderKeys = HashMap<String, LinkedHashMap<String, JsonObject>>()
+    // Scheduled messages whose time has not come (only their sender sees them), and expired ones already announced.
+    val held = HashSet<String>()
+    val gone = HashSet<String>()
 }
 
 private class Otp(val code: String, val at: Long) { var tries = 0 }
@@ -142,6 +148,27 @@ class StandInServer private constructor(requestedPort: Int) {
 
     fun shutdown() = server.shutdown()
 
+    // The server's clock: this machine's, moved on by what a test asks (scheduled and disappearing messages follow it).
+    private var clockShift = 0L
+    private fun clock(): Instant = Instant.now().plusSeconds(clockShift)
+
+    /** Moves the server's clock on: scheduled messages whose time came reach their chat, expired ones leave it. */
+    fun advanceClock(seconds: Long) = synchronized(this) { clockShift += seconds; tick() }
+
+    private fun tick() {
+        for (c in chats.values) for (m in c.msgs) {
+            val id = m.s("id")!!
+            if (id in c.held && Instant.parse(m.s("scheduledAt")) <= clock()) {
+                c.held.remove(id)
+                m.remove("scheduledAt")
+                m["seq"] = JsonPrimitive(++c.seq)
+                m["createdAt"] = JsonPrimitive(clock().toString())
+                push(c.members.keys, obj("type" to "message", "chatId" to c.id, "message" to m))
+            }
+            if (!live(m) && c.gone.add(id)) push(c.members.keys, obj("type" to "message_deleted", "chatId" to c.id, "id" to id))
+        }
+    }
+
     /** How many requests have reached the server (for tests that start the server in-process). */
     val requests get() = server.requestCount
 
@@ -164,6 +191,7 @@ class StandInServer private constructor(requestedPort: Int) {
     private fun handle(request: RecordedRequest): MockResponse = synchronized(this) {
         // MockWebServer keeps every request for takeRequest(); drop them so that uploads do not pile up.
         while (server.takeRequest(0, TimeUnit.SECONDS) != null) Unit
+        tick()
         try {
             route(request)
         } catch (e: Fail) {
@@ -348,7 +376,7 @@ class StandInServer private constructor(requestedPort: Int) {
                 val before = url.queryParameter("before")?.toLongOrNull()
                 val after = url.queryParameter("after")?.toLongOrNull()
                 val limit = int("limit", 50)
-                val list = c.msgs.filter { live(it) && (before == null || it.l("seq") < before) && (after == null || it.l("seq") > after) }
+                val list = c.msgs.filter { c.shows(it, me.id) && (before == null || it.l("seq") < before) && (after == null || it.l("seq") > after) }
                 json(el(if (after != null && before == null) list.take(limit) else list.takeLast(limit)))
             }
             at("POST", "chats/*/messages") -> {
@@ -376,7 +404,7 @@ class StandInServer private constructor(requestedPort: Int) {
             }
             at("GET", "chats/*/search") -> {
                 val q = url.queryParameter("q") ?: ""
-                json(el(room(me, a).msgs.filter { live(it) && !it.b("deleted") && !it.b("e2e") && it.s("body")?.contains(q, true) == true }))
+                json(el(room(me, a).let { c -> c.msgs.filter { c.shows(it, me.id) } }.filter { !it.b("deleted") && !it.b("e2e") && it.s("body")?.contains(q, true) == true }))
             }
             at("GET", "saved") -> json(el(me.saved.mapNotNull { id -> msgIndex[id]?.takeIf { me.id in it.members }?.msgs?.firstOrNull { it.s("id") == id } }))
             path.getOrNull(0) == "messages" -> message(r.method ?: "", path, me, b)
@@ -610,7 +638,10 @@ class StandInServer private constructor(requestedPort: Int) {
         return pending
     }
 
-    private fun live(m: Obj) = m.s("expiresAt")?.let { Instant.parse(it) > Instant.now() } ?: true
+    private fun live(m: Obj) = m.s("expiresAt")?.let { Instant.parse(it) > clock() } ?: true
+
+    /** Whether [viewer] sees the message: it has not expired, and a held scheduled one only its sender sees. */
+    private fun Room.shows(m: Obj, viewer: String) = live(m) && (m.s("id") !in held || m.s("senderId") == viewer)
 
     private fun post(c: Room, sender: String, fields: Map<String, JsonElement>): Obj {
         val m: Obj = LinkedHashMap(fields)
@@ -620,11 +651,14 @@ class StandInServer private constructor(requestedPort: Int) {
         m["seq"] = JsonPrimitive(++c.seq)
         m["senderId"] = JsonPrimitive(sender)
         m["createdAt"] = JsonPrimitive(now())
-        c.f.l("disappearingSeconds").takeIf { it > 0 }?.let { m["expiresAt"] = JsonPrimitive(Instant.now().plusSeconds(it).toString()) }
+        c.f.l("disappearingSeconds").takeIf { it > 0 }?.let { m["expiresAt"] = JsonPrimitive(clock().plusSeconds(it).toString()) }
         c.msgs.add(m)
         msgIndex[id] = c
         c.members[sender]?.set("readSeq", JsonPrimitive(c.seq))
-        push(c.members.keys, obj("type" to "message", "chatId" to c.id, "message" to m))
+        // A message scheduled for later waits, seen by its sender alone, until the clock reaches its time.
+        val later = m.s("scheduledAt")?.let { runCatching { Instant.parse(it) > clock() }.getOrDefault(false) } ?: false
+        if (later) c.held.add(id)
+        push(if (later) setOf(sender) else c.members.keys, obj("type" to "message", "chatId" to c.id, "message" to m))
         return m
     }
 
@@ -632,7 +666,7 @@ class StandInServer private constructor(requestedPort: Int) {
         val m = c.members[v.id]!!
         val others = c.members.keys - v.id
         val peer = if (c.kind in DIRECT) others.firstOrNull()?.let { peer(it) } else null
-        val msgs = c.msgs.filter { live(it) }
+        val msgs = c.msgs.filter { c.shows(it, v.id) }
         val unread = msgs.filter { it.l("seq") > m.l("readSeq") && it.s("senderId") != v.id && !it.b("deleted") }
         val last = msgs.lastOrNull()
         val othersRead = others.filter { users[it]?.privacy?.b("readReceipts") == true }.mapNotNull { c.members[it]?.l("readSeq") }.maxOrNull()

@@ -76,4 +76,19 @@ class ChatFeaturesTest {
         assertEquals("poll", poll.type)
         assertEquals(1, (poll.meta["votes"] as JsonObject).size)
     }
+
+    @Test
+    fun sendLaterReachesTheChatWhenItsTimeComes() {
+        val driver = open()
+        driver.type("Message", "See you at noon")
+        driver.longClick("Send")
+        driver.click("Send in 1 hour")
+        driver.waitFor("scheduled · ")
+        val peer = secondDevice(app, server, "bob").also { signIn(server, it, "2") }
+        val seen = { runBlocking { peer.network.api().getMessages(chatId) }.any { it.body == "See you at noon" } }
+        assertFalse(seen())
+        server.advanceClock(3601)
+        driver.waitUntil(seen)
+        driver.waitUntil { driver.findOrNull("scheduled · ") == null }
+    }
 }
