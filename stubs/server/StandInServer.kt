@@ -14,7 +14,7 @@
 //   POST devices/push-token {token}   PATCH keys {identityKey, signingKey, signedPrekey, pqPrekey, oneTime: [{id, pub}]} -> {oneTimeLeft}
 //   POST me/contact/request {phone|email} -> {sentTo}   POST me/contact/verify {phone|email, code}   POST contacts/{uid} {contact}
 //   POST chats/direct {userId, secret}   POST chats {kind: group|sgroup|channel, title, userIds, about, username}
-//   POST chats/join {link|username} (link "chat.example/@name")   PUT chats/{id} {title, about, username, avatarMedia, hasTopics, disappearingSeconds}
+//   POST chats/join {link|username} (link "chat.example/@name")   PUT chats/{id} {title, about, username, avatarMedia, hasTopics, disappearingSeconds} (admins; either side of a 1:1 chat its disappearingSeconds)
 //   POST chats/{id}/members {userIds}   PUT chats/{id}/me {pinned, archived, mutedUntil, folder, locked, status}   POST chats/{id}/read {seq}
 //   PATCH messages/{id}/reaction {emoji} (the same or an empty one takes it back)   PUT messages/{id} {body, e2e}
 //   PATCH messages/{id}/pin {pinned}, /saved {saved}, /archive {archive}, /vote {options: [index]} -> meta with votes {userId: [index]}
@@ -340,7 +340,8 @@ class StandInServer private constructor(requestedPort: Int) {
                 json(obj("id" to c.id))
             }
             at("PUT", "chats/*") -> {
-                val c = room(me, a).also { admin(it, me) }
+                // Either side of a 1:1 chat sets its disappearing timer; the rest is for a group's admins.
+                val c = room(me, a).also { if (it.kind !in DIRECT || b.keys != setOf("disappearingSeconds")) admin(it, me) }
                 for ((k, v) in b) if (k in ROOM_FIELDS) c.f[k] = if (k == "username") JsonPrimitive(freeUsername(str(v), c.id)) else v
                 pushChat(c)
                 ok

@@ -160,6 +160,11 @@ fun ChatScreen(chatId: String, nav: NavController, activity: MainActivity, share
         ChatPicker(ArrayList(chats.value.filter { it.id != chatId }), { forwardList.value = emptyList<Message>() }, DispatchTask3(repo, chat, forwardList, 9),
             composer, 0)
     }
+    // The disappearing timer (ComposeScreenLambda kind 2's choices; a choice closes the dialog).
+    if (showTimer.value == true) {
+        AlertDialog({ showTimer.value = false }, confirmButton = { TextButton({ showTimer.value = false }) { Text("Cancel") } },
+            title = { Text("Disappearing messages") }, text = { ComposeScreenLambda(repo, chatId, showTimer, chat, 2).invoke(composer, 0) })
+    }
     // A new poll (ComposeLambda kind 4's form): its question and at least two options; empty options are left out.
     if (showPoll.value == true) {
         val options = pollOptions.map { (it as String).trim() }.filter { it.isNotEmpty() }

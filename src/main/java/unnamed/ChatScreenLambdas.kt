@@ -466,7 +466,7 @@ class ChatHeaderLambda(
                 DropdownMenu(menuOpen.value == true, { menuOpen.value = false }) {
                     if (kind == "secret") DropdownMenuItem({ Text("Safety number") }, { menuOpen.value = false; showSafety.value = true })
                     if (chat?.hasTopics == true && canManage) DropdownMenuItem({ Text("New topic") }, { menuOpen.value = false; showPicker.value = true })
-                    if (canManage) DropdownMenuItem({ Text("Disappearing messages") }, { menuOpen.value = false; showTimer.value = true })
+                    if (canManage || kind == "direct" || kind == "secret") DropdownMenuItem({ Text("Disappearing messages") }, { menuOpen.value = false; showTimer.value = true })
                     if (kind != "secret" && kind != "ai") DropdownMenuItem({ Text("Poll") }, { menuOpen.value = false; showPoll.value = true })
                 }
             }

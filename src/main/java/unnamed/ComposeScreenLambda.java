@@ -18,6 +18,7 @@ import app.milarel.data.DeviceInfo;
 import app.milarel.data.Message;
 
 import java.util.Arrays;
+import kotlin.Pair;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -119,6 +120,113 @@ public final class ComposeScreenLambda implements Function2 {
         Object secondValue = this.second;
         Object firstValue = this.first;
         switch (kind) {
+            case 2:
+                {
+                    ChatSyncManager chatSync = (ChatSyncManager) secondValue;
+                    // Kind 2, the disappearing-message choices.
+                    String chatId = (String) firstValue;
+                    MutableState state = (MutableState) thirdValue;
+                    Chat chat = (Chat) fourthValue;
+                    Composer composer = (Composer) composerArg;
+                    int intValue = (Integer) changedArg;
+                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                        MeasurePolicy policy = RowPolicies.rowMeasurePolicy(Arrangements.center, Alignments.centerVertically, composer, 0);
+                        int hashCode = Long.hashCode(composer.compoundKeyHash);
+                        androidx.compose.runtime.internal.a locals = composer.currentCompositionLocalMap();
+                        Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
+                        NodeSetters.companion.getClass();
+                        Function0 createNodeFn = NodeSetters.constructor;
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(createNodeFn);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeUpdater.set(composer, NodeSetters.setMeasurePolicy, policy);
+                        NodeUpdater.set(composer, NodeSetters.setCompositionLocalMap, locals);
+                        Function2 setKeyHash = NodeSetters.setCompositeKeyHash;
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
+                            NodeUpdater.setCompositeKeyHash(hashCode, composer, hashCode, setKeyHash);
+                        }
+                        NodeUpdater.set(composer, NodeSetters.setModifier, materialized);
+                        Text.text("New messages will vanish after:", null, ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).onSurface, 0L, null, null, null, 0L,
+                                null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+                        // All option rows sit inside this one keyed group, and each row finds its
+                        // remembered action by position. Because seconds is one of the keys, a row
+                        // that lands on another option's slot rebuilds its action instead of
+                        // reusing the wrong one.
+                        composer.startReplaceGroup(-1260896671);
+                        // Disappearing-message timer options: seconds (null = off) and label
+                        Pair[] options = new Pair[4];
+                        options[0] = new Pair(null, "Off");
+                        // The values are in seconds: 86400 = 24 × 3600, 604800 = 7 × 86400, and
+                        // 7776000 = 90 × 86400.
+                        Integer oneDay = 86400;
+                        options[1] = new Pair(oneDay, "24 hours");
+                        Integer oneWeek = 604800;
+                        options[2] = new Pair(oneWeek, "7 days");
+                        Integer ninetyDays = 7776000;
+                        options[3] = new Pair(ninetyDays, "90 days");
+                        for (Pair option : (List<Pair>) Arrays.asList(options)) {
+                            Integer seconds = (Integer) option.getFirst();
+                            String label = (String) option.getSecond();
+                            FillElement fillWidth = androidx.compose.foundation.layout.c.a;
+                            // A row's action is rebuilt when the chatSync instance, the chatId or
+                            // that row's seconds changes. The state flow is captured when the
+                            // action is built but is not a key.
+                            boolean changed = composer.changedInstance(chatSync) | composer.changed(chatId) | composer.changed(seconds);
+                            Object cached = composer.rememberedValue();
+                            ChatSyncManager chatSyncNext;
+                            String chatIdNext;
+                            if (!changed && cached != sentinel) {
+                                chatSyncNext = chatSync;
+                                chatIdNext = chatId;
+                            } else {
+                                cached = new UiActionTask(chatSyncNext = chatSync, state, chatIdNext = chatId, seconds, 8);
+                                composer.updateRememberedValue(cached);
+                            }
+                            Modifier clickableMod = androidx.compose.foundation.layout.a.m(androidx.compose.foundation.a.e(fillWidth, false,
+                                    null, (Function0) cached, 15), 0.0F, 10, 1);
+                            VerticalAlignment vertical = Alignments.centerVertically;
+                            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.top, vertical, composer, 48);
+                            int hashCode1 = Long.hashCode(composer.compoundKeyHash);
+                            androidx.compose.runtime.internal.a locals1 = composer.currentCompositionLocalMap();
+                            Modifier materialized1 = ModifierMaterializer.materialize(composer, clickableMod);
+                            NodeSetters.companion.getClass();
+                            Function0 createNodeFn2 = NodeSetters.constructor;
+                            composer.startReusableNode();
+                            if (composer.inserting) {
+                                composer.createNode(createNodeFn2);
+                            } else {
+                                composer.useNode();
+                            }
+                            NodeUpdater.set(composer, NodeSetters.setMeasurePolicy, rowPolicy);
+                            NodeUpdater.set(composer, NodeSetters.setCompositionLocalMap, locals1);
+                            Function2 setKeyHash1 = NodeSetters.setCompositeKeyHash;
+                            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hashCode1)) {
+                                NodeUpdater.setCompositeKeyHash(hashCode1, composer, hashCode1, setKeyHash1);
+                            }
+                            NodeUpdater.set(composer, NodeSetters.setModifier, materialized1);
+                            // A row is checked when its seconds equals the chat's
+                            // disappearingSeconds. A null chat compares as null, which is the
+                            // value the Off row carries. At most one row matches while the option
+                            // values stay distinct.
+                            SwitchComponents.Switch(Intrinsics.areEqual(chat != null ? chat.disappearingSeconds : null, seconds), null, false, null, composer, 48);
+                            Text.text("  ".concat(label), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                                    null, composer, 0, 0, 262142);
+                            composer.end(true);
+                            chatSync = chatSyncNext;
+                            chatId = chatIdNext;
+                        }
+                        // Closes the option group opened before the loop. The next call closes the
+                        // outer node.
+                        composer.end(false);
+                        composer.end(true);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
             case 3:
                 {
                     // Kinds 3 and 6 ignore the skip flags and always call through. They pass a

@@ -155,6 +155,14 @@ public final class UiActionTask implements Function0 {
                 }
                 messageInput.popBackStack();
                 return unit;
+            case 8:
+                ChatSyncManager callModifier4 = (ChatSyncManager) ownerArg;
+                MutableState showColorPicker = (MutableState) scopeArg;
+                String selectedChatHandle = (String) stateArg;
+                Integer selectedColor = (Integer) ctxArg;
+                showColorPicker.setValue(Boolean.FALSE);
+                callModifier4.sendSignal(new ChatActionCoroutine(selectedChatHandle, callModifier4, selectedColor, null, 6));
+                return unit;
             case 9:
                 List currentMessages = (List) ownerArg;
                 CoroutineScope coroutineScope = (CoroutineScope) scopeArg;

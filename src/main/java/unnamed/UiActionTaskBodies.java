@@ -71,14 +71,6 @@
                 ChatComposablesKt.setBooleanState(showDialog, false);
                 callModifier3.sendSignal(new ChatActionCoroutine(profileName2, callModifier3, chatDetailsDialog, null, 2));
                 return unit;
-            case 8:
-                ChatSyncManager callModifier4 = (ChatSyncManager) ownerArg;
-                MutableState showColorPicker = (MutableState) scopeArg;
-                String selectedChatHandle = (String) stateArg;
-                Integer selectedColor = (Integer) ctxArg;
-                showColorPicker.setValue(Boolean.FALSE);
-                callModifier4.sendSignal(new ChatActionCoroutine(selectedChatHandle, callModifier4, selectedColor, null, 6));
-                return unit;
             case 12:
                 SnapshotStateList messages2 = (SnapshotStateList) scopeArg;
                 MutableState isArchived = (MutableState) stateArg;

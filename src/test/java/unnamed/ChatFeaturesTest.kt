@@ -91,4 +91,18 @@ class ChatFeaturesTest {
         driver.waitUntil(seen)
         driver.waitUntil { driver.findOrNull("scheduled · ") == null }
     }
+
+    @Test
+    fun disappearingMessagesVanishAfterTheTimer() {
+        val driver = open()
+        driver.click("More options")
+        driver.click("Disappearing messages")
+        driver.click("24 hours")
+        driver.waitFor("⏱ Disappearing messages on")
+        driver.type("Message", "Gone tomorrow")
+        driver.click("Send")
+        driver.waitFor("Disappearing")
+        server.advanceClock(86401)
+        driver.waitUntil { driver.findOrNull("Gone tomorrow") == null }
+    }
 }
