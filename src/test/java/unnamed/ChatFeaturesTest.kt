@@ -7,6 +7,7 @@ import app.milarel.GoopApp
 import app.milarel.MainActivity
 import app.milarel.data.OtpRequest
 import app.milarel.data.OtpVerify
+import app.milarel.data.SendBody
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.buildJsonObject
@@ -104,5 +105,25 @@ class ChatFeaturesTest {
         driver.waitFor("Disappearing")
         server.advanceClock(86401)
         driver.waitUntil { driver.findOrNull("Gone tomorrow") == null }
+    }
+
+    @Test
+    fun searchFindsAMessageAndGoesToIt() {
+        val driver = open {
+            api.createDirectChat(buildJsonObject { put("userId", bob) }).id.also { id ->
+                for (text in listOf("Lunch at noon?", "Movie tonight")) api.sendMessage(id, SendBody(clientId = ChatSyncManager.newUuid(), body = text, e2e = null))
+            }
+        }
+        driver.waitFor("Movie tonight")
+        driver.click("Search in chat")
+        driver.type("Search in chat", "lunch")
+        driver.waitUntil { driver.findOrNull("Movie tonight") == null }
+        driver.waitFor("Lunch at noon?")
+        driver.click("Lunch at noon?")
+        // The search closes and the list scrolls to the message; the newer one is back a tap on Jump to latest away.
+        driver.waitFor("Jump to latest")
+        assertEquals(null, driver.findOrNull("Close search"))
+        driver.click("Jump to latest")
+        driver.waitFor("Movie tonight")
     }
 }
