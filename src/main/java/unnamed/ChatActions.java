@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The chat list's top-bar actions. With the search and menu states: the search button and the overflow menu (new
- * group, new secret group, new channel, settings). With a selection: pin, mute or mark read the selected chats. Kinds 1 to 3,
+ * group, new secret group, new channel, settings, mark all read). With a selection: pin, mute or mark read the selected chats. Kinds 1 to 3,
  * 5 and 6 are the clicks: open the search, open the menu, mark read, pin, mute. Pin and mute set the selection's
  * chats all pinned (muted), or, when they all are already, all not.
  */
@@ -110,7 +110,7 @@ public final class ChatActions implements Function0, Function3 {
         IconButtons.iconButton(with(1), null, false, null, null, new SwitchLambda(23), composer, 0, 30);
         IconButtons.iconButton(with(2), null, false, null, null, new SwitchLambda(25), composer, 0, 30);
         DropdownMenus.dropdownMenu(ChatListUiKt.isFlagSet(menuExpanded), new MutableStateLambda(menuExpanded, 14), null, 0L, null, null, null, 0L,
-                0.0F, 0.0F, new MenuContent(nav, menuExpanded), composer, 48);
+                0.0F, 0.0F, new MenuContent(nav, menuExpanded, chats, manager), composer, 48);
         return Unit.INSTANCE;
     }
 
@@ -118,10 +118,14 @@ public final class ChatActions implements Function0, Function3 {
     static final class MenuContent implements Function3 {
         final NavController nav;
         final MutableState expanded;
+        final State chats;
+        final ChatSyncManager manager;
 
-        MenuContent(NavController nav, MutableState expanded) {
+        MenuContent(NavController nav, MutableState expanded, State chats, ChatSyncManager manager) {
             this.nav = nav;
             this.expanded = expanded;
+            this.chats = chats;
+            this.manager = manager;
         }
 
         @Override
@@ -131,6 +135,9 @@ public final class ChatActions implements Function0, Function3 {
             MenuItems.menuItem(new SwitchLambda(28), new ChatNavigation(nav, expanded, 1), null, new SwitchLambda(27), false, null, null, composer, 3078, 500);
             MenuItems.menuItem(new SwitchLambda(11), new ChatNavigation(nav, expanded, 2), null, null, false, null, null, composer, 3078, 500);
             MenuItems.menuItem(new SwitchLambda(19), new ChatNavigation(nav, expanded, 5), null, null, false, null, null, composer, 3078, 500);
+            // Closes the menu and marks every unread chat read (DispatchTask 15).
+            MenuItems.menuItem(ComposableSingletons.markReadButtonContent, new DispatchTask(chats, manager, expanded, 15), null, null, false, null, null,
+                    composer, 3078, 500);
             return Unit.INSTANCE;
         }
     }

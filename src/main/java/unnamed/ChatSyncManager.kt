@@ -151,10 +151,11 @@ class ChatSyncManager(@JvmField val app: Context, private val config: ConfigStor
         network.api().getMessages(chatId, after = last).forEach { received(it) }
     }
 
+    /** Marks the chat read up to its last message here, or, when none is loaded (from the chat list), up to its last. */
     fun markChatRead(chatId: String) {
-        val seq = messagesFlow(chatId).value.maxOfOrNull { it.seq } ?: 0L
+        val seq = messagesFlow(chatId).value.maxOfOrNull { it.seq }
         scope.launch {
-            runCatching { network.api().markChatRead(chatId, buildJsonObject { put("seq", seq) }) }
+            runCatching { network.api().markChatRead(chatId, buildJsonObject { seq?.let { put("seq", it) } }) }
             runCatching { chats.value = network.api().getChats() }
         }
     }

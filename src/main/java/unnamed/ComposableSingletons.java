@@ -20,6 +20,8 @@ public final class ComposableSingletons {
     public static final ComposableLambda promptButtonContent = new ComposableLambda(-1827164213, new Content(5), false);
     // The label of a signed-in device's sign-out button (settings).
     public static final ComposableLambda deviceButtonContent = new ComposableLambda(-1827164214, new Content(6), false);
+    // The label of the chat list's mark-all-read action.
+    public static final ComposableLambda markReadButtonContent = new ComposableLambda(-1827164215, new Content(7), false);
 
     // The placeholder of the chat header's rename field.
     public static final Function2 renameLabel = (composer, changed) -> {
@@ -55,6 +57,9 @@ public final class ComposableSingletons {
                     break;
                 case 6:
                     Text.text("Sign out", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    break;
+                case 7:
+                    Text.text("Mark all read", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     break;
                 default:
                     IconViews.Icon(Icons.check(), null, null, 0L, composer, 0, 12);

@@ -81,6 +81,10 @@ fun BotsContent(scope: CoroutineScope, showCreate: MutableState<Boolean>, bots: 
                                 menuFor.value = null
                                 chatSync.sendSignal { api -> revealedToken.value = api.createBotToken(bot.id, JsonObject(emptyMap())).token }
                             })
+                            DropdownMenuItem(text = { Text("Delete") }, onClick = {
+                                menuFor.value = null
+                                chatSync.sendSignal { api -> api.deleteBot(bot.id); loadItems(chatSync, bots) }
+                            })
                         }
                     }
                 },
@@ -253,6 +257,12 @@ fun SettingsContent(
         name, bio, scope, chatSync, appLock as MutableState<*>, nav, user as MutableState<*>, showUserDialog, contactField, showInputDialog,
         devices, showDeleteConfirm,
     ).invoke(ColumnScopeInstance, currentComposer, 0)
+    // The route "bots" (showBots) is reached from here.
+    ListItem(
+        headlineContent = { Text("My bots") },
+        modifier = Modifier.clickable { nav.navigate("bots") },
+        leadingContent = { settingsItem(26) },
+    )
 }
 
 /** The devices signed in to this account; a failed load leaves the list as it was. */

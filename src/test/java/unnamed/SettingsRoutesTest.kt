@@ -1,7 +1,5 @@
 package unnamed
 
-import android.content.ClipboardManager
-import android.content.Context
 import android.os.Looper
 import android.view.ViewGroup
 import androidx.compose.runtime.mutableStateOf
@@ -66,21 +64,6 @@ class SettingsRoutesTest {
         driver.type("Name", name)
         driver.type("@username", username)
         driver.click("Create")
-    }
-
-    @Test
-    fun createdBotsTokenShowsAndCopies() {
-        signIn()
-        val driver = open("bots")
-        driver.find("My bots")
-        createBot(driver, "Weather", "weatherbot")
-        driver.waitFor("Bot token")
-        val shown = driver.dump()
-        driver.click("Copy")
-        val clip = (RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text.toString()
-        assertTrue(clip.length > 8 && shown.contains(clip))
-        driver.waitFor("@weatherbot")
-        assertEquals(listOf("weatherbot"), runBlocking { api.getBots() }.map { it.username })
     }
 
     @Test

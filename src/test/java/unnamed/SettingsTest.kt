@@ -1,5 +1,7 @@
 package unnamed
 
+import android.content.ClipboardManager
+import android.content.Context
 import android.os.Looper
 import android.view.ViewGroup
 import app.milarel.MainActivity
@@ -129,5 +131,31 @@ class SettingsTest {
         driver.waitForBackground()
         assertEquals(listOf(true), runBlocking { api.getDevices() }.map { it.current })
         assertTrue(driver.findOrNull("Sign out") == null)
+    }
+
+    @Test
+    fun myBotsCreatesABotRenewsItsTokenAndDeletesIt() {
+        val driver = settings()
+        driver.click("My bots")
+        driver.click("Create a bot")
+        driver.type("Name", "Weather")
+        driver.type("@username", "weatherbot")
+        driver.click("Create")
+        driver.waitFor("Bot token")
+        val shown = driver.dump()
+        driver.click("Copy")
+        val clip = (RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text
+        assertTrue(clip.length > 8 && shown.contains(clip))
+        driver.waitFor("@weatherbot")
+        driver.click("Bot options")
+        driver.click("New token (old one stops)")
+        driver.waitFor("Bot token")
+        assertTrue(driver.findOrNull(clip.toString()) == null)
+        driver.click("Close")
+        driver.click("Bot options")
+        driver.click("Delete")
+        driver.waitForBackground()
+        assertNull(driver.findOrNull("@weatherbot"))
+        assertEquals(emptyList<Any>(), runBlocking { api.getBots() })
     }
 }

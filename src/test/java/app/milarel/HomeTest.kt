@@ -115,4 +115,21 @@ class HomeTest {
         driver.scroll("Team", -1)
         driver.waitFor("Later")
     }
+
+    @Test
+    fun markAllReadFromTheMenuClearsTheUnreadChats() {
+        home("Team")
+        val api = repo.network.api()
+        runBlocking {
+            val ai = api.getChats().first { it.kind == "ai" }.id
+            api.chatWithAi(buildJsonObject { put("chatId", ai); put("text", "hello"); put("clientId", "c1") })
+            repo.refresh()
+        }
+        driver.click("Unread")
+        driver.waitFor("AI assistant")
+        driver.click("More options")
+        driver.click("Mark all read")
+        driver.waitFor("You're all caught up")
+        assertEquals(listOf(0), runBlocking { api.getChats() }.map { it.unread }.distinct())
+    }
 }
