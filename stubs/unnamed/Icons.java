@@ -16,6 +16,10 @@ public final class Icons {
         return icon("Filled.Add");
     }
 
+    public static ImageVector archive() {
+        return icon("Filled.Archive");
+    }
+
     public static ImageVector arrowBack() {
         return icon("Filled.ArrowBack");
     }
@@ -174,6 +178,10 @@ public final class Icons {
 
     public static ImageVector videoCall() {
         return icon("Filled.VideoCall");
+    }
+
+    public static ImageVector unarchive() {
+        return icon("Filled.Unarchive");
     }
 
     public static ImageVector videocam() {

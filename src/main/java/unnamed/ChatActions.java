@@ -19,12 +19,13 @@ import kotlinx.serialization.json.JsonObject;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The chat list's top-bar actions. With the search and menu states: the search button and the overflow menu (new
- * group, new secret group, new channel, settings, mark all read). With a selection: pin, mute or mark read the selected chats. Kinds 1 to 3,
+ * group, new secret group, new channel, settings, mark all read). With a selection: pin, mute, mark read or archive (unarchive) the selected chats. Kinds 1 to 3,
  * 5 and 6 are the clicks: open the search, open the menu, mark read, pin, mute. Pin and mute set the selection's
  * chats all pinned (muted), or, when they all are already, all not.
  */
@@ -105,6 +106,12 @@ public final class ChatActions implements Function0, Function3 {
             IconButtons.iconButton(with(5), null, false, null, null, new SwitchLambda(21), composer, 0, 30);
             IconButtons.iconButton(with(6), null, false, null, null, new SwitchLambda(22), composer, 0, 30);
             IconButtons.iconButton(with(3), null, false, null, null, new SwitchLambda(24), composer, 0, 30);
+            // Archives the selection, or in the archived view unarchives it (UiActionTask 12).
+            boolean archived = ChatListUiKt.isFlagSet(archivedView);
+            IconButtons.iconButton(new UiActionTask(selected, archivedView, scope, manager, 12), null, false, null, null, (Function2) (icon, flags) -> {
+                IconViews.Icon(archived ? Icons.unarchive() : Icons.archive(), archived ? "Unarchive" : "Archive", null, 0L, (Composer) icon, 48, 12);
+                return Unit.INSTANCE;
+            }, composer, 0, 30);
             return Unit.INSTANCE;
         }
         IconButtons.iconButton(with(1), null, false, null, null, new SwitchLambda(23), composer, 0, 30);

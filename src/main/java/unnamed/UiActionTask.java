@@ -26,6 +26,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -33,6 +34,11 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
 
 /**
  * One callback class for many UI actions. Variant picks the branch, and the four Object fields are
@@ -132,6 +138,25 @@ public final class UiActionTask implements Function0 {
                 } else {
                     archiveFilter.setValue(Boolean.FALSE);
                 }
+                return unit;
+            case 12:
+                SnapshotStateList messages2 = (SnapshotStateList) scopeArg;
+                MutableState isArchived = (MutableState) stateArg;
+                CoroutineScope chatListItem3 = (CoroutineScope) ctxArg;
+                ChatSyncManager state2 = (ChatSyncManager) ownerArg;
+                messages2.getClass();
+                List selection2 = CollectionsKt.toList(messages2);
+                Map<String, JsonElement> jsonObjectBuilderField = new LinkedHashMap<>();
+                Boolean boolValue = (Boolean) isArchived.getValue();
+                boolValue.booleanValue();
+                Json jsonSupport = Json.Default;
+                // The archived field gets the inverse of the current state, so this toggles it for
+                // the whole selection.
+                JsonPrimitive jsonPrimitive = JsonElementKt.JsonPrimitive(!boolValue);
+                JsonElement jsonElement = jsonObjectBuilderField.put("archived", jsonPrimitive);
+                ChatListUiKt.markChatsRead(chatListItem3, state2, selection2, new JsonObject(jsonObjectBuilderField));
+                // The selection is cleared right after the request is started.
+                messages2.clear();
                 return unit;
             case 16:
                 CoroutineScope scope2 = (CoroutineScope) scopeArg;

@@ -147,25 +147,6 @@
                 pendingTaskId.setValue(Boolean.TRUE);
                 DeleteIcons.launch(coroutineScope2, null, new ManagerTaskCoroutine(callModifier5, str4, pendingTaskId, null, 1), 3);
                 return unit;
-            case 12:
-                SnapshotStateList messages2 = (SnapshotStateList) scopeArg;
-                MutableState isArchived = (MutableState) stateArg;
-                CoroutineScope chatListItem3 = (CoroutineScope) ctxArg;
-                ChatSyncManager state2 = (ChatSyncManager) ownerArg;
-                messages2.getClass();
-                ItemCollection selection2 = SharedUtils.snapshotOf(messages2).items;
-                Map jsonObjectBuilderField = new LinkedHashMap();
-                Boolean boolValue = (Boolean) isArchived.getValue();
-                boolValue.booleanValue();
-                JsonSupport jsonSupport = JsonElements.DEFAULT;
-                // The archived field gets the inverse of the current state, so this toggles it for
-                // the whole selection.
-                JsonLiteralValue jsonPrimitive = new JsonLiteralValue(!boolValue, false);
-                JsonValue jsonElement = (JsonValue) jsonObjectBuilderField.put("archived", jsonPrimitive);
-                ChatListUiKt.markChatsRead(chatListItem3, state2, selection2, new JsonObject(jsonObjectBuilderField));
-                // The selection is cleared right after the request is started.
-                messages2.clear();
-                return unit;
             case 13:
                 Float visuals = (Float) ownerArg;
                 FloatAnimationState state3 = (FloatAnimationState) scopeArg;

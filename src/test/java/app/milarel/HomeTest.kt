@@ -132,4 +132,18 @@ class HomeTest {
         driver.waitFor("You're all caught up")
         assertEquals(listOf(0), runBlocking { api.getChats() }.map { it.unread }.distinct())
     }
+
+    @Test
+    fun selectedChatIsArchivedAndUnarchivedInTheArchivedView() {
+        home("Team", "News")
+        driver.longClick("Team")
+        driver.click("Archive")
+        driver.waitFor("Archived (1)")
+        assertNull(driver.findOrNull("Team"))
+        driver.click("Archived (1)")
+        driver.longClick("Team")
+        driver.click("Unarchive")
+        driver.waitFor("No archived chats")
+        assertEquals(listOf(false), runBlocking { repo.network.api().getChats() }.map { it.archived }.distinct())
+    }
 }
