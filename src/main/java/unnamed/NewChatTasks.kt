@@ -1,8 +1,24 @@
 package unnamed
 
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.ListItem
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
 import androidx.navigation.NavController
 import app.milarel.data.User
+import kotlinx.coroutines.launch
+import retrofit2.HttpException
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
@@ -73,4 +89,57 @@ class CreateChatTask(
         busy.value = false
         return Unit
     }
+}
+
+/**
+ * The new-chat route's "Join group or channel" row (its labels and link icon are SwitchLambda 17, 14 and 16) and its
+ * dialog: the public link's name after "chat.example/@" joins that group or channel, which opens in the route's place.
+ */
+@Composable
+fun JoinChatRow(manager: ChatSyncManager, nav: NavController) {
+    val open = remember { mutableStateOf(false) }
+    ListItem(
+        headlineContent = { SwitchLambda(17).invoke(currentComposer, 0) },
+        modifier = Modifier.clickable { open.value = true },
+        supportingContent = { SwitchLambda(14).invoke(currentComposer, 0) },
+        leadingContent = { SwitchLambda(16).invoke(currentComposer, 0) },
+    )
+    if (open.value) {
+        val scope = rememberCoroutineScope()
+        val link = remember { mutableStateOf("") }
+        val error = remember { mutableStateOf<String?>(null) }
+        val busy = remember { mutableStateOf(false) }
+        AlertDialog(
+            onDismissRequest = { open.value = false },
+            confirmButton = {
+                TextButton(onClick = {
+                    busy.value = true
+                    scope.launch { joinChat(manager, nav, link.value.trim(), error, busy) }
+                }, enabled = !busy.value && link.value.isNotBlank()) { Text("Join") }
+            },
+            dismissButton = { TextButton(onClick = { open.value = false }) { Text("Cancel") } },
+            title = { SwitchLambda(17).invoke(currentComposer, 0) },
+            text = {
+                Column {
+                    OutlinedTextField(link.value, { link.value = it; error.value = null }, label = { SwitchLambda(4).invoke(currentComposer, 0) }, singleLine = true)
+                    error.value?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+                }
+            },
+        )
+    }
+}
+
+/** Joins by the link (ApiService.joinChat); the server's refusal, as for a link that no chat has, stays in [error]. */
+suspend fun joinChat(manager: ChatSyncManager, nav: NavController, link: String, error: MutableState<String?>, busy: MutableState<Boolean>) {
+    runCatching {
+        val id = manager.network.api().joinChat(buildJsonObject { put("link", "chat.example/@" + link.substringAfterLast('@')) }).id
+        manager.refresh()
+        id
+    }.onSuccess {
+        nav.popBackStack()
+        nav.navigate("chat/$it")
+    }.onFailure {
+        error.value = if ((it as? HttpException)?.code() == 404) "No group or channel has the link chat.example/@${link.substringAfterLast('@')}" else it.message ?: it.toString()
+    }
+    busy.value = false
 }

@@ -20,8 +20,9 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Kind 2: the home pager's page, given its index: page 0 the chat list, page 1 the stories ("Updates"). Kind 0: the
  * new-chat route's body (ChatListUiKt.ContactPicker's scaffold content): for a new chat, the rows that turn it into a
- * new group or channel; for a group, secret group or channel, its name, public link, topics and picked members; then
- * the user search and its results, each a MessageAction (mode 1) that opens the chat or picks the member.
+ * new group or channel, and the one that joins a group or channel by its public link; for a group, secret group or
+ * channel, its name, public link, topics and picked members; then the user search and its results, each a
+ * MessageAction (mode 1) that opens the chat or picks the member.
  */
 public final class TabLambda implements Function3, Function4 {
     public final int kind;
@@ -84,6 +85,7 @@ public final class TabLambda implements Function3, Function4 {
                     new SwitchLambda(10), null, 0.0F, 0.0F, composer, 0, 492);
             ListItems.listItem(new SwitchLambda(11), androidx.compose.foundation.a.e(Modifier.Companion, false, null, new SetValue(mode, "channel"), 15), null,
                     new SwitchLambda(12), new SwitchLambda(13), null, 0.0F, 0.0F, composer, 0, 492);
+            NewChatTasksKt.JoinChatRow(manager, nav);
         } else if (!oneToOne) {
             composer.startReplaceGroup(1);
             TextFields.textField((String) name.getValue(), new StateSetter(name, 20), Modifier.Companion, true, null, new AccountSettingsItems(11),

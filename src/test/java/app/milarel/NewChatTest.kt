@@ -42,10 +42,11 @@ class NewChatTest {
     }
 
     /** Bob (@bobby) exists; Ann is signed in and the app starts at home with no chats but the assistant's. */
-    private fun home() {
+    private fun home(asBob: () -> Unit = {}) {
         ConfigStore(RuntimeEnvironment.getApplication()).setServerUrl(server.url)
         bobId = signIn(1, "bob@example.com")
         runBlocking { repo.network.api().updateMe(buildJsonObject { put("displayName", "Bob"); put("username", "bobby") }) }
+        asBob()
         signIn(2, "ann@example.com")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val host = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeHostView
@@ -86,5 +87,20 @@ class NewChatTest {
         assertEquals(2, team.memberCount)
         driver.back()
         driver.waitFor("Team")
+    }
+
+    @Test
+    fun aPublicLinkJoinsItsGroupWhereAnUnknownOneIsRefused() {
+        home { runBlocking { repo.network.api().createChat(buildJsonObject { put("kind", "group"); put("title", "Hikers"); put("username", "hikers") }) } }
+        driver.click("New message")
+        driver.click("Join group or channel")
+        driver.type("chat.example/@", "walkers")
+        driver.click("Join")
+        driver.waitFor("No group or channel has the link chat.example/@walkers")
+        driver.type("chat.example/@", "hikers")
+        driver.click("Join")
+        driver.waitFor("Message")
+        driver.find("Hikers")
+        assertEquals(listOf("Hikers"), repo.chats.value.filter { it.kind == "group" }.map { it.title })
     }
 }
