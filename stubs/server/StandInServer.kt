@@ -721,6 +721,8 @@ class StandInServer private constructor(requestedPort: Int) {
         @JvmStatic
         fun main(args: Array<String>) {
             val s = start((args.firstOrNull() ?: System.getProperty("port", "8080")).toInt())
+            // -Drelease=CHANNEL:VERSIONCODE:VERSIONNAME makes a release known, as publishRelease does.
+            System.getProperty("release")?.split(":")?.let { (channel, code, name) -> s.publishRelease(channel, code.toInt(), name, ByteArray(0), null) }
             println("listening on ${s.url}")
             Thread.currentThread().join()
         }

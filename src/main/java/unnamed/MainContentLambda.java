@@ -12,12 +12,14 @@ import app.milarel.MainActivity;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
- * The activity's root content: the nav graph, started at home when a session is saved and at login otherwise; a
- * chatId from the intent opens that chat; the repo's notices show as toasts; calls show over the routes.
+ * The activity's root content: the nav graph, started at home when a session is saved and at login otherwise (or, after
+ * the update check, the update screen); a chatId from the intent opens that chat; the repo's notices show as toasts;
+ * calls show over the routes.
  */
 public final class MainContentLambda implements Function2 {
     public final MainActivity activity;
@@ -47,7 +49,40 @@ public final class MainContentLambda implements Function2 {
             MainActivity mainActivity = activity;
             boolean signedIn = repo.network.config.getToken() != null;
             String start = signedIn ? "home" : "login";
-            NavHostKt.NavHost(navController, start, new DispatchTask3(navController, mainActivity, sessionState, 21), composer);
+            // The update check's result (UpdateCheck): a newer release or a failed check shows the update screen in the
+            // routes' place, whose Later goes on and whose Retry checks again (a spinner meanwhile).
+            Object updateRemembered = composer.rememberedValue();
+            if (updateRemembered == ComposerDefaults.empty) {
+                updateRemembered = SnapshotStateKt.mutableStateOf(null);
+                composer.updateRememberedValue(updateRemembered);
+            }
+            MutableState update = (MutableState) updateRemembered;
+            Object attemptRemembered = composer.rememberedValue();
+            if (attemptRemembered == ComposerDefaults.empty) {
+                attemptRemembered = SnapshotStateKt.mutableStateOf(0);
+                composer.updateRememberedValue(attemptRemembered);
+            }
+            MutableState attempt = (MutableState) attemptRemembered;
+            Effects.launchedEffect(composer, (Function2) (scope, continuation) -> UpdateCheck.check(mainActivity, repo, update, (Continuation) continuation),
+                    attempt.getValue());
+            Object result = update.getValue();
+            if (result == null || result == UpdateCheck.LATER) {
+                composer.startReplaceGroup(0);
+                NavHostKt.NavHost(navController, start, new DispatchTask3(navController, mainActivity, sessionState, 21), composer);
+            } else {
+                composer.startReplaceGroup(1);
+                Function0 onLaterOrRetry = () -> {
+                    if (update.getValue() == UpdateCheckFailed.INSTANCE) {
+                        update.setValue(Unit.INSTANCE);
+                        attempt.setValue((Integer) attempt.getValue() + 1);
+                    } else {
+                        update.setValue(UpdateCheck.LATER);
+                    }
+                    return Unit.INSTANCE;
+                };
+                BotIcons.show(mainActivity, result, onLaterOrRetry, composer, 0);
+            }
+            composer.end(false);
             // A call shows over any route: a group call that rings or runs, then the 1:1 call.
             CallUi.showIncomingCallOverlay(0, composer);
             CallUi.showCallOverlay(0, composer);
