@@ -59,8 +59,15 @@ class ChatSyncManager(@JvmField val app: Context, private val config: ConfigStor
     inner class Session {
         @JvmField val currentUserId = MutableStateFlow(config.userId)
         @JvmField val user = MutableStateFlow<User?>(null)
-        // The app lock's PIN, which the settings' app-lock row shows as on (its setting waits, README).
-        @JvmField val preferences = MutableStateFlow<String?>(null)
+        // The app lock's PIN (null while the lock is off), and whether the lock screen is up.
+        @JvmField val preferences = MutableStateFlow(config.appLockPin)
+        @JvmField val locked = MutableStateFlow(config.appLockPin != null)
+
+        /** Sets the app lock's PIN, or with null turns the lock off. */
+        fun setAppLockPin(pin: String?) {
+            config.appLockPin = pin
+            preferences.value = pin
+        }
 
         suspend fun saveSession(token: String, userId: String) {
             config.saveSession(token, userId)

@@ -21,6 +21,7 @@ import java.util.Arrays;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
@@ -43,8 +44,37 @@ public final class ComposeScreenLambda implements Function2 {
     public final Object third;
     public final Object fourth;
 
-    // Kind 6's constructor, kind 9 and the inline kinds are in ComposeScreenLambdaBodies.java, out of the build until
-    // their names resolve.
+    // Kind 6's constructor and the inline kinds are in ComposeScreenLambdaBodies.java, out of the build until their names
+    // resolve.
+
+    private final Object renderBanner(Object composerArg, Object changedArg) {
+        CoroutineScope scope = (CoroutineScope) this.first;
+        ChatSyncManager chatSync = (ChatSyncManager) this.second;
+        MutableState valueState = (MutableState) this.third;
+        MutableState stateFlow = (MutableState) this.fourth;
+        Composer composer = (Composer) composerArg;
+        int intValue = (Integer) changedArg;
+        // The low bits of the changed flags decide whether this body runs. When it is skipped, the
+        // whole group is jumped and nothing below is emitted again.
+        if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+            // True whenever the third slot yields a non-null string. An empty string still counts
+            // as present.
+            boolean hasTitle = (String) valueState.getValue() != null;
+            boolean changed = composer.changedInstance(scope) | composer.changedInstance(chatSync);
+            Object cached = composer.rememberedValue();
+            // ComposerDefaults.empty marks a slot that has never been written. This check makes
+            // the task get built on first composition even when no key reports a change.
+            if (changed || cached == ComposerDefaults.empty) {
+                DispatchTask3 task = new DispatchTask3(scope, stateFlow, chatSync, 27, false);
+                composer.updateRememberedValue(task);
+                cached = task;
+            }
+            androidx.compose.material3.a.a(hasTitle, (Function1) cached, null, false, null, composer, 0);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
 
     /**
      * Kind 11. The action is rebuilt when the chatRef instance, the chatId text or the chatSync
@@ -139,6 +169,9 @@ public final class ComposeScreenLambda implements Function2 {
                     }
                     return unit;
                 }
+            case 9:
+                // Kinds 9 to 11 read the same four slots, just inside separate methods.
+                return renderBanner(composerArg, changedArg);
             case 10:
                 return renderDeviceButton(composerArg, changedArg);
             case 1:

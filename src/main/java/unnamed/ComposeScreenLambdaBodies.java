@@ -20,36 +20,6 @@
      * function in the third slot or a different flow in the fourth reuses the old task until one
      * of those two keys changes.
      */
-    private final Object renderBanner(Object composerArg, Object changedArg) {
-        CoroutineScope scope = (CoroutineScope) this.first;
-        ChatSyncManager chatSync = (ChatSyncManager) this.second;
-        MutableState valueState = (MutableState) this.third;
-        MutableState stateFlow = (MutableState) this.fourth;
-        Composer composer = (Composer) composerArg;
-        int intValue = (Integer) changedArg;
-        // The low bits of the changed flags decide whether this body runs. When it is skipped, the
-        // whole group is jumped and nothing below is emitted again.
-        if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-            // True whenever the third slot yields a non-null string. An empty string still counts
-            // as present.
-            boolean hasTitle = (String) valueState.getValue() != null;
-            boolean changed = composer.changedInstance(scope) | composer.changedInstance(chatSync);
-            Object cached = composer.rememberedValue();
-            // ComposerDefaults.empty marks a slot that has never been written. This check makes
-            // the task get built on first composition even when no key reports a change.
-            if (changed || cached == ComposerDefaults.empty) {
-                DispatchTask3 task = new DispatchTask3(scope, stateFlow, chatSync, 27, false);
-                composer.updateRememberedValue(task);
-                cached = task;
-            }
-            androidx.compose.material3.a.a(hasTitle, (Function1Action) cached, null, false, null, composer, 0);
-        } else {
-            composer.skipToGroupEnd();
-        }
-        return Unit.INSTANCE;
-    }
-
-
         switch (kind) {
             case 2:
                 {
@@ -358,9 +328,6 @@
                     }
                     return unit;
                 }
-            case 9:
-                // Kinds 9 to 11 read the same four slots, just inside separate methods.
-                return renderBanner(composerArg, changedArg);
             default:
                 {
                     // Reached for any kind not listed above, including negative values. It renders

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * The app's settings: the server's URL and the session that sign-in saves (token, user id).
+ * The app's settings: the server's URL, the session that sign-in saves (token, user id) and the app lock's PIN.
  */
 public final class ConfigStore {
     /** The server is the stand-in on this machine unless the setting says otherwise (README). */
@@ -44,5 +44,14 @@ public final class ConfigStore {
 
     public final void clearSession() {
         prefs.edit().remove("token").remove("userId").commit();
+    }
+
+    /** The app lock's PIN (4 to 8 digits), or null while the lock is off. */
+    public final String getAppLockPin() {
+        return prefs.getString("appLockPin", null);
+    }
+
+    public final void setAppLockPin(String pin) {
+        prefs.edit().putString("appLockPin", pin).commit();
     }
 }

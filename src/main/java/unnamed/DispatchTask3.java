@@ -633,6 +633,15 @@ public final class DispatchTask3 implements Function1 {
                     ((Ref.BooleanRef) this.thirdArg).element = true;
                 }
                 return Unit.INSTANCE;
+            case 27:
+                // True only sets the state in thirdArg. False launches work on the scope in
+                // firstArg instead.
+                if ((Boolean) obj) {
+                    ((MutableState) this.thirdArg).setValue(Boolean.TRUE);
+                } else {
+                    BuildersKt.launch((CoroutineScope) this.firstArg, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ManagerLaunchLambdas((ChatSyncManager) this.secondArg, null, 8));
+                }
+                return Unit.INSTANCE;
             case 28:
                 return new lz3((Function0) this.secondArg, (Function0) this.firstArg, (SheetValue) obj, (Function1) this.thirdArg);
             default:

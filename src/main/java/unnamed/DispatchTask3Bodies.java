@@ -24,15 +24,6 @@
                     ChatComposablesKt.sendMedia((Chat) this.secondArg, (ChatSyncManager) this.thirdArg, (String) this.firstArg, uri, "file");
                 }
                 return Unit.INSTANCE;
-            case 27:
-                // True only sets the state in thirdArg. False launches work on the scope in
-                // firstArg instead.
-                if ((Boolean) obj) {
-                    ((MutableState) this.thirdArg).setValue(Boolean.TRUE);
-                } else {
-                    BuildersKt.launch((CoroutineScope) this.firstArg, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ManagerLaunchLambdas((ChatSyncManager) this.secondArg, null, 8));
-                }
-                return Unit.INSTANCE;
             default:
                 Uri pickedUri = (Uri) obj;
                 // A null uri uploads nothing.

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * The activity's root content: the nav graph, started at home when a session is saved and at login otherwise (or, after
- * the update check, the update screen); a chatId from the intent opens that chat; the repo's notices show as toasts;
+ * the update check, the update screen; while the app lock is up, the lock screen); a chatId from the intent opens that chat; the repo's notices show as toasts;
  * calls show over the routes.
  */
 public final class MainContentLambda implements Function2 {
@@ -66,7 +66,24 @@ public final class MainContentLambda implements Function2 {
             Effects.launchedEffect(composer, (Function2) (scope, continuation) -> UpdateCheck.check(mainActivity, repo, update, (Continuation) continuation),
                     attempt.getValue());
             Object result = update.getValue();
-            if (result == null || result == UpdateCheck.LATER) {
+            // The app lock comes up when the app is opened or comes back (a resume) while a PIN is set.
+            MutableState locked = SnapshotStateKt.collectAsState(repo.session.locked, composer);
+            String pin = (String) SnapshotStateKt.collectAsState(repo.session.preferences, composer).getValue();
+            Effects.launchedEffect(composer, (Function2) (scope, continuation) -> {
+                if (repo.session.preferences.getValue() != null) {
+                    repo.session.locked.setValue(true);
+                }
+                return Unit.INSTANCE;
+            }, mainActivity.resumeCount.getIntValue());
+            if ((Boolean) locked.getValue() && pin != null) {
+                composer.startReplaceGroup(2);
+                Function0 unlock = () -> {
+                    repo.session.locked.setValue(false);
+                    return Unit.INSTANCE;
+                };
+                Effects.launchedEffect(composer, new MediaFetchCoroutine(mainActivity, unlock, null), pin);
+                AppLockKt.AppLockScreen(pin, unlock);
+            } else if (result == null || result == UpdateCheck.LATER) {
                 composer.startReplaceGroup(0);
                 NavHostKt.NavHost(navController, start, new DispatchTask3(navController, mainActivity, sessionState, 21), composer);
             } else {

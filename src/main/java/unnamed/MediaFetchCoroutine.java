@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.AnimatedImageDrawable;
@@ -10,7 +11,10 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.ParcelFileDescriptor;
 
+import androidx.biometric.BiometricPrompt;
 import androidx.compose.runtime.MutableState;
+import androidx.core.content.ContextCompat;
+import androidx.core.os.ExecutorCompat;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import app.milarel.GoopApp;
 import app.milarel.data.Message;
@@ -60,10 +64,23 @@ public final class MediaFetchCoroutine extends SuspendLambda implements Function
         this.arg2 = arg2;
     }
 
+    /**
+     * Kind 1 stores activity in arg2 and callback in arg0, the reverse of the parameter order.
+     */
+    public MediaFetchCoroutine(Activity activity, Function0 callback, Continuation completion) {
+        super(2, completion);
+        this.kind = 1;
+        this.arg2 = activity;
+        this.arg0 = callback;
+    }
+
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Kinds 0, 1, 2, 6 and 7 drop the result of invokeSuspend and return Unit.INSTANCE; the others pass it on.
         switch (this.kind) {
+            case 1:
+                ((MediaFetchCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 2:
                 ((MediaFetchCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
@@ -78,6 +95,10 @@ public final class MediaFetchCoroutine extends SuspendLambda implements Function
         MediaFetchCoroutine mediaFetchCoroutine;
         // Kinds 1, 3, 7 and 8 take obj as the new receiver; the others carry this.receiver over.
         switch (this.kind) {
+            case 1:
+                mediaFetchCoroutine = new MediaFetchCoroutine((Activity) this.arg2, (Function0) this.arg0, continuation);
+                mediaFetchCoroutine.receiver = obj;
+                return mediaFetchCoroutine;
             case 2:
                 return new MediaFetchCoroutine((String) this.receiver, (ChatSyncManager) this.arg0, (MutableState) this.arg2, continuation, 2);
             default:
@@ -90,6 +111,27 @@ public final class MediaFetchCoroutine extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         try {
             switch (this.kind) {
+                case 1: {
+                    ResultKt.throwOnFailure(obj);
+                    Activity activity = (Activity) this.arg2;
+                    Function0 callback = (Function0) this.arg0;
+                    // Any failure while building or showing the prompt is swallowed, so it never
+                    // reaches the caller.
+                    try {
+                        // From API 28 the executor is the activity's main executor; older releases
+                        // post to a Handler on the activity's main looper.
+                        Executor executor = Build.VERSION.SDK_INT >= 28 ? ContextCompat.getMainExecutor(activity) : ExecutorCompat.create(new Handler(activity.getMainLooper()));
+                        UnlockCallback authCallback = new UnlockCallback(callback);
+                        BiometricPrompt biometricPrompt = new BiometricPrompt(activity, executor, authCallback);
+                        BiometricPrompt.PromptInfo.Builder promptInfoBuilder = new BiometricPrompt.PromptInfo.Builder();
+                        promptInfoBuilder.setTitle("Unlock Bramblechat");
+                        promptInfoBuilder.setNegativeButtonText("Use PIN");
+
+                        biometricPrompt.authenticate(promptInfoBuilder.build());
+                    } catch (Throwable unused) {
+                    }
+                    break;
+                }
                 case 2:
                     ResultKt.throwOnFailure(obj);
                     // The draft is stored even when empty, but only a non-empty draft sends a

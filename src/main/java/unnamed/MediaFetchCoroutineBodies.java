@@ -1,16 +1,6 @@
 // The kinds of MediaFetchCoroutine (its constructor, and the helper they use) whose names do not resolve yet, as the
 // first commit wrote them; each moves back into MediaFetchCoroutine.java when its names do. Not in the build.
 
-    /**
-     * Kind 1 stores activity in arg2 and callback in arg0, the reverse of the parameter order.
-     */
-    public MediaFetchCoroutine(ej1 activity, Function0 callback, ll0 completion) {
-        super(2, completion);
-        this.kind = 1;
-        this.arg2 = activity;
-        this.arg0 = callback;
-    }
-
     // Returns the file if it lies inside the given base folder.
     private static File within(File base, File file) throws IOException {
         String basePath = base.getCanonicalPath();
@@ -25,9 +15,6 @@
 
     // invoke
             case 0:
-                ((MediaFetchCoroutine) m((ll0) obj2, (wm0) obj)).p(Unit.INSTANCE);
-                return Unit.INSTANCE;
-            case 1:
                 ((MediaFetchCoroutine) m((ll0) obj2, (wm0) obj)).p(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 3:
@@ -49,10 +36,6 @@
     // m (create)
             case 0:
                 return new MediaFetchCoroutine((Drawable) this.receiver, (Function0) this.arg0, (Function0) this.arg2, continuation, 0);
-            case 1:
-                mediaFetchCoroutine = new MediaFetchCoroutine((ej1) this.arg2, (Function0) this.arg0, continuation);
-                mediaFetchCoroutine.receiver = obj;
-                return mediaFetchCoroutine;
             case 3:
                 mediaFetchCoroutine = new MediaFetchCoroutine((Context) this.arg0, (String) this.arg2, continuation, 3);
                 mediaFetchCoroutine.receiver = obj;
@@ -80,27 +63,6 @@
                     e72.x(obj);
                     ((AnimatedImageDrawable) this.receiver).registerAnimationCallback(new up4((Function0) this.arg0, (Function0) this.arg2));
                     break;
-                case 1: {
-                    e72.x(obj);
-                    ej1 activity = (ej1) this.arg2;
-                    Function0 callback = (Function0) this.arg0;
-                    // Any failure while building or showing the prompt is swallowed, so it never
-                    // reaches the caller.
-                    try {
-                        // From API 28 the executor comes from zk0.f(activity); older releases post
-                        // to a Handler on the activity's main looper.
-                        Executor executor = Build.VERSION.SDK_INT >= 28 ? zk0.f(activity) : new fc(new Handler(activity.getMainLooper()), 3);
-                        fp authCallback = new fp(callback);
-                        qv biometricPrompt = new qv(activity, executor, authCallback);
-                        pv promptInfoBuilder = new pv();
-                        promptInfoBuilder.a = "Unlock Bramblechat";
-                        promptInfoBuilder.b = "Use PIN";
-
-                        biometricPrompt.b(promptInfoBuilder.a());
-                    } catch (Throwable unused) {
-                    }
-                    break;
-                }
                 case 3: {
                     e72.x(obj);
                     Context context = (Context) this.arg0;

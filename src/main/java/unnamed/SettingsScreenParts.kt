@@ -265,6 +265,21 @@ fun SettingsContent(
     )
 }
 
+/** The app lock's PIN dialog: a PIN of 4 to 8 digits turns the lock on. */
+@Composable
+fun InputDialogConfirm(scope: CoroutineScope, chatSync: ChatSyncManager, input: MutableState<String>, showInputDialog: MutableState<Boolean>) =
+    TextButton(onClick = {
+        chatSync.session.setAppLockPin(input.value)
+        showInputDialog.value = false
+    }, enabled = input.value.length in 4..8) { Text("Turn on") }
+
+@Composable
+fun InputDialogTitle() = settingsItem(7)
+
+@Composable
+fun InputDialogField(input: MutableState<String>) =
+    OutlinedTextField(input.value, { input.value = it.filter { c -> c.isDigit() }.take(8) }, label = { Text("PIN") }, singleLine = true)
+
 /** The devices signed in to this account; a failed load leaves the list as it was. */
 suspend fun loadDevices(chatSync: ChatSyncManager, devices: MutableState<List<Any>>) {
     runCatching { chatSync.network.api().getDevices() }.onSuccess { devices.value = it }

@@ -255,6 +255,16 @@ fun showSettings(nav: NavController) {
         // dialog.
         showConfirmation({ nav.navigate("login", NavigationLambda(11)) }, { showLogoutConfirm.value = false })
     }
+    if (showInputDialog.value) {
+        // Remembered inside the if, so the text is cleared each time the dialog is reopened.
+        val input = remember { mutableStateOf("") }
+        AlertDialog(
+            onDismissRequest = { showInputDialog.value = false },
+            confirmButton = { InputDialogConfirm(scope, chatSync, input, showInputDialog) },
+            title = { InputDialogTitle() },
+            text = { InputDialogField(input) },
+        )
+    }
     // A non-null field opens the contact dialog for that field; its dismiss callback resets the
     // value to null.
     contactField.value?.let { field ->

@@ -142,20 +142,9 @@ fun showPinItem() {
     }
 }
 
-// The app lock's PIN dialog and the account label and user id dialogs of showSettings, which wait for their settings
-// (the app lock, job 11; the username, job 3):
+// The account label and user id dialogs of showSettings, which wait for their setting (the username, job 3):
 //  val accountLabel = chatRepo.accountLabel.collectAsState()
 //  val showGenerated = remember { mutableStateOf(false) }
-    if (showInputDialog.value) {
-        // Remembered inside the if, so the text is cleared each time the dialog is reopened.
-        val input = remember { mutableStateOf("") }
-        AlertDialog(
-            onDismissRequest = { showInputDialog.value = false },
-            confirmButton = { InputDialogConfirm(scope, chatSync, input, showInputDialog) },
-            title = { InputDialogTitle() },
-            text = { InputDialogField(input) },
-        )
-    }
     if (showGenerated.value) {
         AccountLabelDialog(accountLabel.value, { showGenerated.value = false })
     }

@@ -180,6 +180,18 @@ public final class UiActionTask implements Function0 {
                     parentDismiss.invoke();
                 }
                 return unit;
+            case 19:
+                CoroutineScope coroutineScope3 = (CoroutineScope) scopeArg;
+                MutableState editError = (MutableState) stateArg;
+                MutableState renameKey = (MutableState) ctxArg;
+                ChatSyncManager callModifier7 = (ChatSyncManager) ownerArg;
+                // A null value only sets the flag; the save runs only when a value is present.
+                if (((String) editError.getValue()) == null) {
+                    renameKey.setValue(Boolean.TRUE);
+                } else {
+                    BuildersKt.launch(coroutineScope3, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new SaveCoroutine(callModifier7, null, 7));
+                }
+                return unit;
             case 20:
                 ClipboardManager clipboardManager2 = (ClipboardManager) scopeArg;
                 String deviceHandle = (String) stateArg;

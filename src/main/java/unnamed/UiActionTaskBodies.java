@@ -197,18 +197,6 @@
                 // The local list drops the member right after the signal is sent.
                 membersList.setValue(CollectionsKt.minus((List) membersList.getValue(), removeMember));
                 return unit;
-            case 19:
-                CoroutineScope coroutineScope3 = (CoroutineScope) scopeArg;
-                MutableState editError = (MutableState) stateArg;
-                MutableState renameKey = (MutableState) ctxArg;
-                ChatSyncManager callModifier7 = (ChatSyncManager) ownerArg;
-                // A null value only sets the flag; the save runs only when a value is present.
-                if (((String) editError.getValue()) == null) {
-                    renameKey.setValue(Boolean.TRUE);
-                } else {
-                    DeleteIcons.launch(coroutineScope3, null, new SaveCoroutine(callModifier7, null, 7), 3);
-                }
-                return unit;
             case 21:
                 Function0 onShown = (Function0) ownerArg;
                 Function0 onHidden = (Function0) scopeArg;

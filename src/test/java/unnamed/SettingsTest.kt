@@ -19,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import retrofit2.HttpException
 import stubs.server.StandInServer
 
@@ -29,6 +30,7 @@ class SettingsTest {
     private val repo = AppRegistry.requireRepo()
     private val api get() = repo.network.api()
     private val config = ConfigStore(RuntimeEnvironment.getApplication())
+    private lateinit var controller: ActivityController<MainActivity>
 
     @After
     fun stop() = server.shutdown()
@@ -42,7 +44,8 @@ class SettingsTest {
     private fun settings(): UiDriver {
         val auth = signIn()
         runBlocking { repo.session.saveSession(auth.token, auth.userId) }
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
         val host = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeHostView
         val calls = repo.network.httpClient.dispatcher
         val driver = UiDriver(host, { shadowOf(Looper.getMainLooper()).idle() }, { calls.runningCalls().any { !it.request().url.encodedPath.endsWith("/ws") } })
@@ -157,5 +160,25 @@ class SettingsTest {
         driver.waitForBackground()
         assertNull(driver.findOrNull("@weatherbot"))
         assertEquals(emptyList<Any>(), runBlocking { api.getBots() })
+    }
+
+    @Test
+    fun appLockAsksItsPinWhenTheAppComesBack() {
+        val driver = settings()
+        driver.click("App lock")
+        driver.type("PIN", "24a")
+        assertEquals(false, driver.clickable("Turn on").enabled)
+        driver.type("PIN", "2468")
+        driver.click("Turn on")
+        controller.pause().resume()
+        driver.waitFor("Enter your PIN")
+        driver.type("PIN", "1357")
+        driver.find("Enter your PIN")
+        driver.type("PIN", "2468")
+        driver.waitFor("Log out")
+        // The switch beside App lock turns the lock off.
+        driver.find("App lock").parent.children.first { it.kind == "Switch" }.onClick.invoke()
+        driver.waitForBackground()
+        assertNull(config.appLockPin)
     }
 }
