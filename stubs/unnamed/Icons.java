@@ -104,6 +104,10 @@ public final class Icons {
         return icon("Filled.InsertDriveFile");
     }
 
+    public static ImageVector key() {
+        return icon("Filled.Key");
+    }
+
     public static ImageVector lock() {
         return icon("Filled.Lock");
     }

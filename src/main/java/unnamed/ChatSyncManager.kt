@@ -42,6 +42,8 @@ class ChatSyncManager(@JvmField val app: Context, private val config: ConfigStor
     @JvmField val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
     @JvmField val session = Session()
     @JvmField val e2e = SecretChatManager(app, network)
+    /** The key backup's state (the settings' backup item). */
+    @JvmField val pinManager = PinManager(e2e, network)
     @JvmField val chats = MutableStateFlow<List<Chat>>(emptyList())
     /** True while the realtime channel is open. */
     @JvmField val connectionStatus = MutableStateFlow(false)
@@ -92,6 +94,7 @@ class ChatSyncManager(@JvmField val app: Context, private val config: ConfigStor
     private suspend fun onSignedIn() {
         runCatching { refresh() }
         runCatching { e2e.publishKeys() }
+        runCatching { pinManager.refresh() }
         if (started) connect()
     }
 

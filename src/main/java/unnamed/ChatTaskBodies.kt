@@ -205,28 +205,6 @@ class ChatTask private constructor(
             }
         }
 
-        11 -> {
-            val e2e = args[0] as E2eManager
-            val code = args[1] as MutableState<String>
-            val saving = args[2] as MutableState<Boolean>
-            val onDone = args[3] as () -> Unit
-            val error = args[4] as MutableState<String?>
-            // The upload runs off the main thread. Any exception, including one with no message,
-            // becomes a failed result.
-            val result = runCatching { withContext(Dispatchers.Default) { uploadBackupCode(e2e, code) } }
-            // Saving is cleared for both success and failure.
-            saving.value = false
-            if (result.isSuccess) {
-                onDone()
-                GoopApp.appState().toasts.show("Backup code changed")
-            }
-            val failure = result.exceptionOrNull()
-            if (failure != null) {
-                error.value = failure.message ?: "Upload failed. Nothing changed: your old code still works."
-            }
-            Unit
-        }
-
         13 -> {
             val scope = receiver as CoroutineScope
             val pointerScope = args[0] as PointerInputScope

@@ -316,7 +316,7 @@ public final class ProfileScreenLambda implements Function3 {
                     keyEvent22.end(false);
                     Dividers.divider(null, 0.0f, 0L, keyEvent22, 0, 7);
                     ListItems.listItem(ProfileSlots.secretChatsTitle, null, ProfileSlots.secretChatsText, ProfileSlots.secretChatsIcon, null, null, 0.0f, 0.0f, keyEvent22, 27654, 486);
-                    // The key-backup item (SettingsScreens.showAuthFlow(0, keyEvent22)) waits for PinManager (README).
+                    SettingsScreens.showPinItem();
                     ComposableLambda composableSlot6 = ProfileSlots.logoutTitle;
                     // Log out: keyed on the navigator too, so the action navigates with the current one.
                     boolean changed7 = keyEvent22.changedInstance(coroutineScope2) | keyEvent22.changedInstance(chatSyncManager2) | keyEvent22.changedInstance(mutableStateString);

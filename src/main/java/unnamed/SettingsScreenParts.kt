@@ -244,6 +244,200 @@ suspend fun loadSavedMessages(messages: MutableState<List<Any>>) {
 fun SavedMessagesContent(savedChat: Chat?, nav: NavController, messages: MutableState<List<Any>>) =
     ChatScreenLambda(savedChat, nav, messages, -1).invoke(ColumnScopeInstance, currentComposer, 0)
 
+// ── Key backup ────────────────────────────────────────────────────────
+
+@Composable
+private fun keyIcon() = IconViews.Icon(Icons.key(), null, null, 0L, currentComposer, 48, 12)
+
+/** A backup code field: six letters or digits, as BackupCipher takes them. */
+@Composable
+private fun codeField(value: MutableState<String>, label: String, error: MutableState<String?>, busy: MutableState<Boolean>) =
+    OutlinedTextField(value.value, { value.value = it.uppercase().filter { c -> c.isLetterOrDigit() }.take(6); error.value = null },
+        enabled = !busy.value, label = { Text(label) }, singleLine = true)
+
+@Composable
+private fun errorText(error: MutableState<String?>) = error.value?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+
+@Composable
+fun PinItemTitle() = Text("Backup code")
+
+@Composable
+fun PinItemIcon() = keyIcon()
+
+@Composable
+fun PinItemSummary(hasPin: State<Boolean>, needsRestore: Boolean) =
+    Text(if (needsRestore) "Restore your secret chats" else if (hasPin.value) "On" else "Off: secret chats stay on this device only")
+
+/** A backup to restore opens the restore dialog, one made here its status, none the dialog that sets a code. */
+fun openPinDialog(needsRestore: Boolean, hasPin: State<Boolean>, mode: MutableState<String?>) {
+    mode.value = if (needsRestore) "restore" else if (hasPin.value) "status" else "set"
+}
+
+@Composable
+fun PinStatusConfirm(mode: MutableState<String?>) = TextButton(onClick = { mode.value = "change" }) { Text("Change code") }
+
+@Composable
+fun PinStatusDismiss(mode: MutableState<String?>) = TextButton(onClick = { mode.value = null }) { Text("Close") }
+
+@Composable
+fun PinStatusIcon() = keyIcon()
+
+@Composable
+fun PinStatusTitle() = Text("Backup code")
+
+@Composable
+fun PinStatusText(status: State<String?>) = Text(status.value ?: "Your keys are backed up under your backup code.")
+
+/**
+ * Restore: the code opens the server's backup (BackupCodeVerifier). Set: step 1 takes a code that BackupCipher finds
+ * strong enough, step 2 the same code again, which then encrypts the backup.
+ */
+fun submitPin(
+    isRestore: Boolean, scope: CoroutineScope, step: MutableState<Int>, code: MutableState<String>, error: MutableState<String?>,
+    confirmCode: MutableState<String>, busy: MutableState<Boolean>, pinManager: PinManager, mode: MutableState<String?>,
+) {
+    if (!isRestore && step.value == 1) {
+        error.value = BackupCipher.validateCode(code.value)
+        if (error.value == null) step.value = 2
+        return
+    }
+    if (!isRestore && confirmCode.value != code.value) {
+        error.value = "The codes don't match"
+        return
+    }
+    busy.value = true
+    error.value = null
+    @Suppress("UNCHECKED_CAST")
+    scope.launch {
+        BackupCodeVerifier(isRestore, AppRegistry.requireRepo().e2e, code, busy, mode as MutableState<Any?>, error).verifyBackupCode()
+        runCatching { pinManager.refresh() }
+    }
+}
+
+@Composable
+fun PinSubmitButton(submit: () -> Unit, canSubmit: Boolean, busy: MutableState<Boolean>, isRestore: Boolean, step: MutableState<Int>) =
+    TextButton(onClick = submit, enabled = canSubmit && !busy.value) { Text(if (isRestore) "Restore" else if (step.value == 1) "Next" else "Back up") }
+
+/** Restore: a lost code can start fresh. Set: step 2 goes back to step 1, step 1 cancels. */
+@Composable
+fun PinBackButton(
+    isRestore: Boolean, step: MutableState<Int>, confirmCode: MutableState<String>, error: MutableState<String?>, mode: MutableState<String?>,
+    busy: MutableState<Boolean>,
+) = TextButton(onClick = {
+    error.value = null
+    if (isRestore) {
+        mode.value = "fresh"
+    } else if (step.value == 2) {
+        step.value = 1
+        confirmCode.value = ""
+    } else {
+        mode.value = null
+    }
+}, enabled = !busy.value) { Text(if (isRestore) "Start fresh" else if (step.value == 2) "Back" else "Cancel") }
+
+@Composable
+fun PinIcon() = keyIcon()
+
+@Composable
+fun PinDialogTitle(isRestore: Boolean, step: MutableState<Int>) =
+    Text(if (isRestore) "Restore secret chats" else if (step.value == 1) "Set a backup code" else "Repeat the backup code")
+
+@Composable
+fun PinCodeFields(
+    isRestore: Boolean, submit: () -> Unit, useRecoveryKey: MutableState<Boolean>, step: MutableState<Int>, code: MutableState<String>,
+    error: MutableState<String?>, busy: MutableState<Boolean>, confirmCode: MutableState<String>, mode: MutableState<String?>,
+) = Column {
+    if (isRestore) {
+        Text("Enter the backup code you set on your other device.")
+        codeField(code, "Code", error, busy)
+    } else if (step.value == 1) {
+        Text("Six letters and digits. You'll need them to restore your secret chats on a new device.")
+        codeField(code, "Code", error, busy)
+    } else {
+        codeField(confirmCode, "Repeat the code", error, busy)
+    }
+    errorText(error)
+}
+
+/** Starting fresh: this device keeps its new keys, and a new code is set, which replaces the server's backup. */
+@Composable
+fun FreshPinConfirm(scope: CoroutineScope, pinManager: PinManager, mode: MutableState<String?>) = TextButton(onClick = {
+    pinManager.startFresh()
+    mode.value = "set"
+}) { Text("Start fresh") }
+
+@Composable
+fun FreshPinDismiss(mode: MutableState<String?>) = TextButton(onClick = { mode.value = "restore" }) { Text("Back") }
+
+@Composable
+fun FreshPinTitle() = Text("Start fresh?")
+
+@Composable
+fun FreshPinText() = Text("The secret chats of your backup can't be read here. A new backup code replaces the old backup.")
+
+fun closePinDialog(pinManager: PinManager, onDismiss: () -> Unit) = onDismiss()
+
+/** Step 1 checks the current code against the server's backup, step 2 takes a strong new code, step 3 repeats it. */
+fun submitPinChange(
+    entered: String, scope: CoroutineScope, busy: MutableState<Boolean>, step: MutableState<Int>, error: MutableState<String?>,
+    pinManager: PinManager, currentPin: MutableState<String>, newPin: MutableState<String>, confirmPin: MutableState<String>, onDismiss: () -> Unit,
+) {
+    when (step.value) {
+        1 -> {
+            busy.value = true
+            scope.launch {
+                val right = runCatching { pinManager.checkCode(entered) }
+                busy.value = false
+                if (right.getOrNull() == true) step.value = 2 else error.value = right.exceptionOrNull()?.message ?: "Wrong code"
+            }
+        }
+        2 -> {
+            error.value = BackupCipher.validateCode(entered)
+            if (error.value == null) step.value = 3
+        }
+        else -> if (entered != newPin.value) {
+            error.value = "The codes don't match"
+        } else {
+            busy.value = true
+            scope.launch {
+                ChatTask(AppRegistry.requireRepo().e2e, newPin, busy, onDismiss, error).invoke(null)
+                runCatching { pinManager.refresh() }
+            }
+        }
+    }
+}
+
+@Composable
+fun PinChangeConfirm(submit: () -> Unit, entered: String, busy: MutableState<Boolean>, step: MutableState<Int>) =
+    TextButton(onClick = submit, enabled = entered.length == 6 && !busy.value) { Text(if (step.value == 3) "Save new code" else "Next") }
+
+@Composable
+fun PinChangeDismiss(close: () -> Unit, step: MutableState<Int>, confirmPin: MutableState<String>, error: MutableState<String?>, busy: MutableState<Boolean>) =
+    TextButton(onClick = {
+        error.value = null
+        if (step.value == 3) confirmPin.value = ""
+        if (step.value > 1) step.value -= 1 else close()
+    }, enabled = !busy.value) { Text(if (step.value > 1) "Back" else "Cancel") }
+
+@Composable
+fun PinChangeIcon() = keyIcon()
+
+@Composable
+fun PinChangeTitle(step: MutableState<Int>) = Text(when (step.value) { 1 -> "Current backup code"; 2 -> "New backup code"; else -> "Repeat the new code" })
+
+@Composable
+fun PinChangeFields(
+    entered: String, submit: () -> Unit, step: MutableState<Int>, error: MutableState<String?>, currentPin: MutableState<String>,
+    newPin: MutableState<String>, confirmPin: MutableState<String>, busy: MutableState<Boolean>,
+) = Column {
+    when (step.value) {
+        1 -> codeField(currentPin, "Current code", error, busy)
+        2 -> codeField(newPin, "New code", error, busy)
+        else -> codeField(confirmPin, "Repeat the code", error, busy)
+    }
+    errorText(error)
+}
+
 // ── Settings ──────────────────────────────────────────────────────────
 
 /** The settings body: ProfileScreenLambda's profile column (variant 1), in a column of its own. */

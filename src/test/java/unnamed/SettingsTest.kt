@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
 import retrofit2.HttpException
 import stubs.server.StandInServer
 
@@ -180,5 +181,61 @@ class SettingsTest {
         driver.find("App lock").parent.children.first { it.kind == "Switch" }.onClick.invoke()
         driver.waitForBackground()
         assertNull(config.appLockPin)
+    }
+
+    private fun UiDriver.waitForToast(text: String) = waitUntil { ShadowToast.getTextOfLatestToast() == text }
+
+    private fun opens(code: String) = runBlocking { BackupCipher.decrypt2(api.getKeyBackup().blob, code) != null }
+
+    @Test
+    fun backupCodeIsSetAfterAWeakOneAndChangedAfterAWrongOne() {
+        val driver = settings()
+        driver.click("Backup code")
+        driver.type("Code", "123456")
+        driver.click("Next")
+        driver.find("Mix letters and digits, for example K7P2QX.")
+        driver.type("Code", "T4M9RW")
+        driver.click("Next")
+        driver.type("Repeat the code", "T4M9RW")
+        driver.click("Back up")
+        driver.waitForToast("Backup code saved")
+        assertTrue(opens("T4M9RW"))
+        driver.click("Backup code")
+        driver.click("Change code")
+        driver.type("Current code", "H8K3VZ")
+        driver.click("Next")
+        driver.waitFor("Wrong code")
+        driver.type("Current code", "T4M9RW")
+        driver.click("Next")
+        driver.type(driver.waitFor("New code").text, "H8K3VZ")
+        driver.click("Next")
+        driver.type("Repeat the code", "H8K3VZ")
+        driver.click("Save new code")
+        driver.waitForToast("Backup code changed")
+        assertTrue(opens("H8K3VZ"))
+    }
+
+    @Test
+    fun aNewDeviceRestoresTheBackupAfterAWrongCode() {
+        // The account's first device backs its keys up; this device then signs in with keys of its own.
+        val old = secondDevice(RuntimeEnvironment.getApplication(), server, "old")
+        val identity = runBlocking {
+            val oldApi = old.network.api()
+            oldApi.requestOtp(OtpRequest("+491700000001", "s1@example.com"))
+            val auth = oldApi.verifyOtp(OtpVerify("+491700000001", "s1@example.com", server.codeFor("s1@example.com")!!))
+            old.session.saveSession(auth.token, auth.userId)
+            old.e2e.createBackup("T4M9RW")
+            old.e2e.state.identity.dhPublic
+        }
+        val driver = settings()
+        driver.find("Restore your secret chats")
+        driver.click("Backup code")
+        driver.type("Code", "H8K3VZ")
+        driver.click("Restore")
+        driver.waitFor("Wrong code")
+        driver.type("Code", "T4M9RW")
+        driver.click("Restore")
+        driver.waitForToast("Secret chats restored")
+        assertEquals(identity, repo.e2e.state.identity.dhPublic)
     }
 }

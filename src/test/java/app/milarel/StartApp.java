@@ -27,7 +27,8 @@ import unnamed.UiDriver;
 
 /**
  * The start (README): the app under Robolectric against the server at -Dserver, driven by the commands of the file
- * -Dcommands, one a line: tap TEXT, hold TEXT (a long press), type FIELD-TEXT VALUE, back, wait, show. The value @code is the last sign-in
+ * -Dcommands, one a line: tap TEXT, hold TEXT (a long press), type FIELD-TEXT VALUE, see TEXT (waits for it), gone TEXT (waits
+ * until nothing shows it), back, wait, show. The value @code is the last sign-in
  * code in the server's console output, saved to the file -Dserverlog. The screen is printed after each command.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -62,6 +63,10 @@ public class StartApp {
                 String value = words[words.length - 1];
                 driver.waitFor(field);
                 driver.type(field, value.equals("@code") ? lastCode() : value);
+            } else if (command.equals("see")) {
+                driver.waitFor(text);
+            } else if (command.equals("gone")) {
+                driver.waitUntil(() -> driver.findOrNull(text) == null);
             } else if (command.equals("back")) {
                 driver.back();
             } else if (command.equals("wait")) {
