@@ -2,9 +2,13 @@ package app.milarel;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.ViewGroup;
 
+import java.io.File;
+import java.net.URLConnection;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
@@ -36,7 +40,11 @@ public class StartApp {
     @Test
     public void run() throws Exception {
         new ConfigStore(RuntimeEnvironment.getApplication()).setServerUrl(System.getProperty("server", ConfigStore.DEFAULT_SERVER_URL));
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // -Dshare=PATH starts the app as Android does for a file shared into it: a SEND intent with the file's stream.
+        String share = System.getProperty("share");
+        Intent intent = share == null ? null : new Intent(Intent.ACTION_SEND).setType(URLConnection.guessContentTypeFromName(share))
+                .putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(share)));
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         ViewGroup content = activity.findViewById(android.R.id.content);
         // Busy while a call other than the realtime socket's (which stays open) runs.
         OkHttpClient client = AppRegistry.requireRepo().network.httpClient;
