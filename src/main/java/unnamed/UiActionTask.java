@@ -36,6 +36,11 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
 
 /**
  * One callback class for many UI actions. Variant picks the branch, and the four Object fields are
@@ -212,6 +217,25 @@ public final class UiActionTask implements Function0 {
                     archiveFilter.setValue(Boolean.FALSE);
                 }
                 return unit;
+            case 12:
+                SnapshotStateList messages2 = (SnapshotStateList) scopeArg;
+                MutableState isArchived = (MutableState) stateArg;
+                CoroutineScope chatListItem3 = (CoroutineScope) ctxArg;
+                ChatSyncManager state2 = (ChatSyncManager) ownerArg;
+                messages2.getClass();
+                List selection2 = CollectionsKt.toList(messages2);
+                Map<String, JsonElement> jsonObjectBuilderField = new LinkedHashMap<>();
+                Boolean boolValue = (Boolean) isArchived.getValue();
+                boolValue.booleanValue();
+                Json jsonSupport = Json.Default;
+                // The archived field gets the inverse of the current state, so this toggles it for
+                // the whole selection.
+                JsonPrimitive jsonPrimitive = JsonElementKt.JsonPrimitive(!boolValue);
+                JsonElement jsonElement = jsonObjectBuilderField.put("archived", jsonPrimitive);
+                ChatListUiKt.markChatsRead(chatListItem3, state2, selection2, new JsonObject(jsonObjectBuilderField));
+                // The selection is cleared right after the request is started.
+                messages2.clear();
+                return unit;
             case 16:
                 CoroutineScope scope2 = (CoroutineScope) scopeArg;
                 DeviceInfo deleteMember = (DeviceInfo) stateArg;
@@ -232,6 +256,18 @@ public final class UiActionTask implements Function0 {
                     selectedChatHandle2.setValue(null);
                 } else {
                     parentDismiss.invoke();
+                }
+                return unit;
+            case 19:
+                CoroutineScope coroutineScope3 = (CoroutineScope) scopeArg;
+                MutableState editError = (MutableState) stateArg;
+                MutableState renameKey = (MutableState) ctxArg;
+                ChatSyncManager callModifier7 = (ChatSyncManager) ownerArg;
+                // A null value only sets the flag; the save runs only when a value is present.
+                if (((String) editError.getValue()) == null) {
+                    renameKey.setValue(Boolean.TRUE);
+                } else {
+                    BuildersKt.launch(coroutineScope3, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new SaveCoroutine(callModifier7, null, 7));
                 }
                 return unit;
             case 20:

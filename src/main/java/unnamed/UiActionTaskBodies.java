@@ -71,25 +71,6 @@
                 ChatComposablesKt.setBooleanState(showDialog, false);
                 callModifier3.sendSignal(new ChatActionCoroutine(profileName2, callModifier3, chatDetailsDialog, null, 2));
                 return unit;
-            case 12:
-                SnapshotStateList messages2 = (SnapshotStateList) scopeArg;
-                MutableState isArchived = (MutableState) stateArg;
-                CoroutineScope chatListItem3 = (CoroutineScope) ctxArg;
-                ChatSyncManager state2 = (ChatSyncManager) ownerArg;
-                messages2.getClass();
-                ItemCollection selection2 = SharedUtils.snapshotOf(messages2).items;
-                Map jsonObjectBuilderField = new LinkedHashMap();
-                Boolean boolValue = (Boolean) isArchived.getValue();
-                boolValue.booleanValue();
-                JsonSupport jsonSupport = JsonElements.DEFAULT;
-                // The archived field gets the inverse of the current state, so this toggles it for
-                // the whole selection.
-                JsonLiteralValue jsonPrimitive = new JsonLiteralValue(!boolValue, false);
-                JsonValue jsonElement = (JsonValue) jsonObjectBuilderField.put("archived", jsonPrimitive);
-                ChatListUiKt.markChatsRead(chatListItem3, state2, selection2, new JsonObject(jsonObjectBuilderField));
-                // The selection is cleared right after the request is started.
-                messages2.clear();
-                return unit;
             case 13:
                 Float visuals = (Float) ownerArg;
                 FloatAnimationState state3 = (FloatAnimationState) scopeArg;
@@ -139,18 +120,6 @@
                 callModifier6.sendSignal(new BackgroundTaskCoroutine(selectedChatId, removeMember, null, 7));
                 // The local list drops the member right after the signal is sent.
                 membersList.setValue(CollectionsKt.minus((List) membersList.getValue(), removeMember));
-                return unit;
-            case 19:
-                CoroutineScope coroutineScope3 = (CoroutineScope) scopeArg;
-                MutableState editError = (MutableState) stateArg;
-                MutableState renameKey = (MutableState) ctxArg;
-                ChatSyncManager callModifier7 = (ChatSyncManager) ownerArg;
-                // A null value only sets the flag; the save runs only when a value is present.
-                if (((String) editError.getValue()) == null) {
-                    renameKey.setValue(Boolean.TRUE);
-                } else {
-                    DeleteIcons.launch(coroutineScope3, null, new SaveCoroutine(callModifier7, null, 7), 3);
-                }
                 return unit;
             case 21:
                 Function0 onShown = (Function0) ownerArg;

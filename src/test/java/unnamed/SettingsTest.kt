@@ -1,5 +1,7 @@
 package unnamed
 
+import android.content.ClipboardManager
+import android.content.Context
 import android.os.Looper
 import android.view.ViewGroup
 import app.milarel.MainActivity
@@ -17,6 +19,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
 import retrofit2.HttpException
 import stubs.server.StandInServer
 
@@ -27,6 +31,7 @@ class SettingsTest {
     private val repo = AppRegistry.requireRepo()
     private val api get() = repo.network.api()
     private val config = ConfigStore(RuntimeEnvironment.getApplication())
+    private lateinit var controller: ActivityController<MainActivity>
 
     @After
     fun stop() = server.shutdown()
@@ -40,7 +45,8 @@ class SettingsTest {
     private fun settings(): UiDriver {
         val auth = signIn()
         runBlocking { repo.session.saveSession(auth.token, auth.userId) }
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
         val host = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeHostView
         val calls = repo.network.httpClient.dispatcher
         val driver = UiDriver(host, { shadowOf(Looper.getMainLooper()).idle() }, { calls.runningCalls().any { !it.request().url.encodedPath.endsWith("/ws") } })
@@ -129,5 +135,107 @@ class SettingsTest {
         driver.waitForBackground()
         assertEquals(listOf(true), runBlocking { api.getDevices() }.map { it.current })
         assertTrue(driver.findOrNull("Sign out") == null)
+    }
+
+    @Test
+    fun myBotsCreatesABotRenewsItsTokenAndDeletesIt() {
+        val driver = settings()
+        driver.click("My bots")
+        driver.click("Create a bot")
+        driver.type("Name", "Weather")
+        driver.type("@username", "weatherbot")
+        driver.click("Create")
+        driver.waitFor("Bot token")
+        val shown = driver.dump()
+        driver.click("Copy")
+        val clip = (RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text
+        assertTrue(clip.length > 8 && shown.contains(clip))
+        driver.waitFor("@weatherbot")
+        driver.click("Bot options")
+        driver.click("New token (old one stops)")
+        driver.waitFor("Bot token")
+        assertTrue(driver.findOrNull(clip.toString()) == null)
+        driver.click("Close")
+        driver.click("Bot options")
+        driver.click("Delete")
+        driver.waitForBackground()
+        assertNull(driver.findOrNull("@weatherbot"))
+        assertEquals(emptyList<Any>(), runBlocking { api.getBots() })
+    }
+
+    @Test
+    fun appLockAsksItsPinWhenTheAppComesBack() {
+        val driver = settings()
+        driver.click("App lock")
+        driver.type("PIN", "24a")
+        assertEquals(false, driver.clickable("Turn on").enabled)
+        driver.type("PIN", "2468")
+        driver.click("Turn on")
+        controller.pause().resume()
+        driver.waitFor("Enter your PIN")
+        driver.type("PIN", "1357")
+        driver.find("Enter your PIN")
+        driver.type("PIN", "2468")
+        driver.waitFor("Log out")
+        // The switch beside App lock turns the lock off.
+        driver.find("App lock").parent.children.first { it.kind == "Switch" }.onClick.invoke()
+        driver.waitForBackground()
+        assertNull(config.appLockPin)
+    }
+
+    private fun UiDriver.waitForToast(text: String) = waitUntil { ShadowToast.getTextOfLatestToast() == text }
+
+    private fun opens(code: String) = runBlocking { BackupCipher.decrypt2(api.getKeyBackup().blob, code) != null }
+
+    @Test
+    fun backupCodeIsSetAfterAWeakOneAndChangedAfterAWrongOne() {
+        val driver = settings()
+        driver.click("Backup code")
+        driver.type("Code", "123456")
+        driver.click("Next")
+        driver.find("Mix letters and digits, for example K7P2QX.")
+        driver.type("Code", "T4M9RW")
+        driver.click("Next")
+        driver.type("Repeat the code", "T4M9RW")
+        driver.click("Back up")
+        driver.waitForToast("Backup code saved")
+        assertTrue(opens("T4M9RW"))
+        driver.click("Backup code")
+        driver.click("Change code")
+        driver.type("Current code", "H8K3VZ")
+        driver.click("Next")
+        driver.waitFor("Wrong code")
+        driver.type("Current code", "T4M9RW")
+        driver.click("Next")
+        driver.type(driver.waitFor("New code").text, "H8K3VZ")
+        driver.click("Next")
+        driver.type("Repeat the code", "H8K3VZ")
+        driver.click("Save new code")
+        driver.waitForToast("Backup code changed")
+        assertTrue(opens("H8K3VZ"))
+    }
+
+    @Test
+    fun aNewDeviceRestoresTheBackupAfterAWrongCode() {
+        // The account's first device backs its keys up; this device then signs in with keys of its own.
+        val old = secondDevice(RuntimeEnvironment.getApplication(), server, "old")
+        val identity = runBlocking {
+            val oldApi = old.network.api()
+            oldApi.requestOtp(OtpRequest("+491700000001", "s1@example.com"))
+            val auth = oldApi.verifyOtp(OtpVerify("+491700000001", "s1@example.com", server.codeFor("s1@example.com")!!))
+            old.session.saveSession(auth.token, auth.userId)
+            old.e2e.createBackup("T4M9RW")
+            old.e2e.state.identity.dhPublic
+        }
+        val driver = settings()
+        driver.find("Restore your secret chats")
+        driver.click("Backup code")
+        driver.type("Code", "H8K3VZ")
+        driver.click("Restore")
+        driver.waitFor("Wrong code")
+        driver.type("Code", "T4M9RW")
+        driver.click("Restore")
+        driver.waitForToast("Secret chats restored")
+        assertEquals(identity, repo.e2e.state.identity.dhPublic)
     }
 }

@@ -121,4 +121,35 @@ class HomeTest {
         driver.scroll("Team", -1)
         driver.waitFor("Later")
     }
+
+    @Test
+    fun markAllReadFromTheMenuClearsTheUnreadChats() {
+        home("Team")
+        val api = repo.network.api()
+        runBlocking {
+            val ai = api.getChats().first { it.kind == "ai" }.id
+            api.chatWithAi(buildJsonObject { put("chatId", ai); put("text", "hello"); put("clientId", "c1") })
+            repo.refresh()
+        }
+        driver.click("Unread")
+        driver.waitFor("AI assistant")
+        driver.click("More options")
+        driver.click("Mark all read")
+        driver.waitFor("You're all caught up")
+        assertEquals(listOf(0), runBlocking { api.getChats() }.map { it.unread }.distinct())
+    }
+
+    @Test
+    fun selectedChatIsArchivedAndUnarchivedInTheArchivedView() {
+        home("Team", "News")
+        driver.longClick("Team")
+        driver.click("Archive")
+        driver.waitFor("Archived (1)")
+        assertNull(driver.findOrNull("Team"))
+        driver.click("Archived (1)")
+        driver.longClick("Team")
+        driver.click("Unarchive")
+        driver.waitFor("No archived chats")
+        assertEquals(listOf(false), runBlocking { repo.network.api().getChats() }.map { it.archived }.distinct())
+    }
 }

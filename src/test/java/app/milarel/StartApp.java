@@ -2,9 +2,13 @@ package app.milarel;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.ViewGroup;
 
+import java.io.File;
+import java.net.URLConnection;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
@@ -27,7 +31,8 @@ import unnamed.UiDriver;
 
 /**
  * The start (README): the app under Robolectric against the server at -Dserver, driven by the commands of the file
- * -Dcommands, one a line: tap TEXT, type FIELD-TEXT VALUE, back, wait, show. The value @code is the last sign-in
+ * -Dcommands, one a line: tap TEXT, hold TEXT (a long press), type FIELD-TEXT VALUE, see TEXT (waits for it), gone TEXT (waits
+ * until nothing shows it), back, wait, show. The value @code is the last sign-in
  * code in the server's console output, saved to the file -Dserverlog. The screen is printed after each command.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -35,7 +40,11 @@ public class StartApp {
     @Test
     public void run() throws Exception {
         new ConfigStore(RuntimeEnvironment.getApplication()).setServerUrl(System.getProperty("server", ConfigStore.DEFAULT_SERVER_URL));
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // -Dshare=PATH starts the app as Android does for a file shared into it: a SEND intent with the file's stream.
+        String share = System.getProperty("share");
+        Intent intent = share == null ? null : new Intent(Intent.ACTION_SEND).setType(URLConnection.guessContentTypeFromName(share))
+                .putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(share)));
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         ViewGroup content = activity.findViewById(android.R.id.content);
         // Busy while a call other than the realtime socket's (which stays open) runs.
         OkHttpClient client = AppRegistry.requireRepo().network.httpClient;
@@ -54,11 +63,18 @@ public class StartApp {
             if (command.equals("tap")) {
                 driver.waitFor(text);
                 driver.click(text);
+            } else if (command.equals("hold")) {
+                driver.waitFor(text);
+                driver.longClick(text);
             } else if (command.equals("type")) {
                 String field = text.substring(0, text.lastIndexOf(' '));
                 String value = words[words.length - 1];
                 driver.waitFor(field);
                 driver.type(field, value.equals("@code") ? lastCode() : value);
+            } else if (command.equals("see")) {
+                driver.waitFor(text);
+            } else if (command.equals("gone")) {
+                driver.waitUntil(() -> driver.findOrNull(text) == null);
             } else if (command.equals("back")) {
                 driver.back();
             } else if (command.equals("wait")) {
