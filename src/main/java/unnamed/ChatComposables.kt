@@ -19,6 +19,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalClipboardManager
+import android.net.Uri
 import androidx.navigation.NavController
 import app.milarel.MainActivity
 import app.milarel.data.Chat
@@ -31,6 +32,15 @@ import kotlinx.serialization.json.put
 
 /** The text typed in each chat and not sent yet, kept while the app runs. */
 @JvmField val draftTexts: MutableMap<String, String> = HashMap()
+
+/** A picked file sent to a chat as [kind]: a secret group's and a secret chat's encrypted, any other's as it is. */
+fun sendMedia(chat: Chat?, sync: ChatSyncManager, chatId: String, uri: Uri, kind: String) {
+    when (chat?.kind) {
+        "sgroup" -> sync.sendSecretMediaFile(chatId, uri, kind, 0, null)
+        "secret" -> chat.peer?.peerId?.let { sync.sendSecretMediaStream(chatId, it, uri, kind, 0, null) }
+        else -> sync.sendMediaFile(chatId, uri, kind, null, null, null)
+    }
+}
 
 /**
  * The chat route: on open it fetches the chat's new messages and marks them read; it shows the chat's header, its

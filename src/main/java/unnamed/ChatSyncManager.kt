@@ -1,6 +1,8 @@
 package unnamed
 
 import android.content.Context
+import android.net.Uri
+import android.provider.OpenableColumns
 import app.milarel.GoopApp
 import app.milarel.data.Chat
 import app.milarel.data.Message
@@ -9,8 +11,10 @@ import app.milarel.data.SendBody
 import app.milarel.data.copy
 import app.milarel.data.User
 import com.google.crypto.tink.subtle.Ed25519Verify
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -31,8 +35,10 @@ import okhttp3.WebSocket
 import okhttp3.WebSocketListener
 import org.webrtc.IceCandidate
 import org.webrtc.SessionDescription
+import java.io.File
 import java.time.Instant
 import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
 
 /**
  * The app's central logic: the signed-in session, the chat list, each chat's messages and the realtime channel
@@ -50,6 +56,10 @@ class ChatSyncManager(@JvmField val app: Context, private val config: ConfigStor
     @JvmField val typingKinds = MutableStateFlow<Map<String, String>>(emptyMap())
     /** One-shot notices, shown as toasts by the activity. */
     @JvmField val toasts = Notices()
+    /** The media uploads under way, by their message's client id (a tap on the pending message cancels one). */
+    @JvmField val uploads: MutableMap<String, Job> = ConcurrentHashMap()
+    /** How far each upload has come (0 to 1), by client id. */
+    @JvmField val uploadProgress = MutableStateFlow<Map<String, Float>>(emptyMap())
     private val messages = HashMap<String, MutableStateFlow<List<Message>>>()
     private var socket: WebSocket? = null
     private var started = false
@@ -322,6 +332,42 @@ class ChatSyncManager(@JvmField val app: Context, private val config: ConfigStor
         }.isSuccess
         calls._state.update { if (it?.callId == callId) it.copy(identityVerified = verified) else it }
     }
+
+    /** Uploads a file to the media store (MultiBodyCoroutine body 8) and gives its media id. */
+    suspend fun transferFile(uri: Uri, durationMs: Int? = null): String = MultiBodyCoroutine(this, uri, durationMs, null, 8).invoke(null) as String
+
+    /** A picked file copied into the cache (uploadPickedMedia) or a recording is deleted once sent. */
+    fun releaseUri(uri: Uri) {
+        if (uri.scheme == "file" && uri.path!!.startsWith(app.cacheDir.path)) File(uri.path!!).delete()
+    }
+
+    /** A secret group's media: encrypted under a key of its own, which goes to the members under the sender key. */
+    fun sendSecretMediaFile(chatId: String, uri: Uri, kind: String, durationMs: Int, waveform: String?) {
+        val clientId = pendingMedia(chatId, uri, kind)
+        scope.launch { SecretGroupMediaSender(this@ChatSyncManager, chatId, app.contentResolver, uri, kind, fileName(uri),
+            app.contentResolver.getType(uri) ?: "application/octet-stream", durationMs.toLong(), waveform ?: "", clientId).send() }
+    }
+
+    /** A secret 1:1 chat's media: encrypted under a key of its own, which goes to the peer in the message's envelope. */
+    fun sendSecretMediaStream(chatId: String, peerId: String, uri: Uri, kind: String, durationMs: Int, waveform: String?) {
+        val clientId = pendingMedia(chatId, uri, kind)
+        scope.launch { SecretMediaSender(app.contentResolver, uri, kind, Ref.ObjectRef<String>().apply { element = fileName(uri) },
+            app.contentResolver.getType(uri) ?: "application/octet-stream", durationMs.toLong(), waveform ?: "", this@ChatSyncManager, clientId,
+            chatId, peerId).invoke(this) }
+    }
+
+    /** Shows a media message at once, pending under a new client id, until the server's copy takes its place. */
+    fun pendingMedia(chatId: String, uri: Uri, kind: String, meta: JsonObject? = null): String {
+        val clientId = newUuid()
+        messagesFlow(chatId).update { it + Message(clientId, chatId, session.currentUserId.value, clientId, kind, null,
+            meta ?: buildJsonObject { put("fileName", fileName(uri)) }, null, null, Instant.now().toString(), 256) }
+        return clientId
+    }
+
+    /** A picked file's name: its display name, or the last part of its path. */
+    fun fileName(uri: Uri): String = runCatching {
+        app.contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)!!.use { it.moveToFirst(); it.getString(0) }
+    }.getOrNull() ?: uri.lastPathSegment ?: "file"
 
     companion object {
         /** A new client id for a message the app sends. */

@@ -116,6 +116,16 @@ public final class DispatchTask3 implements Function1 {
     }
 
     /**
+     * Fixes taskId 10 and stores the chat, manager and string in the slots that case 10 reads.
+     */
+    public DispatchTask3(Chat chat, ChatSyncManager chatSyncManager, String str) {
+        this.taskId = 10;
+        this.secondArg = chat;
+        this.thirdArg = chatSyncManager;
+        this.firstArg = str;
+    }
+
+    /**
      * Most cases return Unit.INSTANCE. Cases 1, 8, 11, 24 and 28 return their own object, and cases 6, 16
      * and 25 break out to return disposable. Any taskId not listed falls to the default branch.
      */
@@ -633,10 +643,25 @@ public final class DispatchTask3 implements Function1 {
                     ((Ref.BooleanRef) this.thirdArg).element = true;
                 }
                 return Unit.INSTANCE;
+            case 10:
+                Uri uri = (Uri) obj;
+                // A null uri sends nothing.
+                if (uri != null) {
+                    ChatComposablesKt.sendMedia((Chat) this.secondArg, (ChatSyncManager) this.thirdArg, (String) this.firstArg, uri, "file");
+                }
+                return Unit.INSTANCE;
             case 28:
                 return new lz3((Function0) this.secondArg, (Function0) this.firstArg, (SheetValue) obj, (Function1) this.thirdArg);
+            case 6:
+            case 27:
+                // These kinds are in DispatchTask3Bodies.java, out of the build until their names resolve.
+                return Unit.INSTANCE;
             default:
-                // The other kinds are in DispatchTask3Bodies.java, out of the build until their names resolve.
+                Uri pickedUri = (Uri) obj;
+                // A null uri uploads nothing.
+                if (pickedUri != null) {
+                    MediaUploadsKt.uploadPickedMedia((Context) this.firstArg, (ChatSyncManager) this.secondArg, (MutableState) this.thirdArg, pickedUri, null);
+                }
                 return Unit.INSTANCE;
         }
         // Only cases 6, 16 and 25 reach this point; every other case returns directly.

@@ -1,5 +1,5 @@
 // Out of the build: MultiBodyCoroutine as the first commit wrote it (a coroutine state machine over bodies 0 to 13),
-// less body 12, which is in MultiBodyCoroutine.kt. Each body moves there when its names resolve.
+// less bodies 8 and 12, which are in MultiBodyCoroutine.kt. Each body moves there when its names resolve.
 package unnamed
 
 import androidx.navigation.NavController
@@ -156,7 +156,6 @@ class MultiBodyCoroutine : SuspendLambdaBase, TwoArgFunction {
                 coroutine.receiver = receiver
                 return coroutine
             }
-            8 -> return MultiBodyCoroutine(second, third, fourth, completion, 8)
             9 -> return MultiBodyCoroutine(third as SeekState?, this.receiver, fourth as TransitionDriver?, completion)
             10 -> {
                 val coroutine = MultiBodyCoroutine(first, second, third, fourth, completion, 10)
@@ -471,103 +470,6 @@ class MultiBodyCoroutine : SuspendLambdaBase, TwoArgFunction {
                 }
             }
             7 -> return runRecomposer(result)
-            8 -> {
-                val model = second as AppModel
-                val api = model.client
-                val uri = third as Uri
-                val size: SizeHolder
-                val outcome: Any?
-                val resolver: ContentResolver
-                when (label) {
-                    0 -> {
-                        ResultSupport.throwOnFailure(result)
-                        resolver = model.context.contentResolver
-                        size = SizeHolder()
-                        // File URIs take their size from the file length. Other URIs take it from
-                        // the _size column. A missing column gives 0. A null cursor or an empty
-                        // cursor leaves the holder's initial value.
-                        if (Equality.areEqual(uri.scheme, "file")) {
-                            size.value = File(Objects.requireNonNull(uri.path)).length()
-                        } else {
-                            val cursor: Cursor? = resolver.query(third as Uri, null, null, null, null)
-                            cursor?.use {
-                                if (it.moveToFirst()) {
-                                    val column = it.getColumnIndex("_size").takeIf { index -> index >= 0 }
-                                    size.value = if (column != null) it.getLong(column) else 0L
-                                }
-                            }
-                        }
-                        val service = api.service()
-                        val type = resolver.getType(uri)
-                        val request = MediaCreate(
-                            type ?: "application/octet-stream", size.value, null, fourth as Int?, null, 92
-                        )
-                        // The resolver and the size must survive the createMedia suspension, so
-                        // they are stored in receiver and first.
-                        receiver = resolver
-                        first = size
-                        label = 1
-                        outcome = service.createMedia(request, this)
-                        if (outcome === suspended) {
-                            return suspended
-                        }
-                    }
-                    1 -> {
-                        size = first as SizeHolder
-                        resolver = receiver as ContentResolver
-                        ResultSupport.throwOnFailure(result)
-                        outcome = result
-                    }
-                    else -> {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-                }
-                val created = outcome as MediaCreated
-                val chunkSize = created.chunkSize.toInt()
-                val mediaId = created.id
-                val buffer = ByteArray(chunkSize)
-                val stream: InputStream = resolver.openInputStream(uri)!!
-                var offset = 0L
-                // Upload the file chunk by chunk until its size is reached or the stream ends
-                stream.use {
-                    // Each pass keeps reading until the buffer is full or the stream ends, because
-                    // read may return fewer bytes than asked. With a size of 2500 and a chunk size
-                    // of 1000, PUTs go to offsets 0, 1000 and 2000 with 1000, 1000 and 500 bytes.
-                    while (offset < size.value) {
-                        var filled = 0
-                        while (filled < chunkSize) {
-                            val read = stream.read(buffer, filled, chunkSize - filled)
-                            if (read < 0) {
-                                break
-                            }
-                            filled += read
-                        }
-                        // If the stream ended exactly at a chunk boundary, no empty PUT is sent.
-                        if (filled == 0) {
-                            break
-                        }
-                        val client = api.httpClient
-                        val builder = RequestBuilder(6)
-                        builder.setUrl(api.mediaUrl(mediaId) + "?offset=" + offset)
-                        builder.setMethod(
-                            "PUT",
-                            RequestBodyFactory.fromBytes(filled, MediaTypes.parse("application/octet-stream"), buffer)
-                        )
-                        val request = HttpRequest(builder)
-                        val response: HttpResponse = HttpCall(client, request, false).execute()
-                        response.use {
-                            // A response that is not successful throws "upload <code>" after the
-                            // response is closed. The offset is not advanced and the remaining
-                            // chunks are skipped.
-                            check(response.isSuccessful) { "upload " + response.code }
-                        }
-                        offset += filled.toLong()
-                    }
-                }
-                // The media id is returned only after every chunk has been accepted.
-                return mediaId
-            }
             9 -> {
                 val targetVector = SeekState.TARGET_VECTOR
                 val unit = UnitValue.INSTANCE

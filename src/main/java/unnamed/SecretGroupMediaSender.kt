@@ -2,6 +2,7 @@ package unnamed
 
 import android.net.Uri
 import app.milarel.data.SendBody
+import app.milarel.data.copy
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -59,7 +60,7 @@ class SecretGroupMediaSender(
             val upload = MultiBodyCoroutine(appContext, Uri.fromFile(tempFile), null, null, 8)
                 as suspend CoroutineScope.() -> String
             val uploadedPath = withContext(Dispatchers.IO, upload)
-            val keyString = SecretMediaCrypto.encode(secretMedia)
+            val keyString = SecretMediaCrypto.serialize(secretMedia)
             // The message body carries the encoded key string, and meta carries the uploaded path.
             val ciphertext = appContext.e2e.encryptGroupMessage(groupId, localUserId, keyString)
 
@@ -69,19 +70,19 @@ class SecretGroupMediaSender(
                     clientId = localUserId,
                     type = "file",
                     body = ciphertext,
-                    meta = uploadedPath,
+                    mediaId = uploadedPath,
                 ),
             )
             appContext.e2e.resolveCachedKey(sent)
-            appContext.upsertMessage(sent.copy(plaintext = keyString))
+            appContext.upsertMessage(sent.copy(body = keyString))
         }.onFailure { error ->
             val flow = appContext.messagesFlow(groupId)
             flow.update { list ->
                 list.map {
-                    if (it.clientId == localUserId && it.pending) it.copy(failed = false) else it
+                    if (it.clientId == localUserId && it.pending) it.copy(pending = false) else it
                 }
             }
-            appContext.sendQueue.post("Secret group send failed: ${error.message}")
+            appContext.toasts.show("Secret group send failed: ${error.message}")
         }
         // This runs after both success and failure, because runCatching keeps the error from being
         // rethrown.

@@ -4,6 +4,7 @@ import android.content.ContentResolver
 import android.net.Uri
 
 import app.milarel.data.SendBody
+import app.milarel.data.copy
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -56,17 +57,17 @@ class SecretMediaSender(
             // 5. Hand the cache file over and send the message
             val remotePath = withContext(Dispatchers.IO) { sender.transferFile(fileUri) }
             val secret = SecretMediaCrypto.serialize(media)
-            val storedKey = sender.secretStore.store(conversationKey, senderName, mediaFileName, secret)
+            val storedKey = sender.e2e.store(conversationKey, senderName, mediaFileName, secret)
             val body = SendBody(mediaFileName, "file", storedKey, remotePath)
-            val message = sender.api.service().sendMessage(conversationKey, body)
-            sender.secretStore.save(message)
+            val message = sender.network.api().sendMessage(conversationKey, body)
+            sender.e2e.resolveCachedKey(message)
             // Only the local copy gets the serialized secret; the stored message is saved without
             // it.
-            sender.updateMessage(message.copy(secret = secret))
+            sender.upsertMessage(message.copy(body = secret))
         }
         val error = result.exceptionOrNull()
         if (error != null) {
-            sender.messagesFor(conversationKey).update { messages ->
+            sender.messagesFlow(conversationKey).update { messages ->
                 messages.map { message ->
                     if (message.clientId == mediaFileName && message.pending) {
                         message.copy(pending = false)
@@ -75,7 +76,7 @@ class SecretMediaSender(
                     }
                 }
             }
-            sender.errors.post("Secret send failed: " + error.message)
+            sender.toasts.show("Secret send failed: " + error.message)
         }
         cacheFile?.delete()
     }

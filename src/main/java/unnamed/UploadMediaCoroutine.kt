@@ -4,22 +4,29 @@ import android.content.ContentResolver
 import android.net.Uri
 import app.milarel.data.MediaCreate
 import app.milarel.data.SendBody
+import app.milarel.data.copy
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.update
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 
-private suspend fun ChatSyncManager.uploadMedia(
+internal suspend fun ChatSyncManager.uploadMedia(
     mimeType: String, size: Long, fileName: String?,
     resolver: ContentResolver, uri: Uri, chatId: String,
-    encrypted: Boolean, messageKey: String, senderId: String,
-    recipientId: String, replyToId: String?, gif: String?,
-    meta: MediaCreate?
+    encrypted: Boolean, messageKey: String, kind: String,
+    topicId: String?, replyToId: String?, caption: String?,
+    meta: MediaCreate?, viewOnce: Boolean
 ) {
     // A createMedia failure releases the uri and drops the upload entry; cancellation returns
     // without marking the message failed.
     val media = try {
         val api = network.api()
-        val m = meta ?: MediaCreate(mimeType, size)
+        val m = meta ?: MediaCreate(mimeType, size, null, null, null, null, null)
         val createMeta = MediaCreate(mimeType, size, fileName, m.width, m.height, m.durationMs, m.waveform)
         api.createMedia(createMeta)
     } catch (e: Exception) {
@@ -46,13 +53,13 @@ private suspend fun ChatSyncManager.uploadMedia(
                 // The stream ended before size bytes were read; stop rather than PUT an empty
                 // chunk.
                 if (n == 0) break
-                dy4.v(coroutineContext)
-                val request = hm(6)
-                request.G(network.mediaUrl(media.id) + "?offset=$offset")
-                request.z("PUT", tb1.g(n, o52.z("application/octet-stream"), buf))
-                gh3(network.httpClient as zy2, ql3(request), false).g().use { resp ->
-                    if (!resp.q)
-                        throw IllegalStateException("upload ${resp.d}")
+                coroutineContext.ensureActive()
+                val request = Request.Builder()
+                request.url(network.mediaUrl(media.id) + "?offset=$offset")
+                request.method("PUT", buf.toRequestBody("application/octet-stream".toMediaType(), 0, n))
+                network.httpClient.newCall(request.build()).execute().use { resp ->
+                    if (!resp.isSuccessful)
+                        throw IllegalStateException("upload ${resp.code}")
                 }
                 offset += n
                 // With size 10000 and chunk 4096, progress goes 0.41, 0.82, 1.0.
@@ -62,23 +69,24 @@ private suspend fun ChatSyncManager.uploadMedia(
         // The progress entry is dropped once the chunk loop ends, before the message is sent.
         uploadProgress.update { it - messageKey }
         val api = network.api()
-        val metaBuilder = oa0(2)
-        if (fileName != null) ga.K(metaBuilder, "fileName", fileName)
-        ga.J(metaBuilder, "size", size)
-        ga.K(metaBuilder, "mime", mimeType)
-        meta?.durationMs?.let { ga.J(metaBuilder, "durationMs", it) }
-        meta?.waveform?.let { ga.K(metaBuilder, "waveform", it) }
-        val sendMeta = metaBuilder.d()
+        val sendMeta = buildJsonObject {
+        if (fileName != null) put("fileName", fileName)
+        put("size", size)
+        put("mime", mimeType)
+        meta?.durationMs?.let { put("durationMs", it) }
+        meta?.waveform?.let { put("waveform", it) }
+        }
         // e2e is sent as null, not false, for unencrypted messages.
         val body = SendBody(
-            id = messageKey,
-            senderId = senderId,
-            recipientId = recipientId,
+            clientId = messageKey,
+            type = kind,
+            topicId = topicId,
             mediaId = media.id,
-            body = sendMeta,
+            meta = sendMeta,
+            body = caption,
             replyTo = replyToId,
             e2e = if (encrypted) true else null,
-            gifUrl = gif
+            viewOnce = if (viewOnce) true else null
         )
         val server = api.sendMessage(chatId, body)
         upsertMessage(server)
@@ -94,11 +102,11 @@ private suspend fun ChatSyncManager.uploadMedia(
     }
 }
 
-// Drops the upload's progress entry, resets the local message and reports the error
+// Drops the upload's progress entry, marks the local message failed and reports the error
 private fun ChatSyncManager.failUpload(chatId: String, messageKey: String, e: Exception) {
     uploadProgress.update { it - messageKey }
-    messagesFor(chatId).update { list ->
-        list.map { if (it.localId == messageKey) it.copy(sending = false) else it }
+    messagesFlow(chatId).update { list ->
+        list.map { if (it.clientId == messageKey && it.pending) it.copy(pending = false, failed = true) else it }
     }
-    errors.report("Upload failed: ${e.message}")
+    toasts.show("Upload failed: ${e.message}")
 }
