@@ -1,4 +1,5 @@
-// Stand-in for one of androidx.activity's ActivityResultContracts, chosen by kind (nothing launches one yet).
+// Stand-in for one of androidx.activity's ActivityResultContracts, chosen by kind: 0 CaptureVideo, 1
+// StartActivityForResult, 2 TakePicture, 4 GetContent, 5 RequestMultiplePermissions, 6 RequestPermission.
 package unnamed;
 
 public final class ResultContract {

@@ -7,6 +7,8 @@ import androidx.compose.runtime.MutableState
 import androidx.core.content.FileProvider
 import app.milarel.data.Message
 import app.milarel.e2e.SecretMedia
+import java.io.File
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.buildJsonObject
@@ -23,8 +25,8 @@ internal suspend fun ChatSyncManager.sendSecretMedia(
     isLoading: MutableState<Boolean>,
 ) {
     runCatching {
-        val plaintext = withContext(Dispatchers.IO) { e2e.decryptMedia(message.body, media) }
-        val file = withContext(Dispatchers.IO) { writeDecrypted(context, media, plaintext) }
+        val plaintext = withContext(Dispatchers.IO) { e2e.decryptMedia(message.mediaId!!, media) }
+        val file = withContext(Dispatchers.IO, MediaFetchCoroutine(context, media, plaintext, null, 5) as suspend CoroutineScope.() -> File)
         // getUriForFile throws if no provider with this authority covers the file; runCatching
         // catches and logs that.
         val uri = FileProvider.getUriForFile(context, "${context.packageName}.files", file)
@@ -35,28 +37,28 @@ internal suspend fun ChatSyncManager.sendSecretMedia(
             .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         // NEW_TASK is needed when the context is not an Activity.
         context.startActivity(Intent.createChooser(intent, media.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-    }.onFailure { app.logError("Can't open: ${it.message}") }
+    }.onFailure { toasts.show("Can't open: ${it.message}") }
     isLoading.value = false
 }
 
-internal suspend fun ChatSyncManager.sendMediaFile(uri: Uri, caption: String, isLoading: MutableState<Boolean>, isError: MutableState<Boolean>) {
+internal suspend fun ChatSyncManager.sendMediaFile(uri: Uri, caption: String, isLoading: MutableState<Any?>, isError: MutableState<Any?>) {
     runCatching {
-        val mediaId = withContext(Dispatchers.IO) { uploads.upload(uri, null) }
+        val mediaId = withContext(Dispatchers.IO) { transferFile(uri, null) }
         // The caption key is left out entirely when the caption is empty.
-        session.api().createMessage(buildJsonObject { put("mediaId", mediaId); if (caption.isNotEmpty()) put("caption", caption) })
-    }.onFailure { app.logError("Couldn't post: ${it.message}") }
+        network.api().createStory(buildJsonObject { put("mediaId", mediaId); if (caption.isNotEmpty()) put("caption", caption) })
+    }.onFailure { toasts.show("Couldn't post: ${it.message}") }
     isLoading.value = false
-    handleFlagReset(isError)
+    loadUpdates(this, isError)
 }
 
-internal suspend fun ChatSyncManager.sendVideo(story: PendingStory, caption: String, isLoading: MutableState<Boolean>, isError: MutableState<Boolean>) {
+internal suspend fun ChatSyncManager.sendVideo(story: PickedVideo, caption: String, isLoading: MutableState<Any?>, isError: MutableState<Any?>) {
     runCatching {
         // Videos pass their duration to the upload; plain files pass null.
-        val mediaId = withContext(Dispatchers.IO) { uploads.upload(story.uri, story.durationMs.toInt()) }
-        session.api().createMessage(buildJsonObject { put("mediaId", mediaId); put("kind", "video"); if (caption.isNotEmpty()) put("caption", caption) })
-    }.onFailure { app.logError("Couldn't post: ${it.message}") }
+        val mediaId = withContext(Dispatchers.IO) { transferFile(story.uri, story.durationMs.toInt()) }
+        network.api().createStory(buildJsonObject { put("mediaId", mediaId); put("kind", "video"); if (caption.isNotEmpty()) put("caption", caption) })
+    }.onFailure { toasts.show("Couldn't post: ${it.message}") }
     // The temp file is deleted whether or not posting succeeded.
     story.temp?.delete()
     isLoading.value = false
-    handleFlagReset(isError)
+    loadUpdates(this, isError)
 }

@@ -15,16 +15,10 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.media3.common.MediaItem
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.navigation.NavController
-import app.milarel.data.MediaCreate
 import app.milarel.data.Story
 import app.milarel.data.User
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
-import okhttp3.MediaType.Companion.toMediaTypeOrNull
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 
 // The lambdas of the stories screens (StoriesKt.kt, StoryItemContent, ChatComposableLambda kind 3,
 // SelectableListContent), each under the name of what it does.
@@ -257,8 +251,8 @@ class CaptionContent(private val media: Any, private val caption: MutableState<A
 }
 
 /**
- * A media story dialog's Post button: 0 posts the picked image, 1 the pending video. The file goes up to the media
- * store in one piece, then the story names it; the stories are reloaded either way.
+ * A media story dialog's Post button: 0 posts the picked image, 1 the pending video (SecretMediaSender2.kt). The file
+ * goes up to the media store, then the story names it; the stories are reloaded either way.
  */
 class MediaStoryPost(
     private val scope: CoroutineScope, private val chat: ChatSyncManager, private val media: Any, private val caption: MutableState<Any?>,
@@ -271,25 +265,7 @@ class MediaStoryPost(
             caption.value = ""
             posting.value = true
             scope.launch {
-                runCatching {
-                    val uri = if (kind == 0) media as Uri else (media as PickedVideo).uri
-                    val mime = if (kind == 0) "image/jpeg" else "video/mp4"
-                    val bytes = withContext(Dispatchers.IO) { chat.app.contentResolver.openInputStream(uri)!!.use { it.readBytes() } }
-                    val duration = (media as? PickedVideo)?.durationMs?.toInt()
-                    val created = chat.network.api().createMedia(MediaCreate(mime, bytes.size.toLong(), null, null, null, duration, null))
-                    withContext(Dispatchers.IO) {
-                        val put = Request.Builder().url(chat.network.mediaUrl(created.id) + "?offset=0").put(bytes.toRequestBody(mime.toMediaTypeOrNull())).build()
-                        chat.network.httpClient.newCall(put).execute().use { check(it.isSuccessful) { "upload ${it.code}" } }
-                    }
-                    chat.network.api().createStory(kotlinx.serialization.json.buildJsonObject {
-                        put("kind", kotlinx.serialization.json.JsonPrimitive(if (kind == 0) "photo" else "video"))
-                        put("caption", kotlinx.serialization.json.JsonPrimitive(text))
-                        put("mediaId", kotlinx.serialization.json.JsonPrimitive(created.id))
-                    })
-                }.onFailure { chat.toasts.show("Couldn't post: " + it.message) }
-                (media as? PickedVideo)?.temp?.delete()
-                posting.value = false
-                loadUpdates(chat, stories)
+                if (kind == 0) chat.sendMediaFile(media as Uri, text, posting, stories) else chat.sendVideo(media as PickedVideo, text, posting, stories)
             }
         }, null, true, null, null, null, MenuText("Post", 8), composer as Composer, 0, 0)
     }

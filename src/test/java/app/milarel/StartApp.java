@@ -2,10 +2,23 @@ package app.milarel;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
+import android.speech.RecognizerIntent;
 import android.view.ViewGroup;
 
+import androidx.core.content.FileProvider;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
 import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.util.ArrayList;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.List;
@@ -19,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import unnamed.AppRegistry;
 import unnamed.ComposeHostView;
@@ -27,14 +41,18 @@ import unnamed.UiDriver;
 
 /**
  * The start (README): the app under Robolectric against the server at -Dserver, driven by the commands of the file
- * -Dcommands, one a line: tap TEXT, type FIELD-TEXT VALUE, back, wait, show. The value @code is the last sign-in
- * code in the server's console output, saved to the file -Dserverlog. The screen is printed after each command.
+ * -Dcommands, one a line: tap TEXT, type FIELD-TEXT VALUE, back, wait, show, pick PATH, say WORDS. The value @code is
+ * the last sign-in code in the server's console output, saved to the file -Dserverlog. The screen is printed after
+ * each command. Android's pickers, camera and speech recognizer are other apps: pick and say answer the app's open
+ * request for one through the host's shadows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
     @Test
     public void run() throws Exception {
         new ConfigStore(RuntimeEnvironment.getApplication()).setServerUrl(System.getProperty("server", ConfigStore.DEFAULT_SERVER_URL));
+        // The user lets the app use the microphone and the camera.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ViewGroup content = activity.findViewById(android.R.id.content);
         // Busy while a call other than the realtime socket's (which stays open) runs.
@@ -61,6 +79,10 @@ public class StartApp {
                 driver.type(field, value.equals("@code") ? lastCode() : value);
             } else if (command.equals("back")) {
                 driver.back();
+            } else if (command.equals("pick")) {
+                pick(activity, text);
+            } else if (command.equals("say")) {
+                say(activity, text);
             } else if (command.equals("wait")) {
                 driver.waitForBackground();
             } else if (!command.equals("show")) {
@@ -68,6 +90,45 @@ public class StartApp {
             }
             System.out.println(driver.dump());
         }
+    }
+
+    /**
+     * Answers the open picker with the file at [path] (as a content uri of a copy, as a picker gives), or the open
+     * camera by writing the file where the app asked for its picture or video.
+     */
+    public static void pick(Activity activity, String path) throws IOException {
+        ShadowActivity shadow = shadowOf(activity);
+        ShadowActivity.IntentForResult request = shadow.getNextStartedActivityForResult();
+        if (request == null) {
+            throw new IllegalStateException("No picker or camera is open");
+        }
+        File source = new File(path);
+        Uri output = request.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        if (output != null) {
+            try (OutputStream out = activity.getContentResolver().openOutputStream(output)) {
+                Files.copy(source.toPath(), out);
+            }
+            shadow.receiveResult(request.intent, Activity.RESULT_OK, null);
+        } else {
+            File copy = new File(activity.getCacheDir(), "picked/" + source.getName());
+            copy.getParentFile().mkdirs();
+            Files.copy(source.toPath(), copy.toPath(), StandardCopyOption.REPLACE_EXISTING);
+            Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".files", copy);
+            shadow.receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(uri));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Answers the open speech request with [words]. */
+    public static void say(Activity activity, String words) {
+        ShadowActivity shadow = shadowOf(activity);
+        ShadowActivity.IntentForResult request = shadow.getNextStartedActivityForResult();
+        if (request == null || !RecognizerIntent.ACTION_RECOGNIZE_SPEECH.equals(request.intent.getAction())) {
+            throw new IllegalStateException("No speech request is open");
+        }
+        ArrayList<String> results = new ArrayList<>(List.of(words));
+        shadow.receiveResult(request.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, results));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static String lastCode() throws Exception {

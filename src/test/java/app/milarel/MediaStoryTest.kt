@@ -1,0 +1,64 @@
+package app.milarel
+
+import android.os.Looper
+import android.view.ViewGroup
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.server.StandInServer
+import unnamed.AppRegistry
+import unnamed.ComposeHostView
+import unnamed.ConfigStore
+import unnamed.UiDriver
+import unnamed.secondDevice
+import unnamed.signIn
+
+/** A photo story (job 53): picked from the gallery on the stories tab, posted with a caption, and there for a contact. */
+@RunWith(RobolectricTestRunner::class)
+class MediaStoryTest {
+    private val server = StandInServer.start(0)
+
+    @After
+    fun stop() = server.shutdown()
+
+    @Test
+    fun aPickedPhotoIsPostedAsAStoryThatAContactGets() {
+        val app = RuntimeEnvironment.getApplication()
+        ConfigStore(app).setServerUrl(server.url)
+        val repo = AppRegistry.requireRepo()
+        signIn(server, repo, "1")
+        val friend = secondDevice(app, server, "friend")
+        val friendId = signIn(server, friend, "2")
+        runBlocking { repo.network.api().createDirectChat(buildJsonObject { put("userId", friendId) }); repo.refresh() }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val driver = UiDriver(activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeHostView) {
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        driver.waitFor("Updates")
+        driver.click("Updates")
+        driver.waitFor("Photo story")
+        driver.click("Photo story")
+        val photo = File(app.cacheDir, "beach.jpg").apply { writeBytes(ByteArray(3000) { it.toByte() }) }
+        StartApp.pick(activity, photo.path)
+        driver.waitFor("New photo story")
+        driver.type("Add a caption (optional)", "At the beach")
+        driver.click("Post")
+        driver.waitFor("My story")
+        val story = runBlocking { friend.network.api().getStories() }.single()
+        assertEquals("At the beach", story.caption)
+        val stored = friend.network.httpClient.newCall(Request.Builder().url(friend.network.mediaUrl(story.mediaId!!)).build()).execute()
+            .use { it.body!!.bytes() }
+        assertArrayEquals(photo.readBytes(), stored)
+    }
+}
