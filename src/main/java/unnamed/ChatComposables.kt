@@ -19,6 +19,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalClipboardManager
+import android.graphics.Bitmap
 import android.net.Uri
 import androidx.navigation.NavController
 import app.milarel.MainActivity
@@ -32,6 +33,9 @@ import kotlinx.serialization.json.put
 
 /** The text typed in each chat and not sent yet, kept while the app runs. */
 @JvmField val draftTexts: MutableMap<String, String> = HashMap()
+
+/** The first pages of the PDFs shown in this chat, by media id (MediaFetchCoroutine kind 3 renders them). */
+@JvmField val pdfPreviewCache: MutableMap<String, Bitmap> = HashMap()
 
 /** A picked file sent to a chat as [kind]: a secret group's and a secret chat's encrypted, any other's as it is. */
 fun sendMedia(chat: Chat?, sync: ChatSyncManager, chatId: String, uri: Uri, kind: String) {

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 import app.milarel.data.Message
 import app.milarel.e2e.SecretMedia
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.JsonObject
@@ -47,3 +48,19 @@ suspend fun ChatSyncManager.verifyOtp(callback: () -> Unit, target: MutableState
     // Runs after both success and failure, because runCatching keeps errors from escaping.
     loading.value = false
 }
+
+/**
+ * Exactly one of result or failed is set. A null mediaId throws at the !! and ends up as failed.
+ */
+suspend fun ChatSyncManager.downloadSecretMedia(message: Message, media: SecretMedia, context: Context, result: MutableState<File?>, failed: MutableState<Boolean>) {
+    val file = runCatching {
+        val mediaId = message.mediaId!!
+        val ciphertext = withContext(Dispatchers.IO) { e2e.decryptMedia(mediaId, media) }
+        withContext(Dispatchers.IO, MediaFetchCoroutine(context, message, ciphertext, null, 4) as suspend CoroutineScope.() -> File)
+    }
+    file.onSuccess { result.value = it }
+    if (file.exceptionOrNull() != null) {
+        failed.value = true
+    }
+}
+

@@ -18,6 +18,10 @@ import app.milarel.e2e.SecretMedia;
 
 import com.google.crypto.tink.subtle.AesGcmJce;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -29,15 +33,19 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.io.CloseableKt;
 import kotlin.jdk7.AutoCloseableKt;
+import kotlin.Result;
 import kotlin.ResultKt;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.FilesKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One coroutine class for ten jobs picked by kind 0 to 9; create copies the captured values into a
- * fresh instance of the same kind, and invokeSuspend runs the job. The kinds whose names do not resolve yet are in
- * MediaFetchCoroutineBodies.java, out of the build.
+ * fresh instance of the same kind, and invokeSuspend runs the job: 2 keeps a chat's draft, 3 renders a PDF's first
+ * page, 4 and 5 write decrypted secret media to the cache, 9 downloads and decrypts it. The kinds whose names do not
+ * resolve yet are in MediaFetchCoroutineBodies.java, out of the build.
  */
 public final class MediaFetchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
@@ -67,6 +75,11 @@ public final class MediaFetchCoroutine extends SuspendLambda implements Function
             case 2:
                 ((MediaFetchCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
+            case 3:
+            case 4:
+            case 5:
+            case 9:
+                return ((MediaFetchCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
                 // The other kinds are in MediaFetchCoroutineBodies.java, out of the build until their names resolve.
                 return Unit.INSTANCE;
@@ -80,6 +93,16 @@ public final class MediaFetchCoroutine extends SuspendLambda implements Function
         switch (this.kind) {
             case 2:
                 return new MediaFetchCoroutine((String) this.receiver, (ChatSyncManager) this.arg0, (MutableState) this.arg2, continuation, 2);
+            case 3:
+                mediaFetchCoroutine = new MediaFetchCoroutine((Context) this.arg0, (String) this.arg2, continuation, 3);
+                mediaFetchCoroutine.receiver = obj;
+                return mediaFetchCoroutine;
+            case 4:
+                return new MediaFetchCoroutine((Context) this.receiver, (Message) this.arg0, (byte[]) this.arg2, continuation, 4);
+            case 5:
+                return new MediaFetchCoroutine((Context) this.receiver, (SecretMedia) this.arg0, (byte[]) this.arg2, continuation, 5);
+            case 9:
+                return new MediaFetchCoroutine((ChatSyncManager) this.receiver, (String) this.arg0, (SecretMedia) this.arg2, continuation, 9);
             default:
                 // The other kinds are in MediaFetchCoroutineBodies.java.
                 throw new IllegalStateException("kind " + this.kind);
@@ -99,6 +122,146 @@ public final class MediaFetchCoroutine extends SuspendLambda implements Function
                         ((ChatSyncManager) this.arg0).sendTyping((String) this.receiver, "text");
                     }
                     break;
+                case 3: {
+                    ResultKt.throwOnFailure(obj);
+                    Context context = (Context) this.arg0;
+                    String str = (String) this.arg2;
+                    Object bitmap;
+                    try {
+                        ApiEndpoints api = AppRegistry.requireRepo().network;
+                        // within rejects a str that would resolve outside cache/dl; the
+                        // IOException ends as a null result.
+                        File outFile = within(new File(context.getCacheDir(), "dl"), new File(context.getCacheDir(), "dl/thumb-" + str + ".pdf"));
+                        File parentFile = outFile.getParentFile();
+                        if (parentFile != null) {
+                            parentFile.mkdirs();
+                        }
+                        try {
+                            OkHttpClient httpClient = api.httpClient;
+                            Request.Builder builder = new Request.Builder();
+                            builder.url(api.mediaUrl(str));
+                            Request request = builder.build();
+                            Response response = httpClient.newCall(request).execute();
+                            try {
+                                // A non-success status throws with its code and, like every
+                                // failure here, yields null.
+                                if (!response.isSuccessful()) {
+                                    throw new IllegalStateException(("http " + response.code()).toString());
+                                }
+                                FileOutputStream output = new FileOutputStream(outFile);
+                                try {
+                                    ByteStreamsKt.copyTo(response.body().byteStream(), output, 8192);
+                                } catch (Throwable th) {
+                                    CloseableKt.closeFinally(output, th);
+                                    throw th;
+                                }
+                                output.close();
+                            } catch (Throwable th) {
+                                CloseableKt.closeFinally(response, th);
+                                throw th;
+                            }
+                            response.close();
+                            // 268435456 is ParcelFileDescriptor.MODE_READ_ONLY.
+                            ParcelFileDescriptor fd = ParcelFileDescriptor.open(outFile, 268435456);
+                            try {
+                                PdfRenderer renderer = new PdfRenderer(fd);
+                                try {
+                                    PdfRenderer.Page page = renderer.openPage(0);
+                                    try {
+                                        // Render the first page 480 px wide, at most 640 px high, on white.
+                                        Bitmap bit1 = Bitmap.createBitmap(480, (480 * page.getHeight()) / (page.getWidth() < 1 ? 1 : page.getWidth()) > 640 ? 640 : (480 * page.getHeight()) / (page.getWidth() < 1 ? 1 : page.getWidth()), Bitmap.Config.ARGB_8888);
+                                        bit1.eraseColor(-1);
+                                        // Render mode 1 is
+                                        // PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY.
+                                        page.render(bit1, null, null, 1);
+                                        bitmap = bit1;
+                                    } catch (Throwable th) {
+                                        AutoCloseableKt.closeFinally(page, th);
+                                        throw th;
+                                    }
+                                    // Closing runs in reverse of opening: page, then renderer,
+                                    // then descriptor.
+                                    AutoCloseableKt.closeFinally(page, null);
+                                } catch (Throwable th) {
+                                    AutoCloseableKt.closeFinally(renderer, th);
+                                    throw th;
+                                }
+                                AutoCloseableKt.closeFinally(renderer, null);
+                            } catch (Throwable th) {
+                                CloseableKt.closeFinally(fd, th);
+                                throw th;
+                            }
+                            CloseableKt.closeFinally(fd, null);
+                        } finally {
+                            // The temporary PDF is deleted whether rendering succeeded or not;
+                            // only the bitmap survives.
+                            outFile.delete();
+                        }
+                    } catch (Throwable th) {
+                        // Any failure, the path check included, becomes a Result.Failure and so a null
+                        // result.
+                        bitmap = ResultKt.createFailure(th);
+                    }
+                    Bitmap out = (bitmap instanceof Result.Failure) ? null : (Bitmap) bitmap;
+                    if (out != null) {
+                        // Only successes are cached, so a failed str is fetched again on the next
+                        // call.
+                        ChatComposablesKt.pdfPreviewCache.put(str, out);
+                    }
+                    return out;
+                }
+                case 4: {
+                    ResultKt.throwOnFailure(obj);
+                    File cacheDir = ((Context) this.receiver).getCacheDir();
+                    // within rejects a mediaId that would place the file outside the cache folder.
+                    File outFile = within(cacheDir, new File(cacheDir, "sv-" + ((Message) this.arg0).mediaId + ".m4a"));
+                    FilesKt.writeBytes(outFile, (byte[]) this.arg2);
+                    return outFile;
+                }
+                case 5: {
+                    ResultKt.throwOnFailure(obj);
+                    // Each of \ / : * ? " < > | becomes _, so "a/b.jpg" is saved as dl/a_b.jpg.
+                    File outFile = new File(((Context) this.receiver).getCacheDir(), "dl/" + Pattern.compile("[\\\\/:*?\"<>|]").matcher(((SecretMedia) this.arg0).name).replaceAll("_"));
+                    File parentFile = outFile.getParentFile();
+                    if (parentFile != null) {
+                        parentFile.mkdirs();
+                    }
+                    FilesKt.writeBytes(outFile, (byte[]) this.arg2);
+                    return outFile;
+                }
+                case 9: {
+                    ResultKt.throwOnFailure(obj);
+                    ChatSyncManager chatSyncManager = (ChatSyncManager) this.receiver;
+                    ApiEndpoints api2 = chatSyncManager.network;
+                    OkHttpClient httpClient2 = api2.httpClient;
+                    Request.Builder builder2 = new Request.Builder();
+                    builder2.url(api2.mediaUrl((String) this.arg0));
+                    Request request2 = builder2.build();
+                    Response response2 = httpClient2.newCall(request2).execute();
+                    byte[] encrypted;
+                    try {
+                        if (!response2.isSuccessful()) {
+                            throw new IllegalStateException(("download " + response2.code()).toString());
+                        }
+                        // The whole body is read into memory before decryption.
+                        encrypted = response2.body().bytes();
+                    } catch (Throwable th) {
+                        CloseableKt.closeFinally(response2, th);
+                        throw th;
+                    }
+                    // The response is closed before decryption, so it is released even if
+                    // decryption fails.
+                    response2.close();
+                    try {
+                        // An empty array is passed as associated data and must match the value used when
+                        // encrypting.
+                        return new AesGcmJce(Base64Strings.decodeBase64(((SecretMedia) this.arg2).key)).decrypt(encrypted, new byte[0]);
+                    } catch (Exception unused3) {
+                        // Any decrypt error, such as a wrong key or altered data, becomes a CryptoException with
+                        // a fixed message and no cause.
+                        throw new CryptoException("cannot decrypt media");
+                    }
+                }
                 default:
                     // The other kinds are in MediaFetchCoroutineBodies.java.
                     break;
@@ -108,6 +271,18 @@ public final class MediaFetchCoroutine extends SuspendLambda implements Function
             // Every Throwable leaves unchanged, checked ones included, although invokeSuspend declares none.
             throw sneakyThrow(thrown);
         }
+    }
+
+    // Returns the file if it lies inside the given base folder.
+    private static File within(File base, File file) throws IOException {
+        String basePath = base.getCanonicalPath();
+        String path = file.getCanonicalPath();
+        // Canonical paths resolve ".." and links. The added separator keeps /cache/dl2 from
+        // passing for base /cache/dl, and the base itself fails too.
+        if (!path.startsWith(basePath.endsWith(File.separator) ? basePath : basePath + File.separator)) {
+            throw new IOException("invalid media path");
+        }
+        return file;
     }
 
     // Rethrows checked exceptions without declaring them.
