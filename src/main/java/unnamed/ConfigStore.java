@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * The app's settings: the server's URL and the session that sign-in saves (token, user id).
+ * The app's settings: the server's URL, the GIF search's, and the session that sign-in saves (token, user id).
  */
 public final class ConfigStore {
     /** The server is the stand-in on this machine unless the setting says otherwise (README). */
@@ -28,6 +28,11 @@ public final class ConfigStore {
 
     public final void setServerUrl(String url) {
         prefs.edit().putString("serverUrl", url.endsWith("/") ? url : url + "/").commit();
+    }
+
+    /** The GIF search's address (KLIPY's API): the server's unless set, as the server stand-in serves that API too. */
+    public final String getGifApiUrl() {
+        return prefs.getString("gifApiUrl", getServerUrl());
     }
 
     public final String getToken() {

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.clickable
+
 /** A GIF of the search results (SuspendTaskLambda's GIF search), as the picker shows it and the chat sends it. */
 class GifItem(
     @JvmField val width: Int,
@@ -10,4 +12,11 @@ class GifItem(
     @JvmField val title: String,
 ) {
     val id: String get() = slug
+}
+
+/** A GIF of the picker's grid: its preview, named by its title, which a tap sends. */
+@androidx.compose.runtime.Composable
+fun GifThumbnail(gif: GifItem, onClick: () -> Unit) {
+    RemoteImage.show(gif.previewUrl ?: gif.url, gif.title, androidx.compose.ui.Modifier.clickable(onClick), ImageScales.crop,
+        Composer.current, 0, 0)
 }

@@ -72,97 +72,6 @@ class SuspendTaskLambda {
         }
     }
 
-    internal suspend fun fetchGifs(query: String?, page: Int): EncryptedMediaResult {
-        // A null query hits the trending endpoint and a non-null one hits search, and "q" is
-        // appended only for search.
-        val base = "https://api.klipy.com/api/v1/${AppServices.klipyKey}/gifs/${if (query == null) "trending" else "search"}"
-        val builder1 = qs1()
-        builder1.d(null, base)
-        val httpUrl = builder1.b().f()
-        httpUrl.a("page", page.toString())
-        httpUrl.a("per_page", "12")
-        httpUrl.a("customer_id", AppServices.customerId)
-        httpUrl.a("locale", "in")
-        httpUrl.a("content_filter", "medium")
-        if (query != null) {
-            httpUrl.a("q", query)
-        }
-        val request = httpUrl.b()
-        val okHttpClient = AppContainer.get().network.client as zy2
-        val builder = hm(6)
-        builder.a = request
-        val realCall = ql3(builder)
-        val call = gh3(okHttpClient, realCall, false)
-        val response1 = call.g()
-        // use closes the response even when the status check throws or the JSON parsing fails.
-        return response1.use { response ->
-            if (!response.q) {
-                throw IllegalStateException("KLIPY " + response.d)
-            }
-            // The body nests twice: a top-level "data" object holds the "data" item array and
-            // "has_next".
-            val jsonObject1 = y12.f(AppJson.json.b(response.g.h(), a22.a) as w12).get("data")!!
-            val jsonObject2 = y12.f(jsonObject1 as w12)
-            val jsonElement = jsonObject2.get("data")!! as w12
-            val array = jsonElement as? g12 ?: y12.c(jsonElement, "JsonArray")
-            val arrayList1 = ArrayList<GifItem>()
-            for (obj in array.a as List<w12>) {
-                val jsonObject3 = y12.f(obj)
-                val file = jsonObject3.get("file") as w12?
-                var gif: GifItem? = null
-                if (file != null) {
-                    val o2 = y12.f(file)
-                    // The small rendition prefers webp over gif, and an item with neither is
-                    // skipped.
-                    val item = nestedObject(o2, "sm", "webp") ?: nestedObject(o2, "sm", "gif")
-                    if (item != null) {
-                        // The medium rendition falls back to the small one, so item2 is never null
-                        // here.
-                        val item2 = nestedObject(o2, "md", "webp") ?: nestedObject(o2, "md", "gif") ?: item
-                        val slug = jsonObject3.get("slug") as w12?
-                        if (slug != null) {
-                            val slugElement = y12.g(slug)
-                            // An item whose slug is absent or has no text is dropped.
-                            val slugText = if (slugElement is k22) null else slugElement.a()
-                            if (slugText != null) {
-                                // A rendition without "url" throws and fails the whole page
-                                // instead of skipping one item.
-                                val url = y12.g(item.get("url")!! as w12).a()
-                                val singleOrNull = y12.g(item2.get("url")!! as w12).a()
-                                val width = item2.get("width") as w12?
-                                val widthValue = (if (width != null) y12.e(y12.g(width)) else null) ?: 200
-                                val height = item2.get("height") as w12?
-                                val heightValue = (if (height != null) y12.e(y12.g(height)) else null) ?: 200
-                                val titleElement = jsonObject3.get("title") as w12?
-                                val title = if (titleElement != null) {
-                                    val element = y12.g(titleElement)
-                                    (if (element is k22) null else element.a()) ?: "GIF"
-                                } else {
-                                    "GIF"
-                                }
-                                gif = GifItem(widthValue, heightValue, slugText, url, singleOrNull, title)
-                            }
-                        }
-                    }
-                }
-
-                if (gif != null) {
-                    arrayList1.add(gif)
-                }
-            }
-
-            val jsonElement1 = jsonObject2.get("has_next") as w12?
-            var hasNext = false
-            if (jsonElement1 != null) {
-                val q1 = o74.b(y12.g(jsonElement1).a())
-                if (q1 != null) {
-                    hasNext = q1
-                }
-            }
-            EncryptedMediaResult(arrayList1, hasNext)
-        }
-    }
-
     internal suspend fun runTrackOff(nh: nh4) {
         val collectOff = vj3()
         nh.q.a().a(ry0(8, collectOff, nh))
@@ -186,21 +95,6 @@ class SuspendTaskLambda {
 
     internal suspend fun runSetup(lt: lt3) {
         lt3.x(lt)
-    }
-
-    companion object {
-        @JvmStatic
-        fun nestedObject(obj: o22, key: String, key1: String): o22? {
-            val firstKeyElement = obj.get(key) as w12?
-            if (firstKeyElement != null) {
-                val secondKeyElement = y12.f(firstKeyElement).get(key1) as w12?
-                if (secondKeyElement != null) {
-                    return y12.f(secondKeyElement)
-                }
-            }
-
-            return null
-        }
     }
 
     internal suspend fun runVideoSend(e: eh1) {
