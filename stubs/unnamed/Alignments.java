@@ -4,6 +4,7 @@ package unnamed;
 public final class Alignments {
     public static final BoxAlignment topStart = new BoxAlignment("topStart");
     public static final BoxAlignment topCenter = new BoxAlignment("topCenter");
+    public static final BoxAlignment topEnd = new BoxAlignment("topEnd");
     public static final BoxAlignment center = new BoxAlignment("center");
     public static final BoxAlignment bottomCenter = new BoxAlignment("bottomCenter");
     public static final BoxAlignment bottomEnd = new BoxAlignment("bottomEnd");

@@ -33,6 +33,19 @@ public class Camera2Enumerator {
 
     public CameraVideoCapturer createCapturer(String deviceName, CameraVideoCapturer.CameraEventsHandler events) {
         return new CameraVideoCapturer() {
+            String current = deviceName;
+
+            /** Moves to the next of the device's cameras. */
+            public void switchCamera(CameraSwitchHandler handler) {
+                String[] names = getDeviceNames();
+                if (names.length < 2) {
+                    handler.onCameraSwitchError("No camera to switch to");
+                    return;
+                }
+                current = names[(java.util.Arrays.asList(names).indexOf(current) + 1) % names.length];
+                handler.onCameraSwitchDone(isFrontFacing(current));
+            }
+
             public void initialize(SurfaceTextureHelper helper, Context context, CapturerObserver observer) {
             }
 

@@ -4,4 +4,13 @@ package org.webrtc;
 public interface CameraVideoCapturer extends VideoCapturer {
     interface CameraEventsHandler {
     }
+
+    /** Told which way the camera faces once a switch is done. */
+    interface CameraSwitchHandler {
+        void onCameraSwitchDone(boolean isFrontCamera);
+
+        void onCameraSwitchError(String error);
+    }
+
+    void switchCamera(CameraSwitchHandler handler);
 }

@@ -3,7 +3,7 @@ package unnamed
 /**
  * The call screens' buttons. 0-4 are CallUi.CallContent's (mute, camera, switch camera, speaker, end), 5-9 the group
  * call's (ComposeLambda kind 3: decline, join, mute, speaker, leave), 10-13 the 1:1 call's (ComposeScreenLambda kind 0:
- * mute, speaker, end, decline). Camera and switch wait with CallContent (CallUiBodies.java), which alone shows them.
+ * mute, speaker, end, decline).
  */
 class CallAction(private val sync: ChatSyncManager, private val index: Int) : () -> Unit {
     override fun invoke() {
@@ -11,6 +11,8 @@ class CallAction(private val sync: ChatSyncManager, private val index: Int) : ()
         val call = group.callState.value
         when (index) {
             0, 10 -> sync.getCallManager().toggleMicrophone()
+            1 -> sync.getCallManager().toggleCamera()
+            2 -> sync.getCallManager().switchCamera()
             3, 11 -> sync.getCallManager().toggleSpeakerphone()
             // Declining a ringing call hangs it up too: the caller hears "end".
             4, 12, 13 -> sync.getCallManager().endCall()

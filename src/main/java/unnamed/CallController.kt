@@ -12,6 +12,7 @@ import java.util.regex.Pattern
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
@@ -168,6 +169,24 @@ class CallController(
         scope.launch {
             _state.value = null
         }
+    }
+
+    /** Turns the camera's track off or on again; the full-screen call shows the preview while it is on. */
+    fun toggleCamera() {
+        val cur = _state.value ?: return
+        _localVideoTrack.value?.setEnabled(!cur.isVideoEnabled)
+        _state.value = cur.copy(isVideoEnabled = !cur.isVideoEnabled)
+    }
+
+    /** Turns to the device's next camera; the preview is mirrored while it faces the user. */
+    fun switchCamera() {
+        videoCapturer?.switchCamera(object : CameraVideoCapturer.CameraSwitchHandler {
+            override fun onCameraSwitchDone(isFrontCamera: Boolean) {
+                _state.update { it?.copy(isFrontCamera = isFrontCamera) }
+            }
+
+            override fun onCameraSwitchError(error: String) {}
+        })
     }
 
     fun toggleMicrophone() {

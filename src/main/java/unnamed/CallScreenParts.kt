@@ -1,10 +1,14 @@
 package unnamed
 
 import android.content.Context
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.SnapshotMutableIntStateImpl
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.delay
+import org.webrtc.EglBase
+import org.webrtc.SurfaceViewRenderer
+import org.webrtc.VideoTrack
 
 // The small lambdas of CallUi's overlays and of the call screens they show.
 
@@ -74,4 +78,41 @@ class AvatarContent(private val state: CallState2, private val kind: Int) : (Any
             c.skipToGroupEnd()
         }
     }
+}
+
+/** VideoTrackView's view: a renderer on the call's EGL context showing the track, mirrored as asked, over other media when [flip]. */
+class CallState2Binding(private val flip: Boolean, private val egl: EglBase, private val mirror: Boolean, private val track: VideoTrack) :
+    (Any?) -> Any? {
+    override fun invoke(context: Any?) = SurfaceViewRenderer(context as Context).apply {
+        init(egl.eglBaseContext, null)
+        setMirror(mirror)
+        setZOrderMediaOverlay(flip)
+        track.addSink(this)
+    }
+}
+
+/** VideoTrackView's update: the mirror flag follows the camera. */
+class CallStatus2Holder(private val mirror: Boolean) : (Any?) -> Any? {
+    override fun invoke(view: Any?) = (view as SurfaceViewRenderer).setMirror(mirror)
+}
+
+/** VideoTrackView's release: the track stops feeding the view, which lets its surface go. */
+class VideoSinkRelease(private val track: VideoTrack) : (Any?) -> Any? {
+    override fun invoke(view: Any?) {
+        track.removeSink(view as SurfaceViewRenderer)
+        view.release()
+    }
+}
+
+/** Restarts CallUi.VideoTrackView (kinds 0 and 1: its two restart points). */
+class VideoTrackUpdate(
+    private val track: VideoTrack?, private val mirror: Boolean, private val flip: Boolean, private val modifier: Modifier,
+    private val changed: Int, private val kind: Int,
+) : (Any?, Any?) -> Any? {
+    override fun invoke(composer: Any?, force: Any?) = CallUi.VideoTrackView(track, mirror, flip, modifier, composer as Composer, changed or 1)
+}
+
+/** Restarts CallUi.CallContent. */
+class CallContentUpdate(private val state: CallState2, private val elapsed: Int, private val changed: Int) : (Any?, Any?) -> Any? {
+    override fun invoke(composer: Any?, force: Any?) = CallUi.CallContent(state, elapsed, composer as Composer, changed or 1)
 }

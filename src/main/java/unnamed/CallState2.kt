@@ -18,6 +18,8 @@ data class CallState2(
     @JvmField val isFrontCamera: Boolean = false,
     /** The peer signed its offer's or answer's DTLS fingerprint for this call with its identity key. */
     @JvmField val identityVerified: Boolean = false,
+    /** A video call shows full-screen (CallUi.CallContent), a voice call on the compact call screen. */
+    @JvmField val expanded: Boolean = isVideoEnabled,
 )
 
 /**

@@ -6,6 +6,10 @@ public final class HashCodes {
         return (h + Integer.hashCode(value)) * m;
     }
 
+    public static int hashFloat(float value, int h, int m) {
+        return (h + Float.hashCode(value)) * m;
+    }
+
     public static int mixBoolean(int h, int m, boolean value) {
         return (h + Boolean.hashCode(value)) * m;
     }

@@ -63,10 +63,10 @@ public final class RelativeCurveTo extends PathSegment {
         // Fields are folded in declaration order, starting from dx1 times 31. Reordering them
         // changes every hash.
         int result = Float.hashCode(this.dx1) * 31;
-        result = Hashing.combine(this.dy1, result, 31);
-        result = Hashing.combine(this.dx2, result, 31);
-        result = Hashing.combine(this.dy2, result, 31);
-        result = Hashing.combine(this.dx3, result, 31);
+        result = HashCodes.hashFloat(this.dy1, result, 31);
+        result = HashCodes.hashFloat(this.dx2, result, 31);
+        result = HashCodes.hashFloat(this.dy2, result, 31);
+        result = HashCodes.hashFloat(this.dx3, result, 31);
         return Float.hashCode(this.dy3) + result;
     }
 }

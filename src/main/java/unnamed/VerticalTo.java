@@ -34,6 +34,6 @@ extends PathSegment {
 
     @Override
     public final String toString() {
-        return PathBuilderFactory.closeWith(new StringBuilder("VerticalTo(y="), this.y, ')');
+        return StringConcat.finish(new StringBuilder("VerticalTo(y="), this.y, ')');
     }
 }

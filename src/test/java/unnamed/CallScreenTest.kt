@@ -14,6 +14,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import android.hardware.camera2.CameraCharacteristics
+import android.hardware.camera2.CameraManager
+import org.robolectric.shadows.ShadowCameraCharacteristics
+import org.webrtc.SurfaceViewRenderer
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -23,7 +27,8 @@ import stubs.server.StandInServer
 
 /**
  * Jobs 48-51: user B's app calls A from their chat; it rings with A's call over its routes, Accept connects, Mute
- * toggles the mic, End ends both sides; a group call that A starts in their chat rings at B, who joins, mutes and leaves.
+ * toggles the mic, End ends both sides; a video call shows full-screen with its camera's preview, switch and off
+ * buttons; a group call that A starts in their chat rings at B, who joins, mutes and leaves.
  */
 @RunWith(RobolectricTestRunner::class)
 class CallScreenTest {
@@ -66,6 +71,39 @@ class CallScreenTest {
         driver.waitFor("Calling\u2026")
         waitUntil { a.getCallManager()._state.value?.status == CallStatus2.INCOMING }
         assertTrue(b.getCallManager()._state.value!!.isVideoEnabled)
+        driver.click("End")
+        waitUntil { a.getCallManager()._state.value == null && b.getCallManager()._state.value == null }
+    }
+
+    @Test
+    fun videoCallShowsFullScreenWithTheCameraAndSwitchesIt() {
+        // The phone has a front and a back camera, and the app may use them.
+        val cameras = shadowOf(app.getSystemService(CameraManager::class.java))
+        for ((id, facing) in listOf("0" to CameraCharacteristics.LENS_FACING_FRONT, "1" to CameraCharacteristics.LENS_FACING_BACK)) {
+            val characteristics = ShadowCameraCharacteristics.newCameraCharacteristics()
+            shadowOf(characteristics).set(CameraCharacteristics.LENS_FACING, facing)
+            cameras.addCamera(id, characteristics)
+        }
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA)
+        val (a, b, driver) = twoUsers()
+        b.getCallManager().placeCall("Ann", a.session.currentUserId.value!!, null, true)
+        // Full-screen: the peer's name, the local camera's preview (mirrored: the front camera), the camera controls.
+        driver.waitFor("Switch camera")
+        driver.find("Ann")
+        waitUntil { b.getCallManager()._state.value?.isCameraOn == true }
+        val local = b.getCallManager()._localVideoTrack.value!!
+        driver.waitForIdle()
+        // (Each composition that shows the call has a view of its own: an earlier test's activity may still be up.)
+        assertTrue(local.sinks.isNotEmpty() && local.sinks.all { (it as SurfaceViewRenderer).mirror })
+        driver.click("Switch camera")
+        assertFalse(b.getCallManager()._state.value!!.isFrontCamera)
+        driver.waitForIdle()
+        assertTrue(local.sinks.none { (it as SurfaceViewRenderer).mirror })
+        driver.click("Camera off")
+        assertFalse(local.enabled())
+        driver.waitFor("Camera on")
+        // The preview leaves with the camera.
+        assertTrue(local.sinks.isEmpty())
         driver.click("End")
         waitUntil { a.getCallManager()._state.value == null && b.getCallManager()._state.value == null }
     }

@@ -24,6 +24,10 @@ public final class c {
         return modifier;
     }
 
+    public static Modifier k(Modifier modifier, float width, float height) {
+        return modifier;
+    }
+
     public static Modifier n(Modifier modifier, float width) {
         return modifier;
     }
