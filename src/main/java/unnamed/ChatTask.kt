@@ -5,6 +5,7 @@ import android.content.Intent
 import android.content.res.TypedArray
 import android.net.Uri
 import android.view.View
+import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
 import androidx.core.content.FileProvider
 import androidx.lifecycle.LifecycleObserver
@@ -44,6 +45,15 @@ class ChatTask private constructor(
     private val kind: Int,
     private val args: Array<Any?>,
 ) : suspend (Any?) -> Any? {
+
+    constructor(
+        recorder: VoiceRecorder,
+        levels: MutableList<Float>,
+        app: ChatSyncManager,
+        chatId: String,
+        recordState: MutableState<String>,
+        elapsed: MutableLongState,
+    ) : this(2, arrayOf<Any?>(recorder, levels, app, chatId, recordState, elapsed))
 
     constructor(
         query: MutableState<String>,
@@ -91,6 +101,40 @@ class ChatTask private constructor(
      */
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(receiver: Any?): Any? { return when (kind) {
+        2 -> {
+            val recorder = args[0] as VoiceRecorder
+            val levels = args[1] as MutableList<Float>
+            val app = args[2] as ChatSyncManager
+            val chatId = args[3] as String
+            val recordState = args[4] as MutableState<String>
+            val elapsed = args[5] as MutableLongState
+            // The state is re-read each tick, so the loop stops within one 90 ms delay of leaving
+            // holding or locked.
+            while (recordState.value == "holding" || recordState.value == "locked") {
+                val amplitude = recorder.recorder?.maxAmplitude ?: 0
+                recorder.amplitudes.add(amplitude)
+                elapsed.longValue =
+                    if (recorder.recorder == null) 0L else System.currentTimeMillis() - recorder.startedAt
+                // This scales a 16-bit peak into 0.05 to 1.0. For example, 16383 gives about 0.5,
+                // and 1000 gives 0.03, which is raised to 0.05 so a bar never disappears.
+                levels.add((amplitude / 32767.0f).coerceIn(0.05f, 1.0f))
+                // The list is capped at 48 levels. At one tick per 90 ms that is about 4.3 seconds
+                // of history.
+                if (levels.size > 48) {
+                    levels.removeAt(0)
+                }
+                // Refresh the voice typing indicator every third second.
+                if (elapsed.longValue / 1000 % 3 == 0L) {
+                    // The check holds for a whole second, so with 90 ms ticks about 11 signals go
+                    // out in each matching second. While the recorder is null, elapsed stays 0 and
+                    // every tick sends.
+                    app.sendTyping(chatId, "voice")
+                }
+                delay(90L)
+            }
+            Unit
+        }
+
         5 -> {
             val context = args[0] as Context
             val fileId = args[1] as String

@@ -61,3 +61,17 @@ interface MutableIntState : MutableState<Int> {
 fun mutableIntStateOf(value: Int): MutableIntState = SnapshotMutableIntStateImpl(value)
 
 fun <T> mutableStateListOf() = SnapshotStateList<T>()
+
+/** A long state (a recording's elapsed time): the same state, read and written as a long too. */
+interface MutableLongState : MutableState<Long> {
+    var longValue: Long
+}
+
+fun mutableLongStateOf(value: Long): MutableLongState = object : MutableLongState {
+    private val state = mutableStateOf(value)
+    override var longValue: Long
+        get() = state.value
+        set(v) { state.value = v }
+    override fun getValue(): Long = longValue
+    override fun setValue(value: Long) { longValue = value }
+}
