@@ -24,7 +24,10 @@ import unnamed.UiDriver
 import unnamed.secondDevice
 import unnamed.signIn
 
-/** A photo story (job 53): picked from the gallery on the stories tab, posted with a caption, and there for a contact. */
+/**
+ * A photo story (job 53): picked from the gallery on the stories tab, posted with a caption, there for a contact, and
+ * shown through the app's image loader.
+ */
 @RunWith(RobolectricTestRunner::class)
 class MediaStoryTest {
     private val server = StandInServer.start(0)
@@ -49,16 +52,19 @@ class MediaStoryTest {
         driver.click("Updates")
         driver.waitFor("Photo story")
         driver.click("Photo story")
-        val photo = File(app.cacheDir, "beach.jpg").apply { writeBytes(ByteArray(3000) { it.toByte() }) }
+        val photo = File("src/test/resources/sunset.png")
         StartApp.pick(activity, photo.path)
         driver.waitFor("New photo story")
-        driver.type("Add a caption (optional)", "At the beach")
+        driver.type("Add a caption (optional)", "Sunset")
         driver.click("Post")
         driver.waitFor("My story")
         val story = runBlocking { friend.network.api().getStories() }.single()
-        assertEquals("At the beach", story.caption)
+        assertEquals("Sunset", story.caption)
         val stored = friend.network.httpClient.newCall(Request.Builder().url(friend.network.mediaUrl(story.mediaId!!)).build()).execute()
             .use { it.body!!.bytes() }
         assertArrayEquals(photo.readBytes(), stored)
+        // Opened, the story's photo comes through the app's image loader (8 by 8 pixels).
+        driver.click("My story")
+        driver.waitFor("8\u00d78")
     }
 }
