@@ -5,7 +5,7 @@ import java.nio.ByteBuffer;
 /**
  * Stores the given ByteBuffer by reference, so position and contents stay shared with the caller.
  */
-public final class ByteBufferSource extends FlowBuilder {
+public final class ByteBufferSource extends ImageSourceMetadata {
 
     public final ByteBuffer buffer;
 

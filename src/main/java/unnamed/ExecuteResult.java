@@ -39,7 +39,7 @@ public final class ExecuteResult {
     public int hashCode() {
         // hashCode calls methods on image and dataSource, so both must be non-null here even
         // though equals accepts nulls.
-        int result = StringConcat.hashBoolean(image.hashCode() * 31, 31, isSampled);
+        int result = HashCodes.mixBoolean(image.hashCode() * 31, 31, isSampled);
         result = (dataSource.hashCode() + result) * 31;
         // A null diskCacheKey adds 0 to the hash.
         return result + (diskCacheKey == null ? 0 : diskCacheKey.hashCode());
@@ -49,7 +49,7 @@ public final class ExecuteResult {
     public String toString() {
         // Produces, e.g., ExecuteResult(image=..., isSampled=true, dataSource=...,
         // diskCacheKey=null).
-        return TextBuilders.closeWith(new StringBuilder("ExecuteResult(image=").append(image)
+        return StringConcat.finish(new StringBuilder("ExecuteResult(image=").append(image)
                 .append(", isSampled=").append(isSampled)
                 .append(", dataSource=").append(dataSource)
                 .append(", diskCacheKey="), diskCacheKey, ')');

@@ -31,6 +31,12 @@ public final class StringConcat {
         return sb.toString();
     }
 
+    public static String finish(StringBuilder sb, String value, char last) {
+        sb.append(value);
+        sb.append(last);
+        return sb.toString();
+    }
+
     public static String finish(StringBuilder sb, float value, char last) {
         sb.append(value);
         sb.append(last);
