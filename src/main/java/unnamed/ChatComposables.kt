@@ -25,6 +25,8 @@ import androidx.compose.ui.hapticfeedback.HapticFeedback
 import androidx.compose.ui.platform.CompositionLocalsKt
 import androidx.compose.ui.platform.LocalClipboardManager
 import androidx.media3.exoplayer.ExoPlayer
+import android.graphics.Bitmap
+import android.net.Uri
 import androidx.navigation.NavController
 import app.milarel.MainActivity
 import app.milarel.data.Chat
@@ -39,6 +41,18 @@ import java.time.ZoneId
 
 /** The text typed in each chat and not sent yet, kept while the app runs. */
 @JvmField val draftTexts: MutableMap<String, String> = HashMap()
+
+/** The first pages of the PDFs shown in this chat, by media id (MediaFetchCoroutine kind 3 renders them). */
+@JvmField val pdfPreviewCache: MutableMap<String, Bitmap> = HashMap()
+
+/** A picked file sent to a chat as [kind]: a secret group's and a secret chat's encrypted, any other's as it is. */
+fun sendMedia(chat: Chat?, sync: ChatSyncManager, chatId: String, uri: Uri, kind: String) {
+    when (chat?.kind) {
+        "sgroup" -> sync.sendSecretMediaFile(chatId, uri, kind, 0, null)
+        "secret" -> chat.peer?.peerId?.let { sync.sendSecretMediaStream(chatId, it, uri, kind, 0, null) }
+        else -> sync.sendMediaFile(chatId, uri, kind, null, null, null)
+    }
+}
 
 /**
  * The chat route (ComposeScreenLambda kind 3): the first commit's top bar (ChatScaffoldContent) and body
@@ -95,7 +109,7 @@ fun ChatScreen(chatId: String, nav: NavController, activity: MainActivity, share
     val listState = rememberLazyListState()
     val unreadBelow = remember { SnapshotMutableIntStateImpl(0) }
     val atBottom = remember { derivedStateOf { (listState.layoutInfo.visibleItemsInfo.firstOrNull()?.index ?: 0) == 0 } }
-    val recorder = remember { VoiceRecorder() }
+    val recorder = remember { VoiceRecorder(activity) }
     val timer = remember { RecordingTimer() }
     val levels = remember { SnapshotStateList<Any?>() }
     val offsetX = remember { Animatable(0f) }

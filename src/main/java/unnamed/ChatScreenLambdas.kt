@@ -326,9 +326,6 @@ class RecordPointerHandler(
     replyTarget: MutableState<Any?>, topic: MutableState<Any?>,
 ) : PointerInputEventHandler
 
-/** The voice recorder of a chat (the media work's): recording, levels and the recorded file. */
-class VoiceRecorder
-
 /** How long the voice message being recorded runs, in milliseconds. */
 class RecordingTimer {
     var elapsed = 0L
