@@ -512,9 +512,9 @@ class StandInServer private constructor(requestedPort: Int) {
                 m["reactions"] = JsonArray(if (b.s("emoji").isNullOrBlank() || mine in old) keep else keep + mine)
                 push(c.members.keys, obj("type" to "reaction", "chatId" to c.id, "messageId" to m.s("id"), "reactions" to m["reactions"]))
             }
-            "POST opened" -> if (!mine && m.b("viewOnce") && !m.b("deleted")) {
-                // A view-once message is gone once the other side has opened it.
-                m["deleted"] = JsonPrimitive(true)
+            "POST opened" -> if (!mine && m.b("viewOnce")) {
+                // A view-once message's media is gone once the other side has opened it; it can't be opened again.
+                if (m["mediaId"] == null) fail(410, "already_opened")
                 m.remove("body"); m.remove("mediaId")
                 return edited()
             }

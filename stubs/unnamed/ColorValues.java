@@ -7,6 +7,8 @@ public final class ColorValues {
     public static final long gray = 0xFF888888L << 32;
     public static final long red = 0xFFFF0000L << 32;
     public static final long transparent = 0L;
+    // The media preview's chip colour (not drawn).
+    public static final long HIGHLIGHT = 0xFF2979FFL << 32;
     // Color.Unspecified; and the companion's stability flag ($stable), which a reader of Unspecified loads first.
     public static final long unspecified = 16L;
     public static final int stable = 0;

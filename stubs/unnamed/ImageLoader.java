@@ -1,9 +1,12 @@
 // Stand-in for Coil's ImageLoader: holds what it was built with, and loads an image as a screen asks for one (an image
 // node, RemoteImage): its registered network fetcher's client gets the bytes (the app's OkHttpClient, which signs
-// calls to the app's server), its decoders make the bitmap. Nothing is drawn.
+// calls to the app's server; a content: or file: uri's come from the content resolver), its decoders make the bitmap.
+// Nothing is drawn.
 package unnamed;
 
 import android.graphics.Bitmap;
+import android.net.Uri;
+import java.io.InputStream;
 import android.os.Handler;
 import android.os.Looper;
 import java.util.List;
@@ -47,8 +50,17 @@ public final class ImageLoader {
                 Pair fetcher = (Pair) ((List) ((Function0) components.fetcherFactories.get(0)).invoke()).get(0);
                 Call.Factory client = (Call.Factory) ((LazyFetcherFactory) fetcher.getFirst()).networkClient.invoke();
                 byte[] bytes;
-                try (Response response = client.newCall(new Request.Builder().url(url).build()).execute()) {
-                    bytes = response.isSuccessful() ? response.body().bytes() : null;
+                Uri uri = Uri.parse(url);
+                // A picked or taken picture (content: or file:) comes from the content resolver, as Coil's own
+                // fetchers read it.
+                if ("content".equals(uri.getScheme()) || "file".equals(uri.getScheme())) {
+                    try (InputStream in = context.getContentResolver().openInputStream(uri)) {
+                        bytes = in.readAllBytes();
+                    }
+                } else {
+                    try (Response response = client.newCall(new Request.Builder().url(url).build()).execute()) {
+                        bytes = response.isSuccessful() ? response.body().bytes() : null;
+                    }
                 }
                 for (int i = 0; bytes != null && bitmap == null && i < components.decoderFactories.size(); i++) {
                     for (Object factory : (List) ((Function0) components.decoderFactories.get(i)).invoke()) {

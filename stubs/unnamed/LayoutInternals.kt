@@ -60,6 +60,9 @@ class AccessibilityAction(@JvmField val label: String?, @JvmField val action: Fu
 class Animatable(initial: Float) {
     private val state = mutableStateOf(initial)
     val value: Float get() = state.value
+    var floatValue: Float
+        get() = state.value
+        set(v) { state.value = v }
 }
 
 interface ScrollScope {

@@ -6,6 +6,7 @@ import androidx.compose.foundation.ClickableElement;
 import androidx.compose.foundation.CombinedClickableElement;
 
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.input.pointer.SuspendPointerInputElement;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -26,12 +27,13 @@ public final class NodeSetters {
         ((UiNode) node).compositeKeyHash = (Integer) hash;
         return Unit.INSTANCE;
     };
-    // A clickable modifier gives the node its handlers.
+    // A clickable modifier or a pointer input gives the node its handlers.
     public static final Function2 setModifier = (node, modifier) -> {
         UiNode target = (UiNode) node;
         target.modifier = modifier;
         target.onClick = null;
         target.onLongClick = null;
+        target.pointerInput = null;
         target.enabled = true;
         for (Modifier element : ModifierMaterializer.elements((Modifier) modifier)) {
             if (element instanceof ClickableElement) {
@@ -41,6 +43,8 @@ public final class NodeSetters {
                 target.onClick = ((CombinedClickableElement) element).onClick;
                 target.onLongClick = ((CombinedClickableElement) element).onLongClick;
                 target.enabled = ((CombinedClickableElement) element).enabled;
+            } else if (element instanceof SuspendPointerInputElement) {
+                target.pointerInput = ((SuspendPointerInputElement) element).handler;
             }
         }
         return Unit.INSTANCE;

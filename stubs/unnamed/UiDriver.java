@@ -1,14 +1,18 @@
 // Stand-in for Compose's UI test driver: finds nodes of a ComposeHostView by text or content description, clicks,
-// long-clicks and types through their handlers, goes back, waits until the main looper is idle and prints the tree.
+// long-clicks and types through their handlers, holds a pointer down on a node (press, drag, release), goes back, waits
+// until the main looper is idle and prints the tree.
 package unnamed;
 
 import android.app.Activity;
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.input.pointer.PointerSession;
 
 import java.util.function.BooleanSupplier;
 
 import kotlin.jvm.functions.Function0;
 
 public final class UiDriver {
+    private PointerSession pointer;
     private final ComposeHostView host;
     private final Runnable idleMainLooper;
     private final BooleanSupplier busy;
@@ -129,6 +133,33 @@ public final class UiDriver {
 
     public void longClick(String text) {
         run(clickable(text).onLongClick, text);
+    }
+
+    /** Presses the node that shows text, or its nearest ancestor with a pointer input, and holds it (drag, release). */
+    public void press(String text) {
+        for (UiNode node = find(text); node != null; node = node.parent) {
+            if (node.pointerInput != null) {
+                pointer = new PointerSession((PointerInputEventHandler) node.pointerInput);
+                pointer.send(0f, 0f, true);
+                waitForIdle();
+                return;
+            }
+        }
+        throw new AssertionError("Nothing takes a press at \"" + text + "\" in\n" + dump());
+    }
+
+    /** Moves the held pointer by dx, dy (negative: left, up). */
+    public void drag(float dx, float dy) {
+        pointer.send(dx, dy, true);
+        waitForIdle();
+    }
+
+    /** Lifts the held pointer. */
+    public void release() {
+        pointer.send(0f, 0f, false);
+        waitForIdle();
+        pointer.end();
+        pointer = null;
     }
 
     /** Types into the field that shows text (its value, label or placeholder): its onValueChange gets value. */

@@ -17,6 +17,8 @@ public final class UiNode {
     public Function1 onValueChange;
     /** A lazy list's scroll by a number of items. */
     public Function1 onScroll;
+    /** A pointer input's handler (androidx.compose.ui.input.pointer.PointerInputEventHandler). */
+    public Object pointerInput;
     public boolean enabled = true;
     public boolean selected;
     public Object modifier;
@@ -45,6 +47,9 @@ public final class UiNode {
         }
         if (onLongClick != null) {
             out.append(" [long-click]");
+        }
+        if (pointerInput != null) {
+            out.append(" [press]");
         }
         if (!enabled) {
             out.append(" [disabled]");

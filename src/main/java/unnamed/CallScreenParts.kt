@@ -48,12 +48,23 @@ class OverlayRestart(private val changed: Int, private val kind: Int) : (Any?, A
     }
 }
 
-/** A call button's face: its icon, described by its label (the text that finds it). */
-class ButtonContent(private val size: Float, private val icon: ImageVector, private val label: String) : (Any?, Any?) -> Any? {
+/**
+ * A call button's face: its icon, described by its label (the text that finds it); kind 2, the media preview's send
+ * button: the send icon, with how many items go when more than one.
+ */
+class ButtonContent private constructor(private val icon: ImageVector, private val label: String, private val items: List<*>?) : (Any?, Any?) -> Any? {
+    @Suppress("UNUSED_PARAMETER")
+    constructor(size: Float, icon: ImageVector, label: String) : this(icon, label, null)
+
+    @Suppress("UNUSED_PARAMETER")
+    constructor(items: List<*>, kind: Int) : this(Icons.send(), "Send", items)
+
     override fun invoke(composer: Any?, changed: Any?) {
         val c = composer as Composer
-        if (c.shouldExecute((changed as Int) and 1, (changed and 3) != 2)) IconViews.Icon(icon, label, null, ColorValues.white, c, 0, 4)
-        else c.skipToGroupEnd()
+        if (c.shouldExecute((changed as Int) and 1, (changed and 3) != 2)) {
+            IconViews.Icon(icon, label, null, ColorValues.white, c, 0, 4)
+            if ((items?.size ?: 0) > 1) Text.text(items!!.size.toString(), null, ColorValues.white, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, c, 0, 0, 0)
+        } else c.skipToGroupEnd()
     }
 }
 

@@ -1,6 +1,12 @@
 package unnamed;
 
 import android.content.Context;
+import android.net.Uri;
+
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.media3.exoplayer.ExoPlayer;
+import app.milarel.data.Chat;
+import java.io.File;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
@@ -39,6 +45,22 @@ public final class ChatComposableLambda implements Function2 {
     public final Object thirdSlot;
 
     /**
+     * Kind 0 holds the player, chat, sync manager, a string and five flows, read back in case 0.
+     */
+    public ChatComposableLambda(ExoPlayer exoPlayer, Chat chat, ChatSyncManager chatSyncManager, String str, MutableState bufferingStateFlow, MutableState bufferingStateFlow2, MutableState bufferingStateFlow3, MutableState bufferingStateFlow4, MutableState bufferingStateFlow5) {
+        this.kind = 0;
+        this.owner = exoPlayer;
+        this.subject = chat;
+        this.manager = chatSyncManager;
+        this.detail = str;
+        this.firstSlot = bufferingStateFlow;
+        this.secondSlot = bufferingStateFlow2;
+        this.thirdSlot = bufferingStateFlow3;
+        this.fourthSlot = bufferingStateFlow4;
+        this.fifthSlot = bufferingStateFlow5;
+    }
+
+    /**
      * Kind 3 is handled by the default branch of invoke.
      */
     public ChatComposableLambda(ActivityResultLauncher actionSlot, ActivityResultLauncher actionSlot2, Context context, ActivityResultLauncher actionSlot3, ChatSyncManager chatSyncManager, ActivityResultLauncher actionSlot4, MutableState bufferingStateFlow, MutableState bufferingStateFlow2, MutableState bufferingStateFlow3) {
@@ -74,6 +96,127 @@ public final class ChatComposableLambda implements Function2 {
     @Override
     public final Object invoke(Object p0, Object p1) {
         switch (this.kind) {
+            case 0: {
+                ExoPlayer exoPlayerFinal = (ExoPlayer) this.owner;
+                Chat chatFinal = (Chat) this.subject;
+                ChatSyncManager chatIdFinal = (ChatSyncManager) this.manager;
+                String finalE = (String) this.detail;
+                MutableState finalCalendar = (MutableState) this.firstSlot;
+                MutableState finalUser = (MutableState) this.secondSlot;
+                MutableState finalConfig = (MutableState) this.thirdSlot;
+                MutableState finalConfig2 = (MutableState) this.fourthSlot;
+                MutableState finalConfig3 = (MutableState) this.fifthSlot;
+
+                Composer composer = (Composer) p0;
+                int flags = ((Number) p1).intValue();
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    // Emits a padded row holding the camera button, an optional video player and
+                    // the send button.
+                    Modifier padding = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.c.a, 8);
+                    VerticalAlignment verticalAlignment = Alignments.centerVertically;
+                    MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, verticalAlignment, composer, 48);
+
+                    // Emitting the node takes these steps in order: key hash, composition locals,
+                    // materialized modifier, then create or reuse. The measure policy, locals, key
+                    // hash and modifier are applied after startReusableNode and before any children.
+                    long token = composer.compoundKeyHash;
+                    int node = Long.hashCode(token);
+                    androidx.compose.runtime.internal.a localsMap = composer.currentCompositionLocalMap();
+
+                    Modifier materialized = ModifierMaterializer.materialize(composer, padding);
+
+                    NodeSetters.companion.getClass();
+                    Function0 applier = NodeSetters.constructor;
+                    composer.startReusableNode();
+                    // On first composition a node is created from the factory, and on
+                    // recomposition the existing node is reused.
+                    if (composer.inserting) {
+                        composer.createNode(applier);
+                    } else {
+                        composer.useNode();
+                    }
+
+                    NodeUpdater.set(composer, NodeSetters.setMeasurePolicy, rowPolicy);
+                    NodeUpdater.set(composer, NodeSetters.setCompositionLocalMap, localsMap);
+
+                    Function2 setToken = NodeSetters.setCompositeKeyHash;
+                    // The key hash is written only on insert or when the remembered value differs,
+                    // which avoids a node update on every recomposition.
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), node)) {
+                        NodeUpdater.setCompositeKeyHash(node, composer, node, setToken);
+                    }
+
+                    NodeUpdater.set(composer, NodeSetters.setModifier, materialized);
+
+                    // The camera callback is built only while the slot is empty. It keeps the
+                    // finalUser and finalConfig captured on first composition for the life of this
+                    // group.
+                    Object rememberedAction = composer.rememberedValue();
+                    EmptySlot emptySentinel = ComposerDefaults.empty;
+                    if (rememberedAction == emptySentinel) {
+                        rememberedAction = new CaptureAction(finalUser, finalConfig, 0);
+                        composer.updateRememberedValue(rememberedAction);
+                    }
+
+                    IconButtons.iconButton((Function0) rememberedAction, null, false, null, null, DeleteIcons.cameraIcon, composer, 1572870, 62);
+
+                    // finalUser holds a pair of File and Number, or null. On null the player is
+                    // skipped and only the two buttons render.
+                    Pair recordedFile = (Pair) finalUser.getValue();
+                    if (recordedFile != null) {
+                        // The player and no-player branches use separate replace group keys so
+                        // their remembered slots don't mix. Both close at the shared
+                        // endReplaceGroup.
+                        composer.startReplaceGroup(1527161958);
+
+                        File recordedFile2 = (File) recordedFile.getFirst();
+                        // The player receives the file's URI as a string with the file scheme.
+                        String filePath = Uri.fromFile(recordedFile2).toString();
+
+                        int recordedNumber = ((Number) recordedFile.getSecond()).intValue();
+                        String finalGuid2 = (String) finalConfig2.getValue();
+
+                        // With weight 1 and fill enabled, the player takes the row width left
+                        // between the two buttons.
+                        float weight = 1.0f;
+                        if (!(weight > 0.0f)) {
+                            Checks.fail("invalid weight; must be greater than zero");
+                        }
+
+                        LayoutWeightElement weightModifier = new LayoutWeightElement(weight, true);
+
+                        ChatComposablesKt.AudioPlayer(filePath, recordedNumber, finalGuid2, exoPlayerFinal, weightModifier, null, composer, 0, 32);
+                    } else {
+                        composer.startReplaceGroup(58363038);
+                    }
+                    composer.end(false);
+
+                    // The send callback is rebuilt on first composition or when the recorded pair,
+                    // chat, manager, string or finalCalendar changes. This way the button never
+                    // holds one built from an older pair.
+                    boolean changedFlag = composer.changedInstance(recordedFile);
+                    boolean dataChanged = composer.changedInstance(chatFinal);
+                    boolean idChanged = composer.changedInstance(chatIdFinal);
+                    boolean groupChanged = composer.changed(finalE);
+                    boolean replyChanged = composer.changed(finalCalendar);
+
+                    Object storedAction = composer.rememberedValue();
+                    if (changedFlag || dataChanged || idChanged || groupChanged || replyChanged || storedAction == emptySentinel) {
+                        VoiceMessageAction sendAction = new VoiceMessageAction(recordedFile, chatFinal, chatIdFinal, finalE, finalConfig2, finalConfig3, finalCalendar, finalUser, finalConfig);
+                        composer.updateRememberedValue(sendAction);
+                        storedAction = sendAction;
+                    }
+
+                    IconButtons.filledIconButton((Function0) storedAction, androidx.compose.foundation.layout.c.j(Modifier.Companion, 48), false, null, null, DeleteIcons.sendIcon, composer, 1572912);
+
+                    // Ends the node opened by startReusableNode above.
+                    composer.end(true);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+
+                return Unit.INSTANCE;
+            }
             case 1: {
                 MutableState bufferingStateFlowA = (MutableState) this.firstSlot;
                 MutableState bufferingStateFlowB = (MutableState) this.secondSlot;

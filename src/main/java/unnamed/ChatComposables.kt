@@ -1,7 +1,9 @@
 // The chat's composables and the state they share (Java calls them through the facade ChatComposablesKt).
 package unnamed
 
+import android.speech.RecognizerIntent
 import androidx.activity.compose.ActivityResultRegistryKt
+import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.lazy.rememberLazyListState
@@ -16,15 +18,19 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.SnapshotMutableIntStateImpl
+import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.hapticfeedback.HapticFeedback
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.compose.ui.platform.CompositionLocalsKt
 import androidx.compose.ui.platform.LocalClipboardManager
+import androidx.media3.datasource.okhttp.OkHttpDataSource
 import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
 import android.graphics.Bitmap
 import android.net.Uri
 import androidx.navigation.NavController
@@ -32,7 +38,10 @@ import app.milarel.MainActivity
 import app.milarel.data.Chat
 import app.milarel.data.Message
 import app.milarel.data.Topic
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import java.time.Instant
@@ -88,7 +97,7 @@ fun ChatScreen(chatId: String, nav: NavController, activity: MainActivity, share
     val results = state(emptyList<Message>())
     val refreshing = state(false)
     val thinking = state(false)
-    val pendingList = state(emptyList<Any>())
+    val pendingList = state(PickedMedia(repo, chatId, replyTarget, topic))
     val progress = collectAsState(repo.uploadProgress, composer)
     val recordStatus = state("")
     val showSheet = state(false)
@@ -116,19 +125,27 @@ fun ChatScreen(chatId: String, nav: NavController, activity: MainActivity, share
     val offsetY = remember { Animatable(0f) }
     val recorded = state(null)
     val waveform = state("")
-    val player = remember { ExoPlayer.Builder(activity).build() }
+    val player = remember { ExoPlayer.Builder(activity).setMediaSourceFactory(DefaultMediaSourceFactory(OkHttpDataSource.Factory(repo.network.httpClient))).build() }
     val photoUri = state(null)
     val photoFile = state(null)
     val photoTaken = state(null)
-    // The pickers and permissions the input row launches; their results are the media work's.
-    val launcher = { kind: Int -> ActivityResultRegistryKt.rememberLauncherForActivityResult(ResultContract(kind), { _: Any? -> }, composer, 0) as ActivityResultLauncher<Any?> }
-    val dictation = launcher(2)
-    val takePicture = launcher(0)
-    val requestCamera = launcher(5)
-    val pickPhoto = launcher(4)
-    val pickFile = launcher(3)
-    val requestMic = launcher(5)
-    val callPermissions = launcher(6)
+    // The pickers and permissions the input row launches: dictation's words go to the input, a photo or video (picked
+    // or taken) to the preview, a file to the chat (DispatchTask3 kind 10); a granted camera takes the picture.
+    val launcher = { kind: Int, onResult: (Any?) -> Any? ->
+        ActivityResultRegistryKt.rememberLauncherForActivityResult(ResultContract(kind), onResult, composer, 0) as ActivityResultLauncher<Any?>
+    }
+    val picked = pendingList.value as PickedMedia
+    val dictation = launcher(1) { result ->
+        (result as ActivityResult).data?.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)?.firstOrNull()?.let { said ->
+            inputText.value = listOf(inputText.value as String, said).filter { it.isNotBlank() }.joinToString(" ")
+        }
+    }
+    val takePicture = launcher(2) { taken -> if (taken == true) picked.items.add(photoUri.value) }
+    val requestCamera = launcher(6) { granted -> if (granted == true) takePicture.launch(photoUri.value) }
+    val pickPhoto = launcher(4) { uri -> if (uri != null) picked.items.add(uri) }
+    val pickFile = launcher(4, DispatchTask3(chat, repo, chatId)::invoke)
+    val requestMic = launcher(6) { }
+    val callPermissions = launcher(6) { }
     val secret = chat?.kind == "secret" || chat?.kind == "sgroup"
     val canPost = !(chat?.kind == "channel" && !chat.getOwnerOrAdmin())
     val shown = (messages.value as List<*>).filterIsInstance<Message>().filter { topic.value == null || it.topicId == topic.value }
@@ -148,6 +165,13 @@ fun ChatScreen(chatId: String, nav: NavController, activity: MainActivity, share
     }
     // Each change of the text keeps it as the chat's draft and tells the chat that one types.
     Effects.launchedEffect(composer, MediaFetchCoroutine(chatId, repo, inputText, null, 2), inputText.value)
+    // While a voice message is recorded, its levels and length are counted and the chat sees "recording voice…".
+    LaunchedEffect(recordStatus.value) {
+        if (recordStatus.value == "holding" || recordStatus.value == "locked") {
+            @Suppress("UNCHECKED_CAST")
+            ChatTask(recorder, levels as MutableList<Float>, repo, chatId, recordStatus as MutableState<String>, timer).invoke(this)
+        }
+    }
     // Back clears the selection first, then closes the search.
     Effects.backHandler(selection.isNotEmpty() || searching.value == true, DispatchTask(selection, searchText, searching, 9), composer, 0)
 
@@ -163,6 +187,19 @@ fun ChatScreen(chatId: String, nav: NavController, activity: MainActivity, share
             dictation, activity, takePicture, requestCamera, showSheet, pickPhoto, pickFile, attachShown, photoUri, photoFile, photoTaken, requestMic,
             showExtra, gifTab), composer, 0, 0)
 
+    // The attach sheet: photos or videos for the preview (one, view once), a file, or a GIF (the emoji sheet's GIFs tab).
+    if (attachShown.value == true) {
+        BottomSheets.modalBottomSheet({ attachShown.value = false }, Modifier, null, 0f, true, null, 0L, 0L, 0f, 0L, null, null, null, { _: Any?, _: Any?, _: Any? ->
+            val item = { label: String, onClick: () -> Unit -> ListItem({ Text(label) }, Modifier.clickable { attachShown.value = false; onClick() }) }
+            item("Photo") { pickPhoto.launch("image/*") }
+            item("Video") { pickPhoto.launch("video/*") }
+            item("View once photo") { picked.viewOnce.value = true; pickPhoto.launch("image/*") }
+            item("File") { pickFile.launch("*/*") }
+            item("GIF") { showSheet.value = true; gifTab.value = true }
+        }, composer, 0)
+    }
+    // An opened photo, video or GIF (MessageAction sets it), over the chat until closed.
+    (opened.value as Message?)?.let { OpenedMedia(it, player, { opened.value = null }, composer, 0) }
     // The long-press menu (MessageActions in a sheet).
     (pressed.value as Message?)?.let { message ->
         BottomSheets.modalBottomSheet({ pressed.value = null }, Modifier, null, 0f, true, null, 0L, 0L, 0f, 0L, null, null, null,
@@ -280,25 +317,99 @@ fun formatFileSize(bytes: Long): String = when {
     else -> "%.1f MB".format(bytes / (1024.0 * 1024.0))
 }
 
-/** A voice message's player (the media work's): its length until playback is written. */
+/**
+ * A voice message's player on the chat's one player: play or pause (UiActionTask kind 5, its face ChatUiLambda kind 5
+ * with the upload's progress), which follows the player (DispatchTask3 kind 8), the length, and the speed (DispatchTask
+ * kind 8: 1×, 1.5×, 2×).
+ */
 @Suppress("UNUSED_PARAMETER")
 fun AudioPlayer(url: String?, durationMs: Int, waveform: String, player: ExoPlayer?, modifier: Modifier, progress: Float?, composer: Composer, changed: Int,
-    defaults: Int) = Text("Voice message · ${durationMs / 60000}:%02d".format(durationMs / 1000 % 60), modifier)
+    defaults: Int) = Row(modifier) {
+    val playing = remember(url) { mutableStateOf<Any?>(false) }
+    val speed = remember { mutableFloatStateOf(1f) }
+    if (player != null && url != null) Effects.disposableEffect(url, DispatchTask3(url, player, playing, 8), composer)
+    IconButtons.iconButton(UiActionTask(player, url, playing, speed, 5), null, player != null && url != null, null, null,
+        ComposableLambda(0x706c79, ChatUiLambda(5, progress, playing), false), composer, 0, 0)
+    Text("${durationMs / 60000}:%02d".format(durationMs / 1000 % 60))
+    TextButton({ DispatchTask(player, speed, playing, 8).invoke() }) { Text("${speed.floatValue}×") }
+}
 
-/** A secret chat's photo, video or file (the media work's): its name until its download is written. */
+/**
+ * A secret chat's photo, video, file or voice message, encrypted under a key of its own: a voice message is fetched and
+ * decrypted into the cache for its player (downloadSecretMedia); a tap on any other decrypts it and opens it in
+ * another app (sendSecretMedia).
+ */
 @Suppress("UNUSED_PARAMETER")
-fun SecretMediaMessage(message: Message, media: app.milarel.e2e.SecretMedia, player: ExoPlayer?, composer: Composer, changed: Int) = Text(media.name ?: "File")
+fun SecretMediaMessage(message: Message, media: app.milarel.e2e.SecretMedia, player: ExoPlayer?, composer: Composer, changed: Int) {
+    val repo = AppRegistry.requireRepo()
+    val context = composer.consume(AndroidCompositionLocals_androidKt.b) as android.content.Context
+    if (media.kind == "voice") {
+        val file = remember(message.messageId) { mutableStateOf<java.io.File?>(null) }
+        val failed = remember(message.messageId) { mutableStateOf(false) }
+        LaunchedEffect(message.mediaId) { if (message.mediaId != null) repo.downloadSecretMedia(message, media, context, file, failed) }
+        AudioPlayer(file.value?.let { Uri.fromFile(it).toString() }, media.durationMs.toInt(), media.waveform, player, Modifier, null, composer, 0, 0)
+        if (failed.value) Text("Couldn't decrypt this voice message")
+    } else {
+        val opening = remember { mutableStateOf(false) }
+        Row(Modifier.clickable {
+            if (message.mediaId != null && !opening.value) {
+                opening.value = true
+                repo.scope.launch { repo.sendSecretMedia(message, media, context, opening) }
+            }
+        }) {
+            IconViews.Icon(Icons.lock(), null, Modifier, 0L, composer, 0, 0)
+            Text("${media.name} · ${formatFileSize(media.size)}")
+        }
+    }
+}
 
-/** A file's bubble: its name and size; a tap opens it. */
+/** A file's bubble: its name and size, a PDF's first page above them; a tap opens it. */
 @Suppress("UNUSED_PARAMETER")
 fun DocumentMessage(message: Message, progress: Float?, onOpen: Function0<*>, composer: Composer, changed: Int) {
     val meta = message.meta
     val name = (meta?.get("fileName") as kotlinx.serialization.json.JsonPrimitive?)?.content ?: "File"
     val size = (meta?.get("size") as kotlinx.serialization.json.JsonPrimitive?)?.content?.toLongOrNull()
-    Row(Modifier.clickable { onOpen.invoke() }) {
-        IconViews.Icon(Icons.insertDriveFile(), null, Modifier, 0L, composer, 0, 0)
-        Text(if (size != null) "$name · ${formatFileSize(size)}" else name)
+    val mime = (meta?.get("mime") as kotlinx.serialization.json.JsonPrimitive?)?.content
+    Column(Modifier.clickable { onOpen.invoke() }) {
+        if (mime == "application/pdf" && message.mediaId != null) PdfPreview(message.mediaId!!, composer)
+        Row {
+            IconViews.Icon(Icons.insertDriveFile(), null, Modifier, 0L, composer, 0, 0)
+            Text(if (size != null) "$name · ${formatFileSize(size)}" else name)
+        }
     }
+}
+
+/** A PDF's first page (MediaFetchCoroutine kind 3 renders it once, pdfPreviewCache keeps it); nothing while it can't. */
+fun PdfPreview(mediaId: String, composer: Composer) {
+    val context = composer.consume(AndroidCompositionLocals_androidKt.b) as android.content.Context
+    val page = remember(mediaId) { mutableStateOf(pdfPreviewCache[mediaId]) }
+    LaunchedEffect(mediaId) {
+        @Suppress("UNCHECKED_CAST")
+        if (page.value == null) page.value = withContext(Dispatchers.IO, MediaFetchCoroutine(context, mediaId, null, 3) as suspend CoroutineScope.() -> Bitmap?)
+    }
+    page.value?.let { Text("First page · ${it.width}×${it.height}") }
+}
+
+/**
+ * An opened photo, video or GIF, full screen over the chat until closed (a video plays in the chat's player); a
+ * view-once message's media is gone once it has been opened, so there is nothing to open again.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun OpenedMedia(message: Message, player: ExoPlayer?, onClose: () -> Unit, composer: Composer, changed: Int) {
+    val repo = AppRegistry.requireRepo()
+    val meta = message.meta
+    val url = (meta?.get("localUri") as kotlinx.serialization.json.JsonPrimitive?)?.content
+        ?: (meta?.get("url") as kotlinx.serialization.json.JsonPrimitive?)?.content?.takeIf { message.type == "gif" }
+        ?: message.mediaId?.let { repo.network.mediaUrl(it) }
+    if (url == null || message.type !in listOf("photo", "video", "gif")) return
+    androidx.compose.ui.window.AndroidDialog_androidKt.Dialog(onClose, null, { _: Any?, _: Any? ->
+        Column {
+            iconButton(Icons.close(), "Close", onClose, composer)
+            RemoteImage.show(url, "Opened ${message.type}", Modifier, ImageScales.crop, composer, 0, 0)
+            if (message.type == "video" && player != null) AudioPlayer(url, 0, "", player, Modifier, null, composer, 0, 0)
+            message.body?.takeIf { it.isNotBlank() }?.let { Text(it) }
+        }
+    }, composer, 0)
 }
 
 /** The red dot of a recording (the media work's). */
@@ -315,9 +426,9 @@ fun EmojiPicker(onPick: Function1<Any?, *>, composer: Composer, changed: Int) = 
     for (emoji in reactionEmojis) TextButton({ onPick.invoke(emoji) }) { Text(emoji) }
 }
 
-/** The GIF sheet (the media work's: GifPickerSupport.kt's GifPickerContent, with the GIF sent through [onSelected]). */
+/** The emoji sheet's GIFs tab: GifPickerSupport.kt's picker, a picked GIF going to [onSelected] (DispatchTask3 kind 5). */
 @Suppress("UNUSED_PARAMETER")
-fun GifPicker(onSelected: Function1<Any?, *>, composer: Composer, changed: Int) = Text("GIFs")
+fun GifPicker(onSelected: Function1<Any?, *>, composer: Composer, changed: Int) = GifPickerContent { onSelected.invoke(it) }
 
 /** A message in one line, as a quote, a pinned bar or a search result shows it. */
 fun messagePreview(message: Message): String = when {

@@ -133,7 +133,7 @@ public final class ChatMessageContent implements Function2 {
             boolean userChanged2 = keyEvent2.changedInstance(user);
             Object remembered2 = keyEvent2.rememberedValue();
             if (userChanged2 || remembered2 == empty) {
-                UserAction userAction = new UserAction(user, this.$onRetry, this.$onDelete, onLongPress, 3);
+                UiActionTask userAction = new UiActionTask(user, this.$onRetry, this.$onDelete, onLongPress, 3);
                 keyEvent2.updateRememberedValue(userAction);
                 remembered2 = userAction;
             }

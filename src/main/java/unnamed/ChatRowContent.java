@@ -16,6 +16,7 @@ import app.milarel.data.Peer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import androidx.navigation.NavController;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -52,6 +53,22 @@ public final class ChatRowContent implements Function2 {
         this.selected = typography;
         this.onClick = shapes;
         this.context = selectable;
+    }
+
+    // media viewer
+    public ChatRowContent(MediaPagerState list, SnapshotStateList selectedIds, Function0 onSwitch, boolean showSwitch, MutableState position, Context contextObject, Function3 content, MutableState preloadOptions) {
+        // Mapping for case 1: state is the pager, label the item list, onClick the close action,
+        // draft the HD flag, context the Android context, chat the send callback and query the
+        // caption value. selected shows "View once" when there is a single item.
+        this.switchId = 1;
+        this.state = list;
+        this.label = selectedIds;
+        this.onClick = onSwitch;
+        this.selected = showSwitch;
+        this.draft = position;
+        this.context = contextObject;
+        this.chat = content;
+        this.query = preloadOptions;
     }
 
     @Override
@@ -253,6 +270,239 @@ public final class ChatRowContent implements Function2 {
                             composer.end(true);
                             composer.end(false);
                         }
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 1:
+                {
+                    MediaPagerState pagerState = (MediaPagerState) this.state;
+                    SnapshotStateList items = (SnapshotStateList) this.label;
+                    Function0 onClose = (Function0) this.onClick;
+                    MutableState hdValue = (MutableState) this.draft;
+                    Context viewerContext = (Context) this.context;
+                    Function3 onSend = (Function3) this.chat;
+                    MutableState captionValue = (MutableState) this.query;
+                    Composer composer = (Composer) object;
+                    int changed = (Integer) object2;
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                        // System-bar padding goes on the outermost modifier so the controls stay
+                        // clear of the status and navigation bars.
+                        Modifier screenModifier = androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.systemBarsPadding(androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt.pointerInput(androidx.compose.foundation.a.a(androidx.compose.foundation.layout.c.c,
+                                ColorValues.black, Shapes.rectangle), Unit.INSTANCE, new PointerLambda(9)));
+                        MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
+                        int columnHash = Long.hashCode(composer.compoundKeyHash);
+                        androidx.compose.runtime.internal.a columnLocals = composer.currentCompositionLocalMap();
+                        Modifier columnModifier = ModifierMaterializer.materialize(composer, screenModifier);
+                        Function0 constructor = NodeSetters.constructor;
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(constructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        Function2 setPolicy = NodeSetters.setMeasurePolicy;
+                        NodeUpdater.set(composer, setPolicy, columnPolicy);
+                        Function2 setLocals = NodeSetters.setCompositionLocalMap;
+                        NodeUpdater.set(composer, setLocals, columnLocals);
+                        Function2 setHash = NodeSetters.setCompositeKeyHash;
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
+                            NodeUpdater.setCompositeKeyHash(columnHash, composer, columnHash, setHash);
+                        }
+                        Function2 setModifier = NodeSetters.setModifier;
+                        NodeUpdater.set(composer, setModifier, columnModifier);
+                        FillElement fill = androidx.compose.foundation.layout.c.a;
+                        Modifier topBarModifier = androidx.compose.foundation.layout.a.k(fill, 4);
+                        VerticalAlignment centerVertically = Alignments.centerVertically;
+                        HorizontalArrangement start = Arrangements.start;
+                        MeasurePolicy topBarPolicy = RowPolicies.rowMeasurePolicy(start, centerVertically, composer, 48);
+                        int topBarHash = Long.hashCode(composer.compoundKeyHash);
+                        androidx.compose.runtime.internal.a topBarLocals = composer.currentCompositionLocalMap();
+                        Modifier topBarNodeModifier = ModifierMaterializer.materialize(composer, topBarModifier);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(constructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeUpdater.set(composer, setPolicy, topBarPolicy);
+                        NodeUpdater.set(composer, setLocals, topBarLocals);
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), topBarHash)) {
+                            NodeUpdater.setCompositeKeyHash(topBarHash, composer, topBarHash, setHash);
+                        }
+                        NodeUpdater.set(composer, setModifier, topBarNodeModifier);
+                        IconButtons.iconButton(onClose, null, false, null, null, ChatLambdas.closeIcon, composer, 1572864, 62);
+                        // With more than one item this shows a one-based "page / total", so page 0
+                        // of 3 reads "1 / 3". A single item shows "View once" when selected is
+                        // set, otherwise nothing.
+                        String counter = items.size() > 1 ? pagerState.currentPage() + 1 + " / " + items.size() : selected ? "View once" : "";
+                        long white = ColorValues.white;
+                        if (!(1.0F > 0.0)) {
+                            Checks.fail("invalid weight; must be greater than zero");
+                        }
+                        // Weight 1 lets the counter take the row's spare width, pushing the HD
+                        // chip and the remove button to the end.
+                        Text.text(counter, new LayoutWeightElement(1.0F, true), white, 0L, null, null, null, 0L, null, null, 0L, 0,
+                                false, 0, 0, null, composer, 384, 0, 262136);
+                        boolean hd = (Boolean) hdValue.getValue();
+                        Object toggle = composer.rememberedValue();
+                        // Remembered once with no keys, so the toggle keeps flipping the first
+                        // hdValue seen here.
+                        if (toggle == empty) {
+                            toggle = new ToggleLambda(hdValue, 12);
+                            composer.updateRememberedValue(toggle);
+                        }
+                        Function0 onToggle = (Function0) toggle;
+                        Function2 hdLabel = ChatLambdas.hdLabel;
+                        Function2 hdIcon = ComposableLambdas.composableLambda(-501459089, new StateLambda(hdValue, 6), composer);
+                        float defaultSize = ToggleDefaults.DEFAULT_SIZE;
+                        long highlight = ColorValues.HIGHLIGHT;
+                        ProviderBase localColors = ColorSchemeKt.LocalColorScheme;
+                        ToggleColors defaults = ToggleDefaults.colors((ColorScheme) composer.consume(localColors));
+                        long checkedThumb;
+                        // Chip colors: highlight fills every slot except the checked track, border
+                        // and icon, which take white. A slot whose override is unspecified falls
+                        // back to the theme default.
+                        if (highlight != 16L) {
+                            checkedThumb = highlight;
+                        } else {
+                            checkedThumb = defaults.checkedThumb;
+                        }
+                        // 16L is the unspecified color
+                        int whiteCompare = white < 16L ? -1 : white == 16L ? 0 : 1;
+                        long checkedTrack;
+                        if (whiteCompare != 0) {
+                            checkedTrack = white;
+                        } else {
+                            checkedTrack = defaults.checkedTrack;
+                        }
+                        long checkedBorder = whiteCompare != 0 ? white : defaults.checkedBorder;
+                        long checkedIcon = whiteCompare != 0 ? white : defaults.checkedIcon;
+                        long uncheckedThumb = highlight != 16L ? highlight : defaults.uncheckedThumb;
+                        long uncheckedTrack = highlight != 16L ? highlight : defaults.uncheckedTrack;
+                        long uncheckedBorder = highlight != 16L ? highlight : defaults.uncheckedBorder;
+                        long uncheckedIcon = highlight != 16L ? highlight : defaults.uncheckedIcon;
+                        long disabledCheckedThumb = highlight != 16L ? highlight : defaults.disabledCheckedThumb;
+                        long disabledCheckedTrack = highlight != 16L ? highlight : defaults.disabledCheckedTrack;
+                        long disabledCheckedBorder = highlight != 16L ? highlight : defaults.disabledCheckedBorder;
+                        long disabledCheckedIcon = highlight != 16L ? highlight : defaults.disabledCheckedIcon;
+                        long disabledUncheckedThumb = highlight != 16L ? highlight : defaults.disabledUncheckedThumb;
+                        Chips.toggleChip(hd, onToggle, hdLabel, null, false, hdIcon, null,
+                                new ToggleColors(checkedThumb, checkedTrack, checkedBorder, checkedIcon, uncheckedThumb, uncheckedTrack,
+                                        uncheckedBorder, uncheckedIcon, disabledCheckedThumb, disabledCheckedTrack, disabledCheckedBorder,
+                                        disabledCheckedIcon, disabledUncheckedThumb), null, null, composer, 197040,
+                                3800);
+                        // The remove button exists only with more than one item. Both branches
+                        // open a replace group with distinct keys, so the single end(false) below
+                        // closes whichever was opened.
+                        if (items.size() > 1) {
+                            composer.startReplaceGroup(-466496696);
+                            // Rebuilt when pagerState or onClose changes; items is captured as it
+                            // was at that rebuild.
+                            boolean invalid = composer.changed(pagerState) | composer.changed(onClose);
+                            Object action = composer.rememberedValue();
+                            if (invalid || action == empty) {
+                                action = new PagerLambda(pagerState, items, onClose, 6, false);
+                                composer.updateRememberedValue(action);
+                            }
+                            IconButtons.iconButton((Function0) action, null, false, null, null, ChatLambdas.removeIcon, composer, 1572864, 62);
+                        } else {
+                            composer.startReplaceGroup(-1655386563);
+                        }
+                        composer.end(false);
+                        // Closes the top bar row before the pager is added to the outer column.
+                        composer.end(true);
+                        State hdState = hdValue;
+                        if (!(1.0F > 0.0)) {
+                            Checks.fail("invalid weight; must be greater than zero");
+                        }
+                        // Weight 1 makes the pager fill the height left between the top bar and
+                        // the controls below.
+                        Pagers.horizontalPager(pagerState, new LayoutWeightElement(1.0F, true), null, null, 0.0F, null, null, false, null, null,
+                                null, ComposableLambdas.composableLambda(1123404456, new PageContent(0, items, viewerContext), composer), composer, 0);
+                        // The thumbnail strip, spaced 6 apart, appears only with more than one
+                        // item and uses the same paired-group pattern as the remove button.
+                        if (items.size() > 1) {
+                            composer.startReplaceGroup(-1529996019);
+                            Modifier thumbsModifier = androidx.compose.foundation.layout.a.k(modifier, 8);
+                            SpacedArrangement spacing = Arrangements.spacedBy(6);
+                            boolean pagerChanged = composer.changed(pagerState);
+                            Object thumbs = composer.rememberedValue();
+                            // Rebuilt when pagerState changes; like the remove action, it keeps
+                            // the items instance from its build.
+                            if (pagerChanged || thumbs == empty) {
+                                thumbs = new ListLambda(7, items, pagerState);
+                                composer.updateRememberedValue(thumbs);
+                            }
+                            UiKit.lazyRow(thumbsModifier, null, null, spacing, null, null, false, null, (Function1) thumbs, composer, 24582, 494);
+                        } else {
+                            composer.startReplaceGroup(-264839495);
+                        }
+                        composer.end(false);
+                        float gap = 8;
+                        Modifier inputModifier = androidx.compose.foundation.layout.a.k(fill, gap);
+                        MeasurePolicy inputPolicy = RowPolicies.rowMeasurePolicy(start, centerVertically, composer, 48);
+                        int inputHash = Long.hashCode(composer.compoundKeyHash);
+                        androidx.compose.runtime.internal.a inputLocals = composer.currentCompositionLocalMap();
+                        Modifier inputNodeModifier = ModifierMaterializer.materialize(composer, inputModifier);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(constructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeUpdater.set(composer, setPolicy, inputPolicy);
+                        NodeUpdater.set(composer, setLocals, inputLocals);
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), inputHash)) {
+                            NodeUpdater.setCompositeKeyHash(inputHash, composer, inputHash, setHash);
+                        }
+                        NodeUpdater.set(composer, setModifier, inputNodeModifier);
+                        String caption = (String) captionValue.getValue();
+                        Object setter = composer.rememberedValue();
+                        // Remembered once with no keys, so caption edits always go to the first
+                        // captionValue seen here.
+                        if (setter == empty) {
+                            setter = new StateSetter(captionValue, 12);
+                            composer.updateRememberedValue(setter);
+                        }
+                        Function1 onCaptionChange = (Function1) setter;
+                        if (!(1.0F > 0.0)) {
+                            Checks.fail("invalid weight; must be greater than zero");
+                        }
+                        // Weight 1 lets the caption field take the width left after the gap and
+                        // the send button.
+                        LayoutWeightElement element = new LayoutWeightElement(1.0F, true);
+                        Function2 placeholder = ChatLambdas.captionPlaceholder;
+                        RoundedShape shape = Shapes.rounded(24);
+                        TextFieldColorDefaults colorDefaults = TextFieldColorDefaults.INSTANCE;
+                        long transparent;
+                        TextFields.textField(caption, onCaptionChange, element, false, null, placeholder, null, null, null, false, 4, 0, shape,
+                                TextFieldColorDefaults.colors(0L, 0L, 0L, transparent = ColorValues.transparent, transparent, composer, 2147477503), composer, 12582960, 100663296, 1834872);
+                        Spacers.spacer(composer, androidx.compose.foundation.layout.c.n(modifier, gap));
+                        boolean sendChanged = composer.changed(onSend);
+                        Object sendAction = composer.rememberedValue();
+                        // Rebuilt only when onSend changes; items, captionValue and hdState are
+                        // captured at that build.
+                        if (sendChanged || sendAction == empty) {
+                            sendAction = new SendLambda(onSend, items, captionValue, hdState, 2);
+                            composer.updateRememberedValue(sendAction);
+                        }
+                        ActionButtons.fab((Function0) sendAction, null, null, ((ColorScheme) composer.consume(localColors)).primary, 0L, null,
+                                ComposableLambdas.composableLambda(-112220148, new ButtonContent(items, 2), composer),
+                                composer, 12582912, 118);
+                        // Closes the input row so the quality text below sits beneath it in the
+                        // outer column.
+                        composer.end(true);
+                        // Read on every composition, so this line follows the HD chip: true shows
+                        // "Original quality (HD)", false the standard text, in white at 70% alpha.
+                        Text.text(((Boolean) hdState.getValue()).booleanValue() ? "Original quality (HD)"
+                                : "Standard quality \u00b7 saves data",
+                                androidx.compose.foundation.layout.a.o(fill, 0.0F, 0.0F, 0.0F, 6, 7), ColorValues.withAlpha(0.7F, white),
+                                TextUnits.sp(12), null, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, composer, 25008,
+                                0, 261096);
+                        // Closes the outer column opened at the start of this case.
+                        composer.end(true);
                     } else {
                         composer.skipToGroupEnd();
                     }

@@ -704,7 +704,7 @@ public final class ChatScreenContent implements Function3 {
                         composer.startReplaceGroup(-2038983744);
                         Surfaces.surface(null, null, 0L, 0L, 3, 0.0F, null,
                                 ComposableLambdas.composableLambda(-1278465528,
-                                        new RecordingReviewBar(player, bannerChat, bannerRepo, chatId, pendingState,
+                                        new ChatComposableLambda(player, bannerChat, bannerRepo, chatId, pendingState,
                                                 selected, statusText, isSelecting, selectedMessage),
                                         composer),
                                 composer, 12607488, 111);

@@ -20,7 +20,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.hapticfeedback.HapticFeedback
-import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.navigation.NavController
 import app.milarel.data.Chat
@@ -295,12 +294,6 @@ class ActionsLambda(private val kind: Int, private val scope: CoroutineScope, pr
         null, null, ChatScreenSingletons.jumpIcon, composer as Composer, 0, 0)
 }
 
-/** The picked media waiting to be sent (the media work fills it: ChatRowContent kind 1's preview). */
-@Suppress("UNUSED_PARAMETER")
-class AttachmentPreviewContent(private val kind: Int, private val pending: MutableState<Any?>, private val input: MutableState<Any?>) : (Any?, Any?, Any?) -> Unit {
-    override fun invoke(scope: Any?, composer: Any?, changed: Any?) = Text("${(pending.value as List<*>).size} to send")
-}
-
 /** The recording lock over the microphone, raised as the finger slides up. */
 class LockOffset(private val progress: State<Any?>, private val kind: Int) : (Any?) -> Any {
     override fun invoke(density: Any?): Any = IntOffset((-(progress.value as Float) * 60).toLong() and 0xffffffffL)
@@ -315,49 +308,9 @@ class DragOffset(private val offset: Animatable, private val kind: Int) : (Any?)
     override fun invoke(density: Any?): Any = IntOffset(offset.value.toLong() shl 32)
 }
 
-/**
- * Holding the microphone records a voice message (VoiceNoteHoldCoroutine, the media work's); the host delivers no
- * pointer events, so nothing starts it here.
- */
-@Suppress("UNUSED_PARAMETER")
-class RecordPointerHandler(
-    haptics: HapticFeedback?, context: Context, permissions: ActivityResultLauncher<Any?>, recorder: VoiceRecorder, levels: SnapshotStateList<Any?>,
-    status: MutableState<Any?>, repo: ChatSyncManager, offsetX: Animatable, offsetY: Animatable, secret: Boolean, chat: Chat?, chatId: String,
-    replyTarget: MutableState<Any?>, topic: MutableState<Any?>,
-) : PointerInputEventHandler
-
-/** How long the voice message being recorded runs, in milliseconds. */
-class RecordingTimer {
-    var elapsed = 0L
-}
-
-/** The locked recording bar's buttons (the media work's): 0 discards the recording, 1 sends it. */
-@Suppress("UNUSED_PARAMETER")
-class RecordingBarAction(
-    recorder: VoiceRecorder, secret: Boolean, chat: Chat?, repo: ChatSyncManager, chatId: String, status: MutableState<Any?>, offsetX: Animatable,
-    offsetY: Animatable, replyTarget: MutableState<Any?>, topic: MutableState<Any?>, kind: Int,
-) : () -> Unit {
-    override fun invoke() = Unit
-}
-
-/** The locked recording bar's stop and review (the media work's). */
-@Suppress("UNUSED_PARAMETER")
-class UserAction(recorder: VoiceRecorder, waveform: MutableState<Any?>, recorded: MutableState<Any?>, status: MutableState<Any?>, kind: Int) : () -> Unit {
-    override fun invoke() = Unit
-}
-
 /** A photo's or video's upload progress, for its indicator. */
 class ProgressSupplier(private val kind: Int, private val progress: Float) : () -> Float {
     override fun invoke() = progress
-}
-
-/** The camera button (the media work's): a photo taken with the camera, to send. */
-@Suppress("UNUSED_PARAMETER")
-class ExtraActionHandler(
-    context: Context, photoUri: MutableState<Any?>, photoFile: MutableState<Any?>, requestCamera: ActivityResultLauncher<Any?>,
-    takePicture: ActivityResultLauncher<Any?>, taken: MutableState<Any?>,
-) : () -> Unit {
-    override fun invoke() = Unit
 }
 
 /** The send options' silent send: the typed text goes without a notification. */
@@ -478,18 +431,6 @@ internal fun iconButton(icon: ImageVector, label: String, onClick: () -> Any?, c
 /** Messages in the order they were sent (the selection's copy and forward). */
 class ComparatorLambda(private val kind: Int) : Comparator<Any?> {
     override fun compare(a: Any?, b: Any?): Int = (a as Message).seq.compareTo((b as Message).seq)
-}
-
-/**
- * The recorded voice message's review bar (the media work's: ChatComposableLambda kind 0, with the player, discard
- * and VoiceMessageAction's send, comes in for it with VoiceMessageAction).
- */
-@Suppress("UNUSED_PARAMETER")
-class RecordingReviewBar(
-    player: ExoPlayer?, chat: Chat?, repo: ChatSyncManager, chatId: String, topic: MutableState<Any?>, recorded: MutableState<Any?>,
-    status: MutableState<Any?>, waveform: MutableState<Any?>, replyTarget: MutableState<Any?>,
-) : (Any?, Any?) -> Unit {
-    override fun invoke(composer: Any?, changed: Any?) = Unit
 }
 
 /** Pull to refresh: fetches the chat's new messages, then lowers the flag. */

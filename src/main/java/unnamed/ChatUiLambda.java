@@ -105,6 +105,93 @@ public final class ChatUiLambda implements Function2 {
                     }
                     return unit;
                 }
+            case 5:
+                {
+                    Float f = (Float) captured1;
+                    State playing = (MutableState) captured2;
+                    Composer composer = (Composer) arg1;
+                    int intValue = (Integer) arg2;
+                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                        MeasurePolicy policy = MeasurePolicies.boxMeasurePolicy(Alignments.center, false);
+                        int hashCode = Long.hashCode(composer.compoundKeyHash);
+                        androidx.compose.runtime.internal.a locals = composer.currentCompositionLocalMap();
+                        Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
+                        NodeSetters.companion.getClass();
+                        Function0 factory = NodeSetters.constructor;
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(factory);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeUpdater.set(composer, NodeSetters.setMeasurePolicy, policy);
+                        NodeUpdater.set(composer, NodeSetters.setCompositionLocalMap, locals);
+                        Function2 setKeyHash = NodeSetters.setCompositeKeyHash;
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
+                            NodeUpdater.setCompositeKeyHash(hashCode, composer, hashCode, setKeyHash);
+                        }
+                        NodeUpdater.set(composer, NodeSetters.setModifier, materialized);
+                        // The progress indicator is drawn only when f is present. A null f leaves
+                        // just the play or pause icon.
+                        if (f != null) {
+                            composer.startReplaceGroup(1238870062);
+                            // The progress lambda is rebuilt only when f changes or the slot is
+                            // still empty.
+                            boolean changed = composer.changed(f);
+                            Object remembered = composer.rememberedValue();
+                            if (changed || remembered == empty) {
+                                remembered = new ProgressSupplier(2, f);
+                                composer.updateRememberedValue(remembered);
+                            }
+                            ProgressIndicators.circular((Function0) remembered,
+                                    androidx.compose.foundation.layout.c.j(modifier, 40), Palette.tint, 0.0F, 0L, 0,
+                                    0.0F, composer, 432, 120);
+                        } else {
+                            // Both branches open a replace group, with different keys, so the
+                            // end(false) below balances either way.
+                            composer.startReplaceGroup(-319867644);
+                        }
+                        composer.end(false);
+                        ImageVector icon;
+                        if ((Boolean) playing.getValue()) {
+                            icon = IconCache.pause;
+                            // The pause icon is built on first use and kept in IconCache.pause.
+                            // Every later call reuses it.
+                            if (icon == null) {
+                                ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Pause", 24.0F, 24.0F, 24.0F, 24.0F,
+                                        0L, 0, false, 96);
+                                int fillType = FillTypes.defaultType;
+                                SolidColor fill = new SolidColor(ColorValues.black);
+                                PathBuilder path = new PathBuilder(2);
+                                path.moveTo(6.0F, 19.0F);
+                                path.horizontalLineToRelative(4.0F);
+                                path.lineTo(10.0F, 5.0F);
+                                path.lineTo(6.0F, 5.0F);
+                                path.verticalLineToRelative(14.0F);
+                                path.close();
+                                path.moveTo(14.0F, 5.0F);
+                                path.verticalLineToRelative(14.0F);
+                                path.horizontalLineToRelative(4.0F);
+                                path.lineTo(18.0F, 5.0F);
+                                path.horizontalLineToRelative(-4.0F);
+                                path.close();
+                                ImageVectorBuilder.addPath(builder, path.nodes, 0, fill);
+                                icon = builder.build();
+                                IconCache.pause = icon;
+                            }
+                        } else {
+                            icon = Icons.playArrow();
+                        }
+                        // The content description follows the same state as the icon: "Pause"
+                        // while playing is true, otherwise the play label.
+                        IconViews.Icon(icon, ((Boolean) playing.getValue()).booleanValue() ? "Pause"
+                                : "Play voice message", null, Palette.tint, composer, 3072, 4);
+                        composer.end(true);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
             case 7:
                 {
                     List list = (List) captured1;

@@ -43,6 +43,10 @@ public final class DeleteIcons {
     public static final ComposableLambda dictationIcon = new ComposableLambda(-1026, new ToolbarItemContent(26), false);
     public static final ComposableLambda extraIcon = new ComposableLambda(-1027, new ToolbarItemContent(27), false);
 
+    // The recorded voice message's review bar: its Discard and its Send voice message.
+    public static final ComposableLambda cameraIcon = new ComposableLambda(-1017, new ToolbarItemContent(17), false);
+    public static final ComposableLambda sendIcon = new ComposableLambda(-1018, new ToolbarItemContent(18), false);
+
     // The send options: the silent send's label ("Send without sound") and icon, and a send-later option's icon.
     public static final ComposableLambda scheduleIcon = new ComposableLambda(-1029, new ToolbarItemContent(29), false);
     public static final Function2 scheduleLabel = (composer, changed) -> {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
@@ -98,6 +99,21 @@ public final class DispatchTask implements Function0 {
             }
             sel.clear();
             sync.toasts.show("Saved");
+            return Unit.INSTANCE;
+         }
+         case 8: {
+            ExoPlayer player = (ExoPlayer) this.firstArg;
+            MutableFloatState speed = (MutableFloatState) this.secondArg;
+            MutableState paused = (MutableState) this.thirdArg;
+            float current = speed.getFloatValue();
+            // Cycles 1.0 to 1.5 to 2.0 and back to 1.0. Any other current speed resets to 1.0.
+            float next = current == 1.0f ? 1.5f : (current == 1.5f ? 2.0f : 1.0f);
+            speed.setFloatValue(next);
+            // The stored speed always changes, but the player only receives it while this flow
+            // holds true.
+            if (((Boolean) paused.getValue()).booleanValue()) {
+               player.setPlaybackSpeed(speed.getFloatValue());
+            }
             return Unit.INSTANCE;
          }
          case 9: {

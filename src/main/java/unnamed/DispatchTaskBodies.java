@@ -79,21 +79,6 @@
                ), 3);
             return Unit.INSTANCE;
          }
-         case 8: {
-            ExoPlayer player = (ExoPlayer) this.firstArg;
-            SpeedControl speed = (SpeedControl) this.secondArg;
-            MutableState paused = (MutableState) this.thirdArg;
-            float current = speed.getSpeed();
-            // Cycles 1.0 to 1.5 to 2.0 and back to 1.0. Any other current speed resets to 1.0.
-            float next = current == 1.0f ? 1.5f : (current == 1.5f ? 2.0f : 1.0f);
-            speed.setSpeed(next);
-            // The stored speed always changes, but the player only receives it while this flow
-            // holds true.
-            if (((Boolean) paused.getValue()).booleanValue()) {
-               ((PlayerControl) player).setPlaybackSpeed(new SetPlaybackSpeed(speed.getSpeed()));
-            }
-            return Unit.INSTANCE;
-         }
          case 12: {
             Composer event = (Composer) this.firstArg;
             Holder holder = (Holder) this.secondArg;

@@ -199,10 +199,10 @@ public final class MessageAction implements Function0 {
                         viewModel.sendMessage(chatId, new SendBody(message.clientId, message.type, message.body, null, null, message.replyTo, null, null, null, null, null, 4056));
                     } else {
                         // Plain tap: the message goes into state. A view-once message is opened
-                        // (MessageActionCoroutine 1) unless it is one's own (flag).
+                        // (MessageActionCoroutine 3) unless it is one's own (flag).
                         state.setValue(message);
                         if (message.viewOnce && !flag) {
-                            viewModel.sendSignal(new MessageActionCoroutine(message, null, 1));
+                            viewModel.sendSignal(new MessageActionCoroutine(message, null, 3));
                         }
                     }
                 }

@@ -7,8 +7,8 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 
 /**
- * Runs one server call on the message, picked by action. Any value outside 0 to 3 falls through to
- * the pin toggle.
+ * Runs one server call on the message, picked by action (3: a view-once message was opened). Any value outside 0 to 3
+ * falls through to the pin toggle.
  */
 class MessageActionCoroutine(private val message: Message, private val action: Int) : Function2<ApiService, Continuation<Unit>, Any?> {
     constructor(message: Message, completion: Continuation<*>?, action: Int) : this(message, action)
@@ -43,12 +43,7 @@ class MessageActionCoroutine(private val message: Message, private val action: I
                 )
             }
             3 -> {
-                api.saveMessage(
-                    message.messageId,
-                    JsonObject(
-                        mapOf("saved" to JsonPrimitive(true))
-                    )
-                )
+                api.markMessageOpened(message.messageId)
             }
             else -> {
                 // Sends the negation of the pinned flag this Message holds, so a second call with

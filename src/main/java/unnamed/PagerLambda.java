@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.SnapshotMutableIntStateImpl;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.navigation.NavController;
 
 import kotlin.Unit;
@@ -12,7 +13,7 @@ import kotlin.jvm.functions.Function3;
 /**
  * The home's bottom bar (kind 7): the chats page's item, with the number of unread chats that are neither archived nor
  * muted, and the stories page's item (its label the stories screen's title); kind 8 is the chats item's click (to its
- * page), kind 9 its label, kind 10 the stories item's click.
+ * page), kind 9 its label, kind 10 the stories item's click; kind 6 the media preview's remove button.
  */
 public final class PagerLambda implements Function0, Function2 {
     public final SnapshotMutableIntStateImpl pagerState;
@@ -27,6 +28,18 @@ public final class PagerLambda implements Function0, Function2 {
         this.nav = nav;
         this.count = count;
         this.kind = kind;
+    }
+
+    // Kind 6: the media preview's remove button (the current item goes; with none left, the preview closes).
+    MediaPagerState mediaPager;
+    SnapshotStateList items;
+    Function0 onClose;
+
+    public PagerLambda(MediaPagerState mediaPager, SnapshotStateList items, Function0 onClose, int kind, boolean unused) {
+        this(null, null, null, 0, kind);
+        this.mediaPager = mediaPager;
+        this.items = items;
+        this.onClose = onClose;
     }
 
     /** The badge's count. */
@@ -46,6 +59,14 @@ public final class PagerLambda implements Function0, Function2 {
 
     @Override
     public final Object invoke() {
+        if (kind == 6) {
+            items.remove(mediaPager.currentPage());
+            if (items.isEmpty()) {
+                onClose.invoke();
+            }
+            mediaPager.scrollToPage(mediaPager.currentPage());
+            return Unit.INSTANCE;
+        }
         pagerState.setIntValue(kind == 10 ? 1 : 0);
         return Unit.INSTANCE;
     }

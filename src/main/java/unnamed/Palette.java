@@ -6,6 +6,8 @@ public final class Palette {
     // The stories' own: the add button, the first text background and the unseen ring's start; the ring's end.
     public static final long storyAccent = 0xFFE1306CL << 32;
     public static final long storyRingEnd = 0xFFF77737L << 32;
+    // The voice message player's button and progress.
+    public static final long tint = primary;
 
     private Palette() {
     }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.TweenSpec
 import androidx.compose.runtime.MutableState
 
 internal suspend fun restoreOrBackup(
@@ -14,9 +16,9 @@ internal suspend fun restoreOrBackup(
 
 /** Animates the scale to 1 when [pressed] is true, otherwise to 0.8. */
 internal suspend fun pressScale(
-    anim: VolumeController,
+    anim: Animatable,
     pressed: Boolean,
-    spec: TimedSpec,
+    spec: TweenSpec,
 ) {
-    anim.animate(if (pressed) 1f else 0.8f, spec)
+    anim.animateTo(if (pressed) 1f else 0.8f, spec)
 }

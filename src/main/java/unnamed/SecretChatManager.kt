@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.mutableStateOf
 import android.content.Context
 import app.milarel.data.Message
 import app.milarel.data.OneTimeR
@@ -282,8 +283,7 @@ class SecretChatManager(context: Context, private val network: ApiEndpoints) {
     }
 
     /** Restores the keys from the server's backup (restoring) or backs them up under the code; false for a wrong code. */
-    suspend fun decryptAndStoreKey(code: String, restoring: Boolean): Boolean =
-        if (restoring) restoreFromBackup(code) else { createBackup(code); true }
+    suspend fun decryptAndStoreKey(code: String, restoring: Boolean): Boolean = restoreOrBackup(restoring, this, mutableStateOf(code))
 
     /** Encrypts the identity and archive keys under the code and stores them on the server. */
     suspend fun createBackup(code: String) = lock.withLock {

@@ -6,6 +6,8 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.animation.core.Animatable
+import androidx.compose.material3.Tab
+import androidx.compose.material3.Text
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SnapshotMutableIntStateImpl
 import androidx.compose.runtime.State
@@ -395,11 +397,17 @@ class SimpleLambdas(private val kind: Int) : (Any?) -> Unit {
     }
 }
 
-/** Contents that follow a flag: 4 the mute button's icon, 3 the delete dialog's Cancel (which clears the flag). */
+/**
+ * Contents that follow a flag: 4 the mute button's icon, 3 the delete dialog's Cancel (which clears the flag), 2 the
+ * chat's emoji sheet's tabs (the flag set while the GIFs tab is picked).
+ */
 class StateContent(private val state: MutableState<Any?>, private val kind: Int) : (Any?, Any?) -> Unit {
     override fun invoke(composerArg: Any?, changed: Any?) {
         val composer = composerArg as Composer
-        if (kind == 4) {
+        if (kind == 2) {
+            Tab(state.value != true, { state.value = false }) { Text("Emoji") }
+            Tab(state.value == true, { state.value = true }) { Text("GIFs") }
+        } else if (kind == 4) {
             val muted = state.value == true
             IconViews.Icon(if (muted) Icons.volumeOff() else Icons.volumeUp(), if (muted) "Unmute" else "Mute", null, ColorValues.white, composer, 0, 4)
         } else {
@@ -411,7 +419,8 @@ class StateContent(private val state: MutableState<Any?>, private val kind: Int)
 /**
  * The viewers button's label: how many viewed my story, once loaded. Kinds 24 to 27 are the settings' contact rows:
  * 24 my mobile number and 26 my e-mail (the state holds the user), 25 and 27 their Change buttons (the state the
- * field whose dialog opens). Kind 29 (a message menu's dismiss) clears the state.
+ * field whose dialog opens). Kind 29 (a message menu's dismiss) clears the state; kind 6 is the media preview's HD
+ * chip's check, shown while HD is on.
  */
 class StateLambda(private val viewers: MutableState<Any?>, private val kind: Int) : (Any?, Any?, Any?) -> Unit, (Any?, Any?) -> Unit, () -> Unit {
     override fun invoke() {
@@ -419,7 +428,9 @@ class StateLambda(private val viewers: MutableState<Any?>, private val kind: Int
     }
 
     override fun invoke(composer: Any?, changed: Any?) {
-        if (kind == 24 || kind == 26) {
+        if (kind == 6) {
+            if (viewers.value == true) IconViews.Icon(Icons.check(), null, null, 0L, composer as Composer, 0, 4)
+        } else if (kind == 24 || kind == 26) {
             val user = viewers.value as User?
             val text = (if (kind == 24) user?.phone else user?.email) ?: "Not set"
             Text.text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer as Composer, 0, 0, 262142)

@@ -12,7 +12,10 @@ import androidx.compose.ui.platform.ClipboardManager;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.foundation.lazy.LazyListState;
+import androidx.media3.common.MediaItem;
 import androidx.media3.exoplayer.ExoPlayer;
+import androidx.compose.runtime.FloatState;
+import kotlin.Pair;
 
 import app.milarel.data.Chat;
 import app.milarel.data.DeviceInfo;
@@ -147,6 +150,38 @@ public final class UiActionTask implements Function0 {
                 // The selection is cleared only after the text has reached the clipboard.
                 messages.clear();
                 phoneUtilsObject.toasts.show("Copied");
+                return unit;
+            case 3:
+                VoiceRecorder waarupStepper = (VoiceRecorder) ownerArg;
+                MutableState selectedFont = (MutableState) scopeArg;
+                MutableState selectedSize = (MutableState) stateArg;
+                MutableState selectedStyle = (MutableState) ctxArg;
+                // The waveform is read before stop. A non-null result from stop moves the state to
+                // review, otherwise to idle.
+                selectedFont.setValue(waarupStepper.waveform());
+                selectedSize.setValue(waarupStepper.stop(false));
+                selectedStyle.setValue((Pair) selectedSize.getValue() != null ? "review" : "idle");
+                return unit;
+            case 5:
+                ExoPlayer player = (ExoPlayer) ownerArg;
+                String url = (String) scopeArg;
+                MutableState expanded2 = (MutableState) stateArg;
+                FloatState boolState = (FloatState) ctxArg;
+                // When the state is true playback stops. Otherwise playback starts, and the media
+                // is reloaded only when the current item's id differs from url.
+                if ((Boolean) expanded2.getValue()) {
+                    player.setPlayWhenReady(false);
+                } else {
+                    MediaItem currentMediaItem = player.getCurrentMediaItem();
+                    if (!Intrinsics.areEqual(currentMediaItem != null ? currentMediaItem.mediaId : null, url)) {
+                        url.getClass();
+                        player.setMediaItem(new MediaItem(url));
+                        player.prepare();
+                    }
+                    // Speed is applied on every start, even when the item was already loaded.
+                    player.setPlaybackSpeed(boolState.getFloatValue());
+                    player.setPlayWhenReady(true);
+                }
                 return unit;
             case 4:
                 Chat chatListItem = (Chat) scopeArg;

@@ -10,6 +10,12 @@ import app.milarel.data.Message;
 import app.milarel.data.Peer;
 
 import java.io.File;
+import kotlin.Pair;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -28,7 +34,7 @@ public final class VoiceMessageAction implements Function0 {
     public final Object chat;
     public final Object extra;
 
-    public VoiceMessageAction(EncryptedMediaResult primary, Chat chat, ChatSyncManager syncManager,
+    public VoiceMessageAction(Pair primary, Chat chat, ChatSyncManager syncManager,
                               String chatId, MutableState flag, MutableState pendingReply,
                               MutableState topicId, MutableState pendingUpload,
                               MutableState status) {
@@ -64,21 +70,21 @@ public final class VoiceMessageAction implements Function0 {
     public final Object invoke() {
         switch (this.branch) {
             case 0: {
-                EncryptedMediaResult encrypted = (EncryptedMediaResult) this.primary;
+                Pair encrypted = (Pair) this.primary;
                 Chat chatInfo = (Chat) this.chat;
                 String chatId = (String) this.extra;
                 // With no encrypted result nothing is sent, but the state reset below still runs.
                 if (encrypted != null) {
-                    File audioFile = (File) encrypted.file;
-                    int duration = ((Number) encrypted.duration).intValue();
+                    File audioFile = (File) encrypted.getFirst();
+                    int duration = ((Number) encrypted.getSecond()).intValue();
                     // A chat of kind "sgroup" sends a secret media file, and "secret" streams to
                     // the peer. A null chat, or any other kind, takes the regular upload path.
-                    if (Objects2.equals(chatInfo != null ? chatInfo.kind : null, "sgroup")) {
+                    if (Intrinsics.areEqual(chatInfo != null ? chatInfo.kind : null, "sgroup")) {
                         Uri uri = Uri.fromFile(audioFile);
                         // Throws NullPointerException here if Uri.fromFile returned null.
                         uri.getClass();
                         syncManager.sendSecretMediaFile(chatId, uri, "voice", duration, (String) flag.getValue());
-                    } else if (Objects2.equals(chatInfo != null ? chatInfo.kind : null, "secret")) {
+                    } else if (Intrinsics.areEqual(chatInfo != null ? chatInfo.kind : null, "secret")) {
                         Peer peer = chatInfo.peer;
                         // A secret chat with no peer or no peerId sends nothing, and the state is
                         // still reset.
@@ -98,8 +104,8 @@ public final class VoiceMessageAction implements Function0 {
                         MediaCreate input = new MediaCreate("audio/mp4", audioFile.length(),
                                 audioFile.getName(), Integer.valueOf(duration), (String) flag.getValue(), 24);
                         Message pReply = (Message) pendingReply.getValue();
-                        ChatSyncManager.sendMediaFileDefault(syncManager, chatId, uri, "voice", input,
-                                pReply != null ? pReply.messageId : null, (String) topicId.getValue(), 40);
+                        MediaUploadsKt.sendMediaFile(syncManager, chatId, uri, "voice", input,
+                                pReply != null ? pReply.messageId : null, (String) topicId.getValue(), null, false);
                     }
                 }
                 // Runs after every path, whether or not anything was sent, so the recorder state
@@ -114,9 +120,9 @@ public final class VoiceMessageAction implements Function0 {
                 // set before the launch, so a repeat call does nothing.
                 if (!(Boolean) flag.getValue()) {
                     flag.setValue(true);
-                    DeleteIcons.launch((CoroutineScope) primary, null,
+                    BuildersKt.launch((CoroutineScope) primary, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                             new RecordVoiceJob(syncManager, pendingReply, topicId, pendingUpload,
-                                    status, (VoiceRecorder) chat, (MutableState) extra, flag, null), 3);
+                                    status, (VoiceRecorder) chat, (MutableState) extra, flag, null));
                 }
                 return Unit.INSTANCE;
             }

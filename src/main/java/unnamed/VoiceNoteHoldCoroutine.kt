@@ -1,10 +1,24 @@
 package unnamed
 
 import android.content.Context
+import androidx.activity.result.ActivityResultLauncher
+import androidx.compose.foundation.gestures.awaitFirstDown
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.hapticfeedback.HapticFeedback
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.positionChangeInternal
+import androidx.core.content.ContextCompat.checkSelfPermission
 import app.milarel.data.Chat
 
-class VoiceNoteHoldCoroutine(private val playback: FeedbackPlayer, private val context: Context, private val permissions: PermissionLauncher, private val recorder: AudioRecorder, private val buffer: SampleBuffer, private val statusState: StateValue, private val session: ChatSyncManager, private val offsetX: FloatState, private val offsetY: FloatState, private val lockEnabled: Boolean, private val chat: Chat, private val chatId: String, private val sentState: StateValue, private val lockedState: StateValue) {
-    suspend fun invokeSuspend(scope: PointerGestureScope): Unit {
+/**
+ * One press of the microphone (RecordPointerHandler): recording while it is held; a release sends the voice message,
+ * a slide left cancels it and a slide up locks it (the locked bar, ChatMessageContent, then stops or sends it).
+ */
+@Suppress("UNUSED_PARAMETER")
+class VoiceNoteHoldCoroutine(private val playback: HapticFeedback, private val context: Context, private val permissions: ActivityResultLauncher<Any?>, private val recorder: VoiceRecorder, private val buffer: SnapshotStateList<Any?>, private val statusState: MutableState<Any?>, private val session: ChatSyncManager, private val offsetX: Animatable, private val offsetY: Animatable, private val lockEnabled: Boolean, private val chat: Chat?, private val chatId: String, private val sentState: MutableState<Any?>, private val lockedState: MutableState<Any?>, completion: Any?) : suspend (AwaitPointerEventScope) -> Unit {
+    override suspend fun invoke(scope: AwaitPointerEventScope): Unit {
         scope.awaitFirstDown()
         val granted: Boolean
         // A nonzero result means the permission is not granted. The request is launched and this
@@ -18,10 +32,10 @@ class VoiceNoteHoldCoroutine(private val playback: FeedbackPlayer, private val c
                 recorder.start()
                 buffer.clear()
                 statusState.value = "holding"
-                playback.perform(0)
+                playback.performHapticFeedback(0)
             }
             started.exceptionOrNull()?.let { e ->
-                session.notices.show("Mic error: " + e.message)
+                session.toasts.show("Mic error: " + e.message)
             }
             granted = started.isSuccess
         }
@@ -32,12 +46,12 @@ class VoiceNoteHoldCoroutine(private val playback: FeedbackPlayer, private val c
         offsetY.floatValue = 0.0f
         var gesture = "send"
         while (true) {
-            val change = scope.awaitPointerEvent(PointerPass.Main).changes.first()
+            val change = scope.awaitPointerEvent(PointerEventPass.Main).changes.first()
             if (!change.pressed) {
                 break
             }
             // the delta packs x in the high 32 bits and y in the low 32 bits
-            val delta = positionDelta(change, false)
+            val delta = positionChangeInternal(change, false)
             // Offsets are clamped to at most zero, so only leftward and upward movement builds up:
             // -100 plus a delta of 30 gives -70, and -10 plus 30 gives 0.
             var dx = Float.fromBits((delta shr 32).toInt()) + offsetX.floatValue
@@ -64,7 +78,7 @@ class VoiceNoteHoldCoroutine(private val playback: FeedbackPlayer, private val c
         }
         if (gesture == "cancel") {
             finishRecording(recorder, lockEnabled, chat, session, chatId, statusState, offsetX, offsetY, sentState, lockedState, false)
-            playback.perform(0)
+            playback.performHapticFeedback(0)
             return
         }
         // Lock resets only the offsets and does not call finishRecording.
@@ -72,7 +86,7 @@ class VoiceNoteHoldCoroutine(private val playback: FeedbackPlayer, private val c
             statusState.value = "locked"
             offsetX.floatValue = 0.0f
             offsetY.floatValue = 0.0f
-            playback.perform(0)
+            playback.performHapticFeedback(0)
             return
         }
         // A release before any threshold finishes with true, while the cancel path passes false.

@@ -17,7 +17,8 @@ class VoiceRecorder(private val context: Context) {
 
     fun start() {
         stop(true)
-        val out = File(context.cacheDir, "voice-${System.currentTimeMillis()}.m4a")
+        // The file is there from the start, whatever the microphone has written into it when it stops.
+        val out = File(context.cacheDir, "voice-${System.currentTimeMillis()}.m4a").apply { createNewFile() }
         recorder = MediaRecorder(context).apply {
             setAudioSource(MediaRecorder.AudioSource.MIC)
             setOutputFormat(MediaRecorder.OutputFormat.MPEG_4)
@@ -33,6 +34,15 @@ class VoiceRecorder(private val context: Context) {
 
     /** Milliseconds since the recording started, 0 when none runs. */
     fun elapsed(): Long = if (recorder == null) 0L else System.currentTimeMillis() - startedAt
+
+    /** The recording's peaks so far as a waveform: up to 48 bars, each a digit from 0 to 9. */
+    fun waveform(): String {
+        val bars = minOf(48, amplitudes.size)
+        return (0 until bars).joinToString("") { i ->
+            val part = amplitudes.subList(i * amplitudes.size / bars, (i + 1) * amplitudes.size / bars)
+            (part.max() * 9 / 32767).coerceIn(0, 9).toString()
+        }
+    }
 
     /** Stops the recording: its file and length in ms, or null (and the file gone) when [discard] is set or none ran. */
     fun stop(discard: Boolean): kotlin.Pair<File, Int>? {

@@ -123,6 +123,11 @@ fun Scaffold(modifier: Modifier = Modifier, topBar: @Composable () -> Unit = {},
 fun FilterChip(selected: Boolean, onClick: () -> Unit, label: @Composable () -> Unit, modifier: Modifier = Modifier, enabled: Boolean = true) =
     Chips.toggleChip(selected, onClick, slot(label), modifier, enabled, null, null, null, null, null, currentComposer, 0, 0)
 
+/** A tab of a TabRow: a selectable node like a chip's. */
+@Composable
+fun Tab(selected: Boolean, onClick: () -> Unit, text: @Composable () -> Unit) =
+    Chips.toggleChip(selected, onClick, slot(text), Modifier, true, null, null, null, null, null, currentComposer, 0, 0)
+
 @Composable
 fun CircularProgressIndicator(modifier: Modifier = Modifier) =
     ProgressIndicators.circular(modifier, 0L, 0f, 0L, 0, 0f, currentComposer, 0, 0)

@@ -62,6 +62,24 @@ fun mutableIntStateOf(value: Int): MutableIntState = SnapshotMutableIntStateImpl
 
 fun <T> mutableStateListOf() = SnapshotStateList<T>()
 
+/** A float state (a voice message's playback speed): the same state, read and written as a float too. */
+interface FloatState : State<Float> {
+    val floatValue: Float
+}
+
+interface MutableFloatState : FloatState, MutableState<Float> {
+    override var floatValue: Float
+}
+
+fun mutableFloatStateOf(value: Float): MutableFloatState = object : MutableFloatState {
+    private val state = mutableStateOf(value)
+    override var floatValue: Float
+        get() = state.value
+        set(v) { state.value = v }
+    override fun getValue(): Float = floatValue
+    override fun setValue(value: Float) { floatValue = value }
+}
+
 /** A long state (a recording's elapsed time): the same state, read and written as a long too. */
 interface MutableLongState : MutableState<Long> {
     var longValue: Long

@@ -1,5 +1,5 @@
 // Stand-in for Media3's ExoPlayer: a Player (androidx/media3/common/Player.java), and the builder of the stand-in
-// player (StandInPlayer: a state machine with no media engine).
+// player (StandInPlayer: a state machine with no media engine, loading through the media source factory's client).
 package androidx.media3.exoplayer;
 
 import android.content.Context;
@@ -31,6 +31,8 @@ public interface ExoPlayer extends Player {
 
     long getCurrentPosition();
 
+    void setPlaybackSpeed(float speed);
+
     void setVolume(float volume);
 
     float getVolume();
@@ -57,7 +59,7 @@ public interface ExoPlayer extends Player {
                 throw new IllegalStateException();
             }
             buildCalled = true;
-            return new StandInPlayer();
+            return new StandInPlayer(mediaSourceFactory);
         }
     }
 }

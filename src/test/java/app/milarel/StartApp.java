@@ -42,11 +42,11 @@ import unnamed.UiDriver;
 
 /**
  * The start (README): the app under Robolectric against the server at -Dserver, driven by the commands of the file
- * -Dcommands, one a line: tap TEXT, hold TEXT (a long press), type FIELD-TEXT VALUE, see TEXT (waits for it), gone TEXT (waits
- * until nothing shows it), back, wait, show, pick PATH, say WORDS. The value @code is the last sign-in code in the
- * server's console output, saved to the file -Dserverlog. The screen is printed after each command. Android's pickers,
- * camera and speech recognizer are other apps: pick and say answer the app's open request for one through the host's
- * shadows.
+ * -Dcommands, one a line: tap TEXT, hold TEXT (a long press), press TEXT, drag DX DY and release (a pointer held down and
+ * moved), type FIELD-TEXT VALUE, see TEXT (waits for it), gone TEXT (waits until nothing shows it), back, wait, show,
+ * pick PATH, say WORDS, record PATH. The value @code is the last sign-in code in the server's console output, saved to
+ * the file -Dserverlog. The screen is printed after each command. Android's pickers, camera, speech recognizer and
+ * microphone are other apps or devices: pick, say and record answer the app's open request for one through the host.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
@@ -96,6 +96,15 @@ public class StartApp {
                 pick(activity, text);
             } else if (command.equals("say")) {
                 say(activity, text);
+            } else if (command.equals("press")) {
+                driver.waitFor(text);
+                driver.press(text);
+            } else if (command.equals("drag")) {
+                driver.drag(Float.parseFloat(words[1]), Float.parseFloat(words[2]));
+            } else if (command.equals("release")) {
+                driver.release();
+            } else if (command.equals("record")) {
+                record(activity, text);
             } else if (command.equals("wait")) {
                 driver.waitForBackground();
             } else if (!command.equals("show")) {
@@ -130,6 +139,19 @@ public class StartApp {
             shadow.receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(uri));
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * The microphone's recording: the recording under way (the newest voice note file of the app's cache, which the
+     * host's MediaRecorder leaves empty) gets the content of the file at [path].
+     */
+    public static void record(Activity activity, String path) throws IOException {
+        File[] files = activity.getCacheDir().listFiles((dir, name) -> name.startsWith("voice-"));
+        if (files == null || files.length == 0) {
+            throw new IllegalStateException("No recording is under way");
+        }
+        File newest = java.util.Collections.max(java.util.Arrays.asList(files), java.util.Comparator.comparingLong(File::lastModified));
+        Files.copy(new File(path).toPath(), newest.toPath(), StandardCopyOption.REPLACE_EXISTING);
     }
 
     /** Answers the open speech request with [words]. */
