@@ -66,11 +66,26 @@ public final class UiDriver {
         });
     }
 
-    /** The first node whose text or content description equals the given one, else the first that contains it. */
+    /**
+     * The first node whose text or content description equals the given one, else the first that contains it; an open
+     * dialog's nodes come first, as the dialog covers what is behind it.
+     */
     public UiNode findOrNull(String text) {
         waitForIdle();
-        UiNode node = find(host.root, text, true);
+        UiNode dialog = lastDialog(host.root);
+        UiNode node = dialog == null ? null : find(dialog, text, true);
+        node = node != null || dialog == null ? node : find(dialog, text, false);
+        node = node != null ? node : find(host.root, text, true);
         return node != null ? node : find(host.root, text, false);
+    }
+
+    private static UiNode lastDialog(UiNode node) {
+        UiNode found = "AlertDialog".equals(node.kind) ? node : null;
+        for (UiNode child : node.children) {
+            UiNode inner = lastDialog(child);
+            found = inner != null ? inner : found;
+        }
+        return found;
     }
 
     public UiNode find(String text) {

@@ -92,6 +92,14 @@ public final class ComposeLambda implements Function2 {
         EmptySlot sentinel = ComposerDefaults.empty;
         Unit unit = Unit.INSTANCE;
         switch (modifier) {
+            case 10: {
+                ArrayList allChats = (ArrayList) this.first;
+                Function0 onDismiss = (Function0) this.second;
+                Function1 onConfirm = (Function1) this.third;
+                Composer composer = (Composer) rawComposer;
+                ChatComposablesKt.ChatPicker(allChats, onDismiss, onConfirm, composer, ChangedFlags.update(49));
+                return unit;
+            }
             case 13: {
                 String localToken = (String) this.third;
                 NavController generatorOpen = (NavController) this.first;

@@ -180,14 +180,6 @@
                 }
                 return unit;
             }
-            case 10: {
-                ArrayList allChats = (ArrayList) this.first;
-                Function0 onDismiss = (Function0) this.second;
-                Function1Action onConfirm = (Function1Action) this.third;
-                Composer composer = (Composer) rawComposer;
-                ChatComposablesKt.ChatPicker(allChats, onDismiss, onConfirm, composer, ChangedFlags.update(49));
-                return unit;
-            }
             case 11: {
                 Modifier modifier2 = (Modifier) this.first;
                 LoadStatus status = (LoadStatus) this.third;

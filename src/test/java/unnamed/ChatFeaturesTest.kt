@@ -54,7 +54,8 @@ class ChatFeaturesTest {
         val intent = Intent(app, MainActivity::class.java).putExtra("chatId", chatId)
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         val content = activity.findViewById<ViewGroup>(android.R.id.content)!!
-        return UiDriver(content.getChildAt(0) as ComposeHostView) { shadowOf(Looper.getMainLooper()).idle() }
+        // The votes and expiries come back as realtime events: the socket is open first.
+        return UiDriver(content.getChildAt(0) as ComposeHostView) { shadowOf(Looper.getMainLooper()).idle() }.also { it.waitUntil { repo.connectionStatus.value } }
     }
 
     private fun messages() = runBlocking { api.getMessages(chatId) }
@@ -104,6 +105,8 @@ class ChatFeaturesTest {
         driver.type("Message", "Gone tomorrow")
         driver.click("Send")
         driver.waitFor("Disappearing")
+        // The server times the message from when it takes it.
+        driver.waitUntil { messages().any { it.body == "Gone tomorrow" } }
         server.advanceClock(86401)
         driver.waitUntil { driver.findOrNull("Gone tomorrow") == null }
     }

@@ -1,5 +1,7 @@
 package app.milarel
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.ViewGroup
 import app.milarel.data.OtpRequest
@@ -37,7 +39,7 @@ class HomeTest {
     }
 
     /** Signs a new user in with the given group chats (and a channel) and launches the app, which starts at home. */
-    private fun home(vararg titles: String, channel: String? = null) {
+    private fun home(vararg titles: String, channel: String? = null, share: Uri? = null) {
         ConfigStore(RuntimeEnvironment.getApplication()).setServerUrl(server.url)
         runBlocking {
             val api = repo.network.api()
@@ -48,7 +50,8 @@ class HomeTest {
         titles.forEach { createChat(it) }
         channel?.let { createChat(it, "channel") }
         runBlocking { repo.refresh() }
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val send = share?.let { Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_STREAM, it) }
+        val activity = Robolectric.buildActivity(MainActivity::class.java, send).setup().get()
         val host = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeHostView
         // Busy while a call other than the realtime socket's (which stays open) runs.
         val client = repo.network.httpClient
@@ -151,5 +154,17 @@ class HomeTest {
         driver.click("Unarchive")
         driver.waitFor("No archived chats")
         assertEquals(listOf(false), runBlocking { repo.network.api().getChats() }.map { it.archived }.distinct())
+    }
+
+    @Test
+    fun aSharedFileOpensTheChatPickedForIt() {
+        home("Team", "News", share = Uri.parse("file:///sdcard/photo.jpg"))
+        driver.find("Choose a chat to share to")
+        // The picker's row: the dialog covers the list behind it.
+        driver.click("News")
+        driver.click("Forward")
+        driver.waitFor("Message")
+        driver.find("News")
+        assertNull(driver.findOrNull("Choose a chat to share to"))
     }
 }
