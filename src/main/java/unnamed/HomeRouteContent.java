@@ -31,7 +31,7 @@ public final class HomeRouteContent implements Function3 {
     @Override
     public final Object invoke(Object entry, Object composer, Object changed) {
         ChatListUiKt.ChatPager(nav, activity.sharedUri, (Composer) composer, 0);
-        // Over it, the chat picker (ComposeLambda kind 10): the picked chat opens to get the stream, Cancel drops it.
+        // Over it, the chat picker (ComposeLambda kind 10): the picked chat gets the stream and opens, Cancel drops it.
         Composer c = (Composer) composer;
         if (activity.sharedUri.getValue() != null) {
             c.startReplaceGroup(1);
@@ -41,8 +41,11 @@ public final class HomeRouteContent implements Function3 {
                 return Unit.INSTANCE;
             };
             Function1 onConfirm = picked -> {
+                Chat chat = (Chat) picked;
+                // The file goes up to the chat as a picked file does (DispatchTask3 kind 10, sendMedia).
+                new DispatchTask3(chat, repo, chat.id).invoke(activity.sharedUri.getValue());
                 activity.sharedUri.setValue(null);
-                nav.navigate("chat/" + ((Chat) picked).id);
+                nav.navigate("chat/" + chat.id);
                 return Unit.INSTANCE;
             };
             new ComposeLambda(new ArrayList(repo.chats.getValue()), onDismiss, onConfirm, 10).invoke(c, 0);

@@ -6,7 +6,9 @@ import android.os.Looper
 import android.view.ViewGroup
 import app.milarel.data.OtpRequest
 import app.milarel.data.OtpVerify
+import java.io.File
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import org.junit.After
@@ -157,14 +159,16 @@ class HomeTest {
     }
 
     @Test
-    fun aSharedFileOpensTheChatPickedForIt() {
-        home("Team", "News", share = Uri.parse("file:///sdcard/photo.jpg"))
+    fun aSharedFileGoesToTheChatPickedForIt() {
+        val file = File(RuntimeEnvironment.getApplication().cacheDir, "notes.txt").apply { writeText("shared notes") }
+        home("Team", "News", share = Uri.fromFile(file))
         driver.find("Choose a chat to share to")
         // The picker's row: the dialog covers the list behind it.
         driver.click("News")
         driver.click("Forward")
         driver.waitFor("Message")
-        driver.find("News")
+        val news = repo.chats.value.single { it.title == "News" }.id
+        driver.waitUntil { runBlocking { repo.network.api().getMessages(news) }.any { it.meta?.get("fileName")?.jsonPrimitive?.content == "notes.txt" } }
         assertNull(driver.findOrNull("Choose a chat to share to"))
     }
 }
