@@ -97,8 +97,8 @@ class SettingsTest {
         driver.click("Send code")
         driver.type("Code", driver.waitFor("Enter the code sent to +491700000009").let { server.codeFor("+491700000009")!! })
         driver.click("Confirm")
-        driver.waitFor("+491700000009")
-        assertEquals("+491700000009", runBlocking { api.getMe() }.phone)
+        // The field and the dialog show the number already: wait for the server's copy.
+        driver.waitUntil { runBlocking { api.getMe() }.phone == "+491700000009" }
     }
 
     @Test
