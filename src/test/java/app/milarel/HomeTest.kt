@@ -1,10 +1,14 @@
 package app.milarel
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.ViewGroup
 import app.milarel.data.OtpRequest
 import app.milarel.data.OtpVerify
+import java.io.File
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import org.junit.After
@@ -37,7 +41,7 @@ class HomeTest {
     }
 
     /** Signs a new user in with the given group chats (and a channel) and launches the app, which starts at home. */
-    private fun home(vararg titles: String, channel: String? = null) {
+    private fun home(vararg titles: String, channel: String? = null, share: Uri? = null) {
         ConfigStore(RuntimeEnvironment.getApplication()).setServerUrl(server.url)
         runBlocking {
             val api = repo.network.api()
@@ -48,7 +52,8 @@ class HomeTest {
         titles.forEach { createChat(it) }
         channel?.let { createChat(it, "channel") }
         runBlocking { repo.refresh() }
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val send = share?.let { Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_STREAM, it) }
+        val activity = Robolectric.buildActivity(MainActivity::class.java, send).setup().get()
         val host = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeHostView
         // Busy while a call other than the realtime socket's (which stays open) runs.
         val client = repo.network.httpClient
@@ -151,5 +156,19 @@ class HomeTest {
         driver.click("Unarchive")
         driver.waitFor("No archived chats")
         assertEquals(listOf(false), runBlocking { repo.network.api().getChats() }.map { it.archived }.distinct())
+    }
+
+    @Test
+    fun aSharedFileGoesToTheChatPickedForIt() {
+        val file = File(RuntimeEnvironment.getApplication().cacheDir, "notes.txt").apply { writeText("shared notes") }
+        home("Team", "News", share = Uri.fromFile(file))
+        driver.find("Choose a chat to share to")
+        // The picker's row: the dialog covers the list behind it.
+        driver.click("News")
+        driver.click("Forward")
+        driver.waitFor("Message")
+        val news = repo.chats.value.single { it.title == "News" }.id
+        driver.waitUntil { runBlocking { repo.network.api().getMessages(news) }.any { it.meta?.get("fileName")?.jsonPrimitive?.content == "notes.txt" } }
+        assertNull(driver.findOrNull("Choose a chat to share to"))
     }
 }
