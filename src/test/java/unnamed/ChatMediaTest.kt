@@ -42,7 +42,7 @@ class ChatMediaTest {
     @After
     fun stop() = server.shutdown()
 
-    private fun open(): UiDriver {
+    private fun open(secret: Boolean = false): UiDriver {
         // Each test is a new app on its own files and server: FileProvider's roots and the GIF key, kept in statics, go.
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
         GifService::class.java.getDeclaredField("klipyKey").apply { isAccessible = true }.set(null, null)
@@ -51,7 +51,7 @@ class ChatMediaTest {
         signIn(server, repo, "1")
         bob = secondDevice(app, server, "bob")
         val bobId = signIn(server, bob, "2")
-        chatId = runBlocking { repo.network.api().createDirectChat(buildJsonObject { put("userId", bobId) }).id.also { repo.refresh() } }
+        chatId = runBlocking { repo.network.api().createDirectChat(buildJsonObject { put("userId", bobId); put("secret", secret) }).id.also { repo.refresh(); bob.refresh() } }
         activity = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("chatId", chatId)).setup().get()
         return UiDriver(activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeHostView) { shadowOf(Looper.getMainLooper()).idle() }
     }
@@ -126,6 +126,24 @@ class ChatMediaTest {
         driver.waitFor("Pause")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         driver.waitUntil { driver.findOrNull("Pause") == null }
+    }
+
+    @Test
+    fun aSecretChatsMediaIsDecryptedToPlayOrOpen() {
+        val driver = open(secret = true)
+        val annId = repo.session.currentUserId.value!!
+        val note = File(app.cacheDir, "note.m4a").apply { writeBytes(File("src/test/resources/voice.m4a").readBytes()) }
+        bob.sendSecretMediaStream(chatId, annId, Uri.fromFile(note), "voice", 2000, "")
+        bob.sendSecretMediaStream(chatId, annId, Uri.fromFile(File(app.cacheDir, "notes.txt").apply { writeText("hello") }), "file", 0, "")
+        driver.waitFor("notes.txt")
+        // The voice message plays once it is fetched and decrypted; the file is decrypted as it opens.
+        driver.waitUntil { driver.findOrNull("Play voice message")?.let { driver.clickable("Play voice message").enabled } == true }
+        driver.click("Play voice message")
+        driver.waitFor("Pause")
+        driver.click("notes.txt")
+        waitUntil { shadowOf(app).peekNextStartedActivity()?.action == Intent.ACTION_CHOOSER }
+        val view = shadowOf(app).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("hello", activity.contentResolver.openInputStream(view.data!!)!!.use { String(it.readBytes()) })
     }
 
     @Test
