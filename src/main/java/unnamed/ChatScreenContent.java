@@ -477,11 +477,12 @@ public final class ChatScreenContent implements Function3 {
                         composer.updateRememberedValue(dismissPicker);
                     }
                     MutableState pickerState;
+                    // The dismiss is StateContent's Cancel (kind 3, which clears the flag; its kind 4 is another body).
                     Dialogs.alertDialog((Function0) dismissPicker,
                             ComposableLambdas.composableLambda(-1462056392, new CreateConfirmButton(chatScope = scope, shownRepo, chatId,
                                     pendingState = pendingText, pickerState = pickerShown, nameState, query),
                                     composer),
-                            null, ComposableLambdas.composableLambda(-1803735306, new StateContent(pickerState, 4), composer), null,
+                            null, ComposableLambdas.composableLambda(-1803735306, new StateContent(pickerState, 3), composer), null,
                             ChatScreenSingletons.pickerTitle,
                             ComposableLambdas.composableLambda(1978713619, new StateContent(nameState, 5), composer), null, 0L, 0L, 0L, 0L, 0.0F,
                             null, composer, 1772598, 16276);

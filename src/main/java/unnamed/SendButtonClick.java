@@ -1,5 +1,5 @@
-// The chat's send button (ChatScreenContent builds it when nothing is to be recorded): sends the typed text, as a
-// reply to the message being replied to (sealed in secret chats, asked of the assistant in its chat), or saves it as the new text of the message being
+// The chat's send button (ChatScreenContent builds it when nothing is to be recorded): sends the typed text, in the
+// picked topic and as a reply to the message being replied to (sealed in secret chats, asked of the assistant in its chat), or saves it as the new text of the message being
 // edited.
 package unnamed;
 
@@ -73,9 +73,10 @@ public final class SendButtonClick implements Function0 {
                 BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                         (Function2) new ChatTask(repo, chatId, text, ChatSyncManager.newUuid(), loading));
             } else {
-                // Bits 8 to 2048 leave media, meta, forwarding, view-once, silence, schedule, topic and e2e unset.
+                // Bits 8 to 2048 but 32 and 1024 leave media, meta, forwarding, view-once, silence, schedule and e2e unset;
+                // the text goes to the picked topic (pendingText), if any.
                 repo.sendMessage(chatId, new SendBody(ChatSyncManager.newUuid(), "text", text, null, null, replyTo, null,
-                        null, null, null, null, 4056));
+                        null, null, null, (String) pendingText.getValue(), 3032));
             }
             replyTarget.setValue(null);
         }

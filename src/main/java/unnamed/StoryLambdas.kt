@@ -419,15 +419,25 @@ class SimpleLambdas(private val kind: Int) : (Any?) -> Unit {
     }
 }
 
-/** Contents that follow a flag: 4 the mute button's icon, 3 the delete dialog's Cancel (which clears the flag). */
+/**
+ * Contents that follow a flag: 4 the mute button's icon, 3 a dialog's Cancel (which clears the flag: the story delete
+ * dialog's, the safety number's, the new topic's); 5 the new topic's name field over its state, 2 the chat sheet's
+ * Emoji and GIF tabs (the state is true on the GIF tab).
+ */
 class StateContent(private val state: MutableState<Any?>, private val kind: Int) : (Any?, Any?) -> Unit {
     override fun invoke(composerArg: Any?, changed: Any?) {
         val composer = composerArg as Composer
-        if (kind == 4) {
-            val muted = state.value == true
-            IconViews.Icon(if (muted) Icons.volumeOff() else Icons.volumeUp(), if (muted) "Unmute" else "Mute", null, ColorValues.white, composer, 0, 4)
-        } else {
-            Buttons.text(StateResetter(state, 29), null, true, null, null, null, MenuText("Cancel", 8), composer, 0, 0)
+        when (kind) {
+            4 -> {
+                val muted = state.value == true
+                IconViews.Icon(if (muted) Icons.volumeOff() else Icons.volumeUp(), if (muted) "Unmute" else "Mute", null, ColorValues.white, composer, 0, 4)
+            }
+            5 -> TextFields.textField(state.value as String, StateSetter(state, 17), null, true, null, ChatScreenSingletons.topicNameLabel, null, null,
+                null, null, null, false, null, null, null, true, 1, 1, null, null, composer, 0, 0, 0)
+            2 -> for ((index, label) in listOf("Emoji", "GIF").withIndex()) {
+                Chips.navItem({ state.value = index == 1 }, null, (state.value == true) == (index == 1), LabelContent(label, 0), null, null, null, null, composer, 0)
+            }
+            else -> Buttons.text(StateResetter(state, 29), null, true, null, null, null, MenuText("Cancel", 8), composer, 0, 0)
         }
     }
 }

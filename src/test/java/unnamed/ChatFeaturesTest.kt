@@ -10,6 +10,8 @@ import app.milarel.data.OtpVerify
 import app.milarel.data.SendBody
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.add
+import kotlinx.serialization.json.buildJsonArray
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import org.junit.After
@@ -125,5 +127,30 @@ class ChatFeaturesTest {
         assertEquals(null, driver.findOrNull("Close search"))
         driver.click("Jump to latest")
         driver.waitFor("Movie tonight")
+    }
+
+    @Test
+    fun topicIsMadeAndHoldsItsMessages() {
+        val driver = open {
+            api.createChat(buildJsonObject { put("kind", "group"); put("title", "Team"); put("hasTopics", true); put("userIds", buildJsonArray { add(bob) }) }).id
+        }
+        driver.waitFor("All")
+        driver.click("New topic")
+        // An empty name makes no topic.
+        assertFalse(driver.clickable("Create").enabled)
+        driver.type("Topic name", "Plans")
+        driver.click("Create")
+        driver.waitFor("# Plans")
+        driver.type("Message", "Friday?")
+        driver.click("Send")
+        driver.waitFor("Sent")
+        assertEquals(runBlocking { api.getTopics(chatId) }.single().id, messages().single().topicId)
+        driver.click("All")
+        driver.type("Message", "Hi all")
+        driver.click("Send")
+        driver.waitFor("Hi all")
+        driver.click("# Plans")
+        driver.waitUntil { driver.findOrNull("Hi all") == null }
+        driver.find("Friday?")
     }
 }
