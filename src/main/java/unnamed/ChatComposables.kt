@@ -125,6 +125,12 @@ fun ChatScreen(chatId: String, nav: NavController, activity: MainActivity, share
         runCatching { ChatUpdater(repo).markRead(chats, chatId, myId ?: "", oldestUnreadAt) }
         repo.markChatRead(chatId)
     }
+    // The secret notice shows once this device holds the chat's session (its safety number can then be compared).
+    LaunchedEffect(messages.value) { noticeShown.value = mapOf(chatId to (repo.e2e.state.sessions[chatId] != null)) }
+    // A secret chat waits for a restore while the server holds a key backup that this device has not taken.
+    LaunchedEffect(chatId, chat?.kind) {
+        if (secret && repo.e2e.state.archive == null && runCatching { repo.network.api().getKeyBackup() }.isSuccess) lockState.value = RestoreState.NEEDS_RESTORE
+    }
     LaunchedEffect(chatId, chat?.hasTopics) {
         if (chat?.hasTopics == true) runCatching { topics.value = repo.network.api().getTopics(chatId) }
     }

@@ -17,6 +17,7 @@ import kotlinx.serialization.json.put
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -152,5 +153,28 @@ class ChatFeaturesTest {
         driver.click("# Plans")
         driver.waitUntil { driver.findOrNull("Hi all") == null }
         driver.find("Friday?")
+    }
+
+    @Test
+    fun secretChatShowsItsNoticeAndSafetyNumber() {
+        val driver = open { api.createDirectChat(buildJsonObject { put("userId", bob); put("secret", true) }).id }
+        driver.type("Message", "Only for Bob")
+        driver.click("Send")
+        driver.waitFor("Sent")
+        driver.waitFor("Messages and calls are end-to-end encrypted")
+        driver.click("Safety number")
+        driver.waitFor("Compare this number with")
+        // Twelve groups of five digits, from both identities.
+        assertTrue(Regex("\\d{5}( \\d{5}){11}").containsMatchIn(driver.dump()))
+    }
+
+    @Test
+    fun secretChatWaitsForTheBackupsRestore() {
+        val driver = open {
+            api.updateKeyBackup(buildJsonObject { put("blob", "sealed keys") })
+            api.createDirectChat(buildJsonObject { put("userId", bob); put("secret", true) }).id
+        }
+        driver.click(driver.waitFor("Restore your secret chats to read this chat").text)
+        driver.waitFor("Settings")
     }
 }
