@@ -177,4 +177,30 @@ class ChatFeaturesTest {
         driver.click(driver.waitFor("Restore your secret chats to read this chat").text)
         driver.waitFor("Settings")
     }
+
+    /** Bob, not in Ann's contacts, writes to her first: her chat is a request. */
+    private fun openRequest() = open {
+        val ann = repo.session.currentUserId.value!!
+        signIn(2)
+        val id = api.createDirectChat(buildJsonObject { put("userId", ann) }).id
+        api.sendMessage(id, SendBody(clientId = ChatSyncManager.newUuid(), body = "Hi, it's Bob", e2e = null))
+        signIn(1)
+        id
+    }
+
+    @Test
+    fun acceptedRequestLeavesTheRequests() {
+        val driver = openRequest()
+        driver.waitFor("Not in your contacts")
+        driver.click("Accept")
+        driver.waitUntil { repo.chats.value.single { it.id == chatId }.status == "accepted" }
+    }
+
+    @Test
+    fun deletedRequestLeavesTheChats() {
+        val driver = openRequest()
+        driver.waitFor("Not in your contacts")
+        driver.click("Delete")
+        driver.waitUntil { repo.chats.value.none { it.id == chatId } }
+    }
 }
