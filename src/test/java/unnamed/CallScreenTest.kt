@@ -55,14 +55,15 @@ class CallScreenTest {
 
     @Test
     fun videoCallFromTheChatCallsThePeer() {
-        val (a, b, driver) = twoUsers()
-        val aId = a.session.currentUserId.value!!
-        val chat = runBlocking {
-            val id = b.network.api().createDirectChat(buildJsonObject { put("userId", aId) }).id
-            b.network.api().getChats().first { it.id == id }
+        val (a, b, driver) = twoUsers { a, bId ->
+            a.network.api().updateMe(buildJsonObject { put("displayName", "Ann") })
+            a.network.api().createDirectChat(buildJsonObject { put("userId", bId) })
         }
-        // The chat toolbar's "Video call" action.
-        UiActionTask("Ann", aId, b, chat, 6).invoke()
+        // B opens the chat with Ann (a request: Ann is not in B's contacts) and taps the top bar's Video call.
+        runBlocking { b.refresh() }
+        driver.click("Requests")
+        driver.click(driver.waitFor("Ann").text)
+        driver.click("Video call")
         driver.waitFor("Calling\u2026")
         waitUntil { a.getCallManager()._state.value?.status == CallStatus2.INCOMING }
         assertTrue(b.getCallManager()._state.value!!.isVideoEnabled)
