@@ -202,6 +202,8 @@ class ChatSyncManager(@JvmField val app: Context, private val config: ConfigStor
         session.currentUserId.value = null
         session.user.value = null
         chats.value = emptyList()
+        // The messages held belong to the account that leaves.
+        synchronized(messages) { messages.values.forEach { it.value = emptyList() } }
         socket?.close(1000, null)
         socket = null
         connectionStatus.value = false

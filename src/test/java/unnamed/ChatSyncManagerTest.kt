@@ -79,6 +79,23 @@ class ChatSyncManagerTest {
         assertTrue(repo.chats.value.isEmpty())
     }
 
+    @Test
+    fun signOutDropsTheMessagesHeld() {
+        ConfigStore(RuntimeEnvironment.getApplication()).setServerUrl(server.url)
+        val repo = AppRegistry.requireRepo()
+        val ai = runBlocking {
+            val api = repo.network.api()
+            api.requestOtp(OtpRequest("+491700000001", "u1@example.com"))
+            val auth = api.verifyOtp(OtpVerify("+491700000001", "u1@example.com", server.codeFor("u1@example.com")!!))
+            repo.session.saveSession(auth.token, auth.userId)
+            api.getChats().single { it.kind == "ai" }.id
+        }
+        repo.sendMessage(ai, SendBody(clientId = ChatSyncManager.newUuid(), body = "Mine", e2e = null))
+        repo.signOut()
+        // The next account to sign in on this device does not see them.
+        assertTrue(repo.messagesFlow(ai).value.isEmpty())
+    }
+
     private fun waitFor(value: () -> Message?): Message {
         UiDriver.waitUntil({ shadowOf(Looper.getMainLooper()).idle() }) { value() != null }
         return value()!!

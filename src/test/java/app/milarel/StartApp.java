@@ -27,7 +27,7 @@ import unnamed.UiDriver;
 
 /**
  * The start (README): the app under Robolectric against the server at -Dserver, driven by the commands of the file
- * -Dcommands, one a line: tap TEXT, type FIELD-TEXT VALUE, back, wait, show. The value @code is the last sign-in
+ * -Dcommands, one a line: tap TEXT, hold TEXT (a long press), type FIELD-TEXT VALUE, back, wait, show. The value @code is the last sign-in
  * code in the server's console output, saved to the file -Dserverlog. The screen is printed after each command.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -54,6 +54,9 @@ public class StartApp {
             if (command.equals("tap")) {
                 driver.waitFor(text);
                 driver.click(text);
+            } else if (command.equals("hold")) {
+                driver.waitFor(text);
+                driver.longClick(text);
             } else if (command.equals("type")) {
                 String field = text.substring(0, text.lastIndexOf(' '));
                 String value = words[words.length - 1];
