@@ -1,5 +1,5 @@
-// R8's outlined throw helpers for a failed argument check (require(...) in the library's source) and an index out of
-// a list's bounds (the message ends with the size).
+// R8's outlined throw helpers: a failed argument check (require(...) in the library's source), an index out of a
+// list's bounds, a null value, a failed state check, an unsupported value (the exception, for the caller to throw).
 package unnamed;
 
 public final class Checks {
@@ -10,6 +10,24 @@ public final class Checks {
     public static void indexOutOfBounds(int size, StringBuilder message) {
         message.append(size);
         throw new IndexOutOfBoundsException(message.toString());
+    }
+
+    public static void indexOutOfBounds(String message) {
+        throw new IndexOutOfBoundsException(message);
+    }
+
+    public static void nullValue(String message) {
+        throw new NullPointerException(message);
+    }
+
+    public static void checkState(boolean expression) {
+        if (!expression) {
+            throw new IllegalStateException();
+        }
+    }
+
+    public static RuntimeException unsupported(Object value) {
+        return new UnsupportedOperationException(String.valueOf(value));
     }
 
     private Checks() {

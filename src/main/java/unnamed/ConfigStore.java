@@ -4,7 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * The app's settings: the server's URL and the session that sign-in saves (token, user id).
+ * The app's settings: the server's URL, the GIF search's, the session that sign-in saves (token, user id) and the app
+ * lock's PIN.
  */
 public final class ConfigStore {
     /** The server is the stand-in on this machine unless the setting says otherwise (README). */
@@ -30,6 +31,11 @@ public final class ConfigStore {
         prefs.edit().putString("serverUrl", url.endsWith("/") ? url : url + "/").commit();
     }
 
+    /** The GIF search's address (KLIPY's API): the server's unless set, as the server stand-in serves that API too. */
+    public final String getGifApiUrl() {
+        return prefs.getString("gifApiUrl", getServerUrl());
+    }
+
     public final String getToken() {
         return prefs.getString("token", null);
     }
@@ -44,5 +50,14 @@ public final class ConfigStore {
 
     public final void clearSession() {
         prefs.edit().remove("token").remove("userId").commit();
+    }
+
+    /** The app lock's PIN (4 to 8 digits), or null while the lock is off. */
+    public final String getAppLockPin() {
+        return prefs.getString("appLockPin", null);
+    }
+
+    public final void setAppLockPin(String pin) {
+        prefs.edit().putString("appLockPin", pin).commit();
     }
 }

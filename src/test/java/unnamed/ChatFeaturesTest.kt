@@ -73,7 +73,8 @@ class ChatFeaturesTest {
         assertFalse(driver.clickable("Send").enabled)
         driver.type("Option 2", "Soup")
         driver.click("Send")
-        driver.waitFor("Lunch?")
+        // A vote goes to the server's copy of the poll, once it is sent.
+        driver.waitFor("Sent")
         driver.click("Pizza")
         driver.waitFor("1 vote")
         val poll = messages().single()
