@@ -6,6 +6,8 @@ import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.foundation.lazy.LazyListState;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotMutableIntStateImpl;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -66,6 +68,45 @@ public final class ChatScreenLambda implements Function3 {
         // Always false; only used as the false branch of the skip test in case 0.
         boolean fallback = false;
         switch (index) {
+            case 0: {
+                ActivityResultLauncher firstTarget = (ActivityResultLauncher) second;
+                ActivityResultLauncher secondTarget = (ActivityResultLauncher) third;
+                MutableState state = (MutableState) first;
+                ColumnScope scope = (ColumnScope) value1;
+                Composer composer = (Composer) value2;
+                int flags = (Integer) value3;
+                scope.getClass();
+                // The body runs unless flags & 0x11 equals 16. Otherwise the composer may skip to
+                // the group end and reuse the last output.
+                if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16 ? true : fallback)) {
+                    ComposableLambda firstLabel = ChatScreenSingletons.photoLabel;
+                    // Each rememberedValue call reads the next slot, so the remember blocks must
+                    // run in the same order on every pass or they read each other's values.
+                    boolean firstChanged = composer.changedInstance(firstTarget);
+                    Object firstAction = composer.rememberedValue();
+                    // The action is rebuilt only when the target instance changed or the slot
+                    // still holds the EMPTY sentinel. Otherwise the stored action is reused across
+                    // recompositions.
+                    if (firstChanged || firstAction == empty) {
+                        firstAction = new TargetAction(firstTarget, state, 2);
+                        composer.updateRememberedValue(firstAction);
+                    }
+                    MenuItems.menuItem(firstLabel, (Function0) firstAction, null, ChatScreenSingletons.photoIcon, false, null, null, composer, 3078, 500);
+                    ComposableLambda secondLabel = ChatScreenSingletons.fileLabel;
+                    boolean secondChanged = composer.changedInstance(secondTarget);
+                    Object secondAction = composer.rememberedValue();
+                    if (secondChanged || secondAction == empty) {
+                        // Same pattern as the first item; mode 3 here versus 2 above is the only
+                        // difference between the two actions besides the target.
+                        secondAction = new TargetAction(secondTarget, state, 3);
+                        composer.updateRememberedValue(secondAction);
+                    }
+                    MenuItems.menuItem(secondLabel, (Function0) secondAction, null, ChatScreenSingletons.fileIcon, false, null, null, composer, 3078, 500);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
             case 1: {
                 ChatSyncManager manager = (ChatSyncManager) second;
                 String chatId = (String) third;

@@ -1,45 +1,6 @@
 // The kinds of ChatScreenLambda whose names do not resolve yet, as the first commit wrote them; each moves back into
 // ChatScreenLambda.java when its names do. Not in the build.
 
-            case 0: {
-                Target firstTarget = (Target) second;
-                Target secondTarget = (Target) third;
-                MutableState state = (MutableState) first;
-                PaddingValues scope = (PaddingValues) value1;
-                Composer composer = (Composer) value2;
-                int flags = (Integer) value3;
-                scope.getClass();
-                // The body runs unless flags & 0x11 equals 16. Otherwise the composer may skip to
-                // the group end and reuse the last output.
-                if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16 ? true : fallback)) {
-                    ComposableLambda firstLabel = MenuLambdas.firstLabel;
-                    // Each rememberedValue call reads the next slot, so the remember blocks must
-                    // run in the same order on every pass or they read each other's values.
-                    boolean firstChanged = composer.changedInstance(firstTarget);
-                    Object firstAction = composer.rememberedValue();
-                    // The action is rebuilt only when the target instance changed or the slot
-                    // still holds the EMPTY sentinel. Otherwise the stored action is reused across
-                    // recompositions.
-                    if (firstChanged || firstAction == empty) {
-                        firstAction = new TargetAction(firstTarget, state, 2);
-                        composer.updateRememberedValue(firstAction);
-                    }
-                    MenuItems.menuItem(firstLabel, (Function0) firstAction, null, MenuLambdas.firstIcon, false, null, null, composer, 3078, 500);
-                    ComposableLambda secondLabel = MenuLambdas.secondLabel;
-                    boolean secondChanged = composer.changedInstance(secondTarget);
-                    Object secondAction = composer.rememberedValue();
-                    if (secondChanged || secondAction == empty) {
-                        // Same pattern as the first item; mode 3 here versus 2 above is the only
-                        // difference between the two actions besides the target.
-                        secondAction = new TargetAction(secondTarget, state, 3);
-                        composer.updateRememberedValue(secondAction);
-                    }
-                    MenuItems.menuItem(secondLabel, (Function0) secondAction, null, MenuLambdas.secondIcon, false, null, null, composer, 3078, 500);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return unit;
-            }
             case 6: {
                 CoroutineScope scope = (CoroutineScope) second;
                 ChatSyncManager manager = (ChatSyncManager) third;

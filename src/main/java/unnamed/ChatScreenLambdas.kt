@@ -118,17 +118,11 @@ class StateIconContent(private val sheetShown: MutableState<Any?>, private val k
         Text(if (sheetShown.value == true) "Keyboard" else "Emoji")
 }
 
-/** A secret chat's attach menu: encrypted photos and files, through their pickers. */
-class MenuContent(
-    private val pickPhoto: ActivityResultLauncher<Any?>, private val pickFile: ActivityResultLauncher<Any?>, private val menuOpen: MutableState<Any?>,
-    private val kind: Int,
-) : (Any?, Any?, Any?) -> Unit {
-    override fun invoke(scope: Any?, composer: Any?, changed: Any?) {
-        val c = composer as Composer
-        MenuItems.menuItem(ChatScreenSingletons.photoLabel, { menuOpen.value = false; pickPhoto.launch("image/*") }, null, ChatScreenSingletons.photoIcon,
-            true, null, null, c, 0, 0)
-        MenuItems.menuItem(ChatScreenSingletons.fileLabel, { menuOpen.value = false; pickFile.launch("*/*") }, null, ChatScreenSingletons.fileIcon,
-            true, null, null, c, 0, 0)
+/** A secret chat's attach menu item (ChatScreenLambda kind 0): closes the menu and opens its picker, 2 photos, 3 files. */
+class TargetAction(private val picker: ActivityResultLauncher<Any?>, private val menuOpen: MutableState<Any?>, private val kind: Int) : () -> Unit {
+    override fun invoke() {
+        menuOpen.value = false
+        picker.launch(if (kind == 2) "image/*" else "*/*")
     }
 }
 

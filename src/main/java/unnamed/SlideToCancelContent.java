@@ -208,7 +208,7 @@ public final class SlideToCancelContent implements Function2 {
                         onDismiss = new ToggleStateAction(menuOpen, 16);
                         composer.updateRememberedValue(onDismiss);
                     }
-                    DropdownMenus.dropdownMenu(booleanValue, (Function0) onDismiss, null, 0L, null, null, null, 0L, 0.0f, 0.0f, ComposableLambdas.composableLambda(-2144145420, new MenuContent(this.onToggle, this.textStyle, menuOpen, 0), composer), composer, 48);
+                    DropdownMenus.dropdownMenu(booleanValue, (Function0) onDismiss, null, 0L, null, null, null, 0L, 0.0f, 0.0f, ComposableLambdas.composableLambda(-2144145420, new ChatScreenLambda(this.onToggle, this.textStyle, menuOpen, 0), composer), composer, 48);
                     composer.end(true);
                 } else {
                     // An empty group with a shared key keeps the slot layout aligned whichever

@@ -167,6 +167,10 @@ class ChatFeaturesTest {
         driver.waitFor("Compare this number with")
         // Twelve groups of five digits, from both identities.
         assertTrue(Regex("\\d{5}( \\d{5}){11}").containsMatchIn(driver.dump()))
+        driver.click("Cancel")
+        // A secret chat's attachments go through its own menu (ChatScreenLambda kind 0).
+        driver.click("Attach (encrypted)")
+        driver.find("File (encrypted)")
     }
 
     @Test
