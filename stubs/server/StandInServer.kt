@@ -9,6 +9,7 @@
 // v1/auth/request-otp, v1/auth/verify-otp, v1/app/*, api/v1/* and gifs/*; else 401. Refusals carry {"error":"<word>"}:
 // otp_wrong, otp_expired, too_many (429), phone_required, email_required, phone_mismatch (409), phone_in_use (409), email_in_use (409),
 // same_as_current, invalid, no_email, taken (409), forbidden (403), not_found (404), unauthorized (401).
+// A group's messages name their sender in their meta (senderName: the display name, else @username).
 // JsonObject bodies, as the callers build them, or as set here where no caller exists yet:
 //   PUT me {displayName, bio, username, avatarMedia; privacy: phone|lastSeen|groupAdd (everyone|contacts|nobody), readReceipts}
 //   POST devices/push-token {token}   PATCH keys {identityKey, signingKey, signedPrekey, pqPrekey, oneTime: [{id, pub}]} -> {oneTimeLeft}
@@ -646,6 +647,10 @@ class StandInServer private constructor(requestedPort: Int) {
 
     private fun post(c: Room, sender: String, fields: Map<String, JsonElement>): Obj {
         val m: Obj = LinkedHashMap(fields)
+        // A group's message names its sender in its meta, as the app's bubbles show it.
+        if (c.kind in GROUPS) users[sender]?.let { u -> u.f.s("displayName") ?: u.f.s("username")?.let { "@$it" } }?.let { name ->
+            m["meta"] = JsonObject((m["meta"] as? JsonObject).orEmpty() + ("senderName" to JsonPrimitive(name)))
+        }
         val id = newId()
         m["id"] = JsonPrimitive(id)
         m["chatId"] = JsonPrimitive(c.id)

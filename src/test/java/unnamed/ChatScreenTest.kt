@@ -9,6 +9,8 @@ import app.milarel.data.OtpRequest
 import app.milarel.data.OtpVerify
 import app.milarel.data.SendBody
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.add
+import kotlinx.serialization.json.buildJsonArray
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import org.junit.After
@@ -77,6 +79,27 @@ class ChatScreenTest {
         driver.waitFor("Sent")
         driver.find("Hi Bob")
         assertEquals("Hi Bob", runBlocking { api.getMessages(chatId) }.last().body)
+    }
+
+    @Test
+    fun groupMessageShowsItsSender() {
+        val app = RuntimeEnvironment.getApplication() as GoopApp
+        ConfigStore(app).setServerUrl(server.url)
+        val repo = AppRegistry.requireRepo()
+        val api = repo.network.api()
+        val chatId = runBlocking {
+            val bob = signIn(repo, 2)
+            api.updateMe(buildJsonObject { put("displayName", "Bob") })
+            signIn(repo, 1)
+            val id = api.createChat(buildJsonObject { put("kind", "group"); put("title", "Team"); put("userIds", buildJsonArray { add(bob) }) }).id
+            signIn(repo, 2)
+            api.sendMessage(id, SendBody(clientId = ChatSyncManager.newUuid(), body = "Hi team", e2e = null))
+            signIn(repo, 1)
+            id.also { repo.refresh() }
+        }
+        val driver = open(app, chatId)
+        driver.waitFor("Hi team")
+        driver.find("Bob")
     }
 
     @Test
