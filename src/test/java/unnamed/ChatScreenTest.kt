@@ -26,7 +26,8 @@ import stubs.server.StandInServer
 
 /**
  * Job 24: a chat opened from MainActivity shows its messages in bubbles under their date and unread separators, and a
- * typed text is sent through the input row's send button, marked as sent and stored (sealed in a secret chat).
+ * typed text is sent through the input row's send button, marked as sent, then read, and stored (sealed in a secret
+ * chat and a secret group); a group's bubbles name their sender.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatScreenTest {
@@ -78,7 +79,12 @@ class ChatScreenTest {
         driver.click("Send")
         driver.waitFor("Sent")
         driver.find("Hi Bob")
-        assertEquals("Hi Bob", runBlocking { api.getMessages(chatId) }.last().body)
+        val sent = runBlocking { api.getMessages(chatId) }.last()
+        assertEquals("Hi Bob", sent.body)
+        // Bob reads it on his phone: the mark turns to Read.
+        val bob = secondDevice(app, server, "bob").also { signIn(server, it, "2") }
+        runBlocking { bob.network.api().markChatRead(chatId, buildJsonObject { put("seq", sent.seq) }) }
+        driver.waitFor("Read")
     }
 
     @Test
@@ -100,6 +106,27 @@ class ChatScreenTest {
         val driver = open(app, chatId)
         driver.waitFor("Hi team")
         driver.find("Bob")
+    }
+
+    @Test
+    fun secretGroupSendsTheTextSealed() {
+        val app = RuntimeEnvironment.getApplication() as GoopApp
+        ConfigStore(app).setServerUrl(server.url)
+        val repo = AppRegistry.requireRepo()
+        val api = repo.network.api()
+        val chatId = runBlocking {
+            val bob = signIn(repo, 2)
+            repo.e2e.publishKeys()
+            signIn(repo, 1)
+            api.createChat(buildJsonObject { put("kind", "sgroup"); put("title", "Inner"); put("userIds", buildJsonArray { add(bob) }) }).id.also { repo.refresh() }
+        }
+        val driver = open(app, chatId)
+        driver.type("Message", "Sealed for the group")
+        driver.click("Send")
+        driver.waitFor("Sealed for the group")
+        driver.waitUntil { runBlocking { api.getMessages(chatId) }.isNotEmpty() }
+        val stored = runBlocking { api.getMessages(chatId) }.single()
+        assertTrue(stored.e2e && !stored.body!!.contains("Sealed"))
     }
 
     @Test
