@@ -139,6 +139,10 @@ fun ChatScreen(chatId: String, nav: NavController, activity: MainActivity, share
         runCatching { ChatUpdater(repo).markRead(chats, chatId, myId ?: "", oldestUnreadAt) }
         repo.markChatRead(chatId)
     }
+    // The jump button's badge counts the messages that came while the list was scrolled up.
+    val count = (messages.value as List<*>).size
+    LaunchedEffect(count) { if (!atBottom.value) unreadBelow.intValue += 1 }
+    LaunchedEffect(atBottom.value) { if (atBottom.value) unreadBelow.intValue = 0 }
     // The secret notice shows once this device holds the chat's session (its safety number can then be compared).
     LaunchedEffect(messages.value) { noticeShown.value = mapOf(chatId to (repo.e2e.state.sessions[chatId] != null)) }
     // A secret chat waits for a restore while the server holds a key backup that this device has not taken.

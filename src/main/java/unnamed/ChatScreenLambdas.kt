@@ -426,11 +426,11 @@ class ChatListLambda(
  */
 @Suppress("UNUSED_PARAMETER")
 class ChatHeaderLambda(
-    private val chat: Chat?, private val context: Context, private val callPermissions: ActivityResultLauncher<Any?>, private val repo: ChatSyncManager,
-    private val chatId: String, private val pickPoll: ActivityResultLauncher<Any?>?, private val canManage: Boolean, private val searching: MutableState<Any?>,
-    private val editing: MutableState<Any?>, private val searchText: MutableState<Any?>, private val scope: CoroutineScope, private val nav: NavController,
-    private val showSafety: MutableState<Any?>, private val thinking: MutableState<Any?>, private val showPicker: MutableState<Any?>,
-    private val showTimer: MutableState<Any?>, private val showPoll: MutableState<Any?>, private val menuOpen: MutableState<Any?>,
+    private val chat: Chat?, context: Context, callPermissions: ActivityResultLauncher<Any?>, private val repo: ChatSyncManager, private val chatId: String,
+    extra: ActivityResultLauncher<Any?>?, private val canManage: Boolean, private val searching: MutableState<Any?>, private val editing: MutableState<Any?>,
+    private val searchText: MutableState<Any?>, scope: CoroutineScope, nav: NavController, private val showSafety: MutableState<Any?>,
+    thinking: MutableState<Any?>, private val showPicker: MutableState<Any?>, private val showTimer: MutableState<Any?>,
+    private val showPoll: MutableState<Any?>, private val menuOpen: MutableState<Any?>,
 ) : (Any?, Any?, Any?) -> Unit {
     override fun invoke(row: Any?, composer: Any?, changed: Any?) {
         val c = composer as Composer

@@ -57,7 +57,8 @@ class ChatFeaturesTest {
         val intent = Intent(app, MainActivity::class.java).putExtra("chatId", chatId)
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         val content = activity.findViewById<ViewGroup>(android.R.id.content)!!
-        return UiDriver(content.getChildAt(0) as ComposeHostView) { shadowOf(Looper.getMainLooper()).idle() }
+        // The server's events (votes, deliveries, expiries) come over the realtime channel.
+        return UiDriver(content.getChildAt(0) as ComposeHostView) { shadowOf(Looper.getMainLooper()).idle() }.also { it.waitUntil { repo.connectionStatus.value } }
     }
 
     private fun messages() = runBlocking { api.getMessages(chatId) }
