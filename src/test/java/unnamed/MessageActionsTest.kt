@@ -143,5 +143,11 @@ class MessageActionsTest {
         val driver = openMenu("Hello from Bob")
         driver.click("Select")
         driver.find("Selected")
+        // The top bar turns to the selection's: its count and actions; Copy copies the selected texts.
+        driver.find("1 selected")
+        driver.click("Copy")
+        val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals("Hello from Bob", clipboard.primaryClip!!.getItemAt(0).text.toString())
+        driver.waitUntil { driver.findOrNull("1 selected") == null }
     }
 }
