@@ -10,11 +10,14 @@ import app.milarel.data.OtpVerify
 import app.milarel.data.SendBody
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.add
+import kotlinx.serialization.json.buildJsonArray
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -129,5 +132,83 @@ class ChatFeaturesTest {
         assertEquals(null, driver.findOrNull("Close search"))
         driver.click("Jump to latest")
         driver.waitFor("Movie tonight")
+    }
+
+    @Test
+    fun topicIsMadeAndHoldsItsMessages() {
+        val driver = open {
+            api.createChat(buildJsonObject { put("kind", "group"); put("title", "Team"); put("hasTopics", true); put("userIds", buildJsonArray { add(bob) }) }).id
+        }
+        driver.waitFor("All")
+        driver.click("New topic")
+        // An empty name makes no topic.
+        assertFalse(driver.clickable("Create").enabled)
+        driver.type("Topic name", "Plans")
+        driver.click("Create")
+        driver.waitFor("# Plans")
+        driver.type("Message", "Friday?")
+        driver.click("Send")
+        driver.waitFor("Sent")
+        assertEquals(runBlocking { api.getTopics(chatId) }.single().id, messages().single().topicId)
+        driver.click("All")
+        driver.type("Message", "Hi all")
+        driver.click("Send")
+        driver.waitFor("Hi all")
+        driver.click("# Plans")
+        driver.waitUntil { driver.findOrNull("Hi all") == null }
+        driver.find("Friday?")
+    }
+
+    @Test
+    fun secretChatShowsItsNoticeAndSafetyNumber() {
+        val driver = open { api.createDirectChat(buildJsonObject { put("userId", bob); put("secret", true) }).id }
+        driver.type("Message", "Only for Bob")
+        driver.click("Send")
+        driver.waitFor("Sent")
+        driver.waitFor("Messages and calls are end-to-end encrypted")
+        driver.click("Safety number")
+        driver.waitFor("Compare this number with")
+        // Twelve groups of five digits, from both identities.
+        assertTrue(Regex("\\d{5}( \\d{5}){11}").containsMatchIn(driver.dump()))
+        driver.click("Cancel")
+        // A secret chat's attachments go through its own menu (ChatScreenLambda kind 0).
+        driver.click("Attach (encrypted)")
+        driver.find("File (encrypted)")
+    }
+
+    @Test
+    fun secretChatWaitsForTheBackupsRestore() {
+        val driver = open {
+            api.updateKeyBackup(buildJsonObject { put("blob", "sealed keys") })
+            api.createDirectChat(buildJsonObject { put("userId", bob); put("secret", true) }).id
+        }
+        driver.click(driver.waitFor("Restore your secret chats to read this chat").text)
+        driver.waitFor("Settings")
+    }
+
+    /** Bob, not in Ann's contacts, writes to her first: her chat is a request. */
+    private fun openRequest() = open {
+        val ann = repo.session.currentUserId.value!!
+        signIn(2)
+        val id = api.createDirectChat(buildJsonObject { put("userId", ann) }).id
+        api.sendMessage(id, SendBody(clientId = ChatSyncManager.newUuid(), body = "Hi, it's Bob", e2e = null))
+        signIn(1)
+        id
+    }
+
+    @Test
+    fun acceptedRequestLeavesTheRequests() {
+        val driver = openRequest()
+        driver.waitFor("Not in your contacts")
+        driver.click("Accept")
+        driver.waitUntil { repo.chats.value.single { it.id == chatId }.status == "accepted" }
+    }
+
+    @Test
+    fun deletedRequestLeavesTheChats() {
+        val driver = openRequest()
+        driver.waitFor("Not in your contacts")
+        driver.click("Delete")
+        driver.waitUntil { repo.chats.value.none { it.id == chatId } }
     }
 }
