@@ -1,13 +1,19 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import android.net.Uri;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 
 /**
  * One callback class serving four send paths, chosen by constructor: 0 text, 1 a nested callback,
- * 2 a picked video, 3 a Uri. Each constructor fixes branch, and invoke casts input to match it.
+ * 2 a picked video, 3 a Uri (a story's media dialogs post with 2 and 3; 0 and 1 are in ChatSendContinuationBodies.java,
+ * out of the build until their names resolve). Each constructor fixes branch, and invoke casts input to match it.
  */
 public final class ChatSendContinuation implements Function0 {
     public final int branch;
@@ -18,32 +24,6 @@ public final class ChatSendContinuation implements Function0 {
     public final MutableState pending;
     public final MutableState sending;
     public final MutableState uploading;
-
-    public ChatSendContinuation(CoroutineScope scope, ChatSyncManager syncManager, String caption,
-                                MutableState inputState, MutableState pending,
-                                MutableState sending, MutableState uploading) {
-        this.branch = 0;
-        this.scope = scope;
-        this.syncManager = syncManager;
-        this.input = caption;
-        this.inputState = inputState;
-        this.pending = pending;
-        this.sending = sending;
-        this.uploading = uploading;
-    }
-
-    public ChatSendContinuation(CoroutineScope scope, MutableState inputState,
-                                MutableState pending, ChatSyncManager syncManager,
-                                Function0 input, MutableState sending, MutableState uploading) {
-        this.branch = 1;
-        this.scope = scope;
-        this.inputState = inputState;
-        this.pending = pending;
-        this.syncManager = syncManager;
-        this.input = input;
-        this.sending = sending;
-        this.uploading = uploading;
-    }
 
     public ChatSendContinuation(CoroutineScope scope, MutableState inputState,
                                 MutableState pending, MutableState sending,
@@ -76,29 +56,9 @@ public final class ChatSendContinuation implements Function0 {
     @Override
     public final Object invoke() {
         switch (this.branch) {
-            case 0: {
-                SendTextOperation job = new SendTextOperation(syncManager, (String) input,
-                        pending, sending, uploading, null);
-                // The input state is updated before the job launches, so the UI changes without
-                // waiting for the send.
-                inputState.setValue(false);
-                DeleteIcons.launch(scope, null, job, 3);
-                return Unit.INSTANCE;
-            }
-            case 1: {
-                // The nested callback is handed to the operation together with pending and
-                // inputState, after both have been reset here.
-                Function0 callback = (Function0) input;
-                inputState.setValue(true);
-                pending.setValue(null);
-                SendCallbackOperation op = new SendCallbackOperation(syncManager, callback, sending,
-                        uploading, pending, inputState, null);
-                DeleteIcons.launch(scope, null, op, 3);
-                return Unit.INSTANCE;
-            }
             case 2: {
                 PickedVideo file = (PickedVideo) input;
-                String caption = TextUtils.trim((String) inputState.getValue()).toString();
+                String caption = StringsKt.trim((String) inputState.getValue()).toString();
                 pending.setValue(null);
                 inputState.setValue("");
                 // The sending flag is raised before the job starts. The job receives sending so it
@@ -106,18 +66,18 @@ public final class ChatSendContinuation implements Function0 {
                 StoriesKt.setFlag(sending, true);
                 SecretMediaSender2 job = new SecretMediaSender2(file, syncManager, caption,
                         sending, uploading, null, 2);
-                DeleteIcons.launch(scope, null, job, 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
                 return Unit.INSTANCE;
             }
             // Handles branch 3, the Uri send. The constructors only ever set branch values 0 to 3.
             default: {
-                String caption = TextUtils.trim((String) inputState.getValue()).toString();
+                String caption = StringsKt.trim((String) inputState.getValue()).toString();
                 pending.setValue(null);
                 inputState.setValue("");
                 StoriesKt.setFlag(sending, true);
                 SecretMediaSender2 job = new SecretMediaSender2(syncManager, (Uri) input,
                         caption, sending, uploading, null, 1);
-                DeleteIcons.launch(scope, null, job, 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
                 return Unit.INSTANCE;
             }
         }

@@ -41,6 +41,25 @@ internal suspend fun ChatSyncManager.sendSecretMedia(
     isLoading.value = false
 }
 
+/**
+ * A story's media post, as ChatSendContinuation launches it: kind 1 a picked image (sendMediaFile), 2 a picked video
+ * (sendVideo); [sending] is the posting flag and [stories] the stories, reloaded after.
+ */
+@Suppress("UNUSED_PARAMETER")
+class SecretMediaSender2 private constructor(
+    private val sync: ChatSyncManager, private val media: Any, private val caption: String, private val sending: MutableState<Any?>,
+    private val stories: MutableState<Any?>, private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    constructor(file: PickedVideo, sync: ChatSyncManager, caption: String, sending: MutableState<Any?>, stories: MutableState<Any?>, completion: Any?, kind: Int) :
+        this(sync, file, caption, sending, stories, kind)
+
+    constructor(sync: ChatSyncManager, uri: Uri, caption: String, sending: MutableState<Any?>, stories: MutableState<Any?>, completion: Any?, kind: Int) :
+        this(sync, uri, caption, sending, stories, kind)
+
+    override suspend fun invoke(scope: CoroutineScope) =
+        if (kind == 1) sync.sendMediaFile(media as Uri, caption, sending, stories) else sync.sendVideo(media as PickedVideo, caption, sending, stories)
+}
+
 internal suspend fun ChatSyncManager.sendMediaFile(uri: Uri, caption: String, isLoading: MutableState<Any?>, isError: MutableState<Any?>) {
     runCatching {
         val mediaId = withContext(Dispatchers.IO) { transferFile(uri, null) }

@@ -251,23 +251,18 @@ class CaptionContent(private val media: Any, private val caption: MutableState<A
 }
 
 /**
- * A media story dialog's Post button: 0 posts the picked image, 1 the pending video (SecretMediaSender2.kt). The file
- * goes up to the media store, then the story names it; the stories are reloaded either way.
+ * A media story dialog's Post button: 0 posts the picked image, 1 the pending video (ChatSendContinuation branches 3 and
+ * 2, SecretMediaSender2). The file goes up to the media store, then the story names it; the stories are reloaded either
+ * way.
  */
 class MediaStoryPost(
     private val scope: CoroutineScope, private val chat: ChatSyncManager, private val media: Any, private val caption: MutableState<Any?>,
     private val picked: MutableState<Any?>, private val posting: MutableState<Any?>, private val stories: MutableState<Any?>, private val kind: Int,
 ) : (Any?, Any?) -> Unit {
     override fun invoke(composer: Any?, changed: Any?) {
-        Buttons.text({
-            val text = caption.value as String
-            picked.value = null
-            caption.value = ""
-            posting.value = true
-            scope.launch {
-                if (kind == 0) chat.sendMediaFile(media as Uri, text, posting, stories) else chat.sendVideo(media as PickedVideo, text, posting, stories)
-            }
-        }, null, true, null, null, null, MenuText("Post", 8), composer as Composer, 0, 0)
+        val post = if (kind == 0) ChatSendContinuation(scope, caption, picked, posting, chat, media as Uri, stories)
+            else ChatSendContinuation(scope, caption, picked, posting, media as PickedVideo, chat, stories)
+        Buttons.text(post, null, true, null, null, null, MenuText("Post", 8), composer as Composer, 0, 0)
     }
 }
 
