@@ -176,12 +176,9 @@ fun ChatScreen(chatId: String, nav: NavController, activity: MainActivity, share
     // Each change of the text keeps it as the chat's draft and tells the chat that one types.
     Effects.launchedEffect(composer, MediaFetchCoroutine(chatId, repo, inputText, null, 2), inputText.value)
     // While a voice message is recorded, its levels and length are counted and the chat sees "recording voice…".
-    LaunchedEffect(recordStatus.value) {
-        if (recordStatus.value == "holding" || recordStatus.value == "locked") {
-            @Suppress("UNCHECKED_CAST")
-            ChatTask(recorder, levels as MutableList<Float>, repo, chatId, recordStatus as MutableState<String>, timer).invoke(this)
-        }
-    }
+    @Suppress("UNCHECKED_CAST")
+    Effects.launchedEffect(composer, ChatTask(recorder, levels as MutableList<Float>, repo, chatId, recordStatus as MutableState<String>, timer)
+        as Function2<Any?, Any?, Any?>, recordStatus.value)
     // Back clears the selection first, then closes the search.
     Effects.backHandler(selection.isNotEmpty() || searching.value == true, DispatchTask(selection, searchText, searching, 9), composer, 0)
 
