@@ -11,6 +11,11 @@ public final class IconButtons {
         button("IconButton", onClick, modifier, (defaults & 4) != 0 || enabled, content, composer);
     }
 
+    // The restart form (DialogContent): every argument given.
+    public static void iconButton(Function0 onClick, Modifier modifier, boolean enabled, Object colors, Object interactionSource, Function2 content, Composer composer, int changed) {
+        button("IconButton", onClick, modifier, enabled, content, composer);
+    }
+
     // No defaults mask: the callers pass enabled as false, a lowered call's zero value for a left-out argument, and
     // their buttons are the screen's only way to their action (send, camera), so it takes its default, true.
     public static void filledIconButton(Function0 onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Function2 content, Composer composer, int changed) {

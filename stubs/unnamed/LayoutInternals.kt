@@ -17,6 +17,9 @@ open class Placeable(@JvmField val width: Int, @JvmField val height: Int) {
 }
 
 interface MeasureScope {
+    fun getLayoutDirection(): LayoutDirection
+    fun density(): Float
+    fun fontScale(): Float
     fun roundToPx(dp: Float): Int
     fun isLookingAhead(): Boolean
 }
@@ -53,6 +56,8 @@ interface SemanticsPropertyReceiver {
 
 object SemanticsActions {
     @JvmField val onLongClick = SemanticsPropertyKey<AccessibilityAction>("OnLongClick")
+    @JvmField val OnClick = SemanticsPropertyKey<AccessibilityAction>("OnClick")
+    @JvmField val CustomActions = SemanticsPropertyKey<List<*>>("CustomActions")
 }
 
 class AccessibilityAction(@JvmField val label: String?, @JvmField val action: Function0<Any?>?)
@@ -73,6 +78,10 @@ class AnimationScope(@JvmField val value: MutableState<Float>, private val veloc
 
     fun cancelAnimation() {
         isRunning = false
+    }
+
+    /** FloatSetter calls it before it keeps a value; no known member, so it changes nothing. */
+    fun update() {
     }
 }
 
@@ -106,6 +115,8 @@ class ViewConfiguration {
 }
 
 class LayoutNode {
+    /** The lookahead root (lookaheadRoot): the stand-in lays out no lookahead, so none. */
+    @JvmField var lookahead: LayoutNode? = null
     @JvmField var C = LayoutDirection.Ltr
     @JvmField val D = ViewConfiguration()
 }
@@ -161,16 +172,29 @@ class CompletionCallbacks(private val state: lz3, private val onDismiss: Functio
     }
 }
 
-/** ScrollingLogic (rs3): offsets along its axis (h toOffset, g toFloat), reversed when asked (e), a scroll by (c). */
+/** ScrollingLogic (rs3): a float reversed when asked (h, d), as an offset along its axis (e(Float) toOffset), an offset
+ * reversed when asked (e(Long)) and as a float (g toFloat), a scroll by (c). */
 class rs3(@JvmField val k: ScrollScope?, private val vertical: Boolean, private val reverse: Boolean) {
-    fun h(delta: Float): Long = pack(if (vertical) 0f else delta, if (vertical) delta else 0f)
+    /** Whether the scrollable node is attached (h), the overscroll effect (b_2), the latest scroll source (j), the
+     * state (a) and the scroll that an overscroll effect performs (m): ScrollAnimationStep's fling reads them. */
+    @JvmField var h: () -> Boolean = { true }
+    @JvmField var b_2: OverscrollEffect? = null
+    @JvmField var j = 1
+    @JvmField var a: ScrollableState? = null
+    @JvmField val m: (Long) -> Long = { c(k, it, j) }
+
+    fun h(delta: Float): Float = if (reverse) -delta else delta
+
+    fun d(value: Float): Float = h(value)
+
+    fun e(delta: Float): Long = pack(if (vertical) 0f else delta, if (vertical) delta else 0f)
 
     fun g(offset: Long): Float = Float.fromBits((if (vertical) offset else offset ushr 32).toInt())
 
     fun e(offset: Long): Long = if (reverse) pack(-Float.fromBits((offset ushr 32).toInt()), -Float.fromBits(offset.toInt())) else offset
 
     /** Scrolls the scope by the offset and gives what it consumed. */
-    fun c(scope: ScrollScope?, offset: Long, source: Int): Long = h(scope?.scrollBy(g(offset)) ?: 0f)
+    fun c(scope: ScrollScope?, offset: Long, source: Int): Long = e(scope?.scrollBy(g(offset)) ?: 0f)
 
     private fun pack(x: Float, y: Float) = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
 }

@@ -5,6 +5,11 @@ package unnamed;
 import java.util.List;
 
 public interface MeasurePolicy {
+    // The stand-in toolkit measures nothing (DESIGN.md §4), so no policy is asked to.
+    default MeasureResult measure(MeasureScope scope, List measurables, long constraints) {
+        throw new UnsupportedOperationException("the stand-in toolkit measures nothing");
+    }
+
     default int minIntrinsicWidth(IntrinsicScope scope, List measurables, int height) {
         return 0;
     }

@@ -2,4 +2,12 @@
 package unnamed;
 
 public interface ScrollableState {
+    // The stand-in's lists are not measured, so they have no extent to scroll in.
+    default boolean getCanScrollForward() {
+        return false;
+    }
+
+    default boolean getCanScrollBackward() {
+        return false;
+    }
 }

@@ -6,6 +6,13 @@ import androidx.compose.ui.Modifier
 
 object SemanticsProperties {
     @JvmField val ContentDescription = SemanticsPropertyKey<String>("ContentDescription")
+
+    /** The delegated semantics properties' references, which nothing reads under the host. */
+    @JvmField val PROPERTIES = arrayOfNulls<kotlin.reflect.KProperty<*>>(29)
+
+    /** Sets the receiver's content description (ConfigurableAction). */
+    @JvmStatic
+    fun setLabel(receiver: SemanticsPropertyReceiver, label: String) = receiver.set(ContentDescription, label)
 }
 
 object SemanticsModifiers {

@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function2;
 public final class BorderedContent
 implements Function2 {
 
-    public final of0 background;
-    public final ug4 shape;
+    public final ComposableLambda background;
+    public final TextStyle shape;
     public final long borderColor;
     public final Function2 content;
     public final long color;
@@ -18,7 +18,7 @@ implements Function2 {
     /**
      * The trailing int is accepted but never stored.
      */
-    public BorderedContent(of0 background, ug4 shape, long borderColor, Function2 content, long color, long backgroundColor, float borderWidth, u23 border, int i) {
+    public BorderedContent(ComposableLambda background, TextStyle shape, long borderColor, Function2 content, long color, long backgroundColor, float borderWidth, u23 border, int i) {
         this.background = background;
         this.shape = shape;
         this.borderColor = borderColor;
@@ -34,7 +34,7 @@ implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         int flags = ChangedFlags.update(24577);
-        of0 background = this.background;
+        ComposableLambda background = this.background;
         ka0.d(background, this.shape, this.borderColor, this.content, this.color, this.backgroundColor, this.borderWidth, this.border, composer, flags);
         return Unit.INSTANCE;
     }

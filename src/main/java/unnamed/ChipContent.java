@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -10,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ChipContent implements Function2 {
     public final String title;
-    public final Function1Action onClick;
+    public final Function1 onClick;
     public final Modifier modifier;
     public final boolean enabled;
     public final ChipColors colors;
@@ -20,12 +21,12 @@ public final class ChipContent implements Function2 {
     public final int iconSize;
     public final int spacing;
     public final ChipTextStyle textStyle;
-    public final Function1Action trailingContent;
+    public final Function1 trailingContent;
     public final InteractionSourceState interactionSource;
     public final ChipPadding contentPadding;
     public final Function2 content;
 
-    public ChipContent(String title, Function1Action onClick, Modifier modifier, boolean enabled, ChipColors colors, ChipShape shape, ChipBorder border, boolean selected, int iconSize, int spacing, ChipTextStyle textStyle, Function1Action trailingContent, InteractionSourceState interactionSource, ChipPadding contentPadding, Function2 content, int changed) {
+    public ChipContent(String title, Function1 onClick, Modifier modifier, boolean enabled, ChipColors colors, ChipShape shape, ChipBorder border, boolean selected, int iconSize, int spacing, ChipTextStyle textStyle, Function1 trailingContent, InteractionSourceState interactionSource, ChipPadding contentPadding, Function2 content, int changed) {
         this.title = title;
         this.onClick = onClick;
         this.modifier = modifier;

@@ -2,8 +2,9 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-public final class ComposableAction implements al1 {
+public final class ComposableAction implements Function3 {
     public final String title;
     public final boolean showIcon;
     public final boolean compact;
@@ -23,7 +24,7 @@ public final class ComposableAction implements al1 {
         this.modifier = modifier;
     }
     @Override
-    public final Object d(Object p1, Object p2, Object p3) {
+    public final Object invoke(Object p1, Object p2, Object p3) {
         Function2 content = (Function2) p1;
         Composer composer = (Composer) p2;
         int changed = ((Number) p3).intValue();

@@ -3,8 +3,10 @@ package unnamed;
 import kotlin.Unit;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
 
-public final class ConfigurableAction implements Function1Action {
+public final class ConfigurableAction implements Function1 {
 
     public final int mode;
 
@@ -26,14 +28,14 @@ public final class ConfigurableAction implements Function1Action {
         String str = this.label;
         switch (i) {
             case 0:
-                SemanticsScope semantics = (SemanticsScope) obj;
+                SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) obj;
                 // getClass() forces a NullPointerException on a null argument.
                 semantics.getClass();
                 SemanticsProperties.setLabel(semantics, str);
                 // Exposes a single custom action that wraps the callback as CallbackAction mode 1.
-                List list = ListFactory.listOf(new CustomAction(new CallbackAction(callback, 1)));
-                SemanticsKey actionsKey = ActionKeys.CUSTOM_ACTIONS;
-                PropertyRef property = SemanticsProperties.PROPERTIES[28];
+                List list = kotlin.collections.CollectionsKt.listOf(new CustomAction(new CallbackAction(callback, 1)));
+                SemanticsPropertyKey actionsKey = SemanticsActions.CustomActions;
+                KProperty property = SemanticsProperties.PROPERTIES[28];
                 semantics.set(actionsKey, list);
                 return unit;
             case 1:
@@ -49,17 +51,17 @@ public final class ConfigurableAction implements Function1Action {
                 }
                 return unit;
             default:
-                SemanticsScope semantics2 = (SemanticsScope) obj;
-                PropertyRef[] properties = SemanticsProperties.PROPERTIES;
-                SemanticsKey valueKey = ValueKeys.VALUE;
-                PropertyRef property2 = SemanticsProperties.PROPERTIES[10];
+                SemanticsPropertyReceiver semantics2 = (SemanticsPropertyReceiver) obj;
+                KProperty[] properties = SemanticsProperties.PROPERTIES;
+                SemanticsPropertyKey valueKey = ValueKeys.VALUE;
+                KProperty property2 = SemanticsProperties.PROPERTIES[10];
                 // Sets the value to 1.0 before the label and the click action.
                 semantics2.set(valueKey, 1.0f);
                 SemanticsProperties.setLabel(semantics2, str);
                 CallbackAction callbackAction = new CallbackAction(callback, 4);
                 // The click action has a null label and wraps the callback as CallbackAction mode
                 // 4.
-                semantics2.set(ActionKeys.ON_ACTION, new LabeledAction(null, callbackAction));
+                semantics2.set(SemanticsActions.OnClick, new AccessibilityAction(null, callbackAction));
                 return unit;
         }
     }

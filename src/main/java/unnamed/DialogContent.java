@@ -19,7 +19,7 @@ public final class DialogContent implements Function2 {
     public final Object action;
     public final Object extra;
 
-    public DialogContent(Function0 header, Modifier body, boolean enabled, FooterSpec footer, ActionSpec action, Function2 extra, int mask) {
+    public DialogContent(Function0 header, Modifier body, boolean enabled, IconButtonColors footer, MutableInteractionSource action, Function2 extra, int mask) {
         this.mode = 0;
         this.header = header;
         this.body = body;
@@ -53,12 +53,12 @@ public final class DialogContent implements Function2 {
         if (mode == 0) {
             Function0 header0 = (Function0) header;
             Modifier body0 = (Modifier) body;
-            FooterSpec footer0 = (FooterSpec) footer;
-            ActionSpec action0 = (ActionSpec) action;
+            IconButtonColors footer0 = (IconButtonColors) footer;
+            MutableInteractionSource action0 = (MutableInteractionSource) action;
             Function2 extra0 = (Function2) extra;
             // Mode 0 always renders with fixed flags and never takes the skip path.
             changed = ChangedFlags.update(1572913);
-            BotIconsExtra.render(header0, body0, enabled, footer0, action0, extra0, composer, changed);
+            IconButtons.iconButton(header0, body0, enabled, footer0, action0, extra0, composer, changed);
             return Unit.INSTANCE;
         } else {
             MutableState shouldShowFilterSheet = (MutableState) header;
@@ -79,7 +79,7 @@ public final class DialogContent implements Function2 {
                     composer.updateRememberedValue(remembered);
                 }
                 Function0 onDismiss = (Function0) remembered;
-                boolean properties = !SettingsScreens.readFlag(selectedFilterEmoji);
+                boolean properties = !((Boolean) selectedFilterEmoji.getValue());
                 Buttons.text(onDismiss, null, properties, null, null, null, ComposableLambdas.composableLambda(-1067751778, new ButtonContentLambda(enabled, shouldShowFilterSheet, 1), composer), composer, 805306368, 506);
             } else {
                 composer.skipToGroupEnd();

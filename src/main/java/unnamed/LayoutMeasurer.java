@@ -5,9 +5,9 @@ import java.util.List;
 
 public final class LayoutMeasurer extends UnsupportedPolicy {
     public final Function2 measureBlock;
-    public final LayoutState state;
+    public final LayoutNodeSubcompositionsState state;
 
-    public LayoutMeasurer(LayoutState layoutState, Function2 function2, String str) {
+    public LayoutMeasurer(LayoutNodeSubcompositionsState layoutState, Function2 function2, String str) {
         super(str);
         this.state = layoutState;
         this.measureBlock = function2;
@@ -15,7 +15,7 @@ public final class LayoutMeasurer extends UnsupportedPolicy {
 
     @Override
     public final MeasureResult measure(MeasureScope measureScope, List list, long j) {
-        LayoutState layoutState = this.state;
+        LayoutNodeSubcompositionsState layoutState = this.state;
         MeasureParams measureParams = layoutState.params;
         // Direction, density and font scale are refreshed from the scope before either branch, so
         // both passes see current values.

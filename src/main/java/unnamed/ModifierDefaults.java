@@ -4,12 +4,12 @@ public abstract class ModifierDefaults {
     /**
      * Built once at class load, so every use shares this one instance.
      */
-    public static final of0 DEFAULT;
+    public static final ComposableLambda DEFAULT;
     static {
         mf composableLambdaInstance = mf.p;
         int key = -1131826196;
         boolean tracked = false;
-        of0 lambda = new of0(key, composableLambdaInstance, tracked);
+        ComposableLambda lambda = new ComposableLambda(key, composableLambdaInstance, tracked);
         DEFAULT = lambda;
     }
 }

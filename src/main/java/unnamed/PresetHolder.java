@@ -5,7 +5,7 @@ public abstract class PresetHolder {
     /**
      * Both keys are built once, at class initialisation.
      */
-    public static final PresetKey firstPreset = new PresetKey(FirstPresetDefault.INSTANCE);
+    public static final StaticCompositionLocal firstPreset = new StaticCompositionLocal(FirstPresetDefault.INSTANCE);
 
-    public static final PresetKey secondPreset = new PresetKey(SecondPresetDefault.INSTANCE);
+    public static final StaticCompositionLocal secondPreset = new StaticCompositionLocal(SecondPresetDefault.INSTANCE);
 }

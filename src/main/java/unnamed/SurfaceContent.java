@@ -2,22 +2,23 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One class plays two roles, chosen by kind. The default kind builds a fresh kind-0 instance and
  * hands it to the surface.
- * As a three-argument lambda (d), it shows the background and shape content; whether it is visible
+ * As a three-argument lambda (invoke), it shows the background and shape content; whether it is visible
  * follows checked.
  */
-public final class SurfaceContent implements Function2, al1 {
+public final class SurfaceContent implements Function2, Function3 {
     public final int kind;
-    public final ComposableBody body;
+    public final Function2 body;
     public final Function2 content;
     public final boolean checked;
     public final long background;
-    public final wf3 shape;
+    public final Shape shape;
 
-    public SurfaceContent(Function2 content, ComposableBody body, int kind) {
+    public SurfaceContent(Function2 content, Function2 body, int kind) {
         this.kind = kind;
         this.content = content;
         this.body = body;
@@ -27,7 +28,7 @@ public final class SurfaceContent implements Function2, al1 {
     }
 
     // Only d reads these fields; invoke is not called on an instance made here.
-    public SurfaceContent(boolean checked, long background, wf3 shape) {
+    public SurfaceContent(boolean checked, long background, Shape shape) {
         this.checked = checked;
         this.background = background;
         this.shape = shape;
@@ -80,7 +81,7 @@ public final class SurfaceContent implements Function2, al1 {
     }
 
     @Override
-    public final Object d(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         androidx.compose.foundation.layout.b scope = (androidx.compose.foundation.layout.b) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();

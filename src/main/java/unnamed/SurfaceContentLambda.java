@@ -7,20 +7,20 @@ import kotlin.Unit;
  * Composable body that builds a surface from the stored slots, shape and colors. The content slot
  * is wrapped together with the overlay before it is passed on.
  */
-public final class SurfaceContentLambda implements SuspendFunction2 {
-    public final SuspendFunction2 topBar;
-    public final SuspendFunction2 bottomBar;
-    public final SuspendFunction2 floatingButton;
+public final class SurfaceContentLambda implements Function2 {
+    public final Function2 topBar;
+    public final Function2 bottomBar;
+    public final Function2 floatingButton;
     public final Shape shape;
     public final long containerColor;
     public final float elevation;
     public final long contentColor;
     public final long borderColor;
     public final long tonalElevation;
-    public final SuspendFunction2 content;
+    public final Function2 content;
     public final Function2 overlay;
 
-    public SurfaceContentLambda(SuspendFunction2 topBar, SuspendFunction2 bottomBar, SuspendFunction2 floatingButton, Shape shape, long containerColor, float elevation, long contentColor, long borderColor, long tonalElevation, SuspendFunction2 content, Function2 overlay) {
+    public SurfaceContentLambda(Function2 topBar, Function2 bottomBar, Function2 floatingButton, Shape shape, long containerColor, float elevation, long contentColor, long borderColor, long tonalElevation, Function2 content, Function2 overlay) {
         this.topBar = topBar;
         this.bottomBar = bottomBar;
         this.floatingButton = floatingButton;
