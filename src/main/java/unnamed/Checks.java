@@ -1,5 +1,6 @@
 // R8's outlined throw helpers: a failed argument check (require(...) in the library's source), an index out of a
-// list's bounds, a null value, a failed state check, an unsupported value (the exception, for the caller to throw).
+// list's bounds, no next element, a null value, a failed state check, an unsupported value (the exception, for the
+// caller to throw).
 package unnamed;
 
 public final class Checks {
@@ -24,6 +25,10 @@ public final class Checks {
         if (!expression) {
             throw new IllegalStateException();
         }
+    }
+
+    public static void noSuchElement() {
+        throw new java.util.NoSuchElementException();
     }
 
     public static RuntimeException unsupported(Object value) {

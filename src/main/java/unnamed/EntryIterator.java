@@ -2,9 +2,10 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.Map;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 // Mode 0 walks the entries of a trie map; mode 1 walks the items of a read-only group.
-public final class EntryIterator implements Iterator, KotlinMappedMarker {
+public final class EntryIterator implements Iterator, KMappedMarker {
     public final int mode;
     public final Iterator delegate;
 
@@ -18,28 +19,28 @@ public final class EntryIterator implements Iterator, KotlinMappedMarker {
         switch (this.mode) {
             case 0:
                 // Reads the trie iterator's flag directly rather than calling a method.
-                return ((TrieMapEntriesIterator) this.delegate).hasMore;
+                return ((PersistentHashMapBuilderEntriesIterator) this.delegate).hasMore;
             default:
                 return this.delegate.hasNext();
         }
     }
 
-    public EntryIterator(TrieHashMap map) {
+    public EntryIterator(PersistentHashMap map) {
         this.mode = 0;
         // Eight node iterators are created up front, and each holds a back reference to this
         // iterator.
-        TrieNodeIterator[] nodeIterators = new TrieNodeIterator[8];
+        TrieNodeBaseIterator[] nodeIterators = new TrieNodeBaseIterator[8];
         for (int i = 0; i < 8; i++) {
-            nodeIterators[i] = new TrieEntryIterator(this);
+            nodeIterators[i] = new TrieNodeMutableEntriesIterator(this);
         }
-        this.delegate = new TrieMapEntriesIterator(map, nodeIterators);
+        this.delegate = new PersistentHashMapBuilderEntriesIterator(map, nodeIterators);
     }
 
     @Override
     public final Object next() {
         switch (this.mode) {
             case 0:
-                return (Map.Entry) ((TrieMapEntriesIterator) this.delegate).next();
+                return (Map.Entry) ((PersistentHashMapBuilderEntriesIterator) this.delegate).next();
             default:
                 return (GroupItem) this.delegate.next();
         }
@@ -49,7 +50,7 @@ public final class EntryIterator implements Iterator, KotlinMappedMarker {
     public final void remove() {
         switch (this.mode) {
             case 0:
-                ((TrieMapEntriesIterator) this.delegate).remove();
+                ((PersistentHashMapBuilderEntriesIterator) this.delegate).remove();
                 return;
             default:
                 // Group items cannot be removed, so mode 1 always throws here.

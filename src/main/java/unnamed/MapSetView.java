@@ -2,17 +2,18 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.Map;
+import kotlin.collections.AbstractMutableSet;
 
 /**
- * Live set view over a TrieHashMap. Size, clear, lookups and removals act on the map itself, and
+ * Live set view over a PersistentHashMap. Size, clear, lookups and removals act on the map itself, and
  * add always throws in either mode.
  */
-public final class MapSetView extends MutableSetBase {
+public final class MapSetView extends AbstractMutableSet {
     // mode 0 views the map's entries, any other mode views its keys
     public final int mode;
-    public final TrieHashMap map;
+    public final PersistentHashMap map;
 
-    public MapSetView(int mode, TrieHashMap map) {
+    public MapSetView(int mode, PersistentHashMap map) {
         this.mode = mode;
         this.map = map;
     }
@@ -60,7 +61,7 @@ public final class MapSetView extends MutableSetBase {
                 } else {
                     Map.Entry entry = (Map.Entry) object;
                     Object entryKey = entry.getKey();
-                    TrieHashMap backing = this.map;
+                    PersistentHashMap backing = this.map;
                     // A null from get cannot tell a missing key from a key mapped to null. The
                     // null case therefore also needs a null entry value and containsKey.
                     Object mapValue = backing.get(entryKey);
@@ -84,11 +85,11 @@ public final class MapSetView extends MutableSetBase {
             default:
                 // A new stack is built on every call, so separate iterators never share traversal
                 // state.
-                TrieNodeIterator[] stack = new TrieNodeIterator[8];
+                TrieNodeBaseIterator[] stack = new TrieNodeBaseIterator[8];
                 for (int i = 0; i < 8; i++) {
-                    stack[i] = new TrieNodeIteratorImpl(1);
+                    stack[i] = new TrieNodeKeysIterator(1);
                 }
-                return new KeysIterator(this.map, stack);
+                return new PersistentHashMapBuilderKeysIterator(this.map, stack);
         }
     }
 
@@ -109,7 +110,7 @@ public final class MapSetView extends MutableSetBase {
                 }
                 return result;
             default:
-                TrieHashMap backing = this.map;
+                PersistentHashMap backing = this.map;
                 // containsKey is checked first because remove's result cannot tell an absent key
                 // from one mapped to null. The return value reports whether the key existed.
                 if (backing.containsKey(object)) {

@@ -4,17 +4,18 @@ import java.util.AbstractMap;
 import java.util.Collection;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.markers.KMutableMap;
 
 /**
  * Mutable map over a TrieNode root. Mutating calls pass this map to the node operations, and size
  * is tracked separately from the trie.
  */
-public final class PersistentHashMap extends AbstractMap implements Map, MapMarker {
+public final class PersistentHashMap extends AbstractMap implements Map, KMutableMap {
     public Object value;
     public int size = 0;
     public TrieNode root;
     public androidx.compose.runtime.internal.a owner = null;
-    public OwnershipToken ownership = new OwnershipToken();
+    public MutabilityOwnership ownership = new MutabilityOwnership();
     public int modCount = 0;
 
     public PersistentHashMap(androidx.compose.runtime.internal.a aVar) {
@@ -29,7 +30,7 @@ public final class PersistentHashMap extends AbstractMap implements Map, MapMark
         // If the root changed since the last snapshot, a fresh token is taken and the current root
         // and size are wrapped. Otherwise the earlier snapshot is returned as is.
         if (trieNode != aVar.node) {
-            this.ownership = new OwnershipToken();
+            this.ownership = new MutabilityOwnership();
             aVar = new androidx.compose.runtime.internal.a(this.root, this.size);
         }
         this.owner = aVar;
@@ -54,25 +55,25 @@ public final class PersistentHashMap extends AbstractMap implements Map, MapMark
 
     @Override // java.util.AbstractMap, java.util.Map
     public final boolean containsKey(Object obj) {
-        // Only Key instances can be present, so other types answer false without touching the
+        // Only ProviderBase instances can be present, so other types answer false without touching the
         // trie.
-        if (!(obj instanceof Key)) {
+        if (!(obj instanceof ProviderBase)) {
             return false;
         }
-        return containsEntry((Key) obj);
+        return containsEntry((ProviderBase) obj);
     }
 
     @Override // java.util.AbstractMap, java.util.Map
     public final boolean containsValue(Object obj) {
-        if (obj instanceof Value) {
-            return super.containsValue((Value) obj);
+        if (obj instanceof hq4) {
+            return super.containsValue((hq4) obj);
         }
         return false;
     }
 
     @Override // java.util.AbstractMap, java.util.Map
     public final Set entrySet() {
-        return new MapView(0, this);
+        return new MapSetView(0, this);
     }
 
     public final Object getValue(Object key) {
@@ -105,7 +106,7 @@ public final class PersistentHashMap extends AbstractMap implements Map, MapMark
             super.putAll(map);
             return;
         }
-        Counter counter = new Counter();
+        DeltaCounter counter = new DeltaCounter();
         counter.count = 0;
         int i = this.size;
         TrieNode trieNode = this.root;
@@ -120,10 +121,10 @@ public final class PersistentHashMap extends AbstractMap implements Map, MapMark
 
     @Override // java.util.AbstractMap, java.util.Map
     public final Object remove(Object obj) {
-        if (!(obj instanceof Key)) {
+        if (!(obj instanceof ProviderBase)) {
             return null;
         }
-        return removeKey((Key) obj);
+        return removeKey((ProviderBase) obj);
     }
 
     @Override // java.util.Map
@@ -147,7 +148,7 @@ public final class PersistentHashMap extends AbstractMap implements Map, MapMark
 
     @Override // java.util.AbstractMap, java.util.Map
     public final Collection values() {
-        return new ValueCollection(this, 1);
+        return new PersistentHashMapBuilderValues(this, 1);
     }
 
     public final Object removeKey(Object key) {
@@ -162,19 +163,19 @@ public final class PersistentHashMap extends AbstractMap implements Map, MapMark
 
     @Override // java.util.AbstractMap, java.util.Map
     public final Object get(Object obj) {
-        if (!(obj instanceof Key)) {
+        if (!(obj instanceof ProviderBase)) {
             return null;
         }
-        return getValue((Key) obj);
+        return getValue((ProviderBase) obj);
     }
 
     @Override // java.util.Map
     public final Object getOrDefault(Object obj, Object obj2) {
-        return obj instanceof Key ? super.getOrDefault((Key) obj, (Value) obj2) : obj2;
+        return obj instanceof ProviderBase ? super.getOrDefault((ProviderBase) obj, (hq4) obj2) : obj2;
     }
 
     @Override // java.util.AbstractMap, java.util.Map
     public final Set keySet() {
-        return new MapView(1, this);
+        return new MapSetView(1, this);
     }
 }

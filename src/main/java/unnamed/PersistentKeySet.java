@@ -3,22 +3,24 @@ package unnamed;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Set;
+import kotlin.collections.AbstractSet;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-public final class PersistentKeySet extends SizedSetBase implements Set, Collection, ReadOnlyMarker {
+public final class PersistentKeySet extends AbstractSet implements Set, Collection, KMappedMarker {
     /**
-     * Shared empty set: head and tail are both Sentinel.END, backed by LinkedEntryMap.EMPTY.
+     * Shared empty set: head and tail are both EndOfChain, backed by PersistentMap.EMPTY.
      */
     public static final PersistentKeySet EMPTY;
     public final Object head;
     public final Object tail;
-    public final LinkedEntryMap map;
+    public final PersistentMap map;
 
     static {
-        Sentinel sentinel = Sentinel.END;
-        EMPTY = new PersistentKeySet(sentinel, sentinel, LinkedEntryMap.EMPTY);
+        EndOfChain sentinel = EndOfChain.INSTANCE;
+        EMPTY = new PersistentKeySet(sentinel, sentinel, PersistentMap.EMPTY);
     }
 
-    public PersistentKeySet(Object head, Object tail, LinkedEntryMap map) {
+    public PersistentKeySet(Object head, Object tail, PersistentMap map) {
         this.head = head;
         this.tail = tail;
         this.map = map;
@@ -38,6 +40,6 @@ public final class PersistentKeySet extends SizedSetBase implements Set, Collect
     @Override
     public final Iterator iterator() {
         // Iteration is seeded with head and map; tail is not used here.
-        return new KeyIterator(this.head, this.map);
+        return new PersistentOrderedSetIterator(this.head, this.map);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PersistentVectorIterator extends IndexedIterator {
+public final class PersistentVectorIterator extends AbstractListIterator {
 
     public final Object[] tail;
     public final TrieIterator trie;
@@ -30,7 +30,7 @@ public final class PersistentVectorIterator extends IndexedIterator {
             this.index = i + 1;
             return this.tail[i - trieIterator.size];
         }
-        Errors.throwNoSuchElement();
+        Checks.noSuchElement();
         return null;
     }
 
@@ -50,7 +50,7 @@ public final class PersistentVectorIterator extends IndexedIterator {
             this.index = i - 1;
             return trieIterator.previous();
         }
-        Errors.throwNoSuchElement();
+        Checks.noSuchElement();
         return null;
     }
 }
