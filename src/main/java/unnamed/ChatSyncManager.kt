@@ -11,6 +11,7 @@ import app.milarel.data.User
 import com.google.crypto.tink.subtle.Ed25519Verify
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -42,6 +43,8 @@ class ChatSyncManager(@JvmField val app: Context, private val config: ConfigStor
     @JvmField val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
     @JvmField val session = Session()
     @JvmField val e2e = SecretChatManager(app, network)
+    /** The key backup's state (the settings' backup item). */
+    @JvmField val pinManager = PinManager(e2e, network)
     @JvmField val chats = MutableStateFlow<List<Chat>>(emptyList())
     /** True while the realtime channel is open. */
     @JvmField val connectionStatus = MutableStateFlow(false)
@@ -51,6 +54,9 @@ class ChatSyncManager(@JvmField val app: Context, private val config: ConfigStor
     /** One-shot notices, shown as toasts by the activity. */
     @JvmField val toasts = Notices()
     private val messages = HashMap<String, MutableStateFlow<List<Message>>>()
+    // The media uploads running, by the client id of their message, and how far each has come (0 to 1).
+    @JvmField val uploadJobs = HashMap<String, Job>()
+    @JvmField val uploadProgress = MutableStateFlow<Map<String, Float>>(emptyMap())
     private var socket: WebSocket? = null
     private var started = false
     /** Counts the sessions begun and ended, so that a reload of an ended session is dropped. */
@@ -59,8 +65,15 @@ class ChatSyncManager(@JvmField val app: Context, private val config: ConfigStor
     inner class Session {
         @JvmField val currentUserId = MutableStateFlow(config.userId)
         @JvmField val user = MutableStateFlow<User?>(null)
-        // The app lock's PIN, which the settings' app-lock row shows as on (its setting waits, README).
-        @JvmField val preferences = MutableStateFlow<String?>(null)
+        // The app lock's PIN (null while the lock is off), and whether the lock screen is up.
+        @JvmField val preferences = MutableStateFlow(config.appLockPin)
+        @JvmField val locked = MutableStateFlow(config.appLockPin != null)
+
+        /** Sets the app lock's PIN, or with null turns the lock off. */
+        fun setAppLockPin(pin: String?) {
+            config.appLockPin = pin
+            preferences.value = pin
+        }
 
         suspend fun saveSession(token: String, userId: String) {
             config.saveSession(token, userId)
@@ -85,6 +98,7 @@ class ChatSyncManager(@JvmField val app: Context, private val config: ConfigStor
     private suspend fun onSignedIn() {
         runCatching { refresh() }
         runCatching { e2e.publishKeys() }
+        runCatching { pinManager.refresh() }
         if (started) connect()
     }
 
@@ -158,10 +172,11 @@ class ChatSyncManager(@JvmField val app: Context, private val config: ConfigStor
         network.api().getMessages(chatId, after = last).forEach { received(it) }
     }
 
+    /** Marks the chat read up to its last message here, or, when none is loaded (from the chat list), up to its last. */
     fun markChatRead(chatId: String) {
-        val seq = messagesFlow(chatId).value.maxOfOrNull { it.seq } ?: 0L
+        val seq = messagesFlow(chatId).value.maxOfOrNull { it.seq }
         scope.launch {
-            runCatching { network.api().markChatRead(chatId, buildJsonObject { put("seq", seq) }) }
+            runCatching { network.api().markChatRead(chatId, buildJsonObject { seq?.let { put("seq", it) } }) }
             runCatching { chats.value = network.api().getChats() }
         }
     }

@@ -18,9 +18,11 @@ import app.milarel.data.DeviceInfo;
 import app.milarel.data.Message;
 
 import java.util.Arrays;
+import kotlin.Pair;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
@@ -43,8 +45,37 @@ public final class ComposeScreenLambda implements Function2 {
     public final Object third;
     public final Object fourth;
 
-    // Kind 6's constructor, kind 9 and the inline kinds are in ComposeScreenLambdaBodies.java, out of the build until
-    // their names resolve.
+    // Kind 6's constructor and the inline kinds are in ComposeScreenLambdaBodies.java, out of the build until their names
+    // resolve.
+
+    private final Object renderBanner(Object composerArg, Object changedArg) {
+        CoroutineScope scope = (CoroutineScope) this.first;
+        ChatSyncManager chatSync = (ChatSyncManager) this.second;
+        MutableState valueState = (MutableState) this.third;
+        MutableState stateFlow = (MutableState) this.fourth;
+        Composer composer = (Composer) composerArg;
+        int intValue = (Integer) changedArg;
+        // The low bits of the changed flags decide whether this body runs. When it is skipped, the
+        // whole group is jumped and nothing below is emitted again.
+        if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+            // True whenever the third slot yields a non-null string. An empty string still counts
+            // as present.
+            boolean hasTitle = (String) valueState.getValue() != null;
+            boolean changed = composer.changedInstance(scope) | composer.changedInstance(chatSync);
+            Object cached = composer.rememberedValue();
+            // ComposerDefaults.empty marks a slot that has never been written. This check makes
+            // the task get built on first composition even when no key reports a change.
+            if (changed || cached == ComposerDefaults.empty) {
+                DispatchTask3 task = new DispatchTask3(scope, stateFlow, chatSync, 27, false);
+                composer.updateRememberedValue(task);
+                cached = task;
+            }
+            androidx.compose.material3.a.a(hasTitle, (Function1) cached, null, false, null, composer, 0);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
 
     /**
      * Kind 11. The action is rebuilt when the chatRef instance, the chatId text or the chatSync
@@ -119,6 +150,258 @@ public final class ComposeScreenLambda implements Function2 {
         Object secondValue = this.second;
         Object firstValue = this.first;
         switch (kind) {
+            case 2:
+                {
+                    ChatSyncManager chatSync = (ChatSyncManager) secondValue;
+                    // Kind 2, the disappearing-message choices.
+                    String chatId = (String) firstValue;
+                    MutableState state = (MutableState) thirdValue;
+                    Chat chat = (Chat) fourthValue;
+                    Composer composer = (Composer) composerArg;
+                    int intValue = (Integer) changedArg;
+                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                        MeasurePolicy policy = RowPolicies.rowMeasurePolicy(Arrangements.center, Alignments.centerVertically, composer, 0);
+                        int hashCode = Long.hashCode(composer.compoundKeyHash);
+                        androidx.compose.runtime.internal.a locals = composer.currentCompositionLocalMap();
+                        Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
+                        NodeSetters.companion.getClass();
+                        Function0 createNodeFn = NodeSetters.constructor;
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(createNodeFn);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeUpdater.set(composer, NodeSetters.setMeasurePolicy, policy);
+                        NodeUpdater.set(composer, NodeSetters.setCompositionLocalMap, locals);
+                        Function2 setKeyHash = NodeSetters.setCompositeKeyHash;
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
+                            NodeUpdater.setCompositeKeyHash(hashCode, composer, hashCode, setKeyHash);
+                        }
+                        NodeUpdater.set(composer, NodeSetters.setModifier, materialized);
+                        Text.text("New messages will vanish after:", null, ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).onSurface, 0L, null, null, null, 0L,
+                                null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+                        // All option rows sit inside this one keyed group, and each row finds its
+                        // remembered action by position. Because seconds is one of the keys, a row
+                        // that lands on another option's slot rebuilds its action instead of
+                        // reusing the wrong one.
+                        composer.startReplaceGroup(-1260896671);
+                        // Disappearing-message timer options: seconds (null = off) and label
+                        Pair[] options = new Pair[4];
+                        options[0] = new Pair(null, "Off");
+                        // The values are in seconds: 86400 = 24 × 3600, 604800 = 7 × 86400, and
+                        // 7776000 = 90 × 86400.
+                        Integer oneDay = 86400;
+                        options[1] = new Pair(oneDay, "24 hours");
+                        Integer oneWeek = 604800;
+                        options[2] = new Pair(oneWeek, "7 days");
+                        Integer ninetyDays = 7776000;
+                        options[3] = new Pair(ninetyDays, "90 days");
+                        for (Pair option : (List<Pair>) Arrays.asList(options)) {
+                            Integer seconds = (Integer) option.getFirst();
+                            String label = (String) option.getSecond();
+                            FillElement fillWidth = androidx.compose.foundation.layout.c.a;
+                            // A row's action is rebuilt when the chatSync instance, the chatId or
+                            // that row's seconds changes. The state flow is captured when the
+                            // action is built but is not a key.
+                            boolean changed = composer.changedInstance(chatSync) | composer.changed(chatId) | composer.changed(seconds);
+                            Object cached = composer.rememberedValue();
+                            ChatSyncManager chatSyncNext;
+                            String chatIdNext;
+                            if (!changed && cached != sentinel) {
+                                chatSyncNext = chatSync;
+                                chatIdNext = chatId;
+                            } else {
+                                cached = new UiActionTask(chatSyncNext = chatSync, state, chatIdNext = chatId, seconds, 8);
+                                composer.updateRememberedValue(cached);
+                            }
+                            Modifier clickableMod = androidx.compose.foundation.layout.a.m(androidx.compose.foundation.a.e(fillWidth, false,
+                                    null, (Function0) cached, 15), 0.0F, 10, 1);
+                            VerticalAlignment vertical = Alignments.centerVertically;
+                            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.top, vertical, composer, 48);
+                            int hashCode1 = Long.hashCode(composer.compoundKeyHash);
+                            androidx.compose.runtime.internal.a locals1 = composer.currentCompositionLocalMap();
+                            Modifier materialized1 = ModifierMaterializer.materialize(composer, clickableMod);
+                            NodeSetters.companion.getClass();
+                            Function0 createNodeFn2 = NodeSetters.constructor;
+                            composer.startReusableNode();
+                            if (composer.inserting) {
+                                composer.createNode(createNodeFn2);
+                            } else {
+                                composer.useNode();
+                            }
+                            NodeUpdater.set(composer, NodeSetters.setMeasurePolicy, rowPolicy);
+                            NodeUpdater.set(composer, NodeSetters.setCompositionLocalMap, locals1);
+                            Function2 setKeyHash1 = NodeSetters.setCompositeKeyHash;
+                            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hashCode1)) {
+                                NodeUpdater.setCompositeKeyHash(hashCode1, composer, hashCode1, setKeyHash1);
+                            }
+                            NodeUpdater.set(composer, NodeSetters.setModifier, materialized1);
+                            // A row is checked when its seconds equals the chat's
+                            // disappearingSeconds. A null chat compares as null, which is the
+                            // value the Off row carries. At most one row matches while the option
+                            // values stay distinct.
+                            SwitchComponents.Switch(Intrinsics.areEqual(chat != null ? chat.disappearingSeconds : null, seconds), null, false, null, composer, 48);
+                            Text.text("  ".concat(label), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                                    null, composer, 0, 0, 262142);
+                            composer.end(true);
+                            chatSync = chatSyncNext;
+                            chatId = chatIdNext;
+                        }
+                        // Closes the option group opened before the loop. The next call closes the
+                        // outer node.
+                        composer.end(false);
+                        composer.end(true);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 3:
+                {
+                    // Kinds 3 and 6 ignore the skip flags and always call through. They pass a
+                    // fixed flags value to the callee instead of the incoming one.
+                    String chatId = (String) firstValue;
+                    NavController title = (NavController) secondValue;
+                    MainActivity activity = (MainActivity) thirdValue;
+                    MutableState state = (MutableState) fourthValue;
+                    Composer composer = (Composer) composerArg;
+                    ((Integer) changedArg).getClass();
+                    // The changed argument is only unboxed on the line above, so a null throws
+                    // there and its value is never used.
+                    ChatComposablesKt.ChatScreen(chatId, title, activity, state, composer, ChangedFlags.update(1));
+                    return unit;
+                }
+            case 4:
+                {
+                    ChatSyncManager chatSync = (ChatSyncManager) secondValue;
+                    // Kind 4, the notice for a chat with someone not in contacts.
+                    String chatId = (String) firstValue;
+                    Chat chat = (Chat) thirdValue;
+                    NavController title = (NavController) fourthValue;
+                    Composer composer = (Composer) composerArg;
+                    int intValue = (Integer) changedArg;
+                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                        Modifier sixteen = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.c.a, 16);
+                        MeasurePolicy policy = RowPolicies.rowMeasurePolicy(Arrangements.center, Alignments.centerVertically, composer, 0);
+                        int hashCode = Long.hashCode(composer.compoundKeyHash);
+                        androidx.compose.runtime.internal.a locals = composer.currentCompositionLocalMap();
+                        Modifier materialized = ModifierMaterializer.materialize(composer, sixteen);
+                        NodeSetters.companion.getClass();
+                        Function0 createNodeFn = NodeSetters.constructor;
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(createNodeFn);
+                        } else {
+                            composer.useNode();
+                        }
+                        Function2 setPolicy = NodeSetters.setMeasurePolicy;
+                        NodeUpdater.set(composer, setPolicy, policy);
+                        Function2 setLocals = NodeSetters.setCompositionLocalMap;
+                        NodeUpdater.set(composer, setLocals, locals);
+                        Function2 setKeyHash = NodeSetters.setCompositeKeyHash;
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
+                            NodeUpdater.setCompositeKeyHash(hashCode, composer, hashCode, setKeyHash);
+                        }
+                        Function2 setModifierFn = NodeSetters.setModifier;
+                        NodeUpdater.set(composer, setModifierFn, materialized);
+                        VerticalAlignment vertical = Alignments.centerVertically;
+                        MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.top, vertical, composer, 48);
+                        int hashCode1 = Long.hashCode(composer.compoundKeyHash);
+                        androidx.compose.runtime.internal.a locals1 = composer.currentCompositionLocalMap();
+                        Modifier materialized1 = ModifierMaterializer.materialize(composer, modifier);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(createNodeFn);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeUpdater.set(composer, setPolicy, rowPolicy);
+                        NodeUpdater.set(composer, setLocals, locals1);
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hashCode1)) {
+                            NodeUpdater.setCompositeKeyHash(hashCode1, composer, hashCode1, setKeyHash);
+                        }
+                        NodeUpdater.set(composer, setModifierFn, materialized1);
+                        // Shield icon is built once and cached
+                        ImageVector shield = IconCache.shieldIcon;
+                        // The path uses a 24 × 24 viewport. The first subpath traces the outer
+                        // outline starting at (12, 2), and the second traces the inner outline
+                        // starting at (18, 11.09).
+                        if (shield == null) {
+                            ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.Shield", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                            int colorInt = FillTypes.defaultType;
+                            SolidColor fillBrush = new SolidColor(ColorValues.black);
+                            PathBuilder pathBuilder = new PathBuilder(2);
+                            pathBuilder.moveTo(12.0F, 2.0F);
+                            pathBuilder.lineTo(4.0F, 5.0F);
+                            pathBuilder.verticalLineToRelative(6.09F);
+                            pathBuilder.curveToRelative(0.0F, 5.05F, 3.41F, 9.76F, 8.0F, 10.91F);
+                            pathBuilder.curveToRelative(4.59F, -1.15F, 8.0F, -5.86F, 8.0F, -10.91F);
+                            pathBuilder.verticalLineTo(5.0F);
+                            pathBuilder.lineTo(12.0F, 2.0F);
+                            pathBuilder.close();
+                            pathBuilder.moveTo(18.0F, 11.09F);
+                            pathBuilder.curveToRelative(0.0F, 4.0F, -2.55F, 7.7F, -6.0F, 8.83F);
+                            pathBuilder.curveToRelative(-3.45F, -1.13F, -6.0F, -4.82F, -6.0F, -8.83F);
+                            pathBuilder.verticalLineToRelative(-4.7F);
+                            pathBuilder.lineToRelative(6.0F, -2.25F);
+                            pathBuilder.lineToRelative(6.0F, 2.25F);
+                            pathBuilder.verticalLineTo(11.09F);
+                            pathBuilder.close();
+                            ImageVectorBuilder.addPath(builder, pathBuilder.nodes, 0, fillBrush);
+                            shield = builder.build();
+                            IconCache.shieldIcon = shield;
+                        }
+                        IconViews.Icon(shield, null, null, 0L, composer, 48, 12);
+                        Text.text("  Not in your contacts", null, 0L, 0L, null, FontWeights.medium, null, 0L, null, null, 0L, 0, false,
+                                0, 0, null, composer, 1572870, 0, 262078);
+                        composer.end(true);
+                        long bodySize = TextUnits.sp(14);
+                        Text.text("Be careful with links, money requests and OTPs. Nobody from ExampleChat will ask for your code.",
+                                androidx.compose.foundation.layout.a.m(modifier, 0.0F, 6, 1), 0L, bodySize, null, null, null, 0L,
+                                null, null, 0L, 0, false, 0, 0, null, composer, 24630, 0, 262124);
+                        MeasurePolicy rowPolicy2 = RowPolicies.rowMeasurePolicy(Arrangements.spacedBy(8), Alignments.centerHorizontally, composer, 6);
+                        int hashCode2 = Long.hashCode(composer.compoundKeyHash);
+                        androidx.compose.runtime.internal.a locals2 = composer.currentCompositionLocalMap();
+                        Modifier materialized2 = ModifierMaterializer.materialize(composer, modifier);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(createNodeFn);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeUpdater.set(composer, setPolicy, rowPolicy2);
+                        NodeUpdater.set(composer, setLocals, locals2);
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hashCode2)) {
+                            NodeUpdater.setCompositeKeyHash(hashCode2, composer, hashCode2, setKeyHash);
+                        }
+                        NodeUpdater.set(composer, setModifierFn, materialized2);
+                        // The button's action is rebuilt only when the chatSync instance or
+                        // the chatId changes.
+                        boolean changedChat = composer.changedInstance(chatSync) | composer.changed(chatId);
+                        Object cached = composer.rememberedValue();
+                        if (changedChat || cached == sentinel) {
+                            cached = new DispatchTask2(11, chatSync, chatId);
+                            composer.updateRememberedValue(cached);
+                        }
+                        Buttons.filled((Function0) cached, null, false, null, null, null, null, null, DeleteIcons.deleteIcon, composer, 805306368, 510);
+                        // The text button's action also captures chat and title, so it is rebuilt
+                        // when any of the four changes. Chat and title are compared by instance.
+                        boolean changedAll = composer.changedInstance(chat) | composer.changedInstance(chatSync) | composer.changed(chatId) | composer.changedInstance(title);
+                        Object cached2 = composer.rememberedValue();
+                        if (changedAll || cached2 == sentinel) {
+                            UiActionTask action = new UiActionTask(chat, title, chatSync, chatId, 4);
+                            composer.updateRememberedValue(action);
+                            cached2 = action;
+                        }
+                        Buttons.text((Function0) cached2, null, false, null, null, null, new MenuText("Accept", 8), composer, 805306368);
+                        composer.end(true);
+                        composer.end(true);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
             case 5:
                 {
                     // Kind 5, the new-chat route's top bar: its title and back button.
@@ -139,6 +422,9 @@ public final class ComposeScreenLambda implements Function2 {
                     }
                     return unit;
                 }
+            case 9:
+                // Kinds 9 to 11 read the same four slots, just inside separate methods.
+                return renderBanner(composerArg, changedArg);
             case 10:
                 return renderDeviceButton(composerArg, changedArg);
             case 1:

@@ -2,29 +2,6 @@
 // UiActionTask.java when its names do. Not in the build. They need the import of androidx.compose.runtime.FloatState
 // too.
 
-            case 1:
-                ClipboardService clipboardManager = (ClipboardService) scopeArg;
-                ArrayList arrayList = (ArrayList) stateArg;
-                SnapshotStateList messages = (SnapshotStateList) ctxArg;
-                ChatSyncManager phoneUtilsObject = (ChatSyncManager) ownerArg;
-                // Messages are sorted before joining, and null bodies are dropped rather than
-                // written as empty lines.
-                Iterable sorted = CollectionsKt.sortedWith(arrayList, new ComparatorLambda(7));
-                ArrayList arrayList2 = new ArrayList();
-                Iterator it = sorted.iterator();
-                while (it.hasNext()) {
-                    String str = ((Message) it.next()).body;
-                    if (str != null) {
-                        arrayList2.add(str);
-                    }
-                }
-                String joined = CollectionsKt.joinToString(arrayList2, "\n", "", "", -1, "...", null);
-                StyledText clipText = new StyledText(joined);
-                ((AndroidClipboard) clipboardManager).setText(clipText);
-                // The selection is cleared only after the text has reached the clipboard.
-                messages.clear();
-                phoneUtilsObject.sendQueue.post("Copied");
-                return unit;
             case 2:
                 Function3 eventListener = (Function3) ownerArg;
                 SnapshotStateList callingTaskEntry = (SnapshotStateList) scopeArg;
@@ -49,18 +26,6 @@
                 selectedFont.setValue(waarupStepper.elapsed());
                 selectedSize.setValue(waarupStepper.stop(false));
                 selectedStyle.setValue((TimedOption) selectedSize.getValue() != null ? "review" : "idle");
-                return unit;
-            case 4:
-                Chat chatListItem = (Chat) scopeArg;
-                NavController messageInput = (NavController) stateArg;
-                ChatSyncManager callModifier = (ChatSyncManager) ownerArg;
-                String str2 = (String) ctxArg;
-                Peer p = chatListItem.peer;
-                // Without a peer nothing is sent, but the screen is still left.
-                if (p != null) {
-                    callModifier.sendSignal(new ChatActionCoroutine(p, str2, callModifier, null, 3));
-                }
-                messageInput.popBackStack();
                 return unit;
             case 5:
                 ExoPlayer player = (ExoPlayer) ownerArg;
@@ -105,66 +70,6 @@
                 // The dialog is closed before the signal is sent.
                 ChatComposablesKt.setBooleanState(showDialog, false);
                 callModifier3.sendSignal(new ChatActionCoroutine(profileName2, callModifier3, chatDetailsDialog, null, 2));
-                return unit;
-            case 8:
-                ChatSyncManager callModifier4 = (ChatSyncManager) ownerArg;
-                MutableState showColorPicker = (MutableState) scopeArg;
-                String selectedChatHandle = (String) stateArg;
-                Integer selectedColor = (Integer) ctxArg;
-                showColorPicker.setValue(Boolean.FALSE);
-                callModifier4.sendSignal(new ChatActionCoroutine(selectedChatHandle, callModifier4, selectedColor, null, 6));
-                return unit;
-            case 9:
-                List currentMessages = (List) ownerArg;
-                CoroutineScope coroutineScope = (CoroutineScope) scopeArg;
-                Message message = (Message) stateArg;
-                ListScrollState listState = (ListScrollState) ctxArg;
-                Iterator it2 = currentMessages.iterator();
-                int iIndexOfFirst = 0;
-                // Linear search for the message's position. It yields -1 when the message is
-                // absent, and then no scroll is launched.
-                while (true) {
-                    if (!it2.hasNext()) {
-                        iIndexOfFirst = -1;
-                        break;
-                    }
-                    if (Intrinsics.areEqual(((ListEntry) it2.next()).getKey(), message.messageId)) {
-                        break;
-                    }
-                    iIndexOfFirst++;
-                }
-                if (iIndexOfFirst >= 0) {
-                    DeleteIcons.launch(coroutineScope, null, new ScrollToItemTask(listState, iIndexOfFirst, null, 0), 3);
-                }
-                return unit;
-            case 10:
-                CoroutineScope coroutineScope2 = (CoroutineScope) scopeArg;
-                MutableState pendingTaskId = (MutableState) stateArg;
-                ChatSyncManager callModifier5 = (ChatSyncManager) ownerArg;
-                String str4 = (String) ctxArg;
-                // The flag is set before the task is launched, so it is already true while the
-                // task runs.
-                pendingTaskId.setValue(Boolean.TRUE);
-                DeleteIcons.launch(coroutineScope2, null, new ManagerTaskCoroutine(callModifier5, str4, pendingTaskId, null, 1), 3);
-                return unit;
-            case 12:
-                SnapshotStateList messages2 = (SnapshotStateList) scopeArg;
-                MutableState isArchived = (MutableState) stateArg;
-                CoroutineScope chatListItem3 = (CoroutineScope) ctxArg;
-                ChatSyncManager state2 = (ChatSyncManager) ownerArg;
-                messages2.getClass();
-                ItemCollection selection2 = SharedUtils.snapshotOf(messages2).items;
-                Map jsonObjectBuilderField = new LinkedHashMap();
-                Boolean boolValue = (Boolean) isArchived.getValue();
-                boolValue.booleanValue();
-                JsonSupport jsonSupport = JsonElements.DEFAULT;
-                // The archived field gets the inverse of the current state, so this toggles it for
-                // the whole selection.
-                JsonLiteralValue jsonPrimitive = new JsonLiteralValue(!boolValue, false);
-                JsonValue jsonElement = (JsonValue) jsonObjectBuilderField.put("archived", jsonPrimitive);
-                ChatListUiKt.markChatsRead(chatListItem3, state2, selection2, new JsonObject(jsonObjectBuilderField));
-                // The selection is cleared right after the request is started.
-                messages2.clear();
                 return unit;
             case 13:
                 Float visuals = (Float) ownerArg;
@@ -215,18 +120,6 @@
                 callModifier6.sendSignal(new BackgroundTaskCoroutine(selectedChatId, removeMember, null, 7));
                 // The local list drops the member right after the signal is sent.
                 membersList.setValue(CollectionsKt.minus((List) membersList.getValue(), removeMember));
-                return unit;
-            case 19:
-                CoroutineScope coroutineScope3 = (CoroutineScope) scopeArg;
-                MutableState editError = (MutableState) stateArg;
-                MutableState renameKey = (MutableState) ctxArg;
-                ChatSyncManager callModifier7 = (ChatSyncManager) ownerArg;
-                // A null value only sets the flag; the save runs only when a value is present.
-                if (((String) editError.getValue()) == null) {
-                    renameKey.setValue(Boolean.TRUE);
-                } else {
-                    DeleteIcons.launch(coroutineScope3, null, new SaveCoroutine(callModifier7, null, 7), 3);
-                }
                 return unit;
             case 21:
                 Function0 onShown = (Function0) ownerArg;
