@@ -7,6 +7,8 @@ public final class Alignments {
     public static final BoxAlignment center = new BoxAlignment("center");
     public static final BoxAlignment bottomCenter = new BoxAlignment("bottomCenter");
     public static final BoxAlignment bottomEnd = new BoxAlignment("bottomEnd");
+    public static final BoxAlignment centerStart = new BoxAlignment("centerStart");
+    public static final BoxAlignment centerEnd = new BoxAlignment("centerEnd");
     public static final VerticalAlignment top = new VerticalAlignment("top");
     public static final VerticalAlignment centerVertically = new VerticalAlignment("centerVertically");
     public static final VerticalAlignment bottom = new VerticalAlignment("bottom");

@@ -15,6 +15,17 @@ public class Composer {
     public long compoundKeyHash;
     /** The composer of the pass in progress, which the source-level functions (androidx.compose.*) compose on. */
     public static Composer current;
+    // ComposerImpl's fields that the first commit's copies of runtime internals read (DelegatingCompositionContext,
+    // DispatchTask case 12). The stand-in has no parent context, composition, slot table, change list, reader or
+    // overrides of its own, so they stay empty.
+    public ei0 parentContext;
+    public int childrenComposing;
+    public ji0 composition;
+    public SlotTable slotTable;
+    public ComposerChangeListWriter changeListWriter;
+    public SlotReader reader;
+    public int[] nodeCountOverrides;
+    public TokenHolder providerUpdates;
 
     /** A group of the composition: its key, remembered slots, child groups and the node it emitted, if any. */
     static final class Group {

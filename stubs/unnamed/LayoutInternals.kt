@@ -180,7 +180,8 @@ class rs3(@JvmField val k: ScrollScope?, private val vertical: Boolean, private 
     @JvmField var h: () -> Boolean = { true }
     @JvmField var b_2: OverscrollEffect? = null
     @JvmField var j = 1
-    @JvmField var a: ScrollableState? = null
+    @JvmField var a: ScrollableState = object : ScrollableState {}
+    @JvmField var isFlinging = false
     @JvmField val m: (Long) -> Long = { c(k, it, j) }
 
     fun h(delta: Float): Float = if (reverse) -delta else delta
@@ -195,6 +196,9 @@ class rs3(@JvmField val k: ScrollScope?, private val vertical: Boolean, private 
 
     /** Scrolls the scope by the offset and gives what it consumed. */
     fun c(scope: ScrollScope?, offset: Long, source: Int): Long = e(scope?.scrollBy(g(offset)) ?: 0f)
+
+    /** doFlingAnimation: the velocity left after a fling; the stand-in's state scrolls nothing, so all of it. */
+    suspend fun offsetFor(velocity: Long): OffsetValue = OffsetValue(velocity)
 
     private fun pack(x: Float, y: Float) = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
 }

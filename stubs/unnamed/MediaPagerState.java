@@ -18,6 +18,11 @@ public final class MediaPagerState {
         return current.getIntValue();
     }
 
+    // The pages are not laid out, so the current one is never partly scrolled.
+    public float currentPageOffsetFraction() {
+        return 0f;
+    }
+
     public int pageCount() {
         return ((Number) pageCount.invoke()).intValue();
     }

@@ -10,4 +10,13 @@ public interface ScrollableState {
     default boolean getCanScrollBackward() {
         return false;
     }
+
+    default boolean isScrollInProgress() {
+        return false;
+    }
+
+    // dispatchRawDelta: the delta that the state consumed.
+    default float dispatchRawDelta(float delta) {
+        return 0f;
+    }
 }

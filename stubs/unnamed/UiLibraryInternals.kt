@@ -143,8 +143,13 @@ class Position(@JvmField val x: Long, @JvmField val y: Long)
 
 class TransformRange(@JvmField val start: Position, @JvmField val end: Position)
 
-/** An offset along the y axis. */
-class OffsetValue(@JvmField val y: Long)
+/** An offset along the y axis; combine gives the difference of two packed velocities (Velocity.minus). */
+class OffsetValue(@JvmField val y: Long) {
+    companion object {
+        @JvmStatic
+        fun combine(a: Long, b: Long): Long = e52.b(ar4.b(a) - ar4.b(b), ar4.c(a) - ar4.c(b))
+    }
+}
 
 /** Text selection handles (sg1), and the callback a handle's drag calls (kg1). */
 interface sg1 {
@@ -304,7 +309,8 @@ interface Measurer {
 class LineResult(@JvmField val line: Int, @JvmField val pieces: Array<RunPiece?>, @JvmField val metrics: LineMetrics, @JvmField val runs: List<*>, @JvmField val spacing: Int)
 
 /** AnchoredDraggable's anchors: a reference to the anchors' snapshot (AnchorsRef), the handler given it, the drag
- * scope and the anchors that an anchor loader is called with (SourceLoader). */
+ * scope and the anchors that an anchor loader is called with (SourceLoader): the scope moves the offset (dragTo), the
+ * anchors give a value's position (positionOf, AnimationRunner). */
 class AnchorsRef(@JvmField var value: Any?)
 
 class AnchorSnapshot
@@ -313,6 +319,10 @@ interface DragHandler {
     fun handle(snapshot: AnchorSnapshot)
 }
 
-interface DragScope
+interface DragScope {
+    fun dragTo(value: Float, velocity: Float)
+}
 
-interface DragAnchors
+interface DragAnchors {
+    fun positionOf(value: Any?): Float
+}

@@ -6,9 +6,18 @@
 // comment names the Compose class it stands for, where known), Compose's name where known (NAMES.md).
 package unnamed
 
-import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.gestures.PressGestureScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerId
+import androidx.compose.ui.input.pointer.PointerInputChange
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
 
 /** Emits a node of a kind, with the modifier, text and value change it is given, and composes the slots inside it. */
 internal fun slotNode(composer: Composer, kind: String, modifier: Modifier?, text: String?, onValueChange: Function1<*, *>?, vararg slots: Function2<*, *, *>?) {
@@ -110,8 +119,15 @@ object p82 {
     fun z(token: dp2, composer: Composer): Any = token
 }
 
-/** Content shown while visible, with its enter and exit specs (SurfaceContent's checked content). */
+/** Content shown while visible, with its enter and exit specs (SurfaceContent's checked content); an animation state
+ * at a value (a), and with another velocity (w). */
 object up0 {
+    @JvmStatic
+    fun a(value: Float) = gh(value, 0f)
+
+    @JvmStatic
+    fun w(state: gh, velocity: Float) = gh(state.value, velocity)
+
     @JvmStatic
     fun f(visible: Boolean, modifier: Modifier?, enter: Any?, exit: Any?, content: Function2<*, *, *>, composer: Composer, changed: Int) {
         composer.startReplaceGroup(if (visible) 1 else 0)
@@ -227,3 +243,474 @@ interface MeasureResult
 
 class MeasureResultWrapper(@JvmField val result: MeasureResult, @JvmField val state: LayoutNodeSubcompositionsState, @JvmField val measured: Int, @JvmField val placed: MeasureResult, private val kind: Int) :
     MeasureResult
+
+/** A nested scroll connection as DelayedTimeAdjuster spells it: the scroll left after the child's (adjust) and the
+ * velocity left after its fling (computeOffset). */
+interface TimeAdjuster {
+    fun adjust(timestamp: Long, mode: Int, offset: Long): Long
+
+    suspend fun computeOffset(timestamp: Long, reference: Long): OffsetValue
+}
+
+/** An anchored draggable's state as AnimationRunner reads it: its offset (NaN until set) and the holder of its spec. */
+class DragAnchorState(@JvmField val offset: FloatHolder, @JvmField val specState: Any?)
+
+interface FloatHolder {
+    fun floatValue(): Float
+}
+
+class SpecHolder(@JvmField val value: Any?)
+
+class AnimationConfig(@JvmField val spec: Any?)
+
+/** SuspendAnimation's animate: the stand-in runs no frames, so the value goes to its target at once, at rest. */
+object SuspendAnimations {
+    suspend fun animate(initial: Float, target: Float, velocity: Float, spec: Any?, block: (Float, Float) -> Unit) {
+        block(target, 0f)
+    }
+}
+
+/** A task that TaskRunner runs with the bounds it is given (identity unknown), and the bounds. */
+interface Task {
+    suspend fun run(bounds: () -> Bounds)
+}
+
+interface Bounds
+
+suspend fun runTask(task: Task, bounds: () -> Bounds) = task.run(bounds)
+
+/** The pointer that ViewTreeLoader follows, and where it is. */
+class PointerTracker(var pointerId: PointerId, var position: Offset)
+
+/** A press's pressed state as ValueRelayCoroutine's press handling sets it: on at the start, off at the end. */
+suspend fun onPressStart(state: MutableState<Boolean>, offset: Offset, pressState: vq2) {
+    state.value = true
+}
+
+suspend fun onPressEnd(state: MutableState<Boolean>, released: Boolean, pressState: vq2) {
+    state.value = false
+}
+
+/** The press scope of a tap gesture (PressGestureScopeImpl): reset before each press, released or cancelled at its
+ * end; tryAwaitRelease waits for that end. */
+class PressGestureScopeImpl : PressGestureScope {
+    private var isReleased = false
+    private var isCanceled = false
+    private val mutex = Mutex()
+
+    suspend fun reset() {
+        mutex.lock()
+        isReleased = false
+        isCanceled = false
+    }
+
+    fun cancel() {
+        isCanceled = true
+        if (mutex.isLocked) mutex.unlock()
+    }
+
+    fun release() {
+        isReleased = true
+        if (mutex.isLocked) mutex.unlock()
+    }
+
+    override suspend fun tryAwaitRelease(): Boolean {
+        if (!isReleased && !isCanceled) {
+            mutex.lock()
+            mutex.unlock()
+        }
+        return isReleased
+    }
+}
+
+/** The press handler that does nothing (NoPressGesture): no job is started for it. */
+val noPressAction: suspend PressGestureScopeImpl.(Offset) -> Unit = {}
+
+/** Launches a press's step once the scope's reset has run. */
+fun CoroutineScope.launchAfter(resetJob: Job, block: suspend CoroutineScope.() -> Unit) =
+    launch {
+        resetJob.join()
+        block()
+    }
+
+/** The owner of SuspendAudioLoader's drag gestures (its pointer input scope). */
+interface GestureOwner
+
+/** Keeps how far past the slop a drag started, consuming that change (kind 0 horizontal, 1 vertical). */
+class SlopTracker(private val overSlop: Ref.FloatRef, private val kind: Int) :
+    (PointerInputChange, Float) -> Unit {
+    override fun invoke(change: PointerInputChange, over: Float) {
+        change.consume()
+        overSlop.element = over
+    }
+}
+
+/** Hands a drag's change on with its move along the axis (kind 13 horizontal, 14 vertical), and consumes it. */
+class BoundAction(private val onDrag: (PointerInputChange, Float) -> Unit, private val kind: Int) :
+    (PointerInputChange) -> Unit {
+    override fun invoke(change: PointerInputChange) {
+        val move = change.position - change.previousPosition
+        onDrag(change, if (kind == 13) move.x else move.y)
+        change.consume()
+    }
+}
+
+/** Waits until a pointer moves past the touch slop along an axis (awaitHorizontal/VerticalPointerSlopOrCancellation):
+ * gives its change once the slop handler consumes it, or null when the pointer goes up or another consumed it. */
+suspend fun AwaitPointerEventScope.awaitHorizontalSlop(pointerId: PointerId, type: Int, onSlop: (PointerInputChange, Float) -> Unit) =
+    awaitSlop(pointerId, true, onSlop)
+
+suspend fun AwaitPointerEventScope.awaitVerticalSlop(pointerId: PointerId, type: Int, onSlop: (PointerInputChange, Float) -> Unit) =
+    awaitSlop(pointerId, false, onSlop)
+
+private const val TOUCH_SLOP = 8f
+
+private suspend fun AwaitPointerEventScope.awaitSlop(pointerId: PointerId, horizontal: Boolean, onSlop: (PointerInputChange, Float) -> Unit): PointerInputChange? {
+    var moved = 0f
+    while (true) {
+        val change = awaitPointerEvent().changes.firstOrNull { it.id == pointerId } ?: return null
+        if (!change.pressed || change.isConsumed) return null
+        val move = change.position - change.previousPosition
+        moved += if (horizontal) move.x else move.y
+        if (kotlin.math.abs(moved) >= TOUCH_SLOP) {
+            onSlop(change, moved - kotlin.math.sign(moved) * TOUCH_SLOP)
+            if (change.isConsumed) return change
+            moved = 0f
+        }
+    }
+}
+
+/** Whether the tracked pointer went up in an event (f01.h, identity unknown): its change is up or gone. */
+object f01 {
+    @JvmStatic
+    fun h(event: androidx.compose.ui.input.pointer.PointerEvent, id: PointerId): Boolean = event.changes.firstOrNull { it.id == id }?.pressed != true
+}
+
+/** The cancellation of a scoped flow's child (ChildCancelledException): the previous transform of a latest-value flow. */
+class ScopedFlowCancellation(message: String, kind: Int) : java.util.concurrent.CancellationException(message)
+
+/** A flow that runs its transform on the latest value only (ChannelFlowTransformLatest): the transform. */
+class LatestTransformFlow(@JvmField val transform: suspend kotlinx.coroutines.flow.FlowCollector<Any?>.(Any?) -> Unit)
+
+/** A text field's input session as PrefetchCollector's focus kind starts and ends it: the field's state (its focus
+ * and session), its settings (the value and IME options), the platform's input service and the offset mapping. */
+class EditorState {
+    @JvmField var focused = false
+    @JvmField var session: InputService? = null
+
+    fun hasFocus() = focused
+}
+
+class EditorConfig(@JvmField var value: Any?, @JvmField val imeOptions: Any?) {
+    fun currentValue() = value
+}
+
+interface InputService
+
+interface InputMapping
+
+object InputSessions {
+    @JvmStatic
+    fun startSession(service: InputService, editor: EditorState, value: Any?, mapping: InputMapping, imeOptions: Any?) {
+        editor.session = service
+    }
+
+    @JvmStatic
+    fun endSession(editor: EditorState) {
+        editor.session = null
+    }
+}
+
+/** An indication's node (whether it shows pressed, hovered and focused) and its redraw (invalidateDraw): the stand-in
+ * draws nothing, so there is nothing to redraw. */
+class IndicationNode {
+    @JvmField var pressed = false
+    @JvmField var hovered = false
+    @JvmField var focused = false
+}
+
+object DrawNodes {
+    @JvmStatic
+    fun invalidate(node: IndicationNode) {
+    }
+}
+
+/** material3's pull-to-refresh state (PullToRefreshStateImpl): the animatable of the indicator's progress. */
+class PullToRefreshStateImpl(@JvmField val animatable: androidx.compose.animation.core.Animatable)
+
+/** A finite animation spec (FiniteAnimationSpec), and a packed width and height in pixels (IntSize). */
+interface FiniteAnimationSpec : ResolvableSpec
+
+class IntSize(@JvmField val packedValue: Long)
+
+/** spring() with its defaults mask: bit 0 keeps no bounce (damping ratio 1), bit 1 a medium stiffness (1500), bit 2
+ * no visibility threshold. The first commit's TimedSpec is the spring spec. */
+object AnimationSpecs {
+    @JvmStatic
+    fun spring(dampingRatio: Float, stiffness: Float, visibilityThreshold: Any?, defaults: Int) =
+        TimedSpec(if (defaults and 1 != 0) 1f else dampingRatio, if (defaults and 2 != 0) 1500f else stiffness, if (defaults and 4 != 0) null else visibilityThreshold)
+}
+
+/** A two-way converter to and from an animation vector (TwoWayConverter), and the transform origin's: a packed pair of
+ * floats to a two-float vector (forward) and back (backward). */
+class TwoWayMapping(@JvmField val convertToVector: VectorFunctions, @JvmField val convertFromVector: VectorFunctions)
+
+class VectorFunctions private constructor(private val toVector: Boolean) : Function1<Any?, Any?> {
+    override fun invoke(value: Any?): Any? = if (toVector) {
+        val packed = value as Long
+        floatArrayOf(Float.fromBits((packed ushr 32).toInt()), Float.fromBits(packed.toInt()))
+    } else {
+        val vector = value as FloatArray
+        SizePacking.pack(vector[0], vector[1])
+    }
+
+    companion object {
+        @JvmField val forward = VectorFunctions(true)
+        @JvmField val backward = VectorFunctions(false)
+    }
+}
+
+/** An enter and an exit transition (EnterTransitionImpl, ExitTransitionImpl) over their data (TransitionData: a fade,
+ * a size change, a scale, with the mask of those left out); the stand-in shows the visible state without animating. */
+class EnterSpec(@JvmField val data: TransitionData)
+
+class ExitSpec(@JvmField val data: TransitionData)
+
+class TransitionData(fade: FadeSpec?, changeSize: SizeChange?, scale: ScaleSpec?, hold: Any?, defaults: Int) {
+    @JvmField val fade = if (defaults and 1 != 0) null else fade
+    @JvmField val changeSize = if (defaults and 2 != 0) null else changeSize
+    @JvmField val scale = if (defaults and 4 != 0) null else scale
+}
+
+class FadeSpec(@JvmField val animationSpec: ResolvableSpec)
+
+class ScaleSpec(@JvmField val scale: Float, @JvmField val transformOrigin: Long, @JvmField val animationSpec: ResolvableSpec)
+
+class SizeChange(@JvmField val alignment: BoxAlignment, @JvmField val animationSpec: ResolvableSpec, @JvmField val size: Function1<Any?, Any?>)
+
+/** The size an expand starts from or a shrink ends at (kinds 0 and 1): nothing (IntSize(0, 0)). */
+class SizeFunction(arity: Int, private val kind: Int) : Function1<Any?, Any?> {
+    override fun invoke(fullSize: Any?): Any? = IntSize(0L)
+}
+
+/** An animation state (AnimationState: its value, a), and its animateTo (d82.j): the stand-in runs no frames, so the
+ * block runs once at the target. */
+class gh(@JvmField var value: Float, @JvmField val velocity: Float) {
+    fun a(): Any = value
+}
+
+object d82 {
+    suspend fun j(state: gh, targetValue: Float, sequentialAnimation: Boolean, block: (AnimationScope) -> Unit) {
+        block(AnimationScope(androidx.compose.runtime.mutableStateOf(targetValue), 0f))
+        state.value = targetValue
+    }
+}
+
+/** A lazy layout's animated scroll scope (LazyLayoutAnimateScrollScope, z92): its kind (a: 0 a list, else a grid) and
+ * state (c), the distance to an item (b), the first visible item and its offset (c(), d()), the last visible item
+ * (e()), a jump to an item (f). */
+interface z92 {
+    val a: Int
+    val c: Any
+    fun b(index: Int): Int
+    fun c(): Int
+    fun d(): Int
+    fun e(): Int
+    fun f(index: Int)
+}
+
+/** The item was found while scrolling (ItemFoundInScroll): its distance (a) and the animation so far (b). */
+class h02(itemOffset: Int, @JvmField val b: gh) : RuntimeException() {
+    @JvmField val a = itemOffset.toFloat()
+}
+
+/** ListScroller's step toward the item (f92) and its last move onto it (ya): the stand-in's lists are not laid out,
+ * so the item counts as found at the first step, and the last move has nothing to scroll. */
+class f92(
+    private val scope: z92, private val index: Int, pxPerSec: Float, prevValue: Ref.FloatRef, running: Ref.BooleanRef,
+    down: Boolean, snapDistance: Float, frame: Ref.IntRef, offset: Int, private val lastDelta: Ref.ObjectRef<Any?>,
+) : (AnimationScope) -> Unit {
+    override fun invoke(animation: AnimationScope) = throw h02(scope.b(index), lastDelta.element as gh)
+}
+
+class ya(target: Float, prevValue: Ref.FloatRef, scope: z92, kind: Int) : (AnimationScope) -> Unit {
+    override fun invoke(animation: AnimationScope) {
+    }
+}
+
+/** CompositionContext (ei0), as the first commit's DelegatingCompositionContext overrides it: composeInitial (a), its
+ * paused form (b) and recomposePaused (m), doneComposing (c) and startComposing (r), whether call-by, parameter and
+ * source information are collected (d, e, f), the compound key hash (g), the composition (h), the composition-local
+ * scope (i), the effect context (j), invalidate (k), invalidateScope (p), movableContentStateResolve (l),
+ * recordInspectionTable (n), register and unregister a composer (o, s) and a composition's report (q, t). */
+abstract class ei0 {
+    abstract fun a(composition: ji0, content: Function2<*, *, *>)
+    abstract fun b(composition: ji0, shouldPause: u12, content: Function2<*, *, *>): qr2
+    abstract fun c()
+    abstract fun d(): Boolean
+    abstract fun e(): Boolean
+    abstract fun f(): Boolean
+    abstract fun g(): Long
+    abstract fun h(): di0
+    abstract fun i(): androidx.compose.runtime.internal.a
+    abstract fun j(): kotlin.coroutines.CoroutineContext
+    abstract fun k(composition: ji0)
+    abstract fun l(reference: np2): mp2
+    abstract fun m(composition: ji0, shouldPause: u12, invalidScopes: qr2): qr2
+    abstract fun n(table: Set<*>)
+    abstract fun o(composer: Composer)
+    abstract fun p(scope: UpdateScope)
+    abstract fun q(composition: ji0)
+    abstract fun r()
+    abstract fun s(composer: Composer)
+    abstract fun t(composition: ji0)
+}
+
+/** Composition and ControlledComposition, a callback that asks a paused composition to pause (ShouldPauseCallback),
+ * a set of recompose scopes (ScatterSet), movable content's state and its reference. */
+interface di0
+
+interface ji0 : di0
+
+interface u12
+
+interface qr2
+
+interface mp2
+
+interface np2
+
+/** ComposerImpl's change list writer (ComposerChangeListWriter): the change list it writes (start: ChangeList, Holder)
+ * and whether the implicit root group is still to start (paused); the provider updates (TokenHolder). */
+class ComposerChangeListWriter(@JvmField var start: Holder?) {
+    @JvmField var paused = true
+}
+
+class Holder
+
+class TokenHolder
+
+/** The marker that tells DispatchTask's case-12 constructor apart. */
+class Unused
+
+/** A text field's key input (TextFieldKeyInput, me4) over its state, selection manager, value, editability, single
+ * line, prepared selection state (mg4), offset mapping, undo manager (bo4), dead key combiner (sp0), value change and
+ * IME action: process gives whether it handled a key; the stand-in field takes text through its value change, not
+ * keys, so it handles none. */
+class me4(
+    state: ta2, selectionManager: mf4, value: TextFieldValue, editable: Boolean, singleLine: Boolean, preparedSelection: mg4,
+    offsetMapping: my2, undoManager: bo4, keyCombiner: sp0, onValueChange: Function1<*, *>, imeAction: Int,
+) {
+    fun process(event: android.view.KeyEvent): Boolean = false
+}
+
+class mg4
+
+class bo4
+
+class sp0
+
+/** The reference to me4's process that KeyEventModifier remembers (a function reference of arity 1). */
+class j(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, unused: Int, kind: Int) :
+    kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<Any?, Any?> {
+    override fun invoke(event: Any?): Any? = (boundReceiver as me4).process(event as android.view.KeyEvent)
+}
+
+/** A lazy layout's provider of measured items (LazyLayoutMeasuredItemProvider): an item measured at an index, lane and
+ * span (f), from the placeables its measure scope gives for it (m); the stand-in measures nothing, so there are none. */
+abstract class LazyLayoutMeasuredItemProvider(kind: Int) {
+    abstract fun f(index: Int, lane: Int, span: Int, constraints: Long): t82
+
+    fun m(scope: s82, index: Int, constraints: Long): List<*> = emptyList<Any?>()
+}
+
+/** A measured item (LazyLayoutMeasuredItem), and the lazy list's (LazyListMeasuredItem, y92): its index, placeables,
+ * direction, alignments, paddings and spacing, constraints, key and content type, and its animator. */
+interface t82
+
+class y92(
+    @JvmField val index: Int, @JvmField val placeables: List<*>, @JvmField val reverse: Boolean, horizontalAlignment: n6?, verticalAlignment: uu?,
+    layoutDirection: LayoutDirection, reverseLayout: Boolean, beforeContentPadding: Int, afterContentPadding: Int, @JvmField val spacing: Int,
+    visualOffset: Long, @JvmField val key: Any?, @JvmField val contentType: Any?, animator: androidx.compose.foundation.lazy.layout.b?, @JvmField val constraints: Long,
+) : t82
+
+/** Alignment.Vertical (uu). */
+interface uu
+
+/** The lazy list's item provider (LazyListItemProvider, t92): an item's key, and its content (b) that gives an item's
+ * content type (B). */
+abstract class t92(@JvmField val b: ItemContent) {
+    abstract fun getKey(index: Int): Any?
+}
+
+interface ItemContent {
+    fun B(index: Int): Any?
+}
+
+/** The lazy layout's measure scope (LazyLayoutMeasureScope, s82): its subcompose measure scope (b), which gives the
+ * layout direction. */
+class s82(@JvmField val b: MeasureScope)
+
+/** Constraints made from a maximum width and height (yj0.b, the mask leaving the minimums 0), and a constraints' maximum
+ * height and width (InputDispatcher.h, g): packed as the stand-in packs them, width in the high half. */
+object yj0 {
+    @JvmStatic
+    fun b(maxWidth: Int, maxHeight: Int, defaults: Int): Long = (maxWidth.toLong() shl 32) or (maxHeight.toLong() and 0xffffffffL)
+}
+
+object InputDispatcher {
+    @JvmStatic
+    fun h(constraints: Long): Int = constraints.toInt()
+
+    @JvmStatic
+    fun g(constraints: Long): Int = (constraints ushr 32).toInt()
+}
+
+/** The scope a saver saves in (SaverScope, up3; m72 another saver's), and what StoryUiContent's saver kinds save: an
+ * entry's value (hm1.a), a restored value (yn1), a selection registrar's subselections (ga2.d). */
+interface up3
+
+interface m72
+
+class hm1(@JvmField val a: Any?)
+
+class yn1(kind: Int)
+
+class ga2 {
+    private val subselections = HashMap<Any?, Any?>()
+
+    fun d(): Map<Any?, Any?> = subselections
+}
+
+/** material3-adaptive's pane scaffold as DeferredComposer restarts it (PaneContent.render with its directive, or
+ * ResultUtils.render with its validation state): the scope, painter, bounds, modifier, arrangement, layout and style
+ * it is given are not laid out or drawn, so it is a node of its own. */
+interface PaneDirective
+
+interface ValidationState
+
+interface PaneScope
+
+interface PanePainter
+
+interface BoundsState
+
+interface ModifierSpec
+
+interface ArrangementSpec
+
+interface LayoutSpec
+
+interface StyleInfo
+
+object PaneContent {
+    @JvmStatic
+    fun render(directive: PaneDirective, scope: PaneScope, painter: PanePainter, bounds: BoundsState, modifier: ModifierSpec, arrangement: ArrangementSpec, layout: LayoutSpec, enabled: Boolean, style: StyleInfo, measurePolicy: Function1<*, *>, composer: Composer, changed: Int, changed1: Int) =
+        slotNode(composer, "PaneScaffold", null, null, null)
+}
+
+object ResultUtils {
+    @JvmStatic
+    fun render(scope: PaneScope, painter: PanePainter, validation: ValidationState, bounds: BoundsState, layout: LayoutSpec, enabled: Boolean, style: StyleInfo, modifier: ModifierSpec, arrangement: ArrangementSpec, layoutFactory: Function1<*, *>, composer: Composer, changed: Int, changed1: Int) =
+        slotNode(composer, "PaneScaffold", null, null, null)
+}

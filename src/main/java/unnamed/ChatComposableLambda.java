@@ -6,7 +6,6 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.activity.result.ActivityResultLauncher;
 
-import androidx.compose.animation.EnterExitTransitionKt;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.navigation.NavController;
 import kotlinx.coroutines.CoroutineScope;
@@ -100,7 +99,7 @@ public final class ChatComposableLambda implements Function2 {
 
                     // isEntrance and the two transition specs decide whether and how
                     // ChatInfoLambda appears.
-                    androidx.compose.animation.b.c(isEntrance, null, EnterExitTransitionKt.scaleIn(null, 7), EnterExitTransitionKt.fadeOut(), null, ComposableLambdas.composableLambda(-350964654, new ChatInfoLambda(uiScopeVal, bufferingStateFlowC, bufferingStateFlowA, bufferingStateFlowB, bufferingStateFlowD, bufferingStateFlowE, mutableStateStringVal, chatSyncManagerVal, idSetVal), composer), composer, 200064, 18);
+                    androidx.compose.animation.b.c(isEntrance, null, TransitionSpecs.scaleTransition(null, 7), TransitionSpecs.fadeOutTransition(), null, ComposableLambdas.composableLambda(-350964654, new ChatInfoLambda(uiScopeVal, bufferingStateFlowC, bufferingStateFlowA, bufferingStateFlowB, bufferingStateFlowD, bufferingStateFlowE, mutableStateStringVal, chatSyncManagerVal, idSetVal), composer), composer, 200064, 18);
                 } else {
                     composer.skipToGroupEnd();
                 }

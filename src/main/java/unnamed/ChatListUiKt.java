@@ -2,7 +2,6 @@ package unnamed;
 
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
-import androidx.compose.animation.EnterExitTransitionKt;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.WindowInsetsKt;
@@ -982,8 +981,8 @@ public abstract class ChatListUiKt {
             androidx.compose.animation.b.c(
                     selectedIds.isEmpty() && !isFlagSet(searchActiveState),
                     null,
-                    EnterExitTransitionKt.scaleIn(null, 7),
-                    EnterExitTransitionKt.fadeOut(),
+                    TransitionSpecs.scaleTransition(null, 7),
+                    TransitionSpecs.fadeOutTransition(),
                     null,
                     ComposableLambdas.composableLambda(2138506446,
                             new TransitionLambda(searchQuery, 3), composer),

@@ -43,7 +43,6 @@ import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 import java.util.Comparator;
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.compose.animation.EnterExitTransitionKt;
 import androidx.compose.animation.core.AnimateAsStateKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.lazy.LazyListState;
@@ -651,7 +650,7 @@ public final class ChatScreenContent implements Function3 {
                 androidx.compose.animation.b.c(!(Boolean) hideFab.getValue() && !ChatComposablesKt.readBoolean(searchState),
                         androidx.compose.foundation.layout.a.k(
                                 androidx.compose.foundation.layout.b.a(baseModifier, Alignments.bottomEnd), 16),
-                        EnterExitTransitionKt.scaleIn(null, 7), EnterExitTransitionKt.fadeOut(), null,
+                        TransitionSpecs.scaleTransition(null, 7), TransitionSpecs.fadeOutTransition(), null,
                         ComposableLambdas.composableLambda(1461740233, new ChatScreenLambda(focusState, chatScope, scrollBottom, 2), composer),
                         composer, 200064, 16);
                 composer.endNode();

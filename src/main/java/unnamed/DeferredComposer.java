@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -29,13 +30,13 @@ public final class DeferredComposer implements Function2 {
 
     public final StyleInfo styleInfo;
 
-    public final Function1Action measurePolicy;
+    public final Function1 measurePolicy;
 
     public final int flags;
 
     public final int changed;
 
-    public DeferredComposer(PaneDirective paneDirective, PaneScope scope, PanePainter painter, BoundsState bounds, ModifierSpec modifier, ArrangementSpec arrangement, LayoutSpec layout, boolean enabled, StyleInfo styleInfo, Function1Action measurePolicy, int flags, int changed) {
+    public DeferredComposer(PaneDirective paneDirective, PaneScope scope, PanePainter painter, BoundsState bounds, ModifierSpec modifier, ArrangementSpec arrangement, LayoutSpec layout, boolean enabled, StyleInfo styleInfo, Function1 measurePolicy, int flags, int changed) {
         this.variant = 0;
         this.context = paneDirective;
         this.scope = scope;
@@ -68,7 +69,7 @@ public final class DeferredComposer implements Function2 {
                 LayoutSpec placement = this.layout;
                 boolean enabled = this.enabled;
                 StyleInfo ripple = this.styleInfo;
-                Function1Action function1Action = this.measurePolicy;
+                Function1 function1Action = this.measurePolicy;
                 // Bit 0 of flags is set before normalising, in both variants.
                 int updatedFlags = ChangedFlags.update(this.flags | 1);
                 int i = this.changed;
@@ -88,7 +89,7 @@ public final class DeferredComposer implements Function2 {
                 StyleInfo ripple2 = this.styleInfo;
                 ModifierSpec modifier2 = this.modifier;
                 ArrangementSpec direction2 = this.arrangement;
-                Function1Action horizontalLayoutFactory = this.measurePolicy;
+                Function1 horizontalLayoutFactory = this.measurePolicy;
                 int updatedFlags2 = ChangedFlags.update(this.flags | 1);
                 int verticalLayoutFactory = this.changed;
                 // Unlike variant 0, this variant also normalises changed.
@@ -105,7 +106,7 @@ public final class DeferredComposer implements Function2 {
      * Parameter order mirrors ResultUtils.render rather than the field order, so check argument
      * positions when calling this constructor.
      */
-    public DeferredComposer(PaneScope scope, PanePainter painter, ValidationState validationState, BoundsState bounds, LayoutSpec placement, boolean enabled, StyleInfo ripple, ModifierSpec modifier, ArrangementSpec direction, Function1Action horizontalLayoutFactory, int flags, int changed) {
+    public DeferredComposer(PaneScope scope, PanePainter painter, ValidationState validationState, BoundsState bounds, LayoutSpec placement, boolean enabled, StyleInfo ripple, ModifierSpec modifier, ArrangementSpec direction, Function1 horizontalLayoutFactory, int flags, int changed) {
         this.variant = 1;
         this.scope = scope;
         this.painter = painter;

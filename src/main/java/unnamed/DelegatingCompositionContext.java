@@ -3,10 +3,14 @@ package unnamed;
 import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.Set;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 /**
- * Forwards most calls to parent.b, but keeps its own recorded states and invalidation sets.
+ * Forwards most calls to parent.parentContext, but keeps its own recorded states and invalidation sets.
  */
 public final class DelegatingCompositionContext extends ei0 {
     public final Composer parent;
@@ -14,7 +18,7 @@ public final class DelegatingCompositionContext extends ei0 {
     public final boolean skipping;
     public final boolean reusable;
     public final LinkedHashSet recordedStates;
-    public final t43 ownerScope;
+    public final MutableState ownerScope;
     public HashSet invalidationSets;
 
 
@@ -26,28 +30,28 @@ public final class DelegatingCompositionContext extends ei0 {
         this.reusable = reusable;
         recordedStates = new LinkedHashSet();
         androidx.compose.runtime.internal.a emptyScope = androidx.compose.runtime.internal.a.d;
-        ownerScope = new t43(emptyScope, xn3.p);
+        ownerScope = SnapshotStateKt.mutableStateOf(emptyScope, SnapshotStateKt.referentialEqualityPolicy());
     }
 
     @Override
     public void a(ji0 token, Function2 content) {
-        parent.b.a(token, content);
+        parent.parentContext.a(token, content);
     }
 
     @Override
     public qr2 b(ji0 token, u12 contentType, Function2 content) {
-        return parent.b.b(token, contentType, content);
+        return parent.parentContext.b(token, contentType, content);
     }
 
     @Override
     public void c() {
-        // Undoes the increment in r(); calls must stay paired to keep parent.A balanced.
-        parent.A--;
+        // Undoes the increment in r(); calls must stay paired to keep parent.childrenComposing balanced.
+        parent.childrenComposing--;
     }
 
     @Override
     public boolean d() {
-        return parent.b.d();
+        return parent.parentContext.d();
     }
 
     @Override
@@ -67,7 +71,7 @@ public final class DelegatingCompositionContext extends ei0 {
 
     @Override
     public di0 h() {
-        return parent.h;
+        return parent.composition;
     }
 
     @Override
@@ -76,26 +80,26 @@ public final class DelegatingCompositionContext extends ei0 {
     }
 
     @Override
-    public om0 j() {
-        return parent.b.j();
+    public CoroutineContext j() {
+        return parent.parentContext.j();
     }
 
     @Override
     public void k(ji0 token) {
         Composer owner = this.parent;
-        // parent.h is passed before token, in that order.
-        owner.b.k(owner.h);
-        owner.b.k(token);
+        // parent.composition is passed before token, in that order.
+        owner.parentContext.k(owner.composition);
+        owner.parentContext.k(token);
     }
 
     @Override
     public mp2 l(np2 token) {
-        return parent.b.l(token);
+        return parent.parentContext.l(token);
     }
 
     @Override
     public qr2 m(ji0 token, u12 contentType, qr2 key) {
-        return parent.b.m(token, contentType, key);
+        return parent.parentContext.m(token, contentType, key);
     }
 
     @Override
@@ -115,18 +119,18 @@ public final class DelegatingCompositionContext extends ei0 {
     }
 
     @Override
-    public void p(gi3 key) {
-        parent.b.p(key);
+    public void p(UpdateScope key) {
+        parent.parentContext.p(key);
     }
 
     @Override
     public void q(ji0 token) {
-        parent.b.q(token);
+        parent.parentContext.q(token);
     }
 
     @Override
     public void r() {
-        parent.A++;
+        parent.childrenComposing++;
     }
 
     @Override
@@ -134,20 +138,20 @@ public final class DelegatingCompositionContext extends ei0 {
         HashSet set = invalidationSets;
         if (set != null) {
             for (Object current : (HashSet) set) {
-                // Throws NullPointerException for a null state before state.c is read.
+                // Throws NullPointerException for a null state before state.slotTable is read.
                 state.getClass();
                 Set setX = (Set) current;
-                setX.remove(state.c);
+                setX.remove(state.slotTable);
             }
         }
         LinkedHashSet linkedHashSet = recordedStates;
-        hm4.g(linkedHashSet);
+        TypeIntrinsics.asMutableCollection(linkedHashSet);
         linkedHashSet.remove(state);
     }
 
     @Override
     public void t(ji0 token) {
-        parent.b.t(token);
+        parent.parentContext.t(token);
     }
 
     /**
@@ -161,7 +165,7 @@ public final class DelegatingCompositionContext extends ei0 {
             if (sets != null) {
                 for (Composer t : (LinkedHashSet<Composer>) states) {
                     for (Set s : (HashSet<Set>) sets) {
-                        s.remove(t.c);
+                        s.remove(t.slotTable);
                     }
                 }
             }

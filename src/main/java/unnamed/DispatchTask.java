@@ -72,6 +72,16 @@ public final class DispatchTask implements Function0 {
       this.secondArg = secondArg;
    }
 
+   /**
+    * This overload always produces case 12.
+    */
+   public DispatchTask(Composer firstArg, Holder secondArg, SlotReader thirdArg, Unused unused) {
+      this.selector = 12;
+      this.firstArg = firstArg;
+      this.secondArg = secondArg;
+      this.thirdArg = thirdArg;
+   }
+
    @Override
    public final Object invoke() {
       switch (this.selector) {
@@ -130,6 +140,40 @@ public final class DispatchTask implements Function0 {
             clipboard.setText(new AnnotatedString(message.body));
             sync.toasts.show("Copied");
             return Unit.INSTANCE;
+         }
+         case 12: {
+            Composer event = (Composer) this.firstArg;
+            Holder holder = (Holder) this.secondArg;
+            SlotReader frame = (SlotReader) this.thirdArg;
+            ComposerChangeListWriter range = event.changeListWriter;
+            Holder previousStart = range.start;
+            // Each field is restored in the reverse order it was replaced, by the matching finally
+            // block.
+            try {
+               range.start = holder;
+               SlotReader previousAnchor = event.reader;
+               int[] previousIds = event.nodeCountOverrides;
+               TokenHolder previousToken = event.providerUpdates;
+               event.nodeCountOverrides = null;
+               event.providerUpdates = null;
+               try {
+                  event.reader = frame;
+                  boolean wasPaused = range.paused;
+                  try {
+                     range.paused = false;
+                     // always throws; the state above is restored on the way out
+                     throw null;
+                  } finally {
+                     range.paused = wasPaused;
+                  }
+               } finally {
+                  event.reader = previousAnchor;
+                  event.nodeCountOverrides = previousIds;
+                  event.providerUpdates = previousToken;
+               }
+            } finally {
+               range.start = previousStart;
+            }
          }
          case 15: {
             MutableState refresh = (MutableState) this.thirdArg;

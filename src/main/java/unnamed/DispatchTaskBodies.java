@@ -1,17 +1,6 @@
 // The kinds of DispatchTask whose names do not resolve yet, as the first commit wrote them; each moves back into
 // DispatchTask.java when its names do. Not in the build.
 
-
-   /**
-    * This overload always produces case 12.
-    */
-   public DispatchTask(Composer firstArg, Holder secondArg, Frame thirdArg, Unused unused) {
-      this.selector = 12;
-      this.firstArg = firstArg;
-      this.secondArg = secondArg;
-      this.thirdArg = thirdArg;
-   }
-
          case 0: {
             CoroutineScope scope = (CoroutineScope) this.firstArg;
             Function0 callback = (Function0) this.secondArg;
@@ -93,40 +82,6 @@
                ((PlayerControl) player).setPlaybackSpeed(new SetPlaybackSpeed(speed.getSpeed()));
             }
             return Unit.INSTANCE;
-         }
-         case 12: {
-            Composer event = (Composer) this.firstArg;
-            Holder holder = (Holder) this.secondArg;
-            Frame frame = (Frame) this.thirdArg;
-            MutableRange range = event.range;
-            Holder previousStart = range.start;
-            // Each field is restored in the reverse order it was replaced, by the matching finally
-            // block.
-            try {
-               range.start = holder;
-               Frame previousAnchor = event.anchor;
-               int[] previousIds = event.savedIds;
-               TokenHolder previousToken = event.savedToken;
-               event.savedIds = null;
-               event.savedToken = null;
-               try {
-                  event.anchor = frame;
-                  boolean wasPaused = range.paused;
-                  try {
-                     range.paused = false;
-                     // always throws; the state above is restored on the way out
-                     throw null;
-                  } finally {
-                     range.paused = wasPaused;
-                  }
-               } finally {
-                  event.anchor = previousAnchor;
-                  event.savedIds = previousIds;
-                  event.savedToken = previousToken;
-               }
-            } finally {
-               range.start = previousStart;
-            }
          }
          case 13: {
             Provider provider = (Provider) this.firstArg;

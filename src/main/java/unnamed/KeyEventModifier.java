@@ -2,15 +2,17 @@ package unnamed;
 
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.reflect.KFunction;
 
 /**
  * Builds a key-event modifier from the stored settings and reuses state kept across calls through
  * the composer.
  */
-public final class KeyEventModifier implements al1 {
+public final class KeyEventModifier implements Function3 {
     public final ta2 focusState;
     public final mf4 coordinates;
-    public final sf4 density;
+    public final TextFieldValue density;
     public final boolean enabled;
     public final boolean consumeKeys;
     public final my2 keyConsumer;
@@ -18,7 +20,7 @@ public final class KeyEventModifier implements al1 {
     public final Function1 onKeyEvent;
     public final int index;
 
-    public KeyEventModifier(ta2 focusState, mf4 coordinates, sf4 density, boolean enabled, boolean consumeKeys, my2 keyConsumer, bo4 layoutDirection, Function1 onKeyEvent, int index) {
+    public KeyEventModifier(ta2 focusState, mf4 coordinates, TextFieldValue density, boolean enabled, boolean consumeKeys, my2 keyConsumer, bo4 layoutDirection, Function1 onKeyEvent, int index) {
         this.focusState = focusState;
         this.coordinates = coordinates;
         this.density = density;
@@ -32,7 +34,7 @@ public final class KeyEventModifier implements al1 {
     }
 
     @Override
-    public final Object d(Object modifierArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object modifierArg, Object composerArg, Object changedArg) {
         Modifier modifier = (Modifier) modifierArg;
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
@@ -58,7 +60,7 @@ public final class KeyEventModifier implements al1 {
         int index = this.index;
         ta2 focusState = this.focusState;
         mf4 coordinates = this.coordinates;
-        sf4 density = this.density;
+        TextFieldValue density = this.density;
         boolean enabled = this.enabled;
         boolean consumeKeys = this.consumeKeys;
         my2 keyConsumer = this.keyConsumer;
@@ -75,7 +77,7 @@ public final class KeyEventModifier implements al1 {
             processor = new j(1, keyInput, me4.class, "process", "process-ZmokQxo(Landroid/view/KeyEvent;)Z", 0, 0, 4);
             composer.updateRememberedValue(processor);
         }
-        Function1 keyHandler = (Function1) (kl1) processor;
+        Function1 keyHandler = (Function1) (KFunction) processor;
         Modifier result = androidx.compose.ui.input.key.a.a(Modifier.Companion, keyHandler);
         composer.end(false);
         return result;

@@ -1,10 +1,11 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyListState;
 import java.util.List;
 
-public final class LazyMeasureProvider extends EmojiPopupBase {
+public final class LazyMeasureProvider extends LazyLayoutMeasuredItemProvider {
 
-    public LazyMeasureProvider(long j, boolean z, t92 itemProvider, s82 measureScope, int i, int i2, n6 alignment, uu crossAxisAlignment, boolean z2, int i3, int i4, long j2, da2 state) {
+    public LazyMeasureProvider(long j, boolean z, t92 itemProvider, s82 measureScope, int i, int i2, n6 alignment, uu crossAxisAlignment, boolean z2, int i3, int i4, long j2, LazyListState state) {
         super(2);
         this.reverse = z;
         // measureScope and scope always hold the same object.
@@ -39,8 +40,8 @@ public final class LazyMeasureProvider extends EmojiPopupBase {
         // The last item gets no trailing spacing. With itemCount 5, item 4 gets 0 and items 0 to 3
         // get spacing.
         int i2 = i == this.itemCount - 1 ? 0 : this.spacing;
-        f52 layoutDirection = this.measureScope.b.getLayoutDirection();
-        androidx.compose.foundation.lazy.layout.b layoutState = this.state.n;
+        LayoutDirection layoutDirection = this.measureScope.b.getLayoutDirection();
+        androidx.compose.foundation.lazy.layout.b layoutState = this.state.getItemAnimator();
         return new y92(i, listM, this.reverse, this.alignment, this.crossAxisAlignment, layoutDirection, this.userScrollEnabled, this.beforeContentPadding, this.afterContentPadding, i2, this.constraints, key, data, layoutState, j);
     }
 
@@ -48,7 +49,7 @@ public final class LazyMeasureProvider extends EmojiPopupBase {
     public final boolean reverse;
     public final int beforeContentPadding;
 
-    public final da2 state;
+    public final LazyListState state;
     public final uu crossAxisAlignment;
 
     public final int afterContentPadding;

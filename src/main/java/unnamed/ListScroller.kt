@@ -1,5 +1,10 @@
 package unnamed
 
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.grid.LazyGridState
+import androidx.compose.ui.unit.Density
+import kotlin.jvm.internal.Ref
+
 abstract class ListScroller private constructor() {
     companion object {
         /** Largest distance (dp) covered by one animation step toward the target. */
@@ -19,33 +24,33 @@ abstract class ListScroller private constructor() {
             scope: z92,
             index: Int,
             offset: Int,
-            density: nw0
+            density: Density
         ) {
-            if (index < 0) ax1.a("Index should be non-negative")
+            if (index < 0) Checks.fail("Index should be non-negative")
 
-            val farDistance = density.a0(ANIMATION_DURATION_MS)
-            val snapDur = density.a0(SNAP_ANIMATION_DURATION_MS)
-            val pxPerFrame = density.a0(MIN_SCROLL_STEP)
-            val jobRunning = tj3().apply { a = true }
-            val lastDelta = xj3().apply { a = up0.a(0f) }
+            val farDistance = with(density) { ANIMATION_DURATION_MS.toPx() }
+            val snapDur = with(density) { SNAP_ANIMATION_DURATION_MS.toPx() }
+            val pxPerFrame = with(density) { MIN_SCROLL_STEP.toPx() }
+            val jobRunning = Ref.BooleanRef().apply { element = true }
+            val lastDelta = Ref.ObjectRef<Any?>().apply { element = up0.a(0f) }
             try {
                 // An already visible index skips the stepping loop by jumping straight to the
                 // final animation in the catch block.
-                if (isIndexVisible(scope, index)) throw h02(scope.b(index), lastDelta.a as gh)
-                val scrollingDown = index > (scope.c as da2).h()
+                if (isIndexVisible(scope, index)) throw h02(scope.b(index), lastDelta.element as gh)
+                val scrollingDown = index > (scope.c as LazyListState).firstVisibleItemIndex
 
-                val frameIndex = vj3().apply { a = 1 }
-                while (jobRunning.a) {
+                val frameIndex = Ref.IntRef().apply { element = 1 }
+                while (jobRunning.element) {
                     val itemsAvail = when (scope.a) {
-                        0 -> (scope.c as da2).j().n
-                        else -> (scope.c as p33).n()
+                        0 -> (scope.c as LazyListState).layoutInfo.totalItemsCount
+                        else -> (scope.c as LazyGridState).layoutInfo.totalItemsCount
                     }
                     // With no items available, the loop stops without the final animation or the
                     // index handoff.
                     if (itemsAvail <= 0) break
                     val pxPerSec = calculateScrollSpeed(scope, index, farDistance, pxPerFrame, scrollingDown)
-                    lastDelta.a = up0.w(lastDelta.a as gh, 0f)
-                    val baseDelta = lastDelta.a as gh
+                    lastDelta.element = up0.w(lastDelta.element as gh, 0f)
+                    val baseDelta = lastDelta.element as gh
                     // sequentialAnimation is set when the value carried from the previous step is
                     // non-zero.
                     val isFirstFrame = (baseDelta.a() as Number).toFloat() != 0f
@@ -53,9 +58,9 @@ abstract class ListScroller private constructor() {
                         baseDelta,
                         pxPerSec,
                         sequentialAnimation = isFirstFrame,
-                        block = f92(scope, index, pxPerSec, uj3(), jobRunning, scrollingDown, snapDur, frameIndex, offset, lastDelta),
+                        block = f92(scope, index, pxPerSec, Ref.FloatRef(), jobRunning, scrollingDown, snapDur, frameIndex, offset, lastDelta),
                     )
-                    frameIndex.a++
+                    frameIndex.element++
                 }
             } catch (e: h02) {
                 // h02 is the normal exit. It carries the remaining distance and the last animated
@@ -66,7 +71,7 @@ abstract class ListScroller private constructor() {
                     baseDelta,
                     e.a,
                     sequentialAnimation = isFirstFrame,
-                    block = ya(e.a, uj3(), scope, 1),
+                    block = ya(e.a, Ref.FloatRef(), scope, 1),
                 )
                 // The index is handed to the scope only after the final animation.
                 scope.f(index)

@@ -1,6 +1,9 @@
 package unnamed
 
-import androidx.compose.runtime.State
+import androidx.compose.foundation.interaction.FocusInteraction
+import androidx.compose.foundation.interaction.HoverInteraction
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.PressInteraction
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
@@ -36,7 +39,6 @@ class PrefetchCollector(
                     (owner as LatestTransformFlow).transform(collector, value)
                 }
             }
-            1 -> prefetchIfNeeded(value as Int?)
             2 -> {
                 val flag = value as Boolean
                 val config = owner as EditorConfig
@@ -50,20 +52,20 @@ class PrefetchCollector(
                 }
             }
             else -> {
-                val event = value as UiInteraction
+                val event = value as Interaction
                 val focusCount = owner as Ref.IntRef
                 val hoverCount = scope as Ref.IntRef
                 val pressCount = holder as Ref.IntRef
                 // Counters rather than booleans keep a state on while overlapping presses, hovers
                 // or focuses are still open. Other event types leave all counts unchanged.
                 when (event) {
-                    is PressStart -> pressCount.element++
-                    is PressRelease -> pressCount.element--
-                    is PressCancel -> pressCount.element--
-                    is HoverEnter -> hoverCount.element++
-                    is HoverExit -> hoverCount.element--
-                    is FocusGained -> focusCount.element++
-                    is FocusLost -> focusCount.element--
+                    is PressInteraction.Press -> pressCount.element++
+                    is PressInteraction.Release -> pressCount.element--
+                    is PressInteraction.Cancel -> pressCount.element--
+                    is HoverInteraction.Enter -> hoverCount.element++
+                    is HoverInteraction.Exit -> hoverCount.element--
+                    is FocusInteraction.Focus -> focusCount.element++
+                    is FocusInteraction.Unfocus -> focusCount.element--
                 }
                 val pressed = pressCount.element > 0
                 val hovered = hoverCount.element > 0
@@ -86,19 +88,6 @@ class PrefetchCollector(
                 if (changed) {
                     DrawNodes.invalidate(node)
                 }
-            }
-        }
-    }
-
-    // Loads older messages once the list is scrolled close to its end and holds at least 50 items.
-    private suspend fun prefetchIfNeeded(index: Int?) {
-        // With 100 items in total, any index of 97 or higher counts as near the end.
-        if (index != null && index >= (holder as ListScrollState).layoutInfo().totalItemsCount - 3) {
-            val messages = (target as State<*>).value as List<*>
-            if (messages.size >= 50) {
-                val chat = scope as ChatSyncManager
-                val chatId = owner as String
-                chat.loadOlderMessages(chatId)
             }
         }
     }

@@ -17,7 +17,7 @@ import kotlin.math.pow
 class PullRefreshNode internal constructor(
     var isRefreshing: Boolean,
     var onRefresh: () -> Unit,
-    var state: SizedSlot,
+    var state: PullToRefreshStateImpl,
     var threshold: Dp,
 ) : DelegatingNode(), NestedScrollConnection {
     override val shouldAutoInvalidate: Boolean

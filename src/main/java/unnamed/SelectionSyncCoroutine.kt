@@ -1,25 +1,30 @@
 package unnamed
 
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.input.pointer.changedToUp
+import androidx.compose.ui.input.pointer.isOutOfBounds
 import kotlin.jvm.internal.Ref
 
 // Follows a press until every pointer is up, it is cancelled or classified as 2, keeping the tracked pointer current.
-private suspend fun ga4.trackPressUntilFinished(
+private suspend fun AwaitPointerEventScope.trackPressUntilFinished(
     flag: Ref.BooleanRef,
-    selectionRef: Ref.ObjectRef<ha3>,
-    cachedRef: Ref.ObjectRef<ha3?>,
+    selectionRef: Ref.ObjectRef<PointerInputChange>,
+    cachedRef: Ref.ObjectRef<PointerInputChange?>,
 ) {
     // Setting the flag only ends the loop after this pass, so the remaining checks and the pointer
     // update still run.
     var shouldExit = false
 
     while (!shouldExit) {
-        val event = b(ca3.Main)
+        val event = awaitPointerEvent(PointerEventPass.Main)
 
         // Finished once every pointer is up
         var allUp = true
-        for (i in 0..<event.a.size) {
-            val snapshot = event.a[i]
-            if (!b82.l(snapshot)) {
+        for (i in 0..<event.changes.size) {
+            val snapshot = event.changes[i]
+            if (!snapshot.changedToUp()) {
                 allUp = false
                 break
             }
@@ -29,33 +34,33 @@ private suspend fun ga4.trackPressUntilFinished(
         }
 
         // Cancelled by consumption or by leaving the bounds
-        for (i in 0..<event.a.size) {
-            val state = event.a[i]
-            if (state.b() || b82.B(state, f.B, c())) {
+        for (i in 0..<event.changes.size) {
+            val state = event.changes[i]
+            if (state.isConsumed || state.isOutOfBounds(size, extendedTouchPadding)) {
                 shouldExit = true
                 break
             }
         }
 
         // Classification 2 finishes the press and is reported through the flag
-        if (event.c == 2) {
+        if (event.type == 2) {
             flag.element = true
             shouldExit = true
         }
 
         // Consumption seen on the final pass also cancels
-        val finalState = b(ca3.Final).a
+        val finalState = awaitPointerEvent(PointerEventPass.Final).changes
         for (i in 0..<finalState.size) {
             val state = finalState[i]
-            if (state.b()) {
+            if (state.isConsumed) {
                 shouldExit = true
                 break
             }
         }
 
-        if (f01.h(event, selectionRef.element.a)) {
+        if (f01.h(event, selectionRef.element.id)) {
             // The tracked pointer went up: follow another pressed one, or finish
-            val pick = event.a.firstOrNull { it.d }
+            val pick = event.changes.firstOrNull { it.pressed }
             if (pick == null) {
                 shouldExit = true
             } else {
@@ -64,7 +69,7 @@ private suspend fun ga4.trackPressUntilFinished(
             }
         } else {
             // Refresh the tracked pointer from this event
-            cachedRef.element = event.a.firstOrNull { d82.x(it.a, selectionRef.element.a) }
+            cachedRef.element = event.changes.firstOrNull { it.id == selectionRef.element.id }
         }
     }
 }

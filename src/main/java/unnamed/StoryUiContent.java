@@ -8,6 +8,9 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import java.util.Map;
+import androidx.compose.foundation.lazy.LazyListState;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
 
 /**
  * One class serving many two-argument lambdas. kind picks the branch, so each number must keep its
@@ -369,9 +372,50 @@ public final class StoryUiContent implements Function2 {
                 return Boolean.valueOf(value);
             }
 
-            // The saver kinds (24 on) are in StoryUiContentBodies.java, out of the build until their names resolve.
-            default:
-                throw new IllegalArgumentException("kind " + kind);
+            case 24: {
+                up3 listSaver = (up3) o;
+                MediaPagerState it = (MediaPagerState) o2;
+                // Saves three values in this order. A matching restore must read them in the same
+                // order.
+                return CollectionsKt.listOf(new Object[]{it.currentPage(), RangesKt.coerceIn(it.currentPageOffsetFraction(), -0.5f, 0.5f), it.pageCount()});
+            }
+
+            case 25: {
+                ((Integer) o).intValue();
+                hm1 entry = (hm1) o2;
+                return entry.a;
+            }
+
+            case 26: {
+                m72 listSaver = (m72) o;
+                ((Integer) o2).intValue();
+                // Both arguments are ignored, and a new yn1(1) is made on every call.
+                return new yn1(1);
+            }
+
+            case 27: {
+                up3 listSaver = (up3) o;
+                LazyListState state = (LazyListState) o2;
+                // Saves two ints in this order. A restore must read them in the same order.
+                return CollectionsKt.listOf(new Integer[]{state.getFirstVisibleItemIndex(), state.getFirstVisibleItemScrollOffset()});
+            }
+
+            case 28: {
+                up3 listSaver = (up3) o;
+                LazyListState state = (LazyListState) o2;
+                // Saves the first visible item first, then its scroll offset.
+                return CollectionsKt.listOf(new Integer[]{state.getFirstVisibleItemIndex(), state.getFirstVisibleItemScrollOffset()});
+            }
+
+            // Reached for kind 29 and for any value not listed above, including negatives.
+            default: {
+                up3 mapSaver = (up3) o;
+                ga2 selection = (ga2) o2;
+                Map map = selection.d();
+                // An empty map gives null instead of an empty map.
+                return map.isEmpty() ? null : map;
+            }
+
         }
 
     }

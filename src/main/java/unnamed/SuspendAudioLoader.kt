@@ -1,5 +1,13 @@
 package unnamed
 
+import androidx.compose.foundation.gestures.awaitFirstDown
+import androidx.compose.foundation.gestures.horizontalDrag
+import androidx.compose.foundation.gestures.verticalDrag
+import androidx.compose.foundation.gestures.waitForUpOrCancellation
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.PointerInputChange
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -17,9 +25,9 @@ class SuspendAudioLoader private constructor(
 ) {
     constructor(
         coroutineScope: CoroutineScope,
-        source: suspend PressScope.(PointerOffset) -> Unit,
-        callback: (PointerOffset) -> Unit,
-        action: PressScope,
+        source: suspend PressGestureScopeImpl.(Offset) -> Unit,
+        callback: (Offset) -> Unit,
+        action: PressGestureScopeImpl,
     ) : this(2, coroutineScope, source, callback, action)
 
     /**
@@ -28,17 +36,17 @@ class SuspendAudioLoader private constructor(
      */
     constructor(
         owner: GestureOwner,
-        onDrag: (PointerChange, Float) -> Unit,
+        onDrag: (PointerInputChange, Float) -> Unit,
         onDragEnd: () -> Unit,
         onDragCancel: () -> Unit,
         kind: Int,
     ) : this(kind, owner, onDrag, onDragEnd, onDragCancel)
 
     @Suppress("UNCHECKED_CAST")
-    suspend fun invokeSuspend(scope: PointerGestureScope) {
+    suspend fun invokeSuspend(scope: AwaitPointerEventScope) {
         when (kind) {
             0 -> {
-                val onDrag = handler as (PointerChange, Float) -> Unit
+                val onDrag = handler as (PointerInputChange, Float) -> Unit
                 val down = scope.awaitFirstDown(requireUnconsumed = false)
                 val overSlop = Ref.FloatRef()
                 // A null result means slop was never crossed, and the gesture returns without
@@ -54,7 +62,7 @@ class SuspendAudioLoader private constructor(
                 }
             }
             1 -> {
-                val onDrag = handler as (PointerChange, Float) -> Unit
+                val onDrag = handler as (PointerInputChange, Float) -> Unit
                 val down = scope.awaitFirstDown(requireUnconsumed = false)
                 val overSlop = Ref.FloatRef()
                 val drag = scope.awaitVerticalSlop(down.id, down.type, SlopTracker(overSlop, 1)) ?: return
@@ -65,24 +73,24 @@ class SuspendAudioLoader private constructor(
             }
             else -> {
                 val coroutineScope = owner as CoroutineScope
-                val action = target as PressScope
+                val action = target as PressGestureScopeImpl
                 // The reset is launched before waiting for the down. Press, cancel and release are
                 // each launched with resetJob passed to launchAfter.
                 val resetJob = coroutineScope.launch { action.reset() }
                 val down = scope.awaitFirstDown()
                 down.consume()
-                val source = handler as suspend PressScope.(PointerOffset) -> Unit
+                val source = handler as suspend PressGestureScopeImpl.(Offset) -> Unit
                 // the default press handler does nothing, so no job is started for it
                 if (source !== noPressAction) {
                     coroutineScope.launchAfter(resetJob) { action.source(down.position) }
                 }
-                val up = scope.waitForUpOrCancellation(PointerPass.Main)
+                val up = scope.waitForUpOrCancellation(PointerEventPass.Main)
                 if (up == null) {
                     coroutineScope.launchAfter(resetJob) { action.cancel() }
                 } else {
                     up.consume()
                     coroutineScope.launchAfter(resetJob) { action.release() }
-                    val callback = onEnd as (PointerOffset) -> Unit
+                    val callback = onEnd as (Offset) -> Unit
                     // This callback runs only when the pointer went up, never after a
                     // cancellation.
                     callback(up.position)

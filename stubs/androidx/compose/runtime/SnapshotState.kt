@@ -10,6 +10,17 @@ import unnamed.Effects
 
 fun <T> mutableStateOf(value: T): MutableState<T> = SnapshotMutableState(value)
 
+/** How a state tells a new value from the one it holds (SnapshotMutationPolicy): the stand-in's states compare by
+ * equals, so the policy is not kept. */
+interface SnapshotMutationPolicy<T>
+
+fun <T> mutableStateOf(value: T, policy: SnapshotMutationPolicy<T>): MutableState<T> = SnapshotMutableState(value)
+
+private object ReferentialEqualityPolicy : SnapshotMutationPolicy<Any?>
+
+@Suppress("UNCHECKED_CAST")
+fun <T> referentialEqualityPolicy(): SnapshotMutationPolicy<T> = ReferentialEqualityPolicy as SnapshotMutationPolicy<T>
+
 /** A state that follows the flow: its current value at first, then each value the flow emits. */
 @Suppress("UNCHECKED_CAST")
 fun <T> collectAsState(flow: StateFlow<T>, composer: Composer): MutableState<T> {

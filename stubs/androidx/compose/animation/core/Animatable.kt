@@ -9,6 +9,10 @@ class Animatable(initialValue: Float) {
     private val state = mutableStateOf(initialValue)
     val value: Float get() = state.value
 
+    /** Whether an animateTo is moving the value. */
+    var isRunning = false
+        private set
+
     suspend fun snapTo(targetValue: Float) {
         state.value = targetValue
     }
@@ -18,13 +22,21 @@ class Animatable(initialValue: Float) {
         val durationMillis = animationSpec.durationMillis
         val start = state.value
         val startTime = System.nanoTime()
-        while (true) {
-            val fraction = ((System.nanoTime() - startTime) / 1_000_000f / durationMillis).coerceAtMost(1f)
-            state.value = start + (targetValue - start) * fraction
-            if (fraction >= 1f) return
-            delay(16)
+        isRunning = true
+        try {
+            while (true) {
+                val fraction = ((System.nanoTime() - startTime) / 1_000_000f / durationMillis).coerceAtMost(1f)
+                state.value = start + (targetValue - start) * fraction
+                if (fraction >= 1f) return
+                delay(16)
+            }
+        } finally {
+            isRunning = false
         }
     }
+
+    /** With the default spec (Compose's default duration, 300 ms). */
+    suspend fun animateTo(targetValue: Float) = animateTo(targetValue, tween(300))
 }
 
 /** Compose's tween: a fixed-time animation. */

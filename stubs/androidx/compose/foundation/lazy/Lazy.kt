@@ -34,14 +34,23 @@ fun <T> LazyListScope.itemsIndexed(items: List<T>, key: ((Int, T) -> Any)? = nul
 
 class LazyListItemInfo internal constructor(@JvmField val index: Int)
 
-class LazyListLayoutInfo internal constructor(@JvmField val visibleItemsInfo: List<LazyListItemInfo>)
+class LazyListLayoutInfo internal constructor(@JvmField val visibleItemsInfo: List<LazyListItemInfo>, @JvmField val totalItemsCount: Int)
 
 /** The scroll position of a lazy list and the item count of its last layout. */
 open class LazyListState internal constructor() {
     private val first = mutableStateOf(0)
     private val laidOut = mutableStateOf(0)
 
-    val layoutInfo: LazyListLayoutInfo get() = LazyListLayoutInfo(window(laidOut.value).map(::LazyListItemInfo))
+    val layoutInfo: LazyListLayoutInfo get() = LazyListLayoutInfo(window(laidOut.value).map(::LazyListItemInfo), laidOut.value)
+
+    val firstVisibleItemIndex: Int get() = first.value
+
+    /** Items are not laid out, so the first one is never scrolled partly out of view. */
+    val firstVisibleItemScrollOffset: Int get() = 0
+
+    /** The animator of its items' placement (LazyLayoutItemAnimator, the first commit's `b`), which the first commit's
+     * measured item provider hands on. */
+    val itemAnimator = androidx.compose.foundation.lazy.layout.b()
 
     private fun window(count: Int) = first.value until minOf(first.value + VISIBLE_ITEMS, count)
 

@@ -8,6 +8,9 @@ import unnamed.PersistentMap;
 import unnamed.TrieNode;
 
 public final class a extends PersistentMap {
+    /** The empty map (Empty). */
+    public static final a d = new a();
+
     public final HashMap<Object, Object> values = new HashMap<>();
 
     public a() {

@@ -1,0 +1,14 @@
+// Stand-in for Compose runtime's MutableVector (TaskRunner's queue): a growable list with an inline forEach.
+package androidx.compose.runtime.collection
+
+class MutableVector<T> {
+    @PublishedApi internal val items = ArrayList<T>()
+
+    fun add(item: T): Boolean = items.add(item)
+
+    inline fun forEach(block: (T) -> Unit) {
+        for (item in items) block(item)
+    }
+}
+
+fun <T> mutableVectorOf(): MutableVector<T> = MutableVector()

@@ -1,0 +1,49 @@
+// Stand-in for Compose UI's pointer events as the first commit's Kotlin gesture code reads them: a change of one
+// pointer, an event of all of them, the passes and the scope that awaits events. The host delivers no pointer events
+// (PointerInput.kt), so no gesture is ever handed one.
+package androidx.compose.ui.input.pointer
+
+import androidx.compose.ui.geometry.Offset
+
+enum class PointerEventPass { Initial, Main, Final }
+
+data class PointerId(val value: Long)
+
+class PointerInputChange(
+    val id: PointerId,
+    val position: Offset,
+    val pressed: Boolean,
+    val previousPosition: Offset,
+    val previousPressed: Boolean,
+    val type: Int,
+) {
+    var isConsumed = false
+        private set
+
+    fun consume() {
+        isConsumed = true
+    }
+}
+
+/** The changes of an event, and its type (PointerEventType: 1 press, 2 release, 3 move...). */
+class PointerEvent(val changes: List<PointerInputChange>, val type: Int)
+
+interface AwaitPointerEventScope {
+    /** The size of the input's bounds (IntSize, packed) and the touch padding around them (Size, packed). */
+    val size: Long
+    val extendedTouchPadding: Long
+
+    suspend fun awaitPointerEvent(pass: PointerEventPass = PointerEventPass.Main): PointerEvent
+}
+
+/** The pointer went up in this change, which nothing consumed. */
+fun PointerInputChange.changedToUp(): Boolean = !isConsumed && previousPressed && !pressed
+
+/** The pointer lies outside the bounds widened by the touch padding on each side. */
+fun PointerInputChange.isOutOfBounds(size: Long, extendedTouchPadding: Long): Boolean {
+    val padX = Float.fromBits((extendedTouchPadding ushr 32).toInt())
+    val padY = Float.fromBits(extendedTouchPadding.toInt())
+    val width = (size ushr 32).toInt()
+    val height = size.toInt()
+    return position.x < -padX || position.x > width + padX || position.y < -padY || position.y > height + padY
+}
