@@ -101,9 +101,9 @@ public final class MessageAction implements Function0 {
                     if (pending.get(key) != null) {
                         String chatId = (String) argument;
                         key.getClass();
-                        // uploadJobs.remove returns null when no job is tracked for the key. The state
+                        // uploads.remove returns null when no job is tracked for the key. The state
                         // cleanup below runs either way.
-                        Job job = (Job) viewModel.uploadJobs.remove(key);
+                        Job job = (Job) viewModel.uploads.remove(key);
                         if (job != null) {
                             job.cancel(null);
                         }
