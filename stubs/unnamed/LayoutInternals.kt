@@ -11,6 +11,9 @@ open class Placeable(@JvmField val width: Int, @JvmField val height: Int) {
     /** The offset of its content (apparentToRealOffset), which a placement adds. */
     @JvmField var contentOffset = 0L
 
+    /** The data its layout's parent reads (a row's or column's weight and alignment): none unless a modifier sets it. */
+    open val parentData: Any? get() = null
+
     /** Places it at a position, with a layer's block: nothing is laid out, so it is a no-op. */
     open fun placeAt(position: Long, zIndex: Float, layerBlock: Function1<*, *>?) {
     }

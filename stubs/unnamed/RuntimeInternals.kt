@@ -19,7 +19,10 @@ interface SlotPolicy
 
 class Anchor
 
-class Slot
+class Slot {
+    /** What the slot holds (LayoutBlock's row reads it). */
+    @JvmField var value: Any? = null
+}
 
 /** A change list's operation (Operation: its int and object parameter counts) and what it runs on: its arguments,
  * the applier of node changes, the slots it edits, the remembered values it tracks and the error context. */

@@ -8,6 +8,11 @@ public final class SpacedArrangement {
         this.name = name;
     }
 
+    // The fixed space between items (dp): nothing is laid out, so a spacedBy's space is not kept.
+    public float getSpacing() {
+        return 0f;
+    }
+
     @Override
     public String toString() {
         return name;

@@ -666,12 +666,8 @@ object InputDispatcher {
     fun g(constraints: Long): Int = (constraints ushr 32).toInt()
 }
 
-/** The scope a saver saves in (SaverScope, up3; m72 another saver's), and what StoryUiContent's saver kinds save: an
- * entry's value (hm1.a), a restored value (yn1), a selection registrar's subselections (ga2.d). */
-interface up3
-
-interface m72
-
+/** What StoryUiContent's saver kinds save: an entry's value (hm1.a), a restored value (yn1), a selection registrar's
+ * subselections (ga2.d). */
 class hm1(@JvmField val a: Any?)
 
 class yn1(kind: Int)
@@ -713,4 +709,106 @@ object ResultUtils {
     @JvmStatic
     fun render(scope: PaneScope, painter: PanePainter, validation: ValidationState, bounds: BoundsState, layout: LayoutSpec, enabled: Boolean, style: StyleInfo, modifier: ModifierSpec, arrangement: ArrangementSpec, layoutFactory: Function1<*, *>, composer: Composer, changed: Int, changed1: Int) =
         slotNode(composer, "PaneScaffold", null, null, null)
+}
+
+/** Compose's Saver (the first commit's StateCodec): a value's saveable form in a scope (save) and the value again
+ * (restore); the scope it saves in (SaverScope). */
+interface Saver {
+    fun save(scope: SaverScope, value: Any?): Any?
+
+    fun restore(value: Any?): Any?
+}
+
+interface SaverScope
+
+/** A saver of two functions (FunctionCodec: Saver(save, restore)), and a value class's that restores no null
+ * (NonNullFunctionCodec). */
+class FunctionCodec(kind: Int, private val save: Function2<Any?, Any?, Any?>, private val restore: Function1<Any?, Any?>) : Saver {
+    override fun save(scope: SaverScope, value: Any?): Any? = save.invoke(scope, value)
+
+    override fun restore(value: Any?): Any? = restore.invoke(value)
+}
+
+class NonNullFunctionCodec(private val save: Function2<Any?, Any?, Any?>, private val restore: Function1<Any?, Any?>) : Saver {
+    override fun save(scope: SaverScope, value: Any?): Any? = save.invoke(scope, value)
+
+    override fun restore(value: Any?): Any? = value?.let(restore)
+}
+
+/** The text savers' save and restore functions by kind (EncodeFunction, CustomEncodeFunction, DecodeFunction): their
+ * bodies are not in the first commit. Under the host no state is restored into another process, so each keeps the
+ * value as it is. The colour's save (EncodeFunctions.color) is Compose's: FALSE for no colour, else its ARGB, which
+ * Converter.booleanToLong restores. */
+class EncodeFunction(kind: Int) : Function2<Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, value: Any?): Any? = value
+}
+
+class CustomEncodeFunction(kind: Int, flag: Byte) : Function2<Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, value: Any?): Any? = value
+}
+
+class DecodeFunction(kind: Int) : Function1<Any?, Any?> {
+    override fun invoke(value: Any?): Any? = value
+}
+
+object EncodeFunctions {
+    @JvmField val color: Function2<Any?, Any?, Any?> = { _, value ->
+        val color = (value as qc0).a
+        if (color == ColorValues.unspecified) false else (color ushr 32).toInt()
+    }
+}
+
+/** A derived state's read observer (LayoutBlock kind 1): the snapshot being calculated, its record (the sequence it
+ * was made in) and the snapshot ids of the state objects it read (an ObjectIntMap: index of, values, set). */
+class Snapshot
+
+class DerivedRecord(@JvmField val sequence: Int)
+
+interface StateRecordObject
+
+class StateRecordList {
+    private val keys = ArrayList<Any?>()
+    @JvmField var values = IntArray(0)
+
+    fun indexOf(key: Any?): Int = keys.indexOf(key)
+
+    fun set(value: Int, key: Any?) {
+        val index = keys.indexOf(key)
+        if (index >= 0) {
+            values[index] = value
+        } else {
+            keys.add(key)
+            values = values.copyOf(keys.size).also { it[keys.size - 1] = value }
+        }
+    }
+}
+
+/** A row of LayoutBlock kind 2 (identity unknown): its lane width, arranger, spacing and the slot it reads; the row's
+ * measure and arrangement lay nothing out under the stand-in. */
+class RowLayoutInfo(@JvmField val lane: Int, @JvmField val arranger: Arranger, @JvmField val spacing: Spacing, @JvmField val provider: java.util.function.Supplier<Any?>)
+
+class Spacing
+
+class Arranger(@JvmField val arrangement: SpacedArrangement) {
+    fun arrange(orientation: Orientation, row: MeasuredRow, size: Int, measured: Int) {
+    }
+}
+
+object RowMeasurer {
+    @JvmStatic
+    fun measure(scope: Placement, width: Int, spacing: Spacing, value: Any?, rtl: Boolean, size: Int) = MeasuredRow()
+}
+
+/** A row's or column's parent data (RowColumnParentData: its cross-axis alignment, flow) and measure policy (its
+ * arranger of the cross axis): an alignment's offset in the space left (align). */
+class ParentData(@JvmField val flow: FlowBuilder?)
+
+interface FlowBuilder {
+    fun arrange(space: Int, layoutDirection: LayoutDirection): Int
+}
+
+class Policy(@JvmField val arranger: CrossAligner)
+
+interface CrossAligner {
+    fun arrange(size: Int, space: Int): Int
 }

@@ -1,5 +1,5 @@
 // R8's outlined throw helpers: a failed argument check (require(...) in the library's source), an index out of a
-// list's bounds, no next element, a null value, a failed state check, an unsupported value (the exception, for the
+// list's bounds, no next element, a null value, a failed state (or its check), an unsupported value (the exception, for the
 // caller to throw).
 package unnamed;
 
@@ -15,6 +15,10 @@ public final class Checks {
 
     public static void indexOutOfBounds(String message) {
         throw new IndexOutOfBoundsException(message);
+    }
+
+    public static void failState(String message) {
+        throw new IllegalStateException(message);
     }
 
     public static void nullValue(String message) {

@@ -3,19 +3,20 @@ package unnamed;
 import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One action class with four layouts, chosen by constructor. source, aux, target and size are
  * reinterpreted per branch, and invoke casts them to match.
  */
-public final class LayoutBlock implements Function1Action {
+public final class LayoutBlock implements Function1 {
     public final int branch;
     public final Object source;
     public final Object aux;
     public final int size;
     public final Object target;
 
-    public LayoutBlock(ArrayList lines, Density density, int width, ArrayList yPositions) {
+    public LayoutBlock(ArrayList lines, MeasureScope density, int width, ArrayList yPositions) {
         this.branch = 0;
         float f = LayoutConstants.gap;
         this.source = lines;
@@ -33,7 +34,7 @@ public final class LayoutBlock implements Function1Action {
         this.size = sequence;
     }
 
-    public LayoutBlock(RowLayoutInfo info, Density density, Measured measured, int size) {
+    public LayoutBlock(RowLayoutInfo info, MeasureScope density, Placeable measured, int size) {
         this.branch = 2;
         this.source = info;
         this.aux = density;
@@ -41,7 +42,7 @@ public final class LayoutBlock implements Function1Action {
         this.size = size;
     }
 
-    public LayoutBlock(Measured[] measureables, Policy policy, int mainAxisSize, int[] crossPositions) {
+    public LayoutBlock(Placeable[] measureables, Policy policy, int mainAxisSize, int[] crossPositions) {
         this.branch = 3;
         this.source = measureables;
         this.target = policy;
@@ -54,7 +55,7 @@ public final class LayoutBlock implements Function1Action {
         switch (this.branch) {
             case 0: {
                 ArrayList lines = (ArrayList) this.source;
-                Density density = (Density) this.aux;
+                MeasureScope density = (MeasureScope) this.aux;
                 float hSpacing = LayoutConstants.spacing;
                 ArrayList yPositions = (ArrayList) this.target;
                 Placement placementScope = (Placement) scope;
@@ -67,8 +68,8 @@ public final class LayoutBlock implements Function1Action {
                         // Every item except the last in a line gets the spacing added to its size,
                         // so a Start arrangement leaves gaps between items. With spacing of 8 px,
                         // sizes 40, 40, 40 become 48, 48, 40, placed at 0, 48 and 96.
-                        int gap = (j < line.size() - 1) ? density.toPx(hSpacing) : 0;
-                        sizes[j] = ((Measured) line.get(j)).size + gap;
+                        int gap = (j < line.size() - 1) ? density.roundToPx(hSpacing) : 0;
+                        sizes[j] = ((Placeable) line.get(j)).width + gap;
                     }
                     HorizontalArrangement arrangement = Arrangements.start;
                     int[] positions = new int[itemCount];
@@ -77,7 +78,7 @@ public final class LayoutBlock implements Function1Action {
                     arrangement.arrange(density, this.size, sizes, layoutDirection, positions);
                     int subCount = line.size();
                     for (int k = 0; k < subCount; k++) {
-                        Placement.placeAtXY(placementScope, (Measured) line.get(k), positions[k],
+                        Placement.placeAtXY(placementScope, (Placeable) line.get(k), positions[k],
                                 ((Number) yPositions.get(i)).intValue());
                     }
                 }
@@ -90,7 +91,7 @@ public final class LayoutBlock implements Function1Action {
                 StateRecordList valueHashes = (StateRecordList) this.aux;
                 // Reading the snapshot itself from inside its own calculation is rejected.
                 if (record == snapshot) {
-                    AeadKeyHandler.throwIllegalStateMessage("A derived state calculation cannot read itself");
+                    Checks.failState("A derived state calculation cannot read itself");
                     return null;
                 }
                 if (record instanceof StateRecordObject) {
@@ -106,8 +107,8 @@ public final class LayoutBlock implements Function1Action {
             case 2: {
                 Placement placementScope = (Placement) scope;
                 RowLayoutInfo containerInfo = (RowLayoutInfo) this.source;
-                DensityScope density = (Density) this.aux;
-                Measured measured = (Measured) this.target;
+                MeasureScope density = (MeasureScope) this.aux;
+                Placeable measured = (Placeable) this.target;
                 int contentWidth = containerInfo.lane;
                 Arranger arranger = containerInfo.arranger;
                 Spacing paddingX = containerInfo.spacing;
@@ -115,10 +116,10 @@ public final class LayoutBlock implements Function1Action {
                 // The row is measured with the layout direction, so right-to-left layouts are
                 // handled.
                 boolean isRtl = density.getLayoutDirection() == LayoutDirection.Rtl;
-                int measuredElement = measured.size;
+                int measuredElement = measured.width;
                 MeasuredRow measuredContainer = RowMeasurer.measure(placementScope, contentWidth, paddingX,
                         slot != null ? slot.value : null, isRtl, measuredElement);
-                arranger.arrange(Orientation.Horizontal, measuredContainer, this.size, measured.size);
+                arranger.arrange(Orientation.Horizontal, measuredContainer, this.size, measured.width);
                 // The element is moved back by the arrangement spacing, rounded to whole pixels.
                 Placement.placeRelativeXY(placementScope, measured,
                         Math.round(-arranger.arrangement.getSpacing()), 0);
@@ -126,13 +127,13 @@ public final class LayoutBlock implements Function1Action {
             }
             default: {
                 Placement placement = (Placement) scope;
-                Measured[] children = (Measured[]) this.source;
+                Placeable[] children = (Placeable[]) this.source;
                 Policy policy = (Policy) this.target;
                 int mainAxisSize = this.size;
                 int[] crossPositions = (int[]) this.aux;
                 // crossPositions needs one entry per child, matched by position.
                 int index = 0;
-                for (Measured measured : children) {
+                for (Placeable measured : children) {
                     int childIndex = index + 1;
                     Object parentData = measured.getParentData();
                     ParentData data = null;
@@ -144,8 +145,8 @@ public final class LayoutBlock implements Function1Action {
                     // children fall back to the policy's arranger. Both get the free space, for
                     // example mainAxisSize 100 minus span 30 gives 70.
                     int mainAxisPos = (flowBuilder != null)
-                            ? flowBuilder.arrange(mainAxisSize - measured.span, LayoutDirection.Ltr)
-                            : policy.arranger.arrange(0, mainAxisSize - measured.span);
+                            ? flowBuilder.arrange(mainAxisSize - measured.height, LayoutDirection.Ltr)
+                            : policy.arranger.arrange(0, mainAxisSize - measured.height);
                     Placement.placeAtXY(placement, measured, crossPositions[index], mainAxisPos);
                     index = childIndex;
                 }

@@ -373,7 +373,7 @@ public final class StoryUiContent implements Function2 {
             }
 
             case 24: {
-                up3 listSaver = (up3) o;
+                SaverScope listSaver = (SaverScope) o;
                 MediaPagerState it = (MediaPagerState) o2;
                 // Saves three values in this order. A matching restore must read them in the same
                 // order.
@@ -387,21 +387,21 @@ public final class StoryUiContent implements Function2 {
             }
 
             case 26: {
-                m72 listSaver = (m72) o;
+                SaverScope listSaver = (SaverScope) o;
                 ((Integer) o2).intValue();
                 // Both arguments are ignored, and a new yn1(1) is made on every call.
                 return new yn1(1);
             }
 
             case 27: {
-                up3 listSaver = (up3) o;
+                SaverScope listSaver = (SaverScope) o;
                 LazyListState state = (LazyListState) o2;
                 // Saves two ints in this order. A restore must read them in the same order.
                 return CollectionsKt.listOf(new Integer[]{state.getFirstVisibleItemIndex(), state.getFirstVisibleItemScrollOffset()});
             }
 
             case 28: {
-                up3 listSaver = (up3) o;
+                SaverScope listSaver = (SaverScope) o;
                 LazyListState state = (LazyListState) o2;
                 // Saves the first visible item first, then its scroll offset.
                 return CollectionsKt.listOf(new Integer[]{state.getFirstVisibleItemIndex(), state.getFirstVisibleItemScrollOffset()});
@@ -409,7 +409,7 @@ public final class StoryUiContent implements Function2 {
 
             // Reached for kind 29 and for any value not listed above, including negatives.
             default: {
-                up3 mapSaver = (up3) o;
+                SaverScope mapSaver = (SaverScope) o;
                 ga2 selection = (ga2) o2;
                 Map map = selection.d();
                 // An empty map gives null instead of an empty map.

@@ -49,9 +49,9 @@ public abstract class TypeTable {
     public static final FunctionCodec type23Codec = new FunctionCodec(4, new EncodeFunction(23), new DecodeFunction(23));
 
     // Encodes a value with the codec; a null value or a null result yields FALSE.
-    public static final Object encodeOrFalse(Object obj, StateCodec codec, EncodeScope scope) {
+    public static final Object encodeOrFalse(Object obj, Saver codec, SaverScope scope) {
         Object encoded;
         // The codec is called only for a non-null value.
-        return (obj == null || (encoded = codec.encode(scope, obj)) == null) ? Boolean.FALSE : encoded;
+        return (obj == null || (encoded = codec.save(scope, obj)) == null) ? Boolean.FALSE : encoded;
     }
 }
