@@ -26,9 +26,17 @@ public final class ComposeHostView extends View {
     private Function2 content;
     private boolean pending;
 
+    /** The draw scope its layout nodes share (sharedDrawScope); nothing draws under the stand-in. */
+    private final LayerDrawScope sharedDrawScope = new LayerDrawScope();
+
     public ComposeHostView(Context context) {
         super(context);
         locals.values.put(AndroidCompositionLocals_androidKt.b, context);
+        root.owner = this;
+    }
+
+    public LayerDrawScope getSharedDrawScope() {
+        return sharedDrawScope;
     }
 
     // There is one composition per host, so a parent context has nothing to join.

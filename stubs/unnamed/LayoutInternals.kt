@@ -121,6 +121,8 @@ class LayoutNode {
     /** The lookahead root (lookaheadRoot): the stand-in lays out no lookahead, so none. */
     @JvmField var lookahead: LayoutNode? = null
     @JvmField var C = LayoutDirection.Ltr
+    /** Its density (B): the host's, 1 px per dp. */
+    @JvmField var B: androidx.compose.ui.unit.Density = object : androidx.compose.ui.unit.Density {}
     @JvmField val D = ViewConfiguration()
 }
 
@@ -263,7 +265,13 @@ interface ha4
 /** The drag stopped with a velocity (rz0); Offset and its Zero (s01, t01.a). */
 class rz0(@JvmField val velocity: Long)
 
-class s01(@JvmField val packedValue: Long)
+class s01(@JvmField val packedValue: Long) {
+    companion object {
+        /** Offset.minus of two packed offsets (f). */
+        @JvmStatic
+        fun f(a: Long, b: Long): Long = e52.b(ar4.b(a) - ar4.b(b), ar4.c(a) - ar4.c(b))
+    }
+}
 
 object t01 {
     @JvmField val a = s01(0L)

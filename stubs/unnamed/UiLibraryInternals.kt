@@ -6,8 +6,24 @@ package unnamed
 
 import android.graphics.Canvas
 
-/** Modifier.Node, the base of a modifier's node. */
-abstract class BaseDrawOp
+/** Modifier.Node, the base of a modifier's node: itself (node), the next node of the chain (child), the kinds it is
+ * and the kinds of the nodes after it (bits: 2 layout, 4 draw...), the coordinator that lays it out. */
+abstract class BaseDrawOp {
+    @JvmField var node: BaseDrawOp = this
+    @JvmField var child: BaseDrawOp? = null
+    @JvmField var kindSet = 0
+    @JvmField var aggregateChildKindSet = 0
+    @JvmField var coordinator: Coordinator? = null
+
+    /** The scope of the node's work (the main thread's), which onDetach would end; the stand-in attaches no node. */
+    val coroutineScope: kotlinx.coroutines.CoroutineScope by lazy { kotlinx.coroutines.MainScope() }
+
+    open fun onAttach() {
+    }
+
+    open fun onDetach() {
+    }
+}
 
 /** A node that a traversal visits (onEvent), and the visitor's scope. */
 interface DrawVisitable {

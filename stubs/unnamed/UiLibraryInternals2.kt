@@ -812,3 +812,72 @@ class Policy(@JvmField val arranger: CrossAligner)
 interface CrossAligner {
     fun arrange(size: Int, space: Int): Int
 }
+
+/** The platform magnifier that MagnifierHostNode shows (PlatformMagnifier, o73: update to an offset and zoom, a;
+ * PlatformMagnifierImpl, q73: dismiss, b; its size, c) and its factory (p73.b, for a view and density). The host draws
+ * nothing, so a magnifier shows nothing and has no size. */
+interface o73 {
+    fun a(offset: Long, zoom: Long)
+}
+
+class q73 : o73 {
+    override fun a(offset: Long, zoom: Long) {
+    }
+
+    fun b() {
+    }
+
+    fun c(): Long = 0L
+}
+
+interface p73 {
+    fun b(view: android.view.View, density: androidx.compose.ui.unit.Density): o73
+}
+
+/** The node's capabilities that MagnifierHostNode implements: global position (tm1), semantics (a11), observer (gy2). */
+interface tm1 {
+    fun setPointerState(coordinates: LayoutCoordinates)
+}
+
+interface a11 {
+    fun onPointerInput(receiver: SemanticsPropertyReceiver)
+}
+
+interface gy2 {
+    fun observeDensity()
+}
+
+/** The draw signal channel (bz, a rendezvous Channel) and its send (bw3.c, trySend). */
+interface bw3 {
+    fun c(value: Any?)
+}
+
+class bz : bw3 {
+    @JvmField val channel = kotlinx.coroutines.channels.Channel<Any?>()
+
+    override fun c(value: Any?) {
+        channel.trySend(value)
+    }
+}
+
+/** A packed width and height in dp (DpSize). */
+class DpSize(@JvmField val packedValue: Long)
+
+/** The semantics key of the magnifier's position (MagnifierPositionInRoot). */
+object ug2 {
+    @JvmField val a = SemanticsPropertyKey<Function0<Any?>>("MagnifierPositionInRoot")
+}
+
+/** MagnifierHostNode's lambdas (sg2): its reads observed (kind 0: the magnifier follows the position), its position
+ * for semantics (1), and its anchor's position (2), which is unspecified as nothing is laid out. */
+class sg2(private val node: MagnifierHostNode, private val kind: Int) : Function0<Any?> {
+    override fun invoke(): Any? = when (kind) {
+        0 -> node.onPositionChanged()
+        1 -> s01(node.offset)
+        else -> s01(UNSPECIFIED_OFFSET)
+    }
+
+    private companion object {
+        const val UNSPECIFIED_OFFSET = 9205357640488583168L
+    }
+}

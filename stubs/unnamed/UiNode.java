@@ -23,6 +23,9 @@ public final class UiNode {
     public Object locals;
     public int compositeKeyHash;
     public UiNode parent;
+    /** The host of the root node (LayoutNode.owner), and the direction the node is laid out in. */
+    public ComposeHostView owner;
+    public LayoutDirection layoutDirection = LayoutDirection.Ltr;
     public final ArrayList<UiNode> children = new ArrayList<>();
 
     public UiNode(String kind) {

@@ -35,6 +35,10 @@ public final class Checks {
         throw new java.util.NoSuchElementException();
     }
 
+    public static RuntimeException illegalState(String message) {
+        return new IllegalStateException(message);
+    }
+
     public static RuntimeException unsupported(Object value) {
         return new UnsupportedOperationException(String.valueOf(value));
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public interface EventListener extends UiNode {
+import androidx.compose.ui.node.DelegatableNode;
+
+public interface EventListener extends DelegatableNode {
     /**
      * Optional hook that does nothing unless an implementation overrides it.
      */

@@ -10,6 +10,12 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.collection.MutableVector;
+import androidx.compose.ui.node.DelegatableNodeKt;
+import androidx.compose.ui.node.LayoutNodeKt;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.IntSizeKt;
+
 public final class LayerDrawScope implements DrawContentScope {
     /**
      * Every getter and draw call below delegates to this scope, and drawLayerContent temporarily
@@ -20,7 +26,7 @@ public final class LayerDrawScope implements DrawContentScope {
      * Node whose draw is running. drawLayerContent sets it and puts it back, it is null outside
      * that call, and drawContentNodes reads it to find what comes next.
      */
-    public DrawNode child;
+    public EventListener child;
 
     /**
      * The CanvasScope is created here and never replaced, since drawScope is final.
@@ -106,7 +112,7 @@ public final class LayerDrawScope implements DrawContentScope {
     }
 
     @Override
-    public final LayoutDir getLayoutDirection() {
+    public final LayoutDirection getLayoutDirection() {
         return this.drawScope.drawParams.layoutDirection;
     }
 
@@ -171,18 +177,18 @@ public final class LayerDrawScope implements DrawContentScope {
      * context values are saved first, so a nested call on this instance leaves the outer call's
      * state intact once it returns.
      */
-    public final void drawLayerContent(DrawCanvas canvas, long size, Coordinator coordinator, DrawNode childNode, RenderLayer drawOptions) {
-        DrawNode prevChild = this.child;
+    public final void drawLayerContent(z20 canvas, long size, Coordinator coordinator, EventListener childNode, RenderLayer drawOptions) {
+        EventListener prevChild = this.child;
         this.child = childNode;
-        LayoutDir layoutDirection = coordinator.layoutNode.layoutDirection;
+        LayoutDirection layoutDirection = coordinator.layoutNode.layoutDirection;
         CanvasScope drawScope = this.drawScope;
         DrawTarget context = drawScope.drawContext;
         // Old values are captured before any setter runs. If they were read after the setters,
         // they would hold the new values and the restore would change nothing.
         DrawState last = ((CanvasScope) context.scope).drawParams;
-        ScreenDensity oldDensity = last.density;
-        LayoutDir oldLayoutDirection = last.layoutDirection;
-        DrawCanvas oldCanvas = context.getCanvas();
+        Density oldDensity = last.density;
+        LayoutDirection oldLayoutDirection = last.layoutDirection;
+        z20 oldCanvas = context.getCanvas();
         DrawTarget target = drawScope.drawContext;
         long oldSize = target.getSize();
         RenderLayer oldDrawOptions = (RenderLayer) target.graphicsLayer;
@@ -195,13 +201,13 @@ public final class LayerDrawScope implements DrawContentScope {
         target.graphicsLayer = drawOptions;
         // Saving the canvas here, with restore in finally, keeps transforms or clips made by the
         // node from reaching later drawing.
-        canvas.save();
+        canvas.i();
         try {
             childNode.draw(this);
         } finally {
             // Restoration runs even if draw throws, so the shared context is not left pointing at
             // this canvas, size or layer.
-            canvas.restore();
+            canvas.p();
             target.setDensity(oldDensity);
             target.setLayoutDirection(oldLayoutDirection);
             target.setCanvas(oldCanvas);
@@ -219,12 +225,12 @@ public final class LayerDrawScope implements DrawContentScope {
      */
     public final void drawContentNodes() {
         CanvasScope drawScope = this.drawScope;
-        DrawCanvas canvas = drawScope.drawContext.getCanvas();
-        DrawNode child = this.child;
+        z20 canvas = drawScope.drawContext.getCanvas();
+        EventListener child = this.child;
         // child is null outside drawLayerContent, so a call made after the draw pass fails here
         // with an illegal-state error.
         if (child == null) {
-            throw PathBuilderFactory.illegalState("Attempting to drawContent for a `null` node. This usually means that a call to ContentDrawScope#drawContent() has been captured inside a lambda, and is being invoked outside of the draw pass. Capturing the scope this way is unsupported - if you are trying to record drawContent with graphicsLayer.record(), make sure you are using the GraphicsLayer#record function within DrawScope, instead of the member function on GraphicsLayer.");
+            throw Checks.illegalState("Attempting to drawContent for a `null` node. This usually means that a call to ContentDrawScope#drawContent() has been captured inside a lambda, and is being invoked outside of the draw pass. Capturing the scope this way is unsupported - if you are trying to record drawContent with graphicsLayer.record(), make sure you are using the GraphicsLayer#record function within DrawScope, instead of the member function on GraphicsLayer.");
         }
         BaseDrawOp baseDrawOp = (BaseDrawOp) child;
         // The walk starts at the node after the current one in the chain.
@@ -251,18 +257,18 @@ public final class LayerDrawScope implements DrawContentScope {
         if (next != null) {
             // Holds nodes still waiting to be drawn. It is created only when a delegating node has
             // two or more matching delegates.
-            NodeVector stack = null;
+            MutableVector stack = null;
             while (next != null) {
-                if (next instanceof DrawNode) {
-                    DrawNode drawNode = (DrawNode) next;
+                if (next instanceof EventListener) {
+                    EventListener drawNode = (EventListener) next;
                     RenderLayer layer = (RenderLayer) drawScope.drawContext.graphicsLayer;
-                    Coordinator coordinator = EditIcons.requireCoordinator(drawNode, 4);
-                    long size = FlowBuilder.toSize(coordinator.measuredSize);
+                    Coordinator coordinator = DelegatableNodeKt.requireCoordinator(drawNode, 4);
+                    long size = IntSizeKt.toSize(coordinator.measuredSize);
                     // Each draw node is drawn through its owner's shared scope, using its
                     // coordinator's measured size and the current layer. That reenters
                     // drawLayerContent, so deeper nodes can reach drawContentNodes again.
                     UiNode layoutNode = coordinator.layoutNode;
-                    ((ComposeHostView) OwnerLookup.requireOwner(layoutNode)).getSharedDrawScope().drawLayerContent(canvas, size, coordinator, drawNode, layer);
+                    ((ComposeHostView) LayoutNodeKt.requireOwner(layoutNode)).getSharedDrawScope().drawLayerContent(canvas, size, coordinator, drawNode, layer);
                 } else if ((next.kindSet & 4) != 0 && next instanceof DelegatingOp) {
                     // A delegating node with bit 4 is expanded into those of its delegates that
                     // also have bit 4.
@@ -278,7 +284,7 @@ public final class LayerDrawScope implements DrawContentScope {
                                 next = delegate;
                             } else {
                                 if (stack == null) {
-                                    stack = new NodeVector(new BaseDrawOp[16]);
+                                    stack = new MutableVector(new BaseDrawOp[16]);
                                 }
                                 if (next != null) {
                                     stack.add(next);
@@ -296,12 +302,12 @@ public final class LayerDrawScope implements DrawContentScope {
                 }
                 // Otherwise drawing continues with a stacked node, and the loop ends when popNode
                 // yields null.
-                next = EditIcons.popNode(stack);
+                next = DelegatableNodeKt.pop(stack);
             }
             return;
         }
         // No draw node follows, so the coordinator's own content is drawn with the current layer.
-        Coordinator coordinator = EditIcons.requireCoordinator(child, 4);
+        Coordinator coordinator = DelegatableNodeKt.requireCoordinator(child, 4);
         // When the current node is the coordinator's tail, drawing passes to the wrapped
         // coordinator instead of this one.
         if (coordinator.getTail() == baseDrawOp.node) {

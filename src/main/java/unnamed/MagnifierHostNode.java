@@ -2,30 +2,44 @@ package unnamed;
 
 import kotlin.Unit;
 import android.view.View;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.node.DelegatableNode_androidKt;
+import androidx.compose.ui.node.ObserverModifierNodeKt;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.IntSizeKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Holds at most one magnifier. Before the magnifier is replaced or cleared, b() is called on the
  * current one.
  */
-public final class MagnifierHostNode extends BaseDrawOp implements tm1, a11, DrawVisitable, gy2 {
+public final class MagnifierHostNode extends BaseDrawOp implements tm1, a11, EventListener, gy2 {
     public View view;
     public o73 magnifier;
-    public nw0 density;
-    public Function1Action sourceProvider;
-    public Function1Action offsetSink;
+    public Density density;
+    public Function1 sourceProvider;
+    public Function1 offsetSink;
     public p73 magnifierFactory;
-    public uw0 sizeState;
+    public State sizeState;
     public bz updateChannel;
-    public final t43 pointerState;
-    public ty1 lastSize;
+    public final MutableState pointerState;
+    public IntSize lastSize;
     public long offset;
 
-    public MagnifierHostNode(Function1Action sourceProvider, Function1Action offsetSink, p73 magnifierFactory) {
+    public MagnifierHostNode(Function1 sourceProvider, Function1 offsetSink, p73 magnifierFactory) {
         this.sourceProvider = sourceProvider;
         this.offsetSink = offsetSink;
         this.magnifierFactory = magnifierFactory;
-        Sentinel sentinel = Sentinel.m;
-        this.pointerState = new t43(null, sentinel);
+        SnapshotMutationPolicy sentinel = SnapshotStateKt.neverEqualPolicy();
+        this.pointerState = SnapshotStateKt.mutableStateOf(null, sentinel);
         // The offset starts at the sentinel value until a usable position and size are known.
         this.offset = 9205357640488583168L;
     }
@@ -34,8 +48,8 @@ public final class MagnifierHostNode extends BaseDrawOp implements tm1, a11, Dra
     public final void onAttach() {
         observeDensity();
         // The channel exists only after attach. Draws before that send no signal.
-        this.updateChannel = ChannelFactory.a(0, 7, null);
-        DeleteIcons.I(A0(), null, new SuspendTaskLambda(this, null, 13), 1);
+        this.updateChannel = new bz();
+        BuildersKt.launch(getCoroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new SuspendTaskLambda(this, null, 13));
     }
 
     @Override
@@ -50,20 +64,20 @@ public final class MagnifierHostNode extends BaseDrawOp implements tm1, a11, Dra
     public final long getSize() {
         // The size state is created on first read and reused afterwards.
         if (this.sizeState == null) {
-            this.sizeState = l62.t(new sg2(this, 2));
+            this.sizeState = ComposablesKt.derivedStateOf(new sg2(this, 2));
         }
-        uw0 state = this.sizeState;
-        return state != null ? ((ky2) state.getValue()).a : 9205357640488583168L;
+        State state = this.sizeState;
+        return state != null ? ((s01) state.getValue()).packedValue : 9205357640488583168L;
     }
 
     @Override
-    public final void setPointerState(rw2 state) {
+    public final void setPointerState(LayoutCoordinates state) {
         this.pointerState.setValue(state);
     }
 
     @Override
     public final void observeDensity() {
-        q62.G(this, new sg2(this, 0));
+        ObserverModifierNodeKt.observeReads(this, new sg2(this, 0));
     }
 
     public final void recreateMagnifier() {
@@ -74,12 +88,12 @@ public final class MagnifierHostNode extends BaseDrawOp implements tm1, a11, Dra
         View hostView = this.view;
         // The view and density are resolved once and kept, so later rebuilds reuse the same ones.
         if (hostView == null) {
-            hostView = NoteIcons.H(this);
+            hostView = DelegatableNode_androidKt.requireView(this);
         }
         this.view = hostView;
-        nw0 currentDensity = this.density;
+        Density currentDensity = this.density;
         if (currentDensity == null) {
-            currentDensity = EditIcons.O(this).B;
+            currentDensity = ms.O(this).B;
         }
         this.density = currentDensity;
         this.magnifier = this.magnifierFactory.b(hostView, currentDensity);
@@ -87,12 +101,12 @@ public final class MagnifierHostNode extends BaseDrawOp implements tm1, a11, Dra
     }
 
     public final void onPositionChanged() {
-        nw0 currentDensity = this.density;
+        Density currentDensity = this.density;
         if (currentDensity == null) {
-            currentDensity = EditIcons.O(this).B;
+            currentDensity = ms.O(this).B;
             this.density = currentDensity;
         }
-        long position = ((ky2) this.sourceProvider.b(currentDensity)).a;
+        long position = ((s01) this.sourceProvider.invoke(currentDensity)).packedValue;
         // Masking clears the top bit of each 32-bit half, so a value matching the sentinel in
         // either sign still counts. If either position or size matches, the offset resets.
         if ((position & 0x7fffffff7fffffffL) == 9205357640488583168L || (0x7fffffff7fffffffL & getSize()) == 9205357640488583168L) {
@@ -106,7 +120,7 @@ public final class MagnifierHostNode extends BaseDrawOp implements tm1, a11, Dra
             }
             return;
         }
-        this.offset = ky2.f(getSize(), position);
+        this.offset = s01.f(getSize(), position);
         if (this.magnifier == null) {
             recreateMagnifier();
         }
@@ -120,23 +134,23 @@ public final class MagnifierHostNode extends BaseDrawOp implements tm1, a11, Dra
     public final void updateSize() {
         o73 current = this.magnifier;
         if (current != null) {
-            nw0 currentDensity = this.density;
+            Density currentDensity = this.density;
             if (currentDensity != null) {
                 q73 platformMagnifier = (q73) current;
                 long size = platformMagnifier.c();
-                ty1 previous = this.lastSize;
+                IntSize previous = this.lastSize;
                 // A null lastSize forces the first report. After that, offsetSink is called only
                 // when the size differs from the last one reported.
-                if (previous == null || size != previous.a) {
-                    this.offsetSink.b(new jz0(currentDensity.r(FlowBuilder.l0(platformMagnifier.c()))));
-                    this.lastSize = new ty1(platformMagnifier.c());
+                if (previous == null || size != previous.packedValue) {
+                    this.offsetSink.invoke(new DpSize(currentDensity.toDpSize(IntSizeKt.toSize(platformMagnifier.c()))));
+                    this.lastSize = new IntSize(platformMagnifier.c());
                 }
             }
         }
     }
 
     @Override
-    public final void onEvent(LayerDrawScope layerDrawScope) {
+    public final void draw(LayerDrawScope layerDrawScope) {
         // Content is drawn before the update signal is sent.
         layerDrawScope.drawContentNodes();
         bw3 channel = this.updateChannel;
@@ -146,7 +160,7 @@ public final class MagnifierHostNode extends BaseDrawOp implements tm1, a11, Dra
     }
 
     @Override
-    public final void onPointerInput(gv3 receiver) {
-        receiver.e(ug2.a, new sg2(this, 1));
+    public final void onPointerInput(SemanticsPropertyReceiver receiver) {
+        receiver.set(ug2.a, new sg2(this, 1));
     }
 }

@@ -18,6 +18,11 @@ fun <T> mutableStateOf(value: T, policy: SnapshotMutationPolicy<T>): MutableStat
 
 private object ReferentialEqualityPolicy : SnapshotMutationPolicy<Any?>
 
+private object NeverEqualPolicy : SnapshotMutationPolicy<Any?>
+
+@Suppress("UNCHECKED_CAST")
+fun <T> neverEqualPolicy(): SnapshotMutationPolicy<T> = NeverEqualPolicy as SnapshotMutationPolicy<T>
+
 @Suppress("UNCHECKED_CAST")
 fun <T> referentialEqualityPolicy(): SnapshotMutationPolicy<T> = ReferentialEqualityPolicy as SnapshotMutationPolicy<T>
 

@@ -1,8 +1,15 @@
 // Stand-in for Compose runtime's MutableVector (TaskRunner's queue): a growable list with an inline forEach.
 package androidx.compose.runtime.collection
 
-class MutableVector<T> {
+class MutableVector<T>() {
     @PublishedApi internal val items = ArrayList<T>()
+
+    /** Over an initial array (its capacity: the items start empty). */
+    constructor(content: Array<T?>) : this()
+
+    val size: Int get() = items.size
+
+    fun removeAt(index: Int): T = items.removeAt(index)
 
     fun add(item: T): Boolean = items.add(item)
 

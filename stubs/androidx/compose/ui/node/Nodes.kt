@@ -1,9 +1,15 @@
 // Stand-in for Compose UI's modifier nodes as the first commit's Kotlin node code (PullRefreshNode) extends them: a
 // node with its coroutine scope and the nodes it delegates to. The stand-in toolkit lays out nothing, so it attaches
-// no node; the density is the host's (1 px per dp).
+// no node; the density is the host's (1 px per dp). A node's coordinator, and the next node of a stack of them, as
+// a layout node's draw scope walks them.
+@file:JvmName("DelegatableNodeKt")
+
 package androidx.compose.ui.node
 
+import androidx.compose.runtime.collection.MutableVector
 import androidx.compose.ui.unit.Density
+import unnamed.BaseDrawOp
+import unnamed.Coordinator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 
@@ -27,3 +33,8 @@ abstract class DelegatingNode : DelegatableNode {
 private object HostDensity : Density
 
 fun DelegatableNode.requireDensity(): Density = HostDensity
+
+fun requireCoordinator(node: DelegatableNode, kind: Int): Coordinator =
+    (node as BaseDrawOp).coordinator ?: throw IllegalStateException("Required coordinator is missing")
+
+fun pop(stack: MutableVector<BaseDrawOp>?): BaseDrawOp? = if (stack == null || stack.size == 0) null else stack.removeAt(stack.size - 1)

@@ -10,4 +10,11 @@ interface Density {
     fun Dp.roundToPx(): Int = Math.round(toPx())
 
     fun Dp.toPx(): Float = this * density
+
+    /** Size.toDpSize, over sizes packed as two floats (the Java callers' form). */
+    fun toDpSize(size: Long): Long {
+        val width = Float.fromBits((size ushr 32).toInt()) / density
+        val height = Float.fromBits(size.toInt()) / density
+        return (width.toRawBits().toLong() shl 32) or (height.toRawBits().toLong() and 0xffffffffL)
+    }
 }
