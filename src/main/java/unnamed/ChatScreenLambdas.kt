@@ -118,17 +118,11 @@ class StateIconContent(private val sheetShown: MutableState<Any?>, private val k
         Text(if (sheetShown.value == true) "Keyboard" else "Emoji")
 }
 
-/** A secret chat's attach menu: encrypted photos and files, through their pickers. */
-class MenuContent(
-    private val pickPhoto: ActivityResultLauncher<Any?>, private val pickFile: ActivityResultLauncher<Any?>, private val menuOpen: MutableState<Any?>,
-    private val kind: Int,
-) : (Any?, Any?, Any?) -> Unit {
-    override fun invoke(scope: Any?, composer: Any?, changed: Any?) {
-        val c = composer as Composer
-        MenuItems.menuItem(ChatScreenSingletons.photoLabel, { menuOpen.value = false; pickPhoto.launch("image/*") }, null, ChatScreenSingletons.photoIcon,
-            true, null, null, c, 0, 0)
-        MenuItems.menuItem(ChatScreenSingletons.fileLabel, { menuOpen.value = false; pickFile.launch("*/*") }, null, ChatScreenSingletons.fileIcon,
-            true, null, null, c, 0, 0)
+/** A secret chat's attach menu item (ChatScreenLambda kind 0): closes the menu and opens its picker, 2 photos, 3 files. */
+class TargetAction(private val picker: ActivityResultLauncher<Any?>, private val menuOpen: MutableState<Any?>, private val kind: Int) : () -> Unit {
+    override fun invoke() {
+        menuOpen.value = false
+        picker.launch(if (kind == 2) "image/*" else "*/*")
     }
 }
 
@@ -432,11 +426,11 @@ class ChatListLambda(
  */
 @Suppress("UNUSED_PARAMETER")
 class ChatHeaderLambda(
-    private val chat: Chat?, private val context: Context, private val callPermissions: ActivityResultLauncher<Any?>, private val repo: ChatSyncManager,
-    private val chatId: String, private val pickPoll: ActivityResultLauncher<Any?>?, private val canManage: Boolean, private val searching: MutableState<Any?>,
-    private val editing: MutableState<Any?>, private val searchText: MutableState<Any?>, private val scope: CoroutineScope, private val nav: NavController,
-    private val showSafety: MutableState<Any?>, private val thinking: MutableState<Any?>, private val showPicker: MutableState<Any?>,
-    private val showTimer: MutableState<Any?>, private val showPoll: MutableState<Any?>, private val menuOpen: MutableState<Any?>,
+    private val chat: Chat?, context: Context, callPermissions: ActivityResultLauncher<Any?>, private val repo: ChatSyncManager, private val chatId: String,
+    extra: ActivityResultLauncher<Any?>?, private val canManage: Boolean, private val searching: MutableState<Any?>, private val editing: MutableState<Any?>,
+    private val searchText: MutableState<Any?>, scope: CoroutineScope, nav: NavController, private val showSafety: MutableState<Any?>,
+    thinking: MutableState<Any?>, private val showPicker: MutableState<Any?>, private val showTimer: MutableState<Any?>,
+    private val showPoll: MutableState<Any?>, private val menuOpen: MutableState<Any?>,
 ) : (Any?, Any?, Any?) -> Unit {
     override fun invoke(row: Any?, composer: Any?, changed: Any?) {
         val c = composer as Composer

@@ -9,6 +9,8 @@ import app.milarel.data.OtpRequest
 import app.milarel.data.OtpVerify
 import app.milarel.data.SendBody
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.add
+import kotlinx.serialization.json.buildJsonArray
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import org.junit.After
@@ -24,7 +26,8 @@ import stubs.server.StandInServer
 
 /**
  * Job 24: a chat opened from MainActivity shows its messages in bubbles under their date and unread separators, and a
- * typed text is sent through the input row's send button, marked as sent and stored (sealed in a secret chat).
+ * typed text is sent through the input row's send button, marked as sent, then read, and stored (sealed in a secret
+ * chat and a secret group); a group's bubbles name their sender.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatScreenTest {
@@ -76,7 +79,54 @@ class ChatScreenTest {
         driver.click("Send")
         driver.waitFor("Sent")
         driver.find("Hi Bob")
-        assertEquals("Hi Bob", runBlocking { api.getMessages(chatId) }.last().body)
+        val sent = runBlocking { api.getMessages(chatId) }.last()
+        assertEquals("Hi Bob", sent.body)
+        // Bob reads it on his phone: the mark turns to Read.
+        val bob = secondDevice(app, server, "bob").also { signIn(server, it, "2") }
+        runBlocking { bob.network.api().markChatRead(chatId, buildJsonObject { put("seq", sent.seq) }) }
+        driver.waitFor("Read")
+    }
+
+    @Test
+    fun groupMessageShowsItsSender() {
+        val app = RuntimeEnvironment.getApplication() as GoopApp
+        ConfigStore(app).setServerUrl(server.url)
+        val repo = AppRegistry.requireRepo()
+        val api = repo.network.api()
+        val chatId = runBlocking {
+            val bob = signIn(repo, 2)
+            api.updateMe(buildJsonObject { put("displayName", "Bob") })
+            signIn(repo, 1)
+            val id = api.createChat(buildJsonObject { put("kind", "group"); put("title", "Team"); put("userIds", buildJsonArray { add(bob) }) }).id
+            signIn(repo, 2)
+            api.sendMessage(id, SendBody(clientId = ChatSyncManager.newUuid(), body = "Hi team", e2e = null))
+            signIn(repo, 1)
+            id.also { repo.refresh() }
+        }
+        val driver = open(app, chatId)
+        driver.waitFor("Hi team")
+        driver.find("Bob")
+    }
+
+    @Test
+    fun secretGroupSendsTheTextSealed() {
+        val app = RuntimeEnvironment.getApplication() as GoopApp
+        ConfigStore(app).setServerUrl(server.url)
+        val repo = AppRegistry.requireRepo()
+        val api = repo.network.api()
+        val chatId = runBlocking {
+            val bob = signIn(repo, 2)
+            repo.e2e.publishKeys()
+            signIn(repo, 1)
+            api.createChat(buildJsonObject { put("kind", "sgroup"); put("title", "Inner"); put("userIds", buildJsonArray { add(bob) }) }).id.also { repo.refresh() }
+        }
+        val driver = open(app, chatId)
+        driver.type("Message", "Sealed for the group")
+        driver.click("Send")
+        driver.waitFor("Sealed for the group")
+        driver.waitUntil { runBlocking { api.getMessages(chatId) }.isNotEmpty() }
+        val stored = runBlocking { api.getMessages(chatId) }.single()
+        assertTrue(stored.e2e && !stored.body!!.contains("Sealed"))
     }
 
     @Test
