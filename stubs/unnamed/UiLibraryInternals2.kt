@@ -881,3 +881,43 @@ class sg2(private val node: MagnifierHostNode, private val kind: Int) : Function
         const val UNSPECIFIED_OFFSET = 9205357640488583168L
     }
 }
+
+/** The node that scrolls requested bounds into view (ContentInViewNode, DispatchTask case 14): its queue of requests
+ * (stack), the viewport's size, whether it follows the focused child (trackingFocus) and that child's bounds, whether
+ * bounds lie in the viewport (isVisible), and the scroll still to do (calculateTarget): nothing is laid out, so none,
+ * and there is no focused child. */
+class ContentInViewNode(@JvmField val stack: Stack) {
+    @JvmField var viewportSize = 0L
+    @JvmField var trackingFocus = false
+
+    fun focusedBounds(): qi3? = null
+
+    fun isVisible(bounds: qi3, size: Long): Boolean {
+        val width = (size ushr 32).toInt()
+        val height = size.toInt()
+        return bounds.left >= 0 && bounds.top >= 0 && bounds.right <= width && bounds.bottom <= height
+    }
+
+    companion object {
+        @JvmStatic
+        fun calculateTarget(node: ContentInViewNode, scope: Scope): Any = 0f
+    }
+}
+
+/** The queue of bring-into-view requests (BringIntoViewRequestPriorityQueue), a request (its bounds and the
+ * continuation that resumes its caller), the animation's target (Output) and its scroll scope (Scope). */
+class Stack {
+    @JvmField val entries = androidx.compose.runtime.collection.MutableVector<StackEntry>()
+}
+
+class StackEntry(@JvmField val bounds: Function0<qi3?>, @JvmField val continuation: RequestContinuation)
+
+class RequestContinuation(private val continuation: kotlin.coroutines.Continuation<Unit>) {
+    fun resume(value: Any?) = continuation.resumeWith(Result.success(Unit))
+}
+
+class Output {
+    @JvmField var value: Any? = null
+}
+
+interface Scope

@@ -35,6 +35,10 @@ public final class Checks {
         throw new java.util.NoSuchElementException();
     }
 
+    public static void noSuchElement(String message) {
+        throw new java.util.NoSuchElementException(message);
+    }
+
     public static RuntimeException illegalState(String message) {
         return new IllegalStateException(message);
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.collection.MutableVector;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.navigation.NavController;
@@ -174,6 +175,51 @@ public final class DispatchTask implements Function0 {
             } finally {
                range.start = previousStart;
             }
+         }
+         case 14: {
+            ContentInViewNode state = (ContentInViewNode) this.firstArg;
+            Output output = (Output) this.secondArg;
+            Scope scope = (Scope) this.thirdArg;
+            Stack stack = state.stack;
+            // resumes queued requests from the top while their bounds are unknown or already visible
+            while (stack.entries.getSize() != 0) {
+               MutableVector vector = stack.entries;
+               if (vector.getSize() == 0) {
+                  Checks.noSuchElement("MutableVector is empty.");
+                  return null;
+               }
+               // Only the top entry is examined. Example: with entries [A out of view, B null
+               // bounds, C visible], C and then B are removed and resumed, and A stays queued.
+               StackEntry entry = (StackEntry) vector.get(vector.getSize() - 1);
+
+               boolean outOfView = false;
+               qi3 r = (qi3) entry.bounds.invoke();
+               if (r != null) {
+                  outOfView = !state.isVisible(r, state.viewportSize);
+               }
+               if (!outOfView) {
+                  Stack stack2 = stack;
+                  MutableVector vector2 = stack2.entries;
+                  // removeAt removes the last entry, so each resumed request leaves the stack before the
+                  // loop checks the next one.
+                  StackEntry entry2 = (StackEntry) vector2.removeAt(vector2.getSize() - 1);
+                  entry2.continuation.resume(Unit.INSTANCE);
+                  continue;
+               }
+               break;
+            }
+
+            // Focus tracking ends once the focused bounds are visible in the current viewport.
+            if (state.trackingFocus) {
+               qi3 target = state.focusedBounds();
+               boolean withinBounds = target != null && state.isVisible(target, state.viewportSize);
+               if (withinBounds) {
+                  state.trackingFocus = false;
+               }
+            }
+
+            output.value = ContentInViewNode.calculateTarget(state, scope);
+            return Unit.INSTANCE;
          }
          case 15: {
             MutableState refresh = (MutableState) this.thirdArg;

@@ -91,51 +91,6 @@
             List list = content.get();
             return store.resolve(request.config.key, list);
          }
-         case 14: {
-            LayoutState state = (LayoutState) this.firstArg;
-            Output output = (Output) this.secondArg;
-            Scope scope = (Scope) this.thirdArg;
-            Stack stack = state.stack;
-            // resumes queued requests from the top while their bounds are unknown or already visible
-            while (stack.entries.c != 0) {
-               xr2 vector = stack.entries;
-               if (vector.c == 0) {
-                  Logs.error("MutableVector is empty.");
-                  return null;
-               }
-               // Only the top entry is examined. Example: with entries [A out of view, B null
-               // bounds, C visible], C and then B are removed and resumed, and A stays queued.
-               StackEntry entry = (StackEntry) vector.a[vector.c - 1];
-
-               boolean outOfView = false;
-               qi3 r = (qi3) entry.bounds.invoke();
-               if (r != null) {
-                  outOfView = !state.isVisible(r, state.viewportSize);
-               }
-               if (!outOfView) {
-                  Stack stack2 = stack;
-                  xr2 vector2 = stack2.entries;
-                  // k removes the last entry, so each resumed request leaves the stack before the
-                  // loop checks the next one.
-                  StackEntry entry2 = (StackEntry) vector2.k(vector2.c - 1);
-                  entry2.continuation.resume(Unit.INSTANCE);
-                  continue;
-               }
-               break;
-            }
-
-            // Focus tracking ends once the focused bounds are visible in the current viewport.
-            if (state.trackingFocus) {
-               qi3 target = state.focusedBounds();
-               boolean withinBounds = target != null && state.isVisible(target, state.viewportSize);
-               if (withinBounds) {
-                  state.trackingFocus = false;
-               }
-            }
-
-            output.value = LayoutState.calculateTarget(state, scope);
-            return Unit.INSTANCE;
-         }
          case 16: {
             MutableState stickers = (MutableState) this.thirdArg;
             // All three values are read when invoke runs, not when the task is built.

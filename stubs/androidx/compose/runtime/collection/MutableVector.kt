@@ -9,6 +9,8 @@ class MutableVector<T>() {
 
     val size: Int get() = items.size
 
+    operator fun get(index: Int): T = items[index]
+
     fun removeAt(index: Int): T = items.removeAt(index)
 
     fun add(item: T): Boolean = items.add(item)
