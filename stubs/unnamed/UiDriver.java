@@ -123,9 +123,12 @@ public final class UiDriver {
         return find(text);
     }
 
-    /** The node itself or its nearest ancestor that takes clicks, as a label inside a button does. */
+    /**
+     * The node itself or its nearest ancestor that takes clicks, as a label inside a button does; waits for it, as a
+     * user waits for what work off the main thread brings.
+     */
     public UiNode clickable(String text) {
-        UiNode found = find(text);
+        UiNode found = waitFor(text);
         for (UiNode node = found; node != null; node = node.parent) {
             if (node.onClick != null || node.onLongClick != null) {
                 return node;
@@ -146,9 +149,9 @@ public final class UiDriver {
         run(clickable(text).onLongClick, text);
     }
 
-    /** Types into the field that shows text (its value, label or placeholder): its onValueChange gets value. */
+    /** Types into the field that shows text (its value, label or placeholder), once shown: its onValueChange gets value. */
     public void type(String text, String value) {
-        for (UiNode node = find(text); node != null; node = node.parent) {
+        for (UiNode node = waitFor(text); node != null; node = node.parent) {
             if (node.onValueChange != null) {
                 node.onValueChange.invoke(value);
                 waitForIdle();

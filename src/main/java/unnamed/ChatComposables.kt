@@ -149,8 +149,10 @@ fun ChatScreen(chatId: String, nav: NavController, activity: MainActivity, share
     LaunchedEffect(chatId, chat?.kind) {
         if (secret && repo.e2e.state.archive == null && runCatching { repo.network.api().getKeyBackup() }.isSuccess) lockState.value = RestoreState.NEEDS_RESTORE
     }
+    // A load that a topic made meanwhile overtook is dropped.
     LaunchedEffect(chatId, chat?.hasTopics) {
-        if (chat?.hasTopics == true) runCatching { topics.value = repo.network.api().getTopics(chatId) }
+        val before = topics.value
+        if (chat?.hasTopics == true) runCatching { repo.network.api().getTopics(chatId).let { if (topics.value === before) topics.value = it } }
     }
     LaunchedEffect(searchText.value) {
         val query = (searchText.value as String).trim()
