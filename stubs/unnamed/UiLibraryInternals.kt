@@ -6,8 +6,24 @@ package unnamed
 
 import android.graphics.Canvas
 
-/** Modifier.Node, the base of a modifier's node. */
-abstract class BaseDrawOp
+/** Modifier.Node, the base of a modifier's node: itself (node), the next node of the chain (child), the kinds it is
+ * and the kinds of the nodes after it (bits: 2 layout, 4 draw...), the coordinator that lays it out. */
+abstract class BaseDrawOp {
+    @JvmField var node: BaseDrawOp = this
+    @JvmField var child: BaseDrawOp? = null
+    @JvmField var kindSet = 0
+    @JvmField var aggregateChildKindSet = 0
+    @JvmField var coordinator: Coordinator? = null
+
+    /** The scope of the node's work (the main thread's), which onDetach would end; the stand-in attaches no node. */
+    val coroutineScope: kotlinx.coroutines.CoroutineScope by lazy { kotlinx.coroutines.MainScope() }
+
+    open fun onAttach() {
+    }
+
+    open fun onDetach() {
+    }
+}
 
 /** A node that a traversal visits (onEvent), and the visitor's scope. */
 interface DrawVisitable {
@@ -143,8 +159,13 @@ class Position(@JvmField val x: Long, @JvmField val y: Long)
 
 class TransformRange(@JvmField val start: Position, @JvmField val end: Position)
 
-/** An offset along the y axis. */
-class OffsetValue(@JvmField val y: Long)
+/** An offset along the y axis; combine gives the difference of two packed velocities (Velocity.minus). */
+class OffsetValue(@JvmField val y: Long) {
+    companion object {
+        @JvmStatic
+        fun combine(a: Long, b: Long): Long = e52.b(ar4.b(a) - ar4.b(b), ar4.c(a) - ar4.c(b))
+    }
+}
 
 /** Text selection handles (sg1), and the callback a handle's drag calls (kg1). */
 interface sg1 {
@@ -304,7 +325,8 @@ interface Measurer {
 class LineResult(@JvmField val line: Int, @JvmField val pieces: Array<RunPiece?>, @JvmField val metrics: LineMetrics, @JvmField val runs: List<*>, @JvmField val spacing: Int)
 
 /** AnchoredDraggable's anchors: a reference to the anchors' snapshot (AnchorsRef), the handler given it, the drag
- * scope and the anchors that an anchor loader is called with (SourceLoader). */
+ * scope and the anchors that an anchor loader is called with (SourceLoader): the scope moves the offset (dragTo), the
+ * anchors give a value's position (positionOf, AnimationRunner). */
 class AnchorsRef(@JvmField var value: Any?)
 
 class AnchorSnapshot
@@ -313,6 +335,10 @@ interface DragHandler {
     fun handle(snapshot: AnchorSnapshot)
 }
 
-interface DragScope
+interface DragScope {
+    fun dragTo(value: Float, velocity: Float)
+}
 
-interface DragAnchors
+interface DragAnchors {
+    fun positionOf(value: Any?): Float
+}

@@ -1,5 +1,6 @@
 // R8's outlined throw helpers: a failed argument check (require(...) in the library's source), an index out of a
-// list's bounds, a null value, a failed state check, an unsupported value (the exception, for the caller to throw).
+// list's bounds, no next element, a null value, a failed state (or its check), an unsupported value (the exception, for the
+// caller to throw).
 package unnamed;
 
 public final class Checks {
@@ -16,6 +17,10 @@ public final class Checks {
         throw new IndexOutOfBoundsException(message);
     }
 
+    public static void failState(String message) {
+        throw new IllegalStateException(message);
+    }
+
     public static void nullValue(String message) {
         throw new NullPointerException(message);
     }
@@ -24,6 +29,18 @@ public final class Checks {
         if (!expression) {
             throw new IllegalStateException();
         }
+    }
+
+    public static void noSuchElement() {
+        throw new java.util.NoSuchElementException();
+    }
+
+    public static void noSuchElement(String message) {
+        throw new java.util.NoSuchElementException(message);
+    }
+
+    public static RuntimeException illegalState(String message) {
+        return new IllegalStateException(message);
     }
 
     public static RuntimeException unsupported(Object value) {

@@ -1,17 +1,6 @@
 // The kinds of DispatchTask whose names do not resolve yet, as the first commit wrote them; each moves back into
 // DispatchTask.java when its names do. Not in the build.
 
-
-   /**
-    * This overload always produces case 12.
-    */
-   public DispatchTask(Composer firstArg, Holder secondArg, Frame thirdArg, Unused unused) {
-      this.selector = 12;
-      this.firstArg = firstArg;
-      this.secondArg = secondArg;
-      this.thirdArg = thirdArg;
-   }
-
          case 0: {
             CoroutineScope scope = (CoroutineScope) this.firstArg;
             Function0 callback = (Function0) this.secondArg;
@@ -79,40 +68,6 @@
                ), 3);
             return Unit.INSTANCE;
          }
-         case 12: {
-            Composer event = (Composer) this.firstArg;
-            Holder holder = (Holder) this.secondArg;
-            Frame frame = (Frame) this.thirdArg;
-            MutableRange range = event.range;
-            Holder previousStart = range.start;
-            // Each field is restored in the reverse order it was replaced, by the matching finally
-            // block.
-            try {
-               range.start = holder;
-               Frame previousAnchor = event.anchor;
-               int[] previousIds = event.savedIds;
-               TokenHolder previousToken = event.savedToken;
-               event.savedIds = null;
-               event.savedToken = null;
-               try {
-                  event.anchor = frame;
-                  boolean wasPaused = range.paused;
-                  try {
-                     range.paused = false;
-                     // always throws; the state above is restored on the way out
-                     throw null;
-                  } finally {
-                     range.paused = wasPaused;
-                  }
-               } finally {
-                  event.anchor = previousAnchor;
-                  event.savedIds = previousIds;
-                  event.savedToken = previousToken;
-               }
-            } finally {
-               range.start = previousStart;
-            }
-         }
          case 13: {
             Provider provider = (Provider) this.firstArg;
             Supplier content = (Supplier) this.secondArg;
@@ -120,51 +75,6 @@
             Store store = provider.store;
             List list = content.get();
             return store.resolve(request.config.key, list);
-         }
-         case 14: {
-            LayoutState state = (LayoutState) this.firstArg;
-            Output output = (Output) this.secondArg;
-            Scope scope = (Scope) this.thirdArg;
-            Stack stack = state.stack;
-            // resumes queued requests from the top while their bounds are unknown or already visible
-            while (stack.entries.c != 0) {
-               xr2 vector = stack.entries;
-               if (vector.c == 0) {
-                  Logs.error("MutableVector is empty.");
-                  return null;
-               }
-               // Only the top entry is examined. Example: with entries [A out of view, B null
-               // bounds, C visible], C and then B are removed and resumed, and A stays queued.
-               StackEntry entry = (StackEntry) vector.a[vector.c - 1];
-
-               boolean outOfView = false;
-               qi3 r = (qi3) entry.bounds.invoke();
-               if (r != null) {
-                  outOfView = !state.isVisible(r, state.viewportSize);
-               }
-               if (!outOfView) {
-                  Stack stack2 = stack;
-                  xr2 vector2 = stack2.entries;
-                  // k removes the last entry, so each resumed request leaves the stack before the
-                  // loop checks the next one.
-                  StackEntry entry2 = (StackEntry) vector2.k(vector2.c - 1);
-                  entry2.continuation.resume(Unit.INSTANCE);
-                  continue;
-               }
-               break;
-            }
-
-            // Focus tracking ends once the focused bounds are visible in the current viewport.
-            if (state.trackingFocus) {
-               qi3 target = state.focusedBounds();
-               boolean withinBounds = target != null && state.isVisible(target, state.viewportSize);
-               if (withinBounds) {
-                  state.trackingFocus = false;
-               }
-            }
-
-            output.value = LayoutState.calculateTarget(state, scope);
-            return Unit.INSTANCE;
          }
          case 16: {
             MutableState stickers = (MutableState) this.thirdArg;

@@ -14,7 +14,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.media3.common.MediaItem;
 import androidx.media3.exoplayer.ExoPlayer;
-import androidx.compose.runtime.FloatState;
+import androidx.compose.runtime.MutableFloatState;
 import kotlin.Pair;
 
 import app.milarel.data.Chat;
@@ -166,7 +166,7 @@ public final class UiActionTask implements Function0 {
                 ExoPlayer player = (ExoPlayer) ownerArg;
                 String url = (String) scopeArg;
                 MutableState expanded2 = (MutableState) stateArg;
-                FloatState boolState = (FloatState) ctxArg;
+                MutableFloatState boolState = (MutableFloatState) ctxArg;
                 // When the state is true playback stops. Otherwise playback starts, and the media
                 // is reloaded only when the current item's id differs from url.
                 if ((Boolean) expanded2.getValue()) {

@@ -1,12 +1,13 @@
 // Stand-in for Compose UI's pointer input (Modifier.pointerInput, SuspendPointerInputElement, PointerInputEventHandler,
-// the events its handler awaits): the host delivers no pointer events of its own; a node with a pointer input takes the
-// press, moves and release that the driver sends (UiDriver.press, drag, release), which its handler's gesture code
-// awaits as in Compose. Positions are packed offsets (x in the high 32 bits, y in the low), as Offset's long is.
+// the scope its handler awaits events in; the events in PointerEvents.kt): the host delivers no pointer events of its
+// own; a node with a pointer input takes the press, moves and release that the driver sends (UiDriver.press, drag,
+// release), which its handler's gesture code awaits as in Compose.
 @file:JvmName("SuspendingPointerInputFilterKt")
 
 package androidx.compose.ui.input.pointer
 
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
@@ -23,35 +24,15 @@ class SuspendPointerInputElement(@JvmField val key1: Any?, @JvmField val key2: A
 fun pointerInput(modifier: Modifier, key1: Any?, handler: PointerInputEventHandler): Modifier =
     modifier.then(SuspendPointerInputElement(key1, null, handler, 2))
 
-enum class PointerEventPass { Initial, Main, Final }
-
-/** One pointer's change in an event: where it is now and was before, and whether it is down. */
-class PointerInputChange(@JvmField val id: Long, @JvmField val position: Long, @JvmField val previousPosition: Long, @JvmField val pressed: Boolean) {
-    var isConsumed = false
-        private set
-
-    fun consume() {
-        isConsumed = true
-    }
-}
-
-class PointerEvent(@JvmField val changes: List<PointerInputChange>)
-
 /** How far the change moved, a packed offset; none once it is consumed, unless [ignoreConsumed]. */
-fun positionChangeInternal(change: PointerInputChange, ignoreConsumed: Boolean): Long {
-    if (change.isConsumed && !ignoreConsumed) return 0L
-    val dx = Float.fromBits((change.position shr 32).toInt()) - Float.fromBits((change.previousPosition shr 32).toInt())
-    val dy = Float.fromBits(change.position.toInt()) - Float.fromBits(change.previousPosition.toInt())
-    return (dx.toRawBits().toLong() shl 32) or (dy.toRawBits().toLong() and 0xffffffffL)
-}
-
-interface AwaitPointerEventScope {
-    suspend fun awaitPointerEvent(pass: PointerEventPass = PointerEventPass.Main): PointerEvent
-}
+fun positionChangeInternal(change: PointerInputChange, ignoreConsumed: Boolean): Long =
+    if (change.isConsumed && !ignoreConsumed) 0L else (change.position - change.previousPosition).packedValue
 
 /** A pointer input's scope: the events sent to its node, in order. */
 class PointerInputScope : AwaitPointerEventScope {
     @JvmField val events = Channel<PointerEvent>(Channel.UNLIMITED)
+    override val size = 0L
+    override val extendedTouchPadding = 0L
 
     override suspend fun awaitPointerEvent(pass: PointerEventPass): PointerEvent = events.receive()
 
@@ -65,17 +46,17 @@ class PointerInputScope : AwaitPointerEventScope {
 class PointerSession(handler: PointerInputEventHandler) {
     private val scope = PointerInputScope()
     private val job = CoroutineScope(Dispatchers.Main).launch { with(handler) { scope.invoke() } }
-    private var x = 0f
-    private var y = 0f
+    private var at = Offset.Zero
+    private var down = false
 
+    /** The pointer moved by dx, dy, down or up: PointerEventType 1 a press, 2 a release, 3 a move. */
     fun send(dx: Float, dy: Float, pressed: Boolean) {
-        val from = pack(x, y)
-        x += dx
-        y += dy
-        scope.events.trySend(PointerEvent(listOf(PointerInputChange(0L, pack(x, y), from, pressed))))
+        val from = at
+        at = Offset(at.x + dx, at.y + dy)
+        val type = if (pressed && !down) 1 else if (!pressed) 2 else 3
+        scope.events.trySend(PointerEvent(listOf(PointerInputChange(PointerId(0L), at, pressed, from, down, type)), type))
+        down = pressed
     }
 
     fun end() = job.cancel()
-
-    private fun pack(x: Float, y: Float) = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
 }
