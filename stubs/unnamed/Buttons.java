@@ -32,6 +32,20 @@ public final class Buttons {
         composer.end(true);
     }
 
+    // The labels of ProfileScreen mode 1's four buttons (the first commit keeps them under this name). Their words are
+    // not in the first commit: each shows a placeholder word.
+    public static final kotlin.jvm.functions.Function2 firstMenuItemLabel = label("Username");
+    public static final kotlin.jvm.functions.Function2 secondMenuItemLabel = label("Toggle");
+    public static final kotlin.jvm.functions.Function2 thirdMenuItemLabel = label("Toggle");
+    public static final kotlin.jvm.functions.Function2 fourthMenuItemLabel = label("Phone");
+
+    private static kotlin.jvm.functions.Function2 label(String word) {
+        return (composer, changed) -> {
+            Text.text(word, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (Composer) composer, 0, 0, 262142);
+            return kotlin.Unit.INSTANCE;
+        };
+    }
+
     private Buttons() {
     }
 }

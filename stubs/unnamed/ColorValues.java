@@ -9,6 +9,8 @@ public final class ColorValues {
     public static final long transparent = 0L;
     // Color.Unspecified; and the companion's stability flag ($stable), which a reader of Unspecified loads first.
     public static final long unspecified = 16L;
+    // The tint of a content icon (ContentLambda3 kind 4), a grey.
+    public static final long iconTint = 0xFF757575L << 32;
     public static final int stable = 0;
 
     // Color.copy(alpha): the alpha replaces the colour's own, in the top byte.

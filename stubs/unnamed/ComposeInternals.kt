@@ -91,6 +91,18 @@ class CompositionErrorContext(@JvmField val composition: CompositionImpl)
 
 class IntOffset(@JvmField val packedValue: Long) {
     companion object {
+        /** Equality, difference and sum of two packed offsets (ComposeLambda kind 12). */
+        @JvmStatic
+        fun same(a: Long, b: Long) = a == b
+
+        @JvmStatic
+        fun minus(a: Long, b: Long): Long = pack((a ushr 32).toInt() - (b ushr 32).toInt(), a.toInt() - b.toInt())
+
+        @JvmStatic
+        fun plus(a: Long, b: Long): Long = pack((a ushr 32).toInt() + (b ushr 32).toInt(), a.toInt() + b.toInt())
+
+        private fun pack(x: Int, y: Int) = (x.toLong() shl 32) or (y.toLong() and 0xffffffffL)
+
         /** An Offset (two floats packed in a long) rounded to whole pixels. */
         @JvmStatic
         fun round(offset: Long): Long {

@@ -142,6 +142,12 @@ class lz3(
 ) {
     @JvmField val currentValue: MutableState<SheetValue> = mutableStateOf(initialValue)
 
+    /** Its anchored drag over the value (the stand-in lays out no anchors), and the motion specs a sheet sets. */
+    @JvmField val anchoredState = AnchoredState(currentValue)
+    @JvmField var showSpec: TimedSpec? = null
+    @JvmField var expandSpec: TimedSpec? = null
+    @JvmField var hideSpec: TimedSpec? = null
+
     val isVisible: Boolean get() = currentValue.value != SheetValue.Hidden
 
     suspend fun settle(velocity: Float) {

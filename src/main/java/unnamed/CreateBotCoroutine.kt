@@ -20,6 +20,10 @@ class CreateBotCoroutine private constructor(
     private val resultState: MutableState<String?>?,
     private val followUpState: MutableState<Boolean>?,
     private val messageState: MutableState<String?>?,
+    private val priority: MutatePriority?,
+    private val registry: MutatorMutex?,
+    private val block: (suspend (Any?) -> Any?)?,
+    private val receiver: Any?,
 ) : suspend (CoroutineScope) -> Any? {
 
     constructor(
@@ -32,13 +36,46 @@ class CreateBotCoroutine private constructor(
         messageState: MutableState<String?>,
     ) : this(
         1, model, usernameState, displayNameState, loadingState, resultState, followUpState, messageState,
+        null, null, null, null,
     )
+
+    constructor(
+        priority: MutatePriority,
+        registry: MutatorMutex,
+        block: suspend (Any?) -> Any?,
+        receiver: Any?,
+    ) : this(0, null, null, null, null, null, null, null, priority, registry, block, receiver)
 
     override suspend fun invoke(scope: CoroutineScope): Any? {
 
         if (variant == 0) {
-            // Variant 0 is in CreateBotCoroutineBodies.kt, out of the build until its names resolve.
-            throw IllegalArgumentException("variant $variant")
+            // Register this job as the current holder, then run the block under the lock.
+            val activeRegistry = registry!!
+            // The scope must carry a Job, or this throws before anything is claimed.
+            val newKey = Mutator(priority!!, scope.coroutineContext[Job]!!)
+            // The key is claimed before the lock is acquired, so a waiting caller is already
+            // visible as current.
+            MutatorMutex.claim(activeRegistry, newKey)
+            val lock = activeRegistry.lock
+            lock.lock()
+            try {
+                try {
+                    return block!!.invoke(receiver)
+                } finally {
+                    // Clear the current key unless another one has replaced it meanwhile.
+                    val holder = activeRegistry.current
+                    // Keep retrying only while the holder still equals newKey. Once it is cleared,
+                    // or another claim has replaced it, the loop ends and the newer key stays.
+                    while (!holder.compareAndSet(newKey, null)) {
+                        if (holder.get() !== newKey) {
+                            break
+                        }
+                    }
+                }
+            } finally {
+                // Released only after the key is cleared, including when the block throws.
+                lock.unlock(null)
+            }
         } else {
             // Send the entered values to the create call, then update the screen state.
             val ml = model!!

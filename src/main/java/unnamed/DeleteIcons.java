@@ -54,6 +54,21 @@ public final class DeleteIcons {
         return Unit.INSTANCE;
     };
 
+    // ComposeLambda kind 8's button (DispatchTask case 3 copies the text), kind 9's prompt field (its label and
+    // placeholder); the first commit gives no words for them: these are the plainest.
+    public static final Function3 taskButtonContent = (scope, composer, changed) -> {
+        Text.text("Copy", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (Composer) composer, 0, 0, 262142);
+        return Unit.INSTANCE;
+    };
+    public static final Function2 promptLabel = (composer, changed) -> {
+        Text.text("Prompt", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (Composer) composer, 0, 0, 262142);
+        return Unit.INSTANCE;
+    };
+    public static final Function2 promptPlaceholder = (composer, changed) -> {
+        Text.text("Describe it", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (Composer) composer, 0, 0, 262142);
+        return Unit.INSTANCE;
+    };
+
     private DeleteIcons() {
     }
 }

@@ -662,8 +662,11 @@ public final class DispatchTask3 implements Function1 {
             case 28:
                 return new lz3((Function0) this.secondArg, (Function0) this.firstArg, (SheetValue) obj, (Function1) this.thirdArg);
             case 6:
-                // This kind is in DispatchTask3Bodies.java, out of the build until its names resolve.
-                return Unit.INSTANCE;
+                Context context = (Context) this.firstArg;
+                Message message = (Message) this.secondArg;
+                MutableState messageState = (MutableState) this.thirdArg;
+                disposable = new SavedStateProvider0ArcStateRegistry(context, message, messageState, 1);
+                break;
             default:
                 Uri pickedUri = (Uri) obj;
                 // A null uri uploads nothing.

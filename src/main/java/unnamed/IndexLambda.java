@@ -17,6 +17,10 @@ public final class IndexLambda implements Function1 {
 
     @Override
     public final Object invoke(Object value) {
+        // Kind 7 is a swipeable row's positional threshold (SwipeableChatItem): half the swipe's distance, a guess.
+        if (kind == 7) {
+            return (Float) value * 0.5F;
+        }
         Chat chat = (Chat) value;
         boolean request = "request".equals(chat.status);
         if (chat.archived) {

@@ -21,7 +21,7 @@ public final class ResourceCache implements xy1 {
     }
 
     @Override
-    public lf1 a() {
+    public kotlinx.coroutines.flow.Flow a() {
         return store;
     }
 }

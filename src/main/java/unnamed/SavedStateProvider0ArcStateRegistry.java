@@ -30,9 +30,20 @@ public final class SavedStateProvider0ArcStateRegistry implements DisposableEffe
         this.third = registry;
     }
 
+    // A message's effect (DispatchTask3 case 6, which nothing constructs): what leaving undoes is not in the first
+    // commit, so nothing is undone.
+    public SavedStateProvider0ArcStateRegistry(android.content.Context context, app.milarel.data.Message message, androidx.compose.runtime.MutableState state, int kind) {
+        this.kind = kind;
+        this.first = context;
+        this.second = message;
+        this.third = state;
+    }
+
     @Override
     public void dispose() {
         switch (kind) {
+            case 1:
+                break;
             case 3:
                 // The content's values are kept under its key for when it comes back.
                 ((bq3) third).saveTo(((wp3) first).a);

@@ -73,7 +73,7 @@ class NavigationLambda(private val kind: Int) : (NavOptionsBuilder) -> Unit {
 /**
  * Server calls run through sendSignal or launched: kind 22, a device's sign-out (the server drops it, and the list is
  * loaded again); kind 3, a chat request accepted (its sender becomes a contact, which accepts the chat); kind 6, a
- * chat's disappearing timer (null turns it off).
+ * chat's disappearing timer (null turns it off); kind 2, a chat's new title.
  */
 class ChatActionCoroutine private constructor(private val first: Any?, private val second: Any?, private val third: Any?, private val kind: Int) :
     suspend (Any?) -> Unit {
@@ -82,6 +82,8 @@ class ChatActionCoroutine private constructor(private val first: Any?, private v
     constructor(peer: Peer, chatId: String, sync: ChatSyncManager, completion: Any?, kind: Int) : this(peer, sync, chatId, kind)
 
     constructor(chatId: String, sync: ChatSyncManager, seconds: Int?, completion: Any?, kind: Int) : this(chatId, sync, seconds, kind)
+
+    constructor(title: String, sync: ChatSyncManager, chat: app.milarel.data.Chat, completion: Any?, kind: Int) : this(title, sync, chat, kind)
 
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: Any?) {
@@ -94,6 +96,11 @@ class ChatActionCoroutine private constructor(private val first: Any?, private v
             }
             6 -> {
                 api.updateChat(first as String, buildJsonObject { put("disappearingSeconds", third as Int?) })
+                sync.refresh()
+            }
+            // 2 (UiActionTask kind 7, which nothing constructs yet): the chat's new title, from its details dialog.
+            2 -> {
+                api.updateChat((third as app.milarel.data.Chat).id, buildJsonObject { put("title", first as String) })
                 sync.refresh()
             }
             else -> runCatching { api.deleteDevice((first as DeviceInfo).id) }

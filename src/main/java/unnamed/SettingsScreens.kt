@@ -422,3 +422,15 @@ suspend fun loadItems(chatSync: ChatSyncManager, items: MutableState<List<Any>>)
     val result = runCatching { chatSync.network.api().getBots() }
     items.value = result.getOrDefault(emptyList())
 }
+
+/**
+ * The keys section (ComposeLambda kind 17's restart lambda, which nothing constructs yet): this device's public key,
+ * and its private key with a Save that hands the text on.
+ */
+fun KeysSection(privateKey: String, publicKey: String, onSaveKeys: (String) -> Unit, composer: Composer, changed: Int) {
+    val edited = remember(privateKey) { mutableStateOf(privateKey) }
+    Text("Public key")
+    Text(publicKey)
+    androidx.compose.material3.OutlinedTextField(edited.value, { edited.value = it }, label = { Text("Private key") })
+    androidx.compose.material3.TextButton({ onSaveKeys(edited.value) }) { Text("Save") }
+}

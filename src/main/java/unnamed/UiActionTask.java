@@ -281,9 +281,83 @@ public final class UiActionTask implements Function0 {
                 callModifier8.toasts.show("Token copied");
                 tokenToCopy.setValue(null);
                 return unit;
-            default:
-                // The other kinds are in UiActionTaskBodies.java, out of the build until their names resolve.
+            case 2:
+                kotlin.jvm.functions.Function3 eventListener = (kotlin.jvm.functions.Function3) ownerArg;
+                SnapshotStateList callingTaskEntry = (SnapshotStateList) scopeArg;
+                MutableState function1 = (MutableState) stateArg;
+                MutableState expandedState = (MutableState) ctxArg;
+                callingTaskEntry.getClass();
+                // A snapshot of the selection is handed on, not the live list.
+                List selection = CollectionsKt.toList(callingTaskEntry);
+                String title = (String) function1.getValue();
+                Boolean expanded = (Boolean) expandedState.getValue();
+                // Unboxing throws if the state holds null.
+                expanded.booleanValue();
+                eventListener.invoke(selection, title, expanded);
                 return unit;
+            case 7:
+                ChatSyncManager callModifier3 = (ChatSyncManager) ownerArg;
+                MutableState showDialog = (MutableState) scopeArg;
+                String profileName2 = (String) stateArg;
+                Chat chatDetailsDialog = (Chat) ctxArg;
+                // The dialog is closed before the signal is sent.
+                ChatListUiKt.setFlag(showDialog, false);
+                callModifier3.sendSignal(new ChatActionCoroutine(profileName2, callModifier3, chatDetailsDialog, null, 2));
+                return unit;
+            case 13:
+                Float visuals = (Float) ownerArg;
+                FloatAnimationState state3 = (FloatAnimationState) scopeArg;
+                Float detailState = (Float) stateArg;
+                AnimSpec resetButtons = (AnimSpec) ctxArg;
+                // Only a new start or target value rebuilds the animation and marks a start as
+                // pending; equal values leave the current animation untouched.
+                if (!visuals.equals(state3.initial) || !detailState.equals(state3.target)) {
+                    state3.initial = visuals;
+                    state3.target = detailState;
+                    state3.animation = new TargetAnimation(resetButtons, SharedUtils.FLOAT_CONVERTER, visuals, detailState, null);
+                    state3.owner.runningState.setValue(Boolean.TRUE);
+                    state3.isFinished = false;
+                    state3.startPending = true;
+                }
+                return unit;
+            case 14:
+                lz3 sheetStateHolder = (lz3) ownerArg;
+                TimedSpec blurp = (TimedSpec) scopeArg;
+                TimedSpec expand = (TimedSpec) stateArg;
+                TimedSpec fullscreen = (TimedSpec) ctxArg;
+                // Only stores the three specs; nothing is animated here.
+                sheetStateHolder.showSpec = blurp;
+                sheetStateHolder.expandSpec = expand;
+                sheetStateHolder.hideSpec = fullscreen;
+                return unit;
+            case 15:
+                lz3 state4 = (lz3) ownerArg;
+                CoroutineScope scope = (CoroutineScope) scopeArg;
+                Animatable activity = (Animatable) stateArg;
+                Function0 onDismissed = (Function0) ctxArg;
+                // From Expanded with a partially expanded anchor present, reset and hide run as
+                // two separate launches. Otherwise the sheet hides and onDismissed runs once that
+                // job completes.
+                if (((SheetValue) state4.anchoredState.currentValue.getValue()) == SheetValue.Expanded && state4.anchoredState.getAnchors().positions.containsKey(SheetValue.PartiallyExpanded)) {
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResetTask(activity, null, 15));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SheetHideTask(state4, null, 0));
+                } else {
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SheetHideTask(state4, null, 1)).invokeOnCompletion(new CompletionCallback(onDismissed, 1));
+                }
+                return unit;
+            case 21:
+                Function0 onShown = (Function0) ownerArg;
+                Function0 onHidden = (Function0) scopeArg;
+                SheetValue initialState = (SheetValue) stateArg;
+                kotlin.jvm.functions.Function1 objectInput = (kotlin.jvm.functions.Function1) ctxArg;
+                // Builds and returns a new holder instead of Unit.
+                return new lz3(onShown, onHidden, initialState, objectInput);
+            default:
+                SwipeToDismissBoxValue containerState = (SwipeToDismissBoxValue) ownerArg;
+                androidx.compose.ui.unit.Density createInput = (androidx.compose.ui.unit.Density) scopeArg;
+                kotlin.jvm.functions.Function1 objectInput2 = (kotlin.jvm.functions.Function1) stateArg;
+                kotlin.jvm.functions.Function1 outputClass = (kotlin.jvm.functions.Function1) ctxArg;
+                return new SwipeToDismissBoxState(containerState, createInput, objectInput2, outputClass);
         }
     }
 

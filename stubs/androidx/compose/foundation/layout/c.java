@@ -23,6 +23,11 @@ public final class c {
         return modifier;
     }
 
+    // sizeIn with its left-out bounds (a defaults mask): not laid out here.
+    public static Modifier m(Modifier modifier, float minWidth, float minHeight, float maxWidth, int defaults) {
+        return modifier;
+    }
+
     public static Modifier k(Modifier modifier, float width, float height) {
         return modifier;
     }

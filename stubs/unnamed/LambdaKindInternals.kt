@@ -1,0 +1,387 @@
+// Stand-ins for what the first commit's lambda kinds (moved back from the *Bodies files) name and that neither the
+// first commit nor a served package holds: library internals under the first commit's spelling, and types of the
+// values they cast. Each has only the members called; nothing is drawn, measured or animated.
+package unnamed
+
+/** The receiver of `ChatScreenLambda` kind 6's content (a tab's content scope: no member is read). */
+interface Tab
+
+/** The style a `PersonIcons.Button` takes (`ComposeScreenLambda` kind 6): no member is read. */
+interface ButtonStyle
+
+/** The first commit's button composable of `ComposeScreenLambda` kind 6 (a restart lambda nothing constructs). */
+object PersonIcons {
+    @JvmStatic
+    fun Button(onClick: () -> Unit, modifier: androidx.compose.ui.Modifier?, content: ButtonContent, style: ButtonStyle?, composer: Composer, changed: Int) =
+        IconButtons.iconButton(onClick, modifier, true, null, null, content, composer, 0, 0)
+}
+
+/**
+ * The first commit's text field of the username form (`ComposeScreenLambda`'s last kind, which nothing constructs): the
+ * value with its placeholder; the fourth argument's events (a focus change) do not come under the host.
+ */
+object SetFactory {
+    @JvmStatic
+    fun TextField(value: String, placeholder: String, onValueChange: (Any?) -> Any?, onEvent: (Any?) -> Any?, modifier: androidx.compose.ui.Modifier?, composer: Composer, changed: Int) =
+        androidx.compose.material3.TextField(value, { onValueChange(it) }, modifier ?: androidx.compose.ui.Modifier, placeholder = { androidx.compose.material3.Text(placeholder) }, singleLine = true)
+}
+
+// The values of ContentLambda3's kinds (material3 internals and contents that nothing constructs yet).
+
+/** Kind 1's value: a chip's label. */
+class LabelItem(@JvmField val label: String)
+
+/** Kind 2's value: the count of unread messages. */
+class UnreadInfo(@JvmField val count: Int)
+
+/** Kind 4's value: an icon (an ImageVector). */
+class IconItem(@JvmField val icon: Any?)
+
+/** Kind 6's value: material3's BasicAlertDialog box, its modifier and content (a Function2). */
+class DialogBoxSlots(@JvmField val modifier: Any?, @JvmField val content: Any?)
+
+/** Kind 7's value: a row of material3's (its state drawn behind it, which is not drawn here) and its content. */
+class RowContentSpec(@JvmField val stateSource: Any?, @JvmField val content: Function3<Any?, Any?, Any?, Any?>)
+
+/** Kind 8's value: a centred row's content. */
+class CenteredRowSpec(@JvmField val content: Function3<Any?, Any?, Any?, Any?>)
+
+/** material3's AlertDialog widths (dp). */
+object DialogSizes {
+    @JvmField val minWidth = 280f
+    @JvmField val maxWidth = 560f
+}
+
+/** material3's row tokens (dp): the row's height limit and the space between its items. */
+object RowDimensions {
+    @JvmField val heightLimit = 64f
+    @JvmField val itemSpacing = 8f
+}
+
+/** material3's indicator tokens (dp): its inset on each side, base width and height. */
+object IndicatorSizes {
+    @JvmField val inset = 4f
+    @JvmField val baseWidth = 56f
+    @JvmField val height = 32f
+}
+
+/** A DpSize packed in a long (SizePacking.pack): the width's bits high, the height's low. */
+object PackedSize {
+    @JvmStatic fun widthOf(size: Long): Float = Float.fromBits((size ushr 32).toInt())
+    @JvmStatic fun heightOf(size: Long): Float = Float.fromBits((size and 0xffffffffL).toInt())
+}
+
+/** Semantics blocks: nothing reads semantics under the host, so they set nothing. */
+class LabelSemantics(private val label: String, private val kind: Int) : (Any?) -> Unit {
+    override fun invoke(receiver: Any?) {}
+}
+
+class RowSemanticsBlock(private val kind: Int) : (Any?) -> Unit {
+    override fun invoke(receiver: Any?) {}
+}
+
+class SemanticsBlock(private val kind: Int) : (Any?) -> Unit {
+    override fun invoke(receiver: Any?) {}
+}
+
+/** A drawBehind block (nothing is drawn here) over the state it reads. */
+class DrawBlock(private val source: Any?, private val kind: Int) : (Any?) -> Unit {
+    override fun invoke(scope: Any?) {}
+}
+
+/** drawBehind: the modifier with its draw block, which is not drawn here. */
+object ModifierOps {
+    @JvmStatic fun decorate(modifier: androidx.compose.ui.Modifier, block: (Any?) -> Unit): androidx.compose.ui.Modifier = modifier
+}
+
+/** material3's shape tokens: a token's shape (the stand-in's shapes are tags). */
+object ShapeKeys {
+    @JvmField val indicator = "indicator"
+}
+
+object ShapeTokens {
+    @JvmStatic fun resolve(key: Any?, composer: Composer): Shape = Shapes.circle
+}
+
+/** material3's ripple: an indication that is not drawn here. */
+object Ripples {
+    @JvmStatic fun ripple(radius: Float, defaults: Int, color: Long, bounded: Boolean): Indication = object : Indication {}
+}
+
+// ResourceCache's types (an InteractionSource whose interactions come from a shared flow it is given).
+interface xy1 : InteractionSource {
+    fun a(): kotlinx.coroutines.flow.Flow<*>
+}
+
+interface vy3 : kotlinx.coroutines.flow.Flow<Any?>
+
+class vq2(@JvmField val a: vy3)
+
+class tf1(private val flow: vy3, private val owner: Any?) : kotlinx.coroutines.flow.Flow<Any?> by flow
+
+// ComposeLambda's kinds: restart lambdas of composables that no file of the first commit holds (a node with what they
+// show), and the tab row's and placement's internals (nothing is measured or placed here).
+
+/** Kind 0's value: an entry of `EntryRows.entryRow` (no member is read). */
+interface EntryData
+
+object EntryRows {
+    /** An entry's row: its name, and its click. */
+    @JvmStatic
+    fun entryRow(entry: EntryData?, name: String, onSelected: () -> Any?, composer: Composer, changed: Int) {
+        val node = composer.node("EntryRow")
+        node.text = name
+        node.onClick = onSelected
+        composer.end(true)
+    }
+}
+
+object ActionBars {
+    /** A bar of two actions' contents (kind 2). */
+    @JvmStatic
+    fun actionBar(quickAction: Function2<Any?, Any?, Any?>, modifier: androidx.compose.ui.Modifier?, mediaAction: Function2<Any?, Any?, Any?>, composer: Composer, changed: Int) {
+        composer.node("ActionBar")
+        quickAction(composer, 0)
+        mediaAction(composer, 0)
+        composer.end(true)
+    }
+}
+
+/** Kind 11's value: a load's status (no member is read). */
+interface LoadStatus
+
+object ModifierUtils {
+    /** Kind 11: a box that shows its content (the stand-in has no loading or error state to show instead). */
+    @JvmStatic
+    fun statusLayout(modifier: androidx.compose.ui.Modifier?, status: LoadStatus?, content: Function2<Any?, Any?, Any?>, composer: Composer, changed: Int) {
+        composer.node("StatusLayout")
+        content(composer, 0)
+        composer.end(true)
+    }
+}
+
+/** Kind 12: a node offset by its movement in the root, and what it tells of its size. */
+class OffsetNode {
+    @JvmField var offset: Long = 0L
+    @JvmField var sizeListener: SizeListener? = null
+}
+
+interface SizeListener {
+    fun onEvent(event: SizeEvent)
+}
+
+class SizeEvent(@JvmField val packed: Long)
+
+/** A placeable of the node (no member is read) and the scope that places it. */
+interface PlacedItem
+
+interface PlaceScope
+
+/** A node's coordinates: the stand-in lays nothing out, so every node stays at the root's origin. */
+class RootCoordinates {
+    fun positionInRoot(offset: Long): Long = offset
+}
+
+object EditIcons {
+    @JvmStatic
+    fun coordinatesOf(node: Any?): RootCoordinates = RootCoordinates()
+}
+
+object NodeUpdates {
+    /** Places the item at the offset: nothing is placed here. */
+    @JvmStatic
+    fun placeAt(item: PlacedItem?, scope: PlaceScope?, offset: Long) {}
+
+    /** Kind 21: a slot's content in a node, then what runs after it (given the row scope). */
+    @JvmStatic
+    fun slotContent(content: ContentSlot, modifier: androidx.compose.ui.Modifier?, after: Function3<Any?, Any?, Any?, Any?>, composer: Composer, changed: Int) {
+        composer.node("Slot")
+        content.content(composer, 0)
+        after(RowLayoutScope.INSTANCE, composer, 0)
+        composer.end(true)
+    }
+}
+
+/** Kind 21's value: a slot's content. */
+class ContentSlot(@JvmField val content: Function2<Any?, Any?, Any?>)
+
+/** Kinds 14 and 15: nested scrolling's inner and outer targets, and a fling's spec (no member is read). */
+interface ScrollTarget
+
+interface OuterScroll
+
+interface FlingSpec
+
+object ScrollContainers {
+    /** Kind 14: the inner content (nothing scrolls under the host). */
+    @JvmStatic
+    fun nestedScrollArea(inner: ScrollTarget?, outer: OuterScroll?, content: Function2<Any?, Any?, Any?>, composer: Composer, changed: Int) {
+        composer.node("NestedScroll")
+        content(composer, 0)
+        composer.end(true)
+    }
+}
+
+/** Kind 15: a settle of the target toward a value with the fling's spec; the targets hold no animation here. */
+class SettleTask(private val target: Float, private val spec: FlingSpec?, private val scroll: ScrollTarget?, completion: kotlin.coroutines.Continuation<*>?) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {}
+}
+
+/** The tab row's measure (the last kind): its subcomposition, tabs, constraints, dp values and positions. */
+interface MeasureHost {
+    fun subcompose(slot: Any?, content: Any?): List<*>
+    fun toDp(px: Int): Float
+    fun layout(width: Int, height: Int, alignmentLines: Map<*, *>, placement: (Any?) -> Unit): Any?
+}
+
+interface TabMeasurable {
+    fun maxIntrinsicHeight(width: Int): Int
+    fun maxIntrinsicWidth(height: Int): Int
+    fun measure(constraints: Long): Any?
+}
+
+enum class TabSlots { Tabs, Divider, Indicator }
+
+/** Constraints packed in a long: the stand-in keeps the maximum width in the high half and the height in the low. */
+class ConstraintsValue(@JvmField val packed: Long) {
+    companion object {
+        @JvmStatic fun maxWidth(packed: Long): Int = (packed ushr 32).toInt()
+    }
+}
+
+object ConstraintsFactory {
+    @JvmStatic fun create(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int): Long =
+        (maxWidth.toLong() shl 32) or (maxHeight.toLong() and 0xffffffffL)
+}
+
+object ConstraintErrors {
+    @JvmStatic fun fail(message: String): Nothing = throw IllegalArgumentException(message)
+}
+
+object TabMetrics {
+    @JvmField val horizontalPadding = 16f
+}
+
+class DpValue(@JvmField val value: Float) : Comparable<DpValue> {
+    override fun compareTo(other: DpValue) = value.compareTo(other.value)
+}
+
+/** A tab's position: its start, width and content width (dp). */
+class TabBounds(@JvmField val left: Float, @JvmField val width: Float, @JvmField val contentWidth: Float)
+
+/** Places the measured tabs (nothing is placed here). */
+class TabsPlacement(
+    private val placeables: List<*>, private val host: MeasureHost, private val divider: Any?, private val tabWidth: kotlin.jvm.internal.Ref.IntRef,
+    private val constraints: ConstraintsValue, private val height: Int, private val indicator: Any?, private val positions: List<*>, private val width: Int,
+) : (Any?) -> Unit {
+    override fun invoke(scope: Any?) {}
+}
+
+// UiActionTask's kinds: material3's sheet and swipe-to-dismiss states, and animation's transition state.
+
+/** A sheet's anchored drag: its value and its anchors (none: the stand-in lays nothing out). */
+class AnchoredState(@JvmField val currentValue: androidx.compose.runtime.MutableState<SheetValue>) {
+    fun getAnchors() = SheetAnchors(emptyMap())
+}
+
+class SheetAnchors(@JvmField val positions: Map<SheetValue, Float>)
+
+/** Kind 15: the sheet hides (kinds 0 and 1). */
+class SheetHideTask(private val state: lz3, completion: kotlin.coroutines.Continuation<*>?, private val kind: Int) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        state.currentValue.value = SheetValue.Hidden
+    }
+}
+
+/** Kind 15: the predictive back's progress goes back to none; the stand-in's Animatable holds no gesture's progress. */
+class ResetTask(private val progress: Animatable, completion: kotlin.coroutines.Continuation<*>?, private val kind: Int) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {}
+}
+
+/** Kind 15: once the sheet has hidden, it is dismissed. */
+class CompletionCallback(private val onDismissed: Function0<*>, private val kind: Int) : (Throwable?) -> Unit {
+    override fun invoke(cause: Throwable?) {
+        onDismissed()
+    }
+}
+
+/** Kind 13: a transition's float animation state (Transition.TransitionAnimationState) and what it is built from. */
+interface AnimSpec
+
+class TargetAnimation(@JvmField val spec: AnimSpec?, @JvmField val converter: Any?, @JvmField val initial: Any?, @JvmField val target: Any?, @JvmField val velocity: Any?)
+
+class AnimationOwner(@JvmField val runningState: androidx.compose.runtime.MutableState<Boolean>)
+
+class FloatAnimationState(@JvmField val owner: AnimationOwner) {
+    @JvmField var initial: Float? = null
+    @JvmField var target: Float? = null
+    @JvmField var animation: TargetAnimation? = null
+    @JvmField var isFinished = false
+    @JvmField var startPending = false
+}
+
+/** Float's vector converter (kind 13's animation). */
+object SharedUtils {
+    @JvmField val FLOAT_CONVERTER: Any = Float::class
+}
+
+/** material3's SwipeToDismissBox value and state (UiActionTask's last kind builds the state), and its saver. */
+enum class SwipeToDismissBoxValue { StartToEnd, EndToStart, Settled }
+
+class SwipeToDismissBoxState(
+    initialValue: SwipeToDismissBoxValue,
+    @JvmField val density: androidx.compose.ui.unit.Density?,
+    @JvmField val confirmValueChange: Function1<Any?, Any?>,
+    @JvmField val positionalThreshold: Function1<Any?, Any?>,
+) {
+    @JvmField val currentValue = androidx.compose.runtime.mutableStateOf(initialValue)
+}
+
+/** The saver's save (the state's value) and restore (a state of that value) lambdas, and the saver of the two. */
+class oq3(private val kind: Int, marker: Byte) : (Any?, Any?) -> Any? {
+    override fun invoke(scope: Any?, state: Any?): Any? = (state as SwipeToDismissBoxState).currentValue.value
+}
+
+class la4(
+    private val density: androidx.compose.ui.unit.Density?,
+    private val confirmValueChange: Function1<Any?, Any?>,
+    private val positionalThreshold: Function1<Any?, Any?>,
+    private val kind: Int,
+) : (Any?) -> Any? {
+    override fun invoke(value: Any?): Any? = SwipeToDismissBoxState(value as SwipeToDismissBoxValue, density, confirmValueChange, positionalThreshold)
+}
+
+class on3(private val kind: Int, @JvmField val save: oq3, @JvmField val restore: la4)
+
+// Compose foundation's MutatorMutex (CreateBotCoroutine variant 0, ChatTask kind 9: its mutate): one mutation at a
+// time; a new one cancels the running one unless that has the higher priority.
+enum class MutatePriority { Default, UserInput, PreventUserInput }
+
+class Mutator(@JvmField val priority: MutatePriority, @JvmField val job: kotlinx.coroutines.Job)
+
+class MutationInterruptedException : java.util.concurrent.CancellationException("Mutation interrupted")
+
+class MutatorMutex {
+    @JvmField val current = java.util.concurrent.atomic.AtomicReference<Mutator?>(null)
+    @JvmField val lock = kotlinx.coroutines.sync.Mutex()
+
+    companion object {
+        /** Makes the mutator current, cancelling the one it displaces (tryMutateOrCancel). */
+        @JvmStatic
+        fun claim(mutex: MutatorMutex, mutator: Mutator) {
+            while (true) {
+                val old = mutex.current.get()
+                if (old != null && mutator.priority < old.priority) {
+                    throw java.util.concurrent.CancellationException("Current mutation had a higher priority")
+                }
+                if (mutex.current.compareAndSet(old, mutator)) {
+                    old?.job?.cancel(MutationInterruptedException())
+                    return
+                }
+            }
+        }
+    }
+}
