@@ -108,14 +108,12 @@ object Ripples {
     @JvmStatic fun ripple(radius: Float, defaults: Int, color: Long, bounded: Boolean): Indication = object : Indication {}
 }
 
-// ResourceCache's types (an InteractionSource whose interactions come from a shared flow it is given).
+// ResourceCache's types (an InteractionSource whose interactions come from the interaction source it is given, vq2).
 interface xy1 : InteractionSource {
     fun a(): kotlinx.coroutines.flow.Flow<*>
 }
 
 interface vy3 : kotlinx.coroutines.flow.Flow<Any?>
-
-class vq2(@JvmField val a: vy3)
 
 class tf1(private val flow: vy3, private val owner: Any?) : kotlinx.coroutines.flow.Flow<Any?> by flow
 

@@ -11,12 +11,18 @@ open class Placeable(@JvmField val width: Int, @JvmField val height: Int) {
     /** The offset of its content (apparentToRealOffset), which a placement adds. */
     @JvmField var contentOffset = 0L
 
+    /** The data its layout's parent reads (a row's or column's weight and alignment): none unless a modifier sets it. */
+    open val parentData: Any? get() = null
+
     /** Places it at a position, with a layer's block: nothing is laid out, so it is a no-op. */
     open fun placeAt(position: Long, zIndex: Float, layerBlock: Function1<*, *>?) {
     }
 }
 
 interface MeasureScope {
+    fun getLayoutDirection(): LayoutDirection
+    fun density(): Float
+    fun fontScale(): Float
     fun roundToPx(dp: Float): Int
     fun isLookingAhead(): Boolean
 }
@@ -53,6 +59,8 @@ interface SemanticsPropertyReceiver {
 
 object SemanticsActions {
     @JvmField val onLongClick = SemanticsPropertyKey<AccessibilityAction>("OnLongClick")
+    @JvmField val OnClick = SemanticsPropertyKey<AccessibilityAction>("OnClick")
+    @JvmField val CustomActions = SemanticsPropertyKey<List<*>>("CustomActions")
 }
 
 class AccessibilityAction(@JvmField val label: String?, @JvmField val action: Function0<Any?>?)
@@ -73,6 +81,10 @@ class AnimationScope(@JvmField val value: MutableState<Float>, private val veloc
 
     fun cancelAnimation() {
         isRunning = false
+    }
+
+    /** FloatSetter calls it before it keeps a value; no known member, so it changes nothing. */
+    fun update() {
     }
 }
 
@@ -106,7 +118,11 @@ class ViewConfiguration {
 }
 
 class LayoutNode {
+    /** The lookahead root (lookaheadRoot): the stand-in lays out no lookahead, so none. */
+    @JvmField var lookahead: LayoutNode? = null
     @JvmField var C = LayoutDirection.Ltr
+    /** Its density (B): the host's, 1 px per dp. */
+    @JvmField var B: androidx.compose.ui.unit.Density = object : androidx.compose.ui.unit.Density {}
     @JvmField val D = ViewConfiguration()
 }
 
@@ -167,16 +183,33 @@ class CompletionCallbacks(private val state: lz3, private val onDismiss: Functio
     }
 }
 
-/** ScrollingLogic (rs3): offsets along its axis (h toOffset, g toFloat), reversed when asked (e), a scroll by (c). */
+/** ScrollingLogic (rs3): a float reversed when asked (h, d), as an offset along its axis (e(Float) toOffset), an offset
+ * reversed when asked (e(Long)) and as a float (g toFloat), a scroll by (c). */
 class rs3(@JvmField val k: ScrollScope?, private val vertical: Boolean, private val reverse: Boolean) {
-    fun h(delta: Float): Long = pack(if (vertical) 0f else delta, if (vertical) delta else 0f)
+    /** Whether the scrollable node is attached (h), the overscroll effect (b_2), the latest scroll source (j), the
+     * state (a) and the scroll that an overscroll effect performs (m): ScrollAnimationStep's fling reads them. */
+    @JvmField var h: () -> Boolean = { true }
+    @JvmField var b_2: OverscrollEffect? = null
+    @JvmField var j = 1
+    @JvmField var a: ScrollableState = object : ScrollableState {}
+    @JvmField var isFlinging = false
+    @JvmField val m: (Long) -> Long = { c(k, it, j) }
+
+    fun h(delta: Float): Float = if (reverse) -delta else delta
+
+    fun d(value: Float): Float = h(value)
+
+    fun e(delta: Float): Long = pack(if (vertical) 0f else delta, if (vertical) delta else 0f)
 
     fun g(offset: Long): Float = Float.fromBits((if (vertical) offset else offset ushr 32).toInt())
 
     fun e(offset: Long): Long = if (reverse) pack(-Float.fromBits((offset ushr 32).toInt()), -Float.fromBits(offset.toInt())) else offset
 
     /** Scrolls the scope by the offset and gives what it consumed. */
-    fun c(scope: ScrollScope?, offset: Long, source: Int): Long = h(scope?.scrollBy(g(offset)) ?: 0f)
+    fun c(scope: ScrollScope?, offset: Long, source: Int): Long = e(scope?.scrollBy(g(offset)) ?: 0f)
+
+    /** doFlingAnimation: the velocity left after a fling; the stand-in's state scrolls nothing, so all of it. */
+    suspend fun offsetFor(velocity: Long): OffsetValue = OffsetValue(velocity)
 
     private fun pack(x: Float, y: Float) = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
 }
@@ -238,7 +271,13 @@ interface ha4
 /** The drag stopped with a velocity (rz0); Offset and its Zero (s01, t01.a). */
 class rz0(@JvmField val velocity: Long)
 
-class s01(@JvmField val packedValue: Long)
+class s01(@JvmField val packedValue: Long) {
+    companion object {
+        /** Offset.minus of two packed offsets (f). */
+        @JvmStatic
+        fun f(a: Long, b: Long): Long = e52.b(ar4.b(a) - ar4.b(b), ar4.c(a) - ar4.c(b))
+    }
+}
 
 object t01 {
     @JvmField val a = s01(0L)

@@ -16,7 +16,7 @@ public final class ResourceCache implements xy1 {
         this.ttl = ttl;
         entries = new LinkedHashMap();
         
-        vy3 store = coroutineContext.a;
+        vy3 store = coroutineContext.getA();
         this.store = new tf1(store, this);
     }
 
