@@ -383,3 +383,133 @@ class MutatorMutex {
         }
     }
 }
+
+// ChatTask's kinds: a conflated update (0), emoji2's picker categories (1), DataStore's SharedPreferences migration
+// (6), Coil's network fetch (10) and the window recomposer's run (the last kind). Nothing constructs them yet.
+
+/** Kind 0's update with the newest value; its body is not in the first commit. */
+suspend fun applyUpdate(value: Any?, target: Any?, first: androidx.compose.runtime.MutableState<*>, second: androidx.compose.runtime.MutableState<*>) {}
+
+/** Kind 1: one category of emoji2's picker, loaded by the first commit's copy of its loader (MultiBodyCoroutine body 1). */
+suspend fun loadEntry(store: Any?, index: Int, context: android.content.Context, array: android.content.res.TypedArray, ids: IntArray, names: Array<String>): Any? =
+    MultiBodyCoroutine(store, index, context, array, ids, names).invoke(null)
+
+/** Kind 6: DataStore's SharedPreferences migration (its private parts) and the view of the preferences it migrates. */
+interface PrefsMigration {
+    val sharedPrefs: Lazy<android.content.SharedPreferences>
+    val keys: Set<String>?
+    val transform: PrefsTransform
+    suspend fun shouldMigrate(data: Any?): Boolean
+    suspend fun cleanUp()
+}
+
+interface PrefsTransform {
+    suspend fun migrate(view: PrefsView, data: Any?): Any?
+}
+
+class PrefsView(@JvmField val prefs: android.content.SharedPreferences, @JvmField val keys: Set<String>?)
+
+/** Kind 10: Coil's network fetch: the disk cache's snapshot, the response, the fetcher's parts and its result. */
+interface CacheSnapshot
+
+class NetworkResponse(@JvmField val headers: okhttp3.Headers, @JvmField val body: okhttp3.ResponseBody?)
+
+fun okhttp3.Headers.contentType(): String? = get("Content-Type")
+
+enum class DataOrigin { MEMORY_CACHE, MEMORY, DISK, NETWORK }
+
+class FetchResult(@JvmField val source: Any?, @JvmField val mimeType: String?, @JvmField val dataSource: DataOrigin)
+
+interface NetworkLoader {
+    val url: String
+    fun writeToCache(snapshot: CacheSnapshot?, cached: NetworkResponse?, response: NetworkResponse): CacheSnapshot?
+    fun readResponse(snapshot: CacheSnapshot): NetworkResponse?
+    fun openSource(snapshot: CacheSnapshot): Any?
+    fun fileSystem(): okio.FileSystem
+
+    companion object {
+        /** The type the URL's extension tells, else the response's (without its parameters). */
+        @JvmStatic
+        fun mimeType(url: String, contentType: String?): String? =
+            android.webkit.MimeTypeMap.getSingleton().getMimeTypeFromExtension(android.webkit.MimeTypeMap.getFileExtensionFromUrl(url))
+                ?: contentType?.substringBefore(';')
+    }
+}
+
+/** The body read whole into a buffer, and a source over a buffer. */
+fun readBody(body: okhttp3.ResponseBody): okio.Buffer = okio.Buffer().also { it.writeAll(body.source()) }
+
+fun bufferSource(buffer: okio.Buffer, fileSystem: okio.FileSystem): Any = buffer
+
+/** The last kind: the window's recomposer, the animation scale it follows, and its run (the first commit's own copy of
+ * the recomposer's run is MultiBodyCoroutine body 7). */
+class ScaleConsumer(@JvmField val scale: MotionScale)
+
+class MotionScale {
+    @JvmField var value = 1f
+
+    fun update(scale: Float) {
+        value = scale
+    }
+}
+
+interface RecomposeRunner {
+    val context: kotlin.coroutines.CoroutineContext
+    suspend fun awaitWork()
+}
+
+/** The system's animation scale (1 here: no developer setting under the host). */
+fun scaleSetting(context: android.content.Context): kotlinx.coroutines.flow.StateFlow<Float> = kotlinx.coroutines.flow.MutableStateFlow(1f)
+
+suspend fun trackScale(scale: kotlinx.coroutines.flow.StateFlow<Float>, consumer: ScaleConsumer) {
+    scale.collect { consumer.scale.update(it) }
+}
+
+/** The context's frame clock: the host has none (the stand-in recomposes on the main looper). */
+fun frameClockOf(context: kotlin.coroutines.CoroutineContext): Any? = null
+
+/** Runs the recomposer until its work is over: the stand-in recomposes from the root itself, so it only awaits it. */
+suspend fun runRecompose(runner: RecomposeRunner, awaitWork: suspend () -> Unit, frameClock: Any?) {
+    awaitWork()
+}
+
+// emoji2's picker (its bundled emoji lists, internal to the picker): MultiBodyCoroutine body 1 loads one category
+// through its file cache.
+
+/** The picker's file cache: a folder per version under the cache folder, guarded by a lock. */
+class EmojiCacheStore(@JvmField val cacheDir: Any?, @JvmField val cacheName: Any?) {
+    @JvmField val lock = Any()
+
+    companion object {
+        /** The category's emojis cached in the file (each line one emoji and its variants), or null. */
+        @JvmStatic
+        fun readCached(file: java.io.File): List<*>? = if (file.isFile) file.readLines().map { it.split(',') } else null
+
+        @JvmStatic
+        fun writeCache(file: java.io.File, loader: EmojiLoader): List<*> {
+            val emojis = loader.load()
+            file.writeText(emojis.joinToString("\n") { it.joinToString(",") })
+            return emojis
+        }
+    }
+}
+
+/** Loads a category from the raw resource at its index of the typed array: one emoji a line, its variants after commas. */
+class EmojiLoader(private val context: android.content.Context?, private val array: android.content.res.TypedArray?, private val index: Int) {
+    fun load(): List<List<String>> {
+        val id = array!!.getResourceId(index, 0)
+        return context!!.resources.openRawResource(id).bufferedReader().readLines().filter { it.isNotBlank() }.map { it.split(',') }
+    }
+}
+
+object EmojiFlags {
+    /** Whether the picker's emojis go through EmojiCompat (not configured by the app). */
+    @JvmField var enabled = false
+}
+
+object GlyphSupport {
+    @JvmStatic
+    fun hasGlyph(text: String): Boolean = android.graphics.Paint().hasGlyph(text)
+}
+
+class EmojiCategory(@JvmField val id: Int, @JvmField val name: String, @JvmField val emojis: List<*>?)

@@ -46,6 +46,13 @@ class ChatTask private constructor(
     private val args: Array<Any?>,
 ) : suspend (Any?) -> Any? {
 
+    constructor(guard: MutatorMutex, block: suspend () -> Any?) : this(9, arrayOf<Any?>(guard, block))
+
+    constructor(
+        migrations: List<PrefsMigration>,
+        cleanups: ArrayList<suspend () -> Unit>,
+    ) : this(6, arrayOf<Any?>(migrations, cleanups))
+
     constructor(
         recorder: VoiceRecorder,
         levels: MutableList<Float>,
@@ -438,7 +445,134 @@ class ChatTask private constructor(
             Unit
         }
 
-        else -> throw IllegalArgumentException("kind $kind")
+        0 -> {
+            val scope = receiver as CoroutineScope
+            val channel = args[0] as Channel<Any?>
+            for (item in channel) {
+                // Skip to the newest queued value if more arrived meanwhile.
+                val latest = channel.tryReceive().getOrNull() ?: item
+                // Each update runs in its own coroutine so the loop keeps draining the channel.
+                // Updates can therefore overlap.
+                scope.launch {
+                    applyUpdate(latest, args[1], args[2] as MutableState<*>, args[3] as MutableState<*>)
+                }
+            }
+            Unit
+        }
+
+        1 -> {
+            val scope = receiver as CoroutineScope
+            val typedArray = args[0] as TypedArray
+            val context = args[2] as Context
+            val ids = args[3] as IntArray
+            val names = args[4] as Array<String>
+            (0 until typedArray.length()).map { index ->
+                scope.async { loadEntry(args[1], index, context, typedArray, ids, names) }
+            }.awaitAll()
+        }
+
+        6 -> {
+            val migrations = args[0] as List<PrefsMigration>
+            val cleanups = args[1] as ArrayList<suspend () -> Unit>
+            // Migrations run in list order, and each one sees the data the previous one produced.
+            var data = receiver
+            for (migration in migrations) {
+                if (migration.shouldMigrate(data)) {
+                    // Cleanup is queued in the list rather than run here, and only for migrations
+                    // that applied.
+                    cleanups.add { migration.cleanUp() }
+                    data = migration.transform.migrate(PrefsView(migration.sharedPrefs.value, migration.keys), data)
+                }
+            }
+            data
+        }
+
+        9 -> {
+            val guard = args[0] as MutatorMutex
+            val block = args[1] as suspend () -> Any?
+            val mutation = Mutator(MutatePriority.Default, (receiver as CoroutineScope).coroutineContext[Job]!!)
+            while (true) {
+                val previous = guard.current.get()
+                // The compare-and-set loop installs this mutation as current and retries if
+                // another caller swapped in first. Whatever it displaces gets its job cancelled
+                // with MutationInterrupted.
+                if (previous != null && MutatePriority.Default < previous.priority) {
+                    throw CancellationException("Current mutation had a higher priority")
+                }
+                if (guard.current.compareAndSet(previous, mutation)) {
+                    previous?.job?.cancel(MutationInterruptedException())
+                    break
+                }
+            }
+            // The lock is taken only after becoming current, so a displaced block unwinds and
+            // releases the lock before this block starts.
+            guard.lock.lock()
+            try {
+                block()
+            } finally {
+                // This clears the slot only if it still holds this mutation, so a newer mutation
+                // that displaced this one stays registered.
+                guard.current.compareAndSet(mutation, null)
+                guard.lock.unlock()
+            }
+        }
+
+        10 -> {
+            val snapshotRef = args[0] as Ref.ObjectRef<CacheSnapshot?>
+            val loader = args[1] as NetworkLoader
+            val responseRef = args[2] as Ref.ObjectRef<NetworkResponse?>
+            val response = receiver as NetworkResponse
+            val url = loader.url
+            // When caching yields a snapshot, the response is served from the cached copy instead
+            // of the network body.
+            snapshotRef.element = loader.writeToCache(snapshotRef.element, responseRef.element, response)
+            if (snapshotRef.element != null) {
+                responseRef.element = loader.readResponse(snapshotRef.element!!)
+                val source = loader.openSource(snapshotRef.element!!)
+                val contentType = responseRef.element?.headers?.contentType()
+                return FetchResult(source, NetworkLoader.mimeType(url, contentType), DataOrigin.NETWORK)
+            }
+            val body = checkNotNull(response.body) { "body == null" }
+            val buffer = readBody(body)
+            // An empty body gives null rather than an empty result.
+            if (buffer.size > 0L) {
+                FetchResult(
+                    bufferSource(buffer, loader.fileSystem()),
+                    NetworkLoader.mimeType(url, response.headers.contentType()),
+                    DataOrigin.NETWORK,
+                )
+            } else {
+                null
+            }
+        }
+
+        else -> {
+            val scope = receiver as CoroutineScope
+            val consumerRef = args[0] as Ref.ObjectRef<ScaleConsumer?>
+            val runner = args[1] as RecomposeRunner
+            val owner = args[2] as LifecycleOwner
+            val observer = args[3] as LifecycleObserver
+            val view = args[4] as View
+            var scaleJob: Job? = null
+            try {
+                val consumer = consumerRef.element
+                // Scale tracking starts only when a consumer exists. The current value is pushed
+                // first so the consumer is correct before any update arrives.
+                scaleJob = if (consumer != null) {
+                    val scale = scaleSetting(view.context.applicationContext)
+                    consumer.scale.update(scale.value)
+                    scope.launch { trackScale(scale, consumer) }
+                } else {
+                    null
+                }
+                val frameClock = frameClockOf(coroutineContext)
+                withContext(runner.context) { runRecompose(runner, { runner.awaitWork() }, frameClock) }
+            } finally {
+                scaleJob?.cancel()
+                owner.lifecycle.removeObserver(observer)
+            }
+            Unit
+        }
     } }
 }
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import android.content.Context
+import android.content.res.TypedArray
 import android.database.Cursor
 import android.net.Uri
 import app.milarel.data.MediaCreate
@@ -16,7 +18,12 @@ import java.io.InputStream
  */
 class MultiBodyCoroutine(
     private val first: Any?, private val second: Any?, private val third: Any?, private val fourth: Any?, private val bodyId: Int,
+    private val receiver: Any? = null, private val label: Int = 0,
 ) : suspend (Any?) -> Any? {
+
+    /** Body 1 keeps the category's index in label. */
+    constructor(store: Any?, index: Int, context: Context?, array: TypedArray?, ids: IntArray, names: Array<String>) :
+        this(context, array, ids, names, 1, store, index)
 
     override suspend fun invoke(receiver: Any?): Any? = when (bodyId) {
         8 -> {
@@ -98,6 +105,42 @@ class MultiBodyCoroutine(
                 model.toasts.show("Couldn't delete: " + error.message)
             }
             Unit
+        }
+
+        1 -> {
+            val store = this.receiver as EmojiCacheStore
+            val index = label
+            val cacheKey = "emoji.v1." + (if (EmojiFlags.enabled) 1 else 0) + "." + index + "." +
+                (if (GlyphSupport.hasGlyph("\ud83e\udd71")) 1 else 0)
+            val loader = EmojiLoader(first as Context?, second as TypedArray?, label)
+            val emojis: List<*>?
+            synchronized(store.lock) {
+                val dir = File(store.cacheDir as File, store.cacheName as String)
+                // A missing cache folder means the old caches are stale
+                if (!dir.exists()) {
+                    // listFiles returns null if cacheDir is missing or is not a directory, and
+                    // then nothing is deleted.
+                    val files = (store.cacheDir as File).listFiles()
+                    if (files != null) {
+                        for (file in files) {
+                            file.deleteRecursively()
+                        }
+                    }
+                    dir.mkdirs()
+                }
+                val file = File(dir, cacheKey)
+                var cached = EmojiCacheStore.readCached(file)
+                if (cached == null) {
+                    // The loader runs only on a cache miss, and the result is written to the
+                    // file.
+                    cached = EmojiCacheStore.writeCache(file, loader)
+                }
+                emojis = cached
+            }
+            val ids = third as IntArray
+            val names = fourth as Array<String>
+            // ids and names must both have more than label entries, or indexing throws.
+            EmojiCategory(ids[label], names[label], emojis)
         }
 
         else -> throw IllegalArgumentException("body $bodyId")

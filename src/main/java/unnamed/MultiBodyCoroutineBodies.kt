@@ -1,5 +1,5 @@
 // Out of the build: MultiBodyCoroutine as the first commit wrote it (a coroutine state machine over bodies 0 to 13),
-// less bodies 8 and 12, which are in MultiBodyCoroutine.kt. Each body moves there when its names resolve.
+// less bodies 1, 8 and 12, which are in MultiBodyCoroutine.kt. Each body moves there when its names resolve.
 package unnamed
 
 import androidx.navigation.NavController
@@ -237,42 +237,6 @@ class MultiBodyCoroutine : SuspendLambdaBase, TwoArgFunction {
                         return null
                     }
                 }
-            }
-            1 -> {
-                ResultSupport.throwOnFailure(result)
-                val store = receiver as EmojiCacheStore
-                val index = label
-                val cacheKey = "emoji.v1." + (if (EmojiFlags.enabled) 1 else 0) + "." + index + "." +
-                    (if (GlyphSupport.hasGlyph("\ud83e\udd71")) 1 else 0)
-                val loader = EmojiLoader(first as Context?, second as TypedArray?, label)
-                val emojis: List<*>?
-                synchronized(store.lock) {
-                    val dir = File(store.cacheDir as File, store.cacheName as String)
-                    // A missing cache folder means the old caches are stale
-                    if (!dir.exists()) {
-                        // listFiles returns null if cacheDir is missing or is not a directory, and
-                        // then nothing is deleted.
-                        val files = (store.cacheDir as File).listFiles()
-                        if (files != null) {
-                            for (file in files) {
-                                FileUtils.deleteRecursively(file)
-                            }
-                        }
-                        dir.mkdirs()
-                    }
-                    val file = File(dir, cacheKey)
-                    var cached = EmojiCacheStore.readCached(file)
-                    if (cached == null) {
-                        // The loader runs only on a cache miss, and the result is written to the
-                        // file.
-                        cached = EmojiCacheStore.writeCache(file, loader)
-                    }
-                    emojis = cached
-                }
-                val ids = third as IntArray
-                val names = fourth as Array<String>
-                // ids and names must both have more than label entries, or indexing throws.
-                return EmojiCategory(ids[label], names[label], emojis)
             }
             2 -> {
                 val event = third as PointerInput
