@@ -1,7 +1,12 @@
 package unnamed
 
 import androidx.compose.runtime.MutableState
-import app.milarel.GoopApp
+import androidx.compose.runtime.State
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.input.pointer.PointerInputChange
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.flow.Flow
 import app.milarel.data.Member
 import app.milarel.data.Message
 import app.milarel.data.User
@@ -15,7 +20,17 @@ import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 
-class BackgroundTaskCoroutine {
+/**
+ * Suspend bodies of several jobs; [kind] selects the one [invoke] runs (so far 7: a member leaves a chat, which
+ * UiActionTask kind 17 sends). The others are bodies that nothing runs yet.
+ */
+class BackgroundTaskCoroutine(private val first: Any?, private val second: Any?, completion: Any?, private val kind: Int) :
+    suspend (Any?) -> Any? {
+    override suspend fun invoke(receiver: Any?): Any? = when (kind) {
+        7 -> sendMember(receiver as ApiService, first as String, second as Member)
+        else -> throw IllegalArgumentException("kind $kind")
+    }
+
     private suspend fun awaitRequest(repository: Repository, request: Request, scope: CoroutineScope): Any? {
         // The block runs on the io dispatcher; await suspends until it finishes and rethrows its
         // failure here.
@@ -26,27 +41,27 @@ class BackgroundTaskCoroutine {
     private suspend fun runTask(scope: CoroutineScope, runner: TaskRunner, input: TaskInput) {
         runner.run(scope, input)
     }
-    private suspend fun withChatApi(viewModel: ChatViewModel, block: suspend (ChatApi) -> Unit) {
+    private suspend fun withChatApi(viewModel: ChatSyncManager, block: suspend (ApiService) -> Unit) {
         try {
             // Failures from getting the api or from the block are caught and posted as an error
             // instead of propagating.
-            val api = viewModel.apiClient.chatApi()
+            val api = viewModel.network.api()
             block(api)
         } catch (e: Throwable) {
             // An exception with no message posts "Error".
-            viewModel.error.post(e.message ?: "Error")
+            viewModel.toasts.show(e.message ?: "Error")
         }
     }
-    private suspend fun saveMessage(message: Message, viewModel: ChatViewModel) {
+    private suspend fun saveMessage(message: Message, viewModel: ChatSyncManager) {
         val chatId = message.chatId
         val mutex = viewModel.messageStore
         // A message from another user in a known chat touches that chat before it is stored
-        if (viewModel.hasChat(chatId) && message.senderId != viewModel.session.userId.value) {
+        if (viewModel.hasChat(chatId) && message.senderId != viewModel.session.currentUserId.value) {
             mutex.touchChat(chatId)
         }
-        val list = ga.y(message)
+        val list = listOf(message)
         val saved = mutex.insert(list)
-        viewModel.onMessageSaved(lc0.X(saved) as Message)
+        viewModel.onMessageSaved(saved.first() as Message)
     }
     private suspend fun collectState(state: StoreState, source: StateSource, store: StateStore) {
         val collector = StateCollector(4, state, store)
@@ -57,16 +72,16 @@ class BackgroundTaskCoroutine {
         val state = store.state
         block(state)
     }
-    private suspend fun forwardValues(scope: CoroutineScope, source: ValueSource, sink: ValueSink) {
-        val flow = l62.S(SourceReader(source, 4))
+    private suspend fun forwardValues(scope: CoroutineScope, source: State<*>, sink: ValueSink) {
+        val flow = snapshotFlow(SourceReader(source, 4))
         val collector = SinkCollector(7, sink, scope)
-        flow.a(collector)
+        flow.collect(collector)
     }
-    private suspend fun sendMember(api: ChatApi, chatId: String, member: Member) {
+    private suspend fun sendMember(api: ApiService, chatId: String, member: Member) {
         val memberId = member.id
-        api.updateMember(chatId, memberId)
+        api.removeMember(chatId, memberId)
     }
-    private suspend fun sendUserIds(api: ChatApi, chatId: String, user: User) {
+    private suspend fun sendUserIds(api: ApiService, chatId: String, user: User) {
         // The body is {"userIds": [id]}, always a single-element array holding this user's id.
         val map = LinkedHashMap<String, JsonElement>()
         val list = ArrayList<JsonElement>()
@@ -74,40 +89,40 @@ class BackgroundTaskCoroutine {
         list.add(id)
         map.put("userIds", JsonArray(list))
         val body = JsonObject(map)
-        api.updateUsers(chatId, body)
+        api.addMembers(chatId, body)
     }
-    private suspend fun loadChats(scope: CoroutineScope, chats: MutableState) {
+    private suspend fun loadChats(scope: CoroutineScope, chats: MutableState<Any?>) {
         // Any failure leaves the state with an empty list
         val list: List<*> = try {
-            GoopApp.instance.apiClient.chatApi().fetchAll()
+            AppRegistry.requireRepo().network.api().getChats()
         } catch (e: Throwable) {
             emptyList<Any?>()
         }
         chats.value = list
     }
-    private suspend fun collectIntoState(flow: lf1, context: CoroutineContext, scope: cd3) {
+    private suspend fun collectIntoState(flow: Flow<*>, context: CoroutineContext, scope: ProducerScope<Any?>) {
         // With no context to switch to, collection runs in the calling coroutine; otherwise it
         // runs under withContext with the given context.
         if (context == EmptyCoroutineContext) {
             val collector = ScopeCollector(scope, 0)
-            flow.a(collector)
+            flow.collect(collector)
         } else {
             val block = SuspendBlock(flow, scope, null, 9)
             withContext(context, block)
         }
     }
-    private suspend fun refresh(viewModel: ChatViewModel, chats: MutableState, refreshing: MutableState) {
+    private suspend fun refresh(viewModel: ChatSyncManager, chats: MutableState<Any?>, refreshing: MutableState<Boolean>) {
         refreshChats(viewModel, chats)
         // Reached only when refreshChats returns normally.
         refreshing.value = false
     }
-    private suspend fun invokeWithPosition(handler: suspend (fc3, ky2) -> Unit, scope: fc3, change: ha3) {
-        val position = change.c
+    private suspend fun invokeWithPosition(handler: suspend (fc3, ky2) -> Unit, scope: fc3, change: PointerInputChange) {
+        val position = change.position
         val boxed = ky2(position)
         handler(scope, boxed)
     }
-    private suspend fun awaitThenRun(scope: CoroutineScope, first: t02, block: suspend (CoroutineScope) -> Unit) {
-        first.N()
+    private suspend fun awaitThenRun(scope: CoroutineScope, first: Job, block: suspend (CoroutineScope) -> Unit) {
+        first.join()
         block(scope)
     }
     private suspend fun prepareAndApply(owner: gd4, target: kd4, value: fd4) {
@@ -152,4 +167,29 @@ class BackgroundTaskCoroutine {
             mutex.g(null)
         }
     }
+}
+
+// The message store that saveMessage writes to is the manager's own: its messages by chat (upsertMessage), and its
+// chat list.
+internal class MessageStore(private val manager: ChatSyncManager) {
+    /** The chat's place in the list follows the server's order, which the next refresh brings: nothing to move here. */
+    fun touchChat(chatId: String) {}
+
+    fun insert(messages: List<Message>): List<Message> {
+        messages.forEach(manager::upsertMessage)
+        return messages
+    }
+}
+
+internal val ChatSyncManager.messageStore get() = MessageStore(this)
+
+internal fun ChatSyncManager.hasChat(chatId: String) = chats.value.any { it.id == chatId }
+
+/** The saved message is in the chat's messages already (upsertMessage): nothing more to tell. */
+internal fun ChatSyncManager.onMessageSaved(message: Message) {}
+
+/** Reloads the chat list and gives it to the state. */
+internal suspend fun refreshChats(manager: ChatSyncManager, chats: MutableState<Any?>) {
+    manager.refresh()
+    chats.value = manager.chats.value
 }

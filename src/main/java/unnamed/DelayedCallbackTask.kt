@@ -1,12 +1,11 @@
 package unnamed
 
 import androidx.compose.runtime.MutableState
-import app.milarel.GoopApp
 import kotlinx.coroutines.delay
 
 class DelayedCallbackTask(
     private val mode: Int,
-    private val callback: Callback,
+    private val callback: () -> Unit,
     private val stateHolder: MutableState<*>
 ) {
 
@@ -16,7 +15,7 @@ class DelayedCallbackTask(
      */
     suspend fun run() {
         if (mode == 0) {
-            GoopApp.instance().store.save(stateHolder.getValue() as String)
+            AppRegistry.requireRepo().session.setAppLockPin(stateHolder.getValue() as String)
             callback.invoke()
         } else if (stateHolder.getValue() as Boolean) {
             delay(350L)

@@ -2,6 +2,9 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
+import kotlinx.coroutines.withContext
+import kotlin.coroutines.CoroutineContext
+import kotlin.jvm.internal.Ref
 import java.util.concurrent.CancellationException
 
 /**
@@ -9,7 +12,7 @@ import java.util.concurrent.CancellationException
  * is notified, and the cancellation is rethrown unless the calling scope is still active.
  */
 internal class SessionWorker(
-    private val context: la3,
+    private val context: CoroutineContext,
     private val owner: CallSessionOwner,
     private val callsApi: CallsApi,
     private val socket: SignalingSocket,
@@ -20,9 +23,9 @@ internal class SessionWorker(
     suspend fun run(scope: CoroutineScope) {
         try {
             val signals = owner.signals
-            dy4.k(
+            withContext(
                 context,
-                CallSessionLoop(onCallEnd, wj3(), signals, callsApi, onServiceStop, onCallStart, socket, null),
+                CallSessionLoop(onCallEnd, Ref.ObjectRef(), signals, callsApi, onServiceStop, onCallStart, socket, null),
             )
         } catch (e: CancellationException) {
             // Any end listener is told about the cancellation before the rethrow decision, so it

@@ -345,6 +345,15 @@ public final class UiActionTask implements Function0 {
                     BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SheetHideTask(state4, null, 1)).invokeOnCompletion(new CompletionCallback(onDismissed, 1));
                 }
                 return unit;
+            case 17:
+                ChatSyncManager callModifier6 = (ChatSyncManager) ownerArg;
+                Member removeMember = (Member) scopeArg;
+                String selectedChatId = (String) stateArg;
+                MutableState membersList = (MutableState) ctxArg;
+                callModifier6.sendSignal((Function2) new BackgroundTaskCoroutine(selectedChatId, removeMember, null, 7));
+                // The local list drops the member right after the signal is sent.
+                membersList.setValue(CollectionsKt.minus((List) membersList.getValue(), removeMember));
+                return unit;
             case 21:
                 Function0 onShown = (Function0) ownerArg;
                 Function0 onHidden = (Function0) scopeArg;

@@ -1,6 +1,6 @@
-// The kinds of UiActionTask whose names do not resolve yet, as the first commit wrote them; each moves back into
-// UiActionTask.java when its names do. Not in the build. They need the import of androidx.compose.runtime.FloatState
-// too.
+// The kinds of UiActionTask that wait for the media work (a voice note's recorder, the player), as the first commit
+// wrote them; each moves back into UiActionTask.java when its names do (with the import of
+// androidx.compose.runtime.FloatState). Not in the build.
 
             case 3:
                 VoiceRecorder waarupStepper = (VoiceRecorder) ownerArg;
@@ -47,13 +47,4 @@
                     playerControl.setPlaybackSpeed(new SpeedParameters(boolState.getFloatValue()));
                     playerControl.setPlaying(true);
                 }
-                return unit;
-            case 17:
-                ChatSyncManager callModifier6 = (ChatSyncManager) ownerArg;
-                Member removeMember = (Member) scopeArg;
-                String selectedChatId = (String) stateArg;
-                MutableState membersList = (MutableState) ctxArg;
-                callModifier6.sendSignal(new BackgroundTaskCoroutine(selectedChatId, removeMember, null, 7));
-                // The local list drops the member right after the signal is sent.
-                membersList.setValue(CollectionsKt.minus((List) membersList.getValue(), removeMember));
                 return unit;
