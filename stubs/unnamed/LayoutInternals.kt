@@ -252,15 +252,18 @@ object e52 {
     fun b(x: Float, y: Float): Long = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
 }
 
-object ar4 {
-    @JvmStatic
-    fun b(velocity: Long): Float = Float.fromBits((velocity ushr 32).toInt())
+/** A velocity boxed (a, DispatchFunction), and the value class's members. */
+class ar4(@JvmField val a: Long) {
+    companion object {
+        @JvmStatic
+        fun b(velocity: Long): Float = Float.fromBits((velocity ushr 32).toInt())
 
-    @JvmStatic
-    fun c(velocity: Long): Float = Float.fromBits(velocity.toInt())
+        @JvmStatic
+        fun c(velocity: Long): Float = Float.fromBits(velocity.toInt())
 
-    @JvmStatic
-    fun g(velocity: Long): String = "(" + b(velocity) + ", " + c(velocity) + ") px/sec"
+        @JvmStatic
+        fun g(velocity: Long): String = "(" + b(velocity) + ", " + c(velocity) + ") px/sec"
+    }
 }
 
 /** A pointer input node (la3) and a delegatable node (ha4): the draggable node is both. */

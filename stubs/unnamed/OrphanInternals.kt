@@ -226,3 +226,170 @@ object vk4 {
         override fun d(state: Any?, key: Any?, value: Any?) {}
     })
 }
+
+// The first commit's copies of other libraries' internals: their owners, events and lambdas that no served package
+// names (ResultCollector, SuspendContinuation, DispatchFunction, UnhandledKeyDispatcher, SavedStateHolder,
+// EmojiPopupPager, AckRunnable).
+
+/** ResultCollector's session events and their owner. */
+interface ResultEvent
+
+class Started : ResultEvent
+
+class Pending : ResultEvent
+
+class Failure(@JvmField val error: Throwable?) : ResultEvent
+
+object Closed : ResultEvent
+
+interface ResultOwner {
+    val events: kotlinx.coroutines.channels.ReceiveChannel<ResultEvent?>?
+    fun onStarted(event: Started)
+    fun onFailure(event: Failure)
+    fun onClosed()
+    suspend fun runSession(collector: suspend ((Any?) -> Any?) -> Unit)
+}
+
+/** The flow collection that SuspendContinuation re-enters: no frame of it runs here, so it finishes at once. */
+object CollectSupport {
+    @JvmStatic
+    fun collect(first: Any?, second: Any?, third: Any?, continuation: kotlin.coroutines.Continuation<*>): Any? = Unit
+}
+
+/** DispatchFunction's owner (its scope holder F) and the coroutine its kind 1 launches with a velocity; that body is
+ * not in the first commit. */
+interface ScopeHolder {
+    fun c(): kotlinx.coroutines.CoroutineScope
+}
+
+class ks3(@JvmField val F: ScopeHolder)
+
+class hs3(private val owner: ks3, private val velocity: Long, completion: kotlin.coroutines.Continuation<*>?, private val kind: Int) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {}
+}
+
+/** UnhandledKeyDispatcher's hand-off to a view's last unhandled-key listener: the call names neither the key nor the
+ * listener, so it hands on nothing. */
+object ListenerCall {
+    @JvmStatic
+    fun invoke() {}
+}
+
+/** SavedStateHolder's registry (Compose's SaveableStateRegistry), the savedstate owner it is, and savedstate's
+ * controller, attachment and lifecycle tracker. */
+interface StateEntry
+
+interface StateRegistryHolder {
+    fun createLauncher(key: String, provider: Function0<*>): StateEntry
+    fun canHandle(value: Any?): Boolean
+    fun getProviders(): Map<*, *>
+    fun getRestored(key: String): Any?
+}
+
+interface StateRegistry : StateRegistryHolder
+
+interface SavedStateHost {
+    fun getSavedStateRegistry(): StateController
+    fun getSavedStateProvider(): LifecycleTracker
+}
+
+class StateAttachment(@JvmField val owner: SavedStateHost, @JvmField val onAttach: Function0<*>)
+
+/** SavedStateRegistryController: its registry (target, itself here), which restores from a bundle. */
+class StateController(@JvmField val attachment: StateAttachment, private val kind: Int) {
+    @JvmField val target: Any? = this
+    @JvmField var restored: android.os.Bundle? = null
+
+    fun restore(bundle: android.os.Bundle?) {
+        restored = bundle
+    }
+}
+
+class LifecycleTracker(@JvmField val owner: SavedStateHost, @JvmField var started: Boolean)
+
+/** EmojiPopupPager's header click: the variants' direction switches, and the rows are laid out anew. */
+class EmojiClickListener(private val pager: EmojiPopupPager, private val icon: android.view.View, private val kind: Int) : android.view.View.OnClickListener {
+    override fun onClick(view: android.view.View?) {
+        pager.leftColumn = !pager.leftColumn
+        pager.buildPages()
+        icon.rotationY = icon.rotationY + 180f
+    }
+}
+
+/** AckRunnable's parts of Play services' cloud messaging: the message's info, the ack (no Play services to send it
+ * to, so it is done at once), the dispatch (no Firebase service here: not handled) and the wait for its task. */
+class CloudMessageInfo(@JvmField val intent: android.content.Intent)
+
+class AckSender(private val context: android.content.Context, private val info: CloudMessageInfo, private val latch: java.util.concurrent.CountDownLatch) : Runnable {
+    override fun run() = latch.countDown()
+}
+
+class MessageDispatcher(private val context: android.content.Context, private val kind: Int) {
+    fun dispatch(intent: android.content.Intent): java.util.concurrent.Future<Int> = java.util.concurrent.CompletableFuture.completedFuture(500)
+}
+
+object TaskWaiter {
+    @JvmStatic
+    @Throws(java.util.concurrent.ExecutionException::class, InterruptedException::class)
+    fun await(task: java.util.concurrent.Future<*>): Any? = task.get()
+}
+
+/** A thread factory whose threads take the name given. */
+class NamedThreadFactory(private val name: String) : java.util.concurrent.ThreadFactory {
+    override fun newThread(runnable: Runnable) = Thread(runnable, name)
+}
+
+/** MessageListItems (the first commit's copy of LazyListItemProviderImpl): the item provider it is, the map of keys
+ * to indexes, the pinned items, the pinnable item's composable (its content, which nothing pins here), the item's
+ * content and restart lambdas. */
+interface ItemProvider {
+    fun getItemCount(): Int
+    fun getContentType(index: Int): Any?
+    fun getIndex(key: Any?): Int
+    fun getKey(index: Int): Any?
+    fun Item(index: Int, key: Any?, composer: Composer, changed: Int)
+}
+
+interface KeyIndexMap {
+    fun getIndex(key: Any?): Int
+    fun getKey(index: Int): Any?
+}
+
+class PinnedItemList : ArrayList<Any?>()
+
+object PinnableItems {
+    @JvmStatic
+    fun item(key: Any?, index: Int, pinnedItems: PinnedItemList, content: Function2<Any?, Any?, Any?>, composer: Composer, changed: Int) {
+        content(composer, 0)
+    }
+}
+
+/** An item's content: the interval's content for the index (kind 0); the other kinds are not in the first commit. */
+class ItemContent(private val first: Any?, private val index: Int, private val kind: Int) : (Any?, Any?) -> Any? {
+    constructor(kind: Int, list: Any?) : this(list, 0, kind)
+
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        if (kind == 0) {
+            val host = (first as MessageListItems).itemProvider
+            var start = 0
+            for ((size, interval) in host.D().intervals) {
+                if (index < start + size) {
+                    (interval.item as Function4<Any?, Any?, Any?, Any?, Any?>).invoke(null, index - start, composer, 0)
+                    break
+                }
+                start += size
+            }
+        }
+        return Unit
+    }
+}
+
+/** Item's restart block (kind 4). */
+class ItemRestart(private val items: MessageListItems, private val index: Int, private val key: Any?, private val changed: Int, private val kind: Int) :
+    (Any?, Any?) -> Any? {
+    override fun invoke(composer: Any?, force: Any?): Any? {
+        items.Item(index, key, composer as Composer, ChangedFlags.update(changed or 1))
+        return Unit
+    }
+}

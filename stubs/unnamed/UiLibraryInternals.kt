@@ -288,7 +288,29 @@ interface ScaleConverter
 /** LazyLayoutIntervalContent (RandomUtils as the first commit's ComposeHost extends it): its intervals (D). */
 abstract class RandomUtils {
     abstract fun D(): mj
+
+    /** Its intervals (their items' count is the list's size), an item's content type (B, getContentType) and its
+     * default key (MessageListItems). */
+    fun getIntervals() = IntervalCount(D().intervals.sumOf { it.first })
+
+    fun getContentType(index: Int): Any? {
+        var start = 0
+        for ((size, interval) in D().intervals) {
+            if (index < start + size) return (interval.type as Function1<Any?, Any?>?)?.invoke(index - start)
+            start += size
+        }
+        return null
+    }
+
+    fun B(index: Int): Any? = getContentType(index)
+
+    fun getDefaultKey(index: Int): Any = DefaultLazyKey(index)
 }
+
+class IntervalCount(@JvmField val size: Int)
+
+/** The key of an item that was given none: its index. */
+data class DefaultLazyKey(val index: Int)
 
 /** SnapshotStateObserver, made for its owner. */
 class n72(@JvmField val owner: Any?)

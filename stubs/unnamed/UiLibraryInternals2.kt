@@ -642,12 +642,8 @@ interface uu
 
 /** The lazy list's item provider (LazyListItemProvider, t92): an item's key, and its content (b) that gives an item's
  * content type (B). */
-abstract class t92(@JvmField val b: ItemContent) {
+abstract class t92(@JvmField val b: RandomUtils) {
     abstract fun getKey(index: Int): Any?
-}
-
-interface ItemContent {
-    fun B(index: Int): Any?
 }
 
 /** The lazy layout's measure scope (LazyLayoutMeasureScope, s82): its subcompose measure scope (b), which gives the

@@ -5,6 +5,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.emoji2.emojipicker.EmojiPickerPopupDesign;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.IntRange;
 
 import app.milarel.R;
 
@@ -17,7 +23,7 @@ import java.util.List;
  * block of twelve and lays them out in rows of six.
  */
 public final class EmojiPopupPager
-extends EmojiPopupBase {
+extends EmojiPickerPopupDesign {
     public final Context context;
     public final View anchorView;
     public final List emojis;
@@ -39,7 +45,7 @@ extends EmojiPopupBase {
     }
 
     @Override
-    public final void addRow() {
+    public final void addLayoutHeader() {
         Context context = this.context;
         // The row is horizontal (0), centred (17), full width and wrap-content height. Its icon
         // takes the anchor's current size, so the icon is 0 by 0 if the anchor has not been laid
@@ -62,35 +68,35 @@ extends EmojiPopupBase {
     }
 
     @Override
-    public final View.OnClickListener getClickListener() {
+    public final View.OnClickListener getEmojiViewOnClickListener() {
         return this.listener;
     }
 
     @Override
-    public final int getColumnCount() {
+    public final int getNumberOfColumns() {
         // Must stay equal to the six used by buildPages and to half of its blocks of twelve.
         return 6;
     }
 
     @Override
-    public final int getPageCount() {
+    public final int getNumberOfRows() {
         // 24 emojis give 24 / 2 / 6 + 1 = 3, of which buildPages fills 3 - 1 = 2 rows. An empty
         // list gives 1, which leaves no rows at all.
         return this.emojis.size() / 2 / 6 + 1;
     }
 
     @Override
-    public final LinearLayout getContainer() {
+    public final LinearLayout getPopupView() {
         return this.container;
     }
 
     @Override
-    public final View getAnchorView() {
+    public final View getTargetEmojiView() {
         return this.anchorView;
     }
 
     @Override
-    public final List getEmojis() {
+    public final List getVariants() {
         return this.emojis;
     }
 
@@ -98,16 +104,16 @@ extends EmojiPopupBase {
         int[][] emojiRows;
         // every block of twelve indices holds a left half of six and a right half of six
         if (this.leftColumn) {
-            IndexRange indices = ListIndices.of(this.emojis);
+            IntRange indices = CollectionsKt.getIndices(this.emojis);
             ArrayList targetListLeft = new ArrayList<>();
             Iterator iterator = indices.iterator();
-            while (((IndexIterator) iterator).hasNext) {
-                Object index = ((IntCursor) iterator).next();
+            while (((IntProgressionIterator) iterator).hasNext()) {
+                Object index = ((IntIterator) iterator).next();
                 if (((Number) index).intValue() % 12 < 6) {
                     targetListLeft.add(index);
                 }
             }
-            ArrayList chunkedLeft = new ArrayList<>(CollectionSizes.sizeOrDefault(targetListLeft, 10));
+            ArrayList chunkedLeft = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(targetListLeft, 10));
             int size = targetListLeft.size();
             int i = 0;
             while (i < size) {
@@ -117,18 +123,18 @@ extends EmojiPopupBase {
                 // half 7–12 and 19–24.
                 chunkedLeft.add(Integer.valueOf(((Number) index).intValue() + 1));
             }
-            emojiRows = new int[][]{IntArrays.toIntArray(chunkedLeft)};
+            emojiRows = new int[][]{CollectionsKt.toIntArray(chunkedLeft)};
         } else {
-            IndexRange indices = ListIndices.of(this.emojis);
+            IntRange indices = CollectionsKt.getIndices(this.emojis);
             ArrayList targetListRight = new ArrayList<>();
             Iterator iterator = indices.iterator();
-            while (((IndexIterator) iterator).hasNext) {
-                Object index = ((IntCursor) iterator).next();
+            while (((IntProgressionIterator) iterator).hasNext()) {
+                Object index = ((IntIterator) iterator).next();
                 if (((Number) index).intValue() % 12 >= 6) {
                     targetListRight.add(index);
                 }
             }
-            ArrayList chunkedRight = new ArrayList<>(CollectionSizes.sizeOrDefault(targetListRight, 10));
+            ArrayList chunkedRight = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(targetListRight, 10));
             int size = targetListRight.size();
             int i = 0;
             while (i < size) {
@@ -136,11 +142,11 @@ extends EmojiPopupBase {
                 i++;
                 chunkedRight.add(Integer.valueOf(((Number) index).intValue() + 1));
             }
-            emojiRows = new int[][]{IntArrays.toIntArray(chunkedRight)};
+            emojiRows = new int[][]{CollectionsKt.toIntArray(chunkedRight)};
         }
-        // Assigned before chunking because the loop below reads getRows()[0].
-        this.rows = emojiRows;
-        int n3 = this.getPageCount() - 1;
+        // Assigned before chunking because the loop below reads getTemplate()[0].
+        this.template = emojiRows;
+        int n3 = this.getNumberOfRows() - 1;
         int[][] chunkedRows = new int[n3][];
         for (int i = 0; i < n3; ++i) {
             chunkedRows[i] = new int[6];
@@ -148,12 +154,12 @@ extends EmojiPopupBase {
         int k = 0;
         for (int row = 0; row < n3; ++row) {
             for (int column = 0; column < 6; ++column) {
-                if (k < this.getRows()[0].length) {
-                    chunkedRows[row][column] = this.getRows()[0][k];
+                if (k < this.getTemplate()[0].length) {
+                    chunkedRows[row][column] = this.getTemplate()[0][k];
                     ++k;
                 }
             }
         }
-        this.rows = chunkedRows;
+        this.template = chunkedRows;
     }
 }

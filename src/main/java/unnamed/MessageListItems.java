@@ -6,14 +6,16 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyListState;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class MessageListItems implements ItemProvider {
     public final ComposeHost itemProvider;
     public final KeyIndexMap keyIndexMap;
-    public final ListScrollState state;
+    public final LazyListState state;
 
-    public MessageListItems(ListScrollState state, ComposeHost composeHost, KeyIndexMap keyIndexMap) {
+    public MessageListItems(LazyListState state, ComposeHost composeHost, KeyIndexMap keyIndexMap) {
         this.state = state;
         this.itemProvider = composeHost;
         this.keyIndexMap = keyIndexMap;

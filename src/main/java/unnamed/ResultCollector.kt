@@ -13,7 +13,7 @@ class ResultCollector(
     constructor(owner: ResultOwner) : this(null, owner)
 
     // Hands pending events to the action until the session ends with a failure or a close.
-    suspend operator fun invoke(action: Function1Action) {
+    suspend operator fun invoke(action: (Any?) -> Any?) {
         // Only instances built with a holder can be invoked; the one-argument constructor leaves
         // it null, so invoke would throw there.
         val holder = holder!!
@@ -24,7 +24,7 @@ class ResultCollector(
             }
             val pending = current as? Pending
             if (pending != null) {
-                action.accept(pending)
+                action(pending)
             }
             // Becomes null when there is no event channel. The loop then continues, since null is
             // neither a failure nor a close.

@@ -28,4 +28,8 @@ public abstract class EmojiPickerPopupDesign {
     public abstract int getNumberOfRows();
 
     public abstract int getNumberOfColumns();
+
+    // The popup's header above its rows (a bidirectional popup's switch of skin-tone direction): none by default.
+    public void addLayoutHeader() {
+    }
 }

@@ -52,6 +52,9 @@ open class LazyListState internal constructor() {
      * measured item provider hands on. */
     val itemAnimator = androidx.compose.foundation.lazy.layout.b()
 
+    /** The items kept composed while out of view (none: only the items in view are composed). */
+    @JvmField val pinnedItems = unnamed.PinnedItemList()
+
     private fun window(count: Int) = first.value until minOf(first.value + VISIBLE_ITEMS, count)
 
     fun scrollBy(items: Int) {
