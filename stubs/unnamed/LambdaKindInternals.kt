@@ -16,15 +16,6 @@ object PersonIcons {
         IconButtons.iconButton(onClick, modifier, true, null, null, content, composer, 0, 0)
 }
 
-/**
- * The first commit's text field of the username form (`ComposeScreenLambda`'s last kind, which nothing constructs): the
- * value with its placeholder; the fourth argument's events (a focus change) do not come under the host.
- */
-object SetFactory {
-    @JvmStatic
-    fun TextField(value: String, placeholder: String, onValueChange: (Any?) -> Any?, onEvent: (Any?) -> Any?, modifier: androidx.compose.ui.Modifier?, composer: Composer, changed: Int) =
-        androidx.compose.material3.TextField(value, { onValueChange(it) }, modifier ?: androidx.compose.ui.Modifier, placeholder = { androidx.compose.material3.Text(placeholder) }, singleLine = true)
-}
 
 // The values of ContentLambda3's kinds (material3 internals and contents that nothing constructs yet).
 

@@ -74,6 +74,8 @@ class ChatSyncManager(@JvmField val app: Context, private val config: ConfigStor
         // The app lock's PIN (null while the lock is off), and whether the lock screen is up.
         @JvmField val preferences = MutableStateFlow(config.appLockPin)
         @JvmField val locked = MutableStateFlow(config.appLockPin != null)
+        // The account's label, which the settings' label dialog shows; nothing in the first commit sets it.
+        @JvmField val accountLabel = MutableStateFlow<String?>(null)
 
         /** Sets the app lock's PIN, or with null turns the lock off. */
         fun setAppLockPin(pin: String?) {

@@ -91,3 +91,13 @@ class ListContent(
         }, false))
     }
 }
+
+/**
+ * The username form's field (`ComposeScreenLambda`'s last kind): the value with its placeholder. Its fourth argument
+ * takes the field's other events, which do not come under the host.
+ */
+object SetFactory {
+    @JvmStatic
+    fun TextField(value: String, placeholder: String, onValueChange: (Any?) -> Any?, onEvent: (Any?) -> Any?, modifier: androidx.compose.ui.Modifier?, composer: Composer, changed: Int) =
+        androidx.compose.material3.TextField(value, { onValueChange(it) }, modifier ?: androidx.compose.ui.Modifier, placeholder = { androidx.compose.material3.Text(placeholder) }, singleLine = true)
+}

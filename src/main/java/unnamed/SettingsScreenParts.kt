@@ -542,3 +542,40 @@ fun ContactFields(isPhone: Boolean, error: MutableState<String?>, input: Mutable
         error.value?.let { Text(it, color = MaterialTheme.colorScheme.error) }
     }
 }
+
+/**
+ * The settings' username dialog (its Edit username button; job 3): the first commit's username form
+ * (`ComposeScreenLambda`'s last kind), whose status line tells whether the typed name can be had (`ChatTask` kind 14),
+ * and Save, which the profile form's save (`SaveProfileAction`) does once the name is free.
+ */
+@Composable
+fun UserIdDialog(userId: String?, onDismiss: () -> Unit) {
+    val chatSync = AppRegistry.requireRepo()
+    val scope = androidx.compose.runtime.rememberCoroutineScope()
+    val current = chatSync.session.user.value?.username ?: ""
+    val name = remember(userId) { mutableStateOf(current) }
+    val status = remember(userId) { mutableStateOf<String?>(null) }
+    val available = remember(userId) { mutableStateOf<Boolean?>(null) }
+    val event = remember(userId) { mutableStateOf<Any?>(null) }
+    androidx.compose.runtime.LaunchedEffect(name.value) {
+        ChatTask({ _: Boolean? -> }, name.value.trim(), current, available, status, 14).invoke(null)
+    }
+    androidx.compose.material3.AlertDialog(
+        onDismissRequest = onDismiss,
+        confirmButton = {
+            TextButton(SaveProfileAction(scope, chatSync, name, mutableStateOf(""), onDismiss, status), enabled = available.value == true) { Text("Save") }
+        },
+        title = { Text("Edit username") },
+        text = { ComposeScreenLambda("Username", name, status, event, -1).invoke(currentComposer, 0) },
+    )
+}
+
+/** The account label's dialog (nothing in the first commit opens it): the label, and OK. */
+@Composable
+fun AccountLabelDialog(label: String?, onDismiss: () -> Unit) {
+    androidx.compose.material3.AlertDialog(
+        onDismissRequest = onDismiss,
+        confirmButton = { TextButton(onDismiss) { Text("OK") } },
+        text = { Text(label ?: "") },
+    )
+}

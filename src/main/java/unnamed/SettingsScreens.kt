@@ -339,12 +339,14 @@ fun showSettings(nav: NavController) {
 
     val user = chatRepo.user.collectAsState()
     val preferences = chatRepo.preferences.collectAsState()
+    val accountLabel = chatRepo.accountLabel.collectAsState()
     // Keyed on user.value, so a new user object from sync resets the display-name and bio
     // fields and discards unsaved edits.
     val label = remember(user.value) { mutableStateOf(user.value?.displayName ?: "") }
     val value = remember(user.value) { mutableStateOf(user.value?.bio ?: "") }
     val showInputDialog = remember { mutableStateOf(false) }
     val showLogoutConfirm = remember { mutableStateOf(false) }
+    val showGenerated = remember { mutableStateOf(false) }
     val contactField = remember { mutableStateOf<String?>(null) }
     val showUserDialog = remember { mutableStateOf(false) }
     val items = remember { mutableStateOf<List<Any>>(emptyList()) }
@@ -374,10 +376,16 @@ fun showSettings(nav: NavController) {
             text = { InputDialogField(input) },
         )
     }
+    if (showGenerated.value) {
+        AccountLabelDialog(accountLabel.value, { showGenerated.value = false })
+    }
     // A non-null field opens the contact dialog for that field; its dismiss callback resets the
     // value to null.
     contactField.value?.let { field ->
         showContactField(field, { contactField.value = null })
+    }
+    if (showUserDialog.value) {
+        UserIdDialog(user.value?.id, { showUserDialog.value = false })
     }
 }
 

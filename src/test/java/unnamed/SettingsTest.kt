@@ -4,6 +4,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.os.Looper
 import android.view.ViewGroup
+import java.time.Duration
 import app.milarel.MainActivity
 import app.milarel.data.AuthResult
 import app.milarel.data.OtpRequest
@@ -111,6 +112,22 @@ class SettingsTest {
         driver.waitForBackground()
         val me = runBlocking { api.getMe() }
         assertEquals("Ann Lee" to "Tea first", me.displayName to me.bio)
+    }
+
+    @Test
+    fun editedUsernameIsCheckedThenSaved() {
+        val driver = settings()
+        driver.click("Edit username")
+        driver.type("Username", "ab")
+        driver.waitFor("Use 5 to 32 characters")
+        assertEquals(false, driver.clickable("Save").enabled)
+        driver.type("Username", "annlee_1")
+        // The check waits 400 ms of the main looper's clock before it asks the server.
+        UiDriver.waitUntil({ shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }) { driver.findOrNull("\u2713 @annlee_1 is available") != null }
+        driver.click("Save")
+        driver.waitUntil { repo.session.user.value?.username == "annlee_1" }
+        assertEquals("annlee_1", runBlocking { api.getMe() }.username)
+        driver.waitFor("@annlee_1")
     }
 
     @Test
