@@ -504,3 +504,457 @@ object GlyphSupport {
 }
 
 class EmojiCategory(@JvmField val id: Int, @JvmField val name: String, @JvmField val emojis: List<*>?)
+
+// SuspendTaskLambda's members (bodies that nothing runs yet): their owners and lambdas, with the first commit's
+// spelling.
+
+/** A holder of an animation state (c: a gh). */
+class m51(@JvmField val c: Any?)
+
+/** spring(dampingRatio, stiffness, visibilityThreshold) with its defaults mask (1: the damping ratio's, 1). */
+object ko0 {
+    @JvmStatic
+    fun g0(dampingRatio: Float, stiffness: Float, visibilityThreshold: Float, defaults: Int): TimedSpec =
+        TimedSpec(if (defaults and 1 != 0) 1f else dampingRatio, stiffness, visibilityThreshold)
+}
+
+/** The frame clock of a context (b82.x and FrameClocks.of, monotonicFrameClock) and its withFrameNanos: the host has
+ * no frames, so the block gets the time now. */
+class FrameClockRef {
+    suspend fun withFrameNanos(block: Function1<Long, Any?>): Any? = block(System.nanoTime())
+}
+
+object b82 {
+    @JvmStatic
+    fun x(context: kotlin.coroutines.CoroutineContext) = FrameClockRef()
+}
+
+/** withFrameMillis's adapter (wm1: nanos to millis) and its empty frame block (ba2). */
+class wm1(private val block: Function1<Long, Any?>, private val kind: Int) : (Long) -> Any? {
+    override fun invoke(nanos: Long): Any? = block(nanos / 1_000_000)
+}
+
+class ba2(private val kind: Int) : (Long) -> Any? {
+    override fun invoke(time: Long): Any? = Unit
+}
+
+interface mo0 {
+    fun b()
+}
+
+/** A holder of a draw signal channel (f), and the block run over it (i kind 27: its body is not in the first commit). */
+class ww0(@JvmField val f: Any?)
+
+class i(private val channel: bz, completion: kotlin.coroutines.Continuation<*>?, private val kind: Int) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): Any? = Unit
+}
+
+/** Nodes that follow an interaction source's interactions (q), counting them in the collectors ry0 and i40 (their
+ * bodies are not in the first commit). */
+class nh4(@JvmField val q: xy1)
+
+class mr0(@JvmField val q: xy1)
+
+class ry0(private val kind: Int, private val count: kotlin.jvm.internal.Ref.IntRef, private val node: nh4) : kotlinx.coroutines.flow.FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {}
+}
+
+class i40(
+    private val first: kotlin.jvm.internal.Ref.IntRef, private val second: kotlin.jvm.internal.Ref.IntRef,
+    private val third: kotlin.jvm.internal.Ref.IntRef, private val node: mr0, private val kind: Int,
+) : kotlinx.coroutines.flow.FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {}
+}
+
+/** LazyListState's scroll position (d: its first item b and offset c, requestPosition a, the last key e), prefetch
+ * state (m) and remeasurement (j): runCallFlow snaps to an item with them. */
+class IndexValue(private val read: () -> Int) {
+    fun g() = read()
+}
+
+class ScrollPosition(private val state: androidx.compose.foundation.lazy.LazyListState) {
+    @JvmField val b = IndexValue { state.firstVisibleItemIndex }
+    @JvmField val c = IndexValue { state.firstVisibleItemScrollOffset }
+    @JvmField var e: Any? = null
+
+    fun a(index: Int, offset: Int) = state.scrollBy(index - state.firstVisibleItemIndex)
+}
+
+class PrefetchState {
+    @JvmField var b: Any? = null
+    @JvmField var c = -1
+
+    /** Cancels the prefetched item: none is prefetched here. */
+    fun e() {}
+}
+
+interface Remeasurement {
+    fun k()
+}
+
+/** A video's send over its hit-test node (cx.i: its body is not in the first commit). */
+object cx {
+    suspend fun i(node: eh1, value: Any?) {}
+}
+
+interface vw3 {
+    suspend fun a()
+}
+
+class rn2(@JvmField val e: androidx.compose.animation.core.Animatable)
+
+/** A node whose delayed block (n10 kind 1: its body is not in the first commit) runs in a scope. */
+interface zn0
+
+class n10(private val node: zn0, completion: kotlin.coroutines.Continuation<*>?, private val kind: Int) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): Any? = Unit
+}
+
+/** A long-press node (nd0) and what its timeout runs (R.a). */
+interface PressTimeout {
+    fun a()
+}
+
+interface nd0 {
+    val R: PressTimeout?
+}
+
+/** currentValueOf(local) of a modifier node: no node provides a local here, so its default. */
+object dy4 {
+    @JvmStatic
+    fun r(node: Any?, local: ProviderBase): Any? = local.defaultValue()
+}
+
+// MultiBodyCoroutine's bodies (nothing constructs them yet): a text field's input session (0), a gesture (2), a
+// text layout's updates (3), the caret brought into view (4), navigation's predictive back (5), a scroll (6), the
+// recomposer's runner (7), a seekable transition (9), a block run in a context (13).
+
+class InputSessionHolder {
+    @JvmField var session: TextInputSession? = null
+}
+
+interface TextInputHost {
+    val view: android.view.View
+    suspend fun startSession(session: TextInputSession)
+}
+
+object InputManagerDefaults {
+    @JvmField var factory: Any? = Any()
+}
+
+class ViewInputManager(@JvmField val view: android.view.View)
+
+class SessionParamsAdapter(@JvmField val params: SessionParams?)
+
+interface SessionParams
+
+class TextInputSession(@JvmField val view: android.view.View, @JvmField val params: SessionParamsAdapter, @JvmField val manager: ViewInputManager)
+
+object InputFlags {
+    @JvmField var isEnabled = false
+}
+
+/** The session's own coroutine (kind 2); its body is not in the first commit. */
+class SessionLambda(private val holder: InputSessionHolder, private val manager: ViewInputManager, completion: kotlin.coroutines.Continuation<*>?, private val kind: Int) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {}
+}
+
+interface ValueCallback {
+    fun accept(value: Any?)
+}
+
+interface PointerInput
+
+interface PointerScope
+
+interface NodeOwner {
+    companion object {
+        /** The node that the event reaches: the owner itself, as nothing is laid out. */
+        @JvmStatic
+        fun resolve(owner: NodeOwner, event: PointerInput): Any? = owner
+    }
+}
+
+interface GestureSession {
+    var current: Any?
+    suspend fun run(onStart: Any, onEnd: Any)
+}
+
+class GestureStartHandler(@JvmField val owner: NodeOwner, @JvmField val session: GestureSession, @JvmField val job: kotlinx.coroutines.Job?, @JvmField val scope: PointerScope)
+
+class GestureEndHandler(@JvmField val owner: NodeOwner, @JvmField val session: GestureSession, @JvmField val event: PointerInput, private val kind: Int)
+
+class TextDelegate(@JvmField val style: Any?, @JvmField val density: Any?, @JvmField val fontResolver: Any?)
+
+class TextLayoutHolder(@JvmField val textDelegate: TextDelegate)
+
+/** Reads the state's value (snapshotFlow's block, kind 4). */
+class ValueReader(private val source: androidx.compose.runtime.MutableState<*>, private val kind: Int) : () -> Any? {
+    override fun invoke(): Any? = source.value
+}
+
+interface InputServiceRef
+
+interface EditBufferRef
+
+interface ImeOptionsRef
+
+/** Hands each layout to the input service (kind 2); what it sends is not in the first commit. */
+class LayoutCollector(
+    private val holder: TextLayoutHolder, private val service: InputServiceRef?, private val buffer: EditBufferRef?,
+    private val options: ImeOptionsRef?, private val kind: Int,
+) : kotlinx.coroutines.flow.FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {}
+}
+
+object LayoutCleanup {
+    @JvmStatic
+    fun release(holder: TextLayoutHolder) {}
+}
+
+interface BringIntoViewTarget {
+    suspend fun bringIntoView(rect: BoundsRect)
+}
+
+class EditValue(@JvmField val selection: Long)
+
+class RawText(@JvmField val rawText: String)
+
+class LayoutInput(@JvmField val text: RawText)
+
+interface TextLayoutRef {
+    val layoutInput: LayoutInput
+    fun cursorRect(offset: Int): BoundsRect
+}
+
+class LayoutResultHolder(@JvmField val layout: TextLayoutRef)
+
+interface OffsetMap {
+    fun originalToTransformed(offset: Int): Int
+}
+
+object TextRanges {
+    /** A packed range's end (its low half). */
+    @JvmStatic
+    fun end(range: Long): Int = range.toInt()
+}
+
+class BoundsRect(@JvmField val left: Float, @JvmField val top: Float, @JvmField val right: Float, @JvmField val bottom: Float)
+
+object TextMeasure {
+    /** A text's size with no text laid out: none here. */
+    @JvmStatic
+    fun computeSize(style: Any?, density: Any?, fontResolver: Any?): Long = 0L
+}
+
+/** Navigation's ComposeNavigator as predictive back uses it: an entry prepared for, and done with, its transition. */
+interface TransitionHost {
+    fun prepare(entry: androidx.navigation.NavBackStackEntry)
+    fun complete(entry: androidx.navigation.NavBackStackEntry, popped: Boolean)
+}
+
+interface BackEventFlow {
+    suspend fun collect(collector: kotlinx.coroutines.flow.FlowCollector<Any?>)
+}
+
+/** Predictive back's progress: each event's progress while the gesture lasts. */
+class BackProgressCollector(
+    private val entries: androidx.compose.runtime.MutableState<List<*>>, private val inProgress: androidx.compose.runtime.MutableState<Boolean>,
+    private val progress: androidx.compose.runtime.MutableFloatState,
+) : kotlinx.coroutines.flow.FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        if (entries.value.size > 1) {
+            inProgress.value = true
+            progress.floatValue = (value as? Number)?.toFloat() ?: progress.floatValue
+        }
+    }
+}
+
+interface ScrollTargetNode
+
+interface ScrollSpec
+
+interface ScrollBehavior
+
+class ScrollConfig(@JvmField val params: androidx.compose.runtime.State<*>)
+
+/** A scroll of the node; nothing scrolls here. */
+class ScrollSession(
+    private val node: ScrollTargetNode, private val params: Any?, private val start: Int, private val target: ScrollTargetNode,
+    private val spec: ScrollSpec?, private val behavior: ScrollBehavior?, private val listening: Boolean,
+) {
+    suspend fun run(): Any? = Unit
+}
+
+/** A seekable transition's state, its driver, frame clock and animation (SeekableTransitionState's animateTo). */
+class Vector1(@JvmField val value: Float) : AnimationVector(floatArrayOf(value))
+
+/** A component of the vector, set. */
+fun AnimationVector.set(index: Int, value: Float) {
+    values[index] = value
+}
+
+interface VelocitySpec {
+    fun getVelocityFromNanos(playTimeNanos: Long, start: AnimationVector, target: Any?, initialVelocity: Any?): Any?
+}
+
+class AnimationData {
+    @JvmField var animationSpec: VelocitySpec? = null
+    @JvmField var playTimeNanos = 0L
+    @JvmField val start = AnimationVector(FloatArray(1))
+    @JvmField var initialVelocity: Vector1? = null
+    @JvmField var durationNanos = 0L
+    @JvmField var isComplete = false
+    @JvmField var value = 0f
+    @JvmField var animationSpecDuration = 0L
+}
+
+interface FractionState {
+    fun floatValue(): Float
+}
+
+interface SeekState {
+    val requestedState: androidx.compose.runtime.MutableState<Any?>
+    val mutex: kotlinx.coroutines.sync.Mutex
+    val targetState: Any?
+    val totalDurationNanos: Long
+    val frameCallback: Function1<Long, Any?>
+    val currentState: androidx.compose.runtime.State<Any?>
+    val fraction: FractionState
+    var currentAnimation: AnimationData?
+    val durationNanos: Long
+    fun setFraction(fraction: Float)
+    fun updateState(target: Any?)
+    suspend fun runAnimations()
+
+    companion object {
+        @JvmField val TARGET_VECTOR = Vector1(1f)
+        @JvmField val ZERO_VELOCITY = Vector1(0f)
+
+        @JvmStatic
+        fun endAnimations(state: SeekState) {
+            state.currentAnimation = null
+        }
+
+        /** Composition has applied the state here already (the stand-in recomposes at once). */
+        @JvmStatic
+        suspend fun waitForComposition(state: SeekState) {}
+
+        @JvmStatic
+        suspend fun animateToTarget(state: SeekState) {
+            state.setFraction(1f)
+        }
+
+        @JvmStatic
+        suspend fun finishAnimation(state: SeekState) {
+            state.currentAnimation = null
+        }
+    }
+}
+
+interface TransitionDriver {
+    fun resetTarget(target: Any?)
+    fun setPlayTimeNanos(nanos: Long)
+}
+
+object FrameClocks {
+    @JvmStatic
+    fun of(context: kotlin.coroutines.CoroutineContext) = FrameClockRef()
+}
+
+/** The recomposer as its runner reads it, its states, the snapshot registry's apply observers, the ordered set of
+ * running recomposers (its links) and the runner's block. */
+enum class RecomposerState { ShutDown, ShuttingDown, Inactive, InactivePendingWork, Idle, PendingWork }
+
+interface CompositionRef {
+    fun invalidateAll()
+}
+
+class LinkPair(@JvmField val previous: Any?, @JvmField val next: Any?)
+
+class EndMarker private constructor() {
+    companion object {
+        @JvmField val INSTANCE = EndMarker()
+    }
+}
+
+class LinkMap(private val map: Map<Any?, LinkPair> = emptyMap()) {
+    fun containsKey(key: Any?) = map.containsKey(key)
+
+    fun get(key: Any?): LinkPair? = map[key]
+
+    fun put(key: Any?, value: LinkPair) = LinkMap(map + (key to value))
+}
+
+class LinkedPersistentSet(@JvmField val firstElement: Any?, @JvmField val lastElement: Any?, @JvmField val links: LinkMap) {
+    fun isEmpty() = links == EMPTY_LINKS || firstElement === EndMarker.INSTANCE
+
+    companion object {
+        private val EMPTY_LINKS = LinkMap()
+        @JvmField val EMPTY = LinkedPersistentSet(EndMarker.INSTANCE, EndMarker.INSTANCE, EMPTY_LINKS)
+    }
+}
+
+abstract class RecomposerCore {
+    @JvmField val stateLock = Any()
+    @JvmField var closeCause: Throwable? = null
+    @JvmField val stateFlow = kotlinx.coroutines.flow.MutableStateFlow<Any?>(RecomposerState.Inactive)
+    @JvmField var runnerJob: kotlinx.coroutines.Job? = null
+    abstract val recomposerInfo: Any
+    abstract fun deriveState()
+    abstract fun knownCompositionsLocked(): List<*>
+
+    companion object {
+        @JvmField val runningRecomposers = java.util.concurrent.atomic.AtomicReference(LinkedPersistentSet.EMPTY)
+    }
+}
+
+object RecomposerRegistry {
+    @JvmStatic
+    fun removeRunning(info: Any) {}
+}
+
+object SnapshotRegistry {
+    @JvmField val lock = Any()
+    @JvmField var applyObservers: List<Any?> = emptyList()
+    @JvmField val emptyCallback: (Any?) -> Unit = {}
+
+    /** The global snapshot moves on: the stand-in's states have no snapshots, so nothing is applied. */
+    @JvmStatic
+    fun advanceGlobalSnapshot(callback: (Any?) -> Unit) {}
+}
+
+/** Removes the apply observer (kind 20). */
+class ObserverHandle(private val observer: Any?, private val kind: Int) {
+    fun dispose() {
+        synchronized(SnapshotRegistry.lock) {
+            SnapshotRegistry.applyObservers = SnapshotRegistry.applyObservers - observer
+        }
+    }
+}
+
+interface RunnerBody
+
+interface FrameClock
+
+/** The runner's block (kind 1); its body, the recomposition loop, is the stand-in's own composer. */
+class RunnerBlock(private val body: RunnerBody?, private val clock: FrameClock?, completion: kotlin.coroutines.Continuation<*>?, private val kind: Int) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): Any? = Unit
+}
+
+/** A block run in a context (body 13): its body hands the producer's values to the callback; not in the first commit. */
+interface ProducerState
+
+class ContextBlock(
+    private val scope: kotlinx.coroutines.CoroutineScope, private val block: SuspendBlock?, private val callback: ValueCallback?,
+    private val producer: ProducerState?, completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): Any? = block?.invoke(scope)
+}
+
+/** The exception of a call that returned where its type is Nothing (Kotlin's own is internal). */
+class NothingValueException : RuntimeException()

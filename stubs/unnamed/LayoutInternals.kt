@@ -115,6 +115,9 @@ class r01(@JvmField val q: AnchoredDraggableState, @JvmField val s: Orientation)
 class ViewConfiguration {
     /** The maximum fling velocity (e as the first commit calls it), px per second. */
     fun e(): Float = 8000f
+
+    /** The long press's timeout (b), ms: Android's. */
+    fun b(): Long = 400L
 }
 
 class LayoutNode {
@@ -269,7 +272,10 @@ class ar4(@JvmField val a: Long) {
 /** A pointer input node (la3) and a delegatable node (ha4): the draggable node is both. */
 interface la3
 
-interface ha4
+interface ha4 {
+    /** Its block of an update (SuspendTaskLambda.runResolver runs it): none by default. */
+    val s: (Any?) -> Any? get() = {}
+}
 
 /** The drag stopped with a velocity (rz0); Offset and its Zero (s01, t01.a). */
 class rz0(@JvmField val velocity: Long)

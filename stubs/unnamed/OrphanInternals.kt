@@ -212,6 +212,14 @@ class lt3 : gh0 {
     @JvmField var g: Any? = null
     @JvmField var i: StateWaiter? = null
     @JvmField val j = StateLock()
+
+    companion object {
+        /** Its set-up (SuspendTaskLambda.runSetup): the waiter gets the current value. */
+        @JvmStatic
+        fun x(state: lt3) {
+            state.i?.i(state.b.value)
+        }
+    }
 }
 
 interface StateReporter {

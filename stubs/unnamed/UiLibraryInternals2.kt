@@ -507,6 +507,11 @@ object d82 {
         block(AnimationScope(androidx.compose.runtime.mutableStateOf(targetValue), 0f))
         state.value = targetValue
     }
+
+    /** animateTo with its spec (SuspendTaskLambda.loadResizing): the value is set, as no frame runs here. */
+    suspend fun j(state: gh, targetValue: Float, spec: Any?, sequentialAnimation: Boolean, block: Any?, defaults: Int) {
+        state.value = targetValue
+    }
 }
 
 /** A lazy layout's animated scroll scope (LazyLayoutAnimateScrollScope, z92): its kind (a: 0 a list, else a grid) and
@@ -827,6 +832,10 @@ class q73 : o73 {
     }
 
     fun c(): Long = 0L
+
+    /** updateContent: nothing is drawn. */
+    fun d() {
+    }
 }
 
 interface p73 {

@@ -101,3 +101,10 @@ object SetFactory {
     fun TextField(value: String, placeholder: String, onValueChange: (Any?) -> Any?, onEvent: (Any?) -> Any?, modifier: androidx.compose.ui.Modifier?, composer: Composer, changed: Int) =
         androidx.compose.material3.TextField(value, { onValueChange(it) }, modifier ?: androidx.compose.ui.Modifier, placeholder = { androidx.compose.material3.Text(placeholder) }, singleLine = true)
 }
+
+/** MultiBodyCoroutine body 10's navigation home (kind 13): the sign-in route leaves the back stack. */
+class NavOptionsLambda(private val kind: Int) : (androidx.navigation.NavOptionsBuilder) -> Unit {
+    override fun invoke(options: androidx.navigation.NavOptionsBuilder) {
+        options.popUpTo("login") { (it as androidx.navigation.NavOptionsBuilder.PopUpToBuilder).setInclusive(true) }
+    }
+}

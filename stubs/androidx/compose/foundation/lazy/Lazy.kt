@@ -55,6 +55,12 @@ open class LazyListState internal constructor() {
     /** The items kept composed while out of view (none: only the items in view are composed). */
     @JvmField val pinnedItems = unnamed.PinnedItemList()
 
+    /** Its scroll position (d), prefetch state (m) and remeasurement (j), as snapToItemIndex reads them
+     * (SuspendTaskLambda.runCallFlow). */
+    @JvmField val d = unnamed.ScrollPosition(this)
+    @JvmField val m = unnamed.PrefetchState()
+    @JvmField var j: unnamed.Remeasurement? = null
+
     private fun window(count: Int) = first.value until minOf(first.value + VISIBLE_ITEMS, count)
 
     fun scrollBy(items: Int) {

@@ -10,6 +10,7 @@ public final class CompositionLocalsKt {
     });
     public static final ComposeStateProvider LocalHapticFeedback = new ComposeStateProvider(() -> new HapticFeedback() {
     });
+    public static final ComposeStateProvider LocalViewConfiguration = new ComposeStateProvider(unnamed.ViewConfiguration::new);
 
     private CompositionLocalsKt() {
     }
