@@ -118,6 +118,9 @@ class r01(@JvmField val q: AnchoredDraggableState, @JvmField val s: Orientation)
 class ViewConfiguration {
     /** The maximum fling velocity (e as the first commit calls it), px per second. */
     fun e(): Float = 8000f
+
+    /** The long press's timeout (b), ms: Android's. */
+    fun b(): Long = 400L
 }
 
 class LayoutNode {
@@ -160,6 +163,12 @@ class lz3(
     @JvmField val confirmValueChange: Function1<SheetValue, Boolean>,
 ) {
     @JvmField val currentValue: MutableState<SheetValue> = mutableStateOf(initialValue)
+
+    /** Its anchored drag over the value (the stand-in lays out no anchors), and the motion specs a sheet sets. */
+    @JvmField val anchoredState = AnchoredState(currentValue)
+    @JvmField var showSpec: TimedSpec? = null
+    @JvmField var expandSpec: TimedSpec? = null
+    @JvmField var hideSpec: TimedSpec? = null
 
     val isVisible: Boolean get() = currentValue.value != SheetValue.Hidden
 
@@ -249,21 +258,27 @@ object e52 {
     fun b(x: Float, y: Float): Long = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
 }
 
-object ar4 {
-    @JvmStatic
-    fun b(velocity: Long): Float = Float.fromBits((velocity ushr 32).toInt())
+/** A velocity boxed (a, DispatchFunction), and the value class's members. */
+class ar4(@JvmField val a: Long) {
+    companion object {
+        @JvmStatic
+        fun b(velocity: Long): Float = Float.fromBits((velocity ushr 32).toInt())
 
-    @JvmStatic
-    fun c(velocity: Long): Float = Float.fromBits(velocity.toInt())
+        @JvmStatic
+        fun c(velocity: Long): Float = Float.fromBits(velocity.toInt())
 
-    @JvmStatic
-    fun g(velocity: Long): String = "(" + b(velocity) + ", " + c(velocity) + ") px/sec"
+        @JvmStatic
+        fun g(velocity: Long): String = "(" + b(velocity) + ", " + c(velocity) + ") px/sec"
+    }
 }
 
 /** A pointer input node (la3) and a delegatable node (ha4): the draggable node is both. */
 interface la3
 
-interface ha4
+interface ha4 {
+    /** Its block of an update (SuspendTaskLambda.runResolver runs it): none by default. */
+    val s: (Any?) -> Any? get() = {}
+}
 
 /** The drag stopped with a velocity (rz0); Offset and its Zero (s01, t01.a). */
 class rz0(@JvmField val velocity: Long)

@@ -87,7 +87,10 @@ interface ChipPadding
 /** material3's colours, interaction source, typography and modifier values that ComposableAction hands on. */
 interface wt4
 
-interface vq2
+interface vq2 {
+    /** Its interactions, a shared flow (ResourceCache reads them). */
+    val a: vy3
+}
 
 interface ny3
 
@@ -504,6 +507,11 @@ object d82 {
         block(AnimationScope(androidx.compose.runtime.mutableStateOf(targetValue), 0f))
         state.value = targetValue
     }
+
+    /** animateTo with its spec (SuspendTaskLambda.loadResizing): the value is set, as no frame runs here. */
+    suspend fun j(state: gh, targetValue: Float, spec: Any?, sequentialAnimation: Boolean, block: Any?, defaults: Int) {
+        state.value = targetValue
+    }
 }
 
 /** A lazy layout's animated scroll scope (LazyLayoutAnimateScrollScope, z92): its kind (a: 0 a list, else a grid) and
@@ -639,12 +647,8 @@ interface uu
 
 /** The lazy list's item provider (LazyListItemProvider, t92): an item's key, and its content (b) that gives an item's
  * content type (B). */
-abstract class t92(@JvmField val b: ItemContent) {
+abstract class t92(@JvmField val b: RandomUtils) {
     abstract fun getKey(index: Int): Any?
-}
-
-interface ItemContent {
-    fun B(index: Int): Any?
 }
 
 /** The lazy layout's measure scope (LazyLayoutMeasureScope, s82): its subcompose measure scope (b), which gives the
@@ -828,6 +832,10 @@ class q73 : o73 {
     }
 
     fun c(): Long = 0L
+
+    /** updateContent: nothing is drawn. */
+    fun d() {
+    }
 }
 
 interface p73 {

@@ -16,12 +16,12 @@ public final class ResourceCache implements xy1 {
         this.ttl = ttl;
         entries = new LinkedHashMap();
         
-        vy3 store = coroutineContext.a;
+        vy3 store = coroutineContext.getA();
         this.store = new tf1(store, this);
     }
 
     @Override
-    public lf1 a() {
+    public kotlinx.coroutines.flow.Flow a() {
         return store;
     }
 }

@@ -339,12 +339,14 @@ fun showSettings(nav: NavController) {
 
     val user = chatRepo.user.collectAsState()
     val preferences = chatRepo.preferences.collectAsState()
+    val accountLabel = chatRepo.accountLabel.collectAsState()
     // Keyed on user.value, so a new user object from sync resets the display-name and bio
     // fields and discards unsaved edits.
     val label = remember(user.value) { mutableStateOf(user.value?.displayName ?: "") }
     val value = remember(user.value) { mutableStateOf(user.value?.bio ?: "") }
     val showInputDialog = remember { mutableStateOf(false) }
     val showLogoutConfirm = remember { mutableStateOf(false) }
+    val showGenerated = remember { mutableStateOf(false) }
     val contactField = remember { mutableStateOf<String?>(null) }
     val showUserDialog = remember { mutableStateOf(false) }
     val items = remember { mutableStateOf<List<Any>>(emptyList()) }
@@ -374,10 +376,16 @@ fun showSettings(nav: NavController) {
             text = { InputDialogField(input) },
         )
     }
+    if (showGenerated.value) {
+        AccountLabelDialog(accountLabel.value, { showGenerated.value = false })
+    }
     // A non-null field opens the contact dialog for that field; its dismiss callback resets the
     // value to null.
     contactField.value?.let { field ->
         showContactField(field, { contactField.value = null })
+    }
+    if (showUserDialog.value) {
+        UserIdDialog(user.value?.id, { showUserDialog.value = false })
     }
 }
 
@@ -421,4 +429,16 @@ suspend fun loadItems(chatSync: ChatSyncManager, items: MutableState<List<Any>>)
     // A failed request leaves the list empty
     val result = runCatching { chatSync.network.api().getBots() }
     items.value = result.getOrDefault(emptyList())
+}
+
+/**
+ * The keys section (ComposeLambda kind 17's restart lambda, which nothing constructs yet): this device's public key,
+ * and its private key with a Save that hands the text on.
+ */
+fun KeysSection(privateKey: String, publicKey: String, onSaveKeys: (String) -> Unit, composer: Composer, changed: Int) {
+    val edited = remember(privateKey) { mutableStateOf(privateKey) }
+    Text("Public key")
+    Text(publicKey)
+    androidx.compose.material3.OutlinedTextField(edited.value, { edited.value = it }, label = { Text("Private key") })
+    androidx.compose.material3.TextButton({ onSaveKeys(edited.value) }) { Text("Save") }
 }
