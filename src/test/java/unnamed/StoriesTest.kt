@@ -202,7 +202,7 @@ class StoriesTest {
     }
 
     @Test
-    fun aPickedVideoPastThirtySecondsIsRefusedAndAShorterOneOffered() {
+    fun aPickedVideoPastThirtySecondsOrThirtyMegabytesIsRefusedAndAShorterOneOffered() {
         val context = RuntimeEnvironment.getApplication()
         val pending = mutableStateOf<Any?>(null)
         fun video(name: String, durationMs: String): File {
@@ -215,6 +215,12 @@ class StoriesTest {
         checkPickedVideo(context, repo, pending, Uri.fromFile(long), long)
         assertNull(pending.value)
         assertFalse(long.exists())
+        // A short one over 30 MB is refused too.
+        val big = video("big.mp4", "10000")
+        java.io.RandomAccessFile(big, "rw").use { it.setLength(31457281L) }
+        checkPickedVideo(context, repo, pending, Uri.fromFile(big), big)
+        assertNull(pending.value)
+        assertFalse(big.exists())
         // Half a second over the limit still passes.
         val short = video("short.mp4", "30400")
         checkPickedVideo(context, repo, pending, Uri.fromFile(short), short)

@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -34,6 +36,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.AppRegistry;
 import unnamed.ComposeHostView;
@@ -50,11 +54,19 @@ import unnamed.UiDriver;
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
+    private String lastToast;
+
     @Test
     public void run() throws Exception {
         new ConfigStore(RuntimeEnvironment.getApplication()).setServerUrl(System.getProperty("server", ConfigStore.DEFAULT_SERVER_URL));
         // The user lets the app use the microphone and the camera.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+        // The phone has a front camera (0) and a back one (1).
+        for (int facing : new int[] {CameraCharacteristics.LENS_FACING_FRONT, CameraCharacteristics.LENS_FACING_BACK}) {
+            CameraCharacteristics characteristics = ShadowCameraCharacteristics.newCameraCharacteristics();
+            shadowOf(characteristics).set(CameraCharacteristics.LENS_FACING, facing);
+            shadowOf(RuntimeEnvironment.getApplication().getSystemService(CameraManager.class)).addCamera(String.valueOf(facing), characteristics);
+        }
         // -Dshare=PATH starts the app as Android does for a file shared into it: a SEND intent with the file's stream.
         String share = System.getProperty("share");
         Intent intent = share == null ? null : new Intent(Intent.ACTION_SEND).setType(URLConnection.guessContentTypeFromName(share))
@@ -111,6 +123,17 @@ public class StartApp {
                 throw new IllegalArgumentException("Unknown command: " + line);
             }
             System.out.println(driver.dump());
+            // What shows beside the screen: a new toast, and a chooser that offers a file to other apps.
+            String toast = ShadowToast.getTextOfLatestToast();
+            if (toast != null && !toast.equals(lastToast)) {
+                System.out.println("toast: " + toast);
+            }
+            lastToast = toast;
+            Intent started = shadowOf(activity).peekNextStartedActivity();
+            if (started != null && Intent.ACTION_CHOOSER.equals(started.getAction())) {
+                shadowOf(activity).getNextStartedActivity();
+                System.out.println("chooser: " + started.getParcelableExtra(Intent.EXTRA_INTENT));
+            }
         }
     }
 
