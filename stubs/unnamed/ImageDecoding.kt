@@ -1,8 +1,11 @@
 // Stands in for the pieces of Coil's ImageDecoderDecoder (coil-core's Android decoder, in an AAR) that the first
-// commit's copied decode code reads: the decoder's source and options, and the header listener.
+// commit's copied decode code reads: the decoder's source and options, the header listener, and an animated image's
+// callbacks.
 package unnamed
 
 import android.graphics.ImageDecoder
+import android.graphics.drawable.Animatable2
+import android.graphics.drawable.Drawable
 import java.io.Closeable
 import java.io.File
 import kotlin.jvm.internal.Ref
@@ -36,5 +39,16 @@ class DecodeHeaderListener(private val decoder: ImageDecoderDecoder, private val
     ImageDecoder.OnHeaderDecodedListener {
     override fun onHeaderDecoded(imageDecoder: ImageDecoder, info: ImageDecoder.ImageInfo, source: ImageDecoder.Source) {
         sampled.element = false
+    }
+}
+
+/** Coil's animatable2CallbackOf: an animated image's start and end handed to [onStart] and [onEnd] (MediaFetchCoroutine kind 0). */
+class Animatable2Callback(private val onStart: Function0<*>?, private val onEnd: Function0<*>?) : Animatable2.AnimationCallback() {
+    override fun onAnimationStart(drawable: Drawable?) {
+        onStart?.invoke()
+    }
+
+    override fun onAnimationEnd(drawable: Drawable?) {
+        onEnd?.invoke()
     }
 }

@@ -296,7 +296,10 @@ suspend fun onPressEnd(state: MutableState<Boolean>, released: Boolean, pressSta
 
 /** The press scope of a tap gesture (PressGestureScopeImpl): reset before each press, released or cancelled at its
  * end; tryAwaitRelease waits for that end. */
-class PressGestureScopeImpl : PressGestureScope {
+class PressGestureScopeImpl() : PressGestureScope {
+    /** As ChatTask kind 13 makes it, for its pointer input (whose density the stand-in has not). */
+    constructor(density: androidx.compose.ui.input.pointer.PointerInputScope) : this()
+
     private var isReleased = false
     private var isCanceled = false
     private val mutex = Mutex()

@@ -380,7 +380,7 @@ fun DocumentMessage(message: Message, progress: Float?, onOpen: Function0<*>, co
     val size = (meta?.get("size") as kotlinx.serialization.json.JsonPrimitive?)?.content?.toLongOrNull()
     val mime = (meta?.get("mime") as kotlinx.serialization.json.JsonPrimitive?)?.content
     Column(Modifier.clickable { onOpen.invoke() }) {
-        if (mime == "application/pdf" && message.mediaId != null) PdfPreview(message.mediaId!!, composer)
+        if (mime == "application/pdf" && message.mediaId != null) PdfPreview(name, message.mediaId!!, onOpen, composer, 0)
         Row {
             IconViews.Icon(Icons.insertDriveFile(), null, Modifier, 0L, composer, 0, 0)
             Text(if (size != null) "$name · ${formatFileSize(size)}" else name)
@@ -388,15 +388,21 @@ fun DocumentMessage(message: Message, progress: Float?, onOpen: Function0<*>, co
     }
 }
 
-/** A PDF's first page (MediaFetchCoroutine kind 3 renders it once, pdfPreviewCache keeps it); nothing while it can't. */
-fun PdfPreview(mediaId: String, composer: Composer) {
+/**
+ * A PDF's first page (MediaFetchCoroutine kind 3 renders the media [mediaId] once, pdfPreviewCache keeps it), whose tap
+ * opens the whole file; nothing while it can't. Its restart lambda is ComposeLambda kind 7.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun PdfPreview(filename: String, mediaId: String, onOpenFull: Function0<*>, composer: Composer, changed: Int) {
+    composer.startRestartGroup(-1604383466)
     val context = composer.consume(AndroidCompositionLocals_androidKt.b) as android.content.Context
     val page = remember(mediaId) { mutableStateOf(pdfPreviewCache[mediaId]) }
     LaunchedEffect(mediaId) {
         @Suppress("UNCHECKED_CAST")
         if (page.value == null) page.value = withContext(Dispatchers.IO, MediaFetchCoroutine(context, mediaId, null, 3) as suspend CoroutineScope.() -> Bitmap?)
     }
-    page.value?.let { Text("First page · ${it.width}×${it.height}") }
+    page.value?.let { Text("First page · ${it.width}×${it.height}", Modifier.clickable { onOpenFull.invoke() }) }
+    composer.endRestartGroup()?.let { it.block = ComposeLambda(mediaId, onOpenFull, filename, 7) }
 }
 
 /**

@@ -12,8 +12,8 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * One callback class serving four send paths, chosen by constructor: 0 text, 1 a nested callback,
- * 2 a picked video, 3 a Uri (a story's media dialogs post with 2 and 3; 0 and 1 are in ChatSendContinuationBodies.java,
- * out of the build until their names resolve). Each constructor fixes branch, and invoke casts input to match it.
+ * 2 a picked video, 3 a Uri (a story's media dialogs post with 2 and 3; nothing constructs 0 and 1 yet). Each
+ * constructor fixes branch, and invoke casts input to match it.
  */
 public final class ChatSendContinuation implements Function0 {
     public final int branch;
@@ -24,6 +24,32 @@ public final class ChatSendContinuation implements Function0 {
     public final MutableState pending;
     public final MutableState sending;
     public final MutableState uploading;
+
+    public ChatSendContinuation(CoroutineScope scope, ChatSyncManager syncManager, String caption,
+                                MutableState inputState, MutableState pending,
+                                MutableState sending, MutableState uploading) {
+        this.branch = 0;
+        this.scope = scope;
+        this.syncManager = syncManager;
+        this.input = caption;
+        this.inputState = inputState;
+        this.pending = pending;
+        this.sending = sending;
+        this.uploading = uploading;
+    }
+
+    public ChatSendContinuation(CoroutineScope scope, MutableState inputState,
+                                MutableState pending, ChatSyncManager syncManager,
+                                Function0 input, MutableState sending, MutableState uploading) {
+        this.branch = 1;
+        this.scope = scope;
+        this.inputState = inputState;
+        this.pending = pending;
+        this.syncManager = syncManager;
+        this.input = input;
+        this.sending = sending;
+        this.uploading = uploading;
+    }
 
     public ChatSendContinuation(CoroutineScope scope, MutableState inputState,
                                 MutableState pending, MutableState sending,
@@ -56,6 +82,26 @@ public final class ChatSendContinuation implements Function0 {
     @Override
     public final Object invoke() {
         switch (this.branch) {
+            case 0: {
+                SendTextOperation job = new SendTextOperation(syncManager, (String) input,
+                        pending, sending, uploading, null);
+                // The input state is updated before the job launches, so the UI changes without
+                // waiting for the send.
+                inputState.setValue(false);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                // The nested callback is handed to the operation together with pending and
+                // inputState, after both have been reset here.
+                Function0 callback = (Function0) input;
+                inputState.setValue(true);
+                pending.setValue(null);
+                SendCallbackOperation op = new SendCallbackOperation(syncManager, callback, sending,
+                        uploading, pending, inputState, null);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, op);
+                return Unit.INSTANCE;
+            }
             case 2: {
                 PickedVideo file = (PickedVideo) input;
                 String caption = StringsKt.trim((String) inputState.getValue()).toString();

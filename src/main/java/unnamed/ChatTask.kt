@@ -5,8 +5,11 @@ import android.content.Intent
 import android.content.res.TypedArray
 import android.net.Uri
 import android.view.View
+import androidx.compose.foundation.gestures.awaitEachGesture
+import androidx.compose.foundation.gestures.handleTapGesture
 import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.core.content.FileProvider
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
@@ -323,6 +326,17 @@ class ChatTask private constructor(
             // The flag is cleared and stories are reloaded even when posting failed.
             setFlag(posting, false)
             loadUpdates(app, stories)
+            Unit
+        }
+
+        13 -> {
+            val scope = receiver as CoroutineScope
+            val pointerScope = args[0] as PointerInputScope
+            val pressScope = PressGestureScopeImpl(pointerScope)
+            // One PressGestureScopeImpl is shared by every gesture this loop handles.
+            pointerScope.awaitEachGesture {
+                handleTapGesture(this, scope, args[1], args[2], args[3], args[4], pressScope)
+            }
             Unit
         }
 

@@ -612,6 +612,14 @@ public final class ComposeLambda implements Function2 {
                 ChatComposablesKt.DocumentMessage(message, progress, onDownload, composer, ChangedFlags.update(9));
                 return unit;
             }
+            case 7: {
+                String filename = (String) this.third;
+                String uri = (String) this.first;
+                Function0 onOpenFull = (Function0) this.second;
+                Composer composer = (Composer) rawComposer;
+                ChatComposablesKt.PdfPreview(filename, uri, onOpenFull, composer, ChangedFlags.update(1));
+                return unit;
+            }
             case 8: {
                 androidx.compose.ui.platform.ClipboardManager scope = (androidx.compose.ui.platform.ClipboardManager) this.first;
                 String taskId = (String) this.third;

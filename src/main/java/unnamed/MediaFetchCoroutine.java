@@ -16,6 +16,8 @@ import androidx.compose.runtime.MutableState;
 import androidx.core.content.ContextCompat;
 import androidx.core.os.ExecutorCompat;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.compose.DialogNavigator;
 import app.milarel.GoopApp;
 import app.milarel.data.Message;
 import app.milarel.e2e.SecretMedia;
@@ -48,8 +50,9 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * One coroutine class for ten jobs picked by kind 0 to 9; create copies the captured values into a
  * fresh instance of the same kind, and invokeSuspend runs the job: 2 keeps a chat's draft, 3 renders a PDF's first
- * page, 4 and 5 write decrypted secret media to the cache, 9 downloads and decrypts it. The kinds whose names do not
- * resolve yet are in MediaFetchCoroutineBodies.java, out of the build.
+ * page, 4 and 5 write decrypted secret media to the cache, 9 downloads and decrypts it; 0 (an animated image's
+ * callbacks) and 6 (a dialog host's finished transitions) are library code that nothing here starts. Kinds 7 and 8,
+ * whose names do not resolve, are in MediaFetchCoroutineBodies.java, out of the build.
  */
 public final class MediaFetchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
@@ -86,10 +89,16 @@ public final class MediaFetchCoroutine extends SuspendLambda implements Function
     public final Object invoke(Object obj, Object obj2) {
         // Kinds 0, 1, 2, 6 and 7 drop the result of invokeSuspend and return Unit.INSTANCE; the others pass it on.
         switch (this.kind) {
+            case 0:
+                ((MediaFetchCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 1:
                 ((MediaFetchCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 2:
+                ((MediaFetchCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
+            case 6:
                 ((MediaFetchCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 3:
@@ -108,12 +117,16 @@ public final class MediaFetchCoroutine extends SuspendLambda implements Function
         MediaFetchCoroutine mediaFetchCoroutine;
         // Kinds 1, 3, 7 and 8 take obj as the new receiver; the others carry this.receiver over.
         switch (this.kind) {
+            case 0:
+                return new MediaFetchCoroutine((Drawable) this.receiver, (Function0) this.arg0, (Function0) this.arg2, continuation, 0);
             case 1:
                 mediaFetchCoroutine = new MediaFetchCoroutine((Activity) this.arg2, (Function0) this.arg0, continuation);
                 mediaFetchCoroutine.receiver = obj;
                 return mediaFetchCoroutine;
             case 2:
                 return new MediaFetchCoroutine((String) this.receiver, (ChatSyncManager) this.arg0, (MutableState) this.arg2, continuation, 2);
+            case 6:
+                return new MediaFetchCoroutine((MutableState) this.receiver, (DialogNavigator) this.arg0, (SnapshotStateList) this.arg2, continuation, 6);
             case 3:
                 mediaFetchCoroutine = new MediaFetchCoroutine((Context) this.arg0, (String) this.arg2, continuation, 3);
                 mediaFetchCoroutine.receiver = obj;
@@ -134,6 +147,23 @@ public final class MediaFetchCoroutine extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         try {
             switch (this.kind) {
+                case 0:
+                    // The receiver must be an AnimatedImageDrawable, or the cast below throws
+                    // ClassCastException.
+                    ResultKt.throwOnFailure(obj);
+                    ((AnimatedImageDrawable) this.receiver).registerAnimationCallback(new Animatable2Callback((Function0) this.arg0, (Function0) this.arg2));
+                    break;
+                case 6:
+                    ResultKt.throwOnFailure(obj);
+                    // The current list is read again on every pass; entries already there or in
+                    // arg2 are skipped.
+                    for (NavBackStackEntry entry : (Set<NavBackStackEntry>) ((MutableState) this.receiver).getValue()) {
+                        List<?> current = (List<?>) ((DialogNavigator) this.arg0).getState().getBackStack().getValue();
+                        if (!current.contains(entry) && !((SnapshotStateList) this.arg2).contains(entry)) {
+                            ((DialogNavigator) this.arg0).getState().markTransitionComplete(entry);
+                        }
+                    }
+                    break;
                 case 1: {
                     ResultKt.throwOnFailure(obj);
                     Activity activity = (Activity) this.arg2;

@@ -81,3 +81,31 @@ internal suspend fun ChatSyncManager.sendVideo(story: PickedVideo, caption: Stri
     isLoading.value = false
     loadUpdates(this, isError)
 }
+
+/** ChatSendContinuation branch 0's job: [caption] posted as a text story; [pending] cleared, [sending] lowered, [stories] reloaded. */
+@Suppress("UNUSED_PARAMETER")
+class SendTextOperation(
+    private val sync: ChatSyncManager, private val caption: String, private val pending: MutableState<Any?>,
+    private val sending: MutableState<Any?>, private val stories: MutableState<Any?>, completion: Any?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        runCatching { sync.network.api().createStory(buildJsonObject { put("kind", "text"); put("caption", caption) }) }
+            .onFailure { sync.toasts.show("Couldn't post: ${it.message}") }
+        pending.value = null
+        sending.value = false
+        loadUpdates(sync, stories)
+    }
+}
+
+/** ChatSendContinuation branch 1's job: the post that [post] makes, then [sending] lowered and [stories] reloaded. */
+@Suppress("UNUSED_PARAMETER")
+class SendCallbackOperation(
+    private val sync: ChatSyncManager, private val post: Function0<*>, private val sending: MutableState<Any?>,
+    private val stories: MutableState<Any?>, pending: MutableState<Any?>, input: MutableState<Any?>, completion: Any?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        runCatching { post.invoke() }.onFailure { sync.toasts.show("Couldn't post: ${it.message}") }
+        sending.value = false
+        loadUpdates(sync, stories)
+    }
+}

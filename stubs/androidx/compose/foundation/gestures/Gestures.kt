@@ -1,10 +1,14 @@
 // Stand-in for Compose foundation's gesture helpers that the first commit's Kotlin gesture code calls: the first down,
-// the wait for the up, and the scope of a press. They read the events a pointer scope awaits (the driver's, PointerInput.kt).
+// the wait for the up, the scope of a press, and a tap gesture. They read the events a pointer scope awaits (the driver's, PointerInput.kt).
 package androidx.compose.foundation.gestures
 
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.input.pointer.PointerInputChange
+import kotlinx.coroutines.CoroutineScope
+import unnamed.PressGestureScopeImpl
+import unnamed.SuspendAudioLoader
 
 /** The first event whose pointers all went down (consumed ones too unless [requireUnconsumed]). */
 suspend fun AwaitPointerEventScope.awaitFirstDown(requireUnconsumed: Boolean = true, pass: PointerEventPass = PointerEventPass.Main): PointerInputChange {
@@ -43,3 +47,14 @@ private suspend fun AwaitPointerEventScope.drag(pointerId: androidx.compose.ui.i
         onDrag(change)
     }
 }
+
+/**
+ * One gesture of detectTapGestures' loop (ChatTask kind 13): the press as SuspendAudioLoader's press handling runs it,
+ * then the tap at the up. The stand-in's pointer keeps no time, so a tap is never a double tap or a long press.
+ */
+@Suppress("UNCHECKED_CAST")
+suspend fun handleTapGesture(scope: AwaitPointerEventScope, coroutineScope: CoroutineScope, onDoubleTap: Any?, onLongPress: Any?,
+                             onPress: Any?, onTap: Any?, pressScope: PressGestureScopeImpl) =
+    SuspendAudioLoader(coroutineScope, onPress as suspend PressGestureScopeImpl.(Offset) -> Unit,
+        { at: Offset -> (onTap as ((Offset) -> Unit)?)?.invoke(at) }, pressScope).invokeSuspend(scope)
+
