@@ -120,7 +120,7 @@ public final class Ac4Extractor implements ContainerExtractor {
         TrackIdGenerator idGenerator = new TrackIdGenerator(0, 1);
         this.reader.createTracks(output, idGenerator);
         output.endTracks();
-        output.setSeekMap(new FixedSeekMap(-9223372036854775807L));
+        output.setSeekMap(new SeekableSource(-9223372036854775807L));
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+import com.google.common.collect.ImmutableList;
 import java.util.List;
 
 /**
@@ -10,9 +12,9 @@ public final class CompositeSequenceableLoader implements SequenceableLoader {
     public long lastPositionUs;
 
     public CompositeSequenceableLoader(List list, List list2) {
-        ImmutableListBuilder builder = IntSet.builder();
+        ImmutableList.Builder builder = ImmutableList.builder();
         // Loaders and track-type lists are paired by index, so both lists must have the same size.
-        NoteIcons.checkArgument(list.size() == list2.size());
+        Preconditions.checkArgument(list.size() == list2.size());
         for (int i = 0; i < list.size(); i++) {
             builder.add(new ChildLoader((SequenceableLoader) list.get(i), (List) list2.get(i)));
         }
@@ -26,7 +28,7 @@ public final class CompositeSequenceableLoader implements SequenceableLoader {
         // A child reporting Long.MIN_VALUE has nothing left to load and is left out; if every
         // child reports it, this loader reports it too.
         long j = Long.MAX_VALUE;
-        for (int i = 0; i < this.loaders.size; i++) {
+        for (int i = 0; i < this.loaders.size(); i++) {
             long nextLoadPositionUs = ((ChildLoader) this.loaders.get(i)).loader.getNextLoadPositionUs();
             if (nextLoadPositionUs != Long.MIN_VALUE) {
                 j = Math.min(j, nextLoadPositionUs);
@@ -40,7 +42,7 @@ public final class CompositeSequenceableLoader implements SequenceableLoader {
 
     @Override
     public final boolean isLoading() {
-        for (int i = 0; i < this.loaders.size; i++) {
+        for (int i = 0; i < this.loaders.size(); i++) {
             if (((ChildLoader) this.loaders.get(i)).loader.isLoading()) {
                 return true;
             }
@@ -60,7 +62,7 @@ public final class CompositeSequenceableLoader implements SequenceableLoader {
                 return z;
             }
             z2 = false;
-            for (int i = 0; i < this.loaders.size; i++) {
+            for (int i = 0; i < this.loaders.size(); i++) {
                 long nextLoadPositionUs2 = ((ChildLoader) this.loaders.get(i)).loader.getNextLoadPositionUs();
                 // A child is loaded if it is furthest behind or is already at or behind the
                 // playback position.
@@ -78,10 +80,10 @@ public final class CompositeSequenceableLoader implements SequenceableLoader {
     public final long getBufferedPositionUs() {
         long j = Long.MAX_VALUE;
         long j2 = Long.MAX_VALUE;
-        for (int i = 0; i < this.loaders.size; i++) {
+        for (int i = 0; i < this.loaders.size(); i++) {
             ChildLoader childLoader = (ChildLoader) this.loaders.get(i);
             long bufferedPositionUs = childLoader.loader.getBufferedPositionUs();
-            IntSet trackTypes = childLoader.trackTypes;
+            ImmutableList trackTypes = childLoader.trackTypes;
             // only loaders of track types 1, 2 or 4 decide the buffered position directly
             if ((trackTypes.contains(1) || trackTypes.contains(2) || trackTypes.contains(4))
                     && bufferedPositionUs != Long.MIN_VALUE) {
@@ -108,7 +110,7 @@ public final class CompositeSequenceableLoader implements SequenceableLoader {
 
     @Override
     public final void reevaluateBuffer(long j) {
-        for (int i = 0; i < this.loaders.size; i++) {
+        for (int i = 0; i < this.loaders.size(); i++) {
             ((ChildLoader) this.loaders.get(i)).reevaluateBuffer(j);
         }
     }

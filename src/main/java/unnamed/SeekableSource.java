@@ -44,10 +44,10 @@ public class SeekableSource implements Seekable {
                 return best;
             case 1:
                 StreamMetadata metadata = (StreamMetadata) this.data;
-                NoteIcons.checkNotNull(metadata.seekTable);
-                ValueHolder seekTable = metadata.seekTable;
-                long[] sampleNumbers = (long[]) seekTable.second;
-                long[] offsets = (long[]) seekTable.third;
+                com.google.common.base.Preconditions.checkNotNull(metadata.seekTable);
+                kotlin.Triple seekTable = metadata.seekTable;
+                long[] sampleNumbers = (long[]) seekTable.getSecond();
+                long[] offsets = (long[]) seekTable.getThird();
                 // At a time of 2,500,000 us and a rate of 44100, the target sample is 110,250,
                 // clamped to the range 0 to totalSamples - 1. The floor search finds the last
                 // entry at or below it, or -1 if there is none.

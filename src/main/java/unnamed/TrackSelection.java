@@ -19,7 +19,7 @@ public final class TrackSelection implements Selection {
         this.reason = reason;
         // An empty selection is rejected because getSelectedIndex and getSelectedFormat always
         // read element 0.
-        NoteIcons.check(rank.length > 0);
+        Checks.checkState(rank.length > 0);
         // Throws NullPointerException here on a null group, before any field is set from it.
         group.getClass();
         Format[] allTracks = group.tracks;
