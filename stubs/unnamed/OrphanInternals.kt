@@ -50,7 +50,7 @@ interface StylusSession {
     fun view(): InputMethodManager
 }
 
-class DataSuccess(@JvmField val value: Any?)
+class DataSuccess(@JvmField val value: Any?, @JvmField val valueHash: Int)
 
 class DataFailure(@JvmField val error: Throwable)
 
@@ -75,6 +75,12 @@ interface StateHolder {
 interface SessionLoop {
     val stateHolder: StateHolder
     fun drain(all: Boolean)
+    val storage: FileRegistry
+    val lazyConnection: Lazy<hc1>
+    val coordinator: FileCoordinator
+    suspend fun readData(): Any?
+    suspend fun writeData(data: Any?, updateCache: Boolean): Int
+    suspend fun readState(requireLock: Boolean): DataSuccess
 }
 
 interface SliderController {

@@ -1,13 +1,16 @@
 package unnamed
 
 import kotlinx.coroutines.suspendCancellableCoroutine
+import okhttp3.OkHttpClient
+import okhttp3.Response
+import okhttp3.internal.connection.RealCall
 
 @JvmInline
-value class CallFactoryNetworkClient(val callFactory: HttpClient) {
+value class CallFactoryNetworkClient(val callFactory: OkHttpClient) {
     suspend fun executeRequest(request: FetchRequest, block: suspend (FetchResponse) -> Any?): Any? {
         val httpRequest = toHttpRequest(request)
-        val call = HttpCall(callFactory, httpRequest, false)
-        val response = suspendCancellableCoroutine<HttpResponse> { continuation ->
+        val call = RealCall(callFactory, httpRequest, false)
+        val response = suspendCancellableCoroutine<Response> { continuation ->
             val callback = CallbackBridge(7, call, continuation)
             call.enqueue(callback)
             // The same bridge handles cancellation, so cancelling the coroutine reaches the

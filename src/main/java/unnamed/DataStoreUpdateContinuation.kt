@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
  */
 fun readInitialDataBlock(
     data: Ref.ObjectRef<Any?>,
-    store: PersistentStore,
+    store: SessionLoop,
     version: Ref.IntRef,
 ): suspend () -> Unit = {
     try {
@@ -30,7 +30,7 @@ fun readInitialDataBlock(
  * current data.
  */
 fun transformAndWriteBlock(
-    store: PersistentStore,
+    store: SessionLoop,
     context: CoroutineContext,
     transform: suspend (Any?) -> Any?,
 ): suspend () -> Any? = {

@@ -3,12 +3,13 @@ package unnamed;
 import java.io.File;
 import java.util.Set;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Selector 0 returns b from the lazy connection. Any other selector registers the store file and
  * builds a new hc1.
  */
-public final class SharedStoreProvider extends LambdaBase implements Function0 {
+public final class SharedStoreProvider extends Lambda implements Function0 {
    public final int selector;
    public final SessionLoop sessionLoop;
 
@@ -22,10 +23,10 @@ public final class SharedStoreProvider extends LambdaBase implements Function0 {
 	public final Object invoke() {
 		try {
 			switch (this.selector) {
-				case 0: return ((hc1) this.sessionLoop.lazyConnection.getValue()).b;
+				case 0: return ((hc1) this.sessionLoop.getLazyConnection().getValue()).b;
 				default: break;
 			}
-			FileRegistry storage = this.sessionLoop.storage;
+			FileRegistry storage = this.sessionLoop.getStorage();
 			// The canonical path makes different spellings of the same file count as one entry.
 			File canonicalFile = ((File) storage.fileProducer.invoke()).getCanonicalFile();
 			// The check and the add happen under one lock, so two callers cannot both register the
