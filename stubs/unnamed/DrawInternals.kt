@@ -32,6 +32,9 @@ class bl(@JvmField val b: Any? = rm1()) {
     fun n(): z20 = canvas
 
     fun u(): Long = 0L
+
+    fun scale(scaleX: Float, scaleY: Float, pivot: Long) {
+    }
 }
 
 /** The clip of a DrawTransform: clipRect (s). */

@@ -56,10 +56,13 @@ object IndicatorSizes {
     @JvmField val height = 32f
 }
 
-/** A DpSize packed in a long (SizePacking.pack): the width's bits high, the height's low. */
-object PackedSize {
-    @JvmStatic fun widthOf(size: Long): Float = Float.fromBits((size ushr 32).toInt())
-    @JvmStatic fun heightOf(size: Long): Float = Float.fromBits((size and 0xffffffffL).toInt())
+/** A DpSize or Size packed in a long (SizePacking.pack): the width's bits high, the height's low; boxed where a state
+ * holds one (AsyncPainter's intrinsic size). */
+class PackedSize(@JvmField val packed: Long) {
+    companion object {
+        @JvmStatic fun widthOf(size: Long): Float = Float.fromBits((size ushr 32).toInt())
+        @JvmStatic fun heightOf(size: Long): Float = Float.fromBits((size and 0xffffffffL).toInt())
+    }
 }
 
 /** Semantics blocks: nothing reads semantics under the host, so they set nothing. */

@@ -57,6 +57,7 @@ class DrawTarget(@JvmField val scope: Any) {
     private var canvas = z20()
     private var size = 0L
     @JvmField var graphicsLayer: Any? = null
+    @JvmField val transform = bl()
 
     fun getCanvas() = canvas
 

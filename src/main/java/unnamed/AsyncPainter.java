@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotMutableIntStateImpl;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public final class AsyncPainter extends PainterBase {
 
@@ -13,9 +14,9 @@ public final class AsyncPainter extends PainterBase {
     public final SnapshotMutableIntStateImpl counter;
     public int drawCount;
 
-    public AsyncPainter(DrawNode drawNode) {
-        this.intrinsicSize = StateFactory.create(new PackedSize(0L));
-        this.mirrorInRtl = StateFactory.create(Boolean.FALSE);
+    public AsyncPainter(EventListener drawNode) {
+        this.intrinsicSize = SnapshotStateKt.mutableStateOf(new PackedSize(0L));
+        this.mirrorInRtl = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
         DrawDelegate delegate = new DrawDelegate(drawNode);
         // The delegate's invalidate callback points back to this painter.
         delegate.onInvalidate = new IndexedCallback(this, 17);
@@ -54,17 +55,17 @@ public final class AsyncPainter extends PainterBase {
             filter = (TintFilter) delegate.colorFilterState.getValue();
         }
         boolean mirror = ((Boolean) this.mirrorInRtl.getValue()).booleanValue();
-        CanvasScope canvasScope = layerDrawScope.canvasScope;
-        if (mirror && layerDrawScope.getLayoutDirection() == LayoutDir.Rtl) {
+        CanvasScope canvasScope = layerDrawScope.drawScope;
+        if (mirror && layerDrawScope.getLayoutDirection() == LayoutDirection.Rtl) {
             // Flip horizontally around the center for right-to-left layouts.
             long center = canvasScope.getCenter();
-            CanvasContext context = canvasScope.drawContext;
+            DrawTarget context = canvasScope.drawContext;
             long size = context.getSize();
             // Saving before the scale, and restoring with the saved size in the finally block,
             // keeps the flip from affecting later drawing even if draw throws.
-            context.getCanvas().save();
+            context.getCanvas().i();
             try {
-                ((TransformOps) context.transform).scale(-1.0f, 1.0f, center);
+                ((bl) context.transform).scale(-1.0f, 1.0f, center);
                 delegate.draw(layerDrawScope, this.alpha, filter);
             } finally {
                 PathBuilderFactory.restore(context, size);
