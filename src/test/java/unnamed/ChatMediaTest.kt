@@ -11,6 +11,8 @@ import app.milarel.MainActivity
 import app.milarel.StartApp
 import app.milarel.data.MediaCreate
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.add
+import kotlinx.serialization.json.buildJsonArray
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
@@ -42,7 +44,7 @@ class ChatMediaTest {
     @After
     fun stop() = server.shutdown()
 
-    private fun open(secret: Boolean = false): UiDriver {
+    private fun open(secret: Boolean = false, group: Boolean = false): UiDriver {
         // Each test is a new app on its own files and server: FileProvider's roots and the GIF key, kept in statics, go.
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
         GifService::class.java.getDeclaredField("klipyKey").apply { isAccessible = true }.set(null, null)
@@ -51,7 +53,11 @@ class ChatMediaTest {
         signIn(server, repo, "1")
         bob = secondDevice(app, server, "bob")
         val bobId = signIn(server, bob, "2")
-        chatId = runBlocking { repo.network.api().createDirectChat(buildJsonObject { put("userId", bobId); put("secret", secret) }).id.also { repo.refresh(); bob.refresh() } }
+        chatId = runBlocking {
+            val api = repo.network.api()
+            (if (group) api.createChat(buildJsonObject { put("kind", "sgroup"); put("title", "Inner"); put("userIds", buildJsonArray { add(bobId) }) })
+                else api.createDirectChat(buildJsonObject { put("userId", bobId); put("secret", secret) })).id.also { repo.refresh(); bob.refresh() }
+        }
         activity = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("chatId", chatId)).setup().get()
         return UiDriver(activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeHostView) { shadowOf(Looper.getMainLooper()).idle() }
     }
@@ -144,6 +150,17 @@ class ChatMediaTest {
         waitUntil { shadowOf(app).peekNextStartedActivity()?.action == Intent.ACTION_CHOOSER }
         val view = shadowOf(app).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("hello", activity.contentResolver.openInputStream(view.data!!)!!.use { String(it.readBytes()) })
+    }
+
+    @Test
+    fun aSecretGroupsFileIsDecryptedToOpen() {
+        val driver = open(group = true)
+        bob.sendSecretMediaFile(chatId, Uri.fromFile(File(app.cacheDir, "plan.txt").apply { writeText("at six") }), "file", 0, null)
+        driver.waitFor("plan.txt")
+        driver.click("plan.txt")
+        waitUntil { shadowOf(app).peekNextStartedActivity()?.action == Intent.ACTION_CHOOSER }
+        val view = shadowOf(app).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("at six", activity.contentResolver.openInputStream(view.data!!)!!.use { String(it.readBytes()) })
     }
 
     @Test
