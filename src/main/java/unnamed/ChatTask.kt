@@ -438,7 +438,6 @@ class ChatTask private constructor(
             Unit
         }
 
-        // The other kinds are in ChatTaskBodies.kt, out of the build until their names resolve.
         8 -> {
             val query = args[0] as MutableState<String>
             val loading = args[1] as MutableState<Boolean>
