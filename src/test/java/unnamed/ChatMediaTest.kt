@@ -170,6 +170,8 @@ class ChatMediaTest {
         driver.click("GIF")
         driver.waitFor("happy cat")
         driver.find("Powered by KLIPY")
+        // Pages of 12: the second came as the first one's end was in view (the 20th trending GIF is on it).
+        driver.waitFor("angry thumbs up")
         driver.type("Search GIFs", "danc")
         driver.waitFor("dancing robot")
         driver.waitUntil { driver.findOrNull("happy cat") == null }
