@@ -25,8 +25,8 @@ import unnamed.secondDevice
 import unnamed.signIn
 
 /**
- * A photo story (job 53): picked from the gallery on the stories tab, posted with a caption, there for a contact, and
- * shown through the app's image loader.
+ * A photo or video story (job 53): picked from the gallery on the stories tab, posted (the photo with a caption), there
+ * for a contact, and the photo shown through the app's image loader.
  */
 @RunWith(RobolectricTestRunner::class)
 class MediaStoryTest {
@@ -63,6 +63,13 @@ class MediaStoryTest {
         val stored = friend.network.httpClient.newCall(Request.Builder().url(friend.network.mediaUrl(story.mediaId!!)).build()).execute()
             .use { it.body!!.bytes() }
         assertArrayEquals(photo.readBytes(), stored)
+        // A picked video of 12 s is posted too, with its length.
+        driver.click("Video story")
+        StartApp.pickVideo(activity, "src/test/resources/clip.mp4", "12000")
+        driver.waitFor("New video story")
+        driver.click("Post")
+        driver.waitUntil { runBlocking { friend.network.api().getStories() }.size == 2 }
+        assertEquals("video", runBlocking { friend.network.api().getStories() }.last().kind)
         // Opened, the story's photo comes through the app's image loader (8 by 8 pixels).
         driver.click("My story")
         driver.waitFor("8\u00d78")

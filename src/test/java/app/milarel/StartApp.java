@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
+import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -37,6 +38,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.AppRegistry;
@@ -48,8 +51,8 @@ import unnamed.UiDriver;
  * The start (README): the app under Robolectric against the server at -Dserver, driven by the commands of the file
  * -Dcommands, one a line: tap TEXT, hold TEXT (a long press), press TEXT, drag DX DY and release (a pointer held down and
  * moved), type FIELD-TEXT VALUE, see TEXT (waits for it), gone TEXT (waits until nothing shows it), back, wait, show,
- * pick PATH, say WORDS, record PATH. The value @code is the last sign-in code in the server's console output, saved to
- * the file -Dserverlog. The screen is printed after each command. Android's pickers, camera, speech recognizer and
+ * pick PATH (pick PATH MS: a video MS milliseconds long), say WORDS, record PATH. The value @code is the last sign-in
+ * code in the server's console output, saved to the file -Dserverlog. The screen is printed after each command. Android's pickers, camera, speech recognizer and
  * microphone are other apps or devices: pick, say and record answer the app's open request for one through the host.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -105,7 +108,11 @@ public class StartApp {
             } else if (command.equals("back")) {
                 driver.back();
             } else if (command.equals("pick")) {
-                pick(activity, text);
+                if (words.length == 3) {
+                    pickVideo(activity, words[1], words[2]);
+                } else {
+                    pick(activity, text);
+                }
             } else if (command.equals("say")) {
                 say(activity, text);
             } else if (command.equals("press")) {
@@ -158,10 +165,22 @@ public class StartApp {
             File copy = new File(activity.getCacheDir(), "picked/" + source.getName());
             copy.getParentFile().mkdirs();
             Files.copy(source.toPath(), copy.toPath(), StandardCopyOption.REPLACE_EXISTING);
-            Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".files", copy);
+            Uri uri = pickedUri(activity, path);
             shadow.receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(uri));
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The content uri that [pick] gives for the file at [path]. */
+    private static Uri pickedUri(Activity activity, String path) {
+        return FileProvider.getUriForFile(activity, activity.getPackageName() + ".files", new File(activity.getCacheDir(), "picked/" + new File(path).getName()));
+    }
+
+    /** Picks the video at [path], which is [lengthMs] long: the host's MediaMetadataRetriever reads no length itself. */
+    public static void pickVideo(Activity activity, String path, String lengthMs) throws IOException {
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(activity, pickedUri(activity, path)),
+                MediaMetadataRetriever.METADATA_KEY_DURATION, lengthMs);
+        pick(activity, path);
     }
 
     /**
