@@ -92,6 +92,22 @@ public final class ChatComposableLambda implements Function2 {
         this.detail = idSet;
     }
 
+    /**
+     * Kind 2 holds arguments forwarded in this same order to GetSearchResults.show in case 2.
+     */
+    public ChatComposableLambda(NavController mutableStateString, String str, Modifier modifier, ContentLambda2 contentLambda2, Function2 composeLambdaSlot, Function2 composeLambdaSlot2, Function2 composeLambdaSlot3, Function2 composeLambdaSlot4, Function2 composeLambdaSlot5, int flags) {
+        this.kind = 2;
+        this.owner = mutableStateString;
+        this.detail = str;
+        this.subject = modifier;
+        this.manager = contentLambda2;
+        this.firstSlot = composeLambdaSlot;
+        this.secondSlot = composeLambdaSlot2;
+        this.thirdSlot = composeLambdaSlot3;
+        this.fourthSlot = composeLambdaSlot4;
+        this.fifthSlot = composeLambdaSlot5;
+    }
+
     @Override
     public final Object invoke(Object p0, Object p1) {
         switch (this.kind) {
@@ -246,6 +262,21 @@ public final class ChatComposableLambda implements Function2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                NavController mutableStateString = (NavController) this.owner;
+                Modifier id = (Modifier) this.subject;
+                String query = (String) this.detail;
+                ContentLambda2 contentLambda2 = (ContentLambda2) this.manager;
+                Function2 composeLambdaSlot = (Function2) this.firstSlot;
+                Function2 composeLambdaSlot2 = (Function2) this.secondSlot;
+                Function2 composeLambdaSlot3 = (Function2) this.thirdSlot;
+                Function2 composeLambdaSlot4 = (Function2) this.fourthSlot;
+                Function2 composeLambdaSlot5 = (Function2) this.fifthSlot;
+                Composer composer = (Composer) p0;
+                // This branch has no shouldExecute check and always forwards to show.
+                GetSearchResults.show(mutableStateString, query, id, contentLambda2, composeLambdaSlot, composeLambdaSlot2, composeLambdaSlot3, composeLambdaSlot4, composeLambdaSlot5, composer, ChangedFlags.update(1));
                 return Unit.INSTANCE;
             }
             default: {

@@ -23,8 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Function2 serves three composable bodies chosen by switchId: 0 is the chat header, 1
- * the media viewer, and any other value the bottom nav item (1 and the nav item are in ChatRowContentBodies.java, out
- * of the build). Each constructor stores its arguments
+ * the media viewer, and any other value the bottom nav item. Each constructor stores its arguments
  * into the same Object fields under a different mapping. Each case in invoke must therefore cast
  * the fields exactly as its constructor filled them; the field names do not describe the contents.
  */
@@ -69,6 +68,22 @@ public final class ChatRowContent implements Function2 {
         this.context = contextObject;
         this.chat = content;
         this.query = preloadOptions;
+    }
+
+    // bottom nav item
+    public ChatRowContent(Function0 onClick, Modifier modifier, boolean small, Function2 composer, NavItemColors changed, NavItemStyle colors2, NavItemPadding style, NavItemShape typographyOverride, int label) {
+        // Mapping for the default case: state is the click action and label the modifier. onClick
+        // is the label content, and draft, query, context and chat are the colors, style, padding
+        // and shape handed to the nav item.
+        this.switchId = 2;
+        this.state = onClick;
+        this.label = modifier;
+        this.selected = small;
+        this.onClick = composer;
+        this.draft = changed;
+        this.query = colors2;
+        this.context = style;
+        this.chat = typographyOverride;
     }
 
     @Override
@@ -509,8 +524,23 @@ public final class ChatRowContent implements Function2 {
                     return unit;
                 }
             default:
-                // The other kinds are in ChatRowContentBodies.java, out of the build until their names resolve.
-                return Unit.INSTANCE;
+                {
+                    // Any switchId other than 0 or 1 lands here; only the third constructor sets
+                    // such a value (2).
+                    Function0 onClick = (Function0) this.state;
+                    Modifier itemModifier = (Modifier) this.label;
+                    Function2 itemLabel = (Function2) this.onClick;
+                    NavItemColors colors = (NavItemColors) this.draft;
+                    NavItemStyle colors2 = (NavItemStyle) this.query;
+                    NavItemPadding padding = (NavItemPadding) this.context;
+                    NavItemShape itemShape = (NavItemShape) this.chat;
+                    Composer composer = (Composer) object;
+                    // The incoming object2 flags are not read; the nav item always gets the same
+                    // fixed flags.
+                    int flags = ChangedFlags.update(24631);
+                    Chips.navItem(onClick, itemModifier, this.selected, itemLabel, colors, colors2, padding, itemShape, composer, flags);
+                    return unit;
+                }
         }
     }
 }

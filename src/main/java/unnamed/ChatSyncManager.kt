@@ -180,6 +180,12 @@ class ChatSyncManager(@JvmField val app: Context, private val config: ConfigStor
         network.api().getMessages(chatId, after = last).forEach { received(it) }
     }
 
+    /** Fetches the messages before the oldest one held (PrefetchCollector kind 1: the list scrolled near its end). */
+    suspend fun loadOlderMessages(chatId: String) {
+        val first = messagesFlow(chatId).value.filterNot { it.pending }.minOfOrNull { it.seq }
+        network.api().getMessages(chatId, before = first).forEach { received(it) }
+    }
+
     /** Marks the chat read up to its last message here, or, when none is loaded (from the chat list), up to its last. */
     fun markChatRead(chatId: String) {
         val seq = messagesFlow(chatId).value.maxOfOrNull { it.seq }

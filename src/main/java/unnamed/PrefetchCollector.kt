@@ -4,6 +4,8 @@ import androidx.compose.foundation.interaction.FocusInteraction
 import androidx.compose.foundation.interaction.HoverInteraction
 import androidx.compose.foundation.interaction.Interaction
 import androidx.compose.foundation.interaction.PressInteraction
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.State
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
@@ -39,6 +41,7 @@ class PrefetchCollector(
                     (owner as LatestTransformFlow).transform(collector, value)
                 }
             }
+            1 -> prefetchIfNeeded(value as Int?)
             2 -> {
                 val flag = value as Boolean
                 val config = owner as EditorConfig
@@ -88,6 +91,19 @@ class PrefetchCollector(
                 if (changed) {
                     DrawNodes.invalidate(node)
                 }
+            }
+        }
+    }
+
+    // Loads older messages once the list is scrolled close to its end and holds at least 50 items.
+    private suspend fun prefetchIfNeeded(index: Int?) {
+        // With 100 items in total, any index of 97 or higher counts as near the end.
+        if (index != null && index >= (holder as LazyListState).layoutInfo.totalItemsCount - 3) {
+            val messages = (target as State<*>).value as List<*>
+            if (messages.size >= 50) {
+                val chat = scope as ChatSyncManager
+                val chatId = owner as String
+                chat.loadOlderMessages(chatId)
             }
         }
     }
