@@ -79,7 +79,14 @@ class qc0(@JvmField val a: Long) {
 }
 
 /** Rect. */
-class qi3(@JvmField val left: Float, @JvmField val top: Float, @JvmField val right: Float, @JvmField val bottom: Float)
+class qi3(@JvmField val left: Float, @JvmField val top: Float, @JvmField val right: Float, @JvmField val bottom: Float) {
+    /** Moved by an offset (packed floats, x high). */
+    fun translate(offset: Long): qi3 {
+        val x = Float.fromBits((offset ushr 32).toInt())
+        val y = Float.fromBits(offset.toInt())
+        return qi3(left + x, top + y, right + x, bottom + y)
+    }
+}
 
 /** Rect(offset, size) (b); p52's other members are under their real names. */
 object p52 {

@@ -900,6 +900,16 @@ class ContentInViewNode(@JvmField val stack: Stack) {
 
     fun focusedBounds(): qi3? = null
 
+    /** The scroll that brings the rectangle into the viewport (relocationOffset): packed floats, x high. */
+    fun scrollOffset(bounds: qi3, size: Long): Long {
+        fun distance(start: Float, end: Float, extent: Float) =
+            if ((start >= 0 && end <= extent) || (start < 0 && end > extent)) 0f
+            else if (kotlin.math.abs(start) < kotlin.math.abs(end - extent)) start else end - extent
+        val x = distance(bounds.left, bounds.right, (size ushr 32).toInt().toFloat())
+        val y = distance(bounds.top, bounds.bottom, size.toInt().toFloat())
+        return (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
+    }
+
     fun isVisible(bounds: qi3, size: Long): Boolean {
         val width = (size ushr 32).toInt()
         val height = size.toInt()

@@ -85,6 +85,8 @@ class ChatActionCoroutine private constructor(private val first: Any?, private v
 
     constructor(title: String, sync: ChatSyncManager, chat: app.milarel.data.Chat, completion: Any?, kind: Int) : this(title, sync, chat, kind)
 
+    constructor(chatId: String, sync: ChatSyncManager, state: MutableState<*>, completion: Any?, kind: Int) : this(chatId, sync, state, kind)
+
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: Any?) {
         val sync = second as ChatSyncManager
@@ -103,6 +105,8 @@ class ChatActionCoroutine private constructor(private val first: Any?, private v
                 api.updateChat((third as app.milarel.data.Chat).id, buildJsonObject { put("title", first as String) })
                 sync.refresh()
             }
+            // 20 (DispatchTask kind 23, which nothing constructs yet): a chat and a state; its body is not in the first commit.
+            20 -> {}
             else -> runCatching { api.deleteDevice((first as DeviceInfo).id) }
                 .onSuccess { loadDevices(sync, third as MutableState<List<Any>>) }
                 .onFailure { sync.toasts.show(it.message ?: it.toString()) }
