@@ -13,6 +13,15 @@ public final class SpacedArrangement {
         return 0f;
     }
 
+    // Places the sizes one after another from the start (the space between is not kept, as above).
+    public void arrange(MeasureScope density, int totalSize, int[] sizes, LayoutDirection direction, int[] outPositions) {
+        int position = 0;
+        for (int i = 0; i < sizes.length; i++) {
+            outPositions[i] = position;
+            position += sizes[i];
+        }
+    }
+
     @Override
     public String toString() {
         return name;

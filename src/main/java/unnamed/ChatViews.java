@@ -5,6 +5,8 @@ package unnamed;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 public final class ChatViews {
@@ -14,6 +16,13 @@ public final class ChatViews {
                 null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, c, 24576, 0, 262122);
         return Unit.INSTANCE;
     };
+
+    // ChatUiLambda kind 1's view (nothing constructs the kind): its body is not in the first commit, so a node.
+    public static void modifiedCallbackView(Modifier modifier, Function1 callback, Composer composer, int changed) {
+        UiNode node = composer.node("View");
+        NodeSetters.setModifier.invoke(node, modifier);
+        composer.end(true);
+    }
 
     private ChatViews() {
     }
