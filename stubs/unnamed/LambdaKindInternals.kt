@@ -902,7 +902,9 @@ abstract class RecomposerCore {
     @JvmField val stateLock = Any()
     @JvmField var closeCause: Throwable? = null
     @JvmField val stateFlow = kotlinx.coroutines.flow.MutableStateFlow<Any?>(RecomposerState.Inactive)
+    @JvmField val state = StateCell(stateFlow)
     @JvmField var runnerJob: kotlinx.coroutines.Job? = null
+    @JvmField var pendingWork: Any? = null
     abstract val recomposerInfo: Any
     abstract fun deriveState()
     abstract fun knownCompositionsLocked(): List<*>
@@ -958,3 +960,256 @@ class ContextBlock(
 
 /** The exception of a call that returned where its type is Nothing (Kotlin's own is internal). */
 class NothingValueException : RuntimeException()
+
+// LambdaDispatch's cases (library lambdas that nothing constructs yet): what they read, with the first commit's
+// spelling.
+
+interface ItemLookup {
+    fun lookup(index: Int?): Any?
+}
+
+/** A graphics layer's scale (case 1) and ContentScale's helpers. */
+interface ScaleState {
+    fun setScale(scale: Float)
+    fun setOrigin(origin: Long)
+}
+
+object ScaleMath {
+    @JvmField val ORIGIN = 0L
+
+    @JvmStatic
+    fun targetSize(scale: ScaleState, value: Float) = value
+
+    @JvmStatic
+    fun sourceSize(scale: ScaleState, value: Float) = value
+}
+
+/** A dialog shown while its content is (case 2), dismissed when it leaves. */
+open class AppDialog(context: android.content.Context) : android.app.Dialog(context)
+
+class DialogDismisser(private val dialog: android.app.Dialog, private val kind: Int) : DisposableEffectResult {
+    override fun dispose() = dialog.dismiss()
+}
+
+/** Navigation's saved state of a NavController (case 4): its back stack, states and ids. */
+class BackStackStore {
+    @JvmField val backStackStates = LinkedHashMap<Any?, Any?>()
+    @JvmField val backStackIds = LinkedHashMap<Int, String?>()
+    @JvmField var navigatorState: android.os.Bundle? = null
+    @JvmField var backStack: Array<android.os.Bundle>? = null
+}
+
+class CrossfadeState(@JvmField val context: android.content.Context) {
+    @JvmField val store = BackStackStore()
+    @JvmField var deepLinkHandled = false
+}
+
+object BundleErrors {
+    @JvmStatic
+    fun missingKey(key: String): Nothing = throw IllegalArgumentException("No saved value for the key $key")
+}
+
+object BundleLists {
+    @JvmStatic
+    fun getList(key: String, bundle: android.os.Bundle): java.util.ArrayList<*> =
+        bundle.getParcelableArrayList<android.os.Parcelable>(key) ?: BundleErrors.missingKey(key)
+}
+
+class EntryDeque(capacity: Int) : java.util.ArrayDeque<Any?>(maxOf(capacity, 1))
+
+class SavedEntryState(@JvmField val state: android.os.Bundle)
+
+/** Navigation's resolution of a request to a destination (case 5). */
+interface Destination {
+    fun withDefaults(arguments: android.os.Bundle?): android.os.Bundle?
+}
+
+interface Arguments {
+    fun toBundle(): android.os.Bundle?
+}
+
+class ResolveRequest(@JvmField val arguments: Arguments, @JvmField val destination: Destination?)
+
+interface EntryFactory {
+    fun createEntry(destination: Destination, arguments: android.os.Bundle?): Any?
+}
+
+interface Resolver {
+    fun navigateTo(destination: Destination): Destination?
+    fun getState(): EntryFactory
+}
+
+/** A slider's steps (case 6). */
+interface SliderScroller {
+    fun snapTo(step: Int)
+}
+
+abstract class SliderState(@JvmField val scroller: SliderScroller) {
+    abstract fun stepSize(): Float
+    abstract fun clampStep(step: Int): Int
+    abstract fun currentStep(): Int
+}
+
+class Slider(@JvmField val state: SliderState)
+
+/** A polymorphic serializer's base class (case 7) and a triple's serializers (the last case), and the descriptor
+ * builder's element (its defaults written out). */
+class SerializerHolder(@JvmField val baseClass: Class<*>)
+
+class TripleHolder(
+    @JvmField val first: kotlinx.serialization.KSerializer<*>, @JvmField val second: kotlinx.serialization.KSerializer<*>,
+    @JvmField val third: kotlinx.serialization.KSerializer<*>,
+)
+
+object ElementEncoder {
+    @JvmStatic
+    fun addElement(builder: kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder, name: String, element: Any) =
+        builder.element(name, if (element is kotlinx.serialization.KSerializer<*>) element.descriptor else element as kotlinx.serialization.descriptors.SerialDescriptor)
+}
+
+/** A border's stroke (case 8): not drawn here. */
+interface Border {
+    fun width(): Float
+}
+
+class Dash(@JvmField val interval: Float)
+
+class StrokeStyle(@JvmField val width: Float, @JvmField val dash: Dash)
+
+object Painter {
+    @JvmStatic
+    fun draw(scope: b11, style: StrokeStyle) {}
+}
+
+interface ErrorReporter {
+    fun report(error: Any?)
+}
+
+/** The recomposer's state cell (case 10), and its close once the runner has ended. */
+class StateCell(private val flow: kotlinx.coroutines.flow.MutableStateFlow<Any?>) {
+    fun update(expected: Any?, value: Any?) {
+        flow.value = value
+    }
+}
+
+class CloseHandler(private val kind: Int, private val recomposer: RecomposerCore, private val cause: Throwable?) : (Throwable?) -> Unit {
+    override fun invoke(reason: Throwable?) {
+        synchronized(recomposer.stateLock) {
+            recomposer.closeCause = cause ?: reason
+            recomposer.state.update(null, RecomposerState.ShutDown)
+        }
+    }
+}
+
+interface Signal
+
+interface Receiver {
+    fun receive(signal: Signal)
+}
+
+interface ValueFilter {
+    fun test(value: Any?): Boolean
+}
+
+class Filterable(@JvmField val filter: ValueFilter?)
+
+/** A scroll's int value with the fraction its last delta left (case 13). */
+interface ScrollBounds {
+    fun getValue(): Float
+}
+
+class ScrollAnimator(@JvmField val action: androidx.compose.runtime.SnapshotMutableIntStateImpl, @JvmField val bounds: ScrollBounds) {
+    @JvmField var carry = 0f
+}
+
+/** A popup's layout (case 14): its placement, and a refresh once the popup it finds changed. */
+interface Popup
+
+abstract class PopupLayout {
+    @JvmField var placement: Placement? = null
+    @JvmField var pending = false
+    @JvmField var dirty = false
+    @JvmField var current: Popup? = null
+    abstract fun findPopup(): Popup?
+    abstract fun isSame(popup: Popup, current: Popup?): Boolean
+    abstract fun refresh()
+}
+
+class PopupHost(@JvmField val popup: PopupLayout)
+
+/** A pointer's position mapped through a node (case 15). */
+class PointerPosition(@JvmField val value: Long)
+
+abstract class PositionMapper(@JvmField val size: Long, @JvmField val offset: Long) {
+    abstract fun mapPosition(size: Long, position: Long, offset: Long): Long
+}
+
+interface ValueProvider {
+    fun get(): Any?
+}
+
+interface MatchKey
+
+class KeyedItem(@JvmField val key: Any?)
+
+interface ItemConsumer {
+    fun accept(item: Any?)
+}
+
+interface Flaggable {
+    fun setFlag(flag: Int)
+}
+
+/** The snapshot state observer's read recording (case 19): the current scope's reads. */
+class ReadSet
+
+class ScopeReads {
+    private val map = HashMap<Any, ReadSet>()
+
+    fun set(scope: Any, reads: ReadSet) {
+        map[scope] = reads
+    }
+}
+
+class ScopeMap {
+    @JvmField var currentScope: Any? = null
+    @JvmField var currentToken = 0
+    @JvmField var currentReads: ReadSet? = null
+    @JvmField val scopeReads = ScopeReads()
+
+    /** The read is not tracked: the stand-in recomposes from the root on any change. */
+    fun recordRead(value: Any?, token: Int, scope: Any, reads: ReadSet) {}
+}
+
+class ReadObserver {
+    @JvmField val lock = Any()
+    @JvmField val currentMap = ScopeMap()
+}
+
+/** Each item of a list as text (case 20's content, kind 1). */
+class ItemContentHolder(private val items: List<*>, private val kind: Int) : (Any?, Any?, Any?, Any?) -> Any? {
+    override fun invoke(scope: Any?, index: Any?, composer: Any?, changed: Any?): Any? {
+        androidx.compose.material3.Text(items[index as Int].toString())
+        return Unit
+    }
+}
+
+/** An animation frame's value and vector (case 21), and the offset converter it maps back with. */
+class AnimationFrame(@JvmField val value: androidx.compose.runtime.State<*>, @JvmField val vector: Any?)
+
+object Mappings {
+    @JvmField val DEFAULT_MAPPING = TwoWayMapping(VectorFunctions.forward, VectorFunctions.backward)
+}
+
+/** A Compose canvas's Android canvas (case 22): the stand-in's canvas draws nothing, so a canvas of its own. */
+object CanvasBridge {
+    @JvmStatic
+    fun toNative(canvas: z20): android.graphics.Canvas = android.graphics.Canvas()
+}
+
+/** A text context menu's nodes (case 24). */
+interface Node
+
+class DataNode(@JvmField val data: Any?) : Node
+
+class OffsetLimit(@JvmField val offset: androidx.compose.runtime.MutableFloatState, @JvmField val limit: androidx.compose.runtime.MutableFloatState)

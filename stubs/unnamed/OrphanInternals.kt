@@ -58,11 +58,6 @@ object DataEmpty
 
 object DataUnknown
 
-object ErrorUtil {
-    @JvmStatic
-    fun throwIllegalStateMessage(message: String): Nothing = throw IllegalStateException(message)
-}
-
 object DataStoreBugHandler {
     @JvmStatic
     fun handleUnexpectedState(): Nothing = throw IllegalStateException("This is a bug in DataStore")
@@ -375,8 +370,6 @@ object PinnableItems {
 
 /** An item's content: the interval's content for the index (kind 0); the other kinds are not in the first commit. */
 class ItemContent(private val first: Any?, private val index: Int, private val kind: Int) : (Any?, Any?) -> Any? {
-    constructor(kind: Int, list: Any?) : this(list, 0, kind)
-
     override fun invoke(composer: Any?, changed: Any?): Any? {
         if (kind == 0) {
             val host = (first as MessageListItems).itemProvider

@@ -710,6 +710,10 @@ object PaneContent {
 }
 
 object ResultUtils {
+    /** NavController's saver's restore makes a controller for the context (LambdaDispatch case 4). */
+    @JvmStatic
+    fun getNavController(context: android.content.Context) = CrossfadeState(context)
+
     @JvmStatic
     fun render(scope: PaneScope, painter: PanePainter, validation: ValidationState, bounds: BoundsState, layout: LayoutSpec, enabled: Boolean, style: StyleInfo, modifier: ModifierSpec, arrangement: ArrangementSpec, layoutFactory: Function1<*, *>, composer: Composer, changed: Int, changed1: Int) =
         slotNode(composer, "PaneScaffold", null, null, null)

@@ -11,14 +11,24 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.concurrent.CancellationException;
 
+import androidx.compose.runtime.MutableFloatState;
+import kotlin.jvm.functions.Function1;
+import kotlin.math.MathKt;
+import kotlin.ranges.RangesKt;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.Job;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.internal.StringSerializer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of several single-argument lambdas, chosen by caseIndex, on the held payload.
  */
-public final class LambdaDispatch implements Function1Action {
+public final class LambdaDispatch implements Function1 {
     /**
      * Picks the branch in invoke; each branch casts payload and argument to its own types, so a
      * mismatched pair throws ClassCastException.
@@ -38,9 +48,9 @@ public final class LambdaDispatch implements Function1Action {
                 return ((ItemLookup) this.payload).lookup((Integer) obj);
             case 1:
                 {
-                    VolumeController controller = (VolumeController) this.payload;
+                    Animatable controller = (Animatable) this.payload;
                     ScaleState scale = (ScaleState) obj;
-                    float floatValue = ((Number) controller.currentValue()).floatValue();
+                    float floatValue = ((Number) controller.getValue()).floatValue();
                     float target = ScaleMath.targetSize(scale, floatValue);
                     float source = ScaleMath.sourceSize(scale, floatValue);
                     // Scale is target over source, e.g. 200 over 100 gives 2; a zero source gives
@@ -57,7 +67,7 @@ public final class LambdaDispatch implements Function1Action {
                 }
             case 3:
                 {
-                    Joinable joinable = (Joinable) this.payload;
+                    CompletableDeferred joinable = (CompletableDeferred) this.payload;
                     joinable.complete(null);
                     return Unit.INSTANCE;
                 }
@@ -198,7 +208,7 @@ public final class LambdaDispatch implements Function1Action {
                     // Example: a delta of 27 with step size 10 gives 3 steps; a zero step size
                     // moves nothing instead of dividing by zero. The new step is clamped before
                     // snapping.
-                    int steps = MathUtils.roundToInt(state.stepSize() != 0 ? floatValue / state.stepSize() : 0.0F);
+                    int steps = MathKt.roundToInt(state.stepSize() != 0 ? floatValue / state.stepSize() : 0.0F);
                     int step = state.clampStep(state.currentStep() + steps);
                     state.scroller.snapTo(step);
                     return Unit.INSTANCE;
@@ -206,19 +216,19 @@ public final class LambdaDispatch implements Function1Action {
             case 7:
                 {
                     SerializerHolder holder = (SerializerHolder) this.payload;
-                    ElementEncoder encoder = (ElementEncoder) obj;
+                    ClassSerialDescriptorBuilder encoder = (ClassSerialDescriptorBuilder) obj;
                     ElementEncoder.addElement(encoder, "type", StringSerializer.INSTANCE);
                     // The descriptor name embeds the base class name, e.g.
                     // "kotlinx.serialization.Polymorphic<a.Base>" for class a.Base.
                     ElementEncoder.addElement(encoder, "value",
-                            RandomUtils.buildDescriptor("kotlinx.serialization.Polymorphic<" + holder.baseClass.getName() + ">",
-                                    ContextualKind.INSTANCE, new SerialDescriptor[0]));
+                            SerialDescriptorsKt.buildSerialDescriptor("kotlinx.serialization.Polymorphic<" + holder.baseClass.getName() + ">",
+                                    SerialKind.CONTEXTUAL.INSTANCE, new SerialDescriptor[0], builder -> kotlin.Unit.INSTANCE));
                     return Unit.INSTANCE;
                 }
             case 8:
                 {
                     Border border = (Border) this.payload;
-                    DrawScope scope = (DrawScope) obj;
+                    b11 scope = (b11) obj;
                     // A zero or negative width draws nothing.
                     if (border.width() > 0.0F) {
                         Painter.draw(scope, new StrokeStyle(border.width(), new Dash(1.0F)));
@@ -230,28 +240,28 @@ public final class LambdaDispatch implements Function1Action {
                 return Unit.INSTANCE;
             case 10:
                 {
-                    RecomposeController controller = (RecomposeController) this.payload;
+                    RecomposerCore controller = (RecomposerCore) this.payload;
                     Throwable cause = (Throwable) obj;
                     CancellationException cancellation = new CancellationException("Recomposer effect job completed");
                     // The original failure stays reachable as the cause of the cancellation.
                     cancellation.initCause(cause);
                     synchronized (controller.stateLock) {
-                        JobHandle job = controller.runnerJob;
+                        Job job = controller.runnerJob;
                         // With a runner job, the state goes to ShuttingDown and final cleanup
                         // waits for the job's completion handler; without one, it goes straight to
                         // ShutDown and the cancellation is kept as the close cause. Both paths run
                         // under stateLock.
                         if (job != null) {
                             StateCell state = controller.state;
-                            LifecycleState next = LifecycleState.ShuttingDown;
+                            RecomposerState next = RecomposerState.ShuttingDown;
                             state.update(null, next);
                             job.cancel(cancellation);
                             controller.pendingWork = null;
-                            job.onCompletion(new CloseHandler(2, controller, cause));
+                            job.invokeOnCompletion(new CloseHandler(2, controller, cause));
                         } else {
                             controller.closeCause = cancellation;
                             StateCell state = controller.state;
-                            LifecycleState next = LifecycleState.ShutDown;
+                            RecomposerState next = RecomposerState.ShutDown;
                             state.update(null, next);
                         }
                     }
@@ -274,7 +284,7 @@ public final class LambdaDispatch implements Function1Action {
                     // Adds the delta and the leftover fraction, clamps the result between zero and
                     // bounds, and applies only whole units.
                     float f = action.getValue() + floatValue + animator.carry;
-                    float f1 = FloatMath.clamp(f, 0.0F, animator.bounds.getValue());
+                    float f1 = RangesKt.coerceIn(f, 0.0F, animator.bounds.getValue());
                     int i = f == f1 ? 1 : 0;
                     float f2 = f1 - action.getValue();
                     int round = Math.round(f2);
@@ -355,10 +365,10 @@ public final class LambdaDispatch implements Function1Action {
                 {
                     List list = (List) this.payload;
                     LazyScope scope = (LazyScope) obj;
-                    KeyLambda keyLambda = new KeyLambda(15);
+                    KeyLambdas keyLambda = new KeyLambdas(15);
                     int size = list.size();
-                    ItemFactory itemFactory = new ItemFactory(18, keyLambda, list);
-                    ItemContent itemContent = new ItemContent(12, list);
+                    ItemKeyLambdas itemFactory = new ItemKeyLambdas(18, keyLambda, list);
+                    ContentTypeLambdas itemContent = new ContentTypeLambdas(12, list);
                     ItemContentHolder holder = new ItemContentHolder(list, 1);
                     scope.items(size, itemFactory, itemContent, new ComposableLambda(802480018, holder, true));
                     return Unit.INSTANCE;
@@ -368,15 +378,15 @@ public final class LambdaDispatch implements Function1Action {
                     StateSetter setter = (StateSetter) this.payload;
                     TwoWayMapping mapping = Mappings.DEFAULT_MAPPING;
                     AnimationFrame frame = (AnimationFrame) obj;
-                    setter.set(frame.value.getValue(), mapping.fromVector.apply(frame.vector));
+                    setter.set(frame.value.getValue(), mapping.convertFromVector.invoke(frame.vector));
                     return Unit.INSTANCE;
                 }
             case 22:
                 {
                     Drawable drawable = (Drawable) this.payload;
-                    DrawParams params = (DrawParams) obj;
+                    ContentDrawScope params = (ContentDrawScope) obj;
                     // Bounds are truncated toward zero, e.g. a 99.9 by 50.5 size gives 99 by 50.
-                    HostCanvas canvas = params.getDrawContext().getCanvas();
+                    z20 canvas = params.getDrawContext().n();
                     // the size packs width and height as float bits in the high and low halves
                     drawable.setBounds(0, 0, (int) Float.intBitsToFloat((int) (params.getSize() >> 32)),
                             (int) Float.intBitsToFloat((int) (params.getSize() & 0xffffffffL)));
@@ -386,7 +396,7 @@ public final class LambdaDispatch implements Function1Action {
             case 23:
                 {
                     Function0 callback = (Function0) this.payload;
-                    ((Function1Action) obj).invoke(callback);
+                    ((Function1) obj).invoke(callback);
                     return Unit.INSTANCE;
                 }
             case 24:
@@ -399,7 +409,7 @@ public final class LambdaDispatch implements Function1Action {
                         visitor.invoke(((DataNode) node).data);
                         result = Boolean.TRUE;
                     } else {
-                        AeadKeyHandler.throwIllegalStateMessage("TextContextMenuDataNode.TraverseKey key must only be attached to instances of TextContextMenuDataNode.");
+                        Checks.failState("TextContextMenuDataNode.TraverseKey key must only be attached to instances of TextContextMenuDataNode.");
                         result = null;
                     }
                     return result;
@@ -408,9 +418,9 @@ public final class LambdaDispatch implements Function1Action {
                 {
                     OffsetLimit offsetLimit = (OffsetLimit) this.payload;
                     float floatValue = (Float) obj;
-                    Offset offset = offsetLimit.offset;
+                    MutableFloatState offset = offsetLimit.offset;
                     float f = offset.getValue() + floatValue;
-                    Offset limit = offsetLimit.limit;
+                    MutableFloatState limit = offsetLimit.limit;
                     // Clamps the move so the offset stays between zero and limit and returns the
                     // amount used, e.g. offset 80, limit 100: delta 30 returns 20, and delta -90
                     // returns -80.
@@ -426,7 +436,7 @@ public final class LambdaDispatch implements Function1Action {
             default:
                 {
                     TripleHolder holder = (TripleHolder) this.payload;
-                    ElementEncoder encoder = (ElementEncoder) obj;
+                    ClassSerialDescriptorBuilder encoder = (ClassSerialDescriptorBuilder) obj;
                     ElementEncoder.addElement(encoder, "first", holder.first.getDescriptor());
                     ElementEncoder.addElement(encoder, "second", holder.second.getDescriptor());
                     ElementEncoder.addElement(encoder, "third", holder.third.getDescriptor());

@@ -41,7 +41,7 @@ class SafeCollector(v: Any, kind: Int) : FlowCollector<Any?> {
                         throw dataSuccess.error
                     }
                     is DataEmpty, is DataUnknown -> {
-                        ErrorUtil.throwIllegalStateMessage("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
+                        Checks.failState("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
                     }
                     else -> {
                         DataStoreBugHandler.handleUnexpectedState()

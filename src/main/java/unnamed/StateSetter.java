@@ -20,6 +20,11 @@ public final class StateSetter implements Function1 {
         this.kind = kind;
     }
 
+    // An animation's frame (LambdaDispatch case 21): the value goes to the state; the velocity is not kept.
+    public final void set(Object value, Object velocity) {
+        state.setValue(value);
+    }
+
     @Override
     public final Object invoke(Object value) {
         state.setValue(value);
