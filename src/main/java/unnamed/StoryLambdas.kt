@@ -251,23 +251,18 @@ class CaptionContent(private val media: Any, private val caption: MutableState<A
 }
 
 /**
- * A media story dialog's Post button: 0 posts the picked image, 1 the pending video (SecretMediaSender2.kt). The file
- * goes up to the media store, then the story names it; the stories are reloaded either way.
+ * A media story dialog's Post button: 0 posts the picked image, 1 the pending video (ChatSendContinuation branches 3 and
+ * 2, SecretMediaSender2). The file goes up to the media store, then the story names it; the stories are reloaded either
+ * way.
  */
 class MediaStoryPost(
     private val scope: CoroutineScope, private val chat: ChatSyncManager, private val media: Any, private val caption: MutableState<Any?>,
     private val picked: MutableState<Any?>, private val posting: MutableState<Any?>, private val stories: MutableState<Any?>, private val kind: Int,
 ) : (Any?, Any?) -> Unit {
     override fun invoke(composer: Any?, changed: Any?) {
-        Buttons.text({
-            val text = caption.value as String
-            picked.value = null
-            caption.value = ""
-            posting.value = true
-            scope.launch {
-                if (kind == 0) chat.sendMediaFile(media as Uri, text, posting, stories) else chat.sendVideo(media as PickedVideo, text, posting, stories)
-            }
-        }, null, true, null, null, null, MenuText("Post", 8), composer as Composer, 0, 0)
+        val post = if (kind == 0) ChatSendContinuation(scope, caption, picked, posting, chat, media as Uri, stories)
+            else ChatSendContinuation(scope, caption, picked, posting, media as PickedVideo, chat, stories)
+        Buttons.text(post, null, true, null, null, null, MenuText("Post", 8), composer as Composer, 0, 0)
     }
 }
 
@@ -421,7 +416,8 @@ class StateContent(private val state: MutableState<Any?>, private val kind: Int)
 /**
  * The viewers button's label: how many viewed my story, once loaded. Kinds 24 to 27 are the settings' contact rows:
  * 24 my mobile number and 26 my e-mail (the state holds the user), 25 and 27 their Change buttons (the state the
- * field whose dialog opens). Kind 29 (a message menu's dismiss) clears the state.
+ * field whose dialog opens). Kind 29 (a message menu's dismiss) clears the state; kind 6 is the media preview's HD
+ * chip's check, shown while HD is on.
  */
 class StateLambda(private val viewers: MutableState<Any?>, private val kind: Int) : (Any?, Any?, Any?) -> Unit, (Any?, Any?) -> Unit, () -> Unit {
     override fun invoke() {
@@ -429,7 +425,9 @@ class StateLambda(private val viewers: MutableState<Any?>, private val kind: Int
     }
 
     override fun invoke(composer: Any?, changed: Any?) {
-        if (kind == 24 || kind == 26) {
+        if (kind == 6) {
+            if (viewers.value == true) IconViews.Icon(Icons.check(), null, null, 0L, composer as Composer, 0, 4)
+        } else if (kind == 24 || kind == 26) {
             val user = viewers.value as User?
             val text = (if (kind == 24) user?.phone else user?.email) ?: "Not set"
             Text.text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer as Composer, 0, 0, 262142)

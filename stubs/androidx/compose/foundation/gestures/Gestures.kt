@@ -1,5 +1,5 @@
 // Stand-in for Compose foundation's gesture helpers that the first commit's Kotlin gesture code calls: the first down,
-// the wait for the up, and the scope of a press. They read the events a pointer scope awaits; the host delivers none.
+// the wait for the up, and the scope of a press. They read the events a pointer scope awaits (the driver's, PointerInput.kt).
 package androidx.compose.foundation.gestures
 
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope

@@ -1,6 +1,6 @@
 // Stand-in for Compose UI's pointer events as the first commit's Kotlin gesture code reads them: a change of one
-// pointer, an event of all of them, the passes and the scope that awaits events. The host delivers no pointer events
-// (PointerInput.kt), so no gesture is ever handed one.
+// pointer, an event of all of them, the passes and the scope that awaits events. The host delivers no pointer events;
+// the driver's press, drag and release are the only ones (PointerInput.kt).
 package androidx.compose.ui.input.pointer
 
 import androidx.compose.ui.geometry.Offset

@@ -1,15 +1,62 @@
-// Stand-in for Compose UI's pointer input (Modifier.pointerInput, SuspendPointerInputElement,
-// PointerInputEventHandler): the host delivers no pointer events, so the element only keeps its keys and handler.
+// Stand-in for Compose UI's pointer input (Modifier.pointerInput, SuspendPointerInputElement, PointerInputEventHandler,
+// the scope its handler awaits events in; the events in PointerEvents.kt): the host delivers no pointer events of its
+// own; a node with a pointer input takes the press, moves and release that the driver sends (UiDriver.press, drag,
+// release), which its handler's gesture code awaits as in Compose.
 @file:JvmName("SuspendingPointerInputFilterKt")
 
 package androidx.compose.ui.input.pointer
 
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.launch
 
-/** The gesture code a pointer input runs; with no pointer events it is never started. */
-interface PointerInputEventHandler
+/** The gesture code a pointer input runs; by default none (the input only keeps taps from what lies under it). */
+interface PointerInputEventHandler {
+    suspend fun PointerInputScope.invoke() {
+    }
+}
 
 class SuspendPointerInputElement(@JvmField val key1: Any?, @JvmField val key2: Any?, @JvmField val handler: PointerInputEventHandler, defaults: Int) : Modifier
 
 fun pointerInput(modifier: Modifier, key1: Any?, handler: PointerInputEventHandler): Modifier =
     modifier.then(SuspendPointerInputElement(key1, null, handler, 2))
+
+/** How far the change moved, a packed offset; none once it is consumed, unless [ignoreConsumed]. */
+fun positionChangeInternal(change: PointerInputChange, ignoreConsumed: Boolean): Long =
+    if (change.isConsumed && !ignoreConsumed) 0L else (change.position - change.previousPosition).packedValue
+
+/** A pointer input's scope: the events sent to its node, in order. */
+class PointerInputScope : AwaitPointerEventScope {
+    @JvmField val events = Channel<PointerEvent>(Channel.UNLIMITED)
+    override val size = 0L
+    override val extendedTouchPadding = 0L
+
+    override suspend fun awaitPointerEvent(pass: PointerEventPass): PointerEvent = events.receive()
+
+    suspend fun <R> awaitPointerEventScope(block: suspend AwaitPointerEventScope.() -> R): R = block()
+}
+
+/**
+ * A pointer the driver holds down on a node: the node's handler runs on the main thread from the press on and takes
+ * the events sent, each one a change of the one pointer, moved by dx, dy.
+ */
+class PointerSession(handler: PointerInputEventHandler) {
+    private val scope = PointerInputScope()
+    private val job = CoroutineScope(Dispatchers.Main).launch { with(handler) { scope.invoke() } }
+    private var at = Offset.Zero
+    private var down = false
+
+    /** The pointer moved by dx, dy, down or up: PointerEventType 1 a press, 2 a release, 3 a move. */
+    fun send(dx: Float, dy: Float, pressed: Boolean) {
+        val from = at
+        at = Offset(at.x + dx, at.y + dy)
+        val type = if (pressed && !down) 1 else if (!pressed) 2 else 3
+        scope.events.trySend(PointerEvent(listOf(PointerInputChange(PointerId(0L), at, pressed, from, down, type)), type))
+        down = pressed
+    }
+
+    fun end() = job.cancel()
+}
