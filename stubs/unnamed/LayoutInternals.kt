@@ -278,6 +278,9 @@ interface la3
 interface ha4 {
     /** Its block of an update (SuspendTaskLambda.runResolver runs it): none by default. */
     val s: (Any?) -> Any? get() = {}
+
+    /** Runs a block for the node (RunUploadCoroutine's other path): at once, as nothing is laid out here. */
+    suspend fun M0(block: suspend () -> Unit) = block()
 }
 
 /** The drag stopped with a velocity (rz0); Offset and its Zero (s01, t01.a). */

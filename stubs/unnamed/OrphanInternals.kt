@@ -1,6 +1,6 @@
 // Stand-ins for what the first commit's files that nothing constructs or calls name (ChatConstants,
 // CounterUpdateCoroutine, FlowCollectCoroutine, RetryAction, SafeCollector, SessionWorker, BackgroundTaskCoroutine,
-// MessageListItems) and that neither the first commit nor a served package holds (or the served one keeps internal):
+// MessageListItems, RunUploadCoroutine, ProgressUpdateCoroutine) and that neither the first commit nor a served package holds (or the served one keeps internal):
 // interfaces and holders with only the members called.
 package unnamed
 
@@ -104,6 +104,33 @@ class CallSessionLoop(
     private val onCallEnd: CallCallback, private val state: kotlin.jvm.internal.Ref.ObjectRef<Any?>, private val signals: Any?,
     private val callsApi: CallsApi, private val onServiceStop: ServiceStopCallback, private val onCallStart: CallCallback,
     private val socket: SignalingSocket, completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {}
+}
+
+// RunUploadCoroutine's and ProgressUpdateCoroutine's blocks (nothing calls either function, and what the blocks run is
+// in no file): they do nothing.
+interface UploadTask
+
+class WithContextBlock(
+    private val scope: kotlinx.coroutines.CoroutineScope, private val task: UploadTask, completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {}
+}
+
+class HandlerBlock(
+    private val scope: kotlinx.coroutines.CoroutineScope, private val task: UploadTask, completion: kotlin.coroutines.Continuation<*>?,
+) : suspend () -> Unit {
+    override suspend fun invoke() {}
+}
+
+interface ProgressState
+
+interface ProgressAnimator
+
+class ProgressUpdateBlock(
+    private val dispatcher: Any, private val visibility: Any, private val state: ProgressState, private val animator: ProgressAnimator,
+    private val value: Float, completion: kotlin.coroutines.Continuation<*>?,
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {}
 }

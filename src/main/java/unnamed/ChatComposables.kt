@@ -196,16 +196,12 @@ fun ChatScreen(chatId: String, nav: NavController, activity: MainActivity, share
             dictation, activity, takePicture, requestCamera, showSheet, pickPhoto, pickFile, attachShown, photoUri, photoFile, photoTaken, requestMic,
             showExtra, gifTab), composer, 0, 0)
 
-    // The attach sheet: photos or videos for the preview (one, view once), a file, or a GIF (the emoji sheet's GIFs tab).
+    // The attach sheet (ShareContent, its cells AttachItems): photos or videos for the preview (one, view once), a file,
+    // or a GIF (the emoji sheet's GIFs tab).
     if (attachShown.value == true) {
-        BottomSheets.modalBottomSheet({ attachShown.value = false }, Modifier, null, 0f, true, null, 0L, 0L, 0f, 0L, null, null, null, { _: Any?, _: Any?, _: Any? ->
-            val item = { label: String, onClick: () -> Unit -> ListItem({ Text(label) }, Modifier.clickable { attachShown.value = false; onClick() }) }
-            item("Photo") { pickPhoto.launch("image/*") }
-            item("Video") { pickPhoto.launch("video/*") }
-            item("View once photo") { picked.viewOnce.value = true; pickPhoto.launch("image/*") }
-            item("File") { pickFile.launch("*/*") }
-            item("GIF") { showSheet.value = true; gifTab.value = true }
-        }, composer, 0)
+        BottomSheets.modalBottomSheet({ attachShown.value = false }, Modifier, null, 0f, true, null, 0L, 0L, 0f, 0L, null, null, null,
+            ShareContent(scope, pickPhoto, pickFile, requestCamera, takePicture, attachShown, picked.viewOnce, showSheet, gifTab, photoUri, photoFile,
+                repo, activity), composer, 0)
     }
     // An opened photo, video or GIF (MessageAction sets it), over the chat until closed.
     (opened.value as Message?)?.let { OpenedMedia(it, player, { opened.value = null }, composer, 0) }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.coroutineScope
+
 internal suspend fun progressUpdate(
     dispatcher: Any,
     visibility: Any,
@@ -7,7 +9,7 @@ internal suspend fun progressUpdate(
     labelResId: ProgressAnimator,
     iconResId: Float
 ) {
-    // Passes the arguments unchanged, with a trailing null, to nj0.v.
+    // Passes the arguments unchanged, with a trailing null, to coroutineScope.
     val task = ProgressUpdateBlock(dispatcher, visibility, iconName, labelResId, iconResId, null)
-    nj0.v(task)
+    coroutineScope(task)
 }

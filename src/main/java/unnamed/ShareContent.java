@@ -2,31 +2,37 @@ package unnamed;
 
 import kotlin.Unit;
 import android.content.Context;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
+import androidx.compose.foundation.lazy.grid.GridCells;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Composable content for the share sheet. It draws a "Share" title, then a four-column grid built
  * from the held states, then a trailing spacer. The states are passed through to the grid content
  * and never read here.
  */
-public final class ShareContent implements al1 {
+public final class ShareContent implements Function3 {
     public final Context context;
     public final MutableState secondMutableState;
     public final MutableState thirdMutableState;
     public final MutableState fourthMutableState;
     public final MutableState fifthMutableState;
     public final MutableState sixthMutableState;
-    public final wm0 coroutineScope;
-    public final ml3 viewModel;
-    public final ah2 firstState;
-    public final ah2 secondState;
-    public final ah2 thirdState;
-    public final ah2 fourthState;
+    public final CoroutineScope coroutineScope;
+    public final ChatSyncManager viewModel;
+    public final ActivityResultLauncher firstState;
+    public final ActivityResultLauncher secondState;
+    public final ActivityResultLauncher thirdState;
+    public final ActivityResultLauncher fourthState;
     public final MutableState firstMutableState;
 
-    public ShareContent(wm0 coroutineScope, ah2 firstState, ah2 secondState, ah2 thirdState, ah2 fourthState, MutableState firstMutableState, MutableState secondMutableState, MutableState thirdMutableState, MutableState fourthMutableState, MutableState fifthMutableState, MutableState sixthMutableState, ml3 viewModel, Context context) {
+    public ShareContent(CoroutineScope coroutineScope, ActivityResultLauncher firstState, ActivityResultLauncher secondState, ActivityResultLauncher thirdState, ActivityResultLauncher fourthState, MutableState firstMutableState, MutableState secondMutableState, MutableState thirdMutableState, MutableState fourthMutableState, MutableState fifthMutableState, MutableState sixthMutableState, ChatSyncManager viewModel, Context context) {
         this.firstState = firstState;
         this.context = context;
         this.secondState = secondState;
@@ -43,8 +49,8 @@ public final class ShareContent implements al1 {
     }
 
     @Override
-    public final Object d(Object obj, Object obj2, Object obj3) {
-        jd0 contentScope = (jd0) obj;
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        ColumnScope contentScope = (ColumnScope) obj;
         Composer composer = (Composer) obj2;
         int changed = (Integer) obj3;
         contentScope.getClass();
@@ -53,15 +59,15 @@ public final class ShareContent implements al1 {
         if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
             Modifier modifier = Modifier.Companion;
             Modifier titleModifier = androidx.compose.foundation.layout.a.m(modifier, 24, 0.0F, 2);
-            hi1 style = hi1.e;
+            FontWeight style = FontWeights.medium;
             Text.text("Share", titleModifier, 0L, TextUnits.sp(18), null, style, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597494, 0, 262060);
-            xn1 columns = new xn1(4);
+            GridCells columns = GridCells.Companion.Fixed(4);
             // The same 16 is used for the grid padding and for the spacing between cells.
             float f = 16;
             Modifier gridModifier = androidx.compose.foundation.layout.c.f(androidx.compose.foundation.layout.a.k(modifier, f), 0.0F, 360, 1);
             SpacedArrangement spacing = Arrangements.spacedBy(f);
             // The grid content is rebuilt only when one of these seven inputs changes. The six
-            // mutable states are not compared, so replacing one of them alone keeps the old c50.
+            // mutable states are not compared, so replacing one of them alone keeps the old AttachItems.
             boolean changedAny = composer.changedInstance(this.firstState) | composer.changedInstance(this.context) | composer.changedInstance(this.secondState) | composer.changedInstance(this.thirdState) | composer.changedInstance(this.fourthState) | composer.changedInstance(this.viewModel) | composer.changedInstance(this.coroutineScope);
             Object remembered = composer.rememberedValue();
             // ComposerDefaults.empty marks a slot with nothing stored yet, so the first composition always builds
@@ -69,12 +75,12 @@ public final class ShareContent implements al1 {
             if (changedAny || remembered == ComposerDefaults.empty) {
                 // thirdState is passed before secondState here, the reverse of this class's field
                 // order.
-                c50 content = new c50(this.coroutineScope, this.firstState, this.thirdState, this.secondState, this.fourthState, this.firstMutableState, this.secondMutableState, this.thirdMutableState, this.fourthMutableState, this.fifthMutableState, this.sixthMutableState, this.viewModel, this.context);
+                AttachItems content = new AttachItems(this.coroutineScope, this.firstState, this.thirdState, this.secondState, this.fourthState, this.firstMutableState, this.secondMutableState, this.thirdMutableState, this.fourthMutableState, this.fifthMutableState, this.sixthMutableState, this.viewModel, this.context);
                 composer.updateRememberedValue(content);
                 remembered = content;
             }
-            t62.b(columns, gridModifier, null, null, spacing, null, null, false, null, (Function1) remembered, composer, 196656, 988);
-            Spacers.spacer(composer, androidx.compose.foundation.layout.c.d(p82.q(modifier), 8));
+            UiKit.lazyVerticalGrid(columns, gridModifier, null, null, spacing, null, null, false, null, (Function1) remembered, composer, 196656, 988);
+            Spacers.spacer(composer, androidx.compose.foundation.layout.c.d(WindowInsetsPadding_androidKt.navigationBarsPadding(modifier), 8));
         } else {
             composer.skipToGroupEnd();
         }
