@@ -1,6 +1,6 @@
 // Stand-ins for what the first commit's files that nothing constructs or calls name (ChatConstants,
 // CounterUpdateCoroutine, FlowCollectCoroutine, RetryAction, SafeCollector, SessionWorker, BackgroundTaskCoroutine,
-// MessageListItems) and that neither the first commit nor a served package holds (or the served one keeps internal):
+// MessageListItems, RunUploadCoroutine, ProgressUpdateCoroutine) and that neither the first commit nor a served package holds (or the served one keeps internal):
 // interfaces and holders with only the members called.
 package unnamed
 
@@ -50,18 +50,13 @@ interface StylusSession {
     fun view(): InputMethodManager
 }
 
-class DataSuccess(@JvmField val value: Any?)
+class DataSuccess(@JvmField val value: Any?, @JvmField val valueHash: Int)
 
 class DataFailure(@JvmField val error: Throwable)
 
 object DataEmpty
 
 object DataUnknown
-
-object ErrorUtil {
-    @JvmStatic
-    fun throwIllegalStateMessage(message: String): Nothing = throw IllegalStateException(message)
-}
 
 object DataStoreBugHandler {
     @JvmStatic
@@ -75,6 +70,12 @@ interface StateHolder {
 interface SessionLoop {
     val stateHolder: StateHolder
     fun drain(all: Boolean)
+    val storage: FileRegistry
+    val lazyConnection: Lazy<hc1>
+    val coordinator: FileCoordinator
+    suspend fun readData(): Any?
+    suspend fun writeData(data: Any?, updateCache: Boolean): Int
+    suspend fun readState(requireLock: Boolean): DataSuccess
 }
 
 interface SliderController {
@@ -109,6 +110,33 @@ class CallSessionLoop(
     private val onCallEnd: CallCallback, private val state: kotlin.jvm.internal.Ref.ObjectRef<Any?>, private val signals: Any?,
     private val callsApi: CallsApi, private val onServiceStop: ServiceStopCallback, private val onCallStart: CallCallback,
     private val socket: SignalingSocket, completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {}
+}
+
+// RunUploadCoroutine's and ProgressUpdateCoroutine's blocks (nothing calls either function, and what the blocks run is
+// in no file): they do nothing.
+interface UploadTask
+
+class WithContextBlock(
+    private val scope: kotlinx.coroutines.CoroutineScope, private val task: UploadTask, completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {}
+}
+
+class HandlerBlock(
+    private val scope: kotlinx.coroutines.CoroutineScope, private val task: UploadTask, completion: kotlin.coroutines.Continuation<*>?,
+) : suspend () -> Unit {
+    override suspend fun invoke() {}
+}
+
+interface ProgressState
+
+interface ProgressAnimator
+
+class ProgressUpdateBlock(
+    private val dispatcher: Any, private val visibility: Any, private val state: ProgressState, private val animator: ProgressAnimator,
+    private val value: Float, completion: kotlin.coroutines.Continuation<*>?,
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {}
 }
@@ -375,8 +403,6 @@ object PinnableItems {
 
 /** An item's content: the interval's content for the index (kind 0); the other kinds are not in the first commit. */
 class ItemContent(private val first: Any?, private val index: Int, private val kind: Int) : (Any?, Any?) -> Any? {
-    constructor(kind: Int, list: Any?) : this(list, 0, kind)
-
     override fun invoke(composer: Any?, changed: Any?): Any? {
         if (kind == 0) {
             val host = (first as MessageListItems).itemProvider
