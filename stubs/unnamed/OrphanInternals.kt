@@ -1,6 +1,6 @@
 // Stand-ins for what the first commit's files that nothing constructs or calls name (ChatConstants,
 // CounterUpdateCoroutine, FlowCollectCoroutine, RetryAction, SafeCollector, SessionWorker, BackgroundTaskCoroutine,
-// MessageListItems) and that neither the first commit nor a served package holds (or the served one keeps internal):
+// MessageListItems, RunUploadCoroutine, ProgressUpdateCoroutine) and that neither the first commit nor a served package holds (or the served one keeps internal):
 // interfaces and holders with only the members called.
 package unnamed
 
@@ -58,11 +58,6 @@ object DataEmpty
 
 object DataUnknown
 
-object ErrorUtil {
-    @JvmStatic
-    fun throwIllegalStateMessage(message: String): Nothing = throw IllegalStateException(message)
-}
-
 object DataStoreBugHandler {
     @JvmStatic
     fun handleUnexpectedState(): Nothing = throw IllegalStateException("This is a bug in DataStore")
@@ -115,6 +110,33 @@ class CallSessionLoop(
     private val onCallEnd: CallCallback, private val state: kotlin.jvm.internal.Ref.ObjectRef<Any?>, private val signals: Any?,
     private val callsApi: CallsApi, private val onServiceStop: ServiceStopCallback, private val onCallStart: CallCallback,
     private val socket: SignalingSocket, completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {}
+}
+
+// RunUploadCoroutine's and ProgressUpdateCoroutine's blocks (nothing calls either function, and what the blocks run is
+// in no file): they do nothing.
+interface UploadTask
+
+class WithContextBlock(
+    private val scope: kotlinx.coroutines.CoroutineScope, private val task: UploadTask, completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {}
+}
+
+class HandlerBlock(
+    private val scope: kotlinx.coroutines.CoroutineScope, private val task: UploadTask, completion: kotlin.coroutines.Continuation<*>?,
+) : suspend () -> Unit {
+    override suspend fun invoke() {}
+}
+
+interface ProgressState
+
+interface ProgressAnimator
+
+class ProgressUpdateBlock(
+    private val dispatcher: Any, private val visibility: Any, private val state: ProgressState, private val animator: ProgressAnimator,
+    private val value: Float, completion: kotlin.coroutines.Continuation<*>?,
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {}
 }
@@ -381,8 +403,6 @@ object PinnableItems {
 
 /** An item's content: the interval's content for the index (kind 0); the other kinds are not in the first commit. */
 class ItemContent(private val first: Any?, private val index: Int, private val kind: Int) : (Any?, Any?) -> Any? {
-    constructor(kind: Int, list: Any?) : this(list, 0, kind)
-
     override fun invoke(composer: Any?, changed: Any?): Any? {
         if (kind == 0) {
             val host = (first as MessageListItems).itemProvider

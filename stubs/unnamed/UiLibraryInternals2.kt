@@ -713,6 +713,10 @@ object PaneContent {
 }
 
 object ResultUtils {
+    /** NavController's saver's restore makes a controller for the context (LambdaDispatch case 4). */
+    @JvmStatic
+    fun getNavController(context: android.content.Context) = CrossfadeState(context)
+
     @JvmStatic
     fun render(scope: PaneScope, painter: PanePainter, validation: ValidationState, bounds: BoundsState, layout: LayoutSpec, enabled: Boolean, style: StyleInfo, modifier: ModifierSpec, arrangement: ArrangementSpec, layoutFactory: Function1<*, *>, composer: Composer, changed: Int, changed1: Int) =
         slotNode(composer, "PaneScaffold", null, null, null)
@@ -902,6 +906,16 @@ class ContentInViewNode(@JvmField val stack: Stack) {
     @JvmField var trackingFocus = false
 
     fun focusedBounds(): qi3? = null
+
+    /** The scroll that brings the rectangle into the viewport (relocationOffset): packed floats, x high. */
+    fun scrollOffset(bounds: qi3, size: Long): Long {
+        fun distance(start: Float, end: Float, extent: Float) =
+            if ((start >= 0 && end <= extent) || (start < 0 && end > extent)) 0f
+            else if (kotlin.math.abs(start) < kotlin.math.abs(end - extent)) start else end - extent
+        val x = distance(bounds.left, bounds.right, (size ushr 32).toInt().toFloat())
+        val y = distance(bounds.top, bounds.bottom, size.toInt().toFloat())
+        return (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
+    }
 
     fun isVisible(bounds: qi3, size: Long): Boolean {
         val width = (size ushr 32).toInt()
