@@ -1,6 +1,6 @@
 // Stand-ins for what the first commit's files that nothing constructs or calls name (ChatConstants,
 // CounterUpdateCoroutine, FlowCollectCoroutine, RetryAction, SafeCollector, SessionWorker, BackgroundTaskCoroutine,
-// MessageListItems, RunUploadCoroutine, ProgressUpdateCoroutine) and that neither the first commit nor a served package holds (or the served one keeps internal):
+// MessageListItems, RunUploadCoroutine, ProgressUpdateCoroutine, MediaFetchCoroutine kinds 7 and 8) and that neither the first commit nor a served package holds (or the served one keeps internal):
 // interfaces and holders with only the members called.
 package unnamed
 
@@ -426,4 +426,19 @@ class ItemRestart(private val items: MessageListItems, private val index: Int, p
         items.Item(index, key, composer as Composer, ChangedFlags.update(changed or 1))
         return Unit
     }
+}
+
+// MediaFetchCoroutine kinds 7 (a call on its receiver) and 8 (two blocks launched on its scope): nothing starts either
+// kind, and what the blocks run is in no file, so they do nothing.
+interface mb3
+
+interface ud4
+
+interface lr2 {
+    fun e(target: mb3, value: Long?)
+}
+
+class hm0(private val node: la3, private val state: ud4, completion: kotlin.coroutines.Continuation<*>?, private val kind: Int) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {}
 }

@@ -45,14 +45,17 @@ import kotlin.io.ByteStreamsKt;
 import kotlin.io.FilesKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * One coroutine class for ten jobs picked by kind 0 to 9; create copies the captured values into a
  * fresh instance of the same kind, and invokeSuspend runs the job: 2 keeps a chat's draft, 3 renders a PDF's first
  * page, 4 and 5 write decrypted secret media to the cache, 9 downloads and decrypts it; 0 (an animated image's
- * callbacks) and 6 (a dialog host's finished transitions) are library code that nothing here starts. Kinds 7 and 8,
- * whose names do not resolve, are in MediaFetchCoroutineBodies.java, out of the build.
+ * callbacks) and 6 (a dialog host's finished transitions) are library code that nothing here starts, as are 7 and 8
+ * (over stand-ins of their types, lr2, mb3, la3, ud4 and hm0, which no file names).
  */
 public final class MediaFetchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
@@ -101,13 +104,17 @@ public final class MediaFetchCoroutine extends SuspendLambda implements Function
             case 6:
                 ((MediaFetchCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
+            case 7:
+                ((MediaFetchCoroutine) create((lr2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
+            case 8:
+                return ((MediaFetchCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 3:
             case 4:
             case 5:
             case 9:
                 return ((MediaFetchCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
-                // The other kinds are in MediaFetchCoroutineBodies.java, out of the build until their names resolve.
                 return Unit.INSTANCE;
         }
     }
@@ -137,8 +144,15 @@ public final class MediaFetchCoroutine extends SuspendLambda implements Function
                 return new MediaFetchCoroutine((Context) this.receiver, (SecretMedia) this.arg0, (byte[]) this.arg2, continuation, 5);
             case 9:
                 return new MediaFetchCoroutine((ChatSyncManager) this.receiver, (String) this.arg0, (SecretMedia) this.arg2, continuation, 9);
+            case 7:
+                mediaFetchCoroutine = new MediaFetchCoroutine((mb3) this.arg0, (Long) this.arg2, continuation, 7);
+                mediaFetchCoroutine.receiver = obj;
+                return mediaFetchCoroutine;
+            case 8:
+                mediaFetchCoroutine = new MediaFetchCoroutine((la3) this.arg0, (ud4) this.arg2, continuation, 8);
+                mediaFetchCoroutine.receiver = obj;
+                return mediaFetchCoroutine;
             default:
-                // The other kinds are in MediaFetchCoroutineBodies.java.
                 throw new IllegalStateException("kind " + this.kind);
         }
     }
@@ -334,8 +348,17 @@ public final class MediaFetchCoroutine extends SuspendLambda implements Function
                         throw new CryptoException("cannot decrypt media");
                     }
                 }
+                case 7:
+                    ResultKt.throwOnFailure(obj);
+                    ((lr2) this.receiver).e((mb3) this.arg0, (Long) this.arg2);
+                    break;
+                case 8:
+                    ResultKt.throwOnFailure(obj);
+                    // The two calls differ only in the last hm0 argument, 1 then 2; only the
+                    // second call's result is returned.
+                    BuildersKt.launch((CoroutineScope) this.receiver, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new hm0((la3) this.arg0, (ud4) this.arg2, null, 1));
+                    return BuildersKt.launch((CoroutineScope) this.receiver, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new hm0((la3) this.arg0, (ud4) this.arg2, null, 2));
                 default:
-                    // The other kinds are in MediaFetchCoroutineBodies.java.
                     break;
             }
             return Unit.INSTANCE;
