@@ -63,6 +63,7 @@ import java.security.SecureRandom
 import java.time.Instant
 import java.util.UUID
 import java.util.concurrent.TimeUnit
+import java.util.concurrent.locks.ReentrantLock
 import java.util.logging.Level
 import java.util.logging.Logger
 
@@ -140,10 +141,12 @@ class StandInServer private constructor(requestedPort: Int) {
     private val codes = HashMap<String, String>()
     val port get() = server.port
     val url get() = "http://127.0.0.1:$port/"
+    /** While a test holds it, answers wait, their events gone out already (a slow connection beside a fast socket). */
+    val answers = ReentrantLock()
 
     init {
         users["ai"] = Acct("ai").apply { f["displayName"] = JsonPrimitive("AI assistant") }
-        server.dispatcher = object : Dispatcher() { override fun dispatch(request: RecordedRequest) = handle(request) }
+        server.dispatcher = object : Dispatcher() { override fun dispatch(request: RecordedRequest) = handle(request).also { answers.lock(); answers.unlock() } }
         server.start(InetAddress.getByName("127.0.0.1"), requestedPort)
     }
 

@@ -128,9 +128,14 @@ class ChatSyncManager(@JvmField val app: Context, private val config: ConfigStor
     fun messagesFlow(chatId: String): MutableStateFlow<List<Message>> =
         synchronized(messages) { messages.getOrPut(chatId) { MutableStateFlow(emptyList()) } }
 
-    /** Puts the server's copy in place of the local one (same id, or the pending copy with its client id). */
-    fun upsertMessage(message: Message) {
+    /**
+     * Puts the server's copy in place of the local one (same id, or the pending copy with its client id). A send's
+     * [answer] goes only in place of its pending copy: once the realtime channel has brought the message, which may
+     * since have been edited or deleted, the answer is older.
+     */
+    fun upsertMessage(message: Message, answer: Boolean = false) {
         messagesFlow(message.chatId).update { list ->
+            if (answer && list.none { it.pending && it.clientId == message.clientId }) return@update list
             // Pending copies have the largest seq, so they stay last.
             (list.filterNot { it.messageId == message.messageId || (it.pending && it.clientId == message.clientId) } + message).sortedBy { it.seq }
         }
@@ -147,7 +152,7 @@ class ChatSyncManager(@JvmField val app: Context, private val config: ConfigStor
         messagesFlow(chatId).update { it + pending }
         scope.launch {
             runCatching { network.api().sendMessage(chatId, body) }
-                .onSuccess { upsertMessage(it) }
+                .onSuccess { upsertMessage(it, answer = true) }
                 .onFailure { t ->
                     messagesFlow(chatId).update { list ->
                         list.map { if (it.pending && it.clientId == body.clientId) it.copy(pending = false, failed = true) else it }

@@ -89,7 +89,7 @@ internal suspend fun ChatSyncManager.uploadMedia(
             viewOnce = if (viewOnce) true else null
         )
         val server = api.sendMessage(chatId, body)
-        upsertMessage(server)
+        upsertMessage(server, answer = true)
         uploads.remove(messageKey)
         releaseUri(uri)
     } catch (e: Exception) {

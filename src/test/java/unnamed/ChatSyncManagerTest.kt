@@ -11,6 +11,8 @@ import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import org.junit.After
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.job
+import kotlin.concurrent.withLock
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -94,6 +96,31 @@ class ChatSyncManagerTest {
         repo.signOut()
         // The next account to sign in on this device does not see them.
         assertTrue(repo.messagesFlow(ai).value.isEmpty())
+    }
+
+    @Test
+    fun aSendsLateAnswerBringsBackNoMessageDeletedMeanwhile() {
+        ConfigStore(RuntimeEnvironment.getApplication()).setServerUrl(server.url)
+        val repo = AppRegistry.requireRepo()
+        val chatId = runBlocking {
+            val api = repo.network.api()
+            api.requestOtp(OtpRequest("+491700000001", "u1@example.com"))
+            val auth = api.verifyOtp(OtpVerify("+491700000001", "u1@example.com", server.codeFor("u1@example.com")!!))
+            repo.session.saveSession(auth.token, auth.userId)
+            api.createChat(buildJsonObject { put("kind", "group"); put("title", "Team"); put("disappearingSeconds", 60) }).id
+        }
+        val idle = Runnable { shadowOf(Looper.getMainLooper()).idle() }
+        repo.connect()
+        UiDriver.waitUntil(idle) { repo.connectionStatus.value }
+        // The realtime channel brings the message, then its deletion, before the send's answer comes.
+        server.answers.withLock {
+            repo.sendMessage(chatId, SendBody(clientId = ChatSyncManager.newUuid(), body = "Soon gone", e2e = null))
+            UiDriver.waitUntil(idle) { repo.messagesFlow(chatId).value.any { !it.pending } }
+            server.advanceClock(61)
+            UiDriver.waitUntil(idle) { repo.messagesFlow(chatId).value.isEmpty() }
+        }
+        UiDriver.waitUntil(idle) { repo.scope.coroutineContext.job.children.none() }
+        assertTrue(repo.messagesFlow(chatId).value.isEmpty())
     }
 
     private fun waitFor(value: () -> Message?): Message {
