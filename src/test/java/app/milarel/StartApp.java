@@ -5,6 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
+import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -34,6 +37,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.util.DataSource;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.AppRegistry;
 import unnamed.ComposeHostView;
@@ -44,17 +51,25 @@ import unnamed.UiDriver;
  * The start (README): the app under Robolectric against the server at -Dserver, driven by the commands of the file
  * -Dcommands, one a line: tap TEXT, hold TEXT (a long press), press TEXT, drag DX DY and release (a pointer held down and
  * moved), type FIELD-TEXT VALUE, see TEXT (waits for it), gone TEXT (waits until nothing shows it), back, wait, show,
- * pick PATH, say WORDS, record PATH. The value @code is the last sign-in code in the server's console output, saved to
- * the file -Dserverlog. The screen is printed after each command. Android's pickers, camera, speech recognizer and
+ * pick PATH (pick PATH MS: a video MS milliseconds long), say WORDS, record PATH. The value @code is the last sign-in
+ * code in the server's console output, saved to the file -Dserverlog. The screen is printed after each command. Android's pickers, camera, speech recognizer and
  * microphone are other apps or devices: pick, say and record answer the app's open request for one through the host.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
+    private String lastToast;
+
     @Test
     public void run() throws Exception {
         new ConfigStore(RuntimeEnvironment.getApplication()).setServerUrl(System.getProperty("server", ConfigStore.DEFAULT_SERVER_URL));
         // The user lets the app use the microphone and the camera.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+        // The phone has a front camera (0) and a back one (1).
+        for (int facing : new int[] {CameraCharacteristics.LENS_FACING_FRONT, CameraCharacteristics.LENS_FACING_BACK}) {
+            CameraCharacteristics characteristics = ShadowCameraCharacteristics.newCameraCharacteristics();
+            shadowOf(characteristics).set(CameraCharacteristics.LENS_FACING, facing);
+            shadowOf(RuntimeEnvironment.getApplication().getSystemService(CameraManager.class)).addCamera(String.valueOf(facing), characteristics);
+        }
         // -Dshare=PATH starts the app as Android does for a file shared into it: a SEND intent with the file's stream.
         String share = System.getProperty("share");
         Intent intent = share == null ? null : new Intent(Intent.ACTION_SEND).setType(URLConnection.guessContentTypeFromName(share))
@@ -93,7 +108,11 @@ public class StartApp {
             } else if (command.equals("back")) {
                 driver.back();
             } else if (command.equals("pick")) {
-                pick(activity, text);
+                if (words.length == 3) {
+                    pickVideo(activity, words[1], words[2]);
+                } else {
+                    pick(activity, text);
+                }
             } else if (command.equals("say")) {
                 say(activity, text);
             } else if (command.equals("press")) {
@@ -111,6 +130,17 @@ public class StartApp {
                 throw new IllegalArgumentException("Unknown command: " + line);
             }
             System.out.println(driver.dump());
+            // What shows beside the screen: a new toast, and a chooser that offers a file to other apps.
+            String toast = ShadowToast.getTextOfLatestToast();
+            if (toast != null && !toast.equals(lastToast)) {
+                System.out.println("toast: " + toast);
+            }
+            lastToast = toast;
+            Intent started = shadowOf(activity).peekNextStartedActivity();
+            if (started != null && Intent.ACTION_CHOOSER.equals(started.getAction())) {
+                shadowOf(activity).getNextStartedActivity();
+                System.out.println("chooser: " + started.getParcelableExtra(Intent.EXTRA_INTENT));
+            }
         }
     }
 
@@ -135,10 +165,22 @@ public class StartApp {
             File copy = new File(activity.getCacheDir(), "picked/" + source.getName());
             copy.getParentFile().mkdirs();
             Files.copy(source.toPath(), copy.toPath(), StandardCopyOption.REPLACE_EXISTING);
-            Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".files", copy);
+            Uri uri = pickedUri(activity, path);
             shadow.receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(uri));
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The content uri that [pick] gives for the file at [path]. */
+    private static Uri pickedUri(Activity activity, String path) {
+        return FileProvider.getUriForFile(activity, activity.getPackageName() + ".files", new File(activity.getCacheDir(), "picked/" + new File(path).getName()));
+    }
+
+    /** Picks the video at [path], which is [lengthMs] long: the host's MediaMetadataRetriever reads no length itself. */
+    public static void pickVideo(Activity activity, String path, String lengthMs) throws IOException {
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(activity, pickedUri(activity, path)),
+                MediaMetadataRetriever.METADATA_KEY_DURATION, lengthMs);
+        pick(activity, path);
     }
 
     /**
