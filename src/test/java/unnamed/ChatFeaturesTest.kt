@@ -5,8 +5,6 @@ import android.os.Looper
 import android.view.ViewGroup
 import app.milarel.GoopApp
 import app.milarel.MainActivity
-import app.milarel.data.OtpRequest
-import app.milarel.data.OtpVerify
 import app.milarel.data.SendBody
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.JsonObject
@@ -39,19 +37,12 @@ class ChatFeaturesTest {
     @After
     fun stop() = server.shutdown()
 
-    private suspend fun signIn(n: Int): String {
-        api.requestOtp(OtpRequest("+49170000000$n", "u$n@example.com"))
-        val auth = api.verifyOtp(OtpVerify("+49170000000$n", "u$n@example.com", server.codeFor("u$n@example.com")!!))
-        repo.session.saveSession(auth.token, auth.userId)
-        return auth.userId
-    }
-
     /** Ann's chat made by [make] (a direct chat with Bob by default), opened as a notification opens it. */
     private fun open(make: suspend () -> String = { api.createDirectChat(buildJsonObject { put("userId", bob) }).id }): UiDriver {
         ConfigStore(app).setServerUrl(server.url)
         chatId = runBlocking {
-            bob = signIn(2)
-            signIn(1)
+            bob = signIn(server, repo, "2")
+            signIn(server, repo, "1")
             make().also { repo.refresh() }
         }
         val intent = Intent(app, MainActivity::class.java).putExtra("chatId", chatId)
@@ -189,10 +180,10 @@ class ChatFeaturesTest {
     /** Bob, not in Ann's contacts, writes to her first: her chat is a request. */
     private fun openRequest() = open {
         val ann = repo.session.currentUserId.value!!
-        signIn(2)
+        signIn(server, repo, "2")
         val id = api.createDirectChat(buildJsonObject { put("userId", ann) }).id
         api.sendMessage(id, SendBody(clientId = ChatSyncManager.newUuid(), body = "Hi, it's Bob", e2e = null))
-        signIn(1)
+        signIn(server, repo, "1")
         id
     }
 

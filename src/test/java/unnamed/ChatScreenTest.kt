@@ -5,8 +5,6 @@ import android.os.Looper
 import android.view.ViewGroup
 import app.milarel.GoopApp
 import app.milarel.MainActivity
-import app.milarel.data.OtpRequest
-import app.milarel.data.OtpVerify
 import app.milarel.data.SendBody
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.add
@@ -36,14 +34,6 @@ class ChatScreenTest {
     @After
     fun stop() = server.shutdown()
 
-    private suspend fun signIn(repo: ChatSyncManager, n: Int): String {
-        val api = repo.network.api()
-        api.requestOtp(OtpRequest("+49170000000$n", "u$n@example.com"))
-        val auth = api.verifyOtp(OtpVerify("+49170000000$n", "u$n@example.com", server.codeFor("u$n@example.com")!!))
-        repo.session.saveSession(auth.token, auth.userId)
-        return auth.userId
-    }
-
     /** MainActivity started for the chat, as a notification starts it. */
     private fun open(app: GoopApp, chatId: String): UiDriver {
         val intent = Intent(app, MainActivity::class.java).putExtra("chatId", chatId)
@@ -59,12 +49,12 @@ class ChatScreenTest {
         val repo = AppRegistry.requireRepo()
         val api = repo.network.api()
         val chatId = runBlocking {
-            val bob = signIn(repo, 2)
-            signIn(repo, 1)
+            val bob = signIn(server, repo, "2")
+            signIn(server, repo, "1")
             val id = api.createDirectChat(buildJsonObject { put("userId", bob) }).id
-            signIn(repo, 2)
+            signIn(server, repo, "2")
             api.sendMessage(id, SendBody(clientId = ChatSyncManager.newUuid(), body = "Hello from Bob", e2e = null))
-            signIn(repo, 1)
+            signIn(server, repo, "1")
             id
         }
 
@@ -94,13 +84,13 @@ class ChatScreenTest {
         val repo = AppRegistry.requireRepo()
         val api = repo.network.api()
         val chatId = runBlocking {
-            val bob = signIn(repo, 2)
+            val bob = signIn(server, repo, "2")
             api.updateMe(buildJsonObject { put("displayName", "Bob") })
-            signIn(repo, 1)
+            signIn(server, repo, "1")
             val id = api.createChat(buildJsonObject { put("kind", "group"); put("title", "Team"); put("userIds", buildJsonArray { add(bob) }) }).id
-            signIn(repo, 2)
+            signIn(server, repo, "2")
             api.sendMessage(id, SendBody(clientId = ChatSyncManager.newUuid(), body = "Hi team", e2e = null))
-            signIn(repo, 1)
+            signIn(server, repo, "1")
             id.also { repo.refresh() }
         }
         val driver = open(app, chatId)
@@ -115,9 +105,9 @@ class ChatScreenTest {
         val repo = AppRegistry.requireRepo()
         val api = repo.network.api()
         val chatId = runBlocking {
-            val bob = signIn(repo, 2)
+            val bob = signIn(server, repo, "2")
             repo.e2e.publishKeys()
-            signIn(repo, 1)
+            signIn(server, repo, "1")
             api.createChat(buildJsonObject { put("kind", "sgroup"); put("title", "Inner"); put("userIds", buildJsonArray { add(bob) }) }).id.also { repo.refresh() }
         }
         val driver = open(app, chatId)
@@ -134,7 +124,7 @@ class ChatScreenTest {
         val app = RuntimeEnvironment.getApplication() as GoopApp
         ConfigStore(app).setServerUrl(server.url)
         val repo = AppRegistry.requireRepo()
-        runBlocking { signIn(repo, 1) }
+        runBlocking { signIn(server, repo, "1") }
         val driver = open(app, repo.chats.value.single { it.kind == "ai" }.id)
         driver.type("Message", "Hello")
         driver.click("Send")
@@ -147,8 +137,8 @@ class ChatScreenTest {
         ConfigStore(app).setServerUrl(server.url)
         val repo = AppRegistry.requireRepo()
         val chatId = runBlocking {
-            val bob = signIn(repo, 2)
-            signIn(repo, 1)
+            val bob = signIn(server, repo, "2")
+            signIn(server, repo, "1")
             repo.network.api().createDirectChat(buildJsonObject { put("userId", bob); put("secret", true) }).id.also { repo.refresh() }
         }
         val driver = open(app, chatId)

@@ -3,8 +3,6 @@ package unnamed
 import android.os.Looper
 import app.milarel.GoopApp
 import app.milarel.data.Message
-import app.milarel.data.OtpRequest
-import app.milarel.data.OtpVerify
 import app.milarel.data.SendBody
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.buildJsonObject
@@ -38,9 +36,7 @@ class ChatSyncManagerTest {
         val repo = AppRegistry.requireRepo()
         val chatId = runBlocking {
             val api = repo.network.api()
-            api.requestOtp(OtpRequest("+491700000001", "u1@example.com"))
-            val auth = api.verifyOtp(OtpVerify("+491700000001", "u1@example.com", server.codeFor("u1@example.com")!!))
-            repo.session.saveSession(auth.token, auth.userId)
+            signIn(server, repo, "1")
             api.createChat(buildJsonObject { put("kind", "group"); put("title", "Team") }).id
         }
 
@@ -61,12 +57,7 @@ class ChatSyncManagerTest {
     fun aReloadBegunBeforeASignOutIsDropped() {
         ConfigStore(RuntimeEnvironment.getApplication()).setServerUrl(server.url)
         val repo = AppRegistry.requireRepo()
-        runBlocking {
-            val api = repo.network.api()
-            api.requestOtp(OtpRequest("+491700000001", "u1@example.com"))
-            val auth = api.verifyOtp(OtpVerify("+491700000001", "u1@example.com", server.codeFor("u1@example.com")!!))
-            repo.session.saveSession(auth.token, auth.userId)
-        }
+        signIn(server, repo, "1")
         val idle = Runnable { shadowOf(Looper.getMainLooper()).idle() }
         // The server holds the reload's first answer until the user has signed out.
         val reload = synchronized(server) {
@@ -87,9 +78,7 @@ class ChatSyncManagerTest {
         val repo = AppRegistry.requireRepo()
         val ai = runBlocking {
             val api = repo.network.api()
-            api.requestOtp(OtpRequest("+491700000001", "u1@example.com"))
-            val auth = api.verifyOtp(OtpVerify("+491700000001", "u1@example.com", server.codeFor("u1@example.com")!!))
-            repo.session.saveSession(auth.token, auth.userId)
+            signIn(server, repo, "1")
             api.getChats().single { it.kind == "ai" }.id
         }
         repo.sendMessage(ai, SendBody(clientId = ChatSyncManager.newUuid(), body = "Mine", e2e = null))
@@ -104,9 +93,7 @@ class ChatSyncManagerTest {
         val repo = AppRegistry.requireRepo()
         val chatId = runBlocking {
             val api = repo.network.api()
-            api.requestOtp(OtpRequest("+491700000001", "u1@example.com"))
-            val auth = api.verifyOtp(OtpVerify("+491700000001", "u1@example.com", server.codeFor("u1@example.com")!!))
-            repo.session.saveSession(auth.token, auth.userId)
+            signIn(server, repo, "1")
             api.createChat(buildJsonObject { put("kind", "group"); put("title", "Team"); put("disappearingSeconds", 60) }).id
         }
         val idle = Runnable { shadowOf(Looper.getMainLooper()).idle() }

@@ -7,8 +7,6 @@ import android.os.Looper
 import android.view.ViewGroup
 import app.milarel.GoopApp
 import app.milarel.MainActivity
-import app.milarel.data.OtpRequest
-import app.milarel.data.OtpVerify
 import app.milarel.data.SendBody
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.buildJsonObject
@@ -35,27 +33,19 @@ class MessageActionsTest {
     @After
     fun stop() = server.shutdown()
 
-    private suspend fun signIn(repo: ChatSyncManager, n: Int): String {
-        val api = repo.network.api()
-        api.requestOtp(OtpRequest("+49170000000$n", "u$n@example.com"))
-        val auth = api.verifyOtp(OtpVerify("+49170000000$n", "u$n@example.com", server.codeFor("u$n@example.com")!!))
-        repo.session.saveSession(auth.token, auth.userId)
-        return auth.userId
-    }
-
     /** A direct chat with Bob's message, opened by its user, and the message's menu opened. */
     private fun openMenu(text: String, ownText: String? = null): UiDriver {
         ConfigStore(app).setServerUrl(server.url)
         val repo = AppRegistry.requireRepo()
         val api = repo.network.api()
         chatId = runBlocking {
-            val bob = signIn(repo, 2)
-            signIn(repo, 1)
+            val bob = signIn(server, repo, "2")
+            signIn(server, repo, "1")
             val id = api.createDirectChat(buildJsonObject { put("userId", bob) }).id
             ownText?.let { api.sendMessage(id, SendBody(clientId = ChatSyncManager.newUuid(), body = it, e2e = null)) }
-            signIn(repo, 2)
+            signIn(server, repo, "2")
             api.sendMessage(id, SendBody(clientId = ChatSyncManager.newUuid(), body = "Hello from Bob", e2e = null))
-            signIn(repo, 1)
+            signIn(server, repo, "1")
             id
         }
         val intent = Intent(app, MainActivity::class.java).putExtra("chatId", chatId)
