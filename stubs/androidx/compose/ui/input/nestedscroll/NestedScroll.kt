@@ -12,8 +12,6 @@ interface NestedScrollConnection {
     fun onPostScroll(consumed: Offset, available: Offset, source: NestedScrollSource): Offset = Offset.Zero
 
     suspend fun onPreFling(available: Velocity): Velocity = Velocity(0f, 0f)
-
-    suspend fun onPostFling(consumed: Velocity, available: Velocity): Velocity = Velocity(0f, 0f)
 }
 
 @JvmInline
