@@ -423,11 +423,11 @@ fun OpenedMedia(message: Message, player: ExoPlayer?, onClose: () -> Unit, compo
     }, composer, 0)
 }
 
-/** The red dot of a recording (the media work's). */
+/** The red dot of a recording. */
 @Suppress("UNUSED_PARAMETER")
 fun PulsingDot(changed: Int, composer: Composer) = Text("●")
 
-/** A recording's sound levels (the media work's). */
+/** A recording's sound levels (the toolkit draws no shapes). */
 @Suppress("UNUSED_PARAMETER")
 fun Waveform(levels: SnapshotStateList<*>, modifier: Modifier, composer: Composer, changed: Int) = Unit
 

@@ -163,7 +163,6 @@ public final class ProfileScreenLambda implements Function3 {
                 }
                 return Unit.INSTANCE;
             }
-            // Variant 0 is in ProfileScreenLambdaBodies.java, out of the build until its names resolve.
             default: {
                 State readableState = (State) this.handler;
                 NavController mutableStateString = (NavController) this.chat;
