@@ -128,13 +128,19 @@ public final class UiDriver {
     }
 
     /**
-     * The node itself or its nearest ancestor that takes clicks, as a label inside a button does; waits for it, as a
-     * user waits for what work off the main thread brings.
+     * The node itself or its nearest ancestor that takes clicks, as a label inside a button does; else the switch of
+     * the label's row, as a finger on the row reaches it. Waits for it, as a user waits for what work off the main
+     * thread brings.
      */
     public UiNode clickable(String text) {
         UiNode found = waitFor(text);
         for (UiNode node = found; node != null; node = node.parent) {
             if (node.onClick != null || node.onLongClick != null) {
+                return node;
+            }
+        }
+        for (UiNode node : found.parent == null ? java.util.List.<UiNode>of() : found.parent.children) {
+            if ("Switch".equals(node.kind) && node.onClick != null) {
                 return node;
             }
         }

@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The chat list's top-bar actions. With the search and menu states: the search button and the overflow menu (new
- * group, new secret group, new channel, settings, mark all read). With a selection: pin, mute, mark read or archive (unarchive) the selected chats. Kinds 1 to 3,
+ * group, new secret group, new secret chat, new channel, saved messages, settings, mark all read). With a selection: pin, mute, mark read or archive (unarchive) the selected chats. Kinds 1 to 3,
  * 5 and 6 are the clicks: open the search, open the menu, mark read, pin, mute. Pin and mute set the selection's
  * chats all pinned (muted), or, when they all are already, all not.
  */
@@ -140,7 +140,9 @@ public final class ChatActions implements Function0, Function3 {
             Composer composer = (Composer) composerArg;
             MenuItems.menuItem(new SwitchLambda(26), new ChatNavigation(nav, expanded, 0), null, new SwitchLambda(9), false, null, null, composer, 3078, 500);
             MenuItems.menuItem(new SwitchLambda(28), new ChatNavigation(nav, expanded, 1), null, new SwitchLambda(27), false, null, null, composer, 3078, 500);
+            MenuItems.menuItem(ComposableSingletons.newSecretChatLabel, new ChatNavigation(nav, expanded, 3), null, null, false, null, null, composer, 3078, 500);
             MenuItems.menuItem(new SwitchLambda(11), new ChatNavigation(nav, expanded, 2), null, null, false, null, null, composer, 3078, 500);
+            MenuItems.menuItem(ComposableSingletons.savedMessagesLabel, new ChatNavigation(nav, expanded, 4), null, null, false, null, null, composer, 3078, 500);
             MenuItems.menuItem(new SwitchLambda(19), new ChatNavigation(nav, expanded, 5), null, null, false, null, null, composer, 3078, 500);
             // Closes the menu and marks every unread chat read (DispatchTask 15).
             MenuItems.menuItem(ComposableSingletons.markReadButtonContent, new DispatchTask(chats, manager, expanded, 15), null, null, false, null, null,

@@ -67,7 +67,8 @@ fun sendMedia(chat: Chat?, sync: ChatSyncManager, chatId: String, uri: Uri, kind
  * The chat route (ComposeScreenLambda kind 3): the first commit's top bar (ChatScaffoldContent) and body
  * (ChatScreenContent) in a scaffold, over the states they share; the message menu of a long-pressed message, the
  * forward picker and the delete question over it. On open it fetches the chat's new messages and marks them read,
- * loads its topics, and while text is typed MediaFetchCoroutine kind 2 keeps it as a draft and sends typing.
+ * loads its topics and, scrolled near the oldest, older messages; while text is typed MediaFetchCoroutine kind 2 keeps
+ * it as a draft and sends typing.
  */
 @Suppress("UNUSED_PARAMETER")
 fun ChatScreen(chatId: String, nav: NavController, activity: MainActivity, sharedUri: MutableState<Any?>, composer: Composer, changed: Int) {
@@ -160,6 +161,9 @@ fun ChatScreen(chatId: String, nav: NavController, activity: MainActivity, share
     val count = (messages.value as List<*>).size
     LaunchedEffect(count) { if (!atBottom.value) unreadBelow.intValue += 1 }
     LaunchedEffect(atBottom.value) { if (atBottom.value) unreadBelow.intValue = 0 }
+    // Older messages load once the list is scrolled near its end, where the oldest are (PrefetchCollector kind 1).
+    val lastVisible = listState.layoutInfo.visibleItemsInfo.lastOrNull()?.index
+    LaunchedEffect(lastVisible) { PrefetchCollector(listState, repo, chatId, messages, 1).emit(lastVisible) }
     // The secret notice shows once this device holds the chat's session (its safety number can then be compared).
     LaunchedEffect(messages.value) { noticeShown.value = mapOf(chatId to (repo.e2e.state.sessions[chatId] != null)) }
     // A secret chat waits for a restore while the server holds a key backup that this device has not taken.

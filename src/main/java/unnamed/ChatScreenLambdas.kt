@@ -398,7 +398,8 @@ class ChatHeaderLambda(
                 val peerId = chat?.peer?.peerId
                 if ((kind == "direct" || kind == "secret") && peerId != null) {
                     IconButtons.iconButton({
-                        UiActionTask(repo.session.user.value?.getLabel() ?: "", peerId, repo, chat!!, 6).invoke()
+                        // The person called is the chat's peer, whose name is the chat's title.
+                        UiActionTask(chat!!.title, peerId, repo, chat, 6).invoke()
                     }, null, true, null, null, ChatScreenSingletons.videoCallIcon, c, 0, 0)
                 } else if (chat != null && chat.isGroup) {
                     IconButtons.iconButton({

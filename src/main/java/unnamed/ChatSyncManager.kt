@@ -298,11 +298,11 @@ class ChatSyncManager(@JvmField val app: Context, private val config: ConfigStor
         }.toString())
     }
 
-    /** A 1:1 call signal ("offer", "answer", "candidate", "end") to user [to]; the peer is told the sender's name. */
+    /** A 1:1 call signal ("offer", "answer", "candidate", "end") to user [to]; the peer is told the sender's label (display name, else @username). */
     fun sendSignal(payload: JsonObject, type: String, to: String, callId: String, peerName: String?) {
         socket?.send(buildJsonObject {
             put("type", "signal"); put("kind", type); put("payload", payload); put("callId", callId); put("to", to)
-            put("name", session.user.value?.displayName)
+            put("name", session.user.value?.label)
         }.toString())
     }
 

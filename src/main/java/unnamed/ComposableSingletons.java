@@ -22,6 +22,9 @@ public final class ComposableSingletons {
     public static final ComposableLambda deviceButtonContent = new ComposableLambda(-1827164214, new Content(6), false);
     // The label of the chat list's mark-all-read action.
     public static final ComposableLambda markReadButtonContent = new ComposableLambda(-1827164215, new Content(7), false);
+    // The labels of the chat list menu's routes "new?mode=secret" and "saved" (ChatNavigation modes 3 and 4).
+    public static final ComposableLambda newSecretChatLabel = new ComposableLambda(-1827164216, new Content(8), false);
+    public static final ComposableLambda savedMessagesLabel = new ComposableLambda(-1827164217, new Content(9), false);
 
     // The placeholder of the chat header's rename field.
     public static final Function2 renameLabel = (composer, changed) -> {
@@ -60,6 +63,12 @@ public final class ComposableSingletons {
                     break;
                 case 7:
                     Text.text("Mark all read", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    break;
+                case 8:
+                    Text.text("New secret chat", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    break;
+                case 9:
+                    Text.text("Saved messages", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     break;
                 default:
                     IconViews.Icon(Icons.check(), null, null, 0L, composer, 0, 12);

@@ -59,9 +59,11 @@ class CallScreenTest {
     }
 
     @Test
-    fun videoCallFromTheChatCallsThePeer() {
+    fun videoCallFromTheChatCallsThePeerByName() {
         val (a, b, driver) = twoUsers { a, bId ->
             a.network.api().updateMe(buildJsonObject { put("displayName", "Ann") })
+            // B sets no display name: Ann is told B's @username.
+            AppRegistry.requireRepo().network.api().updateMe(buildJsonObject { put("username", "beatrix") })
             a.network.api().createDirectChat(buildJsonObject { put("userId", bId) })
         }
         // B opens the chat with Ann (a request: Ann is not in B's contacts) and taps the top bar's Video call.
@@ -72,6 +74,13 @@ class CallScreenTest {
         driver.waitFor("Calling\u2026")
         waitUntil { a.getCallManager()._state.value?.status == CallStatus2.INCOMING }
         assertTrue(b.getCallManager()._state.value!!.isVideoEnabled)
+        // Each side shows the other one, ringing and once answered.
+        assertEquals("Ann", b.getCallManager()._state.value!!.peerName)
+        assertEquals("@beatrix", a.getCallManager()._state.value!!.peerName)
+        a.getCallManager().connectToPeer()
+        waitUntil { a.getCallManager()._state.value?.status == CallStatus2.ACTIVE && b.getCallManager()._state.value?.status == CallStatus2.ACTIVE }
+        assertEquals("Ann", b.getCallManager()._state.value!!.peerName)
+        assertEquals("@beatrix", a.getCallManager()._state.value!!.peerName)
         driver.click("End")
         waitUntil { a.getCallManager()._state.value == null && b.getCallManager()._state.value == null }
     }

@@ -77,7 +77,7 @@ class ChatMediaTest {
         driver.click("Attach")
         driver.click("Photo")
         val photo = File("src/test/resources/sunset.png")
-        StartApp.pick(activity, photo.path)
+        StartApp.pick(activity, photo.path, null)
         // The preview shows the picked photo through the app's loader; a caption and HD go with it.
         driver.waitFor("8\u00d78")
         driver.find("Standard quality \u00b7 saves data")
@@ -91,7 +91,7 @@ class ChatMediaTest {
         assertArrayEquals(photo.readBytes(), download(got.mediaId!!))
         // The camera's picture goes to the preview too; closed, it is not sent.
         driver.click("Camera")
-        StartApp.pick(activity, photo.path)
+        StartApp.pick(activity, photo.path, null)
         driver.waitFor("Photo 1")
         driver.click("Close")
         driver.waitUntil { driver.findOrNull("Photo 1") == null }

@@ -99,6 +99,26 @@ class ChatScreenTest {
     }
 
     @Test
+    fun olderMessagesLoadWhenTheListIsScrolledToItsEnd() {
+        val app = RuntimeEnvironment.getApplication() as GoopApp
+        ConfigStore(app).setServerUrl(server.url)
+        val repo = AppRegistry.requireRepo()
+        val chatId = runBlocking {
+            signIn(server, repo, "1")
+            val id = repo.network.api().createChat(buildJsonObject { put("kind", "group"); put("title", "Team") }).id
+            for (n in 1..60) repo.network.api().sendMessage(id, SendBody(clientId = ChatSyncManager.newUuid(), body = "#$n of 60", e2e = null))
+            id.also { repo.refresh() }
+        }
+        // The chat opens on its newest page of 50; the oldest ten come as the list reaches its end.
+        val driver = open(app, chatId)
+        driver.waitFor("#60 of 60")
+        driver.waitUntil { repo.messagesFlow(chatId).value.size == 50 }
+        driver.scroll("#60 of 60", 60)
+        driver.waitFor("#1 of 60")
+        assertEquals(60, repo.messagesFlow(chatId).value.size)
+    }
+
+    @Test
     fun secretGroupSendsTheTextSealed() {
         val app = RuntimeEnvironment.getApplication() as GoopApp
         ConfigStore(app).setServerUrl(server.url)

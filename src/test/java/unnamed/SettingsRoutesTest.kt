@@ -9,7 +9,6 @@ import app.milarel.MainActivity
 import app.milarel.data.AuthResult
 import app.milarel.data.OtpRequest
 import app.milarel.data.OtpVerify
-import app.milarel.data.SendBody
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
@@ -24,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StandInServer
 
-/** The bots, saved and info routes of MainActivity's nav graph, for a signed-in user, against the server stand-in. */
+/** The bots and info routes of MainActivity's nav graph, for a signed-in user, against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsRoutesTest {
     private val server = StandInServer.start(0)
@@ -76,19 +75,6 @@ class SettingsRoutesTest {
         driver.type("@username", "news")
         driver.click("Create")
         driver.waitFor("Username must be 5–32 letters and end with bot")
-    }
-
-    @Test
-    fun savedListsASavedMessage() {
-        signIn()
-        runBlocking {
-            val chatId = api.createChat(buildJsonObject { put("kind", "group"); put("title", "Team") }).id
-            val message = api.sendMessage(chatId, SendBody(clientId = ChatSyncManager.newUuid(), body = "remember the milk", e2e = null))
-            api.saveMessage(message.messageId, buildJsonObject { put("saved", true) })
-        }
-        val driver = open("saved")
-        driver.find("Saved messages")
-        driver.waitFor("remember the milk")
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.ViewGroup
 import app.milarel.data.OtpRequest
 import app.milarel.data.OtpVerify
+import app.milarel.data.SendBody
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.jsonPrimitive
@@ -22,6 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StandInServer
 import unnamed.AppRegistry
+import unnamed.ChatSyncManager
 import unnamed.ComposeHostView
 import unnamed.ConfigStore
 import unnamed.UiDriver
@@ -142,6 +144,21 @@ class HomeTest {
         driver.click("Mark all read")
         driver.waitFor("You're all caught up")
         assertEquals(listOf(0), runBlocking { api.getChats() }.map { it.unread }.distinct())
+    }
+
+    @Test
+    fun theMenuOpensTheSavedMessages() {
+        home("Team")
+        runBlocking {
+            val api = repo.network.api()
+            val team = api.getChats().first { it.title == "Team" }.id
+            val message = api.sendMessage(team, SendBody(clientId = ChatSyncManager.newUuid(), body = "remember the milk", e2e = null))
+            api.saveMessage(message.messageId, buildJsonObject { put("saved", true) })
+        }
+        driver.click("More options")
+        driver.click("Saved messages")
+        driver.waitFor("remember the milk")
+        assertNull(driver.findOrNull("Team"))
     }
 
     @Test

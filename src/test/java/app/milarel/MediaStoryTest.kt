@@ -53,7 +53,7 @@ class MediaStoryTest {
         driver.waitFor("Photo story")
         driver.click("Photo story")
         val photo = File("src/test/resources/sunset.png")
-        StartApp.pick(activity, photo.path)
+        StartApp.pick(activity, photo.path, null)
         driver.waitFor("New photo story")
         driver.type("Add a caption (optional)", "Sunset")
         driver.click("Post")
@@ -65,7 +65,7 @@ class MediaStoryTest {
         assertArrayEquals(photo.readBytes(), stored)
         // A picked video of 12 s is posted too, with its length.
         driver.click("Video story")
-        StartApp.pickVideo(activity, "src/test/resources/clip.mp4", "12000")
+        StartApp.pick(activity, "src/test/resources/clip.mp4", "12000")
         driver.waitFor("New video story")
         driver.click("Post")
         driver.waitUntil { runBlocking { friend.network.api().getStories() }.size == 2 }

@@ -72,6 +72,19 @@ class NewChatTest {
     }
 
     @Test
+    fun theMenuStartsASecretChatWithAFoundUser() {
+        home()
+        driver.click("More options")
+        driver.click("New secret chat")
+        driver.find("End-to-end encrypted. Only you two can read it.")
+        driver.type("Mobile number, email or @username", "@bobby")
+        driver.click(driver.waitFor("Bob").text)
+        driver.waitFor("\uD83D\uDD12 End-to-end encrypted")
+        val chat = repo.chats.value.single { it.peer?.peerId == bobId }
+        assertEquals("secret", chat.kind)
+    }
+
+    @Test
     fun aNewGroupWithANameAndAMemberIsMadeAndListed() {
         home()
         driver.click("More options")

@@ -50,8 +50,9 @@ import unnamed.UiDriver;
 /**
  * The start (README): the app under Robolectric against the server at -Dserver, driven by the commands of the file
  * -Dcommands, one a line: tap TEXT, hold TEXT (a long press), press TEXT, drag DX DY and release (a pointer held down and
- * moved), type FIELD-TEXT VALUE, see TEXT (waits for it), gone TEXT (waits until nothing shows it), back, wait, show,
- * pick PATH (pick PATH MS: a video MS milliseconds long), say WORDS, record PATH. The value @code is the last sign-in
+ * moved), type FIELD-TEXT VALUE, scroll TEXT N (the list that shows TEXT by N items), see TEXT (waits for it), gone TEXT
+ * (waits until nothing shows it), back, wait, show, pick PATH (pick PATH MS: a video MS milliseconds long), say WORDS,
+ * record PATH. The value @code is the last sign-in
  * code in the server's console output, saved to the file -Dserverlog. The screen is printed after each command. Android's pickers, camera, speech recognizer and
  * microphone are other apps or devices: pick, say and record answer the app's open request for one through the host.
  */
@@ -108,11 +109,11 @@ public class StartApp {
             } else if (command.equals("back")) {
                 driver.back();
             } else if (command.equals("pick")) {
-                if (words.length == 3) {
-                    pickVideo(activity, words[1], words[2]);
-                } else {
-                    pick(activity, text);
-                }
+                pick(activity, words[1], words.length == 3 ? words[2] : null);
+            } else if (command.equals("scroll")) {
+                String list = text.substring(0, text.lastIndexOf(' '));
+                driver.waitFor(list);
+                driver.scroll(list, Integer.parseInt(words[words.length - 1]));
             } else if (command.equals("say")) {
                 say(activity, text);
             } else if (command.equals("press")) {
@@ -146,9 +147,10 @@ public class StartApp {
 
     /**
      * Answers the open picker with the file at [path] (as a content uri of a copy, as a picker gives), or the open
-     * camera by writing the file where the app asked for its picture or video.
+     * camera by writing the file where the app asked for its picture or video. A video is [lengthMs] long (else
+     * null): the host's MediaMetadataRetriever reads no length itself, so it is told it for the uri that the app reads.
      */
-    public static void pick(Activity activity, String path) throws IOException {
+    public static void pick(Activity activity, String path, String lengthMs) throws IOException {
         ShadowActivity shadow = shadowOf(activity);
         ShadowActivity.IntentForResult request = shadow.getNextStartedActivityForResult();
         if (request == null) {
@@ -156,6 +158,13 @@ public class StartApp {
         }
         File source = new File(path);
         Uri output = request.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        Uri uri = output != null ? output : FileProvider.getUriForFile(activity, activity.getPackageName() + ".files",
+                new File(activity.getCacheDir(), "picked/" + source.getName()));
+        // The app reads a camera's recording through the uri it gave or from the cache file behind it.
+        List<Uri> read = output == null ? List.of(uri) : List.of(uri, Uri.fromFile(new File(activity.getCacheDir(), output.getLastPathSegment())));
+        for (Uri each : lengthMs == null ? List.<Uri>of() : read) {
+            ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(activity, each), MediaMetadataRetriever.METADATA_KEY_DURATION, lengthMs);
+        }
         if (output != null) {
             try (OutputStream out = activity.getContentResolver().openOutputStream(output)) {
                 Files.copy(source.toPath(), out);
@@ -165,22 +174,9 @@ public class StartApp {
             File copy = new File(activity.getCacheDir(), "picked/" + source.getName());
             copy.getParentFile().mkdirs();
             Files.copy(source.toPath(), copy.toPath(), StandardCopyOption.REPLACE_EXISTING);
-            Uri uri = pickedUri(activity, path);
             shadow.receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(uri));
         }
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The content uri that [pick] gives for the file at [path]. */
-    private static Uri pickedUri(Activity activity, String path) {
-        return FileProvider.getUriForFile(activity, activity.getPackageName() + ".files", new File(activity.getCacheDir(), "picked/" + new File(path).getName()));
-    }
-
-    /** Picks the video at [path], which is [lengthMs] long: the host's MediaMetadataRetriever reads no length itself. */
-    public static void pickVideo(Activity activity, String path, String lengthMs) throws IOException {
-        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(activity, pickedUri(activity, path)),
-                MediaMetadataRetriever.METADATA_KEY_DURATION, lengthMs);
-        pick(activity, path);
     }
 
     /**
