@@ -25,8 +25,8 @@ import unnamed.secondDevice
 import unnamed.signIn
 
 /**
- * A photo or video story (job 53): picked from the gallery on the stories tab, posted (the photo with a caption), there
- * for a contact, and the photo shown through the app's image loader.
+ * A photo or video story (job 53): picked from the gallery on the stories tab (or the video recorded by the camera), posted
+ * (the photo with a caption), there for a contact, and the photo shown through the app's image loader.
  */
 @RunWith(RobolectricTestRunner::class)
 class MediaStoryTest {
@@ -70,6 +70,13 @@ class MediaStoryTest {
         driver.click("Post")
         driver.waitUntil { runBlocking { friend.network.api().getStories() }.size == 2 }
         assertEquals("video", runBlocking { friend.network.api().getStories() }.last().kind)
+        // So is a video of 6 s that the camera records, once the app may use it.
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA)
+        driver.click("Record video story")
+        StartApp.pick(activity, "src/test/resources/clip.mp4", "6000")
+        driver.waitFor("New video story")
+        driver.click("Post")
+        driver.waitUntil { runBlocking { friend.network.api().getStories() }.size == 3 }
         // Opened, the story's photo comes through the app's image loader (8 by 8 pixels).
         driver.click("My story")
         driver.waitFor("8\u00d78")

@@ -85,11 +85,12 @@ class NewChatTest {
     }
 
     @Test
-    fun aNewGroupWithANameAndAMemberIsMadeAndListed() {
+    fun aNewGroupWithANameTopicsAndAMemberIsMadeAndListed() {
         home()
         driver.click("More options")
         driver.click("New group")
         driver.type("Name", "Team")
+        driver.click("Topics")
         driver.type("Mobile number, email or @username", "bob")
         driver.waitFor("@bobby")
         driver.click("Bob")
@@ -98,6 +99,7 @@ class NewChatTest {
         val team = repo.chats.value.single { it.title == "Team" }
         assertEquals("group", team.kind)
         assertEquals(2, team.memberCount)
+        assertEquals(true, team.hasTopics)
         driver.back()
         driver.waitFor("Team")
     }

@@ -58,7 +58,7 @@ import unnamed.UiDriver;
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
-    private String lastToast;
+    private int toastsShown;
 
     @Test
     public void run() throws Exception {
@@ -132,11 +132,10 @@ public class StartApp {
             }
             System.out.println(driver.dump());
             // What shows beside the screen: a new toast, and a chooser that offers a file to other apps.
-            String toast = ShadowToast.getTextOfLatestToast();
-            if (toast != null && !toast.equals(lastToast)) {
-                System.out.println("toast: " + toast);
+            if (ShadowToast.shownToastCount() > toastsShown) {
+                System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
             }
-            lastToast = toast;
+            toastsShown = ShadowToast.shownToastCount();
             Intent started = shadowOf(activity).peekNextStartedActivity();
             if (started != null && Intent.ACTION_CHOOSER.equals(started.getAction())) {
                 shadowOf(activity).getNextStartedActivity();
