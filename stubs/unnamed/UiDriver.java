@@ -139,9 +139,11 @@ public final class UiDriver {
                 return node;
             }
         }
-        for (UiNode node : found.parent == null ? java.util.List.<UiNode>of() : found.parent.children) {
-            if ("Switch".equals(node.kind) && node.onClick != null) {
-                return node;
+        if (found.parent != null) {
+            for (UiNode node : found.parent.children) {
+                if ("Switch".equals(node.kind) && node.onClick != null) {
+                    return node;
+                }
             }
         }
         throw new AssertionError("Nothing takes a click at \"" + text + "\" in\n" + dump());

@@ -163,7 +163,7 @@ fun ChatScreen(chatId: String, nav: NavController, activity: MainActivity, share
     LaunchedEffect(atBottom.value) { if (atBottom.value) unreadBelow.intValue = 0 }
     // Older messages load once the list is scrolled near its end, where the oldest are (PrefetchCollector kind 1).
     val lastVisible = listState.layoutInfo.visibleItemsInfo.lastOrNull()?.index
-    LaunchedEffect(lastVisible) { PrefetchCollector(listState, repo, chatId, messages, 1).emit(lastVisible) }
+    LaunchedEffect(lastVisible) { runCatching { PrefetchCollector(listState, repo, chatId, messages, 1).emit(lastVisible) } }
     // The secret notice shows once this device holds the chat's session (its safety number can then be compared).
     LaunchedEffect(messages.value) { noticeShown.value = mapOf(chatId to (repo.e2e.state.sessions[chatId] != null)) }
     // A secret chat waits for a restore while the server holds a key backup that this device has not taken.

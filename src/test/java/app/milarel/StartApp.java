@@ -52,9 +52,9 @@ import unnamed.UiDriver;
  * -Dcommands, one a line: tap TEXT, hold TEXT (a long press), press TEXT, drag DX DY and release (a pointer held down and
  * moved), type FIELD-TEXT VALUE, scroll TEXT N (the list that shows TEXT by N items), see TEXT (waits for it), gone TEXT
  * (waits until nothing shows it), back, wait, show, pick PATH (pick PATH MS: a video MS milliseconds long), say WORDS,
- * record PATH. The value @code is the last sign-in
- * code in the server's console output, saved to the file -Dserverlog. The screen is printed after each command. Android's pickers, camera, speech recognizer and
- * microphone are other apps or devices: pick, say and record answer the app's open request for one through the host.
+ * record PATH. The value @code is the last sign-in code in the server's console output, saved to the file -Dserverlog.
+ * The screen is printed after each command. Android's pickers, camera, speech recognizer and microphone are other apps
+ * or devices: pick, say and record answer the app's open request for one through the host.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
@@ -156,13 +156,14 @@ public class StartApp {
             throw new IllegalStateException("No picker or camera is open");
         }
         File source = new File(path);
+        File copy = new File(activity.getCacheDir(), "picked/" + source.getName());
         Uri output = request.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        Uri uri = output != null ? output : FileProvider.getUriForFile(activity, activity.getPackageName() + ".files",
-                new File(activity.getCacheDir(), "picked/" + source.getName()));
-        // The app reads a camera's recording through the uri it gave or from the cache file behind it.
-        List<Uri> read = output == null ? List.of(uri) : List.of(uri, Uri.fromFile(new File(activity.getCacheDir(), output.getLastPathSegment())));
-        for (Uri each : lengthMs == null ? List.<Uri>of() : read) {
-            ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(activity, each), MediaMetadataRetriever.METADATA_KEY_DURATION, lengthMs);
+        Uri uri = output != null ? output : FileProvider.getUriForFile(activity, activity.getPackageName() + ".files", copy);
+        if (lengthMs != null) {
+            // The app reads a camera's recording through the uri it gave or from the cache file behind it.
+            for (Uri read : output == null ? List.of(uri) : List.of(uri, Uri.fromFile(new File(activity.getCacheDir(), output.getLastPathSegment())))) {
+                ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(activity, read), MediaMetadataRetriever.METADATA_KEY_DURATION, lengthMs);
+            }
         }
         if (output != null) {
             try (OutputStream out = activity.getContentResolver().openOutputStream(output)) {
@@ -170,7 +171,6 @@ public class StartApp {
             }
             shadow.receiveResult(request.intent, Activity.RESULT_OK, null);
         } else {
-            File copy = new File(activity.getCacheDir(), "picked/" + source.getName());
             copy.getParentFile().mkdirs();
             Files.copy(source.toPath(), copy.toPath(), StandardCopyOption.REPLACE_EXISTING);
             shadow.receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(uri));
