@@ -197,7 +197,7 @@ public final class Message {
     /** The sender's name, which the server puts in the meta of a group's messages; null where it gives none. */
     public final String getSenderName() {
         Object name = this.meta.get("senderName");
-        return name instanceof kotlinx.serialization.json.JsonPrimitive ? ((kotlinx.serialization.json.JsonPrimitive) name).getContent() : null;
+        return name instanceof kotlinx.serialization.json.JsonPrimitive && !(name instanceof kotlinx.serialization.json.JsonNull) ? ((kotlinx.serialization.json.JsonPrimitive) name).getContent() : null;
     }
 
     public static final class $serializer
