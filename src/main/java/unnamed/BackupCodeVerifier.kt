@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.animation.core.Animatable
 import androidx.compose.runtime.MutableState
 import app.milarel.data.Story
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -23,6 +24,7 @@ class BackupCodeVerifier(
         // The loading flag is cleared before the outcome is inspected, so it resets on success, on
         // a wrong code and on an exception alike.
         loadingState.value = false
+        outcome.exceptionOrNull()?.let { if (it is CancellationException) throw it }
         val success = outcome.getOrNull()
         if (outcome.isSuccess) {
             // Any completed call that does not return true counts as a wrong code.
