@@ -149,6 +149,11 @@ public class PeerConnection {
         iceState = IceConnectionState.CLOSED;
     }
 
+    // Frees what the connection holds; with no media engine, that is closing it.
+    public void dispose() {
+        close();
+    }
+
     private void check() {
         if (closed || iceState != IceConnectionState.NEW || local == null || remote == null || !gathered || remoteCandidates.isEmpty()) return;
         iceState = IceConnectionState.CONNECTED;

@@ -19,6 +19,7 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
+import org.webrtc.AudioSource
 import org.webrtc.AudioTrack
 import org.webrtc.Camera2Enumerator
 import org.webrtc.CameraVideoCapturer
@@ -49,6 +50,7 @@ class CallController(
     var peerConnectionFactory: PeerConnectionFactory? = null
     var peerConnection: PeerConnection? = null
     var audioTrack: AudioTrack? = null
+    private var micSource: AudioSource? = null
     var videoCapturer: CameraVideoCapturer? = null
     var videoSource: VideoSource? = null
     var surfaceTextureHelper: SurfaceTextureHelper? = null
@@ -124,8 +126,14 @@ class CallController(
 
         try {
             peerConnection?.close()
+            peerConnection?.dispose()
         } catch (t: Throwable) {
         }
+        try {
+            micSource?.dispose()
+        } catch (_: Throwable) {
+        }
+        micSource = null
         peerConnection = null
         audioTrack = null
         pendingCandidates.clear()
@@ -166,8 +174,9 @@ class CallController(
         // therefore see ENDED before the state clears.
         _state.value = _state.value?.copy(status = CallStatus2.ENDED)
 
+        // A call begun meanwhile keeps its state.
         scope.launch {
-            _state.value = null
+            if (_state.value?.status == CallStatus2.ENDED) _state.value = null
         }
     }
 
@@ -233,6 +242,8 @@ class CallController(
 
         // Never throws: any failure falls back to a single public STUN server.
         val ices = fetchIceServers()
+        val live = _state.value
+        if (live == null || live.callId != callId || live.status == CallStatus2.ENDED) return
         val config = PeerConnection.RTCConfiguration(ices).apply {
             sdpSemantics = PeerConnection.SdpSemantics.UNIFIED_PLAN
             bundlePolicy = PeerConnection.BundlePolicy.MAXBUNDLE
@@ -253,6 +264,7 @@ class CallController(
             mandatory.add(MediaConstraints.KeyValuePair("googHighpassFilter", "true"))
             mandatory.add(MediaConstraints.KeyValuePair("googNoiseSuppression2", "true"))
         })
+        micSource = audioSource
         audioTrack = peerConnectionFactory!!.createAudioTrack("mic", audioSource)
         // Audio and video share the stream id "gc", so the remote side groups them into one
         // stream.
