@@ -19,6 +19,7 @@ import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
 import kotlinx.serialization.json.putJsonArray
 import kotlinx.serialization.json.putJsonObject
+import org.webrtc.AudioSource
 import org.webrtc.AudioTrack
 import org.webrtc.FrameCryptor
 import org.webrtc.FrameCryptorAlgorithm
@@ -50,6 +51,7 @@ class CallSession(val app: GoopApp, val repository: ChatSyncManager) {
     var remoteSessionId: String? = null
     var localSessionId: String? = null
     var localAudioTrack: AudioTrack? = null
+    private var localAudioSource: AudioSource? = null
     var keyProvider: FrameCryptorKeyProvider? = null
     var sharedKey: ByteArray? = null
     var encryptionEnabled = false
@@ -75,19 +77,21 @@ class CallSession(val app: GoopApp, val repository: ChatSyncManager) {
     }
 
     fun initializeFactory() {
-        // Runs once per instance. PeerConnectionFactory.initialize is process-wide and must come
-        // before the builder.
-        if (peerConnectionFactory != null) return
-        PeerConnectionFactory.initialize(
-            PeerConnectionFactory.InitializationOptions.builder(app).createInitializationOptions()
-        )
-        val audioModule = JavaAudioDeviceModule.builder(app)
-            .setUseHardwareAcousticEchoCanceler(true)
-            .setUseHardwareNoiseSuppressor(true)
-            .createAudioDeviceModule()
-        peerConnectionFactory = PeerConnectionFactory.builder()
-            .setAudioDeviceModule(audioModule)
-            .createPeerConnectionFactory()
+        // The factory is made once per instance; the key provider again after each endCall.
+        // PeerConnectionFactory.initialize is process-wide and must come before the builder.
+        if (peerConnectionFactory == null) {
+            PeerConnectionFactory.initialize(
+                PeerConnectionFactory.InitializationOptions.builder(app).createInitializationOptions()
+            )
+            val audioModule = JavaAudioDeviceModule.builder(app)
+                .setUseHardwareAcousticEchoCanceler(true)
+                .setUseHardwareNoiseSuppressor(true)
+                .createAudioDeviceModule()
+            peerConnectionFactory = PeerConnectionFactory.builder()
+                .setAudioDeviceModule(audioModule)
+                .createPeerConnectionFactory()
+        }
+        if (keyProvider != null) return
         // The arguments are positional in the library's order. applySharedKey sets key index 0
         // through setSharedKey on this provider.
         keyProvider = FrameCryptorFactory.createFrameCryptorKeyProvider(
@@ -117,7 +121,7 @@ class CallSession(val app: GoopApp, val repository: ChatSyncManager) {
                     sharedKey = ByteArray(32).also { SecureRandom().nextBytes(it) }
                     applySharedKey()
                 }
-                startOutgoingCall(chatName)
+                startOutgoingCall(chatId)
                 connect()
                 // The others in the call subscribe to this side's microphone, and the host hands over the key.
                 repository.sendCallSignal(buildJsonObject { put("sessionId", remoteSessionId); put("trackName", "mic") }, "publish", chatId, chatId, null)
@@ -131,8 +135,8 @@ class CallSession(val app: GoopApp, val repository: ChatSyncManager) {
     /** Opens the receiving session for the current chat and its peer connection. */
     suspend fun connect() {
         val api = repository.network.api()
-        // The request sends chatName, not chatId.
-        val chatId = callState.value!!.chatName
+        // The request sends the chat id.
+        val chatId = callState.value!!.chatId
         val session = api.createCallSession(buildJsonObject { put("chatId", chatId) })
         localSessionId = session["sessionId"]!!.jsonPrimitive.content
         remoteConnection = createPeerConnection()
@@ -142,7 +146,7 @@ class CallSession(val app: GoopApp, val repository: ChatSyncManager) {
         val session = repository.network.api().createCallSession(buildJsonObject { put("chatId", chatId) })
         remoteSessionId = session["sessionId"]!!.jsonPrimitive.content
         localConnection = createPeerConnection()
-        val audioSource = peerConnectionFactory!!.createAudioSource(MediaConstraints())
+        val audioSource = peerConnectionFactory!!.createAudioSource(MediaConstraints()).also { localAudioSource = it }
         localAudioTrack = peerConnectionFactory!!.createAudioTrack("mic", audioSource)
         val transceiver = localConnection!!.addTransceiver(
             localAudioTrack,
@@ -237,6 +241,10 @@ class CallSession(val app: GoopApp, val repository: ChatSyncManager) {
         keyProvider = null
         runCatching { localConnection?.close() }
         runCatching { remoteConnection?.close() }
+        runCatching { localConnection?.dispose() }
+        runCatching { remoteConnection?.dispose() }
+        runCatching { localAudioSource?.dispose() }
+        localAudioSource = null
         localConnection = null
         remoteConnection = null
         remoteSessionId = null
@@ -249,7 +257,7 @@ class CallSession(val app: GoopApp, val repository: ChatSyncManager) {
         // ENDED is published first. The reset to null runs in a later main-thread dispatch, so
         // collectors have a chance to see ENDED.
         callState.value = callState.value?.copy(status = CallStatus.ENDED)
-        scope.launch { callState.value = null }
+        scope.launch { if (callState.value?.status == CallStatus.ENDED) callState.value = null }
     }
 
     /** Creates an offer or an answer on the main thread. */

@@ -52,5 +52,12 @@ class CallSessionTest {
 
         member.endCall()
         waitUntil { host.callState.value!!.participants.isEmpty() && member.callState.value == null }
+
+        // The member's next calls, one begun at once after the last one ended, keep their state and encrypt their sound.
+        member.startCall(chatId, "Team", "Bea", false)
+        waitUntil { member.callState.value?.status == CallStatus.ACTIVE && member.cryptors.isNotEmpty() }
+        member.endCall()
+        member.startCall(chatId, "Team", "Bea", false)
+        waitUntil { member.callState.value?.status == CallStatus.ACTIVE && member.cryptors.isNotEmpty() }
     }
 }
