@@ -42,6 +42,7 @@ public final class ChatComposableLambda implements Function2 {
     public final Object firstSlot;
     public final Object secondSlot;
     public final Object thirdSlot;
+    private int changedFlags;
 
     /**
      * Kind 0 holds the player, chat, sync manager, a string and five flows, read back in case 0.
@@ -106,6 +107,7 @@ public final class ChatComposableLambda implements Function2 {
         this.thirdSlot = composeLambdaSlot3;
         this.fourthSlot = composeLambdaSlot4;
         this.fifthSlot = composeLambdaSlot5;
+        this.changedFlags = flags;
     }
 
     @Override
@@ -276,7 +278,7 @@ public final class ChatComposableLambda implements Function2 {
                 Function2 composeLambdaSlot5 = (Function2) this.fifthSlot;
                 Composer composer = (Composer) p0;
                 // This branch has no shouldExecute check and always forwards to show.
-                GetSearchResults.show(mutableStateString, query, id, contentLambda2, composeLambdaSlot, composeLambdaSlot2, composeLambdaSlot3, composeLambdaSlot4, composeLambdaSlot5, composer, ChangedFlags.update(1));
+                GetSearchResults.show(mutableStateString, query, id, contentLambda2, composeLambdaSlot, composeLambdaSlot2, composeLambdaSlot3, composeLambdaSlot4, composeLambdaSlot5, composer, ChangedFlags.update(this.changedFlags | 1));
                 return Unit.INSTANCE;
             }
             default: {
