@@ -13,6 +13,7 @@ import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.ListItem
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
@@ -127,6 +128,7 @@ fun ChatScreen(chatId: String, nav: NavController, activity: MainActivity, share
     val recorded = state(null)
     val waveform = state("")
     val player = remember { ExoPlayer.Builder(activity).setMediaSourceFactory(DefaultMediaSourceFactory(OkHttpDataSource.Factory(repo.network.httpClient))).build() }
+    DisposableEffect(player) { onDispose { player.release() } }
     val photoUri = state(null)
     val photoFile = state(null)
     val photoTaken = state(null)
@@ -158,8 +160,14 @@ fun ChatScreen(chatId: String, nav: NavController, activity: MainActivity, share
         repo.markChatRead(chatId)
     }
     // The jump button's badge counts the messages that came while the list was scrolled up.
-    val count = (messages.value as List<*>).size
-    LaunchedEffect(count) { if (!atBottom.value) unreadBelow.intValue += 1 }
+    val newestId = ((messages.value as List<*>).lastOrNull() as Message?)?.messageId
+    val lastNewestId = remember { mutableStateOf<String?>(null) }
+    LaunchedEffect(newestId) {
+        val list = (messages.value as List<*>).filterIsInstance<Message>()
+        val before = list.indexOfFirst { it.messageId == lastNewestId.value }
+        if (!atBottom.value && before >= 0) unreadBelow.intValue += list.size - 1 - before
+        lastNewestId.value = newestId
+    }
     LaunchedEffect(atBottom.value) { if (atBottom.value) unreadBelow.intValue = 0 }
     // Older messages load once the list is scrolled near its end, where the oldest are (PrefetchCollector kind 1).
     val lastVisible = listState.layoutInfo.visibleItemsInfo.lastOrNull()?.index

@@ -10,6 +10,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import kotlinx.coroutines.CoroutineScope
 import unnamed.Composer
 import unnamed.ComposerDefaults
+import unnamed.DisposableEffectResult
 import unnamed.Effects
 
 @Target(AnnotationTarget.FUNCTION, AnnotationTarget.TYPE, AnnotationTarget.TYPE_PARAMETER, AnnotationTarget.PROPERTY_GETTER)
@@ -45,6 +46,14 @@ fun LaunchedEffect(key1: Any?, block: suspend CoroutineScope.() -> Unit) =
 @Suppress("UNCHECKED_CAST")
 fun LaunchedEffect(key1: Any?, key2: Any?, block: suspend CoroutineScope.() -> Unit) =
     group(block) { Effects.launchedEffect(key1, key2, block as Function2<Any?, Any?, Any?>, it) }
+
+/** The scope of a DisposableEffect's block, whose onDispose says what to undo when the effect leaves. */
+class DisposableEffectScope {
+    fun onDispose(onDisposeEffect: () -> Unit) = DisposableEffectResult { onDisposeEffect() }
+}
+
+fun DisposableEffect(key1: Any?, effect: DisposableEffectScope.() -> DisposableEffectResult) =
+    group(effect) { Effects.disposableEffect(key1, { _: Any? -> DisposableEffectScope().effect() }, it) }
 
 fun rememberCoroutineScope(): CoroutineScope = remember { Effects.createCompositionCoroutineScope(currentComposer) }
 
