@@ -1156,8 +1156,8 @@ public abstract class ChatListUiKt {
             }
             SwipeToDismissBoxState swipeState = (SwipeToDismissBoxState) Effects.rememberSaveable(remKey, stateHolder, (Function0) initCb, composer, 0);
 
-            // Both swipe flags come from !isMuted, so a muted row can't be swiped either way.
-            boolean swipeEnabled = !isMuted;
+            // Both swipe directions stay enabled, whether or not the row is muted.
+            boolean swipeEnabled = true;
 
             // (changed >> 15) & 0x380 moves the modifier slot from bits 22-24 down to bits 7-9.
             // That slot is then ORed with the fixed 0xC00038. Moving modifier to another parameter
