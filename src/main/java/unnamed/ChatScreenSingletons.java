@@ -27,7 +27,7 @@ public final class ChatScreenSingletons {
 
     // The restore overlay over a secret chat whose keys wait in a backup: a tap opens the settings, where it is restored.
     public static final Function2 lockedOverlay = (composer, changed) -> {
-        IconViews.Icon(Icons.lock(), null, null, 0L, (Composer) composer, 0, 4);
+        IconViews.Icon(Icons.lock(), null, null, 0L, (Composer) composer, 0, 12);
         Text.text("Restore your secret chats to read this chat", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 (Composer) composer, 0, 0, 262142);
         return Unit.INSTANCE;
