@@ -181,7 +181,7 @@ class ChatSyncManager(@JvmField val app: Context, private val config: ConfigStor
 
     /** Fetches the messages after the newest one held. */
     suspend fun syncChat(chatId: String) {
-        val last = messagesFlow(chatId).value.filterNot { it.pending }.maxOfOrNull { it.seq }
+        val last = messagesFlow(chatId).value.filterNot { it.pending || it.failed }.maxOfOrNull { it.seq }
         network.api().getMessages(chatId, after = last).forEach { received(it) }
     }
 
@@ -193,7 +193,7 @@ class ChatSyncManager(@JvmField val app: Context, private val config: ConfigStor
 
     /** Marks the chat read up to its last message here, or, when none is loaded (from the chat list), up to its last. */
     fun markChatRead(chatId: String) {
-        val seq = messagesFlow(chatId).value.maxOfOrNull { it.seq }
+        val seq = messagesFlow(chatId).value.filterNot { it.pending || it.failed }.maxOfOrNull { it.seq }
         scope.launch {
             runCatching { network.api().markChatRead(chatId, buildJsonObject { seq?.let { put("seq", it) } }) }
             runCatching { chats.value = network.api().getChats() }

@@ -5,6 +5,8 @@ import app.milarel.GoopApp
 import app.milarel.data.Message
 import app.milarel.data.SendBody
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.add
+import kotlinx.serialization.json.buildJsonArray
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import org.junit.After
@@ -51,6 +53,27 @@ class ChatSyncManagerTest {
 
         repo.sendMessage("no-such-chat", SendBody(clientId = ChatSyncManager.newUuid(), body = "lost", e2e = null))
         assertTrue(waitFor { repo.messagesFlow("no-such-chat").value.single().takeIf { it.failed } }.body == "lost")
+    }
+
+    @Test
+    fun aFailedSendLeavesTheChatSyncing() {
+        val app = RuntimeEnvironment.getApplication() as GoopApp
+        ConfigStore(app).setServerUrl(server.url)
+        val owner = AppRegistry.requireRepo()
+        val reader = secondDevice(app, server, "b")
+        signIn(server, owner, "1")
+        val readerId = signIn(server, reader, "2")
+        val channelId = runBlocking {
+            owner.network.api().createChat(buildJsonObject { put("kind", "channel"); put("title", "News"); put("userIds", buildJsonArray { add(readerId) }) }).id
+        }
+        // Only a channel's admins post: the reader's message fails.
+        reader.sendMessage(channelId, SendBody(clientId = ChatSyncManager.newUuid(), body = "mine", e2e = null))
+        waitFor { reader.messagesFlow(channelId).value.singleOrNull()?.takeIf { it.failed } }
+        runBlocking {
+            owner.network.api().sendMessage(channelId, SendBody(clientId = ChatSyncManager.newUuid(), body = "news", e2e = null))
+            reader.syncChat(channelId)
+        }
+        assertTrue(reader.messagesFlow(channelId).value.any { it.body == "news" })
     }
 
     @Test
