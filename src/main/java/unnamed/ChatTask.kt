@@ -165,7 +165,12 @@ class ChatTask private constructor(
                     val request = Request.Builder().url(network.mediaUrl(fileId)).build()
                     network.httpClient.newCall(request).execute().use { response ->
                         check(response.isSuccessful) { "download ${response.code}" }
-                        FileOutputStream(file).use { response.body!!.byteStream().copyTo(it) }
+                        try {
+                            FileOutputStream(file).use { response.body!!.byteStream().copyTo(it) }
+                        } catch (e: Throwable) {
+                            file.delete()
+                            throw e
+                        }
                     }
                 }
                 val uri = FileProvider.getUriForFile(context, context.packageName + ".files", file)
