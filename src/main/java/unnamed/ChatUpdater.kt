@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.runtime.MutableState
 import app.milarel.data.Chat
 import app.milarel.data.Message
+import kotlinx.coroutines.CancellationException
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
@@ -16,15 +17,15 @@ internal class ChatUpdater(private val repository: ChatSyncManager) {
     }
 
     suspend fun saveProfile(displayName: MutableState<String>, bio: MutableState<String>) {
-        // Any failure is swallowed, so "Saved" is posted only when the update and the retry both
-        // complete without throwing.
+        // A failure other than cancellation posts an error notice instead, so "Saved" is posted only
+        // when the update and the retry both complete without throwing.
         runCatching {
             repository.network.api().updateMe(JsonObject(
                 LinkedHashMap<String, JsonElement>().also { put -> put["displayName"] = JsonPrimitive(displayName.value); put["bio"] = JsonPrimitive(bio.value) }
             ))
             repository.refresh()
             repository.toasts.show("Saved")
-        }
+        }.onFailure { if (it !is CancellationException) repository.toasts.show("Could not save profile") }
     }
 
     /** Sends a single setting; failures are ignored. */
