@@ -25,6 +25,7 @@ public final class ChipContent implements Function2 {
     public final InteractionSourceState interactionSource;
     public final ChipPadding contentPadding;
     public final Function2 content;
+    private final int changed;
 
     public ChipContent(String title, Function1 onClick, Modifier modifier, boolean enabled, ChipColors colors, ChipShape shape, ChipBorder border, boolean selected, int iconSize, int spacing, ChipTextStyle textStyle, Function1 trailingContent, InteractionSourceState interactionSource, ChipPadding contentPadding, Function2 content, int changed) {
         this.title = title;
@@ -42,15 +43,16 @@ public final class ChipContent implements Function2 {
         this.interactionSource = interactionSource;
         this.contentPadding = contentPadding;
         this.content = content;
+        this.changed = changed;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).intValue();
         Composer composer = (Composer) obj;
-        // The flags passed to render come from ChangedFlags.update(1), not from obj2, so every
+        // The flags passed to render come from the caller's original flags, not from obj2, so every
         // invocation passes the same flags.
-        int changed = ChangedFlags.update(1);
+        int changed = ChangedFlags.update(this.changed | 1);
         ChipLayout.render(this.title, this.onClick, this.modifier, this.enabled, this.colors, this.shape, this.border, this.selected, this.iconSize, this.spacing, this.textStyle, this.trailingContent, this.interactionSource, this.contentPadding, this.content, composer, changed);
         return Unit.INSTANCE;
     }
