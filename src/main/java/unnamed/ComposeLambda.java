@@ -331,7 +331,7 @@ public final class ComposeLambda implements Function2 {
                 SnapshotMutableIntStateImpl onToggleMute = (SnapshotMutableIntStateImpl) this.second;
                 Composer composer = (Composer) rawComposer;
                 int needRecomposeMarker = (Integer) param;
-                VerticalAlignment centerAlignment = Alignments.top;
+                VerticalAlignment centerAlignment = Alignments.centerVertically;
                 if (composer.shouldExecute(1 & needRecomposeMarker, (needRecomposeMarker & 3) != 2)) {
                     FillElement fillElement = androidx.compose.foundation.layout.c.c;
                     float padding = 32;
