@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.buildJsonObject
@@ -47,6 +48,7 @@ class ContactChangeCoroutine(
         }
 
         result.exceptionOrNull()?.let { th ->
+            if (th is CancellationException) throw th
             val errorBody = (th as? HttpException)?.response()?.errorBody()?.string() ?: ""
             // The first match wins, so order decides which text shows when the body holds several
             // codes.
