@@ -99,6 +99,7 @@ class CreateBotCoroutine private constructor(
                 val message = ex.message
                 val messageRes =
                     if (message != null && message.contains("409")) "Username taken" else "Username must be 5–32 letters and end with bot"
+                loadingState!!.value = false
                 messageState!!.value = messageRes
             }
             return Unit

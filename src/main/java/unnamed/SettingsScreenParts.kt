@@ -115,8 +115,6 @@ fun CreateBotButton(
         busy.value = true
         scope.launch {
             CreateBotCoroutine(chatSync, botUsername, botName, busy, revealedToken, showCreate, error).invoke(this)
-            // The coroutine clears busy only on success; a refused name leaves the button ready for another try.
-            busy.value = false
             loadItems(chatSync, bots)
         }
     }, enabled = !busy.value && botUsername.value.isNotBlank()) { Text("Create") }
