@@ -15,9 +15,9 @@ class DelayedCallbackTask(
      */
     suspend fun run() {
         if (mode == 0) {
-            AppRegistry.requireRepo().session.setAppLockPin(stateHolder.getValue() as String)
+            AppRegistry.requireRepo().session.setAppLockPin(stateHolder.value as String)
             callback.invoke()
-        } else if (stateHolder.getValue() as Boolean) {
+        } else if (stateHolder.value as Boolean) {
             delay(350L)
             callback.invoke()
         }
