@@ -16,13 +16,13 @@ public final class DeleteIcons {
 
     // The chat header's back button.
     public static final Function2 backIcon = (composer, changed) -> {
-        IconViews.Icon(Icons.arrowBack(), "Back", null, 0L, (Composer) composer, 0, 4);
+        IconViews.Icon(Icons.arrowBack(), "Back", null, 0L, (Composer) composer, 0, 12);
         return Unit.INSTANCE;
     };
 
     // The delete button of a chat request's card.
     public static final Function3 deleteIcon = (scope, composer, changed) -> {
-        IconViews.Icon(Icons.delete(), null, null, 0L, (Composer) composer, 0, 4);
+        IconViews.Icon(Icons.delete(), null, null, 0L, (Composer) composer, 0, 12);
         Text.text("Delete", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (Composer) composer, 0, 0, 262142);
         return Unit.INSTANCE;
     };
@@ -50,11 +50,11 @@ public final class DeleteIcons {
     // The send options: the silent send's label ("Send without sound") and icon, and a send-later option's icon.
     public static final ComposableLambda scheduleIcon = new ComposableLambda(-1029, new ToolbarItemContent(29), false);
     public static final Function2 scheduleLabel = (composer, changed) -> {
-        IconViews.Icon(Icons.notificationsOff(), null, null, 0L, (Composer) composer, 0, 4);
+        IconViews.Icon(Icons.notificationsOff(), null, null, 0L, (Composer) composer, 0, 12);
         return Unit.INSTANCE;
     };
     public static final Function2 scheduleOption = (composer, changed) -> {
-        IconViews.Icon(Icons.schedule(), null, null, 0L, (Composer) composer, 0, 4);
+        IconViews.Icon(Icons.schedule(), null, null, 0L, (Composer) composer, 0, 12);
         return Unit.INSTANCE;
     };
 

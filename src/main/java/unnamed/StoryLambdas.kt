@@ -426,7 +426,7 @@ class StateLambda(private val viewers: MutableState<Any?>, private val kind: Int
 
     override fun invoke(composer: Any?, changed: Any?) {
         if (kind == 6) {
-            if (viewers.value == true) IconViews.Icon(Icons.check(), null, null, 0L, composer as Composer, 0, 4)
+            if (viewers.value == true) IconViews.Icon(Icons.check(), null, null, 0L, composer as Composer, 0, 12)
         } else if (kind == 24 || kind == 26) {
             val user = viewers.value as User?
             val text = (if (kind == 24) user?.phone else user?.email) ?: "Not set"
