@@ -55,6 +55,7 @@ import kotlinx.serialization.json.JsonNull;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
 import kotlinx.serialization.json.internal.JsonNamesMapKt;
+import okhttp3.internal.concurrent.TaskQueue;
 import okhttp3.internal.concurrent.TaskRunner;
 import okhttp3.internal.http2.ErrorCode;
 import okhttp3.internal.http2.Http2Connection;
@@ -70,6 +71,9 @@ public final class DispatchTask2 implements Function0 {
     public final Object second;
     public final Object first;
     public final int kind;
+
+    // One queue for all settings notifications, so they run one at a time and in order.
+    private static final TaskQueue SETTINGS_LISTENER_QUEUE = TaskRunner.INSTANCE.newQueue();
 
     public DispatchTask2(int i, Object obj, Object obj2) {
         this.kind = i;
@@ -405,9 +409,9 @@ public final class DispatchTask2 implements Function0 {
                             http2Connection.setPeerSettings(applied);
                             // This uses the swapped constructor, so case 28 finds the connection
                             // in second and the ObjectRef holding the merged settings in first. The
-                            // connection's own listener queue is private, so a queue of the shared
-                            // task runner tells the listener.
-                            TaskRunner.INSTANCE.newQueue().execute(http2Connection.getConnectionName$okhttp() + " onSettings", 0L, true, new DispatchTask2(28, http2Connection, mergedRef, false));
+                            // connection's own listener queue is private, so one shared queue of the
+                            // task runner tells the listener, in order.
+                            SETTINGS_LISTENER_QUEUE.execute(http2Connection.getConnectionName$okhttp() + " onSettings", 0L, true, new DispatchTask2(28, http2Connection, mergedRef, false));
                         }
                         // If the writer fails, the whole connection is shut down with PROTOCOL_ERROR
                         // as both codes. The settings have already been stored at this point.
