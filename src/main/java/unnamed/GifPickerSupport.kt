@@ -36,6 +36,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -198,6 +199,10 @@ suspend fun loadMoreGifs(
         hasMore.value = more
     }
     result.onFailure {
+        if (it is CancellationException) {
+            isLoading.value = false
+            throw it
+        }
         error.value = "Couldn't load GIFs. Pull again in a moment."
         hasMore.value = false
     }
