@@ -105,6 +105,6 @@ object SetFactory {
 /** MultiBodyCoroutine body 10's navigation home (kind 13): the sign-in route leaves the back stack. */
 class NavOptionsLambda(private val kind: Int) : (androidx.navigation.NavOptionsBuilder) -> Unit {
     override fun invoke(options: androidx.navigation.NavOptionsBuilder) {
-        options.popUpTo("login") { (it as androidx.navigation.NavOptionsBuilder.PopUpToBuilder).setInclusive(true) }
+        options.popUpTo("login") { inclusive = true }
     }
 }
