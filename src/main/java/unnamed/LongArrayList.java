@@ -50,7 +50,7 @@ public final class LongArrayList
                 int count = this.size;
                 final long[] current = this.values;
                 if (count == current.length) {
-                    this.values = Arrays.copyOf(current, count * 2);
+                    this.values = Arrays.copyOf(current, Math.max(count + 1, count * 2));
                 }
                 this.values[this.size++] = n;
             }
