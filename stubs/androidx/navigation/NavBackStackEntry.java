@@ -17,6 +17,10 @@ public final class NavBackStackEntry {
         this.content = content;
     }
 
+    public NavDestination getDestination() {
+        return new NavDestination(route);
+    }
+
     public Bundle getArguments() {
         return arguments;
     }

@@ -74,6 +74,6 @@ public final class RouteContent implements Function3 {
     }
 
     static void showRoute(Object entry, Composer composer) {
-        Text.text(((NavBackStackEntry) entry).route, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+        Text.text(((NavBackStackEntry) entry).getDestination().getRoute(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
     }
 }
