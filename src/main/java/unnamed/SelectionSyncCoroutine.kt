@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.PointerEventType
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.changedToUp
 import androidx.compose.ui.input.pointer.isOutOfBounds
@@ -43,7 +44,7 @@ private suspend fun AwaitPointerEventScope.trackPressUntilFinished(
         }
 
         // Classification 2 finishes the press and is reported through the flag
-        if (event.type == 2) {
+        if (event.type == PointerEventType.Release) {
             flag.element = true
             shouldExit = true
         }

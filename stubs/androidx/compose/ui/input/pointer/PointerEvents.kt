@@ -25,8 +25,18 @@ class PointerInputChange(
     }
 }
 
-/** The changes of an event, and its type (PointerEventType: 1 press, 2 release, 3 move...). */
-class PointerEvent(val changes: List<PointerInputChange>, val type: Int)
+/** What an event is: a press, a release or a move. */
+@JvmInline
+value class PointerEventType(val value: Int) {
+    companion object {
+        val Press = PointerEventType(1)
+        val Release = PointerEventType(2)
+        val Move = PointerEventType(3)
+    }
+}
+
+/** The changes of an event, and its type. */
+class PointerEvent(val changes: List<PointerInputChange>, val type: PointerEventType)
 
 interface AwaitPointerEventScope {
     /** The size of the input's bounds (IntSize, packed) and the touch padding around them (Size, packed). */

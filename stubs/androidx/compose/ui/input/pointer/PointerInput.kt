@@ -54,7 +54,7 @@ class PointerSession(handler: PointerInputEventHandler) {
         val from = at
         at = Offset(at.x + dx, at.y + dy)
         val type = if (pressed && !down) 1 else if (!pressed) 2 else 3
-        scope.events.trySend(PointerEvent(listOf(PointerInputChange(PointerId(0L), at, pressed, from, down, type)), type))
+        scope.events.trySend(PointerEvent(listOf(PointerInputChange(PointerId(0L), at, pressed, from, down, type)), PointerEventType(type)))
         down = pressed
     }
 
