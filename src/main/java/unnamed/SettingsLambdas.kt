@@ -66,7 +66,7 @@ class LoginJob(private val sync: ChatSyncManager, completion: Any?, private val 
 /** Kind 11: the screens behind go (a sign-out leaves none to go back to). */
 class NavigationLambda(private val kind: Int) : (NavOptionsBuilder) -> Unit {
     override fun invoke(options: NavOptionsBuilder) {
-        options.popUpTo("home") { (it as NavOptionsBuilder.PopUpToBuilder).setInclusive(true) }
+        options.popUpTo("home") { inclusive = true }
     }
 }
 
