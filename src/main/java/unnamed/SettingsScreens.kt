@@ -435,6 +435,7 @@ suspend fun loadItems(chatSync: ChatSyncManager, items: MutableState<List<Any>>)
  * The keys section (ComposeLambda kind 17's restart lambda, which nothing constructs yet): this device's public key,
  * and its private key with a Save that hands the text on.
  */
+@Composable
 fun KeysSection(privateKey: String, publicKey: String, onSaveKeys: (String) -> Unit, composer: Composer, changed: Int) {
     val edited = remember(privateKey) { mutableStateOf(privateKey) }
     Text("Public key")
