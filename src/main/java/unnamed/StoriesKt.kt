@@ -26,6 +26,7 @@ import androidx.media3.datasource.okhttp.OkHttpDataSource
 import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
 import androidx.navigation.NavController
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CancellationException
 import androidx.core.content.FileProvider
 import androidx.media3.exoplayer.ExoPlayer
 import app.milarel.data.Story
@@ -890,6 +891,7 @@ fun storyViewersSheet(viewers: List<*>, onDismiss: Function0<*>, composer: Compo
 /** Reloads the stories; on failure tells the user and keeps what was already shown. */
 suspend fun loadUpdates(chat: ChatSyncManager, stories: MutableState<Any?>) {
     val result = runCatching { chat.network.api().getStories() }
+    (result.exceptionOrNull() as? CancellationException)?.let { throw it }
     if (result.exceptionOrNull() != null) {
         chat.toasts.show("Couldn't load updates")
     }
