@@ -67,9 +67,13 @@ class SuspendAudioLoader private constructor(
                 val overSlop = Ref.FloatRef()
                 val drag = scope.awaitVerticalSlop(down.id, down.type, SlopTracker(overSlop, 1)) ?: return
                 onDrag(drag, overSlop.element)
-                // Unlike kind 0, the result is ignored here, and neither the end nor the cancel
-                // callback runs.
-                scope.verticalDrag(drag.id, BoundAction(onDrag, 14))
+                // As with kind 0, the end callback runs when the drag ends normally, and the cancel
+                // callback runs otherwise.
+                if (scope.verticalDrag(drag.id, BoundAction(onDrag, 14))) {
+                    (onEnd as () -> Unit)()
+                } else {
+                    (target as () -> Unit)()
+                }
             }
             else -> {
                 val coroutineScope = owner as CoroutineScope
