@@ -20,12 +20,18 @@ class VoiceRecorder(private val context: Context) {
         // The file is there from the start, whatever the microphone has written into it when it stops.
         val out = File(context.cacheDir, "voice-${System.currentTimeMillis()}.m4a").apply { createNewFile() }
         recorder = MediaRecorder(context).apply {
-            setAudioSource(MediaRecorder.AudioSource.MIC)
-            setOutputFormat(MediaRecorder.OutputFormat.MPEG_4)
-            setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
-            setOutputFile(out.path)
-            prepare()
-            start()
+            try {
+                setAudioSource(MediaRecorder.AudioSource.MIC)
+                setOutputFormat(MediaRecorder.OutputFormat.MPEG_4)
+                setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
+                setOutputFile(out.path)
+                prepare()
+                start()
+            } catch (e: Exception) {
+                release()
+                out.delete()
+                throw e
+            }
         }
         file = out
         amplitudes.clear()
