@@ -374,7 +374,7 @@ class ChatTask private constructor(
             delay(400L)
             val result: Available? = runCatching {
                 AppRegistry.requireRepo().network.api().checkUsernameAvailable(name)
-            }.getOrNull()
+            }.onFailure { if (it is CancellationException) throw it }.getOrNull()
             when {
                 // A network failure gives null, which is kept apart from a real "taken" answer.
                 result == null -> {
@@ -407,9 +407,10 @@ class ChatTask private constructor(
             val saving = args[2] as MutableState<Boolean>
             val onDone = args[3] as () -> Unit
             val error = args[4] as MutableState<String?>
-            // The upload runs off the main thread. Any exception, including one with no message,
-            // becomes a failed result.
+            // The upload runs off the main thread. Any exception but a cancellation, including one
+            // with no message, becomes a failed result.
             val result = runCatching { withContext(Dispatchers.Default) { uploadBackupCode(e2e, code) } }
+            (result.exceptionOrNull() as? CancellationException)?.let { throw it }
             // Saving is cleared for both success and failure.
             saving.value = false
             if (result.isSuccess) {

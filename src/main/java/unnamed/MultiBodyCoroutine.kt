@@ -123,6 +123,7 @@ class MultiBodyCoroutine(
             val model = first as ChatSyncManager
             val story = second as Story
             val outcome = runCatching { model.network.api().deleteStory(story.id) }
+            (outcome.exceptionOrNull() as? CancellationException)?.let { throw it }
             val onDeleted = third as Function0<*>
             val onClose = fourth as Function0<*>
             // Both callbacks run, onDeleted first, only after a successful delete. On failure,

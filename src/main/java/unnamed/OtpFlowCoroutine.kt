@@ -5,6 +5,7 @@ import app.milarel.data.OtpRequest
 import app.milarel.data.OtpVerify
 import app.milarel.data.SendBody
 import app.milarel.data.copy
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.update
 import retrofit2.HttpException
 
@@ -38,6 +39,7 @@ internal suspend fun runOtpFlow(
             setOtpNewUser(r.isNew)
         }
     } catch (t: Throwable) {
+        if (t is CancellationException) throw t
         otpError.value = otpErrorMessage(t)
     }
     // Runs after success and after any caught failure, so the busy state is always cleared.
