@@ -446,8 +446,8 @@ public final class ComposeScreenLambda implements Function2 {
                 {
                     // Kind 1, the bar showing the message being answered or edited.
                     Message message = (Message) firstValue;
-                    MutableState replyState = (MutableState) secondValue;
-                    MutableState editState = (MutableState) thirdValue;
+                    MutableState editState = (MutableState) secondValue;
+                    MutableState replyState = (MutableState) thirdValue;
                     MutableState contentState = (MutableState) fourthValue;
                     Composer composer = (Composer) composerArg;
                     int intValue = (Integer) changedArg;
@@ -506,7 +506,7 @@ public final class ComposeScreenLambda implements Function2 {
                         // The header reads "Edit message" whenever the second slot holds a
                         // non-null message, and "Replying" otherwise. The previewed message is
                         // always the one in the first slot.
-                        String headerText = (Message) replyState.getValue() != null ? "Edit message" : "Replying";
+                        String headerText = (Message) editState.getValue() != null ? "Edit message" : "Replying";
                         long headerColor = ((ColorScheme) composer.consume(userLocal)).surface;
                         Text.text(headerText, null, headerColor, TextUnits.sp(13), null, FontWeights.medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                                 1597440, 0, 262058);
@@ -518,7 +518,7 @@ public final class ComposeScreenLambda implements Function2 {
                         // other flows.
                         Object cached = composer.rememberedValue();
                         if (cached == sentinel) {
-                            cached = new MessageEditAction(editState, replyState, contentState, 1);
+                            cached = new MessageEditAction(replyState, editState, contentState, 1);
                             composer.updateRememberedValue(cached);
                         }
                         IconButtons.iconButton((Function0) cached, null, false, null, null, DeleteIcons.deleteIconLarge, composer, 1572870, 62);
