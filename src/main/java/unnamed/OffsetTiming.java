@@ -43,22 +43,22 @@ public final class OffsetTiming implements TimingSpec {
     }
 
     @Override // unnamed.TimingSpec
-    public final AnimationVector getValue(long playTimeNanos, AnimationVector initialValue,
-                                          AnimationVector targetValue, AnimationVector initialVelocity) {
+    public final AnimationVector getVelocityFromNanos(long playTimeNanos, AnimationVector initialValue,
+                                                      AnimationVector targetValue, AnimationVector initialVelocity) {
         // Until the offset has passed, the delegate is not consulted at all.
         if (playTimeNanos < offset) {
             return initialVelocity;
         }
         // The delegate sees time shifted back by offset, so its own timeline starts at zero.
-        return delegate.getValue(playTimeNanos - offset, initialValue, targetValue, initialVelocity);
+        return delegate.getVelocityFromNanos(playTimeNanos - offset, initialValue, targetValue, initialVelocity);
     }
 
     @Override // unnamed.TimingSpec
-    public final AnimationVector getStartValue(long playTimeNanos, AnimationVector initialValue,
-                                               AnimationVector targetValue, AnimationVector initialVelocity) {
+    public final AnimationVector getValueFromNanos(long playTimeNanos, AnimationVector initialValue,
+                                                   AnimationVector targetValue, AnimationVector initialVelocity) {
         if (playTimeNanos < offset) {
             return initialValue;
         }
-        return delegate.getStartValue(playTimeNanos - offset, initialValue, targetValue, initialVelocity);
+        return delegate.getValueFromNanos(playTimeNanos - offset, initialValue, targetValue, initialVelocity);
     }
 }
