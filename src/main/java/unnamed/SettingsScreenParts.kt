@@ -542,7 +542,7 @@ fun ContactFields(isPhone: Boolean, error: MutableState<String?>, input: Mutable
 }
 
 /**
- * The settings' username dialog (its Edit username button; job 3): the first commit's username form
+ * The settings' username dialog (its Edit username button): the first commit's username form
  * (`ComposeScreenLambda`'s last kind), whose status line tells whether the typed name can be had (`ChatTask` kind 14),
  * and Save, which the profile form's save (`SaveProfileAction`) does once the name is free.
  */

@@ -25,7 +25,7 @@ import unnamed.secondDevice
 import unnamed.signIn
 
 /**
- * A photo or video story (job 53): picked from the gallery on the stories tab (or the video recorded by the camera), posted
+ * A photo or video story: picked from the gallery on the stories tab (or the video recorded by the camera), posted
  * (the photo with a caption), there for a contact, and the photo shown through the app's image loader.
  */
 @RunWith(RobolectricTestRunner::class)
