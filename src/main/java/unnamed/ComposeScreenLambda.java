@@ -506,7 +506,7 @@ public final class ComposeScreenLambda implements Function2 {
                         // The header reads "Edit message" whenever the second slot holds a
                         // non-null message, and "Replying" otherwise. The previewed message is
                         // always the one in the first slot.
-                        String headerText = (Message) editState.getValue() != null ? "Edit message" : "Replying";
+                        String headerText = editState.getValue() != null ? "Edit message" : "Replying";
                         long headerColor = ((ColorScheme) composer.consume(userLocal)).surface;
                         Text.text(headerText, null, headerColor, TextUnits.sp(13), null, FontWeights.medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                                 1597440, 0, 262058);
