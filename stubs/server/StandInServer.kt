@@ -139,7 +139,8 @@ class StandInServer private constructor(requestedPort: Int) {
     private val sockets = HashMap<String, MutableList<WebSocket>>()
     private val gifKey = token(8)
     private val codes = HashMap<String, String>()
-    val port get() = server.port
+    /** Read once at the start: MockWebServer's own getter waits on the lock that its shutdown holds while answers finish. */
+    val port: Int
     val url get() = "http://127.0.0.1:$port/"
     /** While a test holds it, answers wait, their events gone out already (a slow connection beside a fast socket). */
     val answers = ReentrantLock()
@@ -148,6 +149,7 @@ class StandInServer private constructor(requestedPort: Int) {
         users["ai"] = Acct("ai").apply { f["displayName"] = JsonPrimitive("AI assistant") }
         server.dispatcher = object : Dispatcher() { override fun dispatch(request: RecordedRequest) = handle(request).also { answers.lock(); answers.unlock() } }
         server.start(InetAddress.getByName("127.0.0.1"), requestedPort)
+        port = server.port
     }
 
     fun shutdown() = server.shutdown()
