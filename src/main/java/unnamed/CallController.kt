@@ -57,7 +57,7 @@ class CallController(
 
     val scope = CoroutineScope(Dispatchers.Main)
 
-    val _state = MutableStateFlow<CallState2?>(null)
+    val _state = MutableStateFlow<DirectCallState?>(null)
 
     val _localVideoTrack = MutableStateFlow<VideoTrack?>(null)
 
@@ -79,13 +79,13 @@ class CallController(
         if (_state.value != null) return
 
         val callId = UUID.randomUUID().toString()
-        _state.value = CallState2(
+        _state.value = DirectCallState(
             callId = callId,
             peerName = peerName,
             remotePubHex = remotePubHex,
             remoteInboxTopic = remoteInboxTopic,
             isIncoming = false,
-            status = CallStatus2.OUTGOING,
+            status = DirectCallStatus.OUTGOING,
             isVideoEnabled = isVideo
         )
 
@@ -99,7 +99,7 @@ class CallController(
         // Does nothing unless currentCallId has already been set, and the status then stays
         // unchanged.
         val callId = currentCallId ?: return
-        _state.value = cur.copy(status = CallStatus2.CONNECTING)
+        _state.value = cur.copy(status = DirectCallStatus.CONNECTING)
 
         // Answers the offer the call came with (endCall clears it).
         val offer = pendingSdp ?: return
@@ -110,7 +110,7 @@ class CallController(
 
     fun endCall() {
         // The peer hears of the hang-up (or the declined call) through the signalling; an ended call sends nothing again.
-        _state.value?.takeIf { it.status != CallStatus2.ENDED }?.let { repository.sendSignal(JsonObject(emptyMap()), "end", it.remotePubHex, it.callId, it.peerName) }
+        _state.value?.takeIf { it.status != DirectCallStatus.ENDED }?.let { repository.sendSignal(JsonObject(emptyMap()), "end", it.remotePubHex, it.callId, it.peerName) }
         // Takes local copies before nulling the fields, so a new call can fill them while the old
         // camera is released on another thread.
         val camera = videoCapturer
@@ -172,11 +172,11 @@ class CallController(
 
         // ENDED is published first, and the reset to null is posted to Main. Collectors can
         // therefore see ENDED before the state clears.
-        _state.value = _state.value?.copy(status = CallStatus2.ENDED)
+        _state.value = _state.value?.copy(status = DirectCallStatus.ENDED)
 
         // A call begun meanwhile keeps its state.
         scope.launch {
-            if (_state.value?.status == CallStatus2.ENDED) _state.value = null
+            if (_state.value?.status == DirectCallStatus.ENDED) _state.value = null
         }
     }
 
@@ -243,7 +243,7 @@ class CallController(
         // Never throws: any failure falls back to a single public STUN server.
         val ices = fetchIceServers()
         val live = _state.value
-        if (live == null || live.callId != callId || live.status == CallStatus2.ENDED) return
+        if (live == null || live.callId != callId || live.status == DirectCallStatus.ENDED) return
         val config = PeerConnection.RTCConfiguration(ices).apply {
             sdpSemantics = PeerConnection.SdpSemantics.UNIFIED_PLAN
             bundlePolicy = PeerConnection.BundlePolicy.MAXBUNDLE
@@ -351,7 +351,7 @@ class CallController(
 
         // Only an offer puts the status back to OUTGOING; answers leave it as is.
         if (type == "offer") {
-            _state.value = cur.copy(status = CallStatus2.OUTGOING)
+            _state.value = cur.copy(status = DirectCallStatus.OUTGOING)
         }
     }
 

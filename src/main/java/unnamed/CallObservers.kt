@@ -48,7 +48,7 @@ class CallPeerObserver(
         if (state != PeerConnection.IceConnectionState.CONNECTED) return
         controller.scope.launch {
             val cur = controller._state.value
-            if (cur?.callId == callId && cur.status != CallStatus2.ENDED) controller._state.value = cur.copy(status = CallStatus2.ACTIVE)
+            if (cur?.callId == callId && cur.status != DirectCallStatus.ENDED) controller._state.value = cur.copy(status = DirectCallStatus.ACTIVE)
         }
     }
 

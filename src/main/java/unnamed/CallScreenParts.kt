@@ -14,7 +14,7 @@ import org.webrtc.VideoTrack
 
 /**
  * The call timer (CallUi's effect, keyed on the status): while the call is active its seconds count up. Kind 7 times
- * the 1:1 call (CallState2), kind 8 the group call (CallState).
+ * the 1:1 call (DirectCallState), kind 8 the group call (CallState).
  */
 class CallTimerTask(private val call: Any, private val timer: SnapshotMutableIntStateImpl, continuation: Continuation<*>?, private val kind: Int) :
     (Any?, Any?) -> Any? {
@@ -25,7 +25,7 @@ class CallTimerTask(private val call: Any, private val timer: SnapshotMutableInt
     }
 
     private suspend fun run() {
-        val active = if (kind == 7) (call as CallState2).status == CallStatus2.ACTIVE else (call as CallState).status == CallStatus.ACTIVE
+        val active = if (kind == 7) (call as DirectCallState).status == DirectCallStatus.ACTIVE else (call as CallState).status == CallStatus.ACTIVE
         while (active) {
             delay(1000)
             timer.intValue = timer.intValue + 1
@@ -79,7 +79,7 @@ class ButtonUpdate(
 }
 
 /** The peer's avatar on a call screen: the first letter of the name (kind 0 the 1:1 screen's, 1 the full-screen call's). */
-class AvatarContent(private val state: CallState2, private val kind: Int) : (Any?, Any?) -> Any? {
+class AvatarContent(private val state: DirectCallState, private val kind: Int) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?) {
         val c = composer as Composer
         if (c.shouldExecute((changed as Int) and 1, (changed and 3) != 2)) {
@@ -124,6 +124,6 @@ class VideoTrackUpdate(
 }
 
 /** Restarts CallUi.CallContent. */
-class CallContentUpdate(private val state: CallState2, private val elapsed: Int, private val changed: Int) : (Any?, Any?) -> Any? {
+class CallContentUpdate(private val state: DirectCallState, private val elapsed: Int, private val changed: Int) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, force: Any?) = CallUi.CallContent(state, elapsed, composer as Composer, changed or 1)
 }

@@ -30,7 +30,7 @@ public abstract class CallUi {
         OverlayRestart restart;
         if ($composer.shouldExecute($changed & 1, $changed != 0)) {
             ChatSyncManager _ar = AppRegistry.requireRepo();
-            CallState2 _state = (CallState2) SnapshotStateKt.collectAsState(_ar.getCallManager().get_state(), $composer).getValue();
+            DirectCallState _state = (DirectCallState) SnapshotStateKt.collectAsState(_ar.getCallManager().get_state(), $composer).getValue();
             // The restart group must be closed on every return path. The restart block is still
             // registered so the overlay composes again once a call state arrives.
             if (_state == null) {
@@ -42,7 +42,7 @@ public abstract class CallUi {
                 }
                 return;
             }
-            CallStatus2 status = _state.status;
+            DirectCallStatus status = _state.status;
             boolean changedVmm1 = $composer.changed(_state.callId);
             // Remembered values are read back by position. The sequence of remember calls in this
             // method must stay the same on every pass, or each slot gets another slot's value.
@@ -85,9 +85,9 @@ public abstract class CallUi {
             final Function0 function0 = (Function0) it3;
             // The full-screen view is used only for these three statuses while expanded. Any other
             // status, or a collapsed state, falls through to the compact surface below.
-            boolean callActive = status == CallStatus2.ACTIVE
-                               || status == CallStatus2.CONNECTING
-                               || status == CallStatus2.OUTGOING;
+            boolean callActive = status == DirectCallStatus.ACTIVE
+                               || status == DirectCallStatus.CONNECTING
+                               || status == DirectCallStatus.OUTGOING;
             if (_state.expanded && callActive) {
                 // The two branches use different group keys so their slots are never mixed when
                 // expanded toggles.
@@ -238,7 +238,7 @@ public abstract class CallUi {
     }
 
     // Full-screen call UI: video or avatar, caller header and the control row.
-    public static final void CallContent(CallState2 state, int elapsed, Composer $composer, int $changed) {
+    public static final void CallContent(DirectCallState state, int elapsed, Composer $composer, int $changed) {
         boolean isVideo = state.isVideoEnabled;
         HorizontalAlignment centerHorizontally = Alignments.centerHorizontally;
         $composer.startRestartGroup(1534164447);

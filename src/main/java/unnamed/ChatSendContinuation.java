@@ -110,7 +110,7 @@ public final class ChatSendContinuation implements Function0 {
                 // The sending flag is raised before the job starts. The job receives sending so it
                 // can lower the flag again.
                 StoriesKt.setFlag(sending, true);
-                SecretMediaSender2 job = new SecretMediaSender2(file, syncManager, caption,
+                StoryMediaSender job = new StoryMediaSender(file, syncManager, caption,
                         sending, uploading, null, 2);
                 BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
                 return Unit.INSTANCE;
@@ -121,7 +121,7 @@ public final class ChatSendContinuation implements Function0 {
                 pending.setValue(null);
                 inputState.setValue("");
                 StoriesKt.setFlag(sending, true);
-                SecretMediaSender2 job = new SecretMediaSender2(syncManager, (Uri) input,
+                StoryMediaSender job = new StoryMediaSender(syncManager, (Uri) input,
                         caption, sending, uploading, null, 1);
                 BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
                 return Unit.INSTANCE;

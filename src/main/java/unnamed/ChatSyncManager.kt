@@ -329,20 +329,20 @@ class ChatSyncManager(@JvmField val app: Context, private val config: ConfigStor
             calls.currentCallId = callId
             calls.pendingSdp = sdp
             calls.pendingSig = payload["sig"]?.jsonPrimitive?.content
-            calls._state.value = CallState2(callId, event["name"]?.jsonPrimitive?.contentOrNull ?: from, from, null, true,
-                CallStatus2.INCOMING, sdp.contains("m=video"))
+            calls._state.value = DirectCallState(callId, event["name"]?.jsonPrimitive?.contentOrNull ?: from, from, null, true,
+                DirectCallStatus.INCOMING, sdp.contains("m=video"))
             verify(calls, from, callId, sdp, calls.pendingSig)
             return
         }
         // Anything else belongs to the current call with that peer; a signal for another call is dropped.
-        if (cur == null || cur.callId != callId || cur.remotePubHex != from || cur.status == CallStatus2.ENDED) return
+        if (cur == null || cur.callId != callId || cur.remotePubHex != from || cur.status == DirectCallStatus.ENDED) return
         val connection = calls.peerConnection
         when (kind) {
             "answer" -> if (!cur.isIncoming && connection != null) {
                 connection.setRemoteDescription(SdpObserverAdapter {}, SessionDescription(SessionDescription.Type.ANSWER, payload["sdp"]!!.jsonPrimitive.content))
                 calls.pendingCandidates.forEach { connection.addIceCandidate(it) }
                 calls.pendingCandidates.clear()
-                calls._state.value = cur.copy(status = CallStatus2.CONNECTING)
+                calls._state.value = cur.copy(status = DirectCallStatus.CONNECTING)
                 verify(calls, from, callId, payload["sdp"]!!.jsonPrimitive.content, payload["sig"]?.jsonPrimitive?.content)
             }
             "candidate" -> {

@@ -535,7 +535,7 @@ public final class ComposeScreenLambda implements Function2 {
                     // Kind 0, the call screen. From top to bottom it shows spacers, the avatar
                     // surface, the peer name, the status line, the encryption line, a weighted
                     // spacer, and then the controls for the current status.
-                    CallState2 callState = (CallState2) firstValue;
+                    DirectCallState callState = (DirectCallState) firstValue;
                     ChatSyncManager chatSync = (ChatSyncManager) secondValue;
                     SnapshotMutableIntStateImpl timer = (SnapshotMutableIntStateImpl) thirdValue;
                     Function0 onAccept = (Function0) fourthValue;
@@ -587,11 +587,11 @@ public final class ComposeScreenLambda implements Function2 {
                         boolean speakerOn = callState.isSpeakerOn;
                         boolean muted = callState.isMuted;
                         boolean video = callState.isVideoEnabled;
-                        CallStatus2 status = callState.status;
+                        DirectCallStatus status = callState.status;
                         Text.text(peerName, null, 0L, TextUnits.sp(24), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                                 24576, 0, 262126);
                         Spacers.spacer(composer, androidx.compose.foundation.layout.c.d(modifier, 6));
-                        // The labels follow CallStatus2 declaration order, not constant names.
+                        // The labels follow DirectCallStatus declaration order, not constant names.
                         // Ordinal 1 shows calling, 2 incoming, 3 connecting, 4 elapsed time and 5
                         // ended; any other ordinal, including 0, shows an empty line. Reordering
                         // the enum changes what is shown.
@@ -608,7 +608,7 @@ public final class ComposeScreenLambda implements Function2 {
                         Spacers.spacer(composer, androidx.compose.foundation.layout.c.d(modifier, 10));
                         // The verified suffix appears only while the status is ACTIVE. In every
                         // other status the plain text shows, even if identityVerified is set.
-                        CallStatus2 active = CallStatus2.ACTIVE;
+                        DirectCallStatus active = DirectCallStatus.ACTIVE;
                         String encryptionText = status == active && callState.identityVerified ? "🔒 End-to-end encrypted · identity verified"
                                 : "🔒 End-to-end encrypted";
                         long fontSize = TextUnits.sp(12);
@@ -624,8 +624,8 @@ public final class ComposeScreenLambda implements Function2 {
                         // ACTIVE, CONNECTING and OUTGOING share the in-call controls, and INCOMING
                         // gets Decline and Accept. Any other status renders no controls but still
                         // opens an empty group, so the structure stays balanced.
-                        if (status != active && status != CallStatus2.CONNECTING && status != CallStatus2.OUTGOING) {
-                            if (status == CallStatus2.INCOMING) {
+                        if (status != active && status != DirectCallStatus.CONNECTING && status != DirectCallStatus.OUTGOING) {
+                            if (status == DirectCallStatus.INCOMING) {
                                 composer.startReplaceGroup(-2025736856);
                                 FillElement fillMax = androidx.compose.foundation.layout.c.a;
                                 MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spaceEvenly, Alignments.centerHorizontally, composer, 6);

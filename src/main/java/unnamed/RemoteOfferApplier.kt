@@ -9,7 +9,7 @@ import org.webrtc.SessionDescription
  */
 internal class RemoteOfferApplier(
     private val peer: CallController,
-    private val params: CallState2,
+    private val params: DirectCallState,
     private val offerSdp: String,
 ) {
     suspend fun run() {

@@ -46,7 +46,7 @@ internal suspend fun ChatSyncManager.sendSecretMedia(
  * (sendVideo); [sending] is the posting flag and [stories] the stories, reloaded after.
  */
 @Suppress("UNUSED_PARAMETER")
-class SecretMediaSender2 private constructor(
+class StoryMediaSender private constructor(
     private val sync: ChatSyncManager, private val media: Any, private val caption: String, private val sending: MutableState<Any?>,
     private val stories: MutableState<Any?>, private val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {

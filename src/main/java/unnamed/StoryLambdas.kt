@@ -252,7 +252,7 @@ class CaptionContent(private val media: Any, private val caption: MutableState<A
 
 /**
  * A media story dialog's Post button: 0 posts the picked image, 1 the pending video (ChatSendContinuation branches 3 and
- * 2, SecretMediaSender2). The file goes up to the media store, then the story names it; the stories are reloaded either
+ * 2, StoryMediaSender). The file goes up to the media store, then the story names it; the stories are reloaded either
  * way.
  */
 class MediaStoryPost(

@@ -135,8 +135,8 @@ class SuspendTaskLambda(private val captured: Any?, completion: Continuation<*>?
         val state = controller._state
         delay(1200)
         // Same rule as clearEndedCall with a 1200 ms wait.
-        val callState = state.value as CallState2?
-        if (callState?.status == CallStatus2.ENDED) {
+        val callState = state.value as DirectCallState?
+        if (callState?.status == DirectCallStatus.ENDED) {
             state.value = null
         }
     }

@@ -98,7 +98,7 @@ public final class UiActionTask implements Function0 {
             case 0:
                 ChatSyncManager serviceHandler = (ChatSyncManager) ownerArg;
                 ActivityResultLauncher permissionLauncher = (ActivityResultLauncher) scopeArg;
-                CallState2 callingActivity = (CallState2) stateArg;
+                DirectCallState callingActivity = (DirectCallState) stateArg;
                 Context context = (Context) ctxArg;
                 ArrayList permissions = new ArrayList(10);
                 // A nonzero check result means the permission is missing; the camera is requested

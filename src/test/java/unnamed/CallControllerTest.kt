@@ -36,7 +36,7 @@ class CallControllerTest {
         val callee = b.getCallManager()
         caller.placeCall("Bea", bId, null, false)
         // The caller's signature of the call's DTLS fingerprint checks out against its identity key.
-        waitUntil { callee._state.value?.status == CallStatus2.INCOMING && callee._state.value!!.identityVerified }
+        waitUntil { callee._state.value?.status == DirectCallStatus.INCOMING && callee._state.value!!.identityVerified }
         val ringing = callee._state.value!!
         assertEquals(caller._state.value!!.callId, ringing.callId)
         assertEquals(a.session.currentUserId.value, ringing.remotePubHex)
@@ -44,7 +44,7 @@ class CallControllerTest {
         // A hang-up for another call leaves this one ringing.
         a.sendSignal(JsonObject(emptyMap()), "end", bId, "another-call", null)
         callee.connectToPeer()
-        waitUntil { caller._state.value?.status == CallStatus2.ACTIVE && callee._state.value?.status == CallStatus2.ACTIVE && caller._state.value!!.identityVerified }
+        waitUntil { caller._state.value?.status == DirectCallStatus.ACTIVE && callee._state.value?.status == DirectCallStatus.ACTIVE && caller._state.value!!.identityVerified }
 
         caller.toggleMicrophone()
         assertTrue(caller._state.value!!.isMuted)
@@ -53,7 +53,7 @@ class CallControllerTest {
         assertTrue(callee._state.value!!.isSpeakerOn)
 
         caller.endCall()
-        assertEquals(CallStatus2.ENDED, caller._state.value!!.status)
+        assertEquals(DirectCallStatus.ENDED, caller._state.value!!.status)
         waitUntil { callee._state.value == null && caller._state.value == null }
         assertEquals(null, callee.peerConnection)
     }

@@ -45,7 +45,7 @@ class CallScreenTest {
         caller.placeCall("Bea", b.session.currentUserId.value!!, null, false)
         driver.waitFor("Incoming voice call")
         driver.click("Accept")
-        waitUntil { caller._state.value?.status == CallStatus2.ACTIVE }
+        waitUntil { caller._state.value?.status == DirectCallStatus.ACTIVE }
         driver.waitFor("0:00")
 
         driver.click("Mute")
@@ -72,13 +72,13 @@ class CallScreenTest {
         driver.click(driver.waitFor("Ann").text)
         driver.click("Video call")
         driver.waitFor("Calling\u2026")
-        waitUntil { a.getCallManager()._state.value?.status == CallStatus2.INCOMING }
+        waitUntil { a.getCallManager()._state.value?.status == DirectCallStatus.INCOMING }
         assertTrue(b.getCallManager()._state.value!!.isVideoEnabled)
         // Each side shows the other one, ringing and once answered.
         assertEquals("Ann", b.getCallManager()._state.value!!.peerName)
         assertEquals("@beatrix", a.getCallManager()._state.value!!.peerName)
         a.getCallManager().connectToPeer()
-        waitUntil { a.getCallManager()._state.value?.status == CallStatus2.ACTIVE && b.getCallManager()._state.value?.status == CallStatus2.ACTIVE }
+        waitUntil { a.getCallManager()._state.value?.status == DirectCallStatus.ACTIVE && b.getCallManager()._state.value?.status == DirectCallStatus.ACTIVE }
         assertEquals("Ann", b.getCallManager()._state.value!!.peerName)
         assertEquals("@beatrix", a.getCallManager()._state.value!!.peerName)
         driver.click("End")

@@ -26,7 +26,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 import unnamed.AppRegistry;
-import unnamed.g80;
+import unnamed.PushTask;
 
 public final class PushService extends FirebaseMessagingService {
 
@@ -177,6 +177,6 @@ public final class PushService extends FirebaseMessagingService {
         // The token is passed on only while a user is signed in.
         if (AppRegistry.requireRepo().session.user.getValue() == null) return;
 
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new g80(token, null, 1));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PushTask(token, null, 1));
     }
 }

@@ -4,13 +4,13 @@ package unnamed
  * The 1:1 call that CallController runs. [remotePubHex] names the peer to the signalling channel (its user id:
  * the server relays a signal to it), [remoteInboxTopic] is kept as the caller gave it. Java reads the fields as fields.
  */
-data class CallState2(
+data class DirectCallState(
     @JvmField val callId: String,
     @JvmField val peerName: String?,
     @JvmField val remotePubHex: String,
     @JvmField val remoteInboxTopic: String?,
     @JvmField val isIncoming: Boolean,
-    @JvmField val status: CallStatus2,
+    @JvmField val status: DirectCallStatus,
     @JvmField val isVideoEnabled: Boolean,
     @JvmField val isMuted: Boolean = false,
     @JvmField val isSpeakerOn: Boolean = false,
@@ -26,4 +26,4 @@ data class CallState2(
  * The screens label the statuses by declaration order (ComposeScreenLambda kind 0: 1 calling, 2 incoming, 3
  * connecting, 4 the time, 5 ended; 0 shows nothing), so IDLE, which no call takes, holds ordinal 0.
  */
-enum class CallStatus2 { IDLE, OUTGOING, INCOMING, CONNECTING, ACTIVE, ENDED }
+enum class DirectCallStatus { IDLE, OUTGOING, INCOMING, CONNECTING, ACTIVE, ENDED }
