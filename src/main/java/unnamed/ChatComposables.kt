@@ -354,7 +354,7 @@ fun AudioPlayer(url: String?, durationMs: Int, waveform: String, player: ExoPlay
 /**
  * A secret chat's photo, video, file or voice message, encrypted under a key of its own: a voice message is fetched and
  * decrypted into the cache for its player (downloadSecretMedia); a tap on any other decrypts it and opens it in
- * another app (sendSecretMedia).
+ * another app (openSecretMedia).
  */
 @Suppress("UNUSED_PARAMETER")
 fun SecretMediaMessage(message: Message, media: app.milarel.e2e.SecretMedia, player: ExoPlayer?, composer: Composer, changed: Int) {
@@ -371,7 +371,7 @@ fun SecretMediaMessage(message: Message, media: app.milarel.e2e.SecretMedia, pla
         Row(Modifier.clickable {
             if (message.mediaId != null && !opening.value) {
                 opening.value = true
-                repo.scope.launch { repo.sendSecretMedia(message, media, context, opening) }
+                repo.scope.launch { repo.openSecretMedia(message, media, context, opening) }
             }
         }) {
             IconViews.Icon(Icons.lock(), null, Modifier, 0L, composer, 0, 0)

@@ -18,7 +18,7 @@ import kotlinx.serialization.json.put
  * Decrypts the media, writes it to a file and offers it to a viewer app; any failure is only
  * logged, and loading is cleared either way.
  */
-internal suspend fun ChatSyncManager.sendSecretMedia(
+internal suspend fun ChatSyncManager.openSecretMedia(
     message: Message,
     media: SecretMedia,
     context: Context,
