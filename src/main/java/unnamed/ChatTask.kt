@@ -327,7 +327,7 @@ class ChatTask private constructor(
                         put("bg", background)
                     }
                 )
-            }.onFailure { app.toasts.show("Couldn't post: " + it.message) }
+            }.onFailure { if (it !is CancellationException) app.toasts.show("Couldn't post: " + it.message) }
             // The flag is cleared and stories are reloaded even when posting failed.
             setFlag(posting, false)
             loadUpdates(app, stories)

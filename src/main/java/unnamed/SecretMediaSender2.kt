@@ -8,6 +8,7 @@ import androidx.core.content.FileProvider
 import app.milarel.data.Message
 import app.milarel.e2e.SecretMedia
 import java.io.File
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -65,7 +66,7 @@ internal suspend fun ChatSyncManager.sendMediaFile(uri: Uri, caption: String, is
         val mediaId = withContext(Dispatchers.IO) { transferFile(uri, null) }
         // The caption key is left out entirely when the caption is empty.
         network.api().createStory(buildJsonObject { put("mediaId", mediaId); if (caption.isNotEmpty()) put("caption", caption) })
-    }.onFailure { toasts.show("Couldn't post: ${it.message}") }
+    }.onFailure { if (it !is CancellationException) toasts.show("Couldn't post: ${it.message}") }
     isLoading.value = false
     loadUpdates(this, isError)
 }
@@ -75,7 +76,7 @@ internal suspend fun ChatSyncManager.sendVideo(story: PickedVideo, caption: Stri
         // Videos pass their duration to the upload; plain files pass null.
         val mediaId = withContext(Dispatchers.IO) { transferFile(story.uri, story.durationMs.toInt()) }
         network.api().createStory(buildJsonObject { put("mediaId", mediaId); put("kind", "video"); if (caption.isNotEmpty()) put("caption", caption) })
-    }.onFailure { toasts.show("Couldn't post: ${it.message}") }
+    }.onFailure { if (it !is CancellationException) toasts.show("Couldn't post: ${it.message}") }
     // The temp file is deleted whether or not posting succeeded.
     story.temp?.delete()
     isLoading.value = false
@@ -90,7 +91,7 @@ class SendTextOperation(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         runCatching { sync.network.api().createStory(buildJsonObject { put("kind", "text"); put("caption", caption) }) }
-            .onFailure { sync.toasts.show("Couldn't post: ${it.message}") }
+            .onFailure { if (it !is CancellationException) sync.toasts.show("Couldn't post: ${it.message}") }
         pending.value = null
         sending.value = false
         loadUpdates(sync, stories)
