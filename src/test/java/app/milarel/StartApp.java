@@ -105,7 +105,8 @@ public class StartApp {
             } else if (command.equals("see")) {
                 driver.waitFor(text);
             } else if (command.equals("gone")) {
-                driver.waitUntil(() -> driver.findOrNull(text) == null);
+                // Neither a text nor a kind of node (Progress, a spinner) that the screen shows.
+                driver.waitUntil(() -> driver.findOrNull(text) == null && driver.dump().lines().noneMatch(row -> row.trim().split(" ")[0].equals(text)));
             } else if (command.equals("back")) {
                 driver.back();
             } else if (command.equals("pick")) {
