@@ -142,7 +142,7 @@ public final class ChatScreenLambda implements Function3 {
                 JsonObject payload = new JsonObject(map);
                 // Sent as type "poll" with the question also as the text field and the current
                 // state value attached. The trailing 3048 is passed through unchanged.
-                manager.sendMessage(chatId, new SendBody(requestId, "poll", question, null, payload, null, null, null, null, null, stateValue, 3048));
+                manager.sendMessage(chatId, new SendBody(requestId, "poll", question, null, payload, null, null, null, null, null, stateValue, null, 3048));
                 return unit;
             }
             case 2: {

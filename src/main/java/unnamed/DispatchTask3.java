@@ -217,7 +217,7 @@ public final class DispatchTask3 implements Function1 {
                 JsonElementBuildersKt.put(metaBuilder, "slug", gif.slug);
                 JsonElementBuildersKt.put(metaBuilder, "title", gif.title);
                 JsonObject meta = metaBuilder.build();
-                SendBody sendBody = new SendBody(clientId, "gif", null, null, meta, null, null, null, null, null, null, 4076);
+                SendBody sendBody = new SendBody(clientId, "gif", null, null, meta, null, null, null, null, null, null, null, 4076);
                 chatSyncManager.sendMessage(chatId, sendBody);
                 return Unit.INSTANCE;
             case 7:
@@ -265,7 +265,7 @@ public final class DispatchTask3 implements Function1 {
                     if (sourceChat != null) {
                         sourceTitle = sourceChat.title;
                     }
-                    SendBody forwardBody = new SendBody(forwardId, type, body, mediaId, forwardMeta, null, sourceTitle, null, null, null, null, 4000);
+                    SendBody forwardBody = new SendBody(forwardId, type, body, mediaId, forwardMeta, null, sourceTitle, null, null, null, null, null, 4000);
                     forwardManager.sendMessage(destinationId, forwardBody);
                 }
                 // This runs even if nothing was selected, and afterwards the selection is reset to

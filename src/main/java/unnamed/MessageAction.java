@@ -196,7 +196,7 @@ public final class MessageAction implements Function0 {
                             }
                             return unit;
                         }
-                        viewModel.sendMessage(chatId, new SendBody(message.clientId, message.type, message.body, null, null, message.replyTo, null, null, null, null, null, 4056));
+                        viewModel.sendMessage(chatId, new SendBody(message.clientId, message.type, message.body, null, null, message.replyTo, null, null, null, null, null, null, 4056));
                     } else {
                         // Plain tap: the message goes into state. A view-once message is opened
                         // (MessageActionCoroutine 3) unless it is one's own (flag).

@@ -76,7 +76,7 @@ public final class SendButtonClick implements Function0 {
                 // Bits 8 to 2048 but 32 and 1024 leave media, meta, forwarding, view-once, silence, schedule and e2e unset;
                 // the text goes to the picked topic (pendingText), if any.
                 repo.sendMessage(chatId, new SendBody(ChatSyncManager.newUuid(), "text", text, null, null, replyTo, null,
-                        null, null, null, (String) pendingText.getValue(), 3032));
+                        null, null, null, (String) pendingText.getValue(), null, 3032));
             }
             replyTarget.setValue(null);
         }

@@ -53,7 +53,7 @@ class SecretChatManagerTest {
     }
 
     private suspend fun User.send(chatId: String, clientId: String, body: String, mediaId: String? = null) =
-        api.sendMessage(chatId, SendBody(clientId, "text", body, mediaId, null, null, null, null, null, null, null, 0x7f0)).also { e2e.resolveCachedKey(it) }
+        api.sendMessage(chatId, SendBody(clientId, "text", body, mediaId, null, null, null, null, null, null, null, true, 0x7f0)).also { e2e.resolveCachedKey(it) }
 
     // as ChatTask.kt opens a call key: the signed prekey, no one-time prekey
     private fun User.openCallKey(blob: String): String {

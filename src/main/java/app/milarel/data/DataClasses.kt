@@ -4,7 +4,7 @@ import kotlinx.serialization.json.JsonObject
 
 // The Kotlin callers build and copy these Java data classes with named arguments, as they would Kotlin data classes.
 
-/** Every field given; e2e is true unless the caller says otherwise, as with the mask constructor. */
+/** Every field given; e2e is true unless the caller says otherwise. */
 fun SendBody(
     clientId: String, type: String = "text", body: String? = null, mediaId: String? = null, meta: JsonObject? = null,
     replyTo: String? = null, forwardedFrom: String? = null, viewOnce: Boolean? = null, silent: Boolean? = null,

@@ -222,8 +222,8 @@ public final class SendBody
 		return stringBuilder.toString();
 	}
 
-	// Set bits of mask select the default value of the matching field; e2e is TRUE unless its bit is set.
-	public SendBody(String clientId, String type, String body, String mediaId, JsonObject meta, String replyTo, String forwardedFrom, Boolean viewOnce, Boolean silent, String scheduledAt, String topicId, int mask)
+	// Set bits of mask select the default value of the matching field; e2e is the caller's unless its bit is set.
+	public SendBody(String clientId, String type, String body, String mediaId, JsonObject meta, String replyTo, String forwardedFrom, Boolean viewOnce, Boolean silent, String scheduledAt, String topicId, Boolean e2e, int mask)
 	{
 		if ((mask & 2) != 0) type = "text";
 		this.clientId = clientId;
@@ -237,7 +237,7 @@ public final class SendBody
 		this.silent = (mask & 256) != 0 ? null : silent;
 		this.scheduledAt = (mask & 512) != 0 ? null : scheduledAt;
 		this.topicId = (mask & 1024) != 0 ? null : topicId;
-		this.e2e = (mask & 2048) != 0 ? null : Boolean.TRUE;
+		this.e2e = (mask & 2048) != 0 ? null : e2e;
 	}
 
 	public static final class $serializer implements GeneratedSerializer
