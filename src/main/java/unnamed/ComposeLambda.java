@@ -95,7 +95,7 @@ public final class ComposeLambda implements Function2 {
         if (composer.shouldExecute(1 & modifier, (modifier & 3) != 2)) {
             boolean checked = chat.locked;
             // As in the privacy switch, the | keeps both checks running. The callback is keyed on
-            // the sync manager and chatId only, while chat.enabled is re-read each time.
+            // the sync manager and chatId only, while chat.locked is re-read each time.
             boolean inputsChanged = composer.changedInstance(syncManager) | composer.changed(chatId);
             Object rememberedObject = composer.rememberedValue();
             if (inputsChanged || rememberedObject == ComposerDefaults.empty) {
