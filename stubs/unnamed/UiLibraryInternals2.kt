@@ -519,7 +519,7 @@ object d82 {
 
 /** A lazy layout's animated scroll scope (LazyLayoutAnimateScrollScope, z92): its kind (a: 0 a list, else a grid) and
  * state (c), the distance to an item (b), the first visible item and its offset (c(), d()), the last visible item
- * (e()), a jump to an item (f). */
+ * (e()), a jump to an item and an offset past it (f). */
 interface z92 {
     val a: Int
     val c: Any
@@ -527,7 +527,7 @@ interface z92 {
     fun c(): Int
     fun d(): Int
     fun e(): Int
-    fun f(index: Int)
+    fun f(index: Int, offset: Int)
 }
 
 /** The item was found while scrolling (ItemFoundInScroll): its distance (a) and the animation so far (b). */

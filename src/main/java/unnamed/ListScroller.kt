@@ -18,7 +18,7 @@ abstract class ListScroller private constructor() {
 
         /**
          * Animates [scope] toward the item at [index] step by step. Once [h02] reports the item,
-         * the remaining distance is animated and [index] is passed to the scope.
+         * the remaining distance plus [offset] is animated and [index] and [offset] are passed to the scope.
          */
         suspend fun animateToIndex(
             scope: z92,
@@ -64,17 +64,17 @@ abstract class ListScroller private constructor() {
                 }
             } catch (e: h02) {
                 // h02 is the normal exit. It carries the remaining distance and the last animated
-                // value, which is continued from.
+                // value, which is continued from, to the requested offset past the item.
                 val baseDelta = up0.w(e.b, 0f)
                 val isFirstFrame = (baseDelta.a() as Number).toFloat() != 0f
                 d82.j(
                     baseDelta,
-                    e.a,
+                    e.a + offset,
                     sequentialAnimation = isFirstFrame,
-                    block = ya(e.a, Ref.FloatRef(), scope, 1),
+                    block = ya(e.a + offset, Ref.FloatRef(), scope, 1),
                 )
-                // The index is handed to the scope only after the final animation.
-                scope.f(index)
+                // The index and offset are handed to the scope only after the final animation.
+                scope.f(index, offset)
             }
         }
 
