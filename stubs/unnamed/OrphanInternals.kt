@@ -264,7 +264,7 @@ object vk4 {
 }
 
 // The first commit's copies of other libraries' internals: their owners, events and lambdas that no served package
-// names (ResultCollector, SuspendContinuation, DispatchFunction, UnhandledKeyDispatcher, SavedStateHolder,
+// names (ResultCollector, SuspendContinuation, DispatchFunction, SavedStateHolder,
 // EmojiPopupPager, AckRunnable).
 
 /** ResultCollector's session events and their owner. */
@@ -303,13 +303,6 @@ class ks3(@JvmField val F: ScopeHolder)
 class hs3(private val owner: ks3, private val velocity: Long, completion: kotlin.coroutines.Continuation<*>?, private val kind: Int) :
     suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {}
-}
-
-/** UnhandledKeyDispatcher's hand-off to a view's last unhandled-key listener: the call names neither the key nor the
- * listener, so it hands on nothing. */
-object ListenerCall {
-    @JvmStatic
-    fun invoke() {}
 }
 
 /** SavedStateHolder's registry (Compose's SaveableStateRegistry), the savedstate owner it is, and savedstate's

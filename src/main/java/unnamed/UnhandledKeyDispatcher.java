@@ -1,8 +1,11 @@
 package unnamed;
 
 import android.util.SparseArray;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+
+import androidx.core.view.ViewCompat;
 
 import app.milarel.R;
 
@@ -25,13 +28,14 @@ public final class UnhandledKeyDispatcher {
     public WeakReference<View> focusedRef;
 
     /**
-     * Searches the subtree of the given view, last child first, and hands off to the last
-     * listener tagged on a searched view.
+     * Searches the subtree of the given view, last child first, and hands the key off to the
+     * listeners tagged on a searched view, the last one first.
      *
      * @param currentView View to search from.
+     * @param event The key that nothing handled.
      * @return the view found in a subtree, or {@code null}.
      */
-    public final View findUnhandledKeyView(final View currentView) {
+    public final View findUnhandledKeyView(final View currentView, final KeyEvent event) {
         // Walk down from the root looking for listeners.
         WeakHashMap<View, Object> map = viewsWithListeners;
         // An unregistered view ends the search for its whole subtree, so each ancestor of a
@@ -47,7 +51,7 @@ public final class UnhandledKeyDispatcher {
             // returned without searching the remaining siblings.
             for (int i = childrenCount - 1; i >= 0; --i) {
                 final View child = viewGroup.getChildAt(i);
-                final View target = findUnhandledKeyView(child);
+                final View target = findUnhandledKeyView(child, event);
                 if (target != null)
                     return target;
             }
@@ -55,11 +59,11 @@ public final class UnhandledKeyDispatcher {
 
         final ArrayList<?> listeners = (ArrayList<?>) currentView.getTag(R.id.tag_unhandled_key_listeners);
         if (listeners != null) {
-            int last = listeners.size() - 1;
-            // An empty list invokes nothing. This view then falls through to return null.
-            if (last >= 0) {
-                // Hands off to the last listener in the list.
-                ListenerCall.invoke();
+            // With no listener, or none that handles the key, this view falls through to return null.
+            for (int last = listeners.size() - 1; last >= 0; --last) {
+                // Hands off to the listeners from the last one; the first that handles the key makes this view the one found.
+                if (((ViewCompat.OnUnhandledKeyEventListenerCompat) listeners.get(last)).onUnhandledKeyEvent(currentView, event))
+                    return currentView;
             }
         }
 
