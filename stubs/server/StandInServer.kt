@@ -727,7 +727,7 @@ class StandInServer private constructor(requestedPort: Int) {
         }
     }
 
-    // GIF search: entries made here, one tiny one-colour GIF each, named from two word lists.
+    // GIF search: entries made here, a small and a medium rendition each (tiny one-colour GIFs), named from two word lists.
     private val gifEntries = listOf("happy", "sleepy", "dancing", "angry", "surprised", "waving").flatMap { a ->
         listOf("cat", "dog", "robot", "party", "thumbs up").map { n -> "$a $n" }
     }
@@ -737,8 +737,8 @@ class StandInServer private constructor(requestedPort: Int) {
         val found = gifEntries.filter { path.getOrNull(2) == "trending" || (q != null && it.contains(q.trim(), true)) }
         val items = found.drop((page - 1).coerceAtLeast(0) * perPage).take(perPage).map { t ->
             val slug = t.replace(' ', '-')
-            val file = obj("url" to "${url}gifs/$slug.gif", "width" to 1, "height" to 1)
-            obj("slug" to slug, "title" to t, "file" to obj("sm" to obj("gif" to file), "md" to obj("gif" to file)))
+            val file = { name: String -> obj("url" to "${url}gifs/$name.gif", "width" to 1, "height" to 1) }
+            obj("slug" to slug, "title" to t, "file" to obj("sm" to obj("gif" to file(slug)), "md" to obj("gif" to file("$slug-md"))))
         }
         return json(obj("data" to obj("data" to items, "has_next" to (page * perPage < found.size))))
     }

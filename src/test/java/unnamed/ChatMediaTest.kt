@@ -20,6 +20,7 @@ import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -179,6 +180,8 @@ class ChatMediaTest {
         val got = bobGets()
         assertEquals("gif", got.type)
         assertEquals("dancing-robot", got.meta["slug"]!!.jsonPrimitive.content)
+        // The chat gets the medium rendition, whose size it was given.
+        assertTrue(got.meta["url"]!!.jsonPrimitive.content.endsWith("/gifs/dancing-robot-md.gif"))
         // The sheet has closed and the chat shows the GIF.
         driver.waitUntil { driver.findOrNull("Search GIFs") == null && driver.findOrNull("dancing robot") != null }
     }
