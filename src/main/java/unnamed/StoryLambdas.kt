@@ -304,7 +304,7 @@ class PlayerMute(private val player: ExoPlayer, private val muted: MutableState<
 class StoryMediaLoad(private val isVideo: Boolean, private val player: ExoPlayer, private val chat: ChatSyncManager, private val story: Story) : suspend (Any?) -> Unit {
     override suspend fun invoke(scope: Any?) {
         if (isVideo) {
-            player.setMediaItem(MediaItem(chat.network.mediaUrl(story.mediaId)))
+            player.setMediaItem(MediaItem.fromUri(chat.network.mediaUrl(story.mediaId)))
             player.prepare()
         } else {
             player.stop()

@@ -175,7 +175,7 @@ public final class UiActionTask implements Function0 {
                     MediaItem currentMediaItem = player.getCurrentMediaItem();
                     if (!Intrinsics.areEqual(currentMediaItem != null ? currentMediaItem.mediaId : null, url)) {
                         url.getClass();
-                        player.setMediaItem(new MediaItem(url));
+                        player.setMediaItem(new MediaItem.Builder().setMediaId(url).setUri(url).build());
                         player.prepare();
                     }
                     // Speed is applied on every start, even when the item was already loaded.

@@ -84,7 +84,7 @@ final class StandInPlayer implements ExoPlayer {
         }
         state = STATE_BUFFERING;
         int load = loads;
-        String address = item.mediaId;
+        String address = item.localConfiguration.uri.toString();
         new Thread(() -> {
             long length;
             Exception failure = null;
