@@ -64,7 +64,7 @@ class ClickAction(private val state: MutableState<Any?>, private val kind: Int) 
 /** The label of `ComposeScreenLambda` kind 7's button (kind 9); its words are not in the first commit. */
 class SelectionAction(private val state: MutableState<*>, private val kind: Int) : (Any?, Any?, Any?) -> Unit {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?) {
-        androidx.compose.material3.Text("Confirm")
+        Text.text("Confirm", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer as Composer, 0, 0, 262142)
     }
 }
 
@@ -84,10 +84,11 @@ class ListContent(
     private val marker: Boolean,
 ) : (Any?) -> Unit {
     override fun invoke(scope: Any?) {
-        (scope as LazyScope).items(options.size, null, null, ComposableLambda(0x6c6374, { _: Any?, index: Any?, _: Any?, _: Any? ->
+        (scope as LazyScope).items(options.size, null, null, ComposableLambda(0x6c6374, { _: Any?, index: Any?, composer: Any?, _: Any? ->
             val option = options[index as Int]
-            androidx.compose.material3.ListItem({ androidx.compose.material3.Text(option.toString()) },
-                androidx.compose.ui.Modifier.clickable { apply(option) })
+            ListItems.listItem({ c: Any?, _: Any? ->
+                Text.text(option.toString(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, c as Composer, 0, 0, 262142)
+            }, androidx.compose.ui.Modifier.clickable { apply(option) }, null, null, null, null, 0f, 0f, composer as Composer, 0, 0)
         }, false))
     }
 }
@@ -99,7 +100,9 @@ class ListContent(
 object SetFactory {
     @JvmStatic
     fun TextField(value: String, placeholder: String, onValueChange: (Any?) -> Any?, onEvent: (Any?) -> Any?, modifier: androidx.compose.ui.Modifier?, composer: Composer, changed: Int) =
-        androidx.compose.material3.TextField(value, { onValueChange(it) }, modifier ?: androidx.compose.ui.Modifier, placeholder = { androidx.compose.material3.Text(placeholder) }, singleLine = true)
+        TextFields.textField(value, onValueChange, modifier ?: androidx.compose.ui.Modifier, true, null, null, { c: Any?, _: Any? ->
+            Text.text(placeholder, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, c as Composer, 0, 0, 262142)
+        }, null, null, null, null, false, null, null, null, true, Int.MAX_VALUE, 1, null, null, composer, changed, 0, 0)
 }
 
 /** MultiBodyCoroutine body 10's navigation home (kind 13): the sign-in route leaves the back stack. */
