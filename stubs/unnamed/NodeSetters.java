@@ -7,6 +7,7 @@ import androidx.compose.foundation.CombinedClickableElement;
 
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.input.pointer.SuspendPointerInputElement;
+import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -44,7 +45,10 @@ public final class NodeSetters {
                 target.onLongClick = ((CombinedClickableElement) element).onLongClick;
                 target.enabled = ((CombinedClickableElement) element).enabled;
             } else if (element instanceof SuspendPointerInputElement) {
-                target.pointerInput = ((SuspendPointerInputElement) element).handler;
+                if (target.pointerInput == null) {
+                    target.pointerInput = new ArrayList<>();
+                }
+                target.pointerInput.add(((SuspendPointerInputElement) element).handler);
             }
         }
         return Unit.INSTANCE;

@@ -4,7 +4,6 @@
 package unnamed;
 
 import android.app.Activity;
-import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.input.pointer.PointerSession;
 
 import java.util.function.BooleanSupplier;
@@ -165,7 +164,7 @@ public final class UiDriver {
     public void press(String text) {
         for (UiNode node = find(text); node != null; node = node.parent) {
             if (node.pointerInput != null) {
-                pointer = new PointerSession((PointerInputEventHandler) node.pointerInput);
+                pointer = new PointerSession(node.pointerInput);
                 pointer.send(0f, 0f, true);
                 waitForIdle();
                 return;

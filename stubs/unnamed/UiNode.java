@@ -17,8 +17,8 @@ public final class UiNode {
     public Function1 onValueChange;
     /** A lazy list's scroll by a number of items. */
     public Function1 onScroll;
-    /** A pointer input's handler (androidx.compose.ui.input.pointer.PointerInputEventHandler). */
-    public Object pointerInput;
+    /** The handlers of its pointer inputs, in modifier order. */
+    public java.util.List<androidx.compose.ui.input.pointer.PointerInputEventHandler> pointerInput;
     public boolean enabled = true;
     public boolean selected;
     public Object modifier;

@@ -19,6 +19,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
@@ -102,7 +103,10 @@ class AttachmentPreviewContent(private val kind: Int, private val pending: Mutab
 
 /** A pointer input with no gesture of its own: what lies under it (the preview's chat) gets no taps. */
 @Suppress("UNUSED_PARAMETER")
-class PointerLambda(kind: Int) : PointerInputEventHandler
+class PointerLambda(kind: Int) : PointerInputEventHandler {
+    override suspend fun PointerInputScope.invoke() {
+    }
+}
 
 /** Flips a flag (12: the preview's HD chip). */
 @Suppress("UNUSED_PARAMETER")

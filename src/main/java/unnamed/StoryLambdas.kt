@@ -4,14 +4,20 @@ import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
 import android.net.Uri
+import android.view.ViewConfiguration
 import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.animation.core.Animatable
+import androidx.compose.foundation.gestures.awaitEachGesture
+import androidx.compose.foundation.gestures.awaitFirstDown
+import androidx.compose.foundation.gestures.horizontalDrag
+import androidx.compose.foundation.gestures.waitForUpOrCancellation
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SnapshotMutableIntStateImpl
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusState
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.media3.common.MediaItem
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.navigation.NavController
@@ -19,6 +25,7 @@ import app.milarel.data.Story
 import app.milarel.data.User
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlin.math.abs
 
 // The lambdas of the stories screens (StoriesKt.kt, StoryItemContent, ChatComposableLambda kind 3,
 // SelectableListContent), each under the name of what it does.
@@ -367,17 +374,47 @@ class SelectIndexAction(private val index: Int, private val selection: SnapshotM
     }
 }
 
-/** The story page's tap input (the page closes on it through [onBack]); pointer events are handled by the host. */
-class GestureHandler(@JvmField val onBack: Function0<*>, private val kind: Int) : PointerInputEventHandler
+/** How far (px) a drag goes sideways to count as a swipe, not a tap. */
+private const val SWIPE_DISTANCE = 100f
+
+/** The story page's tap input: a tap that no swipe took closes the page through [onBack]; a longer hold only pauses. */
+class GestureHandler(@JvmField val onBack: Function0<*>, private val kind: Int) : PointerInputEventHandler {
+    override suspend fun PointerInputScope.invoke() = awaitEachGesture {
+        awaitFirstDown(false)
+        if (withTimeoutOrNull(ViewConfiguration.getLongPressTimeout().toLong()) { waitForUpOrCancellation() } != null) onBack.invoke()
+    }
+}
 
 /**
- * The story page's swipe and hold input: holding pauses ([pressed]), and a swipe steps [storyIndex] and [groupIndex]
- * through [groups] or closes the page.
+ * The story page's swipe and hold input: holding pauses ([pressed]), and a swipe to the left steps [storyIndex] and
+ * [groupIndex] on through [groups] or closes the page after the last, one to the right steps back. It takes (consumes)
+ * the moves once they are that far, so that a swipe is no tap.
  */
 class StorySwipeHandler(
     @JvmField val pressed: MutableState<Any?>, @JvmField val storyIndex: SnapshotMutableIntStateImpl, @JvmField val groupIndex: SnapshotMutableIntStateImpl,
     @JvmField val group: StoryGroup, @JvmField val groups: List<*>, @JvmField val onBack: Function0<*>,
-) : PointerInputEventHandler
+) : PointerInputEventHandler {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun PointerInputScope.invoke() = awaitEachGesture {
+        val down = awaitFirstDown(false)
+        pressed.value = true
+        var at = down.position
+        val released = horizontalDrag(down.id) {
+            at = it.position
+            if (abs(at.x - down.position.x) > SWIPE_DISTANCE) it.consume()
+        }
+        pressed.value = false
+        val moved = at.x - down.position.x
+        if (!released || abs(moved) <= SWIPE_DISTANCE) return@awaitEachGesture
+        if (moved < 0) {
+            advanceStory(group, groups as List<StoryGroup>, onBack, storyIndex, groupIndex)
+        } else if (storyIndex.intValue > 0) {
+            storyIndex.intValue = storyIndex.intValue - 1
+        } else if (groupIndex.intValue > 0) {
+            groupIndex.intValue = groupIndex.intValue - 1
+        }
+    }
+}
 
 /** Makes the view a video story plays in; with no media engine, a plain view. */
 class PlayerViewFactory(private val player: ExoPlayer, private val kind: Int) : (Any?) -> Any? {

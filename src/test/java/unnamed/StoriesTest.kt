@@ -29,6 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.util.DataSource
 import java.io.File
+import java.time.Duration
 import stubs.server.StandInServer
 
 /** The stories tab (StoriesKt.storiesScreen) against the server stand-in: Ann and Bob share a chat, so each sees the other's stories. */
@@ -129,6 +130,30 @@ class StoriesTest {
         driver.click("1 viewer")
         driver.waitFor("Viewed by 1")
         driver.find("Ann")
+    }
+
+    @Test
+    fun swipesStepThroughTheStoriesAndATapCloses() {
+        postAs(bob, "First")
+        postAs(bob, "Second")
+        switchTo(ann)
+        val driver = showStories()
+        driver.waitFor("Bob")
+        driver.click("Bob")
+        driver.waitFor("First")
+        fun swipe(on: String, dx: Float) = driver.run { press(on); drag(dx, 0f); release() }
+        swipe("First", -300f)
+        driver.waitFor("Second")
+        swipe("Second", 300f)
+        driver.waitFor("First")
+        // Held a second, it only pauses; a tap closes.
+        driver.press("First")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        driver.release()
+        driver.find("First")
+        driver.press("First")
+        driver.release()
+        driver.waitUntil { driver.findOrNull("First") == null }
     }
 
     @Test

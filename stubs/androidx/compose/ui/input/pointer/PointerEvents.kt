@@ -44,6 +44,10 @@ interface AwaitPointerEventScope {
     val extendedTouchPadding: Long
 
     suspend fun awaitPointerEvent(pass: PointerEventPass = PointerEventPass.Main): PointerEvent
+
+    /** [block]'s result, or null once [timeMillis] have passed first. */
+    suspend fun <T> withTimeoutOrNull(timeMillis: Long, block: suspend AwaitPointerEventScope.() -> T): T? =
+        kotlinx.coroutines.withTimeoutOrNull(timeMillis) { block() }
 }
 
 /** The pointer went up in this change, which nothing consumed. */

@@ -13,10 +13,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 
-/** The gesture code a pointer input runs; by default none (the input only keeps taps from what lies under it). */
-interface PointerInputEventHandler {
-    suspend fun PointerInputScope.invoke() {
-    }
+/** The gesture code a pointer input runs. */
+fun interface PointerInputEventHandler {
+    suspend fun PointerInputScope.invoke()
 }
 
 class SuspendPointerInputElement(@JvmField val key1: Any?, @JvmField val key2: Any?, @JvmField val handler: PointerInputEventHandler, defaults: Int) : Modifier
@@ -40,12 +39,13 @@ class PointerInputScope : AwaitPointerEventScope {
 }
 
 /**
- * A pointer the driver holds down on a node: the node's handler runs on the main thread from the press on and takes
- * the events sent, each one a change of the one pointer, moved by dx, dy.
+ * A pointer the driver holds down on a node: each of the node's handlers runs on the main thread from the press on and
+ * takes the events sent, each one a change of the one pointer, moved by dx, dy; the last handler first, as Compose's
+ * main pass reaches the later pointer input of a modifier chain first (what it consumes, the earlier one sees).
  */
-class PointerSession(handler: PointerInputEventHandler) {
-    private val scope = PointerInputScope()
-    private val job = CoroutineScope(Dispatchers.Main).launch { with(handler) { scope.invoke() } }
+class PointerSession(handlers: List<PointerInputEventHandler>) {
+    private val scopes = handlers.map { PointerInputScope() }
+    private val jobs = handlers.zip(scopes).map { (handler, scope) -> CoroutineScope(Dispatchers.Main).launch { with(handler) { scope.invoke() } } }
     private var at = Offset.Zero
     private var down = false
 
@@ -54,9 +54,10 @@ class PointerSession(handler: PointerInputEventHandler) {
         val from = at
         at = Offset(at.x + dx, at.y + dy)
         val type = if (pressed && !down) 1 else if (!pressed) 2 else 3
-        scope.events.trySend(PointerEvent(listOf(PointerInputChange(PointerId(0L), at, pressed, from, down, type)), PointerEventType(type)))
+        val event = PointerEvent(listOf(PointerInputChange(PointerId(0L), at, pressed, from, down, type)), PointerEventType(type))
+        for (scope in scopes.asReversed()) scope.events.trySend(event)
         down = pressed
     }
 
-    fun end() = job.cancel()
+    fun end() = jobs.forEach { it.cancel() }
 }
