@@ -398,13 +398,12 @@ class StorySwipeHandler(
     override suspend fun PointerInputScope.invoke() = awaitEachGesture {
         val down = awaitFirstDown(false)
         pressed.value = true
-        var at = down.position
+        var moved = 0f
         val released = horizontalDrag(down.id) {
-            at = it.position
-            if (abs(at.x - down.position.x) > SWIPE_DISTANCE) it.consume()
+            moved = it.position.x - down.position.x
+            if (abs(moved) > SWIPE_DISTANCE) it.consume()
         }
         pressed.value = false
-        val moved = at.x - down.position.x
         if (!released || abs(moved) <= SWIPE_DISTANCE) return@awaitEachGesture
         if (moved < 0) {
             advanceStory(group, groups as List<StoryGroup>, onBack, storyIndex, groupIndex)
